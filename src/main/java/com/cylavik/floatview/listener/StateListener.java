@@ -1,0 +1,10 @@
+package com.cylavik.floatview.listener;
+
+/**
+ * Paired callbacks for show and hide; neither carries arguments.
+ */
+public interface StateListener {
+    void onShow();
+
+    void onHide();
+}

@@ -1,0 +1,19 @@
+package com.cylavik.gzflexbox.network;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import tech.cylavik.component.network.SignInterceptor;
+
+public class GZFlexBoxInterceptor extends SignInterceptor {
+
+
+    /**
+     * Returns a fresh empty map, so no extra base parameters are added.
+     */
+    @Override
+    protected Map<String, String> getBasicParams() {
+        Map<String, String> mBaseParams = new HashMap<>();
+        return mBaseParams;
+    }
+}

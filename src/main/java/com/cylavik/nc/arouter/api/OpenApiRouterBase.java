@@ -1,0 +1,4 @@
+package com.cylavik.nc.arouter.api;
+
+public abstract class OpenApiRouterBase {
+}

@@ -1,0 +1,8 @@
+package com.cylavik.nc.arouter.track;
+
+/**
+ * An empty class with no fields or methods.
+ */
+public class TrackPlaceholder {
+
+}

@@ -1,0 +1,8 @@
+package com.cylavik.nc.bizcore.city;
+
+public class AutoLocationByPage {
+
+    public static void trackPage(String pageName) {
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.cylavik.nc.carcompare.track;
+
+import com.cylavik.nc.carcompare.modules.detail.view.CarCompareDetailFragment;
+import com.cylavik.nc.track.PageStatisticTrack;
+import com.cylavik.nc.track.PageType;
+import com.cylavik.statistic.StatisticTrack;
+
+/**
+ * 车对比详情页点击埋点
+ */
+public class CarCompareDetailCarClickTrack extends PageStatisticTrack {
+
+    public CarCompareDetailCarClickTrack(String carId) {
+        // The page name is fixed to CarCompareDetailFragment. The id is sent as carId, not the
+        // carid key used by the list tracks.
+        super(StatisticTrack.StatisticTrackType.CLICK, PageType.CARCOMPAREDETAIL, CarCompareDetailFragment.class.getSimpleName());
+        putParams("carId", carId);
+    }
+
+    @Override
+    public String getEventId() {
+        return "901545642276";
+    }
+}

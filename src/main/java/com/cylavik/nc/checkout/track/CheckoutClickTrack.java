@@ -1,0 +1,25 @@
+package com.cylavik.nc.checkout.track;
+
+import android.support.v4.app.Fragment;
+
+import com.cylavik.nc.track.PageStatisticTrack;
+import com.cylavik.nc.track.PageType;
+import com.cylavik.statistic.StatisticTrack;
+
+/**
+ * 收银台点击埋点
+ * ID：95663559
+ */
+public class CheckoutClickTrack extends PageStatisticTrack {
+
+    public CheckoutClickTrack(Fragment fragment) {
+        // Click event with no extra params; fragment must be non-null because its hashCode and
+        // class name are read.
+        super(StatisticTrack.StatisticTrackType.CLICK, PageType.CHECKOUT, fragment.hashCode(), fragment.getClass().getSimpleName());
+    }
+
+    @Override
+    public String getEventId() {
+        return "95663559";
+    }
+}

@@ -1,0 +1,21 @@
+package com.cylavik.nc.citylist.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a layout whose root is a single TextView. It declares no bindable variables.
+ */
+public abstract class NcCitylistDialogSlidebarLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView slidebarTextView;
+
+  protected NcCitylistDialogSlidebarLayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView slidebarTextView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.slidebarTextView = slidebarTextView;
+  }
+}

@@ -1,0 +1,45 @@
+package com.cylavik.nc.citylist.generated.callback;
+
+import android.view.View;
+
+import com.cylavik.nc.mti.tracker.MtiTracker;
+
+import org.aspectj.a.b.b_2;
+
+/**
+ * Ties one callback to a fixed position, so one callback can serve many rows and still tell them
+ * apart.
+ */
+public final class ClickListener implements View.OnClickListener {
+    private static org.aspectj.lang.a_2.a_3 joinPointStaticPart = null;
+    final Callback callback;
+    final int position;
+
+    public ClickListener(Callback _callback, int _position) {
+        callback = _callback;
+        position = _position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        org.aspectj.lang.a_2 jp = b_2.a(joinPointStaticPart, this, this, view);
+        // The click is tracked before the callback runs, so it is logged even if the callback
+        // throws.
+        MtiTracker.getInstance().trackClick(jp);
+        callback.onItemClick(position, view);
+    }
+    public interface Callback {
+        void onItemClick(int position, View v);
+    }
+    static {
+        initJoinPoints();
+    }
+
+    private static void initJoinPoints() {
+        b_2 factory = new b_2("OnClickListener.java", ClickListener.class);
+        joinPointStaticPart = 
+factory
+            .a("method-execution", 
+                factory.a("1", "onClick", "com.cylavik.nc.citylist.generated.callback.OnClickListener", "android.view.View", "callbackArg_0", "", "void"), 11);
+    }
+}

@@ -1,0 +1,7 @@
+package com.cylavik.nc.citylist.modules.citypick.pojo;
+
+import androidx.databinding.ObservableField;
+
+public class CityPickHolder {
+    public ObservableField<String> tip = new ObservableField<>();
+}

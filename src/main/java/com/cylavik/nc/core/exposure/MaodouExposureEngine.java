@@ -1,0 +1,52 @@
+package com.cylavik.nc.core.exposure;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.cylavik.nc.core.widget.maodoubanner.MaodouBanner;
+import com.cylavik.nc.core.widget.maodoubanner.listener.OnBannerPageListener;
+
+/**
+ * MaodouBanner 曝光引擎
+ */
+public class MaodouExposureEngine extends BannerExposureEngine<MaodouBanner> {
+
+    private SelectedListener selectedListener;
+
+    public MaodouExposureEngine(MaodouBanner view, ExposureSubmitter submitter) {
+        super(view, submitter);
+    }
+
+    public MaodouExposureEngine(MaodouBanner view, ExposureSubmitter submitter, SelectedListener listener) {
+        super(view, submitter);
+        selectedListener = listener;
+    }
+
+    @Override
+    public void initBannerListener() {
+        if (view == null) {
+            return;
+        }
+        view.setOnBannerPageListener(new OnBannerPageListener() {
+            @Override
+            public void onPageSelected(int position) {
+                exposeBanner(position);
+                scheduleCheckOnce();
+                if (selectedListener != null) {
+                    selectedListener.onPositionSelected(position);
+                }
+            }
+
+            @Override
+            public void onScrollStateChanged(RecyclerView view, int newState) {
+            }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            }
+        });
+    }
+
+    public interface SelectedListener {
+        void onPositionSelected(int position);
+    }
+}

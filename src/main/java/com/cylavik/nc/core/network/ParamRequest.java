@@ -1,0 +1,29 @@
+package com.cylavik.nc.core.network;
+
+import android.arch.lifecycle.j;
+
+import com.cylavik.nc.core.network.model.StartupAd;
+import com.cylavik.nc.core.network.service.ServiceHolder;
+
+import common.core.mvvm.viewmodel2.Resource;
+import common.core.network.ApiCallback;
+import common.core.network.ApiRequest;
+import common.core.network.Model;
+
+import java.util.Map;
+
+import retrofit2.Call;
+
+public class ParamRequest extends ServiceHolder {
+    public ApiRequest<StartupAd> fetch(Map<String, Object> params) {
+        ApiRequest<StartupAd> holder = new ApiRequest<>();
+
+        j<Resource<StartupAd>> liveData = new j<>();
+        holder.liveData = liveData;
+
+        Call<Model<StartupAd>> call = tradeService.getStartupAd(params);
+        holder.call = call;
+        call.enqueue(new ApiCallback<>(liveData));
+        return holder;
+    }
+}

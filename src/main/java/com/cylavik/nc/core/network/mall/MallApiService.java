@@ -1,0 +1,4 @@
+package com.cylavik.nc.core.network.mall;
+
+public interface MallApiService {
+}

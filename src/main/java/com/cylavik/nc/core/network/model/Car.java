@@ -1,0 +1,62 @@
+package com.cylavik.nc.core.network.model;
+
+import android.text.TextUtils;
+
+import androidx.databinding.ObservableBoolean;
+
+import com.google.gson.annotations.SerializedName;
+
+public class Car {
+    @SerializedName("id")
+    public String carId;
+
+    @SerializedName("image")
+    public String image;
+    @SerializedName("title")
+    public String title;
+    @SerializedName("tag")
+    public String tag;
+    @SerializedName("month_pay")
+    public String monthPay;
+    @SerializedName(value = "to_uri", alternate = "toUri")
+    public String toUri;
+    @SerializedName("left_desc")
+    public String leftDesc;
+    @SerializedName("tag_activity")
+    public CarActivityTag tagActivity;
+    @SerializedName("label")
+    public Label label;
+    @SerializedName("slogan")
+    public Slogan slogan;
+    @SerializedName("ext_icon")
+    public String extIcon;
+    @SerializedName(value = "guiding_price", alternate = "guidingPrice")
+    public String guidingPrice;
+    @SerializedName("support_fullprice_loan")
+    public int supportFullpriceLoan;
+    @SerializedName(value = "chekuan_id", alternate = "chekuanId")
+    public String chekuanId;
+    @SerializedName(value = "loan_left_desc", alternate = "loanLeftDesc")
+    public String loanLeftDesc;
+    @SerializedName(value = "loan_right_desc", alternate = "loanRightDesc")
+    public String loanRightDesc;
+    @SerializedName("fullprice_desc")
+    public String fullpriceDesc;
+    @SerializedName("top_tag")
+    public String topTag;
+    @SerializedName(value = "collectionFlag")//是否收藏
+    public boolean collectionFlag;
+    @SerializedName("title_label")
+    public TextLabel titleLabel;
+
+    public transient boolean isVisible = true;
+    public ObservableBoolean collectionState = new ObservableBoolean(false);
+
+    public boolean hasLabel() {
+        return label != null && label.hasContent();
+    }
+
+    public boolean hasTitleLabel() {
+        return titleLabel != null && !TextUtils.isEmpty(titleLabel.text);
+    }
+}

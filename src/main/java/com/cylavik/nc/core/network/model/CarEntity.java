@@ -1,0 +1,51 @@
+package com.cylavik.nc.core.network.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import common.core.mvvm.agent.model.MTIModel;
+
+import java.util.List;
+
+public class CarEntity {
+
+    @SerializedName("name")
+    public String name;
+    @SerializedName("pinyin")
+    public String pinyin;
+    @SerializedName("value")
+    public String value;
+    @SerializedName("type")
+    public String type;
+    @SerializedName("url")
+    public String url;
+    @SerializedName("link")
+    public String link;
+    @SerializedName("mti")
+    public MTIModel mti;
+    @SerializedName("titleLabels")
+    public List<TextLabel> titleLabels;
+    public transient String extraText;
+    /**
+     * 临时使用的状态记录
+     */
+    public transient boolean selected = false;
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        CarEntity carEntity = (CarEntity) o;
+
+        return name.equals(carEntity.name) && type.equals(carEntity.type) && value.equals(carEntity.value);
+
+    }
+
+    @Override
+    public int hashCode() {
+        int result = name.hashCode();
+        result = 31 * result + type.hashCode();
+        result = 31 * result + value.hashCode();
+        return result;
+    }
+}

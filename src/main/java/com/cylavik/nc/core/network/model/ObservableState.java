@@ -1,0 +1,14 @@
+package com.cylavik.nc.core.network.model;
+
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
+
+/**
+ * Bindable state that starts enabled, with both texts holding null.
+ */
+public class ObservableState {
+
+    public ObservableField<String> primaryText = new ObservableField<>();
+    public ObservableField<String> secondaryText = new ObservableField<>();
+    public ObservableBoolean enabled = new ObservableBoolean(true);
+}

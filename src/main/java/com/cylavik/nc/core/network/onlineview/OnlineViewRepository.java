@@ -1,0 +1,32 @@
+package com.cylavik.nc.core.network.onlineview;
+
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.MutableLiveData;
+
+import com.cylavik.nc.core.network.core.CoreRepository;
+import com.cylavik.nc.core.network.model.onlineview.OnlineModel;
+
+import common.core.mvvm.viewmodel.Resource;
+import common.core.network.ApiCallback;
+import common.core.network.LiveDataResult;
+
+public class OnlineViewRepository extends CoreRepository {
+
+    private final MutableLiveData<Resource<OnlineModel>> resourceLiveData = new MutableLiveData<>();
+
+    public LiveData<Resource<OnlineModel>> getResourceLiveData() {
+        return resourceLiveData;
+    }
+
+    /**
+     * Every call posts to the same LiveData, so overlapping fetches share one stream and observers
+     * see whichever response arrives last.
+     */
+    public LiveDataResult<OnlineModel> fetchOnlineView(int pageType, String extra) {
+        LiveDataResult<OnlineModel> result = new LiveDataResult<>();
+        result.liveData = this.resourceLiveData;
+        result.call = apiService.getOnlineView(pageType, extra);
+        result.call.enqueue(new ApiCallback<>(this.resourceLiveData));
+        return result;
+    }
+}

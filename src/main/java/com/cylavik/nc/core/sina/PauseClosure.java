@@ -1,0 +1,17 @@
+package com.cylavik.nc.core.sina;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class PauseClosure extends AroundClosure {
+  public PauseClosure(Object[] args) {
+      super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+      Object[] state = this.state;
+      WBShareActivity.onPauseBody((WBShareActivity) state[0], (JoinPoint) state[1]);
+      return null;
+  }
+}

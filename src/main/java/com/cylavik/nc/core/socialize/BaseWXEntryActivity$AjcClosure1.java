@@ -1,0 +1,20 @@
+package com.cylavik.nc.core.socialize;
+
+import android.os.Bundle;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class BaseWXEntryActivity$AjcClosure1 extends AroundClosure {
+    public BaseWXEntryActivity$AjcClosure1(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        BaseWXEntryActivity.onCreate_aroundBody0((BaseWXEntryActivity) state[0], (Bundle) state[1],
+                (JoinPoint) state[2]);
+        return null;
+    }
+}

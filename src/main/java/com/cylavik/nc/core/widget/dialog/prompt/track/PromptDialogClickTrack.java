@@ -1,0 +1,20 @@
+package com.cylavik.nc.core.widget.dialog.prompt.track;
+
+import com.cylavik.nc.track.BaseStatisticTrack;
+import com.cylavik.nc.track.PageType;
+import com.cylavik.statistic.StatisticTrack;
+
+/**
+ * Fired on the submit-button tap. PromptDialog supplies the page key and MTI through withMtiModel.
+ */
+public class PromptDialogClickTrack extends BaseStatisticTrack {
+
+    public PromptDialogClickTrack() {
+        super(StatisticTrack.StatisticTrackType.CLICK, PageType.DEFAULT, "");
+    }
+
+    @Override
+    public String getEventName() {
+        return "";
+    }
+}

@@ -1,0 +1,55 @@
+package com.cylavik.nc.core.widget.salesmanview;
+
+import android.text.TextUtils;
+
+import com.torsavex.crm.tech.utils.date.DateUtils;
+import com.cylavik.nc.core.base.DirectConnectModel;
+import com.cylavik.nc.core.util.CommonUtils;
+
+import common.core.utils.preference.PreferenceHelper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SalesmanUtils {
+
+    public static boolean isIndexSalesmanVisible() {
+        long lastClosedTimestamp = PreferenceHelper.getInstance()
+                .getLong("key_index_direct_closed_timestamp", 0L);
+        if (lastClosedTimestamp <= 0) {
+            return true;
+        }
+        return !isSameDay(lastClosedTimestamp);
+    }
+
+    public static boolean isListSalesmanVisible() {
+        long lastClosedTimestamp = PreferenceHelper.getInstance()
+                .getLong("key_list_direct_closed_timestamp", 0L);
+        if (lastClosedTimestamp <= 0) {
+            return true;
+        }
+        return !isSameDay(lastClosedTimestamp);
+    }
+
+    private static boolean isSameDay(long timestamp) {
+        String originalDay = DateUtils.format(timestamp, "");
+        String currentDay = DateUtils.format(System.currentTimeMillis(), "");
+        if (TextUtils.isEmpty(originalDay) || TextUtils.isEmpty(currentDay)) {
+            return false;
+        }
+        return originalDay.equals(currentDay);
+    }
+
+    public static String appendPlatformParams(String imAction,
+                                              DirectConnectModel.PlatformBean platformBean) {
+        if (TextUtils.isEmpty(imAction) || platformBean == null) {
+            return imAction;
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("cluePlatform", platformBean.cluePlatform);
+        params.put("platform", platformBean.platform);
+        params.put("pageSource", platformBean.pageSource);
+        params.put("clientType", String.valueOf(2));
+        return CommonUtils.mergeQueryParams(imAction, params);
+    }
+}

@@ -1,0 +1,23 @@
+package com.cylavik.nc.core.widget.salesmanview.track;
+
+import com.cylavik.nc.track.BaseStatisticTrack;
+import com.cylavik.nc.track.PageType;
+import com.cylavik.statistic.StatisticTrack;
+
+/**
+ * 列表直连入口展示
+ */
+public class ListDirectConnectShowTrack extends BaseStatisticTrack {
+    /**
+     * Show event for the list page entry; the seller id is sent as saler_id.
+     */
+    public ListDirectConnectShowTrack(String sellerId) {
+        super(StatisticTrack.StatisticTrackType.SHOW, PageType.LIST, "ListFragment");
+        putParam("saler_id", sellerId);
+    }
+
+    @Override
+    public String getTrackId() {
+        return "901545647215";
+    }
+}

@@ -1,0 +1,24 @@
+package com.cylavik.nc.detail.arouterservice;
+
+import android.content.Context;
+
+import com.cylavik.nc.arouter.service.IOfferPriceDetailDialogService;
+import com.cylavik.nc.core.listener.OfferStatusListener;
+import com.cylavik.nc.detail.arouterservice.dialog.offerprice.view.OfferPriceDialog;
+
+import common.core.mvvm.view.activity.BaseActivity;
+
+public class OfferPriceDatailDialogService implements IOfferPriceDetailDialogService {
+    @Override
+    public void showOfferPriceDialog(String carId, String from, OfferStatusListener listener) {
+
+        // The dialog attaches to whichever activity is on top when this runs, not to a context
+        // passed in by the caller.
+        new OfferPriceDialog(BaseActivity.getTopActivity(), carId, from, listener).showDialog();
+    }
+
+    @Override
+    public void prepare(Context context) {
+
+    }
+}

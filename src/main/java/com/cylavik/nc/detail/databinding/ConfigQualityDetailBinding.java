@@ -1,0 +1,20 @@
+package com.cylavik.nc.detail.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+/**
+ * Holds the quality entry shown in the detail row. The views belong to the subclass.
+ */
+public abstract class ConfigQualityDetailBinding extends ViewDataBinding {
+    protected com.cylavik.nc.detail.network.model.ConfigHighLightModel.QualityListBean qualityItem;
+
+    protected ConfigQualityDetailBinding(Object bindingComponent, View root, int localFieldCount
+        ) {
+        super(bindingComponent, root, localFieldCount);
+    }
+    /**
+     * Sets the quality entry this detail row displays.
+     */
+    public abstract void setQualityItem(com.cylavik.nc.detail.network.model.ConfigHighLightModel.QualityListBean qualityItem);
+}

@@ -1,0 +1,25 @@
+package com.cylavik.nc.detail.databinding;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylavik.nc.core.network.model.HeaderBean;
+
+/**
+ * Base binding for the direct-connect layout. It exposes rvContent and holds the HeaderBean
+ * variable, whose setter the subclass implements.
+ */
+public abstract class NcDetailFragmentDirectConnectBinding extends ViewDataBinding {
+  @Bindable
+  protected HeaderBean mHeaderBean;
+  public final RecyclerView rvContent;
+  protected NcDetailFragmentDirectConnectBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView rvContent) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvContent = rvContent;
+  }
+  public abstract void setHeaderBean(HeaderBean headerBean);
+}

@@ -1,0 +1,84 @@
+package com.cylavik.nc.detail.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.cylavik.nc.detail.R;
+
+/**
+ * Wraps the panorama-signal layout, which is included at slot 1 under the root frame at slot 0.
+ * 0x1 is its only dirty bit.
+ */
+public class VrLoadingBindingImpl extends VrLoadingBinding  {
+
+    private static final ViewDataBinding.b_2 sIncludes;
+    private static final SparseIntArray sViews;
+    static {
+        sIncludes = new ViewDataBinding.b_2(2);
+        sIncludes.a(0, new String[]{"nc_detail_vr_layout_panorama_signal"}, new int[]{1}, new int[]{R.layout.nc_detail_vr_layout_panorama_signal});
+        sViews = null;
+    }
+    private final VrPanoSignalBinding panoSignalBinding;
+    private final FrameLayout rootFrame;
+
+    public VrLoadingBindingImpl(android.databinding.e bindingComponent, View root) {
+        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViews));
+    }
+    private VrLoadingBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.panoSignalBinding = (com.cylavik.nc.detail.databinding.VrPanoSignalBinding) bindings[1];
+        b(this.panoSignalBinding);
+        this.rootFrame = (FrameLayout) bindings[0];
+        this.rootFrame.setTag(null);
+        a(root);
+        d();
+    }
+
+    @Override
+    public void d() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        panoSignalBinding.d();
+        g();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (panoSignalBinding.e()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void c() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        // loadingFlag is always true here, so the signal animation runs whenever this layout is
+        // rebound.
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.panoSignalBinding.setLoadingFlag(true);
+        }
+        a(panoSignalBinding);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

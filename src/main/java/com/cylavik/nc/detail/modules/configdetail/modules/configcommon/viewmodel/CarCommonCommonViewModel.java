@@ -1,0 +1,26 @@
+package com.cylavik.nc.detail.modules.configdetail.modules.configcommon.viewmodel;
+
+import com.cylavik.nc.core.util.EmptyCheckUtils;
+import com.cylavik.nc.detail.network.model.CarConfigCommonModel;
+import com.cylavik.nc.dynamicmodule.base.BaseModuleViewModel;
+
+public class CarCommonCommonViewModel extends BaseModuleViewModel<CarConfigCommonModel> {
+
+    private static final String TAG = "CarCommonCommonViewModel";
+
+    @Override
+    public boolean needHideModule(CarConfigCommonModel model) {
+        if(model == null){
+            return true;
+        }
+        if(EmptyCheckUtils.isEmpty(model.itemList)){
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public String getTag() {
+        return TAG;
+    }
+}

@@ -1,0 +1,22 @@
+package com.cylavik.nc.detail.modules.headerall.view;
+
+import android.os.Bundle;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+class HeaderAllPicActivitySaveClosure extends AroundClosure {
+    public HeaderAllPicActivitySaveClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // The state comes from onSaveInstanceState: 0 is the activity, 1 the bundle, 2 the join
+        // point. The args parameter is ignored.
+        Object[] state = this.state;
+        ((HeaderAllPicActivity) state[0])
+                .saveInstanceStateBody((Bundle) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

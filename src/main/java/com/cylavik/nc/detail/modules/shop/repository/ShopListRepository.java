@@ -1,0 +1,32 @@
+package com.cylavik.nc.detail.modules.shop.repository;
+
+import android.arch.lifecycle.j;
+
+import com.cylavik.nc.detail.network.DetailRepository;
+import com.cylavik.nc.detail.network.model.StoreGroups;
+
+import common.core.mvvm.viewmodel2.Resource;
+import common.core.network.ApiCallback;
+import common.core.network.ApiRequest;
+
+public class ShopListRepository extends DetailRepository {
+    /**
+     * LiveData to store and manage UI-related data.
+     */
+    private final j<Resource<StoreGroups>> liveData = new j<>();
+
+    public j<Resource<StoreGroups>> getLiveData() {
+        return liveData;
+    }
+
+    /**
+     * send request to get shop list
+     */
+    public ApiRequest<StoreGroups> requestShopList() {
+        final ApiRequest<StoreGroups> apiRequest = new ApiRequest<>();
+        apiRequest.liveData = liveData;
+        apiRequest.call = bffService.getStoreGroups(getSavedCarId());
+        apiRequest.call.enqueue(new ApiCallback(apiRequest.liveData));
+        return apiRequest;
+    }
+}

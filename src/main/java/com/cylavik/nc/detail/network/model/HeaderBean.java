@@ -1,0 +1,51 @@
+package com.cylavik.nc.detail.network.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import common.core.mvvm.model.track.MtiModel;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Serializable, so mti's MtiModel must also be serializable for an instance to be written out.
+ */
+public class HeaderBean implements Serializable {
+    /**
+     * Either key fills the field, so payloads using either naming style share this bean.
+     */
+    @SerializedName(value = "title", alternate = "titleText")
+    public String title;
+
+    @SerializedName("titleTextColor")
+    public String titleTextColor;
+
+    @SerializedName(value = "sub_title", alternate = "subTitle")
+    public String sub_title;
+
+    @SerializedName(value = "button_text", alternate = "buttonText")
+    public String button_text;
+
+    @SerializedName("buttonTextColor")
+    public String buttonTextColor;
+
+    @SerializedName("buttonLink")
+    public String buttonLink;
+
+    @SerializedName("buttonArrowUrl")
+    public String buttonArrowUrl;
+
+    @SerializedName("html_text")
+    public String html_text;
+
+    public boolean isShow;
+
+    @SerializedName("tab")
+    public List<String> tabs;
+
+    @SerializedName("charge_text")
+    public String charge_text;
+
+    @SerializedName("mti")
+    public MtiModel mti;
+}

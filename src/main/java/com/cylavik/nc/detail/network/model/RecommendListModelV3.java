@@ -1,0 +1,33 @@
+package com.cylavik.nc.detail.network.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import common.core.mvvm.agent.model.MTIModel;
+
+import java.io.Serializable;
+
+/**
+ * 金融方案推荐
+ */
+
+public class RecommendListModelV3 implements Serializable {
+
+    /**
+     * mti is the tracking payload for this row; link is the target opened from it.
+     */
+    @SerializedName("mti")
+    public MTIModel mti;
+
+    @SerializedName("leftIcon")
+    public String leftIcon;
+
+    @SerializedName("summary")
+    public String summary;
+
+    @SerializedName("link")
+    public String link;
+
+
+
+
+}

@@ -1,0 +1,25 @@
+package com.cylavik.nc.detail.subpage.configdetail.track;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonElement;
+import com.cylavik.nc.detail.statistic.BaseDetailStatisticTrack;
+import com.cylavik.nc.track.PageType;
+import com.cylavik.statistic.StatisticTrack;
+
+public class ConfigNavigationShowTrack extends BaseDetailStatisticTrack {
+
+    /**
+     * Show event from a fragment that carries only the mti JSON under mtiKey, with no
+     * productIdSecret.
+     */
+    public ConfigNavigationShowTrack(Fragment container, String mtiKey, JsonElement elm) {
+        super(StatisticTrack.StatisticTrackType.SHOW, PageType.CONFIG_DETAIL, container.hashCode(), container.getClass().getSimpleName());
+        withMtiJson(mtiKey, elm);
+    }
+
+    @Override
+    public String getEventId() {
+        return "901545646023";
+    }
+}

@@ -1,0 +1,30 @@
+package com.cylavik.nc.detail.track;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.cylavik.nc.arouter.base.RawFragment;
+import com.cylavik.nc.core.exposure.ExposureEngine;
+import com.cylavik.nc.core.exposure.ExposureGroup;
+import com.cylavik.nc.core.exposure.PageExposureDelegate;
+import com.cylavik.nc.core.exposure.RecyclerExposureEngine;
+import com.cylavik.nc.track.PageType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GalleryPageAdapter extends PageExposureDelegate {
+    public GalleryPageAdapter() {
+        super(PageType.GALLERY);
+    }
+
+    /**
+     * Replaces any earlier exposure group; each bind watches exactly one RecyclerView through a
+     * fresh engine list.
+     */
+    public void bind(RecyclerView recyclerView, RawFragment fragment) {
+        this.fragment = fragment;
+        List<ExposureEngine> exposureEngineList = new ArrayList<ExposureEngine>();
+        exposureEngineList.add(new RecyclerExposureEngine(recyclerView, submitter));
+        exposureGroup = new ExposureGroup(exposureEngineList);
+    }
+}

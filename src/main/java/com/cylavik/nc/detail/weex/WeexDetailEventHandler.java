@@ -1,0 +1,32 @@
+package com.cylavik.nc.detail.weex;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.cylavik.nc.arouter.base.RawActivity;
+import com.cylavik.nc.weex.WeexDegradationProcessor;
+
+import java.io.Serializable;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * weex 降级事件处理器
+ */
+public class WeexDetailEventHandler implements WeexDegradationProcessor {
+    @Override
+    public void process(Bundle bundle, Context context) {
+        // Only RawActivity hosts are handled; other contexts drop the event.
+        if(context == null || !(context instanceof RawActivity)) {
+            return;
+        }
+        int order = -1;
+        Serializable serializable = null;
+        // With no bundle, the event carries order -1 and a null extra.
+        if(bundle != null) {
+            order = bundle.getInt("order", -1);
+            serializable = bundle.getSerializable("weex_extra");
+        }
+        EventBus.getDefault().post(new DetailDegrationEvent("weex", serializable, order));
+    }
+}

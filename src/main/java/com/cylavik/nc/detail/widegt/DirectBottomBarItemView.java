@@ -1,0 +1,39 @@
+package com.cylavik.nc.detail.widegt;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cylavik.nc.core.base.DirectConnectModel;
+import com.cylavik.nc.core.util.DisplayUtil;
+import com.cylavik.nc.detail.databinding.NcDetailDirectBottomBarItemBinding;
+
+public class DirectBottomBarItemView extends ConstraintLayout {
+    DirectConnectModel.SellerInfo sellerInfo;
+    double price;
+    /**
+     * Stored as double; the constructor widens it from int.
+     */
+    double index;
+    public DirectBottomBarItemView(Context context, DirectConnectModel.SellerInfo sellerInfo, double price, int index) {
+        super(context);
+        this.sellerInfo = sellerInfo;
+        this.price = price;
+        this.index = index;
+        initView(context, sellerInfo);
+    }
+
+    void initView(Context context, DirectConnectModel.SellerInfo sellerInfo) {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        NcDetailDirectBottomBarItemBinding binding =
+                NcDetailDirectBottomBarItemBinding.inflate(inflater);
+        binding.setSellerInfo(sellerInfo);
+        ConstraintLayout.LayoutParams layoutParams = (LayoutParams) binding
+                .primaryImage.getLayoutParams();
+        // Margin grows with price and index. Price 100 and index 2 give 100 × 2 × 0.15 = 30 before
+        // pxToDp. The cast requires primaryImage's parent to be a ConstraintLayout.
+        layoutParams.leftMargin = DisplayUtil.pxToDp(context, (float)(price * index * 0.15));
+        addView(binding.getRoot());
+    }
+}

@@ -1,0 +1,14 @@
+package com.cylavik.nc.downloader.service;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+
+public interface DownloadService {
+
+    @GET
+    Call<ResponseBody> downloadByUrl(@Url String url);
+
+}

@@ -1,0 +1,17 @@
+package com.cylavik.nc.home.ab.statistic;
+
+/**
+ * 埋点工厂类，创建点击埋点和曝光埋点的实现
+ */
+public class TBCStatisticFactory implements StatisticFactory {
+    @Override
+    public PointTrack createPointTrack() {
+        // Returns a new instance on each call; nothing is cached.
+        return new TBCPointTrack();
+    }
+
+    @Override
+    public ExposureTrack createExposureTrack() {
+        return new TBCExposureTrack();
+    }
+}

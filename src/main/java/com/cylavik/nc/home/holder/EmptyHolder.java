@@ -1,0 +1,8 @@
+package com.cylavik.nc.home.holder;
+
+/**
+ * @description 空holder
+ */
+
+public class EmptyHolder {
+}

@@ -1,0 +1,67 @@
+package com.cylavik.nc.home.net.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class BannerModel {
+
+    /**
+     * This height is a String while the other two are ints. Numeric strings such as "12" still
+     * parse into the ints, but non-numeric text in banner_height or image_height makes Gson fail.
+     */
+    @SerializedName("jingangqu_ad_bar_height")
+    public String jingangquAdBarHeight;
+    @SerializedName("image_height")
+    public int imageHeight;
+    @SerializedName("banner_height")
+    public int bannerHeight;
+
+    @SerializedName("data")
+    public List<DataBean> data;
+
+    @SerializedName("jingangqu_ad_bar")
+    public List<BarBean> jingangquAdBar;
+
+    public static class DataBean {
+
+        @SerializedName("id")
+        public String id;
+        @SerializedName("link")
+        public String link;//用来跳转的link
+
+        @SerializedName("img_url")
+        public String imgUrl;
+
+        /**
+         * Missing numeric keys leave 0, which cannot be told apart from a real zero.
+         */
+        @SerializedName("start_time")
+        public long startTime;
+
+        @SerializedName("live_status")
+        public int liveStatus;
+
+        @SerializedName("audience")
+        public int audience;
+
+        @SerializedName("title")
+        public String title;
+
+        @SerializedName("start_time_diff")
+        public int startTimeDiff;
+
+        @SerializedName("room_id")
+        public String roomId;
+
+        @SerializedName("scence_id")
+        public String scenceId;
+    }
+
+    public static class BarBean {
+
+        @SerializedName("bg_image")
+        public String bgImage;
+    }
+
+}

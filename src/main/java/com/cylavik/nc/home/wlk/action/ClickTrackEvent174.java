@@ -1,0 +1,23 @@
+package com.cylavik.nc.home.wlk.action;
+
+import android.support.v4.app.Fragment;
+
+import com.google.gson.k;
+import com.cylavik.nc.home.wlk.track.BaseHomeTrack;
+import com.cylavik.statistic.StatisticTrack;
+
+/**
+ * Home click track. The type, page and zouP pass through unchanged; only the event id is specific
+ * to this class.
+ */
+public class ClickTrackEvent174 extends BaseHomeTrack {
+
+    public ClickTrackEvent174(Fragment fragment, String page, k zouP) {
+        super(StatisticTrack.StatisticTrackType.CLICK, fragment, page, zouP);
+    }
+
+    @Override
+    public String getEventId() {
+        return "901545646174";
+    }
+}

@@ -1,0 +1,22 @@
+package com.cylavik.nc.home.wlk.action;
+
+import android.view.View;
+
+import com.cylavik.nc.mti.track.MtiTracker;
+import com.cylavik.nc.track.PageKey;
+import common.core.mvvm.model.TrackParams;
+
+public class ExposureTracker {
+
+    /**
+     * Binds the view under the index page key with the params' module, position and extra. Null
+     * params bind nothing.
+     */
+    public static void trackExposure(View view, TrackParams trackParams) {
+        if (trackParams != null) {
+            MtiTracker.getInstance().bindView(view, PageKey.INDEX.getPageKeyCode(), trackParams.getModule(),
+                    trackParams.getPosition(), trackParams.getExtra());
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.cylavik.nc.home.wlk.net;
+
+import com.cylavik.nc.home.wlk.model.HomeNetModuleData;
+
+import common.core.network.Model;
+
+import java.util.Map;
+
+import retrofit2.a.u;
+
+/**
+ * 网络接口
+ *
+ */
+public interface WLKApi {
+
+    /**
+     * 获取首页第一屏模块数据
+     */
+    @retrofit2.a.f(a = "bff-app/api/index/screen/first")
+    retrofit2.b_2<Model<HomeNetModuleData>> fetchFirstScreen(@u Map<String, String> params);
+
+    /**
+     * 获取首页的屏幕后二模块数据
+     */
+    @retrofit2.a.f(a = "bff-app/api/index/screen/second")
+    retrofit2.b_2<Model<HomeNetModuleData>> fetchSecondScreen(@u Map<String, String> params);
+
+    /**
+     * Feed pages. The page number travels in the query map together with any cached callback
+     * parameters for order 3.
+     */
+    @retrofit2.a.f(a = "bff-app/api/app/feed")
+    retrofit2.b_2<Model<HomeNetModuleData>> fetchFeed(@u Map<String, String> params);
+}

@@ -1,0 +1,21 @@
+package com.cylavik.nc.home.wlk.net;
+
+import com.cylavik.nc.core.network.core.CoreKongApiRequest;
+import com.cylavik.nc.core.network.core.CoreKongApiService;
+
+/**
+ * The initializer runs before any subclass constructor body, so both services are set by then.
+ */
+public class WLKHomeRetroifitRepository {
+
+    WLKHomeApiService apiService;
+
+    CoreKongApiService coreKongApiService;
+
+
+    {
+        apiService = WLKHomeApiRequest.getInstance().getApiService();
+        coreKongApiService = CoreKongApiRequest.getInstance().getService();
+    }
+
+}

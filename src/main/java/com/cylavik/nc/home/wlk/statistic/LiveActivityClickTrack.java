@@ -1,0 +1,21 @@
+package com.cylavik.nc.home.wlk.statistic;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonElement;
+import com.cylavik.nc.home.wlk.statistic.base.BaseIndexTrack;
+import com.cylavik.statistic.StatisticTrack;
+
+/**
+ * Live activity click, reported to BaseIndexTrack as CLICK with page, title and raw data.
+ */
+public class LiveActivityClickTrack extends BaseIndexTrack {
+    public LiveActivityClickTrack(Fragment page, String title, JsonElement jsonElement) {
+        super(StatisticTrack.StatisticTrackType.CLICK, page, title, jsonElement);
+    }
+
+    @Override
+    public String getEventId() {
+        return "901545646159";
+    }
+}

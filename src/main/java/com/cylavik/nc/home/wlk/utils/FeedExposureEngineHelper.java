@@ -1,0 +1,31 @@
+package com.cylavik.nc.home.wlk.utils;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylavik.nc.core.statistic.exposure.BaseExposureEngineHelper;
+import com.cylavik.nc.core.statistic.exposure.ExposureEngine;
+import com.cylavik.nc.core.statistic.exposure.ExposureEngineManager;
+import com.cylavik.nc.core.statistic.exposure.RecyclerViewExposureEngine;
+import com.cylavik.nc.track.PageType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FeedExposureEngineHelper extends BaseExposureEngineHelper {
+
+    public FeedExposureEngineHelper() {
+        super(PageType.INDEX);
+    }
+
+    /**
+     * Replaces any earlier engine manager with one that watches only this RecyclerView. Exposures
+     * from it go to the base class's mSubmiter.
+     */
+    public void bindRecyclerView(RecyclerView recyclerView, Fragment fragment) {
+        mFragment = fragment;
+        List<ExposureEngine> engines = new ArrayList<>();
+        engines.add(new RecyclerViewExposureEngine(recyclerView, mSubmiter));
+        mEngineManager = new ExposureEngineManager(engines);
+    }
+}

@@ -1,0 +1,33 @@
+package com.cylavik.nc.html;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.cylavik.nc.arouter.base.RawActivity;
+import com.cylavik.nc.arouter.base.RawFragment;
+
+import common.core.mvvm.components.BaseUiFragment;
+
+/**
+ * 通过此Activity 中转 用于显示ConsultingHtml5Fragment
+ */
+public class ConsultingHtml5Activity extends RawActivity {
+    private final static String TAG = "ConsultingHtml5Activity";
+
+    @Override
+    protected BaseUiFragment onCreateFragment() {
+        Bundle bundle = null;
+        Intent intent = getIntent();
+        if (intent != null) {
+            bundle = intent.getBundleExtra("params");
+        }
+        BaseUiFragment fragment = RawFragment.newFragment(this, ConsultingHtml5Fragment.class, bundle);
+        return fragment;
+    }
+
+    @Override
+    protected String getLogTag() {
+        return TAG;
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.cylavik.nc.html;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.cylavik.nc.arouter.base.RawActivity;
+import com.cylavik.nc.arouter.base.RawFragment;
+
+import common.core.mvvm.components.BaseUiFragment;
+
+/**
+ * 通过此Activity 中转 用于显示Html5Fragment
+ */
+public class Html5Activity extends RawActivity {
+    private final static String TAG = "Html5Activity";
+    private boolean fromLogin = false;
+
+    @Override
+    protected BaseUiFragment onCreateFragment() {
+        Bundle bundle = null;
+        Intent intent = getIntent();
+        if (intent != null) {
+            bundle = intent.getBundleExtra("params");
+            if (bundle != null) {
+                fromLogin = bundle.getBoolean("from_login", false);
+            }
+        }
+
+        BaseUiFragment fragment = RawFragment.newFragment(this, Html5Fragment.class, bundle);
+        return fragment;
+    }
+
+    @Override
+    protected boolean isCommandWhitePages() {
+        return fromLogin;
+    }
+
+    @Override
+    protected String getLogTag() {
+        return TAG;
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.cylavik.nc.html.action;
+
+import android.app.Activity;
+
+import com.cylavik.nc.arouter.base.RawFragment;
+
+import tech.cylavik.component.webviewbridge.IJsToNativeAction;
+import tech.cylavik.component.webviewbridge.WVJBWebViewClient;
+import tech.cylavik.component.webviewbridge.WebViewBridgeHelper;
+
+public abstract class FragmentAsyncBaseJsAction implements IJsToNativeAction {
+
+    protected RawFragment fragment;
+
+    public FragmentAsyncBaseJsAction(RawFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void request(Activity activity, Object params, WVJBWebViewClient.WVJBResponseCallback callback) {
+
+
+        if (!WebViewBridgeHelper.getsInstance().isInit()) {
+            sendResult(callback, WebViewBridgeHelper.getsInstance().notInitObject());
+        }
+
+        if (checkParams(params)) {
+            runAsync(fragment, callback);
+        } else {
+            sendResult(callback, WebViewBridgeHelper.getsInstance().paramsErrorObject());
+        }
+    }
+
+    private void sendResult(WVJBWebViewClient.WVJBResponseCallback callback, Object object) {
+        if (callback != null) {
+            callback.callback(object);
+        }
+    }
+
+    @Override
+    public final Object execute(Activity activity) {
+        return null;
+    }
+
+    public abstract void runAsync(RawFragment fragment, WVJBWebViewClient.WVJBResponseCallback callback);
+}

@@ -1,0 +1,60 @@
+package com.cylavik.nc.html.action;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.cylavik.nc.core.e.TitleHolder;
+import com.cylavik.nc.core.user.UserSession;
+import com.cylavik.nc.video.live.tx.manager.LiveManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
+
+import common.core.utils.preference.PreferenceHelper;
+import tech.cylavik.component.webviewbridge.api.BaseJsAction;
+
+public class UpdateUserInfoAction extends BaseJsAction {
+
+    private String nickname;
+
+    @Override
+    public boolean checkParams(Object data) {
+        if (data == null) {
+            return false;
+        }
+
+        nickname = null;
+        try {
+            JSONObject paramJson = (JSONObject) data;
+            if (paramJson.has("nickname")) {
+                nickname = paramJson.optString("nickname");
+            }
+        } catch (Exception e) {
+            nickname = null;
+        }
+
+        return !TextUtils.isEmpty(nickname);
+    }
+
+    @Override
+    public Object execute(Activity activity) {
+        if (!TextUtils.isEmpty(nickname)) {
+            UserSession.getInstance().setUserName(nickname);
+            syncLiveUserName();
+            EventBus.a().d(new TitleHolder(nickname));
+        }
+        return null;
+    }
+
+    private void syncLiveUserName() {
+        if (LiveManager.getInstance().isLogin()) {
+            LiveManager.getInstance().updateUserName(nickname);
+            PreferenceHelper.getInstance().putString2("key_live_sdk_user_name", nickname);
+        }
+    }
+
+    @Override
+    public String getActionName() {
+        return "updateUserInfo";
+    }
+}

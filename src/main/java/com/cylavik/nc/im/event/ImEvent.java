@@ -1,0 +1,7 @@
+package com.cylavik.nc.im.event;
+
+/**
+ * @file ImEvent
+ */
+public class ImEvent {
+}

@@ -1,0 +1,4 @@
+package com.cylavik.nc.im.event;
+
+public class SaveQRCodeEvent extends ImEvent {
+}

@@ -1,0 +1,5 @@
+package com.cylavik.nc.im.event;
+
+public class SendCarCardEvent extends ImEvent {
+
+}

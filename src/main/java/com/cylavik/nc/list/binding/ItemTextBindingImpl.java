@@ -1,0 +1,127 @@
+package com.cylavik.nc.list.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.cylavik.nc.core.network.model.car.SearchField;
+import com.cylavik.nc.list.ListBR;
+import com.cylavik.nc.list.R2;
+
+public class ItemTextBindingImpl extends ItemTextBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    private final RelativeLayout rootLayout;
+    // dirty flag
+    private long dirtyFlags = -1;
+
+    public ItemTextBindingImpl(DataBindingComponent bindingComponent, View root
+    ) {
+        // Three views, all located by tag: 0 root, 1 title, 2 icon.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ItemTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[2]
+                , (TextView) bindings[1]
+                );
+        this.iconView.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.titleView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2 is the full-rebind bit and setItem sets 0x1; executeBindings acts on either
+                // one through mask 0x3.
+                dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setItem(SearchField Item) {
+        this.item = Item;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(ListBR.item);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        SearchField item = this.item;
+        boolean itemTitleSelected = false;
+        java.lang.String itemTitle = null;
+        int titleViewTextColor = 0;
+        int iconViewVisibility = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+            // With a null item the title is cleared, the colour is the subtitle colour and the
+            // icon is gone.
+            if (item != null) {
+                itemTitle = item.title;
+                itemTitleSelected = item.selected;
+            }
+            if((dirtyFlags & 0x3L) != 0) {
+                if(itemTitleSelected) {
+                        dirtyFlags |= 0x8L;
+                        dirtyFlags |= 0x20L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                        dirtyFlags |= 0x10L;
+                }
+            }
+
+
+                // Selected titles use nc_list_filter_text_selected, all others
+                // nc_core_color_subtitle.
+                titleViewTextColor = itemTitleSelected ? getColorFromResource(titleView, R2.color.nc_list_filter_text_selected) : getColorFromResource(titleView, R2.color.nc_core_color_subtitle);
+            // The icon acts as a selection marker: visible only when selected, removed from layout
+            // otherwise.
+            iconViewVisibility = itemTitleSelected ? View.VISIBLE : View.GONE;
+        }
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.iconView.setVisibility(iconViewVisibility);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
+            this.titleView.setTextColor(titleViewTextColor);
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

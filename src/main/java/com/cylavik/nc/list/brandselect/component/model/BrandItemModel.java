@@ -1,0 +1,21 @@
+package com.cylavik.nc.list.brandselect.component.model;
+
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
+
+import com.cylavik.nc.list.carlist.Coupon2;
+
+/**
+ * model of brand item
+ */
+public class BrandItemModel {
+    /**
+     * 是否选中
+     */
+    public final ObservableBoolean checked = new ObservableBoolean(false);
+
+    /**
+     * 品牌信息
+     */
+    public final ObservableField<Coupon2.Brand> brand = new ObservableField<>();
+}

@@ -1,0 +1,23 @@
+package com.cylavik.nc.list.brandselect.component.model;
+
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
+
+import com.cylavik.nc.core.databinding.StatusObservableModel;
+import com.cylavik.nc.list.carlist.Coupon2;
+
+public class BrandPanelModel {
+    /**
+     * mStatus as set by RightBrandPresenter: 0 after a result, 1 while loading, 2 on failure.
+     */
+    public final StatusObservableModel status = new StatusObservableModel();
+    /**
+     * 品牌信息
+     */
+    public final ObservableField<Coupon2> brand = new ObservableField<>();
+
+    /**
+     * 展开
+     */
+    public final ObservableBoolean selected = new ObservableBoolean(false);
+}

@@ -1,0 +1,43 @@
+package com.cylavik.nc.list.brandselect.component.model;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.cylavik.nc.core.network.ApiCallback;
+import com.cylavik.nc.list.network.ListRetrofitRepository;
+import com.cylavik.nc.list.network.model.CarBrandsModel;
+
+import common.core.mvvm.viewmodel.Resource;
+import common.core.network.LiveDataResult;
+
+public class BrandQueryRepository extends ListRetrofitRepository {
+
+    /**
+     * Every queryBrands call writes into this one LiveData, so observers see results from all
+     * requests in the order they arrive.
+     */
+    private final MutableLiveData<Resource<CarBrandsModel>> brandsLiveData = new MutableLiveData<>();
+
+    /**
+     * 观察车品牌的结果liveData
+     *
+     * @return MutableLiveData<Resource>
+     */
+    public MutableLiveData<Resource<CarBrandsModel>> getBrandsLiveData() {
+        return brandsLiveData;
+    }
+
+    /**
+     * 按车系请求车品牌的方法
+     *
+     * @return LiveDataResult<CarBrandsModel>
+     */
+    public LiveDataResult<CarBrandsModel> queryBrands(String seriesId) {
+        LiveDataResult<CarBrandsModel> result = new LiveDataResult<>();
+        result.liveData = brandsLiveData;
+        // The call is kept on the result so the caller can cancel it; ApiCallback posts the
+        // success or failure into brandsLiveData.
+        result.call = kongApiService.getCarBrands(seriesId);
+        result.call.enqueue(new ApiCallback<>(result.liveData));
+        return result;
+    }
+}

@@ -1,0 +1,25 @@
+package com.cylavik.nc.list.brandselect.view;
+
+import com.cylavik.nc.arouter.base.RawActivity;
+import com.cylavik.nc.arouter.base.RawFragment;
+
+import common.core.mvvm.components.BaseUiFragment;
+
+/**
+ * Only hosts BrandSelectFragment, which holds the page's UI.
+ */
+public class BrandSelectActivity extends RawActivity {
+
+    private static final String TAG = "BrandSelectActivity";
+
+    @Override
+    protected BaseUiFragment onCreateFragment() {
+        return RawFragment.newFragment(BrandSelectActivity.this, BrandSelectFragment.class);
+    }
+
+    @Override
+    protected String getLogTag() {
+        return TAG;
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.cylavik.nc.list.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the shelf "more" row: one text view plus the expanded state and click listener that
+ * the layout reads.
+ */
+public abstract class NcListItemCarShelfMoreBinding extends ViewDataBinding {
+    @Bindable
+     protected boolean expanded;
+    @Bindable
+     protected View.OnClickListener clickListener;
+    public final TextView textView;
+
+    protected NcListItemCarShelfMoreBinding(Object bindingComponent, View view, int localFieldCount, TextView textView) {
+        super(bindingComponent, view, localFieldCount);
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,197 @@
+package com.cylavik.nc.list.list.viewmodel;
+
+import android.app.Application;
+import android.arch.lifecycle.AndroidViewModel;
+import android.arch.lifecycle.e;
+import android.databinding.ObservableArrayList;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
+import android.databinding.ObservableInt;
+import android.databinding.ObservableList;
+
+import com.google.gson.k;
+import com.cylavik.nc.core.databinding.StatusObservableModel;
+import com.cylavik.nc.core.network.CacheManager;
+import com.cylavik.nc.core.network.NetworkClient;
+import com.cylavik.nc.core.sort.SortDataManager;
+import com.cylavik.nc.core.sort.model.SortItem;
+import com.cylavik.nc.core.util.StringUtils;
+import com.cylavik.nc.core.util.Ticker;
+import com.cylavik.nc.list.ListResources;
+import com.cylavik.nc.list.list.repository.ListRepository;
+import com.cylavik.nc.list.network.model.FilterResult;
+import com.cylavik.nc.list.network.model.ListResult;
+import com.cylavik.nc.pop.PopHelper;
+
+import common.core.mvvm.components.IViewModel;
+import common.core.mvvm.view.activity.BaseActivity;
+import common.core.mvvm.viewmodel.Resource;
+import common.core.network.NetworkRequest;
+import common.core.network.model.CommonModel;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 列表View Model层
+ */
+public class ListViewModel extends AndroidViewModel implements IViewModel {
+
+    /**
+     * 排序文字
+     */
+    public final ObservableField<String> sortName = new ObservableField<>(StringUtils.getString(ListResources.string.nc_list_sort));
+    /**
+     * 排序索引，-1为未排序
+     */
+    public final ObservableInt sortIndex = new ObservableInt(-1);
+    /**
+     * 筛选参数字符串
+     */
+    public ObservableField<String> selectedKeys = new ObservableField<>("");
+    /**
+     * 筛选数据集合
+     */
+    public ObservableField<k> filterParams = new ObservableField<>();
+    /**
+     * 筛选数据Item
+     */
+    public ObservableList<SortItem> items = new ObservableArrayList<>();
+
+    public ObservableBoolean loadingMore = new ObservableBoolean(false);
+    public ObservableBoolean refreshing = new ObservableBoolean(false);
+    public ObservableBoolean noMore = new ObservableBoolean(false);
+    public ObservableBoolean hasError = new ObservableBoolean(false);
+    public ObservableBoolean hasActivities = new ObservableBoolean(false);
+    public ObservableBoolean showList = new ObservableBoolean(true);
+    public ObservableBoolean showFooter = new ObservableBoolean(false);
+
+    /**
+     * 页面状态Model
+     */
+    public StatusObservableModel statusModel = new StatusObservableModel();
+    /**
+     * 倒计时使用的上次时间存储
+     */
+    private long lastTick = 0;
+    /**
+     * 列表Model
+     */
+    private ListRepository repository;
+    /**
+     * 请求封装，用于取消请求
+     */
+    private NetworkClient networkClient;
+
+    public ListViewModel(Application application, e state) {
+        super(application);
+        repository = new ListRepository();
+        networkClient = new NetworkClient();
+    }
+
+    public android.arch.lifecycle.j<Resource<ListResult>> getListLiveData() {
+        return repository.getListResult();
+    }
+
+    public android.arch.lifecycle.j<Resource<FilterResult>> getFilterLiveData() {
+        return repository.getFilterResult();
+    }
+
+    /**
+     * Cancels any requests still held by networkClient before the repository starts a new list
+     * fetch, so results of an older query don't race the new one.
+     */
+    public NetworkRequest<ListResult> loadList(Map<String, String> params) {
+        networkClient.cancelRequests();
+        return repository.fetchList(params);
+    }
+
+    public NetworkRequest<FilterResult> getFilterRequest() {
+        return repository.getFilterRequest();
+    }
+
+    /**
+     * Replaces the whole list, then rebuilds selectedKeys. The keys are read from
+     * SortDataManager's list, not from the items passed in.
+     */
+    public void setItems(List<SortItem> items) {
+        this.items.clear();
+        this.items.addAll(items);
+        this.updateSelectedKeys();
+    }
+
+    public void setSortOption(ListResult.SortInfo.Option defOption) {
+        repository.setSortOption(defOption);
+    }
+
+    public android.arch.lifecycle.j<Resource<CommonModel>> getActionLiveData() {
+        return repository.getActionResult();
+    }
+
+    /**
+     * 检查是否是活动页
+     */
+    public void checkActivities() {
+        // The flag is only ever switched on here. Once true, it stays true even after the
+        // "activities" item is gone.
+        SortItem sortItem = SortDataManager.getInstance().getSortItem("activities");
+        if (sortItem != null && !this.hasActivities.get()) {
+            hasActivities.set(true);
+        }
+    }
+
+    /**
+     * 处理刷新数据倒计时缓存逻辑
+     */
+    public void handleRefresh(boolean isFirstPage, boolean loading) {
+        // Each load starts a ticker seeded with lastTick. Every tick clears CacheManager and
+        // records the tick value, so the next load resumes from the last value seen.
+        if (loading) {
+            new Ticker(){
+
+                @Override
+                public void onTick(long times) {
+                    CacheManager.getInstance().clear();
+                    lastTick = times;
+                }
+
+                @Override
+                public void onFinish(long times) {
+                }
+
+            }.start(lastTick, 1 * 1000);
+        }
+        // Cancelling only on later pages leaves a first-page load free to run to completion.
+        if (!isFirstPage && loading) {
+            networkClient.cancelRequests();
+        }
+    }
+
+    /**
+     * 开启动态位置浮层
+     */
+    public void showPop(android.arch.lifecycle.g lifecycleOwner, BaseActivity activity) {
+        PopHelper popHelper = new PopHelper();
+        popHelper.show(lifecycleOwner, activity);
+    }
+
+    /**
+     * 获取当前的筛选参数
+     */
+    private void updateSelectedKeys() {
+        // Joins the keys with "_" and no trailing separator, e.g. keys a, b, c give "a_b_c". A
+        // single key gives "a", and an empty list gives "".
+        StringBuilder builder = new StringBuilder();
+        List<SortItem> items = SortDataManager.getInstance().getSortItems();
+        int size = items.size();
+        for (int i = 0; i < size; i++) {
+            builder.append(items.get(i).key);
+            if (i < size - 1) {
+                builder.append("_");
+            }
+        }
+
+        selectedKeys.set(builder.toString());
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.cylavik.nc.list.track2;
+
+import android.support.v4.app.Fragment;
+
+import com.cylavik.nc.track.PageStatisticTrack;
+import com.cylavik.nc.track.PageType;
+import com.cylavik.statistic.StatisticTrack;
+
+/**
+ * 列表页车源点击流事件
+ */
+public class ListCarClickTrack extends PageStatisticTrack {
+
+    /**
+     * The fixed keys are put first, then the three JSON parameter sets in the order they are
+     * given.
+     */
+    public ListCarClickTrack(Fragment sourceFragment, final com.google.gson.k organizeJsonParams, final com.google.gson.k jsonParamsFromList, final com.google.gson.k carSourceJsonParams, String carId, int position, int pageOn, String filterValue) {
+        super(StatisticTrack.StatisticTrackType.CLICK, PageType.LIST, sourceFragment.hashCode(), sourceFragment.getClass().getSimpleName());
+        putParams("carid", carId);
+        putParams("position", String.valueOf(position));
+        // pageOn is sent as decimal text under pageon, so 2 becomes "2".
+        putParams("pageon", String.valueOf(pageOn));
+        putParams("filter", filterValue);
+        putJsonParams(organizeJsonParams);
+        putJsonParams(jsonParamsFromList);
+        putJsonParams(carSourceJsonParams);
+    }
+
+    @Override
+    public String getEventId() {
+        return "110210001000006";
+    }
+}

@@ -1,0 +1,38 @@
+package com.cylavik.nc.list.track2;
+
+import android.support.v4.app.Fragment;
+
+import com.cylavik.nc.track.PageStatisticTrack;
+import com.cylavik.nc.track.PageType;
+import com.cylavik.statistic.StatisticTrack;
+
+/**
+ * 列表页车型点击流事件
+ */
+public class ListCarNameClickTrack extends PageStatisticTrack {
+
+    /**
+     * carSource is sent under carname. The fixed keys go in before the three JSON parameter sets,
+     * in the order given.
+     */
+    public ListCarNameClickTrack(Fragment sourceFragment,
+                                 final com.google.gson.k organizeJsonParams,
+                                 final com.google.gson.k jsonParamsFromList,
+                                 final com.google.gson.k carSourceJsonParams,
+                                 String carId, int position, String carSource, String filterValue) {
+        super(StatisticTrack.StatisticTrackType.CLICK, PageType.LIST, sourceFragment.hashCode(), sourceFragment.getClass().getSimpleName());
+        putParams("carid", carId);
+        // The position is sent as decimal text, so 5 becomes "5".
+        putParams("position", String.valueOf(position));
+        putParams("carname", carSource);
+        putParams("filter", filterValue);
+        putJsonParams(organizeJsonParams);
+        putJsonParams(jsonParamsFromList);
+        putJsonParams(carSourceJsonParams);
+    }
+
+    @Override
+    public String getEventId() {
+        return "95404545";
+    }
+}

@@ -1,0 +1,36 @@
+package com.cylavik.nc.list.track2;
+
+import android.support.v4.app.Fragment;
+
+import com.cylavik.nc.track.PageStatisticTrack;
+import com.cylavik.nc.track.PageType;
+import com.cylavik.statistic.StatisticTrack;
+
+/**
+ * 列表页车型点击流事件（带筛选项）
+ */
+public class ListCarNameFilterClickTrack extends PageStatisticTrack {
+
+    /**
+     * Like ListCarNameClickTrack, but uses car_name as the key and merges only two JSON parameter
+     * sets.
+     */
+    public ListCarNameFilterClickTrack(Fragment sourceFragment,
+                                       final com.google.gson.k organizeJsonParams,
+                                       final com.google.gson.k jsonParamsFromList,
+                                       String carId, int position, String carSource, String filterValue) {
+        super(StatisticTrack.StatisticTrackType.CLICK, PageType.LIST, sourceFragment.hashCode(), sourceFragment.getClass().getSimpleName());
+        putParams("carid", carId);
+        // The position is sent as decimal text, so 4 becomes "4".
+        putParams("position", String.valueOf(position));
+        putParams("car_name", carSource);
+        putParams("filter", filterValue);
+        putJsonParams(organizeJsonParams);
+        putJsonParams(jsonParamsFromList);
+    }
+
+    @Override
+    public String getEventId() {
+        return "95332630";
+    }
+}

@@ -1,0 +1,37 @@
+package com.cylavik.nc.live.modules.live.viewmodel;
+
+import androidx.lifecycle.LiveData;
+
+import com.cylavik.nc.core.base.DirectConnectModel;
+import com.cylavik.nc.core.widget.salesmanview.viewmodel.BaseSalesmanViewModel;
+
+import common.core.mvvm.components.BaseUiFragment;
+import common.core.mvvm.viewmodel.Resource;
+
+/**
+ * 直播IM相关操作
+ */
+public class LiveIMViewModel extends BaseSalesmanViewModel {
+
+    public <F extends BaseUiFragment> LiveIMViewModel(F fragment) {
+        super(fragment);
+    }
+
+    @Override
+    public LiveData<Resource<DirectConnectModel>> getDirectConnectData() {
+        // Returns null, not an empty LiveData, when the base class has no repository.
+        return repository == null ? null :
+                repository.getLiveData();
+    }
+
+    @Override
+    public void requestDirectConnect() {
+        repository.request("2");
+    }
+
+    @Override
+    public boolean isLiveIM() {
+        // Always true for this subclass.
+        return true;
+    }
+}

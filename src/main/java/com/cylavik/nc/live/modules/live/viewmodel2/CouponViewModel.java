@@ -1,0 +1,39 @@
+package com.cylavik.nc.live.modules.live.viewmodel2;
+
+import android.arch.lifecycle.j;
+
+import com.cylavik.nc.core.network.model.Coupon;
+import com.cylavik.nc.live.network.LiveServices;
+
+import common.core.mvvm.viewmodel2.Resource;
+import common.core.network.ApiCallback;
+import common.core.network.ApiRequest;
+import common.core.network.model.CommonModel;
+
+public class CouponViewModel extends LiveServices {
+
+    /**
+     * One shared result holder: every receiveCoupon call posts its outcome here, and getResult
+     * exposes the same instance.
+     */
+    private final j<Resource<CommonModel>> messages = new j<>();
+
+    public j<Resource<CommonModel>> getResult() {
+        return messages;
+    }
+
+    /**
+     * 领取优惠券
+     */
+    public ApiRequest<CommonModel> receiveCoupon(Coupon coupon) {
+        // coupon must be non-null because coupon_id is read directly. The returned request lets
+        // the caller keep hold of the call.
+        ApiRequest<CommonModel> apiRequest = new ApiRequest<>();
+        j<Resource<CommonModel>> liveData = messages;
+        apiRequest.liveData = liveData;
+        apiRequest.call = couponApi.claimCoupon(coupon.coupon_id, "newcar_app_zhibolingquan", "");
+        apiRequest.call.enqueue(new ApiCallback<CommonModel>(liveData));
+        return apiRequest;
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.cylavik.nc.live.modules.live.viewmodel3;
+
+import android.arch.lifecycle.LiveData;
+
+import com.cylavik.nc.core.base.DirectConnectModel;
+import com.cylavik.nc.core.widget.salesmanview.viewmodel.SalesmanViewModel;
+
+import common.core.mvvm.components.BaseUiFragment;
+import common.core.mvvm.viewmodel2.Resource;
+
+/**
+ *  直连 ViewModel
+ **/
+public class LiveDirectConnectViewModel extends SalesmanViewModel {
+
+    public <F extends BaseUiFragment> LiveDirectConnectViewModel(F fragment) {
+        super(fragment);
+    }
+
+    @Override
+    public LiveData<Resource<DirectConnectModel>> getDirectConnectData() {
+        // Returns null when there is no repository.
+        return repository == null ? null : repository.getResult();
+    }
+
+    @Override
+    public void requestDirectConnect() {
+        repository.load("2");
+    }
+
+    @Override
+    public boolean isDirectConnectEnabled() {
+        // Direct connect is always enabled in the live room, regardless of other conditions.
+        return true;
+    }
+
+}

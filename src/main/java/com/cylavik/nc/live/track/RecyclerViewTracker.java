@@ -1,0 +1,35 @@
+package com.cylavik.nc.live.track;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.cylavik.nc.arouter.base.RawFragment;
+import com.cylavik.nc.core.exposure.ExposureEngine;
+import com.cylavik.nc.core.exposure.ExposureGroup;
+import com.cylavik.nc.core.exposure.PageExposureDelegate;
+import com.cylavik.nc.core.exposure.RecyclerExposureEngine;
+import com.cylavik.nc.track.PageType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Exposure delegate for the live page. bindRecyclerView must run first, because it creates the
+ * exposure group and sets the fragment.
+ */
+public class RecyclerViewTracker extends PageExposureDelegate {
+
+    public RecyclerViewTracker() {
+        super(PageType.LIVE);
+    }
+
+    public void bindRecyclerView(RecyclerView recyclerView, RawFragment fragment) {
+        this.fragment = fragment;
+
+        List<ExposureEngine> engines = new ArrayList<>();
+        engines.add(new RecyclerExposureEngine(recyclerView, submitter));
+        // Each bind replaces the group, so only the most recently bound RecyclerView has an
+        // engine.
+        exposureGroup = new ExposureGroup(engines);
+
+    }
+}

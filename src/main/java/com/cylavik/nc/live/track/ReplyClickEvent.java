@@ -1,0 +1,20 @@
+package com.cylavik.nc.live.track;
+
+import android.support.v4.app.Fragment;
+
+import com.cylavik.statistic.StatisticTrack;
+
+/**
+ * Click event with only the LiveHelper room params.
+ */
+public class ReplyClickEvent extends LiveParamEvent {
+
+    public ReplyClickEvent(Fragment fragment) {
+        super(StatisticTrack.StatisticTrackType.CLICK, fragment);
+    }
+
+    @Override
+    public String getEventId() {
+        return "901545646221";
+    }
+}

@@ -1,0 +1,36 @@
+package com.cylavik.nc.login.repository;
+
+import android.arch.lifecycle.j;
+
+import com.cylavik.nc.core.model.UserInfoModel;
+import com.cylavik.nc.login.api.BaseRepository;
+
+import common.core.mvvm.viewmodel2.Resource;
+import common.core.network.ApiCallback;
+import common.core.network.ApiRequest;
+
+public class PhoneLoginRepository extends BaseRepository {
+    /**
+     * Shared holder: getResult exposes the outcome of every login call, not only the latest.
+     */
+    private final j<Resource<UserInfoModel>> result = new j<>();
+
+    public PhoneLoginRepository() {
+
+    }
+
+    public j<Resource<UserInfoModel>> getResult() {
+        return result;
+    }
+
+    /**
+     * Phone and code are sent as given; the call is queued before this returns.
+     */
+    public ApiRequest<UserInfoModel> login(String phone, String code) {
+        ApiRequest<UserInfoModel> apiRequest = new ApiRequest<>();
+        apiRequest.liveData = result;
+        apiRequest.call = service.appLogin(phone, code);
+        apiRequest.call.enqueue(new ApiCallback<UserInfoModel>(result));
+        return apiRequest;
+    }
+}

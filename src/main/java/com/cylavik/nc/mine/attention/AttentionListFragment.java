@@ -1,0 +1,374 @@
+package com.cylavik.nc.mine.attention;
+
+import android.arch.lifecycle.Observer;
+import android.content.Context;
+import android.databinding.Observable;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.cylavik.nc.arouter.base.RawFragment;
+import com.cylavik.nc.arouter.manager.RouterManager;
+import com.cylavik.nc.arouter.service.ICustomDialogService;
+import com.cylavik.nc.core.databinding.CarItemBinding;
+import com.cylavik.nc.core.network.model.CarModel;
+import com.cylavik.nc.core.sort.SortDataManager;
+import com.cylavik.nc.core.util.EmptyCheckUtils;
+import com.cylavik.nc.core.widget.ItemDividerDecoration;
+import com.cylavik.nc.core.widget.dialog.DialogHelper;
+import com.cylavik.nc.mine.R;
+import com.cylavik.nc.mine.attention.viewmodel.AttentionViewModel;
+import com.cylavik.nc.mine.databinding.AttentionListBinding;
+import com.cylavik.nc.mine.event.AttentionEvent;
+import com.cylavik.nc.mine.network.model.AttentionListResult;
+import com.cylavik.nc.mine.track.AttentionCommit;
+import com.cylavik.nc.track.PageType;
+import com.scwang.smartrefresh.layout.a.h;
+
+import common.core.adapter.recyclerview.MultiTypeAdapter;
+import common.core.adapter.recyclerview.SingleTypeAdapter;
+import common.core.adapter.recyclerview.ViewHolder;
+import common.core.mvvm.viewmodel.Resource;
+import common.core.network.NetworkRequest;
+import common.core.network.model.CommonModel;
+import common.core.utils.ResourceUtils;
+import common.core.utils.StatusBarUtils;
+import common.core.utils.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.greenrobot.eventbus.c;
+
+/**
+ * 我的关注列表页
+ */
+
+public class AttentionListFragment extends RawFragment<AttentionViewModel> {
+
+    private static final String TAG = "AttentionListFragment";
+    private ListAdapter adapter;
+    private List<CarModel> data;
+    private AttentionListBinding binding;
+
+    public AttentionListFragment() {
+        data = new ArrayList<>();
+    }
+
+    @Override
+    public View onCreateViewIpl(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = AttentionListBinding.inflate(inflater);
+        // 设置Fragment
+        binding.setFragment(this);
+        // 设置ViewModel
+        binding.setViewModel(viewModel);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreatedImpl(View view, Bundle savedInstanceState) {
+        super.onViewCreatedImpl(view, savedInstanceState);
+        adjustTitleBarHeight();
+        // The adapter must exist before bind(), because a delivered result goes straight into the
+        // adapter.
+        initRecyclerView();
+        binding.statusLayout.a();
+        bind();
+    }
+
+    @Override
+    protected AttentionViewModel onCreateTopViewModel() {
+        return new AttentionViewModel(this);
+    }
+
+    @Override
+    protected void onVisibilityImpl(boolean isVisible) {
+        super.onVisibilityImpl(isVisible);
+        if (isVisible) {
+            StatusBarUtils.setStatusBarMode(getActivity(), true, false);
+            // Reloads on every return to the page, so changes made elsewhere show up here.
+            refreshWithLoading();
+        }
+    }
+
+    /**
+     * 偏移标题栏，留出状态栏高度
+     */
+    private void adjustTitleBarHeight() {
+        if (StatusBarUtils.supportsImmersive()) {
+            RelativeLayout.LayoutParams params =
+                    (RelativeLayout.LayoutParams) binding.titleBar.container.getLayoutParams();
+            // Grows the bar by the status bar height and pads its top by the same amount, so the
+            // title content sits below the status bar.
+            params.height += StatusBarUtils.getStatusBarHeight(getContext());
+            binding.titleBar.getRoot().setLayoutParams(params);
+            binding.titleBar.getRoot().setPadding(0, StatusBarUtils.getStatusBarHeight(getContext()), 0, 0);
+        }
+    }
+
+    @Override
+    public boolean onClickImpl(View v) {
+        int id = v.getId();
+        if (id == R.id.iv_back) {
+            finish();
+        } else if (id == R.id.tv_refresh) {
+            refreshWithLoading();
+        } else if (id == R.id.tv_go_to_see_car) {
+            // Clears the shared sort filters, switches to tab index 2 and posts an AttentionEvent
+            // before closing this page.
+            SortDataManager.getInstance().clear();
+            RouterManager.getInstance().switchTab(2, false);
+            c.a().d(new AttentionEvent());
+            finish();
+        }
+        return super.onClickImpl(v);
+    }
+
+    private void bind() {
+        viewModel.listResult.a(this, new Observer<AttentionListResult>() {
+            @Override
+            public void onChanged(AttentionListResult response) {
+                handleResult(response);
+            }
+
+            private void handleResult(AttentionListResult response) {
+                showData(response.cars);
+            }
+        });
+        viewModel.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                // Only a change to false acts on the refresh layout, which ends a pull-to-refresh
+                // started in initRecyclerView.
+                if (!viewModel.refreshing.get()) {
+                    binding.refreshLayout.m();
+                }
+            }
+        });
+    }
+
+    private void refreshWithLoading() {
+        // 加载中状态
+        viewModel.statusModel.mStatus.set(1);
+        refresh();
+    }
+
+    private void refresh() {
+        viewModel.loadAttentions();
+    }
+
+    private void initRecyclerView() {
+        binding.refreshLayout.a(false);
+        binding.refreshLayout.a(new com.scwang.smartrefresh.layout.b.c() {
+
+            @Override
+            public void onRefresh(h refreshLayout) {
+                viewModel.refreshing.set(true);
+                refresh();
+            }
+        });
+
+        binding.recyclerView.setHasFixedSize(true);
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.recyclerView.setLayoutManager(manager);
+        ItemDividerDecoration itemDecoration = new ItemDividerDecoration(
+                getContext(),
+                0,
+                1,
+                android.support.v4.content.b_2.c(getContext(), R.color.nc_core_color_divider));
+        binding.recyclerView.addItemDecoration(itemDecoration);
+        // convert() stores each car on its holder, and the click listeners below depend on that to
+        // read it back with getItem().
+        adapter = new ListAdapter(getContext(), R.layout.nc_core_item_car, this);
+        adapter.setOnItemClickListener(new MultiTypeAdapter.OnItemClickListener() {
+
+            @Override
+            public void onItemClick(View view, ViewHolder holder, int position) {
+                CarModel carModel = (CarModel) holder.getItem();
+                if (carModel != null) {
+                    RouterManager.getInstance().openPage("\u8f66\u8f86\u8be6\u60c5", carModel.url);
+                }
+            }
+
+            @Override
+            public boolean onItemLongClick(View view, ViewHolder holder, int position) {
+                CarModel carModel = (CarModel) holder.getItem();
+                if (carModel != null) {
+                    showConfirmCancelAttent(carModel.id);
+                }
+                // Returns false every time, whether or not a confirm dialog was shown.
+                return false;
+            }
+        });
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    private void showData(List<CarModel> data) {
+        this.data = data;
+        refreshWithData();
+    }
+
+    private void refreshWithData() {
+        // Empty or null data only switches to status 3 (empty). Otherwise the adapter's content is
+        // replaced as a whole.
+        if (EmptyCheckUtils.isEmpty(data)) {
+            showEmpty();
+        } else {
+            adapter.clearData();
+            adapter.addData(data);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    private void showEmpty() {
+        // 空数据状态
+        viewModel.statusModel.mStatus.set(3);
+    }
+
+    private void showConfirmCancelAttent(final String carId) {
+        // The dialog needs a live activity, so nothing is shown when the fragment is detached or
+        // the activity is finishing.
+        if (getActivity() == null || getActivity().isFinishing()) {
+            return;
+        }
+        DialogHelper.Builder builder = new DialogHelper.Builder(getActivity());
+        builder
+                .setStyle(2)
+                .setTitle("\u63d0\u793a")
+                .setMessage("\u786e\u5b9a\u4e0d\u518d\u5173\u6ce8\u8be5\u8f66\u4e86\u5417\uff1f")
+                .setPositiveButton("\u4e0d\u518d\u5173\u6ce8", new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        cancelAttention(carId);
+                    }
+                })
+                .setNegativeButton("\u53d6\u6d88", new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                    }
+                })
+                .create()
+                .show();
+    }
+
+    /**
+     * Removes every entry with a matching id from the list received in the last result, then
+     * redraws. Each entry's id must be non-null.
+     */
+    public void clearItem(String carId) {
+        Iterator<CarModel> iterator = this.data.iterator();
+        while (iterator.hasNext()) {
+            final CarModel carModel = iterator.next();
+            if (carModel.id.equals(carId)) {
+                iterator.remove();
+            }
+
+        }
+        refreshWithData();
+    }
+
+    private void cancelAttention(final String carId) {
+        NetworkRequest<CommonModel> resultRequest = viewModel.requestCancel(carId);
+        // With no request or no liveData, nothing happens and no toast is shown.
+        if (resultRequest != null && resultRequest.liveData != null) {
+            resultRequest.liveData.a(this, new Observer<Resource<CommonModel>>() {
+                @Override
+                public void onChanged(Resource<CommonModel> response) {
+                    handleCancelResult(response);
+                }
+
+                private void handleCancelResult(Resource<CommonModel> response) {
+                    String msg = response.message;
+                    // Code 0 means success: only then is the car removed locally. A server message
+                    // is preferred, and a resource string is the fallback for either outcome.
+                    if (response.code == 0) {
+                        clearItem(carId);
+                        if (TextUtils.isEmpty(msg)) {
+                            msg = ResourceUtils.getString(R.string.nc_mine_cancel_attention_success);
+                        }
+                    } else {
+                        if (TextUtils.isEmpty(msg)) {
+                            msg = ResourceUtils.getString(R.string.nc_mine_cancel_attention_fail);
+                        }
+                    }
+                    ToastUtils.show(msg);
+                }
+            });
+        }
+    }
+
+    @Override
+    public String getPageType() {
+        return PageType.ATTENTION.getPageType();
+    }
+
+    /**
+     * 金融方案
+     */
+    private void setFinanceScheme(CarItemBinding binding, int financeType) {
+        // Type 1 shows price only. Type 2 hides both price and zero-purchase. Type 3 shows both.
+        // Any other value behaves like 1.
+        if (financeType == 1) {
+            binding.setShowZeroPurchase(false);
+            binding.setShowPrice(true);
+        } else if (financeType == 2) {
+            binding.setShowZeroPurchase(false);
+            binding.setShowPrice(false);
+        } else if (financeType == 3) {
+            binding.setShowZeroPurchase(true);
+            binding.setShowPrice(true);
+        } else {
+            binding.setShowZeroPurchase(false);
+            binding.setShowPrice(true);
+        }
+    }
+
+    @Override
+    protected String getLogTag() {
+        return TAG;
+    }
+
+    private class ListAdapter extends SingleTypeAdapter<CarModel> {
+
+        private RawFragment fragment;
+
+        private ListAdapter(Context context, int layoutId, RawFragment fragment) {
+            super(context, layoutId);
+            this.fragment = fragment;
+        }
+
+        @Override
+        protected void convert(ViewHolder holder, final CarModel car, int position) {
+            // onItemClick and onItemLongClick read the car from here.
+            holder.setItem(car);
+
+            ((CarItemBinding) holder.getBinding()).setCar(car);
+
+            setFinanceScheme((CarItemBinding) holder.getBinding(), car.financeType);
+            ((CarItemBinding) holder.getBinding()).b();
+            ((CarItemBinding) holder.getBinding()).setClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    String carTitle = car == null ? null : car.title;
+                    ICustomDialogService iCustomDialogService = (ICustomDialogService) com.alibaba.android.arouter.a.a_2.a()
+                            .a("/service/showCustomDialog").j();
+                    // A missing dialog service skips the dialog, but the tracking commit below
+                    // still runs.
+                    if (iCustomDialogService != null) {
+                        iCustomDialogService.showCustomDialog(AttentionListFragment.this.getContext(), carTitle);
+                    }
+                    AttentionCommit attentionCommit = new AttentionCommit(fragment, carTitle, PageType.ATTENTION);
+                    attentionCommit.asyncCommit();
+                }
+            });
+
+        }
+    }
+
+}

@@ -1,0 +1,89 @@
+package com.cylavik.nc.mine.module.unpurchased.view;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cylavik.nc.core.util.DensityUtil;
+import com.cylavik.nc.core.util.DrawableUtil;
+import com.cylavik.nc.core.util.PhoneUtil;
+import com.cylavik.nc.dynamicmodule.base.ModuleFragment;
+import com.cylavik.nc.mine.R;
+import com.cylavik.nc.mine.databinding.LoanQualificationBinding;
+import com.cylavik.nc.mine.track.TrackUtils;
+import com.cylavik.nc.mine.module.unpurchased.viewmodel.UnpurchasedCarViewModel;
+import com.cylavik.nc.mine.network.model.UnpurchasedCarModel;
+
+/**
+ * 已下单未购车view
+ *
+ */
+
+public class UnpurchasedCarFragment extends ModuleFragment<UnpurchasedCarViewModel, LoanQualificationBinding> {
+
+    private static final String TAG = "UnpurchasedCarFragment";
+
+    @Override
+    protected String getLogTag() {
+        return "UnpurchasedCarFragment";
+    }
+
+    @Override
+    public String getPageType() {
+        return "";
+    }
+
+    @Override
+    protected View onCreateViewIpl(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return doSyncInflate(inflater, R.layout.nc_mine_fragment_loan_qualification, container);
+    }
+
+    @Override
+    public void init() {
+        // Must run before getModel, which reads the model parsed from the fragment arguments.
+        viewModel.parseModel(getArguments(), UnpurchasedCarModel.class);
+        UnpurchasedCarModel model = viewModel.getModel();
+        mBinding.setModel(model);
+        mBinding.setListener(this);
+
+        // Only the first button is shown; a missing model, voData or empty list leaves the button
+        // unstyled.
+        if (model != null && model.voData != null && !PhoneUtil.isEmpty(model.voData.btnList)) {
+            UnpurchasedCarModel.VoData.BtnBean btnBean = model.voData.btnList.get(0);
+            // Color.parseColor throws on a null or malformed colour; the catch then skips the
+            // remaining steps, so the title may be set without background or exposure tracking.
+            try {
+                mBinding.tvLoanQualification.setText(btnBean.title);
+                mBinding.tvLoanQualification.setTextColor(Color.parseColor(btnBean.textColor));
+                mBinding.tvLoanQualification.setBackground(DrawableUtil.createRoundedDrawable(Color.parseColor(btnBean.bgColor), DensityUtil.dpToPx(22.0F)));
+                //曝光
+                TrackUtils.trackExposure(mBinding.getRoot(), btnBean.title);
+            } catch (Exception e) {
+
+            }
+        }
+
+        // Applies the model and listener bindings now rather than on the next frame.
+        mBinding.executePendingBindings();
+    }
+
+    @Override
+    public boolean onClickImpl(View v) {
+        if (v == null) {
+            return false;
+        }
+
+        int id = v.getId();
+        if (id == R.id.tv_loan_qualification) {
+            viewModel.handleButtonClick(this);
+        }
+        return super.onClickImpl(v);
+    }
+
+    @Override
+    protected UnpurchasedCarViewModel onCreateTopViewModel() {
+        return new UnpurchasedCarViewModel();
+    }
+}

@@ -1,0 +1,35 @@
+package com.cylavik.nc.mine.record.a;
+
+import android.arch.lifecycle.j;
+
+import com.cylavik.nc.mine.network.PersonalCenterRepository;
+import com.cylavik.nc.mine.network.model.GenericListModel;
+
+import common.core.mvvm.viewmodel2.Resource;
+import common.core.network.ApiCallback;
+import common.core.network.ApiRequest;
+
+public class GenericListRepository extends PersonalCenterRepository {
+    /**
+     * One live data per repository. Every fetchList call posts into it, so overlapping requests
+     * reach the same observers.
+     */
+    private final j<Resource<GenericListModel>> liveData = new j<>();
+
+    public j<Resource<GenericListModel>> getLiveData() {
+        return liveData;
+    }
+
+    /**
+     * The request is enqueued at once. The returned ApiRequest holds that call and the shared live
+     * data.
+     */
+    public ApiRequest<GenericListModel> fetchList(String type) {
+        ApiRequest<GenericListModel> apiRequest = new ApiRequest<>();
+        apiRequest.liveData = liveData;
+        apiRequest.call = api.getGenericList(type);
+        apiRequest.call.enqueue(new ApiCallback(liveData));
+
+        return apiRequest;
+    }
+}

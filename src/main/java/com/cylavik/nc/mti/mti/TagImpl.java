@@ -1,0 +1,30 @@
+package com.cylavik.nc.mti.mti;
+
+import android.util.SparseArray;
+
+/**
+ * Class description:view tag 数据
+ */
+public class TagImpl {
+    private SparseArray<Object> tags;
+
+    public void setTag(int key, Object tag) {
+        // The top byte of the id must be 1, which the message calls framework-specific.
+        if (key >>> 24 != 1) {
+            throw new IllegalArgumentException("The key must be a framework-specific resource id.");
+        }
+        putTag(key, tag);
+    }
+
+    public Object getTag(int key) {
+        return tags == null ? null : tags.get(key);
+    }
+
+    private void putTag(int key, Object tag) {
+        // Created lazily on the first put, so getTag returns null until then.
+        if (tags == null) {
+            tags = new SparseArray<>(2);
+        }
+        tags.put(key, tag);
+    }
+}

@@ -1,0 +1,41 @@
+package com.cylavik.nc.search.module.promotion.viewmodel;
+
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.g;
+import android.arch.lifecycle.j;
+import android.text.TextUtils;
+
+import com.cylavik.nc.core.util.CommonUtils;
+import com.cylavik.nc.search.repository.ResourceViewModel;
+import com.cylavik.nc.search.repository.model.resource.ResourceModel;
+
+import common.core.mvvm.components.ViewModelMarker;
+import common.core.mvvm.viewmodel2.Resource;
+
+/**
+ * 推广 - 直播、福利
+ */
+
+public class PromotionViewModel2 implements ViewModelMarker {
+    private final j<Resource<ResourceModel>> data = new j<>();
+    private final ResourceViewModel repository = new ResourceViewModel();
+
+    public PromotionViewModel2(g lifecycleOwner) {
+        observeRepository(lifecycleOwner);
+    }
+
+    private void observeRepository(g lifecycleOwner) {
+        // Each repository result is relayed into data, so the view observes only this view model.
+        repository.getResourceLiveData().observe(lifecycleOwner, data::b);
+    }
+
+    public LiveData<Resource<ResourceModel>> getData() {
+        return data;
+    }
+
+    public void loadData() {
+        String phone = CommonUtils.getCurrentPhone();
+        // A missing phone is sent as an empty string, never null.
+        repository.fetchResource(TextUtils.isEmpty(phone) ? "" : phone);
+    }
+}

@@ -1,0 +1,21 @@
+package com.cylavik.nc.search.statistic;
+
+import androidx.fragment.app.Fragment;
+
+import com.cylavik.nc.track.BaseStatisticTrack;
+import com.cylavik.nc.track.PageType;
+import com.cylavik.statistic.StatisticTrack;
+
+public class SearchCityCancelTrack extends BaseStatisticTrack {
+
+    public SearchCityCancelTrack(Fragment fragment) {
+        // Reported under PageType.CITY, not SEARCH, though it sits with the search tracks.
+        // Fragment must be non-null.
+        super(StatisticTrack.StatisticTrackType.CLICK, PageType.CITY, fragment.hashCode(), fragment.getClass().getSimpleName());
+    }
+
+    @Override
+    public String getTrackCode() {
+        return "95343727";
+    }
+}

@@ -1,0 +1,6 @@
+package com.cylavik.nc.weex.event;
+
+public class WeexPageCloseEvent {
+
+    public String instanceId;
+}

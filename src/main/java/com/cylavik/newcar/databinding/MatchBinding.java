@@ -1,0 +1,77 @@
+package com.cylavik.newcar.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.cylavik.newcar.R;
+
+public class MatchBinding extends BaseMatchBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+
+        // Values are slots in the mapBindings array, and slot 0 is always the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.match_text, 1);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    private final LinearLayout rootLayout;
+
+    public MatchBinding(DataBindingComponent bindingComponent, View root) {
+        // Two slots: root (0), match text (1).
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes,
+                sViewsWithIds));
+    }
+
+    private MatchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1]);
+        this.rootLayout = (LinearLayout) bindings[0];
+        // Tag cleared once the root has been mapped.
+        this.rootLayout.setTag(null);
+        a(root);
+        d();
+    }
+
+    @Override
+    protected void c() {
+        // Flags are read and reset under the lock; this layout has no expressions to apply.
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void d() {
+        synchronized (this) {
+            // Replaces any pending bits with 0x2 before g() runs.
+            mDirtyFlags = 0x2L;
+        }
+        g();
+    }
+
+    @Override
+    public boolean e() {
+        // True while any bit is pending; there is no included binding to check.
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,64 @@
+package com.cylavik.newcar.socialize;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+
+import com.sina.weibo.sdk.a_2;
+import com.sina.weibo.sdk.api.f;
+
+/**
+ * Transparent relay: hands the launching intent to the Weibo API and reports the outcome through
+ * ShareCallbackHolder with codes 1, 2 or 3.
+ */
+public class BaseWBShareActivity extends FragmentActivity implements f.a {
+
+    /**
+     * Static, so each onCreate replaces it, and onNewIntent of any later instance uses the same
+     * object.
+     */
+    public static com.sina.weibo.sdk.api.d mWeiboAPI;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 创建微博分享接口
+        mWeiboAPI = a_2.a(this, "YOUR_WEIBO_APP_KEY");
+
+        // 注册微博客户端
+        mWeiboAPI.a();
+
+        // 接收客户端请求
+        mWeiboAPI.a(getIntent(), this);
+        finish();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // 接收客户端请求
+        mWeiboAPI.a(intent, this);
+    }
+
+    @Override
+    public void onResponse(com.sina.weibo.sdk.api.c baseResponse) {
+        int respCode  = 3;
+        switch (baseResponse.b) {
+            case 0:// 成功
+                respCode = 1;
+                break;
+
+            case 1:// 取消
+                respCode = 2;
+                break;
+
+            default: // 失败
+                respCode = 3;
+                break;
+        }
+        if (ShareCallbackHolder.getListener() != null) {
+            ShareCallbackHolder.getListener().onShareResult(respCode, "\u5fae\u535a\u5206\u4eab");
+        }
+        finish();
+    }
+}

@@ -1,0 +1,14 @@
+package com.cylavik.newcar.utils.arouter;
+
+import android.content.Context;
+
+import com.cylavik.nc.arouter.service.IIsListFragmentService;
+
+public class IsListFragmentServiceImpl implements IIsListFragmentService {
+    /**
+     * Does nothing for any context, including null.
+     */
+    @Override
+    public void open(Context context) {
+    }
+}

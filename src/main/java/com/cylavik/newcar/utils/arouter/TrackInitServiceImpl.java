@@ -1,0 +1,24 @@
+package com.cylavik.newcar.utils.arouter;
+
+import android.content.Context;
+
+import base.InitService;
+
+import com.cylavik.nc.arouter.service.ITrackInitService;
+
+import common.core.base.Common;
+
+public class TrackInitServiceImpl implements ITrackInitService {
+    /**
+     * Statistics are set up with the application taken from Common, not a caller's context.
+     */
+    @Override
+    public void initTrack() {
+        InitService.initStatistics(Common.getInstance().getApplication());
+    }
+
+    @Override
+    public void init(Context context) {
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.cylavik.newcar.utils.arouter;
+
+import android.content.Context;
+
+import com.cylavik.nc.arouter.service.IUploadLocationService;
+import com.cylavik.nc.login.viewmodel.LoginNewViewModel;
+
+public class UploadLocationServiceImpl implements IUploadLocationService {
+    /**
+     * A new LoginNewViewModel is made on every call, and the latLng string is passed on unparsed.
+     */
+    @Override
+    public void uploadLocation(String latLng) {
+        new LoginNewViewModel().uploadLatLng(latLng);
+    }
+
+    @Override
+    public void init(Context context) {
+
+    }
+}

@@ -1,0 +1,150 @@
+package com.torsavex.awesome.file.upload2.model;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+import java.io.Serializable;
+import java.util.Map;
+
+/**
+ * Desc: 解析上传资源返回的结果
+ */
+public class UploadSignsV2 implements Serializable {
+
+    @JSONField(b = "host")
+    public String host;
+    @JSONField(b = "method")
+    public String method;
+    @JSONField(b = "binary_key")
+    public String binaryKey;
+    @JSONField(b = "content_disposition_type")
+    public String contentDispositionType;
+    /**
+     * Per-file upload entries, keyed by string.
+     */
+    @JSONField(b = "params_dict")
+    public Map<String, AvatarPngEntry> paramsDict;
+
+
+    public static class AvatarPngEntry implements Serializable {
+        @JSONField(b = "db_key")
+        public String dbKey;
+        @JSONField(b = "path")
+        public String path;
+        @JSONField(b = "uri")
+        public String uri;
+        @JSONField(b = "params")
+        public Map<Object, Object> params;
+        @JSONField(b = "headers")
+        public Map<String, String> headers;
+        @JSONField(b = "content_disposition_key_values")
+        public ContentDispositionKeyValuesEntry values;
+
+
+        /**
+         * With cover true the url gets a fresh timestamp parameter, so each call yields a
+         * different url for the same key.
+         */
+        public String getDownloadUrl(boolean cover, UploadSignsV2 signs, String key) {
+            if (cover) {
+                return getCoverDownloadUrl(signs, key);
+            }
+            return getDownloadUrl(signs, key);
+        }
+
+        public String getDownloadUrl(UploadSignsV2 signs, String key) {
+            // key must not be null. For a key without a trailing slash exactly one '/' joins host
+            // and key: host "h" with "a.jpg" or "/a.jpg" both give "h/a.jpg".
+            if (key.endsWith("/")) {
+                if (key.startsWith("/")) {
+                    return signs.host + key.substring(1);
+                }
+                return signs.host + key;
+            } else {
+                if (key.startsWith("/")) {
+                    return signs.host + key;
+                }
+                return signs.host + "/" + key;
+            }
+        }
+
+        //将下载的url的结尾timestamp更改为当前时间戳
+        public String getCoverDownloadUrl(UploadSignsV2 signs, String key) {
+            String url = getDownloadUrl(signs, key);
+            if (TextUtils.isEmpty(url)) {
+                return "";
+            }
+            try {
+                Uri uri = Uri.parse(url);
+                String query = uri.getQuery();
+                // With no query or no "timestamp=", a new parameter is appended and any existing
+                // query is kept. Otherwise every timestamp value is replaced, so
+                // "h/a.jpg?timestamp=1&x=2" becomes "h/a.jpg?timestamp=<now>&x=2".
+                if (TextUtils.isEmpty(query) || !url.contains("timestamp=")) {
+                    url = uri.buildUpon().appendQueryParameter("timestamp", String.valueOf(System.currentTimeMillis())).toString();
+                } else {
+                    url = url.replaceAll("(timestamp=[^&]*)", "timestamp=" + System.currentTimeMillis());
+                }
+            } catch (Exception e) {
+            }
+            // If parsing or rewriting throws, the exception is swallowed and the url built so far
+            // is returned.
+            return url;
+        }
+
+        @Override
+        public String toString() {
+            return "AvatarPngEntry{" +
+                    "dbKey='" + dbKey + '\'' +
+                    ", path='" + path + '\'' +
+                    ", uri='" + uri + '\'' +
+                    ", params=" + params +
+                    ", headers=" + headers +
+                    ", values=" + values +
+                    '}';
+        }
+    }
+
+    public static class ContentDispositionKeyValuesEntry implements Serializable {
+        @JSONField(b = "KSSAccessKeyId")
+        public String kSSAccessKeyId;
+        @JSONField(b = "Policy")
+        public String policy;
+        @JSONField(b = "Signature")
+        public String signature;
+        @JSONField(b = "acl")
+        public String acl;
+        @JSONField(b = "file")
+        public String file;
+        @JSONField(b = "key")
+        public String key;
+        @JSONField(b = "token")
+        public String token;
+
+        @Override
+        public String toString() {
+            return "ContentDispositionKeyValuesEntry{" +
+                    "kSSAccessKeyId='" + kSSAccessKeyId + '\'' +
+                    ", policy='" + policy + '\'' +
+                    ", signature='" + signature + '\'' +
+                    ", acl='" + acl + '\'' +
+                    ", file='" + file + '\'' +
+                    ", key='" + key + '\'' +
+                    ", token='" + token + '\'' +
+                    '}';
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "UploadSigns{" +
+                "host='" + host + '\'' +
+                ", method='" + method + '\'' +
+                ", binaryKey=" + binaryKey +
+                '\'' + ", contentDispositionType=" + contentDispositionType +
+                '\'' + ", ParamsDictEntry=" + paramsDict +
+                '}';
+    }
+}

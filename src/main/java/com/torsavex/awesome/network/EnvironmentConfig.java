@@ -1,0 +1,14 @@
+package com.torsavex.awesome.network;
+
+public class EnvironmentConfig {
+    public enum Environment {TEST, SIM, STUB, ONLINE}
+
+    /**
+     * Read on every BaseRequest construction, so set it before creating requests. A null value
+     * selects the online URLs.
+     */
+    public static Environment environment;
+
+    private EnvironmentConfig() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.torsavex.awesome.uc;
+
+public final class R {
+    private R() {}
+}

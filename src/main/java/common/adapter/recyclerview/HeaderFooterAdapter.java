@@ -1,0 +1,169 @@
+package common.adapter.recyclerview;
+
+import android.support.v4.util.SparseArrayCompat;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * Wraps another adapter with header views before its items and footer views after them. Headers
+ * take [0, h), inner items [h, h+n), footers the rest. With h=2 and n=5, position 3 is inner item
+ * 1 and position 8 is footer 1.
+ */
+public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private SparseArrayCompat<View> headerViews = new SparseArrayCompat<>();
+    private SparseArrayCompat<View> footerViews = new SparseArrayCompat<>();
+
+    private RecyclerView.Adapter innerAdapter;
+
+    public HeaderFooterAdapter(RecyclerView.Adapter innerAdapter) {
+        this.innerAdapter = innerAdapter;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (headerViews.a(viewType) != null) {
+            return ItemViewHolder.create(parent.getContext(), headerViews.a(viewType));
+        }
+        if (footerViews.a(viewType) != null) {
+            return ItemViewHolder.create(parent.getContext(), footerViews.a(viewType));
+        }
+        return innerAdapter.onCreateViewHolder(parent, viewType);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (isHeaderPosition(position)) {
+            return headerViews.e(position);
+        }
+        if (isFooterPosition(position)) {
+            int footerIndex = position - getHeaderCount() - getInnerItemCount();
+            return footerViews.e(footerIndex);
+        }
+        // The inner adapter sees positions shifted back by the header count.
+        return innerAdapter.getItemViewType(position - getHeaderCount());
+    }
+
+    private int getInnerItemCount() {
+        return innerAdapter.getItemCount();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (isHeaderPosition(position)) {
+            // Header and footer views are fixed views, so there is nothing to bind.
+            return;
+        }
+        if (isFooterPosition(position)) {
+            return;
+        }
+        innerAdapter.onBindViewHolder(holder, position - getHeaderCount());
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
+        if (isHeaderPosition(position)) {
+            return;
+        }
+        if (isFooterPosition(position)) {
+            return;
+        }
+        innerAdapter.onBindViewHolder(holder, position - getHeaderCount(), payloads);
+    }
+
+    @Override
+    public int getItemCount() {
+        return getHeaderCount() + getFooterCount() + getInnerItemCount();
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        // Header and footer types share one span rule. Other positions use the lookup that was
+        // there before, or 1 when there was none.
+        GridLayoutHelper.attachWithSpanSize(innerAdapter, recyclerView, new GridLayoutHelper.SpanSizeProvider() {
+            @Override
+            public int getSpanSize(GridLayoutManager gridManager, GridLayoutManager.SpanSizeLookup innerSpanSizeLookup, int position) {
+                int itemViewType = getItemViewType(position);
+                if (headerViews.a(itemViewType) != null) {
+                    return gridManager.b();
+                }
+                if (footerViews.a(itemViewType) != null) {
+                    return gridManager.b();
+                }
+                if (innerSpanSizeLookup != null) {
+                    return innerSpanSizeLookup.getSpanSize(position);
+                }
+                return 1;
+            }
+        });
+    }
+
+    @Override
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        innerAdapter.onViewAttachedToWindow(holder);
+        // The layout position is used because the holder is being attached to the window.
+        int position = holder.getLayoutPosition();
+        if (isHeaderPosition(position) || isFooterPosition(position)) {
+            // This has an effect only under StaggeredGridLayoutManager; setFullSpan returns early
+            // for any other layout params.
+            GridLayoutHelper.setFullSpan(holder);
+        }
+    }
+
+    public boolean isHeaderPosition(int position) {
+        return position < getHeaderCount();
+    }
+
+    public boolean isFooterPosition(int position) {
+        // True for every position past the inner items, including positions beyond getItemCount.
+        return position >= getHeaderCount() + getInnerItemCount();
+    }
+
+    //Header
+    public void addHeader(View view) {
+        // The number passed with a header is 100000 plus the current header count: 100000 for the
+        // first header and 100001 for the second. Footers use 200000 the same way.
+        headerViews.b(headerViews.size() + 100000, view);
+    }
+
+    public void removeHeader(View view) {
+        // Removing a view that is not present does nothing.
+        int index = headerViews.indexOfValue(view);
+        if (index >= 0) {
+            headerViews.d(index);
+        }
+    }
+
+    public boolean containsHeader(View view) {
+        int index = headerViews.indexOfValue(view);
+        return index >= 0;
+    }
+
+    public void addFooter(View view) {
+        footerViews.b(footerViews.size() + 200000, view);
+    }
+
+    public void removeFooter(View view) {
+        int index = footerViews.indexOfValue(view);
+        if (index >= 0) {
+            footerViews.d(index);
+        }
+    }
+
+    public boolean containsFooter(View view) {
+        int index = footerViews.indexOfValue(view);
+        return index >= 0;
+    }
+
+    public int getHeaderCount() {
+        return headerViews.size();
+    }
+
+    public int getFooterCount() {
+        return footerViews.size();
+    }
+}

@@ -1,0 +1,17 @@
+package common.core.model;
+
+public class CityResult {
+    public int position;
+    public City city;
+    public CityResult(int position, String name, String domain, int id) {
+        this.position = position;
+        this.city = new City(name,domain,id);
+    }
+
+    /**
+     * With this constructor city stays null; callers must check before reading it.
+     */
+    public CityResult(int position) {
+        this.position = position;
+    }
+}

@@ -1,0 +1,7 @@
+package common.core.model;
+
+/**
+ * Holds no state, so instances differ only by identity.
+ */
+public class Marker {
+}

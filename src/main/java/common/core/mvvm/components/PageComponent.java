@@ -1,0 +1,7 @@
+package common.core.mvvm.components;
+
+/**
+ * Fragment->PageComponent
+ */
+public interface PageComponent extends PageLifecycle{
+}

@@ -1,0 +1,9 @@
+package common.core.mvvm.components;
+
+/**
+ * ViewModel标记接口
+ */
+
+public interface ViewModelMarker {
+
+}

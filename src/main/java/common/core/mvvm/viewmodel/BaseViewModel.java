@@ -1,0 +1,50 @@
+package common.core.mvvm.viewmodel;
+
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.g;
+import android.arch.lifecycle.j;
+
+import common.core.mvvm.model.ListItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class BaseViewModel<T> implements ItemsProvider {
+    protected final List<ListItem> items = new ArrayList<>();
+    public final j<T> liveData = new j<>();
+    protected final g lifecycleOwner;
+
+    public LiveData<T> getLiveData() {
+        return liveData;
+    }
+    public BaseViewModel(g lifecycleManager) {
+        this.lifecycleOwner = lifecycleManager;
+    }
+
+    public List<ListItem> getItems() {
+        return items;
+    }
+
+    /**
+     * Replaces the contents in place, so a list taken earlier from getItems sees the change. A
+     * null argument leaves the list empty.
+     */
+    public void setItems(List<? extends ListItem> items) {
+        this.items.clear();
+        if (items != null) {
+            this.items.addAll(items);
+        }
+    }
+
+    public void onStart() {
+    }
+
+    public void onStop() {
+    }
+    /**
+     * 是否可以刷新，默认可以
+     */
+    public boolean canRefresh() {
+        return true;
+    }
+}

@@ -1,0 +1,115 @@
+package tech.cylavik.component.webviewbridge.api;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import tech.cylavik.component.webviewbridge.R;
+import tech.cylavik.component.webviewbridge.WVJBWebViewClient;
+
+/**
+ * web->native:确认框
+ */
+public class ConfirmAction extends AsyncBaseJsAction {
+
+    private String title;
+    private String message;
+    private String okBtnText;
+    private String noBtnText;
+
+    private final int YES = 1;
+    private final int NO = 0;
+    private final int CLOSE = 2;
+    private DialogPlus dialog;
+
+    @Override
+    public boolean checkParams(Object params) {
+        JSONObject object = (JSONObject) params;
+        title = object.optString("title");
+        message = object.optString("message");
+        okBtnText = object.optString("yes_btn_text");
+        noBtnText = object.optString("no_btn_text");
+
+        return (!TextUtils.isEmpty(title))
+                && (!TextUtils.isEmpty(message))
+                && (!TextUtils.isEmpty(okBtnText))
+                && (!TextUtils.isEmpty(noBtnText));
+    }
+
+    @Override
+    public void asyncExecute(final Activity activity, final WVJBWebViewClient.WVJBResponseCallback callBack) {
+        if (activity == null) {
+            Log.d("ConfirmAction", "activity is null");
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ViewGroup viewGroup = (ViewGroup) activity.getLayoutInflater().inflate(R.layout.wb_dialog_simple, null);
+
+                dialog = DialogPlus.a(activity)
+                        .a(new ViewHolder(viewGroup))
+                        .b(Gravity.CENTER)
+                        .b(false)
+                        .a();
+
+                ((TextView) dialog.d().findViewById(R.id.title)).setText(title);
+                ((TextView) dialog.d().findViewById(R.id.message)).setText(message);
+
+                dialog.d().findViewById(R.id.two_btn_panel).setVisibility(View.VISIBLE);
+                dialog.d().findViewById(R.id.one_btn_panel).setVisibility(View.GONE);
+                ((Button) dialog.d().findViewById(R.id.left_btn)).setText(noBtnText);
+                dialog.d().findViewById(R.id.left_btn).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        callBack.callback(getClickObject(NO));
+                        dialog.c();
+                    }
+                });
+
+                ((Button) dialog.d().findViewById(R.id.right_btn)).setText(okBtnText);
+                dialog.d().findViewById(R.id.right_btn).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        callBack.callback(getClickObject(YES));
+                        dialog.c();
+                    }
+                });
+
+                dialog.a();
+            }
+        });
+    }
+
+    private JSONObject getClickObject(int value) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("value", value);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return object;
+    }
+
+    @Override
+    public String getActionName() {
+        return "confirm";
+    }
+
+    public void setTitleBackGroundColor(int color){
+        if(dialog != null){
+            dialog.d().findViewById(R.id.title_panel).setBackgroundColor(color);
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package tech.cylavik.component.webviewbridge.api;
+
+import android.app.Activity;
+
+import java.io.Serializable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 获取用户信息
+ * <p>
+ * action: getUserInfo
+ * <p>
+ * callback return: {"username", "phone", "user_id", "email", "token", "enPhone", "maskPhone"}
+ */
+public class GetUserInfoAction extends BaseJsAction {
+
+    private UserInfo mUserInfo;
+
+    public GetUserInfoAction(UserInfo openUserInfo) {
+        mUserInfo = openUserInfo;
+    }
+
+    public GetUserInfoAction() {
+
+    }
+
+    @Override
+    public boolean checkParams(Object param) {
+        return true;
+    }
+
+    @Override
+    public Object execute(Activity activity) {
+        JSONObject object = new JSONObject();
+        if (mUserInfo != null) {
+            try {
+                object.put("username", mUserInfo.userName);
+                object.put("phone", mUserInfo.phone);
+                object.put("user_id", mUserInfo.userId);
+                object.put("email", mUserInfo.email);
+                object.put("token", mUserInfo.token);
+                object.put("enPhone", mUserInfo.enPhone);
+                object.put("maskPhone", mUserInfo.maskPhone);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        return object;
+    }
+
+    @Override
+    public String getActionName() {
+        return "getUserInfo";
+    }
+
+    public class UserInfo implements Serializable {
+        public String userName;
+        public String phone;
+        public String userId;
+        public String email;
+        public String token;
+        public String enPhone;
+        public String maskPhone;
+    }
+}

@@ -1,0 +1,24 @@
+package tech.cylavik.component.webviewbridge.api;
+
+import android.app.Activity;
+
+import tech.cylavik.component.webviewbridge.WebViewBridgeHelper;
+
+public class RunOfflineTaskImmediatelyAction extends BaseJsAction {
+    @Override
+    public boolean checkParams(Object param) {
+        return true;
+    }
+
+    @Override
+    public Object execute(Activity activity) {
+        if (activity != null && WebViewBridgeHelper.getsInstance().getWvCacheProxy() != null)
+            WebViewBridgeHelper.getsInstance().getWvCacheProxy().startByJsBridge(true);
+        return null;
+    }
+
+    @Override
+    public String getActionName() {
+        return "runOfflineTaskImmediately";
+    }
+}
