@@ -855,6 +855,10 @@ public final class Kf2CCardMsg {
                 ext_ = "";
             }
 
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return Kf2CCardMsg.requestFieldAccessorTable.ensureFieldAccessorsInitialized(Kf2CCardMsgRequest.class, Builder.class);
+            }
+
             private Builder(GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
@@ -1896,6 +1900,10 @@ public final class Kf2CCardMsg {
 
             private Builder() {
                 maybeForceBuilderInitialization();
+            }
+
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return Kf2CCardMsg.responseFieldAccessorTable.ensureFieldAccessorsInitialized(Kf2CCardMsgResponse.class, Builder.class);
             }
 
             private Builder(GeneratedMessageV3.BuilderParent parent) {

@@ -1,0 +1,55 @@
+#!/usr/bin/env bash
+# Makes the app's resources with Debian's aapt, run by the build (pom.xml, generate-sources).
+#   - unpacks every AAR that maven-dependency-plugin copied to $OUT/aars, puts its classes.jar
+#     (and libs/*.jar) into $OUT/classes, and hands its res/ to aapt as an overlay;
+#   - writes R for the app package and, with --extra-packages, for every AAR package and every
+#     package whose R the sources use but do not hold; R2 (butterknife style) likewise;
+#   - packages the resources into $OUT/app.ap_ for Robolectric.
+# Usage: tools/aapt.sh <project dir> <build dir>
+set -euo pipefail
+BASE=$1; OUT=$2
+SRC=$BASE/src/main/java
+GEN=$OUT/generated-sources/r
+rm -rf "$GEN"; mkdir -p "$OUT/classes" "$GEN" "$OUT/aars"
+OVERLAYS=(); PKGS=()
+for a in "$OUT"/aars/*.aar; do
+  [ -e "$a" ] || continue
+  d=${a%.aar}
+  if [ ! -d "$d" ] || [ "$a" -nt "$d" ]; then
+    rm -rf "$d"; mkdir -p "$d"; unzip -qo "$a" -d "$d"
+    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$OUT/classes" -x 'META-INF/*'
+    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$OUT/classes" -x 'META-INF/*'; done
+  fi
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+  PKGS+=("$pkg")
+  # The support library and android.arch hold the same resources as their AndroidX renames, which
+  # aapt refuses to define twice: their R is made, their res/ is left to the AndroidX twin.
+  [[ $pkg =~ ^android\.(support|arch)\. ]] && continue
+  [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && OVERLAYS+=(-S "$d/res")
+done
+# Packages whose R or R2 the sources name: imported, or used unqualified inside the package.
+held() { [ -f "$SRC/${1//.//}/$2.java" ]; }
+mapfile -t USED < <(
+  { grep -rhoE '^import [a-zA-Z0-9_.]+\.R;' "$SRC" --include=*.java --include=*.kt | sed -E 's/^import (.*)\.R;/\1/'
+    grep -rlE '(^|[^.A-Za-z0-9_])R\.[a-z]+\.' "$SRC" --include=*.java --include=*.kt |
+      xargs -r grep -LE '^import [a-zA-Z0-9_.]+\.R;' |
+      xargs -r grep -hm1 -E '^package ' | sed -E 's/^package ([a-zA-Z0-9_.]+).*/\1/'
+  } | sort -u)
+mapfile -t USED2 < <(grep -rhoE '^import [a-zA-Z0-9_.]+\.R2;' "$SRC" --include=*.java | sed -E 's/^import (.*)\.R2;/\1/' | sort -u)
+APP=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$BASE/src/main/AndroidManifest.xml" | head -1)
+EXTRA=()
+for p in "${PKGS[@]}" "${USED[@]}" "${USED2[@]}"; do
+  [ -n "$p" ] && [ "$p" != "$APP" ] && ! held "$p" R && EXTRA+=("$p")
+done
+EXTRA_LIST=$(printf '%s\n' "${EXTRA[@]}" | sort -u | paste -sd: -)
+aapt package -f -m --auto-add-overlay \
+  -M "$BASE/src/main/AndroidManifest.xml" -S "$BASE/src/main/res" "${OVERLAYS[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk \
+  ${EXTRA_LIST:+--extra-packages "$EXTRA_LIST"} \
+  -J "$GEN" --output-text-symbols "$OUT" -F "$OUT/app.ap_"
+for p in "${USED2[@]}"; do
+  held "$p" R2 && continue
+  r=$GEN/${p//.//}/R.java
+  [ -f "$r" ] && sed 's/public final class R {/public final class R2 {/' "$r" > "${r%R.java}R2.java"
+done
+exit 0
