@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Makes the app's resources with Debian's aapt, run by the build (pom.xml, generate-sources).
 #   - unpacks every AAR that maven-dependency-plugin copied to $OUT/aars, puts its classes.jar
-#     (and libs/*.jar) into $OUT/classes, and hands its res/ to aapt as an overlay;
+#     (and libs/*.jar) into $OUT/classes, and hands its res/ to aapt as an overlay; the test
+#     libraries' AARs ($OUT/test-aars) give their classes to $OUT/test-classes;
 #   - writes R for the app package and, with --extra-packages, for every AAR package and every
 #     package whose R the sources use but do not hold; R2 (butterknife style) likewise;
 #   - packages the resources into $OUT/app.ap_ for Robolectric.
@@ -26,6 +27,12 @@ for a in "$OUT"/aars/*.aar; do
   # aapt refuses to define twice: their R is made, their res/ is left to the AndroidX twin.
   [[ $pkg =~ ^android\.(support|arch)\. ]] && continue
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && OVERLAYS+=(-S "$d/res")
+done
+# The test libraries' AARs (Robolectric's androidx.test): their classes only, for the tests.
+for a in "$OUT"/test-aars/*.aar; do
+  [ -e "$a" ] || continue
+  mkdir -p "$OUT/test-classes"
+  unzip -qo -p "$a" classes.jar > "${a%.aar}.jar" && unzip -qo "${a%.aar}.jar" -d "$OUT/test-classes" -x 'META-INF/*'
 done
 # Packages whose R or R2 the sources name: imported, or used unqualified inside the package.
 held() { [ -f "$SRC/${1//.//}/$2.java" ]; }
