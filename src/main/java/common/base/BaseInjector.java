@@ -1,6 +1,6 @@
 package common.base;
 
 /**
- * Subclasses supply the dagger.android.d contract; this base class adds nothing.
+ * Subclasses supply the dagger.android.HasAndroidInjector contract; this base class adds nothing.
  */
-public abstract class BaseInjector implements dagger.android.d {}
+public abstract class BaseInjector implements dagger.android.HasAndroidInjector {}

@@ -10,7 +10,7 @@ public class CommonComponents implements ComponentListener {
     /**
      * Created lazily on first getInstance call and shared afterwards.
      */
-    private static final SingletonHolder<CommonComponents> INSTANCE = new SingletonHolder<CommonComponents>() {
+    private static final Singleton<CommonComponents> INSTANCE = new Singleton<CommonComponents>() {
         @Override
         protected CommonComponents create() {
             return new CommonComponents();

@@ -14,7 +14,7 @@ import java.util.Map;
 
 public final class CommonManager implements Application.ActivityLifecycleCallbacks, ComponentCallbacks2 {
 
-    private static final SingletonHolder<CommonManager> INSTANCE = new SingletonHolder<CommonManager>() {
+    private static final Singleton<CommonManager> INSTANCE = new Singleton<CommonManager>() {
         @Override
         protected CommonManager create() {
             return new CommonManager();
@@ -25,7 +25,7 @@ public final class CommonManager implements Application.ActivityLifecycleCallbac
      * Static and keyed by component type, so registering a second component of the same type
      * replaces the first.
      */
-    private static final Map<Class<? extends ComponentListener>, ComponentListener> components = new android.support.v4.e.a_2<>();
+    private static final Map<Class<? extends ComponentListener>, ComponentListener> components = new androidx.collection.ArrayMap<>();
 
     private Application application;
     private Context context;
@@ -63,7 +63,7 @@ public final class CommonManager implements Application.ActivityLifecycleCallbac
         application.registerActivityLifecycleCallbacks(this);
         application.registerComponentCallbacks(this);
 
-        StartupInitializer.initialize();
+        SystemAsyncTaskPatch.apply();
 
         debuggable = builder.debuggable;
         verbose = builder.verbose;

@@ -49,7 +49,7 @@ public final class PermissionUtils {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
         && (AppInfoUtils.getTargetSdkVersion() >= Build.VERSION_CODES.M
         ? context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED
-        : android.support.v4.content.d.a(context, permission) != PackageManager.PERMISSION_GRANTED)) {
+        : android.support.v4.content.ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED)) {
       return true;
     }
     return false;

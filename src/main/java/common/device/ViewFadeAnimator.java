@@ -14,17 +14,17 @@ public class ViewFadeAnimator {
 
   public static final Interpolator linearInterpolator;
 
-  public static final Interpolator compatInterpolator = new android.support.v4.view.b.b_2();
+  public static final Interpolator compatInterpolator = new android.support.v4.view.animation.FastOutSlowInInterpolator();
 
   /**
    * Used when fading out.
    */
-  public static final Interpolator fadeOutInterpolator = new android.support.v4.view.b.a_2();
+  public static final Interpolator fadeOutInterpolator = new android.support.v4.view.animation.FastOutLinearInInterpolator();
 
   /**
    * Used when fading in.
    */
-  public static final Interpolator fadeInInterpolator = new android.support.v4.view.b.c();
+  public static final Interpolator fadeInInterpolator = new android.support.v4.view.animation.LinearOutSlowInInterpolator();
 
   public static final Interpolator decelerateInterpolator;
 
@@ -48,14 +48,14 @@ public class ViewFadeAnimator {
     target.animate().cancel();
     target.setVisibility(View.VISIBLE);
     ViewCompat
-        .m(target)
-        .c(1.0F)
-        .d(1.0F)
-        .a(1.0F)
-        .a(100L)
-        .a(fadeInInterpolator)
-        .a(l)
-        .c();
+        .animate(target)
+        .scaleX(1.0F)
+        .scaleY(1.0F)
+        .alpha(1.0F)
+        .setDuration(100L)
+        .setInterpolator(fadeInInterpolator)
+        .setListener(l)
+        .start();
   }
 
   /**
@@ -78,39 +78,39 @@ public class ViewFadeAnimator {
       private boolean cancelled;
 
       @Override
-      public void a(View view) {
+      public void onAnimationStart(View view) {
         cancelled = false;
         if (l != null) {
-          l.a(view);
+          l.onAnimationStart(view);
         }
       }
 
       @Override
-      public void b(View view) {
+      public void onAnimationEnd(View view) {
         if (!cancelled) {
           target.setVisibility(View.GONE);
         }
         if (l != null) {
-          l.b(view);
+          l.onAnimationEnd(view);
         }
       }
 
       @Override
-      public void c(View view) {
+      public void onAnimationCancel(View view) {
         cancelled = true;
         if (l != null) {
-          l.c(view);
+          l.onAnimationCancel(view);
         }
       }
     };
     ViewCompat
-        .m(target)
-        .c(0.0F)
-        .d(0.0F)
-        .a(0.0F)
-        .a(100L)
-        .a(fadeOutInterpolator)
-        .a(internalListener)
-        .c();
+        .animate(target)
+        .scaleX(0.0F)
+        .scaleY(0.0F)
+        .alpha(0.0F)
+        .setDuration(100L)
+        .setInterpolator(fadeOutInterpolator)
+        .setListener(internalListener)
+        .start();
   }
 }

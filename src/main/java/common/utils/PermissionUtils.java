@@ -8,6 +8,7 @@ import androidx.collection.ArraySet;
 import androidx.core.content.PermissionChecker;
 
 import common.base.Common;
+import common.core.utils.VersionUtils;
 
 import java.util.Collections;
 import java.util.Set;

@@ -17,8 +17,8 @@ public class FloatActivityOnResult extends org.aspectj.runtime.internal.AroundCl
         FloatActivity activity = (FloatActivity)state[0];
         Intent data = (Intent)state[3];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint)state[4];
-        FloatActivity.onActivityResult_aroundBody2(activity, org.aspectj.runtime.internal.Conversions.a(state[1]),
-                org.aspectj.runtime.internal.Conversions.a(state[2]), data, joinPoint);
+        FloatActivity.onActivityResult_aroundBody2(activity, org.aspectj.runtime.internal.Conversions.intValue(state[1]),
+                org.aspectj.runtime.internal.Conversions.intValue(state[2]), data, joinPoint);
         return null;
     }
 }

@@ -96,7 +96,7 @@ public class ImageDrawHelper {
     }
 
     public void releaseTextures(MethodCall methodCall, MethodChannel.Result result){
-        List<Long> textureIds = methodCall.argument("textureIds");
+        List<Integer> textureIds = methodCall.argument("textureIds");
         textureManager.releaseTextures(textureIds);
         // The reply echoes the list of texture ids that were passed in.
         result.success(textureIds);

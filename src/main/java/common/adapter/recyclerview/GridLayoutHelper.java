@@ -27,7 +27,7 @@ public class GridLayoutHelper {
                     return spanSizeProvider.getSpanSize(gridLayoutManager, defaultSpanSizeLookup, position);
                 }
             });
-            gridLayoutManager.a(gridLayoutManager.b());
+            gridLayoutManager.setSpanCount(gridLayoutManager.getSpanCount());
         }
     }
 

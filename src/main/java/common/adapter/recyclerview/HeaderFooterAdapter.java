@@ -26,11 +26,11 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (headerViews.a(viewType) != null) {
-            return ItemViewHolder.create(parent.getContext(), headerViews.a(viewType));
+        if (headerViews.get(viewType) != null) {
+            return ItemViewHolder.create(parent.getContext(), headerViews.get(viewType));
         }
-        if (footerViews.a(viewType) != null) {
-            return ItemViewHolder.create(parent.getContext(), footerViews.a(viewType));
+        if (footerViews.get(viewType) != null) {
+            return ItemViewHolder.create(parent.getContext(), footerViews.get(viewType));
         }
         return innerAdapter.onCreateViewHolder(parent, viewType);
     }
@@ -38,11 +38,11 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemViewType(int position) {
         if (isHeaderPosition(position)) {
-            return headerViews.e(position);
+            return headerViews.keyAt(position);
         }
         if (isFooterPosition(position)) {
             int footerIndex = position - getHeaderCount() - getInnerItemCount();
-            return footerViews.e(footerIndex);
+            return footerViews.keyAt(footerIndex);
         }
         // The inner adapter sees positions shifted back by the header count.
         return innerAdapter.getItemViewType(position - getHeaderCount());
@@ -88,11 +88,11 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public int getSpanSize(GridLayoutManager gridManager, GridLayoutManager.SpanSizeLookup innerSpanSizeLookup, int position) {
                 int itemViewType = getItemViewType(position);
-                if (headerViews.a(itemViewType) != null) {
-                    return gridManager.b();
+                if (headerViews.get(itemViewType) != null) {
+                    return gridManager.getSpanCount();
                 }
-                if (footerViews.a(itemViewType) != null) {
-                    return gridManager.b();
+                if (footerViews.get(itemViewType) != null) {
+                    return gridManager.getSpanCount();
                 }
                 if (innerSpanSizeLookup != null) {
                     return innerSpanSizeLookup.getSpanSize(position);
@@ -127,14 +127,14 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void addHeader(View view) {
         // The number passed with a header is 100000 plus the current header count: 100000 for the
         // first header and 100001 for the second. Footers use 200000 the same way.
-        headerViews.b(headerViews.size() + 100000, view);
+        headerViews.put(headerViews.size() + 100000, view);
     }
 
     public void removeHeader(View view) {
         // Removing a view that is not present does nothing.
         int index = headerViews.indexOfValue(view);
         if (index >= 0) {
-            headerViews.d(index);
+            headerViews.removeAt(index);
         }
     }
 
@@ -144,13 +144,13 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public void addFooter(View view) {
-        footerViews.b(footerViews.size() + 200000, view);
+        footerViews.put(footerViews.size() + 200000, view);
     }
 
     public void removeFooter(View view) {
         int index = footerViews.indexOfValue(view);
         if (index >= 0) {
-            footerViews.d(index);
+            footerViews.removeAt(index);
         }
     }
 

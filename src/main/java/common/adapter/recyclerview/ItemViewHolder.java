@@ -30,7 +30,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         this.views = new SparseArray<>();
         // An IllegalArgumentException leaves binding null.
         try {
-            binding = DataBindingUtil.a(view);
+            binding = DataBindingUtil.bind(view);
         } catch (IllegalArgumentException e) {
 
         }
@@ -69,7 +69,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
                 // The wrapper becomes the holder's root, so the inflated view's result is stored
                 // under the dataBinding tag id on the wrapper. On IllegalArgumentException, no tag
                 // is set.
-                itemParent.setTag(com.android.databinding.library.R.id.dataBinding, DataBindingUtil.a(itemView));
+                itemParent.setTag(com.android.databinding.library.R.id.dataBinding, DataBindingUtil.bind(itemView));
             } catch (IllegalArgumentException e) {
 
             }

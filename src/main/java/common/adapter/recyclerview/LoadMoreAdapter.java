@@ -99,7 +99,7 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private int getSpanSizeFor(GridLayoutManager gridManager, GridLayoutManager.SpanSizeLookup innerSpanSizeLookup, int position) {
         if (isLoadMoreItem(position)) {
-            return gridManager.b();
+            return gridManager.getSpanCount();
         }
         if (innerSpanSizeLookup != null) {
             // Positions are not shifted: the loading row comes after all data, so data positions

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.util.Log;
 
+import common.base.SystemAsyncTaskPatch;
+
 import java.util.List;
 
 public final class AppManager implements ComponentCallbacks2 {
@@ -49,7 +51,7 @@ public final class AppManager implements ComponentCallbacks2 {
         this.application.registerComponentCallbacks(this);
 
         // After core setup a no-op tracker is installed, which addTracker can replace.
-        CoreInitializer.initialize();
+        SystemAsyncTaskPatch.apply();
         // 空埋点
         Analytics.setTracker(new Analytics.NoOpTracker());
     }

@@ -1,6 +1,6 @@
 package common.core.base;
 
-import android.support.v4.e.m;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * An abstraction for a type who wants to hold cache
@@ -10,5 +10,5 @@ public abstract class CacheHolder<T> {
     /**
      * One cache per holder instance, private to this class.
      */
-    private final m cache = new m<>();
+    private final SimpleArrayMap cache = new SimpleArrayMap<>();
 }

@@ -35,6 +35,10 @@ public final class Logger2 {
      * @param format the format string (the template string)
      * @param args   the format string arguments
      */
+    static boolean isInstalled() {
+        return delegate != null;
+    }
+
     public static void logDebug(String format, Object... args) {
         delegate.log(format, args);
     }

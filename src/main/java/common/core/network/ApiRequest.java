@@ -1,7 +1,7 @@
 package common.core.network;
 
-import android.arch.lifecycle.e;
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.MutableLiveData;
 
 import common.core.mvvm.viewmodel2.Resource;
 
@@ -12,17 +12,17 @@ import retrofit2.Call;
  */
 public class ApiRequest<T> {
     public Call<Model<T>> call;
-    public j<Resource<T>> liveData;
+    public MutableLiveData<Resource<T>> liveData;
 
     public void cancel() {
         if (call != null) {
-            call.b();
+            call.cancel();
         }
     }
 
-    public void removeObservers(e owner) {
+    public void removeObservers(LifecycleOwner owner) {
         if (liveData != null) {
-            liveData.a(owner);
+            liveData.removeObservers(owner);
         }
     }
 }

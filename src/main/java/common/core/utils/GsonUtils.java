@@ -11,7 +11,7 @@ public class GsonUtils {
     // Lazy Singleton Pattern
     private static final LazySingleton<GsonUtils> instance = new LazySingleton<GsonUtils>() {
         @Override
-        protected GsonUtils newInstance() {
+        protected GsonUtils create() {
             return new GsonUtils();
         }
     };

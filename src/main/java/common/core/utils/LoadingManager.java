@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import common.core.widget.LoadingDialog;
+import common.mvvm.view.dialog.LoadingDialog;
 
 /**
  * 通用网络加载框

@@ -17,6 +17,10 @@ public final class TextUtil {
         return !(content == null || content.length() == 0);
     }
 
+    public static String getString(int resId) {
+        return getString4(resId);
+    }
+
     public static String getString4(int resId){
         return Common.getInstance().getContext().getString(resId);
     }

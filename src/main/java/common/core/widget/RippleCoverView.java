@@ -19,6 +19,7 @@ import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
 import common.core.utils.UiUtils;
+import common.widget.CoverView;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -52,14 +52,14 @@ public class SignInterceptor implements Interceptor {
     private String sign(Request request) {
         final Map<String, String> paramsMap = new HashMap<>();
         HttpUrl url = request.url();
-        for (int i = 0; i < url.n(); i++) {
-            paramsMap.put(url.a(i), url.b(i));
+        for (int i = 0; i < url.querySize(); i++) {
+            paramsMap.put(url.queryParameterName(i), url.queryParameterValue(i));
         }
         final Map<String, String> bodyMap = new HashMap<>();
         if (request.body() instanceof FormBody) {
             final FormBody body = (FormBody) request.body();
             for (int i = 0; i < body.size(); i++) {
-                bodyMap.put(body.b(i), body.d(i));
+                bodyMap.put(body.name(i), body.value(i));
             }
         }
         return SignHelper.getTokens(paramsMap, bodyMap);

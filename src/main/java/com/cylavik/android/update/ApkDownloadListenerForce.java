@@ -105,20 +105,20 @@ class ApkDownloadListenerForce implements DownloadListener {
                 map.put("message", "end error, cause=" + cause.name() + ",real=" + realCause);
                 throw new IllegalStateException();
             }
-            if (task.m() == null) {
+            if (task.getFile() == null) {
                 map.put("message", "task get file == null");
                 throw new IllegalStateException();
             }
             // Only a result of 0 counts as a match.
-            if (Utils.checkFile(task.m(), mUpdateInfo.mMd5) != 0) {
+            if (Utils.checkFile(task.getFile(), mUpdateInfo.mMd5) != 0) {
                 map.put("message", "md5 error");
                 throw new IllegalStateException();
             }
             mUpdateInfo.mDownloadFinish = true;
             // mFilePath and mDownloadFinish are set only on success; failure sets mDownloadError
             // instead.
-            mUpdateInfo.mFilePath = task.m().getAbsolutePath();
-            Intent intent = Utils.getInstallIntent(task.m().getAbsolutePath());
+            mUpdateInfo.mFilePath = task.getFile().getAbsolutePath();
+            Intent intent = Utils.getInstallIntent(task.getFile().getAbsolutePath());
             // With no install intent the run is still logged as step 30000.
             if (intent != null) {
                 mContext.startActivity(intent);

@@ -56,7 +56,7 @@ class ApkDownloadListenerNormal implements DownloadListener {
                 // Restores the downloading label that NotificationUtils.retry replaced, then hands
                 // this listener back to the task.
                 getNotification().contentView.setTextViewText(R.id.tv_name, "正在下载");
-                mTask.a(ApkDownloadListenerNormal.this);
+                mTask.enqueue(ApkDownloadListenerNormal.this);
             }
         };
         IntentFilter intentFilter = new IntentFilter();
@@ -69,7 +69,7 @@ class ApkDownloadListenerNormal implements DownloadListener {
                 if (mTask != null) {
                     // mIsCancel makes fetchProgress stop, so a late progress update cannot re-post
                     // the notification cancelled below.
-                    mTask.w();
+                    mTask.cancel();
                     mIsCancel = true;
                 }
                 ((NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(1001);
@@ -151,11 +151,11 @@ class ApkDownloadListenerNormal implements DownloadListener {
                 map.put("message", "end error, cause=" + cause.name() + ",real=" + realCause);
                 throw new IllegalStateException();
             }
-            if (task.m() == null) {
+            if (task.getFile() == null) {
                 map.put("message", "task get file == null");
                 throw new IllegalStateException();
             }
-            if (Utils.checkFile(task.m(), mUpdateInfo.mMd5) != 0) {
+            if (Utils.checkFile(task.getFile(), mUpdateInfo.mMd5) != 0) {
                 map.put("message", "md5 error");
                 throw new IllegalStateException();
             }
@@ -168,7 +168,7 @@ class ApkDownloadListenerNormal implements DownloadListener {
                 mContext.unregisterReceiver(mRetryReceiver);
             }
             mUpdateInfo.mDownloadFinish = true;
-            Intent intent = Utils.getInstallIntent(task.m().getAbsolutePath());
+            Intent intent = Utils.getInstallIntent(task.getFile().getAbsolutePath());
             if (intent != null) {
                 mContext.startActivity(intent);
             }

@@ -17,7 +17,7 @@ public class ViewUtils {
     /**
      * Inflates with no parent, so the layout root's layout_ attributes are ignored.
      */
-    public static View inflate2(Context context, int layoutId) {
+    public static View inflate(Context context, int layoutId) {
         return ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(layoutId, null);
     }
 

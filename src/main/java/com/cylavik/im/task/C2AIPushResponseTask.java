@@ -12,10 +12,10 @@ import com.tencent.mars.xlog.Log;
  * request body.
  */
 @TaskProperty(
-        b = "/mars/sendmessage",
-        c = false,
-        d = true,
-        e = 6002
+        path = "/mars/sendmessage",
+        shortChannelSupport = false,
+        longChannelSupport = true,
+        cmdID = 6002
 )
 public class C2AIPushResponseTask extends NanoMarsTaskWrapper<C2AIPushResponseTask, C2AIPush.C2AIPushResponse, C2AIPush.C2AIPushResponse> {
     private static final String TAG = "O2GPushResponseTask";

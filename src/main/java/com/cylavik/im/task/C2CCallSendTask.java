@@ -12,10 +12,10 @@ import com.tencent.mars.xlog.Log;
  * defaults.
  */
 @TaskProperty(
-        b = "/mars/sendmessage",
-        c = false,
-        d = true,
-        e = 1032
+        path = "/mars/sendmessage",
+        shortChannelSupport = false,
+        longChannelSupport = true,
+        cmdID = 1032
 )
 public class C2CCallSendTask extends NanoMarsTaskWrapper<C2CCallSendTask,C2CCall.C2CCallRequest, C2CCall.C2CCallResponse> {
 

@@ -11,10 +11,10 @@ import com.tencent.mars.xlog.Log;
  * Uses command 1007. The response message type is also used as the request body.
  */
 @TaskProperty(
-        b = "/mars/sendmessage",
-        c = false,
-        d = true,
-        e = 1007
+        path = "/mars/sendmessage",
+        shortChannelSupport = false,
+        longChannelSupport = true,
+        cmdID = 1007
 
 )
 

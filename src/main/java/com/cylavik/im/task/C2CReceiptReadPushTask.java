@@ -9,10 +9,10 @@ import com.tencent.mars.xlog.Log;
  * Acknowledges a read-receipt push under command 1026. It is send-only with no retry.
  */
 @TaskProperty(
-        b = "/mars/sendmessage",
-        c = false,
-        d = true,
-        e = 1026
+        path = "/mars/sendmessage",
+        shortChannelSupport = false,
+        longChannelSupport = true,
+        cmdID = 1026
 )
 public class C2CReceiptReadPushTask extends NanoMarsTaskWrapper<C2CReceiptReadPushTask, C2CReceiptReadPush.C2CReceiptReadPushRequest, C2CReceiptReadPush.C2CReceiptReadPushResponse> {
 

@@ -10,10 +10,10 @@ import com.tencent.mars.xlog.Log;
  */
 
 @TaskProperty(
-        b = "/mars/sendmessage",
-        c = false,
-        d = true,
-        e = 1025
+        path = "/mars/sendmessage",
+        shortChannelSupport = false,
+        longChannelSupport = true,
+        cmdID = 1025
 )
 public class C2CReceiptReadSendTask extends NanoMarsTaskWrapper<C2CReceiptReadSendTask,
         C2CReceiptReadSend.C2CReceiptReadSendRequest, C2CReceiptReadSend.C2CReceiptReadSendResponse> {

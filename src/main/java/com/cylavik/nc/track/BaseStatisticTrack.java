@@ -69,7 +69,7 @@ public abstract class BaseStatisticTrack extends StatisticTrack {
             e.printStackTrace();
         }
         // Outside the try, so tk_kmp is added even when the city service lookup fails.
-        putParams("tk_kmp", KmpTrackHelper.getInstance().getKmpValue());
+        putParams("tk_kmp", KmpTrackHelper.getInstance().getKmp());
     }
 
     public void putPreMti(String preMti) {

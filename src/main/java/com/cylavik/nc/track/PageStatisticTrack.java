@@ -3,7 +3,7 @@ package com.cylavik.nc.track;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 import com.cylavik.statistic.StatisticTrack;
 
 import common.core.router.provider.IPreMtiProvider;
@@ -30,7 +30,7 @@ public abstract class PageStatisticTrack extends StatisticTrack {
         // Looked up by route path; with no provider or an empty value, p_mti is left out.
         IPreMtiProvider iPreMtiProvider = (IPreMtiProvider) ARouter.getInstance().build("/service/currentPreMti").navigation();
         if (iPreMtiProvider != null) {
-            String pMti = iPreMtiProvider.getPreMti();
+            String pMti = iPreMtiProvider.getPreMti2();
             if (!TextUtils.isEmpty(pMti)) {
                 putPMti(pMti);
             }
@@ -59,9 +59,9 @@ public abstract class PageStatisticTrack extends StatisticTrack {
     }
 
     public PageStatisticTrack putAllParams(Map<String, String> params) {
-        // A map that ParamUtils reports empty adds nothing; this is returned either way for
+        // A map that TrackUtil reports empty adds nothing; this is returned either way for
         // chaining.
-        if (!ParamUtils.isEmpty(params)) {
+        if (!TrackUtil.isMapEmpty(params)) {
             Iterator<Map.Entry<String,String>> entries = params.entrySet().iterator();
             while(entries.hasNext()){
                 Map.Entry<String,String> key_value = entries.next();
@@ -71,7 +71,7 @@ public abstract class PageStatisticTrack extends StatisticTrack {
         return this;
     }
 
-    public void putJsonParams(k jsonParams) {
+    public void putJsonParams(JsonElement jsonParams) {
         try {
             if (jsonParams != null) {
                 // Round-trips through the string form into org.json; nested values are stored as

@@ -6,7 +6,7 @@ import android.os.Build;
 
 import com.torsavex.awesome.terminator.core.FakeManager;
 import com.torsavex.awesome.utils.android.CPUUtil;
-import com.torsavex.awesome.utils.android.DeviceIdUtil;
+import com.torsavex.crm.tech.utils.android.DeviceIdUtil;
 import com.torsavex.awesome.utils.android.DeviceUtil;
 import com.torsavex.awesome.utils.android.PackageUtil;
 import com.torsavex.awesome.utils.android.PermissionUtil;

@@ -75,8 +75,8 @@ public abstract class BaseRequest {
         // Records the join point for the OkHttpClient.Builder.build() call that the APM aspect
         // wraps.
         ajc$tjp_0 = (factory = new Factory("BaseRequest.java", BaseRequest.class))
-                .a("method-call",
-                factory.a("11", "build", "okhttp3.OkHttpClient$Builder", "", "", "", "okhttp3.OkHttpClient"), 131);
+                .makeSJP("method-call",
+                factory.makeMethodSig("11", "build", "okhttp3.OkHttpClient$Builder", "", "", "", "okhttp3.OkHttpClient"), 131);
     }
 
     /**
@@ -116,7 +116,7 @@ public abstract class BaseRequest {
         } else if (EnvironmentConfig.Environment.SIM == EnvironmentConfig.environment) {
             return getSimBaseUrl();
         } else if (EnvironmentConfig.Environment.STUB == EnvironmentConfig.environment) {
-            return getStubBaseUrl();
+            return EnvironmentConfig.stubBaseUrl != null ? EnvironmentConfig.stubBaseUrl : getStubBaseUrl();
         } else {
             return getOnlineBaseUrl();
         }
@@ -279,7 +279,7 @@ public abstract class BaseRequest {
             }
 
             // builder.build() runs through the APM aspect
-            JoinPoint point = Factory.a(ajc$tjp_0, this, builder);
+            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, builder);
             OkHttp3Aspect aspect = OkHttp3Aspect.aspectOf();
             Object[] state = {this, builder, point};
             // The aspect receives a closure holding this, the builder and the join point. The

@@ -9,6 +9,11 @@ public class EnvironmentConfig {
      */
     public static Environment environment;
 
+    /**
+     * In the STUB environment, the base URL of every request when set (a server on this machine).
+     */
+    public static String stubBaseUrl;
+
     private EnvironmentConfig() {
     }
 }

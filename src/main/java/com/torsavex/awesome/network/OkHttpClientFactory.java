@@ -20,7 +20,7 @@ class OkHttpClientFactory {
         // Runs once on first use. An exception here escapes the static initializer, and every
         // later access to the class then fails.
         try {
-            // Must come before Factory.a below, which reads ajc$tjp_0.
+            // Must come before Factory.makeJP below, which reads ajc$tjp_0.
             ajc$preClinit();
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // These 30-second values stay in every request client unless it sets a positive
@@ -29,7 +29,7 @@ class OkHttpClientFactory {
                     .connectTimeout(30, TimeUnit.SECONDS);
 
             // builder.build() runs through the APM aspect
-            JoinPoint point = Factory.a(ajc$tjp_0, null, builder);
+            JoinPoint point = Factory.makeJP(ajc$tjp_0, null, builder);
             OkHttp3Aspect aspect = OkHttp3Aspect.aspectOf();
             Object[] state = {builder, point};
             // The build passes through the APM aspect, which reaches build_aroundBody0 via the
@@ -44,8 +44,8 @@ class OkHttpClientFactory {
     private static void ajc$preClinit() {
         Factory factory;
         ajc$tjp_0 = (factory = new Factory("OkHttpClientFactory.java", OkHttpClientFactory.class))
-                .a("method-call",
-                factory.a("11", "build", "okhttp3.OkHttpClient$Builder", "", "", "", "okhttp3.OkHttpClient"), 18);
+                .makeSJP("method-call",
+                factory.makeMethodSig("11", "build", "okhttp3.OkHttpClient$Builder", "", "", "", "okhttp3.OkHttpClient"), 18);
     }
 
     static final OkHttpClient build_aroundBody0(OkHttpClient.Builder builder, JoinPoint point) {

@@ -87,7 +87,7 @@ abstract class Login {
             val owner = mOwner!!.get()
             val observer = mObserver!!.get()
             if (null != owner && null != observer)
-                UserCenter.getInstance().login(owner, newRequest!!, observer)
+                UserCenter.instance.login(owner, newRequest!!, observer)
         }
     }
 
@@ -178,7 +178,7 @@ abstract class Login {
         }
         // Tracking failures are swallowed so they cannot interrupt the login flow.
         try {
-            UserCenter.getInstance().track(eventId, *newArgs.toTypedArray())
+            UserCenter.instance.track(eventId, *newArgs.toTypedArray())
         } catch (e: Exception) {
         }
     }

@@ -57,7 +57,7 @@ class LoginImplNormal private constructor() : Login() {
 
     override fun sendRequest(activity: Activity, request: Request, observer: Observer<Response>?) {
         super.sendRequest(activity, request, observer)
-        UserCenter.getInstance().config.uiComponent.run {
+        UserCenter.instance.config.uiComponent.run {
             startupNormalLoginUi(activity, request)
         }
     }
@@ -76,7 +76,7 @@ class LoginImplNormal private constructor() : Login() {
             "cancel" -> {
                 // Tracked directly through UserCenter, so supplier, version and uuid fields are
                 // not added.
-                UserCenter.getInstance().track(21001)
+                UserCenter.instance.track(21001)
                 // 21001 is delivered before 10001 is posted, so observers see both.
                 sendResponseImmediately(21001)
                 sendResponse(10001)
@@ -111,7 +111,7 @@ class LoginImplNormal private constructor() : Login() {
      */
     private fun guardCaptcha(phone: String) {
         mPhone = phone
-        UserCenter.getInstance().track(21100, "phone", phone)
+        UserCenter.instance.track(21100, "phone", phone)
         sendResponse(21100)
         Network.instance.guardCaptcha(mPhone).enqueue(
             object : Callback<HttpResult<ModelGuard>> {
@@ -145,7 +145,7 @@ class LoginImplNormal private constructor() : Login() {
     var mGuardCaptchaObserver =
         Observer<HttpResult<ModelGuard>> {
             if (it.code == 0) {
-                UserCenter.getInstance().track(21101, "phone", mPhone, "status", it.data!!.status)
+                UserCenter.instance.track(21101, "phone", mPhone, "status", it.data!!.status)
                 mToken = it.data!!.token
                 mCaptchaType = it.data!!.captchaType
                 sendResponse(21101)
@@ -155,17 +155,17 @@ class LoginImplNormal private constructor() : Login() {
                     //直接人机验证
                     checkCaptcha()
                 } else if (it.data!!.status == 1) {
-                    UserCenter.getInstance().track(21200, "phone", mPhone, "status", it.data!!.status)
+                    UserCenter.instance.track(21200, "phone", mPhone, "status", it.data!!.status)
                     sendResponse(21200)
-                    UserCenter.getInstance().config.uiComponent.run {
+                    UserCenter.instance.config.uiComponent.run {
                         startupCaptchaUi(
-                            UserCenter.getInstance().context,
+                            UserCenter.instance.context,
                             it.data!!.toUrl!!, NAME_NORMAL
                         )
                     }
                 }
             } else {
-                UserCenter.getInstance().track(21102, "phone", mPhone, "code", it.code, "message", it.message)
+                UserCenter.instance.track(21102, "phone", mPhone, "code", it.code, "message", it.message)
                 sendResponse(21102, Response.Extra("guard" + it.code, it.message!!))
             }
         }
@@ -181,12 +181,12 @@ class LoginImplNormal private constructor() : Login() {
             val jsonObject = JSONObject(jsonStr)
             val show = jsonObject.optInt("show", 1)
             if (show == -1) {
-                UserCenter.getInstance().track(21202)
+                UserCenter.instance.track(21202)
                 sendResponse(21202)
                 return
             } else if (show == 0) {
                 //不需要验证码
-                UserCenter.getInstance().track(21201)
+                UserCenter.instance.track(21201)
                 sendResponse(21201)
                 return
             } else {
@@ -198,11 +198,11 @@ class LoginImplNormal private constructor() : Login() {
                 if (mCaptchaTencent!!.ret == 0) {
                     // The check starts first, so its 21300 is tracked before 21205.
                     checkCaptcha()
-                    UserCenter.getInstance().track(21205)
+                    UserCenter.instance.track(21205)
                     sendResponse(21205)
                     return
                 } else if (mCaptchaTencent!!.ret == 2) {
-                    UserCenter.getInstance().track(21203)
+                    UserCenter.instance.track(21203)
                     sendResponse(21203)
                     return
                 }
@@ -213,7 +213,7 @@ class LoginImplNormal private constructor() : Login() {
     }
 
     private fun checkCaptcha() {
-        UserCenter.getInstance().track(21300, "phone", mPhone)
+        UserCenter.instance.track(21300, "phone", mPhone)
         sendResponse(21300)
         // Needs mCaptchaTencent, which is set either by guard status 0 or by handleCaptcha.
         val captchaTencent = mCaptchaTencent!!
@@ -259,16 +259,16 @@ class LoginImplNormal private constructor() : Login() {
         Observer<HttpResult<String>> {
             if (it.code == 0) {
                 //打开输入验证码弹窗
-                UserCenter.getInstance().track(21301, "phone", mPhone)
+                UserCenter.instance.track(21301, "phone", mPhone)
                 sendResponse(21301)
-                UserCenter.getInstance().config.uiComponent.run {
+                UserCenter.instance.config.uiComponent.run {
                     startupVerifyUi(
-                        UserCenter.getInstance().context,
+                        UserCenter.instance.context,
                         mPhone!!
                     )
                 }
             } else {
-                UserCenter.getInstance().track(21302, "phone", mPhone, "code", it.code, "message", it.message)
+                UserCenter.instance.track(21302, "phone", mPhone, "code", it.code, "message", it.message)
                 sendResponse(21302, Response.Extra("check" + it.code, it.message!!))
             }
         }
@@ -279,15 +279,15 @@ class LoginImplNormal private constructor() : Login() {
      */
     private fun login(phoneAndCode: String) {
         val split = phoneAndCode.split(",").toTypedArray()
-        UserCenter.getInstance().track(21400, "phone", split[0])
+        UserCenter.instance.track(21400, "phone", split[0])
         sendResponse(21400)
         val observer =
-            Observer<HttpResult<UserCenter.UserInfo?>> {
+            Observer<HttpResult<UserCenter.UserInfo>> {
                 LogHelper.i("login get token result, code=" + it.code)
                 if (it.code == 0) {
                     //登录成功
-                    UserCenter.getInstance().track(21401, "phone", mPhone)
-                    UserCenter.getInstance().saveUserInfo(it.data)
+                    UserCenter.instance.track(21401, "phone", mPhone)
+                    UserCenter.instance.saveUserInfo(it.data)
                     // Both are sent synchronously so 21401 and 10000 each reach observers instead
                     // of collapsing into one posted value.
                     sendResponseImmediately(21401)
@@ -299,7 +299,7 @@ class LoginImplNormal private constructor() : Login() {
                         reset()
                     }, 100)
                 } else {
-                    UserCenter.getInstance().track(
+                    UserCenter.instance.track(
                         21402,
                         "phone",
                         split[0],
@@ -314,7 +314,7 @@ class LoginImplNormal private constructor() : Login() {
         Network.instance.login(
             split[0],
             split[1],
-            UserCenter.getInstance().config.source,
+            UserCenter.instance.config.source,
             1,
             null,
             0,
@@ -322,16 +322,16 @@ class LoginImplNormal private constructor() : Login() {
             null,
             null,
             null
-        ).enqueue(object : Callback<HttpResult<UserCenter.UserInfo?>> {
+        ).enqueue(object : Callback<HttpResult<UserCenter.UserInfo>> {
             override fun onResponse(
-                call: Call<HttpResult<UserCenter.UserInfo?>?>,
-                response: retrofit2.Response<HttpResult<UserCenter.UserInfo?>?>
+                call: Call<HttpResult<UserCenter.UserInfo>?>,
+                response: retrofit2.Response<HttpResult<UserCenter.UserInfo>?>
             ) {
                 Utils.handleNetworkResult(response, null, observer)
             }
 
             override fun onFailure(
-                call: Call<HttpResult<UserCenter.UserInfo?>?>,
+                call: Call<HttpResult<UserCenter.UserInfo>?>,
                 t: Throwable
             ) {
                 Utils.handleNetworkResult(null, t, observer)

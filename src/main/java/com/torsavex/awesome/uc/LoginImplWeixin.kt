@@ -44,7 +44,7 @@ class LoginImplWeixin private constructor() : Login() {
                 observer?.onChanged(response)
                 return
             }
-            val componentObserver = Observer<HttpResult<String?>> { result ->
+            val componentObserver = Observer<HttpResult<String>> { result ->
                 if (result.code == 0) {
                     response.status = Response.STATUS_LOGIN_UNBIND_PHONE_FINISH
                     observer?.onChanged(response)
@@ -57,16 +57,16 @@ class LoginImplWeixin private constructor() : Login() {
             response.status = Response.STATUS_LOGIN_UNBIND_PHONE_START
             observer?.onChanged(response)
             Network.instance.unbindUserPhone(userInfo.userId, WEIXIN_APP_ID)
-                    .enqueue(object : Callback<HttpResult<String?>?> {
+                    .enqueue(object : Callback<HttpResult<String>?> {
                         override fun onResponse(
-                                call: Call<HttpResult<String?>?>,
-                                response: retrofit2.Response<HttpResult<String?>?>
+                                call: Call<HttpResult<String>?>,
+                                response: retrofit2.Response<HttpResult<String>?>
                         ) {
                             Utils.handleNetworkResult(response, null, componentObserver)
                         }
 
                         override fun onFailure(
-                                call: Call<HttpResult<String?>?>,
+                                call: Call<HttpResult<String>?>,
                                 t: Throwable
                         ) {
                             Utils.handleNetworkResult(null, t, componentObserver)
@@ -83,7 +83,7 @@ class LoginImplWeixin private constructor() : Login() {
                 observer?.onChanged(response)
                 return
             }
-            val componentObserver = Observer<HttpResult<String?>> { result ->
+            val componentObserver = Observer<HttpResult<String>> { result ->
                 if (result.code == 0) {
                     response.status = Response.STATUS_LOGIN_UNBIND_PHONE_FINISH
                     observer?.onChanged(response)
@@ -96,16 +96,16 @@ class LoginImplWeixin private constructor() : Login() {
             response.status = Response.STATUS_LOGIN_UNBIND_PHONE_START
             observer?.onChanged(response)
             Network.instance.queryBindInfo(userInfo.userId, WEIXIN_APP_ID)
-                    .enqueue(object : Callback<HttpResult<String?>?> {
+                    .enqueue(object : Callback<HttpResult<String>?> {
                         override fun onResponse(
-                                call: Call<HttpResult<String?>?>,
-                                response: retrofit2.Response<HttpResult<String?>?>
+                                call: Call<HttpResult<String>?>,
+                                response: retrofit2.Response<HttpResult<String>?>
                         ) {
                             Utils.handleNetworkResult(response, null, componentObserver)
                         }
 
                         override fun onFailure(
-                                call: Call<HttpResult<String?>?>,
+                                call: Call<HttpResult<String>?>,
                                 t: Throwable
                         ) {
                             Utils.handleNetworkResult(null, t, componentObserver)
@@ -192,7 +192,7 @@ class LoginImplWeixin private constructor() : Login() {
     }
 
     var mGuardCaptchaObserver =
-            Observer<HttpResult<ModelGuard?>> { result ->
+            Observer<HttpResult<ModelGuard>> { result ->
                 if (result.code == 0) {
                     // The token and captcha type are kept for checkCaptcha, which sends them back
                     // with the phone.
@@ -218,18 +218,18 @@ class LoginImplWeixin private constructor() : Login() {
         mPhone = phone
         sendResponse(21100)
         Network.instance.guardCaptcha(mPhone)
-                .enqueue(object : Callback<HttpResult<ModelGuard?>?> {
-                    override fun onResponse(call: Call<HttpResult<ModelGuard?>?>, response: retrofit2.Response<HttpResult<ModelGuard?>?>) {
+                .enqueue(object : Callback<HttpResult<ModelGuard>?> {
+                    override fun onResponse(call: Call<HttpResult<ModelGuard>?>, response: retrofit2.Response<HttpResult<ModelGuard>?>) {
                         Utils.handleNetworkResult(response, null, mGuardCaptchaObserver)
                     }
 
-                    override fun onFailure(call: Call<HttpResult<ModelGuard?>?>, t: Throwable) {
+                    override fun onFailure(call: Call<HttpResult<ModelGuard>?>, t: Throwable) {
                         Utils.handleNetworkResult(null, t, mGuardCaptchaObserver)
                     }
                 })
     }
 
-    var mCheckCaptchaObserver = Observer<HttpResult<String?>> { result ->
+    var mCheckCaptchaObserver = Observer<HttpResult<String>> { result ->
         if (result.code == 0) { // 验证通过
             sendResponse(21301)
         } else {
@@ -243,18 +243,18 @@ class LoginImplWeixin private constructor() : Login() {
         // Needs mCaptchaTencent to be non-null, or this throws. Only the status-0 branch and a
         // successful "captcha_tencent" event set it.
         Network.instance.checkCaptchaAndSendLoginCode(mToken, mPhone, mCaptchaType, mCaptchaTencent!!.appid, mCaptchaTencent!!.ticket, mCaptchaTencent!!.randstr)
-                .enqueue(object : Callback<HttpResult<String?>?> {
-                    override fun onResponse(call: Call<HttpResult<String?>?>, response: retrofit2.Response<HttpResult<String?>?>) {
+                .enqueue(object : Callback<HttpResult<String>?> {
+                    override fun onResponse(call: Call<HttpResult<String>?>, response: retrofit2.Response<HttpResult<String>?>) {
                         Utils.handleNetworkResult(response, null, mCheckCaptchaObserver)
                     }
 
-                    override fun onFailure(call: Call<HttpResult<String?>?>, t: Throwable) {
+                    override fun onFailure(call: Call<HttpResult<String>?>, t: Throwable) {
                         Utils.handleNetworkResult(null, t, mCheckCaptchaObserver)
                     }
                 })
     }
 
-    private val mObserverWxOauth = Observer<HttpResult<ModelWxOauth?>> { result ->
+    private val mObserverWxOauth = Observer<HttpResult<ModelWxOauth>> { result ->
         if (result.code == 0) { // 绑定手机号
             sendResponse(Response.STATUS_LOGIN_WX_OAUTH_FINISH)
             mModelWxOauth = result.data
@@ -282,18 +282,18 @@ class LoginImplWeixin private constructor() : Login() {
 
     private fun getAccessToken(code: String) {
         Network.instance.thirdPartyLogin(WEIXIN_APP_ID, code)
-                .enqueue(object : Callback<HttpResult<ModelWxOauth?>?> {
-                    override fun onResponse(call: Call<HttpResult<ModelWxOauth?>?>, response: retrofit2.Response<HttpResult<ModelWxOauth?>?>) {
+                .enqueue(object : Callback<HttpResult<ModelWxOauth>?> {
+                    override fun onResponse(call: Call<HttpResult<ModelWxOauth>?>, response: retrofit2.Response<HttpResult<ModelWxOauth>?>) {
                         Utils.handleNetworkResult(response, null, mObserverWxOauth)
                     }
 
-                    override fun onFailure(call: Call<HttpResult<ModelWxOauth?>?>, t: Throwable) {
+                    override fun onFailure(call: Call<HttpResult<ModelWxOauth>?>, t: Throwable) {
                         Utils.handleNetworkResult(null, t, mObserverWxOauth)
                     }
                 })
     }
 
-    private val mObserverBind = Observer<HttpResult<ModelBindPhone?>> { result ->
+    private val mObserverBind = Observer<HttpResult<ModelBindPhone>> { result ->
         if (result.code == 0) { //bind finished
             val userInfo = UserCenter.UserInfo()
             userInfo.userId = result.data!!.userId!!
@@ -321,12 +321,12 @@ class LoginImplWeixin private constructor() : Login() {
         sendResponse(Response.STATUS_LOGIN_BIND_PHONE_START)
         // Needs a prior successful OAuth. Without one, mModelWxOauth is null and this throws.
         Network.instance.bindUserPhone(phone, vcode, mModelWxOauth!!.userId, WEIXIN_APP_ID)
-                .enqueue(object : Callback<HttpResult<ModelBindPhone?>?> {
-                    override fun onResponse(call: Call<HttpResult<ModelBindPhone?>?>, response: retrofit2.Response<HttpResult<ModelBindPhone?>?>) {
+                .enqueue(object : Callback<HttpResult<ModelBindPhone>?> {
+                    override fun onResponse(call: Call<HttpResult<ModelBindPhone>?>, response: retrofit2.Response<HttpResult<ModelBindPhone>?>) {
                         Utils.handleNetworkResult(response, null, mObserverBind)
                     }
 
-                    override fun onFailure(call: Call<HttpResult<ModelBindPhone?>?>, t: Throwable) {
+                    override fun onFailure(call: Call<HttpResult<ModelBindPhone>?>, t: Throwable) {
                         Utils.handleNetworkResult(null, t, mObserverBind)
                     }
                 })

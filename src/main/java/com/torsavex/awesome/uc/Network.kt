@@ -30,7 +30,7 @@ private constructor() : BaseRequest() {
                          @Field("businessSource") businessSource: String?,
                          @Field("source") source: Int,
                          @Field("deviceId") deviceId: String?,
-                         @Field("versionId") version: String?): Call<HttpResult<ModelGuard?>>
+                         @Field("versionId") version: String?): Call<HttpResult<ModelGuard>>
 
         @FormUrlEncoded
         @POST("/account/checkCaptchaAndSendLoginCode")
@@ -40,29 +40,29 @@ private constructor() : BaseRequest() {
                                          @Field("captchaType") captchaType: String?,
                                          @Field("captchaAppId") captchaAppId: String?,
                                          @Field("ticket") ticket: String?,
-                                         @Field("randstr") randstr: String?): Call<HttpResult<String?>>
+                                         @Field("randstr") randstr: String?): Call<HttpResult<String>>
 
         @FormUrlEncoded
         @POST("/account/login")
-        fun login(@FieldMap options: Map<String, Any?>): Call<HttpResult<UserInfo?>>
+        fun login(@FieldMap options: Map<String, Any?>): Call<HttpResult<UserInfo>>
 
         @FormUrlEncoded
         @POST("/account/renewToken")
-        fun renewToken(@Field("token") token: String?): Call<HttpResult<UserInfo?>>
+        fun renewToken(@Field("token") token: String?): Call<HttpResult<UserInfo>>
 
         @FormUrlEncoded
         @POST("/account/logout")
-        fun logout(@Field("token") token: String?): Call<HttpResult<String?>>
+        fun logout(@Field("token") token: String?): Call<HttpResult<String>>
 
         @FormUrlEncoded
         @POST("/black/addLoginBlack")
         fun logoff(@Field("phone") phone: String?,
-                   @Field("type") type: Int): Call<HttpResult<String?>>
+                   @Field("type") type: Int): Call<HttpResult<String>>
 
         @FormUrlEncoded
         @POST("/thirdParty/wxAuthLogin")
         fun thirdPartyLogin(@Field("appId") appId: String?,
-                            @Field("jsCode") jsCode: String?): Call<HttpResult<ModelWxOauth?>>
+                            @Field("jsCode") jsCode: String?): Call<HttpResult<ModelWxOauth>>
 
         @FormUrlEncoded
         @POST("/thirdParty/bindUserPhone")
@@ -71,17 +71,17 @@ private constructor() : BaseRequest() {
                           @Field("checkCode") checkCode: Boolean,
                           @Field("userId") userId: String?,
                           @Field("appId") appId: String?
-        ): Call<HttpResult<ModelBindPhone?>>
+        ): Call<HttpResult<ModelBindPhone>>
 
         @FormUrlEncoded
         @POST("/thirdParty/unbindUserPhone")
         fun unbindUserPhone(@Field("userId") userId: String?,
-                            @Field("appId") appId: String?): Call<HttpResult<String?>>
+                            @Field("appId") appId: String?): Call<HttpResult<String>>
 
         @FormUrlEncoded
         @POST("/thirdParty/queryAllBindInfo")
         fun queryBindInfo(@Field("userId") userId: String?,
-                          @Field("appId") appId: String?): Call<HttpResult<String?>>
+                          @Field("appId") appId: String?): Call<HttpResult<String>>
 
         @FormUrlEncoded
         @POST("/relation/buildRelationForm")
@@ -89,7 +89,7 @@ private constructor() : BaseRequest() {
                 @Field("data") data: String,
                 @Field("cityId") cityId: String,
                 @Field("guid") guid: String?,
-                @Field("userId") userId: String?): Call<HttpResult<String?>>
+                @Field("userId") userId: String?): Call<HttpResult<String>>
     }
 
     // api has no initializer; the init block assigns it once, during construction.
@@ -105,7 +105,7 @@ private constructor() : BaseRequest() {
 
     // businessSource is always "android". Casting deviceId.get() to String throws if the stored
     // value is null or not a String.
-    fun guardCaptcha(phone: String?): Call<HttpResult<ModelGuard?>> {
+    fun guardCaptcha(phone: String?): Call<HttpResult<ModelGuard>> {
         return api.guardCaptcha(phone,
                 "android",
                 UserCenter.instance.config.source,
@@ -118,7 +118,7 @@ private constructor() : BaseRequest() {
                                      captchaType: String?,
                                      captchaAppId: String?,
                                      ticket: String?,
-                                     randstr: String?): Call<HttpResult<String?>> {
+                                     randstr: String?): Call<HttpResult<String>> {
         return api.checkCaptchaAndSendLoginCode(
                 token,
                 phone,
@@ -139,7 +139,7 @@ private constructor() : BaseRequest() {
               thirdSdkVersion: String?,
               loginId: String?,
               thirdPartyReserved: String?
-    ): Call<HttpResult<UserInfo?>> {
+    ): Call<HttpResult<UserInfo>> {
         // Some values are sent under different server keys: thirdAppId goes as chinaMobileAppkey
         // and loginId as thirdPartyReqId. loginFromSdk is always 1.
         val options: MutableMap<String, Any?> = ArrayMap()
@@ -163,38 +163,38 @@ private constructor() : BaseRequest() {
         return api.login(options)
     }
 
-    fun renewToken(token: String?): Call<HttpResult<UserInfo?>> {
+    fun renewToken(token: String?): Call<HttpResult<UserInfo>> {
         return api.renewToken(token)
     }
 
-    fun logout(token: String?): Call<HttpResult<String?>> {
+    fun logout(token: String?): Call<HttpResult<String>> {
         return api.logout(token)
     }
 
-    fun logoff(phone: String?): Call<HttpResult<String?>> {
+    fun logoff(phone: String?): Call<HttpResult<String>> {
         // The blacklist type is always 0.
         return api.logoff(phone = phone, 0);
     }
 
-    fun thirdPartyLogin(appId: String?, jsCode: String?): Call<HttpResult<ModelWxOauth?>> {
+    fun thirdPartyLogin(appId: String?, jsCode: String?): Call<HttpResult<ModelWxOauth>> {
         return api.thirdPartyLogin(appId, jsCode)
     }
 
-    fun bindUserPhone(phone: String?, code: String?, userId: String?, appId: String?): Call<HttpResult<ModelBindPhone?>> {
+    fun bindUserPhone(phone: String?, code: String?, userId: String?, appId: String?): Call<HttpResult<ModelBindPhone>> {
         // checkCode is always true, so every bind through this method asks the server to check the
         // code.
         return api.bindUserPhone(phone, code, true, userId, appId)
     }
 
-    fun unbindUserPhone(userId: String?, appId: String?): Call<HttpResult<String?>> {
+    fun unbindUserPhone(userId: String?, appId: String?): Call<HttpResult<String>> {
         return api.unbindUserPhone(userId, appId)
     }
 
-    fun queryBindInfo(userId: String?, appId: String?): Call<HttpResult<String?>> {
+    fun queryBindInfo(userId: String?, appId: String?): Call<HttpResult<String>> {
         return api.queryBindInfo(userId, appId)
     }
 
-    fun uploadLatLngInfo(latLng: String, cityId: String): Call<HttpResult<String?>> {
+    fun uploadLatLngInfo(latLng: String, cityId: String): Call<HttpResult<String>> {
         // guid is the device id, and userId comes from the current UserCenter user. The cast
         // throws if the device id is null or not a String.
         return api.uploadLatLngInfo(latLng, cityId, UserCenter.instance.config.deviceId.get() as String, UserCenter.instance.userInfo.userId)

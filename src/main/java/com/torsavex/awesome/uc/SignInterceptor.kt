@@ -22,10 +22,10 @@ open class SignInterceptor : Interceptor {
         // Keyed by field name, so a repeated form field keeps only its last value.
         val param = ArrayMap<String, Any?>()
         // Only form bodies are signed; any other request proceeds unchanged.
-        if (original.body is FormBody) {
-            oldFormBody = original.body as FormBody
+        if (original.body() is FormBody) {
+            oldFormBody = original.body() as FormBody
             // 把原请求体中的参数都复制到param中
-            for (i in 0 until oldFormBody.size) {
+            for (i in 0 until oldFormBody.size()) {
                 param.put(oldFormBody.name(i), oldFormBody.value(i))
             }
             val appKey: String
@@ -54,7 +54,7 @@ open class SignInterceptor : Interceptor {
             // 构建新的请求体
             newFormBody = builderForm.build()
             // 设置新的请求体
-            builder.method(original.method, newFormBody)
+            builder.method(original.method(), newFormBody)
         }
         return chain.proceed(builder.build())
     }

@@ -25,7 +25,7 @@ interface UiComponent {
      * @param context 上下文
      * @param request 登录请求信息
      */
-    fun startupQuickLoginUi(context: Context, request: Request)
+    fun startupQuickLoginUi(context: Context, request: Request?)
 
     /**
      * 图形验证码界面
@@ -51,7 +51,7 @@ interface UiComponent {
     /**
      * 判断某个页面是不是用户中心的页面
      */
-    fun isLoginActivity(activity: Activity): Boolean
+    fun isLoginActivity(activity: Activity?): Boolean
 
     /**
      * 公共界面组件
@@ -97,17 +97,17 @@ interface UiComponent {
         /**
          * 另一种登录方法按钮
          */
-        fun getSwitchLoginBtn(request: Request): View
+        fun getSwitchLoginBtn(request: Request): View?
 
         /**
          * 获取不同场景下的对话标题, 如果返回null则代表没有对话标题
          */
-        fun getDialogTitleUi(request: Request): MutableList<View>?
+        fun getDialogTitleUi(request: Request): List<View>?
 
         /**
          * 获取不同场景下的标题组件
          */
-        fun getTitleUi(request: Request): MutableList<View>?
+        fun getTitleUi(request: Request): List<View>?
 
         /**
          * 获取不同场景下的标语
@@ -123,6 +123,6 @@ interface UiComponent {
          * 获取toast对象
          * @param msg 展示的消息
          */
-        fun createToast(msg: String?): Toast
+        fun createToast(msg: String): Toast
     }
 }

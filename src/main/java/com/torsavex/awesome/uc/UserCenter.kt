@@ -17,6 +17,7 @@ import com.torsavex.awesome.uc.login.impl.jiguang.custom.LoginImplJiguangCustom
 import java.io.Serializable
 import java.lang.ref.WeakReference
 import kotlin.LazyThreadSafetyMode
+import javax.inject.Provider
 import retrofit2.Call
 
 @Component
@@ -162,6 +163,10 @@ class UserCenter private constructor() {
         if (!isLogin() && config.userInfo != null) {
             userInfo.from(config.userInfo)
         }
+        // WeChat login and phone binding are offered only when asked for and an app id is set.
+        if (config.useWxLogin && LoginImplWeixin.instance.config(context)) {
+            registerLogin(LoginImplWeixin.instance)
+        }
     }
 
     fun initSdk() {
@@ -187,7 +192,7 @@ class UserCenter private constructor() {
         // lookup finds nothing, no request is sent and the observer is never called.
         if (request.mode == null) {
             loginImpls.filter {
-                it.value.get().isQuickLogin
+                it.value.get().isQuickLogin()
             }.forEach {
                 request.mode = it.value.get().getName()
             }
@@ -195,7 +200,7 @@ class UserCenter private constructor() {
         loginImpls[request.mode]?.get()?.sendRequest(activity, request, observer)
     }
 
-    fun <T : Any?> handleEvent(mode: String, event: String, data: T?) {
+    fun <T : Any?> handleEvent(mode: String?, event: String, data: T?) {
         loginImpls[mode]?.get()?.handleEvent(event, data)
     }
 
@@ -210,11 +215,11 @@ class UserCenter private constructor() {
 
     fun isSupportQuickLogin(): Boolean {
         loginImpls.filter {
-            it.value.get().isQuickLogin
+            it.value.get().isQuickLogin()
         }.forEach {
             // This returns the flag of the first quick-login implementation found. It returns
             // false when there is none.
-            return it.value.get().isSupportQuickLogin
+            return it.value.get().isSupportQuickLogin()
         }
         return false
     }
@@ -224,7 +229,7 @@ class UserCenter private constructor() {
         // there is none.
         var result = "none"
         loginImpls.filter {
-            it.value.get().isQuickLogin
+            it.value.get().isQuickLogin()
         }.forEach {
             result = it.value.get().getName()
         }
@@ -255,7 +260,7 @@ class UserCenter private constructor() {
         if ((userInfo.expiresInterval - gap) > (30 * 24 * 60 * 60L)) {//还未到达刷新阈值
             return
         }
-        Network.getInstance().renewToken(userInfo.token).enqueue(
+        Network.instance.renewToken(userInfo.token).enqueue(
                 object : retrofit2.Callback<HttpResult<UserInfo>> {
                     override fun onResponse(call: Call<HttpResult<UserInfo>>, response: retrofit2.Response<HttpResult<UserInfo>>?) {
                         Utils.handleNetworkResult(response, null, Observer { result ->
@@ -274,7 +279,7 @@ class UserCenter private constructor() {
                     }
 
                     override fun onFailure(call: Call<HttpResult<UserInfo>>, t: Throwable) {
-                        Utils.handleNetworkResult(null, t, Observer { result ->
+                        Utils.handleNetworkResult(null, t, Observer<HttpResult<UserInfo>> { result ->
                             val resultResponse = Response()
                             if (result.code == 0) {
                                 saveUserInfo(result.data)
@@ -290,7 +295,7 @@ class UserCenter private constructor() {
     }
 
     fun uploadLatLng(latLng: String, cityId: String) {
-        Network.getInstance().uploadLatLngInfo(latLng, cityId).enqueue(
+        Network.instance.uploadLatLngInfo(latLng, cityId).enqueue(
                 object : retrofit2.Callback<HttpResult<String>> {
                     override fun onFailure(call: Call<HttpResult<String>>, t: Throwable) {
                     }
@@ -315,7 +320,7 @@ class UserCenter private constructor() {
         response.status = 30000
         observer?.onChanged(response)
         track(30000, "token", userInfo.token)
-        Network.getInstance().logout(userInfo.token).enqueue(
+        Network.instance.logout(userInfo.token).enqueue(
                 object : retrofit2.Callback<HttpResult<String>> {
                     override fun onResponse(call: Call<HttpResult<String>>, res: retrofit2.Response<HttpResult<String>>?) {
                         Utils.handleNetworkResult(res, null, Observer { result ->
@@ -336,7 +341,7 @@ class UserCenter private constructor() {
                     }
 
                     override fun onFailure(call: Call<HttpResult<String>>, t: Throwable) {
-                        Utils.handleNetworkResult(null, t, Observer { result ->
+                        Utils.handleNetworkResult(null, t, Observer<HttpResult<String>> { result ->
                             if (result.code == 0) {
                                 response.status = 30001
                                 clearUserInfo()
@@ -360,7 +365,7 @@ class UserCenter private constructor() {
         response.status = 40000
         observer?.onChanged(response)
         track(40000, "phone", userInfo.phoneEncrypt)
-        Network.getInstance().logoff(userInfo.phoneEncrypt).enqueue(
+        Network.instance.logoff(userInfo.phoneEncrypt).enqueue(
                 object : retrofit2.Callback<HttpResult<String>> {
                     override fun onResponse(call: Call<HttpResult<String>>, res: retrofit2.Response<HttpResult<String>>?) {
                         Utils.handleNetworkResult(res, null, Observer { result ->
@@ -379,7 +384,7 @@ class UserCenter private constructor() {
                     }
 
                     override fun onFailure(call: Call<HttpResult<String>>, t: Throwable) {
-                        Utils.handleNetworkResult(null, t, Observer { result ->
+                        Utils.handleNetworkResult(null, t, Observer<HttpResult<String>> { result ->
                             if (result.code == 0) {
                                 response.status = 40001
                                 clearUserInfo()
@@ -433,7 +438,7 @@ class UserCenter private constructor() {
                     arrayMap[key] = value
                 }
             }
-            it.track(event.toString(), arrayMap)
+            it.track(event.toString(), arrayMap as Map<String, Any?>)
         }
     }
 

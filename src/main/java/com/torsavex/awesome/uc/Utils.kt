@@ -32,22 +32,22 @@ internal object Utils {
     }
 
     @JvmStatic
-    fun postOnUiDelayed(runnable: Runnable?, delayMillis: Long) {
+    fun postOnUiDelayed(runnable: Runnable, delayMillis: Long) {
         mainHandler.postDelayed(runnable, delayMillis)
     }
 
     @JvmStatic
-    fun putNotNullToMap(map: MutableMap<String?, Any>, key: String?, value: Any?) {
+    fun putNotNullToMap(map: MutableMap<String, Any?>, key: String?, value: Any?) {
         // A null or empty key, or a null value, is skipped and leaves any existing entry
         // unchanged.
         if (!TextUtils.isEmpty(key) && value != null) {
-            map[key] = value
+            map[key!!] = value
         }
     }
 
     @JvmStatic
     fun getScreenWidth(): Int {
-        val wm = UserCenter.getInstance().context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val wm = UserCenter.instance.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val outMetrics = DisplayMetrics()
         wm.defaultDisplay.getMetrics(outMetrics)
         return outMetrics.widthPixels
@@ -59,7 +59,7 @@ internal object Utils {
      */
     @JvmStatic
     fun getScreenWidthDp(): Int {
-        val wm = UserCenter.getInstance().context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val wm = UserCenter.instance.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val outMetrics = DisplayMetrics()
         wm.defaultDisplay.getMetrics(outMetrics)
         // The result is truncated, not rounded. For example, 1080px at density 2.75 gives 392.
@@ -68,7 +68,7 @@ internal object Utils {
 
     @JvmStatic
     fun <T> handleNetworkResult(
-        response: Response<HttpResult<T>>?,
+        response: Response<out HttpResult<T>?>?,
         e: Throwable?,
         o: Observer<HttpResult<T>>
     ) {

@@ -36,7 +36,7 @@ public class GridSpanHelper {
                     return provider.getSpanSize2(gm, oldSpanSizeLookup, position);
                 }
             });
-            gm.a(gm.b());
+            gm.setSpanCount(gm.getSpanCount());
         }
     }
 

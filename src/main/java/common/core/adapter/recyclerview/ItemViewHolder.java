@@ -31,7 +31,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         views = new SparseArray<>();
         // If this throws IllegalArgumentException, binding stays null and getBinding returns null.
         try {
-            binding = DataBindingUtil.a(itemView); // the view may not come from a data binding layout
+            binding = DataBindingUtil.bind(itemView); // the view may not come from a data binding layout
         } catch (IllegalArgumentException ignored) {}
     }
 
@@ -69,7 +69,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         try {
             // The result is stored on the wrapper under the data binding tag id. On
             // IllegalArgumentException the tag is not set.
-            wrapper.setTag(com.android.databinding.library.R.id.dataBinding, DataBindingUtil.a(view));
+            wrapper.setTag(com.android.databinding.library.R.id.dataBinding, DataBindingUtil.bind(view));
         } catch (IllegalArgumentException ignored) {}
         return new ItemViewHolder(context, wrapper);
     }

@@ -26,10 +26,10 @@ public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (headerViews.a(viewType) != null) {
-            return ItemViewHolder.from(parent.getContext(), headerViews.a(viewType));
-        } else if (footerViews.a(viewType) != null) {
-            return ItemViewHolder.from(parent.getContext(), footerViews.a(viewType));
+        if (headerViews.get(viewType) != null) {
+            return ItemViewHolder.from(parent.getContext(), headerViews.get(viewType));
+        } else if (footerViews.get(viewType) != null) {
+            return ItemViewHolder.from(parent.getContext(), footerViews.get(viewType));
         }
         return innerAdapter.onCreateViewHolder(parent, viewType);
     }
@@ -37,11 +37,11 @@ public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public int getItemViewType(int position) {
         if (isHeaderPosition(position)) {
-            return headerViews.e(position);
+            return headerViews.keyAt(position);
         } else if (isFooterPosition(position)) {
             // Footers are indexed from the first position after the inner items. With 2 headers
             // and 5 items, position 7 is footer 0.
-            return footerViews.e(position - getHeaderCount() - getInnerItemCount());
+            return footerViews.keyAt(position - getHeaderCount() - getInnerItemCount());
         }
         // The inner adapter never sees the header offset.
         return innerAdapter.getItemViewType(position - getHeaderCount());
@@ -75,8 +75,8 @@ public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             @Override
             public int getSpanSize2(GridLayoutManager layoutManager, GridLayoutManager.SpanSizeLookup oldLookup, int position) {
                 int viewType = getItemViewType(position);
-                if (headerViews.a(viewType) != null || footerViews.a(viewType) != null) {
-                    return layoutManager.b();
+                if (headerViews.get(viewType) != null || footerViews.get(viewType) != null) {
+                    return layoutManager.getSpanCount();
                 }
                 // Other rows keep the previous lookup's size, or 1 when there was none.
                 return oldLookup != null ? oldLookup.getSpanSize(position) : 1;
@@ -114,11 +114,11 @@ public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Header keys start at 100000 and footer keys at 200000, taken from the current size. Two
         // headers get 100000 and 100001, so inner view types must avoid these ranges. Adding a
         // view does not notify.
-        headerViews.b(headerViews.size() + 100000, view);
+        headerViews.put(headerViews.size() + 100000, view);
     }
 
     public void addFooterView(View view) {
-        footerViews.b(footerViews.size() + 200000, view);
+        footerViews.put(footerViews.size() + 200000, view);
     }
 
     public boolean hasFooterView(View v) {

@@ -187,8 +187,8 @@ public abstract class BaseUiFragmentForNormal<VM extends IViewModel> extends Bas
     }
 
     @Override
-    public final void onStartFragment() {
-        super.onStartFragment();
+    public final void handleStart() {
+        super.handleStart();
         trackPageVisibility(true, false);
         dispatchStart();
     }
@@ -202,8 +202,8 @@ public abstract class BaseUiFragmentForNormal<VM extends IViewModel> extends Bas
     }
 
     @Override
-    public final void onStopFragment() {
-        super.onStopFragment();
+    public final void handleStop() {
+        super.handleStop();
         trackPageVisibility(false, false);
         dispatchStop();
     }

@@ -1,7 +1,7 @@
 package common.core.mvvm.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 
 public class TrackParams {
 
@@ -18,7 +18,7 @@ public class TrackParams {
      * extra has no setter here, so it is only filled through Gson deserialization.
      */
     @SerializedName("extra")
-    private k extra;
+    private JsonElement extra;
 
     public String getModule() {
         return module;
@@ -36,7 +36,7 @@ public class TrackParams {
         this.position = position;
     }
 
-    public k getExtra() {
+    public JsonElement getExtra() {
         return extra;
     }
 

@@ -616,7 +616,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
             JoinPoint point = Factory.makeJP(onPageInteractiveJoinPoint, this, this, baseFragment);
             // The state order this, argument, join point must match how the closure's run unpacks
             // it.
-            PageShowAspect.getAspect().aroundPageShow(new BaseFragment$PageInteractiveClosure(new Object[]{this, baseFragment, point})
+            PageShowAspect.aspectOf().aroundPageShow(new BaseFragment$PageInteractiveClosure(new Object[]{this, baseFragment, point})
                     .linkClosureAndJoinPoint(69648));
         }
         catch(Throwable throwable) {

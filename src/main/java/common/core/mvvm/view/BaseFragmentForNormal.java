@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import common.core.base.Common;
 import common.core.base.LogHelper;
 import common.core.base.Report;
-import common.core.mvvm.view.activity.BaseActivity;
+import common.core.mvvm.view.activity.BaseActivityFromNormal;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -365,7 +365,7 @@ public abstract class BaseFragmentForNormal extends Fragment implements View.OnC
     public void reportResume() {
         Report.track("onResume", buildPageParams());
 
-        BaseActivity activity = BaseActivity.getTopActivity();
+        BaseActivityFromNormal activity = BaseActivityFromNormal.getTopActivity();
         if (activity == null) {
             return;
         }

@@ -2,15 +2,15 @@ package common.core.mvvm.viewmodel;
 
 import android.content.Context;
 
-import common.core.base.AbsRepository;
+import common.core.base.CacheHolder;
 
 public abstract class BaseNetworkRepository<T> {
 
-  private AbsRepository repository;
+  private CacheHolder repository;
 
   {
     // Runs before the constructor body, so repository is set for every instance.
-    repository = new AbsRepository() {
+    repository = new CacheHolder() {
     };
   }
 

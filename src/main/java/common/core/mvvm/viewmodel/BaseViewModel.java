@@ -1,8 +1,8 @@
 package common.core.mvvm.viewmodel;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.g;
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.MutableLiveData;
 
 import common.core.mvvm.model.ListItem;
 
@@ -11,13 +11,13 @@ import java.util.List;
 
 public abstract class BaseViewModel<T> implements ItemsProvider {
     protected final List<ListItem> items = new ArrayList<>();
-    public final j<T> liveData = new j<>();
-    protected final g lifecycleOwner;
+    public final MutableLiveData<T> liveData = new MutableLiveData<>();
+    protected final LifecycleOwner lifecycleOwner;
 
     public LiveData<T> getLiveData() {
         return liveData;
     }
-    public BaseViewModel(g lifecycleManager) {
+    public BaseViewModel(LifecycleOwner lifecycleManager) {
         this.lifecycleOwner = lifecycleManager;
     }
 

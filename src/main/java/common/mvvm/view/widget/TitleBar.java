@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import common.utils.ColorUtils;
-import common.utils.StatusBarUtils;
+import common.core.utils.ColorUtils;
+import common.core.utils.StatusBarUtils;
 
 /**
  * Base title bar whose height and color come from subclasses. This class only adds the status-bar
@@ -65,7 +65,7 @@ public class TitleBar extends FrameLayout {
     }
 
     public boolean isTitleBarColorLight() {
-        return ColorUtils.isLightColor(getTitleBarColor());
+        return !ColorUtils.isDark(getTitleBarColor());
     }
 
     /**

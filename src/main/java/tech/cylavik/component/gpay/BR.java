@@ -620,4 +620,20 @@ public class BR {
   public static final int tab = 297;
 
   public static final int text = 298;
+
+  public static final int colorTitle = 299;
+
+  public static final int hideCarCompare = 300;
+
+  public static final int listViewModel = 301;
+
+  public static final int onLableRemove = 302;
+
+  public static final int optionModel = 303;
+
+  public static final int showColorArrow = 304;
+
+  public static final int showFilterBar = 305;
+
+  public static final int skinModel = 306;
 }

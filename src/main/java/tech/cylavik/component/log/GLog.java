@@ -218,6 +218,34 @@ public final class GLog {
         }
     }
 
+    /**
+     * The level names that callers of the other version use: fatal and logFatal are f, error is
+     * e, info is i, debug is d, verbose is v.
+     */
+    public static void fatal(final String tag, final String format, final Object... args) {
+        f(tag, format, args);
+    }
+
+    public static void logFatal(final String tag, final String format, final Object... args) {
+        f(tag, format, args);
+    }
+
+    public static void error(final String tag, final String format, final Object... args) {
+        e(tag, format, args);
+    }
+
+    public static void info(final String tag, final String format, final Object... args) {
+        i(tag, format, args);
+    }
+
+    public static void debug(final String tag, final String format, final Object... args) {
+        d(tag, format, args);
+    }
+
+    public static void verbose(final String tag, final String format, final Object... args) {
+        v(tag, format, args);
+    }
+
     public static void printErrStackTrace(String tag, Throwable tr, final String format, final Object... args) {
         if (logImp != null) {
             logImp.logPrintErrStackTrace(tag, tr, format, args);

@@ -15,6 +15,7 @@ public class LogConfig {
     private boolean debug;
     private boolean encrypt;
     private boolean useMars;
+    private boolean useSystemImei;
     private String logNamePrefix;
     private String logPath;
     private Application application;
@@ -44,6 +45,10 @@ public class LogConfig {
 
     public boolean isDebug() {
         return debug;
+    }
+
+    public boolean isUseSystemImei() {
+        return useSystemImei;
     }
 
     public Application getApplication() {

@@ -1,8 +1,8 @@
 package tech.cylavik.component.mipushcollect;
 
-import com.mobile.base.a.c;
+import com.mobile.base.network.BaseProtocol;
 
-public class CommonProtocol extends c {
+public class CommonProtocol extends BaseProtocol {
 
     /**
      * Ignores the body and always returns true, so any response counts as parsed.

@@ -5,8 +5,8 @@ import android.os.Build;
 import android.util.Log;
 
 import com.mobile.base.Environment;
-import com.mobile.base.a.b;
-import com.mobile.base.a.d;
+import com.mobile.base.network.BaseController;
+import com.mobile.base.network.BaseRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Sends device registration, push arrival and push launch reports to baseUrl.
  */
-public class MiPushCollectController extends b {
+public class MiPushCollectController extends BaseController {
 
     private static final String LTAG = MiPushCollectController.class.getSimpleName();
 
@@ -108,15 +108,15 @@ public class MiPushCollectController extends b {
         // Stored before the request is sent, whatever its outcome, so unBindUser can reuse it.
         this.mToken = regId;
         String url = baseUrl + "/app/device/register";
-        d request = getDefaultBaseRequest(url);
-        request.a("app_id", mAppId);
-        request.a("device_token", regId);
-        request.a("user_id", userId);
+        BaseRequest request = getDefaultBaseRequest(url);
+        request.addBodyParam("app_id", mAppId);
+        request.addBodyParam("device_token", regId);
+        request.addBodyParam("user_id", userId);
         // FACTORY is Build.MANUFACTURER, read once when the class loads.
-        request.a("factory", FACTORY);
-        request.a("user_phone", userPhone);
+        request.addBodyParam("factory", FACTORY);
+        request.addBodyParam("user_phone", userPhone);
         // Outcomes are only logged, and the caller gets no result.
-        b.b_2 listener = new b.b_2<CommonProtocol>() {
+        BaseController.RequestCallback listener = new BaseController.RequestCallback<CommonProtocol>() {
 
             @Override
             public void onSuccess(CommonProtocol commonProtocol) {
@@ -129,8 +129,8 @@ public class MiPushCollectController extends b {
             }
         };
         CommonProtocol protocol = new CommonProtocol();
-        b.a callback = new b.a(listener, protocol);
-        getBaseClientWithHeader().b(request, callback);
+        BaseController.ResponseHandler callback = new BaseController.ResponseHandler(listener, protocol);
+        getBaseClientWithHeader().post(request, callback);
     }
 
     /**
@@ -141,9 +141,9 @@ public class MiPushCollectController extends b {
     public void requestCollectPushLaunch(String msgId) {
         // Only message_id is sent. Success or failure is only logged.
         String url = baseUrl + "/app/device/pushlaunch";
-        d request = getDefaultBaseRequest(url);
-        request.a("message_id", msgId);
-        b.b_2 listener = new b.b_2<CommonProtocol>() {
+        BaseRequest request = getDefaultBaseRequest(url);
+        request.addBodyParam("message_id", msgId);
+        BaseController.RequestCallback listener = new BaseController.RequestCallback<CommonProtocol>() {
 
             @Override
             public void onSuccess(CommonProtocol commonProtocol) {
@@ -156,8 +156,8 @@ public class MiPushCollectController extends b {
             }
         };
         CommonProtocol protocol = new CommonProtocol();
-        b.a callback = new b.a(listener, protocol);
-        getBaseClientWithHeader().b(request, callback);
+        BaseController.ResponseHandler callback = new BaseController.ResponseHandler(listener, protocol);
+        getBaseClientWithHeader().post(request, callback);
     }
 
     /**
@@ -168,9 +168,9 @@ public class MiPushCollectController extends b {
 
     public void requestCollectPushArrive(String msgId) {
         String url = baseUrl + "/app/device/pusharrive";
-        d request = getDefaultBaseRequest(url);
-        request.a("message_id", msgId);
-        b.b_2 listener = new b.b_2<CommonProtocol>() {
+        BaseRequest request = getDefaultBaseRequest(url);
+        request.addBodyParam("message_id", msgId);
+        BaseController.RequestCallback listener = new BaseController.RequestCallback<CommonProtocol>() {
 
             @Override
             public void onSuccess(CommonProtocol commonProtocol) {
@@ -183,8 +183,8 @@ public class MiPushCollectController extends b {
             }
         };
         CommonProtocol protocol = new CommonProtocol();
-        b.a callback = new b.a(listener, protocol);
-        getBaseClientWithHeader().b(request, callback);
+        BaseController.ResponseHandler callback = new BaseController.ResponseHandler(listener, protocol);
+        getBaseClientWithHeader().post(request, callback);
     }
 
 

@@ -90,7 +90,7 @@ public abstract class BaseRequest {
     }
 
     protected String getStubBaseUrl() {
-        return getOnlineBaseUrl();
+        return EnvironmentConfig.stubBaseUrl != null ? EnvironmentConfig.stubBaseUrl : getOnlineBaseUrl();
     }
 
     protected List<Interceptor> getInterceptors() {

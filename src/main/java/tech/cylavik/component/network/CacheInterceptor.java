@@ -23,9 +23,9 @@ public class CacheInterceptor implements Interceptor {
 
         // 按网络是否可用选择缓存策略
         if (netWorkAvailable) {
-            cacheControl = CacheControl.a;
+            cacheControl = CacheControl.FORCE_NETWORK;
         } else {
-            cacheControl = CacheControl.b;
+            cacheControl = CacheControl.FORCE_CACHE;
         }
 
         Request request = chain.request().newBuilder()

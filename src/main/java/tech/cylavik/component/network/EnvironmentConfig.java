@@ -11,6 +11,12 @@ public class EnvironmentConfig {
      */
     public static Environment environment;
 
+    /**
+     * The stub server that the STUB environment sends every request to, such as one on this
+     * machine ("http://127.0.0.1:8080/"). Unset, STUB uses the online addresses.
+     */
+    public static String stubBaseUrl;
+
     private EnvironmentConfig() {}
 
     /**

@@ -25,12 +25,12 @@ public class GzipRequestInterceptor implements Interceptor {
         // Bodies that already carry a Content-Encoding header are left alone, so a body is never
         // compressed twice.
         boolean isMessageHandler = originalRequest.body() != null &&
-                originalRequest.a("Content-Encoding") == null;
+                originalRequest.header("Content-Encoding") == null;
         if (isMessageHandler && isJsonBody(originalRequest.body())) {
             // The compressed size is unknown in advance, so the gzip body is first written whole
             // into memory. Its size then becomes the content length instead of -1.
             Request compressedRequest = originalRequest.newBuilder()
-                    .a("Content-Encoding", "gzip")
+                    .header("Content-Encoding", "gzip")
                     .method(originalRequest.method(), forceContentLength(gzip(originalRequest.body())))
                     .build();
             return chain.proceed(compressedRequest);
@@ -58,12 +58,12 @@ public class GzipRequestInterceptor implements Interceptor {
 
             @Override
             public long contentLength() {
-                return buffer.a();
+                return buffer.size();
             }
 
             @Override
             public void writeTo(BufferedSink sink) throws IOException {
-                sink.b(buffer.u());
+                sink.write(buffer.snapshot());
             }
         };
     }

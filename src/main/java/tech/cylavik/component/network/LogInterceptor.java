@@ -16,6 +16,8 @@ import okio.Buffer;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import tech.cylavik.component.uploadimage.UploadImageRequest.FileRequestBody;
+
 @Deprecated
 public class LogInterceptor implements Interceptor {
 

@@ -10,11 +10,11 @@ import okhttp3.Request;
 
 public class RetrieveApi {
     public static String getApiName(Request request) {
-        return request.method() + "-" + getPath(request.url().k());
+        return request.method() + "-" + getPath(request.url().pathSegments());
     }
 
     public static String getApiUrl(HttpUrl request) {
-        return request.scheme() + "://" + request.host() + "/" + getPath(request.k());
+        return request.scheme() + "://" + request.host() + "/" + getPath(request.pathSegments());
     }
 
     public static String getPath(List<String> pathList) {

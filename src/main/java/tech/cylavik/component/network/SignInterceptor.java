@@ -36,11 +36,11 @@ public class SignInterceptor implements Interceptor {
     private HttpUrl getHttpUrl(Request request, String sign, Map<String, String> basicParams) {
         HttpUrl.Builder builder = request.url().newBuilder();
         if (!TextUtils.isEmpty(sign)) {
-            builder.a("sign", sign);
+            builder.addQueryParameter("sign", sign);
         }
         if (basicParams != null) {
             for (String key : basicParams.keySet()) {
-                builder.a(key, basicParams.get(key));
+                builder.addQueryParameter(key, basicParams.get(key));
             }
         }
         return builder.build();
@@ -64,7 +64,7 @@ public class SignInterceptor implements Interceptor {
         if (request.body() instanceof FormBody) {
             FormBody formBody = (FormBody) request.body();
             for (int i = 0; i < formBody.size(); i++) {
-                bodyParams.put(formBody.b(i), formBody.d(i));
+                bodyParams.put(formBody.name(i), formBody.value(i));
             }
         }
 

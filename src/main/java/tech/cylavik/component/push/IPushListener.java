@@ -34,8 +34,9 @@ public interface IPushListener {
      *
      * @param context    context
      * @param pushRegKey regKey
+     * @param key        the vendor's token key, such as PushManager.KEY_JPUSH_TOKEN
      */
-    void onReceivedRegistration(Context context, String pushRegKey);
+    void onReceivedRegistration(Context context, String pushRegKey, String key);
 
     /**
      * 所有极光应用相关消息

@@ -21,6 +21,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
+import common.core.utils.preference.SharePreferenceManager;
+
 import tech.cylavik.component.network.PhoneInfoHelper;
 import tech.cylavik.component.network.fastjson.BaseResponse;
 import tech.cylavik.component.network.fastjson.ResponseCallback;
@@ -393,6 +395,13 @@ public class PushManager {
             protected void onFail(int errorNo, String message) {
             }
         }, appId, needMd5);
+    }
+
+    public void registPush(Context context, String userId, String chdId) {
+        if (mContext == null) {
+            mContext = context;
+        }
+        registPush(userId, chdId);
     }
 
     /**

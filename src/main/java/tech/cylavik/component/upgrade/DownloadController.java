@@ -4,6 +4,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import tech.cylavik.component.upgrade2.download.DownloadRunnable;
+import tech.cylavik.component.upgrade2.download.DownloadStateListener;
+import tech.cylavik.component.upgrade2.download.DownloadThread;
+
 final class DownloadController {
 
     // 下载任务线程
@@ -20,7 +24,7 @@ final class DownloadController {
     public void cancelDownload(DownloadStateListener listener) {
         try {
             if (mThread != null && mThread.isAlive()) {
-                mThread.getRunnalbe().cancel();
+                mThread.getRunnable().cancel();
             }
         } catch (Exception e) {
             e.printStackTrace();

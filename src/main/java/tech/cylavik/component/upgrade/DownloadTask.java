@@ -11,6 +11,8 @@ import java.net.HttpURLConnection;
 
 import tech.cylavik.component.upgrade.utils.NetworkUtils;
 import tech.cylavik.component.upgrade.utils.SDCardUtils;
+import tech.cylavik.component.upgrade2.download.DownloadRunnable;
+import tech.cylavik.component.upgrade2.download.DownloadStateListener;
 
 /**
  * 静态工厂类

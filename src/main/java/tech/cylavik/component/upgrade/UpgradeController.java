@@ -2,15 +2,15 @@ package tech.cylavik.component.upgrade;
 
 import android.content.Context;
 
-import com.mobile.base.a.b;
-import com.mobile.base.a.d;
+import com.mobile.base.network.BaseController;
+import com.mobile.base.network.BaseRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import tech.cylavik.component.upgrade.utils.PackageUtils;
 
-final class UpgradeController extends b {
+final class UpgradeController extends BaseController {
 
     private int mAppId;
 
@@ -21,11 +21,11 @@ final class UpgradeController extends b {
     }
 
     public void requestVersionInfo(String url, final Context context, final boolean isUserNeed, final UpgradeListener listener) {
-        d request = getDefaultBaseRequest(url);
-        request.a("app_id", mAppId);
-        request.a("ori_version", PackageUtils.getAppVersionName(context));
+        BaseRequest request = getDefaultBaseRequest(url);
+        request.addBodyParam("app_id", mAppId);
+        request.addBodyParam("ori_version", PackageUtils.getAppVersionName(context));
 
-        b.b_2<UpgradeProtocol> callback = new b.b_2<UpgradeProtocol>() {
+        BaseController.RequestCallback<UpgradeProtocol> callback = new BaseController.RequestCallback<UpgradeProtocol>() {
             @Override
             public void onSuccess(UpgradeProtocol response) {
                 if (listener != null) {
@@ -47,8 +47,8 @@ final class UpgradeController extends b {
         };
 
         UpgradeProtocol protocol = new UpgradeProtocol();
-        b.a buildCallback = new b.a(callback, protocol);
-        getBaseClientWithHeader().b(request, buildCallback);
+        BaseController.ResponseHandler buildCallback = new BaseController.ResponseHandler(callback, protocol);
+        getBaseClientWithHeader().post(request, buildCallback);
     }
 
     protected void setAppId(int appId) {

@@ -16,6 +16,7 @@ import java.util.regex.Pattern;
 
 import tech.cylavik.component.upgrade.utils.PackageUtils;
 import tech.cylavik.component.upgrade.utils.SharePreferenceManager;
+import tech.cylavik.component.upgrade2.download.DownloadStateListener;
 
 public final class UpgradeManager {
 

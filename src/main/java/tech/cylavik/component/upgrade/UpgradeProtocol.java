@@ -2,7 +2,7 @@ package tech.cylavik.component.upgrade;
 
 import android.text.TextUtils;
 
-import com.mobile.base.a.c;
+import com.mobile.base.network.BaseProtocol;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,7 +10,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class UpgradeProtocol extends c {
+final class UpgradeProtocol extends BaseProtocol {
 
     protected static final String KEY_NEED_UPDATE = "is_needs_update";
     protected static final String KEY_UPDATE_VERSION = "update_version";

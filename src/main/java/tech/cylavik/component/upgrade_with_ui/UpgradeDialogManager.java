@@ -26,7 +26,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import tech.cylavik.component.upgrade.DownloadStateListener;
 import tech.cylavik.component.upgrade.UpgradeInfo;
 import tech.cylavik.component.upgrade.UpgradeListener;
 import tech.cylavik.component.upgrade.UpgradeManager;
@@ -34,6 +33,7 @@ import tech.cylavik.component.upgrade.utils.Md5Utils;
 import tech.cylavik.component.upgrade.utils.NetworkUtils;
 import tech.cylavik.component.upgrade.utils.PackageUtils;
 import tech.cylavik.component.upgrade.utils.SDCardUtils;
+import tech.cylavik.component.upgrade2.download.DownloadStateListener;
 import tech.cylavik.component.upgrade_with_ui.UpgradeConfirmDialog.OnButtonClickListener;
 import tech.cylavik.component.upgrade_with_ui.UpgradeConfirmDialog.OnCheckChangedListener;
 

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Debug;
 import android.os.Environment;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.text.format.Formatter;
 import android.util.Log;
@@ -442,7 +442,7 @@ public class UploadImageController {
     private String getSDCardInfo() {
         StringBuilder sb = new StringBuilder();
         boolean hasWritePermission =
-                b_2.b(mContext, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager
+                ContextCompat.checkSelfPermission(mContext, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager
                         .PERMISSION_GRANTED;
         sb.append(", write_permission: ").append(hasWritePermission);
         // Storage figures are added only with write permission and mounted storage.
@@ -464,7 +464,7 @@ public class UploadImageController {
      */
     private boolean isSDCardFull(File file) {
         boolean hasWritePermission =
-                b_2.b(mContext, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager
+                ContextCompat.checkSelfPermission(mContext, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager
                         .PERMISSION_GRANTED;
         if (hasWritePermission && Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
                 && file != null && file.exists() && file.isFile()) {

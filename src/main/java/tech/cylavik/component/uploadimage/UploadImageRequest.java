@@ -95,17 +95,17 @@ public class UploadImageRequest extends BaseRequest {
 
         try {
             FormBody.Builder builder = new FormBody.Builder();
-            builder.a("type", uploadFileType);
+            builder.add("type", uploadFileType);
             // The private flags make the server return a per-file down_url, which the controller
             // uses in place of the download domain.
             if (isPrivate) {
-                builder.a("_set_acl", "private");
-                builder.a("show_url", "true");
+                builder.add("_set_acl", "private");
+                builder.add("show_url", "true");
             }
             // One file_list[] entry per path, in list order. The returned signs are paired with
             // these paths by position.
             for (String path : filePathList) {
-                builder.a("file_list[]", path);
+                builder.add("file_list[]", path);
             }
 
             Call<String> uploadCall = mService.getKSBucketKeyToken(BASE_URL + "/newsign.php", builder.build());
@@ -157,11 +157,11 @@ public class UploadImageRequest extends BaseRequest {
      * disposition header that createFormData builds.
      */
     private MultipartBody.Part getTextPart(String name, String value) {
-        RequestBody body = RequestBody.create(MediaType.b("text/plain; charset=UTF-8"), value);
+        RequestBody body = RequestBody.create(MediaType.parse("text/plain; charset=UTF-8"), value);
         Headers headers = MultipartBody.Part.createFormData(name, null, body).headers();
 
         Headers.Builder builder = headers.newBuilder();
-        builder.a("Content-Transfer-Encoding", "8bit");
+        builder.add("Content-Transfer-Encoding", "8bit");
 
         return MultipartBody.Part.create(builder.build(), body);
     }
@@ -172,14 +172,14 @@ public class UploadImageRequest extends BaseRequest {
         // The file body is wrapped for byte progress only when the callback is an
         // UploadProgressCallback.
         if (callback instanceof UploadImageController.UploadProgressCallback) {
-            body = new FileRequestBody(RequestBody.create(MediaType.b("application/octet-stream"), file), (UploadImageController.UploadProgressCallback) callback);
+            body = new FileRequestBody(RequestBody.create(MediaType.parse("application/octet-stream"), file), (UploadImageController.UploadProgressCallback) callback);
         } else {
-            body = RequestBody.create(MediaType.b("application/octet-stream"), file);
+            body = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         }
 
         Headers headers = MultipartBody.Part.createFormData("file", file.getName(), body).headers();
         Headers.Builder builder = headers.newBuilder();
-        builder.a("Content-Transfer-Encoding", "binary");
+        builder.add("Content-Transfer-Encoding", "binary");
         return MultipartBody.Part.create(builder.build(), body);
     }
 
@@ -187,7 +187,7 @@ public class UploadImageRequest extends BaseRequest {
      * Passes length and type through from the wrapped body and counts file bytes as they are
      * written.
      */
-    static class FileRequestBody extends RequestBody {
+    public static class FileRequestBody extends RequestBody {
 
         private RequestBody requestBody;
 

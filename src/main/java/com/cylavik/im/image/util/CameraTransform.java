@@ -67,7 +67,7 @@ public class CameraTransform {
                     uri = CustomFileProvider.getUriForFile(activity,
                             activity.getPackageName() + ".fileProvider", photoFile);
                     //7.0以上要通过FileProvider将File转化为Uri
-                    List<ResolveInfo> resInfoList = FakeManager.
+                    List<ResolveInfo> resInfoList = (List<ResolveInfo>) (List) FakeManager.
                             fakeQueryIntentActivities(activity.getPackageManager(), intent,
                                     PackageManager.MATCH_DEFAULT_ONLY);
                     // Every app that can handle the capture intent is granted read and write

@@ -94,7 +94,7 @@ public class PayPresenter extends BasePresenter<PayContract.View> implements WxP
         reqData.sdkVersion = "1.0.0.2";
         reqData.terminalType = "3";
         PayRequest.getInstance().getPayInfo(reqData)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<RemoteResponse<BaseRespData<PayInfoData>>>() {
                     @Override
@@ -179,7 +179,7 @@ public class PayPresenter extends BasePresenter<PayContract.View> implements WxP
         // This screen sends 0, while the QR-code screen sends 1 for the same request type.
         reqData.switchDirectConn = 0;
         PayRequest.getInstance().getChannelOrder(reqData)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<RemoteResponse<BaseRespData<ChannelOrderData>>>() {
                     @Override

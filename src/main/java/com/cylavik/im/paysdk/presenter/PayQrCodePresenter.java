@@ -40,7 +40,7 @@ public class PayQrCodePresenter extends BasePresenter<PayQrCodeContract.View> im
     public void queryPayResult() {
         // Queried by requestSn with the fixed type "F2F_PAY", not by payOrderId.
         PayRequest.getInstance().queryPayResult(requestSn, "F2F_PAY")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<RemoteResponse<BaseRespData<PayResultData>>>() {
                     @Override
@@ -104,7 +104,7 @@ public class PayQrCodePresenter extends BasePresenter<PayQrCodeContract.View> im
         // Sends 1 here, while the main pay screen sends 0.
         reqData.switchDirectConn = 1;
         PayRequest.getInstance().getChannelOrder(reqData)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<RemoteResponse<BaseRespData<ChannelOrderData>>>() {
                     @Override

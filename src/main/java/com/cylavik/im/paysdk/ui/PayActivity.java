@@ -202,13 +202,13 @@ public class PayActivity extends BaseUIActivity implements PayContract.View {
     @Override
     protected void onStart() {
         super.onStart();
-        ivLoading.a();
+        ivLoading.startAnimation();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        ivLoading.b();
+        ivLoading.stopAnimation();
     }
 
     @Override

@@ -30,7 +30,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
         }
 
         // Registered before the content is set; onDestroy removes it again.
-        ActivityCollector.addActivity(this);
+        ActivityStack.addActivity(this);
         setContentView();
     }
 
@@ -87,7 +87,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ActivityCollector.removeActivity(this);
+        ActivityStack.removeActivity(this);
         System.gc();
     }
 

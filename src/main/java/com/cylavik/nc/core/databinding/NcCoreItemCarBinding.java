@@ -14,15 +14,15 @@ import com.cylavik.nc.core.widget.FlowLayoutWithFixedCellHeight;
 
 /**
  * Base for the car list item. The view fields are supplied by the subclass constructor, and car,
- * listAd, expandedFlag, favoriteFlag and clickListener are bindable.
+ * listAd, expanded, showLabel and clickListener are bindable.
  */
 public abstract class NcCoreItemCarBinding extends ViewDataBinding {
 
     @Bindable
-    protected View.OnClickListener clickListener;
+    protected View.OnClickListener mClickListener;
 
     @Bindable
-    protected ListAd listAd;
+    protected ListAd mListAd;
 
     public final NcCoreItemListAdBinding listAdBinding;
 
@@ -32,7 +32,7 @@ public abstract class NcCoreItemCarBinding extends ViewDataBinding {
 
     public final FlowLayoutWithFixedCellHeight tagLayout;
 
-    public final SimpleDraweeView coverView;
+    public final SimpleDraweeView remarkTagView;
 
     public final SimpleDraweeView thumbnailView;
 
@@ -40,25 +40,25 @@ public abstract class NcCoreItemCarBinding extends ViewDataBinding {
 
     public final TextView titleView;
 
-    public final View divider;
+    public final View vExpandableDivider;
 
     @Bindable
-    protected Car car;
+    protected Car mCar;
 
     /**
      * These are boxed Booleans, so unlike primitive flags they can hold null.
      */
     @Bindable
-    protected Boolean expandedFlag;
+    protected Boolean mExpanded;
 
     @Bindable
-    protected Boolean favoriteFlag;
+    protected Boolean mShowLabel;
 
     protected NcCoreItemCarBinding(Object bindingComponent, View root, int localFieldCount,
                                    NcCoreItemListAdBinding listAdBinding, LinearLayout labelContainer,
                                    SimpleDraweeView logoView, FlowLayoutWithFixedCellHeight tagLayout,
-                                   SimpleDraweeView coverView, SimpleDraweeView thumbnailView,
-                                   TextView priceView, TextView titleView, View divider) {
+                                   SimpleDraweeView remarkTagView, SimpleDraweeView thumbnailView,
+                                   TextView priceView, TextView titleView, View vExpandableDivider) {
         super(bindingComponent, root, localFieldCount);
         this.listAdBinding = listAdBinding;
         // The included ad binding is registered as a child right after assignment, so the parent
@@ -67,10 +67,10 @@ public abstract class NcCoreItemCarBinding extends ViewDataBinding {
         this.labelContainer = labelContainer;
         this.logoView = logoView;
         this.tagLayout = tagLayout;
-        this.coverView = coverView;
+        this.remarkTagView = remarkTagView;
         this.thumbnailView = thumbnailView;
         this.priceView = priceView;
         this.titleView = titleView;
-        this.divider = divider;
+        this.vExpandableDivider = vExpandableDivider;
     }
 }

@@ -17,51 +17,51 @@ import com.cylavik.nc.core.widget.compoment.titlebar.pojo.CommonTitleHolder;
  * the click listener and a CommonTitleHolder.
  */
 public abstract class NcCoreLayoutTitleBarCommonBinding extends ViewDataBinding {
-  public final View shadowView;
+  public final View vShadow;
 
-  public final FrameLayout leftContainer;
+  public final FrameLayout flBack;
 
-  public final ImageView backIcon;
+  public final ImageView ivBack;
 
-  public final RelativeLayout titleContainer;
+  public final RelativeLayout rlTitleBar;
 
-  public final TextView titleText;
+  public final TextView tvTitle;
 
-  public final LinearLayout rightContainer;
+  public final LinearLayout llRight;
 
-  public final ImageView rightIcon;
+  public final ImageView ivRight;
 
-  public final TextView rightText;
+  public final TextView tvRight;
 
-  public final TextView subTitleText;
+  public final TextView tvSubTitle;
 
   @Bindable
   protected View.OnClickListener mClickListener;
 
   @Bindable
-  protected CommonTitleHolder mCommonTitleHolder;
+  protected CommonTitleHolder mTitleHolder;
 
   /**
    * _localFieldCount is the number of observable fields the subclass listens to. Views must be
    * passed in the declared order, because each argument is assigned straight to its field.
    */
   protected NcCoreLayoutTitleBarCommonBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View shadowView, FrameLayout leftContainer, ImageView backIcon,
-      RelativeLayout titleContainer, TextView titleText, LinearLayout rightContainer,
-      ImageView rightIcon, TextView rightText, TextView subTitleText) {
+      int _localFieldCount, View vShadow, FrameLayout flBack, ImageView ivBack,
+      RelativeLayout rlTitleBar, TextView tvTitle, LinearLayout llRight,
+      ImageView ivRight, TextView tvRight, TextView tvSubTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.shadowView = shadowView;
-    this.leftContainer = leftContainer;
-    this.backIcon = backIcon;
-    this.titleContainer = titleContainer;
-    this.titleText = titleText;
-    this.rightContainer = rightContainer;
-    this.rightIcon = rightIcon;
-    this.rightText = rightText;
-    this.subTitleText = subTitleText;
+    this.vShadow = vShadow;
+    this.flBack = flBack;
+    this.ivBack = ivBack;
+    this.rlTitleBar = rlTitleBar;
+    this.tvTitle = tvTitle;
+    this.llRight = llRight;
+    this.ivRight = ivRight;
+    this.tvRight = tvRight;
+    this.tvSubTitle = tvSubTitle;
   }
 
   public abstract void setClickListener(View.OnClickListener clickListener);
 
-  public abstract void setCommonTitleHolder(CommonTitleHolder commonTitleHolder);
+  public abstract void setTitleHolder(CommonTitleHolder titleHolder);
 }

@@ -3,7 +3,7 @@ package com.cylavik.nc.core.exposure;
 import android.graphics.Rect;
 import android.view.View;
 
-import com.torsavex.crm.tech.utils.display.ScreenUtils;
+import com.torsavex.awesome.utils.android.ScreenUtil;
 
 import common.core.base.AppManager;
 
@@ -24,7 +24,7 @@ public abstract class BannerExposureEngine<T extends View> extends ExposureEngin
 
     protected BannerExposureEngine(T view, ExposureSubmitter submitter) {
         super(view, submitter);
-        screenHeight = ScreenUtils.getScreenHeight(AppManager.getInstance().getAppContext());
+        screenHeight = ScreenUtil.getScreenHeight();
         initBannerListener();
     }
 

@@ -2,7 +2,7 @@ package com.cylavik.nc.core.f;
 
 import com.cylavik.nc.core.location.CitySelectionStore;
 
-import common.core.utils.preference.PreferenceHelper;
+import common.core.utils.preference.SharePreferenceManager;
 
 import java.text.SimpleDateFormat;
 
@@ -53,7 +53,7 @@ public class ConfigManager {
     }
 
     private static int readStoredDowngrade() {
-        return PreferenceHelper.getInstance().getInt("key_config_downgrade", 0);
+        return SharePreferenceManager.getInstance().getInt("key_config_downgrade", 0);
     }
 
     /**
@@ -67,20 +67,20 @@ public class ConfigManager {
     }
 
     public static void setConfigEnabled(boolean enabled) {
-        PreferenceHelper.getInstance().putBoolean("key_config_status", enabled);
+        SharePreferenceManager.getInstance().putBoolean("key_config_status", enabled);
     }
 
     public static boolean isConfigEnabled() {
-        return PreferenceHelper.getInstance().getBoolean("key_config_status", false);
+        return SharePreferenceManager.getInstance().getBoolean("key_config_status", false);
     }
 
     // Dev Tool code below
     public static void setDevToolDowngrade(int downgradeLevel) {
-        PreferenceHelper.getInstance().putInt("key_dev_tool_config_downgrade", downgradeLevel);
+        SharePreferenceManager.getInstance().putInt("key_dev_tool_config_downgrade", downgradeLevel);
     }
 
     public static int getDevToolDowngrade() {
         // -1 means no dev-tool override is set.
-        return PreferenceHelper.getInstance().getInt("key_dev_tool_config_downgrade", -1);
+        return SharePreferenceManager.getInstance().getInt("key_dev_tool_config_downgrade", -1);
     }
 }

@@ -25,7 +25,7 @@ public class FilterStore {
     private static final LazySingleton<FilterStore> INSTANCE_HOLDER =
             new LazySingleton<FilterStore>() {
                 @Override
-                protected FilterStore newInstance() {
+                protected FilterStore create() {
                     return new FilterStore();
                 }
             };

@@ -1,6 +1,6 @@
 package com.cylavik.nc.core.location;
 
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
 import com.cylavik.nc.core.f.ConfigManager;
@@ -28,7 +28,7 @@ public class CityRepository extends ServiceHolder {
         if (ConfigManager.isDowngraded()) {
             // 降级的时候不发送城市请求，自己构建一个全国的返回
             ApiRequest<CityConfig> cityResult = new ApiRequest<>();
-            j<Resource<CityConfig>> liveData = new j<>();
+            MutableLiveData<Resource<CityConfig>> liveData = new MutableLiveData<>();
             CityConfig res = new CityConfig();
             res.selectedCityOpen = true;
             CityConfig.LocationCityInfo locationCity = new CityConfig.LocationCityInfo();
@@ -47,7 +47,7 @@ public class CityRepository extends ServiceHolder {
             return cityResult;
         }
         ApiRequest<CityConfig> cityResult = new ApiRequest<>();
-        j<Resource<CityConfig>> liveData = new j<>();
+        MutableLiveData<Resource<CityConfig>> liveData = new MutableLiveData<>();
         cityResult.liveData = liveData;
         cityResult.call = tradeService.getCityConfig();
         cityResult.call.enqueue(new ApiCallback<CityConfig>(liveData) {

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.cylavik.statistic.StatisticManager;
 import com.cylavik.nc.core.webview.BridgeActions;
 
-import common.core.utils.preference.PreferenceHelper;
+import common.core.utils.preference.SharePreferenceManager;
 
 /**
  * Singleton over shared preferences. The select_city_* keys and the city_* keys are stored
@@ -31,7 +31,7 @@ public class CitySelectionStore {
      * Returns the singleton so the call can be chained.
      */
     public CitySelectionStore init(Context context) {
-        preferences = PreferenceHelper.getInstance(context).getPreferences();
+        preferences = SharePreferenceManager.getInstance(context).getPreferences();
         editor = preferences.edit();
         return instance;
     }

@@ -48,7 +48,7 @@ public class AppBaseRequest extends BaseRequest {
     @Override
     protected List<Interceptor> getInterceptors() {
         List<Interceptor> interceptors = new ArrayList<>();
-        interceptors.add(new CacheControlInterceptor());
+        interceptors.add(new CacheInterceptor());
         interceptors.add(new CarListTrackInterceptor());
         interceptors.add(new AppSignInterceptor());
         interceptors.add(new GzipRequestInterceptor());

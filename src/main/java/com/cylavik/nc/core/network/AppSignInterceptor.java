@@ -4,7 +4,7 @@ import com.cylavik.nc.core.util.CommonUtils;
 
 import java.util.Map;
 
-import okhttp3.z;
+import okhttp3.Request;
 
 import tech.cylavik.component.network.SignInterceptor;
 
@@ -19,12 +19,12 @@ public class AppSignInterceptor extends SignInterceptor {
     }
 
     @Override
-    protected void addHeader(z.a_2 builder) {
+    protected void addHeader(Request.Builder builder) {
         super.addHeader(builder);
         Map<String, String> headers = RequestParams.getHeaders();
         for (String key : headers.keySet()) {
             if (CommonUtils.isPrintableAscii(headers.get(key))) {
-                builder.b(key, headers.get(key));
+                builder.header(key, headers.get(key));
             }
         }
     }

@@ -2,7 +2,7 @@ package com.cylavik.nc.core.network;
 
 import android.text.TextUtils;
 
-import common.core.utils.preference.PreferenceHelper;
+import common.core.utils.preference.SharePreferenceManager;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -72,7 +72,7 @@ public class CachedDns implements Dns {
     private String lookupCached(String hostname) {
         String ip = HttpDnsManager.getInstance().resolveAddress(hostname);
         if (!TextUtils.isEmpty(ip)) {
-            PreferenceHelper.getInstance().putString2(hostname, ip);
+            SharePreferenceManager.getInstance().putString(hostname, ip);
         }
         return ip;
     }
@@ -89,7 +89,7 @@ public class CachedDns implements Dns {
                 }
                 stringBuilder.deleteCharAt(stringBuilder.lastIndexOf(";"));
                 ip = stringBuilder.toString();
-                PreferenceHelper.getInstance().putString2(hostname, ip);
+                SharePreferenceManager.getInstance().putString(hostname, ip);
             }
         } catch (UnknownHostException uhe) {
             uhe.printStackTrace();
@@ -105,7 +105,7 @@ public class CachedDns implements Dns {
     }
 
     private String lookupPersisted(String hostname) {
-        return PreferenceHelper.getInstance().getString(hostname);
+        return SharePreferenceManager.getInstance().getString(hostname);
     }
 
 }

@@ -3,7 +3,7 @@ package com.cylavik.nc.core.network;
 import com.cylavik.nc.core.f.ConfigManager;
 import com.cylavik.nc.core.e.NetworkModelHolder;
 import com.cylavik.nc.core.network.model.SearchKeyword;
-import com.cylavik.nc.core.track.KeywordShowTrack;
+import com.cylavik.nc.core.track.KeywordDefaultSearchShowTrack;
 
 import common.core.mvvm.viewmodel2.Resource;
 
@@ -18,7 +18,7 @@ public class ConfigLoader {
             public void onResult(Resource<SearchKeyword> resource) {
                 if (resource != null && resource.status == 0 && resource.data != null) {
                     NetworkModelHolder holder = new NetworkModelHolder(resource.data);
-                    EventBus.getDefault().d(holder);
+                    EventBus.getDefault().post(holder);
 
                     // 上报 Log
                     reportResult(resource.data);
@@ -33,7 +33,7 @@ public class ConfigLoader {
         }
         int pageId = hashCode();
         String pageName = getClass().getName();
-        new KeywordShowTrack(searchKeyword.keyword, pageId, pageName).asyncCommit();
+        new KeywordDefaultSearchShowTrack(searchKeyword.keyword, pageId, pageName).asyncCommit();
     }
 
     public void load() {

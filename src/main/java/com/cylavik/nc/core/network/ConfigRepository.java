@@ -81,7 +81,7 @@ public class ConfigRepository extends CoreRepository {
         SharePreferenceManager.getInstance().putString("key_gray_config",
                 this.configModel.grayscale);
 
-        EventBus.getDefault().d(new OpenPlatformEvent());
+        EventBus.getDefault().post(new OpenPlatformEvent());
         //更新h5 action正则匹配
         H5RegexHelper.saveRegexes(this.configModel.h5NativeMatch);
         if (null != this.configModel.loginStyle) {
@@ -92,7 +92,7 @@ public class ConfigRepository extends CoreRepository {
         }
 
         applyOnlineConsultantLink(this.configModel.onlineConsultingLink);
-        EventBus.getDefault().d(new IsOnlineConsultantEvent(configModel.onlineConsultingLink));
+        EventBus.getDefault().post(new IsOnlineConsultantEvent(configModel.onlineConsultingLink));
 
         if ("0".equals(configModel.domainWhitelistOn)) {
             WebViewBridgeHelper.getsInstance().setRegisterListener(new WebViewBridgeHelper.RegisterHandlerListener() {
@@ -109,7 +109,7 @@ public class ConfigRepository extends CoreRepository {
             return;
         }
         if (TabRepository.saveTabs(secondaryModel.tabs)) {
-            EventBus.getDefault().d(new TabsUpdateEvent());
+            EventBus.getDefault().post(new TabsUpdateEvent());
         }
     }
 
@@ -126,7 +126,7 @@ public class ConfigRepository extends CoreRepository {
                 super.backHandle(resource);
                 if (resource.status == 0) {
                     applyConfig(resource.data);
-                    EventBus.getDefault().e(new BasicConfigChangeEvent());
+                    EventBus.getDefault().postSticky(new BasicConfigChangeEvent());
                 }
             }
         });

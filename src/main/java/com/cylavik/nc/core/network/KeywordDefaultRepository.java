@@ -22,7 +22,7 @@ public class KeywordDefaultRepository {
                 return;
             }
             KeywordDefaultEvent event = new KeywordDefaultEvent(resource.data);
-            EventBus.getDefault().d(event);
+            EventBus.getDefault().post(event);
             reportSearchShow(resource.data);
         }
     });

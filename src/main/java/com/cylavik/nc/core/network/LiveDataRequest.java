@@ -11,14 +11,14 @@ import common.core.network.Model;
 import retrofit2.Call;
 
 public class LiveDataRequest extends ServiceHolder {
-    private final android.arch.lifecycle.j<Resource<SearchKeyword>> liveData;
+    private final android.arch.lifecycle.MutableLiveData<Resource<SearchKeyword>> liveData;
     private final ApiRequest<SearchKeyword> requestHolder;
     private final ResultCallback listener;
 
     public LiveDataRequest(ResultCallback listener) {
         this.listener = listener;
         requestHolder = new ApiRequest<>();
-        liveData = new android.arch.lifecycle.j<>();
+        liveData = new android.arch.lifecycle.MutableLiveData<>();
     }
 
     public void load() {

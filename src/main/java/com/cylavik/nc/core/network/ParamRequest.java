@@ -1,6 +1,6 @@
 package com.cylavik.nc.core.network;
 
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.core.network.model.StartupAd;
 import com.cylavik.nc.core.network.service.ServiceHolder;
@@ -18,7 +18,7 @@ public class ParamRequest extends ServiceHolder {
     public ApiRequest<StartupAd> fetch(Map<String, Object> params) {
         ApiRequest<StartupAd> holder = new ApiRequest<>();
 
-        j<Resource<StartupAd>> liveData = new j<>();
+        MutableLiveData<Resource<StartupAd>> liveData = new MutableLiveData<>();
         holder.liveData = liveData;
 
         Call<Model<StartupAd>> call = tradeService.getStartupAd(params);

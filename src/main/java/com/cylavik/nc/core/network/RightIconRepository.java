@@ -63,7 +63,7 @@ public class RightIconRepository extends CoreRepository{
                 // what is stored; an identical response posts nothing.
                 boolean success = resource.status == 0 && resource.data != null && resource.data.isValid();
                 if (success && saveRightIcon(resource.data)) {
-                    EventBus.getDefault().d(new RightIconUpdateEvent());
+                    EventBus.getDefault().post(new RightIconUpdateEvent());
                 }
             }
         });

@@ -1,6 +1,6 @@
 package com.cylavik.nc.core.network;
 
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
 import com.cylavik.nc.core.CoreResourceIds;
@@ -16,7 +16,7 @@ import common.core.network.ApiCallback;
 import common.core.network.ApiRequest;
 import common.core.network.Model;
 import common.core.utils.GsonUtils;
-import common.core.utils.preference.PreferenceHelper;
+import common.core.utils.preference.SharePreferenceManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -57,7 +57,7 @@ public class RightIconService extends ServiceHolder {
             }
 
             holder = new ApiRequest<>();
-            j<Resource<PromoBanner>> liveData = new j<>();
+            MutableLiveData<Resource<PromoBanner>> liveData = new MutableLiveData<>();
             holder.liveData = liveData;
             Call<Model<PromoBanner>> call = tradeService.getRightIcon();
             holder.call = call;
@@ -68,7 +68,7 @@ public class RightIconService extends ServiceHolder {
                     boolean getTheCorrectData = resource.status == 0 && resource.data != null && resource.data.isValid();
                     if (getTheCorrectData) {
                         if (RightIconService.saveIfChanged(resource.data)) {
-                            EventBus.getDefault().d(new ShowSignal());
+                            EventBus.getDefault().post(new ShowSignal());
                         }
                     }
                 }
@@ -87,14 +87,14 @@ public class RightIconService extends ServiceHolder {
         }
         // 1. 获取历史数据
         String key = "right_icon";
-        String string = PreferenceHelper.getInstance().getString(key, "");
+        String string = SharePreferenceManager.getInstance().getString(key, "");
         // 2. 更新新的数据
         String jsonString = GsonUtils.getInstance().toJson(promoBanner);
         if (string.equals(jsonString)) {
             return false;
         }
 
-        PreferenceHelper.getInstance().putString2(key, jsonString);
+        SharePreferenceManager.getInstance().putString(key, jsonString);
         return true;
     }
 
@@ -103,7 +103,7 @@ public class RightIconService extends ServiceHolder {
      */
     public PromoBanner getCached() {
         String key = "right_icon";
-        String string = PreferenceHelper.getInstance().getString(key, "");
+        String string = SharePreferenceManager.getInstance().getString(key, "");
         if (TextUtils.isEmpty(string)) {
             return defaultIcon();
         }

@@ -11,7 +11,7 @@ public class ServerConfig {
     private static final LazySingleton<ServerConfig> instance
             = new LazySingleton<ServerConfig>() {
         @Override
-        protected ServerConfig newInstance() {
+        protected ServerConfig create() {
             return new ServerConfig();
         }
     };

@@ -32,7 +32,7 @@ public class SentryReporter {
 
     public static void report(String page, String message, Map<String, String> params) {
         EventBuilder builder = buildEvent(page);
-        builder.a(decorateMessage(message));
+        builder.withMessage(decorateMessage(message));
         if (params != null) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 String key = entry.getKey();

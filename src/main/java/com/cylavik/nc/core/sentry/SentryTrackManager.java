@@ -36,7 +36,7 @@ public class SentryTrackManager {
      */
     public static void captureErrorWithExtras(String pageType, String message, Map<String, String> extraData) {
         EventBuilder eventBuilder = buildEvent(pageType);
-        eventBuilder.a(debugPageName(message));
+        eventBuilder.withMessage(debugPageName(message));
         // extraData may be null. Entries with a null or empty key are skipped; null values are
         // kept.
         if (extraData != null) {
@@ -44,14 +44,14 @@ public class SentryTrackManager {
                 String k = entry.getKey();
                 String v = entry.getValue();
                 if (!TextUtils.isEmpty(k)) {
-                    eventBuilder.a(k, (Object) v);
+                    eventBuilder.withExtra(k, (Object) v);
                 }
             }
         }
         // Any exception here is swallowed, so reporting an error never throws into the caller.
         try {
             if (!Common.getInstance().isDebug()) {
-                Sentry.a(eventBuilder);
+                Sentry.capture(eventBuilder);
             }
         } catch (Exception ignore) {
         }
@@ -64,18 +64,18 @@ public class SentryTrackManager {
         // 公共参数
         Context context = Common.getInstance().getContext();
         return new EventBuilder()
-                .a(Event.Level.ERROR)
-                .a("app_id", (Object) "49")
-                .a("guid", (Object) PhoneInfoHelper.IMEI)
-                .a("user_id", (Object) UserHelper.getInstance().getUserId())
-                .a("phone", (Object) UserHelper.getInstance().getPhone())
-                .a("location_city", (Object) CityInfoHelper.getInstance().getLocationCity())
-                .a("select_city", (Object) CityInfoHelper.getInstance().getSelectCity())
-                .a("channel", (Object) Config.getInstance().getChannel())
-                .a("network", (Object) NetWorkUtil.getNetworkType(context))
-                .a("pagetype", (Object) pageType)
-                .a("is_debug", Common.getInstance().isDebug())
-                .a("environment", (Object) environmentName());
+                .withLevel(Event.Level.ERROR)
+                .withExtra("app_id", (Object) "49")
+                .withExtra("guid", (Object) PhoneInfoHelper.IMEI)
+                .withExtra("user_id", (Object) UserHelper.getInstance().getUserId())
+                .withExtra("phone", (Object) UserHelper.getInstance().getPhone())
+                .withExtra("location_city", (Object) CityInfoHelper.getInstance().getLocationCity())
+                .withExtra("select_city", (Object) CityInfoHelper.getInstance().getSelectCity())
+                .withExtra("channel", (Object) Config.getInstance().getChannel())
+                .withExtra("network", (Object) NetWorkUtil.getNetworkType(context))
+                .withExtra("pagetype", (Object) pageType)
+                .withExtra("is_debug", Common.getInstance().isDebug())
+                .withExtra("environment", (Object) environmentName());
     }
 
     private static String environmentName() {

@@ -45,7 +45,7 @@ public class WBShareActivity extends BaseWBShareActivity implements IWeiboHandle
     public void onResponse(BaseResponse baseResponse) {
         // Only 0, 1 and 2 show a toast; any other value shows nothing but is still broadcast
         // below.
-        switch (baseResponse.b) {
+        switch (baseResponse.errCode) {
             case 0:
                 ToastUtil.showShortToastRes(R.string.nc_core_share_success);
                 break;
@@ -61,7 +61,7 @@ public class WBShareActivity extends BaseWBShareActivity implements IWeiboHandle
         intent.setAction("ShareActivity_Msg");
         intent.putExtra("channelName", "微博分享");
         // Only 0 counts as success; cancel and unknown values are all broadcast as share_failed.
-        if (baseResponse.b == 0) {
+        if (baseResponse.errCode == 0) {
             intent.putExtra("result", INTENT_MSG_SUCCESS);
         } else {
             intent.putExtra("result", INTENT_MSG_FAIL);

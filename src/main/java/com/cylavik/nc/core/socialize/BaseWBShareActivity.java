@@ -52,9 +52,9 @@ public class BaseWBShareActivity extends FragmentActivity implements IWeiboHandl
         TraceActivity.ajc$cflowCounter$0.inc();
         try {
             activity.super$onCreate(savedInstanceState);
-            mWeiboAPI = WeiboSDK.a(activity, "YOUR_WEIBO_APP_KEY");
-            mWeiboAPI.a();
-            mWeiboAPI.a(activity.getIntent(), activity);
+            mWeiboAPI = WeiboSDK.createWeiboAPI(activity, "YOUR_WEIBO_APP_KEY");
+            mWeiboAPI.registerApp();
+            mWeiboAPI.responseListener(activity.getIntent(), activity);
             // Finishes right after handling the launch intent, whatever its outcome.
             activity.finish();
         } finally {
@@ -83,7 +83,7 @@ public class BaseWBShareActivity extends FragmentActivity implements IWeiboHandl
         try {
             activity.super$onNewIntent(intent);
             // Relies on the static API set by onCreate.
-            mWeiboAPI.a(intent, activity);
+            mWeiboAPI.responseListener(intent, activity);
         } finally {
             TraceActivity.ajc$cflowCounter$0.dec();
         }
@@ -110,7 +110,7 @@ public class BaseWBShareActivity extends FragmentActivity implements IWeiboHandl
         // Listener codes: 0 becomes 1, 1 becomes 2, and 2 or any other value becomes 3.
         // BaseWXEntryActivity uses the same scale for WeChat.
         int result = 3;
-        switch (baseResponse.b) {
+        switch (baseResponse.errCode) {
             case 0:
                 result = 1;
                 break;

@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import tech.cylavik.component.webviewbridge.sqlite.utils.DLog;
+import tech.cylavik.component.log.GLog;
 
 /**
  * WeChat callback screen: passes its launch intent to WeiXinShare with itself as handler, reports
@@ -78,25 +78,25 @@ public class BaseWXEntryActivity extends FragmentActivity implements IWXAPIEvent
 
     @Override
     public void onResp(BaseResp baseResp) {
-        DLog.e(TAG, "onResp called");
+        GLog.e(TAG, "onResp called");
         int result = 3;
 
         // 1 for ERR_OK and 2 for user cancel; auth denial and every other code keep 3.
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 result = 1;
-                DLog.e(TAG, "ERR_OK");
+                GLog.e(TAG, "ERR_OK");
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 result = 2;
-                DLog.e(TAG, "ERR_USER_CANCEL");
+                GLog.e(TAG, "ERR_USER_CANCEL");
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
-                DLog.e(TAG, "ERR_AUTH_DENIED");
+                GLog.e(TAG, "ERR_AUTH_DENIED");
                 result = 3;
                 break;
             default:
-                DLog.e(TAG, "default");
+                GLog.e(TAG, "default");
                 break;
         }
         if (ShareUtil.getListener() != null) {

@@ -25,7 +25,7 @@ public class ShareUtil {
      * @param bitmap        图片icon
      * @param webpageUrl    跳转的链接
      */
-    public static void shareToWeChatSession(Activity activity, ShareResponseListener listener,
+    public static void shareToWeixinFriendsCircle(Activity activity, ShareResponseListener listener,
                                             String title, String description, Bitmap bitmap,
                                             String webpageUrl) {
         // If WeChat is missing, only a toast is shown and the stored listener stays unchanged.
@@ -53,7 +53,7 @@ public class ShareUtil {
      * @param bitmap        图片icon
      * @param webpageUrl    跳转的链接
      */
-    public static void shareToWeChatTimeline(Activity activity, ShareResponseListener listener,
+    public static void shareToWeixinFriend(Activity activity, ShareResponseListener listener,
                                              String title, String description, Bitmap bitmap,
                                              String webpageUrl) {
         if (WeiXinShare.getInstance(activity).isInstalled()) {
@@ -80,7 +80,7 @@ public class ShareUtil {
      * @param bitmap               分享icon
      * @param webpageUrl           小程序点击过后跳转的url
      */
-    public static void shareMiniProgram(Activity activity,
+    public static void shareToWeixinMiniProgram(Activity activity,
                                         ShareResponseListener listener,
                                         int miniprogramType,
                                         String userName,
@@ -112,7 +112,7 @@ public class ShareUtil {
      * @param thumbnail     图片icon
      * @param webpageUrl    跳转的链接
      */
-    public static void shareToWeibo(Activity activity, ShareResponseListener listener,
+    public static void shareToSinaWeibo(Activity activity, ShareResponseListener listener,
                                         String title, String description, Bitmap thumbnail,
                                         String webpageUrl) {
         // Unlike the WeChat paths, there is no install check here, and the listener is always

@@ -38,10 +38,10 @@ class SinaShare {
     public static void initWeiboApi(Context context){
 
         if (weiboApi == null) {
-            weiboApi = WeiboSDK.a(context, "YOUR_WEIBO_APP_KEY");
+            weiboApi = WeiboSDK.createWeiboAPI(context, "YOUR_WEIBO_APP_KEY");
         }
         // Runs on every init, not only when the API is first created.
-        weiboApi.a();
+        weiboApi.registerApp();
     }
 
 
@@ -49,7 +49,7 @@ class SinaShare {
 
         // When this check fails, the caller's webpageUrl is discarded and replaced with a fixed
         // address plus the current time in milliseconds.
-        if(!weiboApi.b()){
+        if(!weiboApi.isWeiboAppInstalled()){
             webpageUrl = "http://sina.com?eet" + System.currentTimeMillis();
         }
         sendRequest();
@@ -60,18 +60,18 @@ class SinaShare {
      */
     private void sendRequest() {
         WeiboMessage weiboMessage = new WeiboMessage();
-        weiboMessage.a = buildWebpageObject();
+        weiboMessage.mediaObject = buildWebpageObject();
         SendMessageToWeiboRequest request = new SendMessageToWeiboRequest();
-        // With a saved bundle, request.a is copied from it. Otherwise it gets the current time in
+        // With a saved bundle, request.transaction is copied from it. Otherwise it gets the current time in
         // milliseconds as a string.
         if (savedBundle != null) {
             ProvideMessageForWeiboRequest provideMessage = new ProvideMessageForWeiboRequest(savedBundle);
-            request.a = provideMessage.a;
+            request.transaction = provideMessage.transaction;
         } else {
-            request.a = String.valueOf(System.currentTimeMillis());
+            request.transaction = String.valueOf(System.currentTimeMillis());
         }
-        request.b = weiboMessage;
-        weiboApi.a(activity,request);
+        request.message = weiboMessage;
+        weiboApi.sendRequest(activity,request);
     }
 
 
@@ -80,12 +80,12 @@ class SinaShare {
      */
     private WebpageObject buildWebpageObject() {
         WebpageObject weiboWebpageObject = new WebpageObject();
-        weiboWebpageObject.c = Util.a();
-        weiboWebpageObject.d = title;
-        weiboWebpageObject.e = description;
+        weiboWebpageObject.identify = Util.generateGUID();
+        weiboWebpageObject.title = title;
+        weiboWebpageObject.description = description;
         if (thumbnail != null)
-            weiboWebpageObject.a(thumbnail);
-        weiboWebpageObject.a = webpageUrl;
+            weiboWebpageObject.setThumbImage(thumbnail);
+        weiboWebpageObject.actionUrl = webpageUrl;
         return weiboWebpageObject;
     }
 }

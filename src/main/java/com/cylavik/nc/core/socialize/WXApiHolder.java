@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import tech.cylavik.component.webviewbridge.sqlite.utils.DLog;
+import tech.cylavik.component.log.GLog;
 
 public class WXApiHolder {
 
@@ -46,7 +46,7 @@ public class WXApiHolder {
     }
 
     public boolean sendWebpage(String title, String descripion, Bitmap thumbBitmap, String shareUrl, boolean toTimeline) {
-        DLog.e("weixin", "");
+        GLog.e("weixin", "");
         //分享到微信
         WXWebpageObject webpage = new WXWebpageObject();
         WXMediaMessage msg = new WXMediaMessage(webpage);
@@ -63,9 +63,9 @@ public class WXApiHolder {
         req.message = msg;
         req.scene = SendMessageToWX.Req.WXSceneSession;
         req.scene = toTimeline ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
-        DLog.e("weixin", "req.transaction:" + req.transaction);
-        DLog.e("weixin", "req.message:" + req.message);
-        DLog.e("weixin", "req.scene:" + req.scene);
+        GLog.e("weixin", "req.transaction:" + req.transaction);
+        GLog.e("weixin", "req.message:" + req.message);
+        GLog.e("weixin", "req.scene:" + req.scene);
         return api.sendReq(req);
     }
 }

@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import tech.cylavik.component.webviewbridge.sqlite.utils.DLog;
+import tech.cylavik.component.log.GLog;
 
 /**
  * Holds its own IWXAPI, separate from WeiXinLogin's, though both use the same WECHAT_ID.
@@ -83,7 +83,7 @@ public class WeiXinShare {
      */
     public boolean shareWebpage(String title, String description, Bitmap thumb, String webpageUrl, boolean shareTimeline) {
 
-        DLog.e("weixin", "sendToWeiXin called");
+        GLog.e("weixin", "sendToWeiXin called");
         WXWebpageObject webpage = new WXWebpageObject();
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = title;
@@ -105,9 +105,9 @@ public class WeiXinShare {
         req.message = msg;
         req.scene = SendMessageToWX.Req.WXSceneSession;
         req.scene = shareTimeline ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
-        DLog.e("weixin", "req.transaction:" + req.transaction);
-        DLog.e("weixin", "req.message:" + req.message);
-        DLog.e("weixin", "req.scene:" + req.scene);
+        GLog.e("weixin", "req.transaction:" + req.transaction);
+        GLog.e("weixin", "req.message:" + req.message);
+        GLog.e("weixin", "req.scene:" + req.scene);
         // Returns whether the request was handed off, not whether the user finished sharing.
         return api.sendReq(req);
     }

@@ -6,13 +6,15 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import com.sina.weibo.sdk.api.WebpageObject;
-import com.sina.weibo.sdk.api.d;
-import com.sina.weibo.sdk.api.g;
-import com.sina.weibo.sdk.api.h;
-import com.sina.weibo.sdk.api.k;
+import com.sina.weibo.sdk.WeiboSDK;
+import com.sina.weibo.sdk.api.IWeiboAPI;
+import com.sina.weibo.sdk.api.ProvideMessageForWeiboRequest;
+import com.sina.weibo.sdk.api.SendMessageToWeiboRequest;
+import com.sina.weibo.sdk.api.WeiboMessage;
+import com.sina.weibo.sdk.utils.Util;
 
 class WeiboShareHelper {
-    public static d weiboApi;
+    public static IWeiboAPI weiboApi;
     public static Bundle extras;
     public String title;
     public String description;
@@ -26,46 +28,46 @@ class WeiboShareHelper {
 
     public static void initApi(Context context) {
         if (null == weiboApi) {
-            weiboApi = com.sina.weibo.sdk.a_2.a(context, "");
+            weiboApi = WeiboSDK.createWeiboAPI(context, "");
         }
-        weiboApi.a();
+        weiboApi.registerApp();
     }
 
     public void share() {
 
-        if (!weiboApi.b()) {
+        if (!weiboApi.isWeiboAppInstalled()) {
             webpageUrl = "" + System.currentTimeMillis();
         }
         sendRequest();
     }
 
     private void sendRequest() {
-        k weiboMessage = new k();
-        weiboMessage.a = buildWebpage();
+        WeiboMessage weiboMessage = new WeiboMessage();
+        weiboMessage.mediaObject = buildWebpage();
 
-        h request = new h();
+        SendMessageToWeiboRequest request = new SendMessageToWeiboRequest();
         // Taken from the saved extras when present, otherwise the current time
         Bundle data = extras;
         if (data != null) {
-            request.a = new g(data).a;
+            request.transaction = new ProvideMessageForWeiboRequest(data).transaction;
         } else {
-            request.a = String.valueOf(System.currentTimeMillis());
+            request.transaction = String.valueOf(System.currentTimeMillis());
         }
         //设置消息体内容
-        request.b = weiboMessage;
+        request.message = weiboMessage;
 
-        weiboApi.a(activity, request);
+        weiboApi.sendRequest(activity, request);
     }
 
     private WebpageObject buildWebpage() {
         WebpageObject object = new WebpageObject();
-        object.c = com.sina.weibo.sdk.c.b_2.a();
-        object.d = title;
-        object.e = description;
+        object.identify = Util.generateGUID();
+        object.title = title;
+        object.description = description;
         if (thumbnail != null) {
-            object.a(thumbnail);
+            object.setThumbImage(thumbnail);
         }
-        object.a = webpageUrl;
+        object.actionUrl = webpageUrl;
         return object;
     }
 }

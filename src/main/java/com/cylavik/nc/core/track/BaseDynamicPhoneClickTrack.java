@@ -16,7 +16,7 @@ public class BaseDynamicPhoneClickTrack extends BaseStatisticTrack {
      * Stores the given number under tel_400 and returns this same track, so the call can be
      * chained.
      */
-    public BaseDynamicPhoneClickTrack isMtiEmpty( String tel) {
+    public BaseDynamicPhoneClickTrack setPhoneNumber(String tel) {
         putParams("tel_400", tel);
         return this;
     }

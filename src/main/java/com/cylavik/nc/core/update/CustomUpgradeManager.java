@@ -55,7 +55,7 @@ public class CustomUpgradeManager {
                 .setCas(() -> getCas(cas))
                 .setToken(CustomUpgradeManager::getToken)
                 .setUserId(CustomUpgradeManager::getUserId)
-                .setTitleColor(ResourceUtil.getColor3(R.color.nc_core_color_ffff7414)));
+                .setTitleColor(ResourceUtil.getColor(R.color.nc_core_color_ffff7414)));
 
         return UpdateManager.getInstance();
     }

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.cylavik.nc.core.analytics.user.LoginExpireTrack;
+import com.cylavik.nc.core.statistic.user.TokenExpireMonitorTrack;
 import com.cylavik.nc.core.model.UserInfoModel;
 import com.cylavik.nc.core.util.TimeConstants;
 import com.cylavik.nc.core.webview.BridgeActions;
 
-import common.core.base.HandlerUtils;
+import common.core.base.ThreadManager;
 
 import tech.cylavik.component.webviewbridge.api.GetUserInfoAction;
 
@@ -83,10 +83,10 @@ public class UserSession {
                     clearUserInfo();
                     // The report is posted 5 s later. It uses the diff and expiry values captured
                     // before clearing.
-                    HandlerUtils.postDelayed(new Runnable() {
+                    ThreadManager.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            LoginExpireTrack track = new LoginExpireTrack(diffSec, expireTime);
+                            TokenExpireMonitorTrack track = new TokenExpireMonitorTrack(diffSec, expireTime);
                             track.asyncCommit();
                         }
                     }, 5000);

@@ -24,7 +24,7 @@ import com.cylavik.statistic.StatisticManager;
 
 import common.core.base.AppManager;
 import common.core.config.Config;
-import common.core.utils.preference.PreferenceHelper;
+import common.core.utils.preference.SharePreferenceManager;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -437,7 +437,7 @@ public class CommonUtils {
     }
 
     public static String getRecentPhoneNum() {
-        return PreferenceHelper.getInstance().getString("recent_phone_num", "");
+        return SharePreferenceManager.getInstance().getString("recent_phone_num", "");
     }
 
     public static void saveRecentPhoneNum(String phone) {
@@ -446,7 +446,7 @@ public class CommonUtils {
         }
         String userPhone = UserSession.getInstance().getPhone();
         if (!phone.equals(userPhone)) {
-            PreferenceHelper.getInstance().putString("recent_phone_num", phone);
+            SharePreferenceManager.getInstance().putString("recent_phone_num", phone);
         }
     }
 
@@ -468,11 +468,11 @@ public class CommonUtils {
     }
 
     public static boolean isDebug() {
-        return PreferenceHelper.getInstance().getBoolean("is_debug", false);
+        return SharePreferenceManager.getInstance().getBoolean("is_debug", false);
     }
 
     public static void setDebug(boolean isDebug) {
-        PreferenceHelper.getInstance().putBoolean("is_debug", isDebug);
+        SharePreferenceManager.getInstance().putBoolean("is_debug", isDebug);
     }
 
     public static String getCurrentPhone() {
@@ -559,7 +559,7 @@ public class CommonUtils {
     /**
      * json对象转成键值对
      */
-    public static void putJsonIntoMap(Map<String, String> targetMap, com.google.gson.k json) {
+    public static void putJsonIntoMap(Map<String, String> targetMap, com.google.gson.JsonElement json) {
         if (json != null) {
             try {
                 String jsonString = json.toString();
@@ -782,6 +782,6 @@ public class CommonUtils {
      * 是否需要userInfo
      */
     public static boolean isNeedUserInfo() {
-        return PreferenceHelper.getInstance().getBoolean("is_need_user_info", true);
+        return SharePreferenceManager.getInstance().getBoolean("is_need_user_info", true);
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.mobile.base.Environment;
 
 import common.core.base.AppManager;
-import common.core.utils.preference.PreferenceHelper;
+import common.core.utils.preference.SharePreferenceManager;
 
 import com.cylavik.nc.core.city.CityPickConfig;
 import com.cylavik.nc.core.city.card.CardConfig;
@@ -124,7 +124,7 @@ public class EnvironmentUtil {
      */
     public static boolean isEnvironmentChanged() {
         return AppManager.getInstance().isDebuggable() ||
-                PreferenceHelper.getInstance(AppManager.getInstance().getApplication()).getBoolean("env_change");
+                SharePreferenceManager.getInstance(AppManager.getInstance().getApplication()).getBoolean("env_change");
     }
 
 }

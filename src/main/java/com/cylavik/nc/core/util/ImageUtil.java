@@ -6,7 +6,7 @@ import android.view.View;
 
 import common.core.base.Common;
 
-import tech.cylavik.component.webviewbridge.sqlite.utils.DLog;
+import tech.cylavik.component.log.GLog;
 
 /**
  * Function: 图片操作工具
@@ -33,7 +33,7 @@ public final class ImageUtil {
             b = Bitmap.createScaledBitmap(b, size[0], size[1], true);
             return b;
         } catch (Exception e) {
-            DLog.e("common", e);
+            GLog.e("common", e);
             return null;
         } finally {
             StreamUtil.closeQuietly(null);

@@ -6,7 +6,7 @@ import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 
 import common.core.base.AppManager;
-import common.core.utils.preference.PreferenceHelper;
+import common.core.utils.preference.SharePreferenceManager;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -29,10 +29,10 @@ public class MacAddressUtil {
      * random UUID fallback stays the same across launches.
      */
     public static String loadMacAddress(){
-        String macAddress =PreferenceHelper.getInstance(AppManager.getInstance().getApplication()).getString("mac_address");
+        String macAddress =SharePreferenceManager.getInstance(AppManager.getInstance().getApplication()).getString("mac_address");
         if(TextUtils.isEmpty(macAddress)){
             macAddress = readWifiMacAddress();
-            PreferenceHelper.getInstance(AppManager.getInstance().getApplication()).putString2("mac_address",macAddress);
+            SharePreferenceManager.getInstance(AppManager.getInstance().getApplication()).putString2("mac_address",macAddress);
         }
         return macAddress;
     }

@@ -1,6 +1,6 @@
 package com.cylavik.nc.core.util;
 
-import common.core.utils.preference.PreferenceHelper;
+import common.core.utils.preference.SharePreferenceManager;
 
 public class NativePlayerUtil {
 
@@ -9,7 +9,7 @@ public class NativePlayerUtil {
      * value reads as 0, so the default is off.
      */
     public static boolean isNativePlayerEnabled() {
-        return 1 == PreferenceHelper.getInstance().getInt("is_native_player", 0);
+        return 1 == SharePreferenceManager.getInstance().getInt("is_native_player", 0);
     }
 
 

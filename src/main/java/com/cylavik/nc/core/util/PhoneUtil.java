@@ -10,7 +10,7 @@ import common.core.ids.DeviceIds;
 import common.core.network.ApiRequest;
 
 import com.cylavik.nc.core.network.call.CallDispatcher;
-import com.cylavik.nc.core.track.TelTrack;
+import com.cylavik.nc.core.track.BaseDynamicPhoneClickTrack;
 import com.cylavik.nc.core.user.UserSession;
 
 import java.util.ArrayList;
@@ -91,14 +91,14 @@ public class PhoneUtil {
      * @param key 电话号码，为空时拨打默认客服电话
      * @param track 拨打前提交的埋点，可为空
      */
-    public static void dialPhoneWithCallback(String key, TelTrack track) {
+    public static void dialPhoneWithCallback(String key, BaseDynamicPhoneClickTrack track) {
         // A null or empty key falls back to the default number.
         String tel = TextUtils.isEmpty(key) ? "4001234567" : key;
 
         // The tracking event is committed before dialing, so it is recorded even if starting the
         // activity then fails.
         if (null != track) {
-            track.withTel400(tel).commit();
+            track.setPhoneNumber(tel).commit();
         }
 
         try {

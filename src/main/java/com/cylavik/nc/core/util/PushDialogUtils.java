@@ -3,14 +3,14 @@ package com.cylavik.nc.core.util;
 import android.view.View;
 
 import com.cylavik.nc.core.R;
-import com.cylavik.nc.core.track.ShowTrack;
-import com.cylavik.nc.core.track.TitleClickTrack;
+import com.cylavik.nc.core.track.PushDialogShowTrack;
+import com.cylavik.nc.core.track.PushDialogClickTrack;
 import com.cylavik.nc.core.widget.dialog.SimpleDialogHelper;
 import com.cylavik.statistic.StatisticTrack;
 
 import common.core.mvvm.view.activity.BaseActivity;
 import common.core.utils.StringUtils;
-import common.core.utils.preference.PreferenceHelper;
+import common.core.utils.preference.SharePreferenceManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -21,7 +21,7 @@ import tech.cylavik.component.log.GLog;
 public class PushDialogUtils {
 
     public static void setPushSpaceTime(String pushSpaceTime) {
-        PreferenceHelper.getInstance().putString2("push_space_time", pushSpaceTime);
+        SharePreferenceManager.getInstance().putString("push_space_time", pushSpaceTime);
     }
 
     public static long getPushSpaceTime() {
@@ -29,7 +29,7 @@ public class PushDialogUtils {
         try {
             // The interval is stored as a string. If it is missing or not numeric, 604800 is used.
             // It is compared against values in seconds.
-            pushSpaceTime = Long.parseLong(PreferenceHelper.getInstance().getString("push_space_time"));
+            pushSpaceTime = Long.parseLong(SharePreferenceManager.getInstance().getString("push_space_time"));
         } catch (Exception e) {
             GLog.d("PushDialogUtil", e.getMessage());
             pushSpaceTime = 604800;
@@ -45,20 +45,20 @@ public class PushDialogUtils {
     }
 
     public static void recordShowTime(String sp_fix) {
-        PreferenceHelper.getInstance().putLong2(sp_fix + "last_show_second_time", getNowSeconds());
+        SharePreferenceManager.getInstance().putLong2(sp_fix + "last_show_second_time", getNowSeconds());
         // last_show_day is shared by all types, so isShownToday becomes true after any type is
         // shown.
-        PreferenceHelper.getInstance().putString2("last_show_day", getToday());
+        SharePreferenceManager.getInstance().putString("last_show_day", getToday());
     }
 
 
     public static long getLastShowSecond(String sp_fix) {
-        return PreferenceHelper.getInstance().getLong(sp_fix + "last_show_second_time", 0);
+        return SharePreferenceManager.getInstance().getLong(sp_fix + "last_show_second_time", 0);
     }
 
 
     public static String getLastShowDay() {
-        return PreferenceHelper.getInstance().getString("last_show_day", "");
+        return SharePreferenceManager.getInstance().getString("last_show_day", "");
     }
 
     public static boolean isShownToday() {
@@ -84,7 +84,7 @@ public class PushDialogUtils {
             return;
         }
 
-        new ShowTrack(track, nowPageId).asyncCommit();
+        new PushDialogShowTrack(track, nowPageId).asyncCommit();
 
         final String confirmText = StringUtils.getString4(R.string.nc_core_push_dialog_positive);
         final String cancelText = StringUtils.getString4(R.string.nc_core_push_dialog_negative);
@@ -94,12 +94,12 @@ public class PushDialogUtils {
                 .setMessage(message)
 
                 .setConfirm(confirmText, view -> {
-                    new TitleClickTrack(track, nowPageId, confirmText).asyncCommit();
+                    new PushDialogClickTrack(track, nowPageId, confirmText).asyncCommit();
                     CommonUtils.openNotificationSettings();
                 })
 
                 .setCancel(cancelText, view -> {
-                    new TitleClickTrack(track, nowPageId, cancelText).asyncCommit();
+                    new PushDialogClickTrack(track, nowPageId, cancelText).asyncCommit();
                 })
 
                 .create().show();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import common.core.base.AppManager;
 
-import tech.cylavik.component.webviewbridge.sqlite.utils.DLog;
+import tech.cylavik.component.log.GLog;
 
 /**
  * 截图工具类
@@ -38,7 +38,7 @@ public final class ScreenshotUtils {
             int[] sizes = computeScaledSize(bitmap.getWidth(), bitmap.getHeight(), reqWidth, reqHeight);
             result = Bitmap.createScaledBitmap(bitmap, sizes[0], sizes[1], true);
         } catch (Exception e) {
-            DLog.e("common", e);
+            GLog.e("common", e);
         } finally {
             CloseUtils.closeQuietly(null);
         }

@@ -14,13 +14,15 @@ import common.core.model.StringTriple;
 import common.core.model.Tag;
 import common.core.utils.GsonUtils;
 import common.core.utils.StringUtils;
-import common.core.utils.preference.PreferenceHelper;
+import common.core.utils.preference.SharePreferenceManager;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @describe 保存搜索历史
@@ -43,7 +45,7 @@ public class SearchHistoryUtils {
         // The stored JSON must match the element type that historyType picks for this key.
         Type type = historyType(key);
         List<V> result = new ArrayList<>();
-        String cache = PreferenceHelper.getInstance().getString(key, "");
+        String cache = SharePreferenceManager.getInstance().getString(key, "");
         if (!TextUtils.isEmpty(cache)) {
             LRUCache<K, V> cacheModel = GsonUtils.getInstance().fromJson(cache, type);
             Collection<V> values = cacheModel.values();
@@ -84,7 +86,7 @@ public class SearchHistoryUtils {
             return;
         }
         LRUCache<K, V> cache;
-        String oldStr = PreferenceHelper.getInstance().getString(key, "");
+        String oldStr = SharePreferenceManager.getInstance().getString(key, "");
         if (TextUtils.isEmpty(oldStr)) {
             cache = new LRUCache<>();
         } else {
@@ -94,7 +96,7 @@ public class SearchHistoryUtils {
             cache.put(keyOf(s), s);
         }
         String json = GsonUtils.getInstance().toJson(cache);
-        PreferenceHelper.getInstance().putString2(key, json);
+        SharePreferenceManager.getInstance().putString(key, json);
     }
 
     /**
@@ -192,12 +194,12 @@ public class SearchHistoryUtils {
 
     //清空城市搜索历史
     public static void clearCitySearchHistory() {
-        PreferenceHelper.getInstance().remove2("city_search_history_new");
+        SharePreferenceManager.getInstance().remove2("city_search_history_new");
     }
 
     //清空城市选择历史
     public static void clearCitySelectHistory() {
-        PreferenceHelper.getInstance().remove2("city_select_history_new");
+        SharePreferenceManager.getInstance().remove2("city_select_history_new");
     }
 
     /**
@@ -228,7 +230,7 @@ public class SearchHistoryUtils {
         if (key == null) {
             return new ArrayList<>();
         }
-        String cache = PreferenceHelper.getInstance().getString(key);
+        String cache = SharePreferenceManager.getInstance().getString(key);
         if (!TextUtils.isEmpty(cache)) {
             try {
                 Type type = suggestionType(key);
@@ -282,7 +284,7 @@ public class SearchHistoryUtils {
      */
     public static void saveSuggestion(String json, String typeCar) {
         String suggestionKey = SearchHistoryUtils.suggestionKeyFor(typeCar);
-        PreferenceHelper.getInstance().putString2(suggestionKey, json);
+        SharePreferenceManager.getInstance().putString(suggestionKey, json);
     }
 
     /**
@@ -299,10 +301,10 @@ public class SearchHistoryUtils {
             if (result.data instanceof CityListResponse.LetterGroup.CityItem) {
                 option = (CityListResponse.LetterGroup.CityItem) result.data;
                 if (option != null) {
-                    org.greenrobot.eventbus.c.a().d(new StringTriple(option.id, option.name, option.domain));
+                    EventBus.getDefault().post(new StringTriple(option.id, option.name, option.domain));
                 }
             }
-            org.greenrobot.eventbus.c.a().d(new HideSignal());
+            EventBus.getDefault().post(new HideSignal());
         } else {
             try {
                 if (result.data instanceof CityListResponse.LetterGroup.CityItem) {
@@ -313,8 +315,8 @@ public class SearchHistoryUtils {
                         CitySelectionStore.getInstance().saveSelectCity(Integer.parseInt(option.id), option.name, option.domain);
                     }
                 }
-                org.greenrobot.eventbus.c.a().d(new HideSignal());
-                org.greenrobot.eventbus.c.a().d(new Tag());
+                EventBus.getDefault().post(new HideSignal());
+                EventBus.getDefault().post(new Tag());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -10,12 +10,12 @@ import com.cylavik.nc.core.network.model.CarEntity;
 import com.cylavik.nc.core.network.model.city.CityModel;
 import com.cylavik.nc.core.network.model.search.SCBean;
 
+import common.core.base.Common;
 import common.core.event.CitySelectEvent;
 import common.core.event.CityTempEvent;
 import common.core.event.H5CitySelectEvent;
 import common.core.utils.GsonUtil;
 import common.core.utils.TextUtil;
-import common.core.utils.preference.SearchSpManager;
 import common.core.utils.preference.SharePreferenceManager;
 
 import java.lang.reflect.Type;
@@ -27,6 +27,8 @@ import org.greenrobot.eventbus.EventBus;
 
 // 客户端搜索工具类
 public class SearchUtils {
+
+    private static final String SEARCH_PREFERENCES = "search_preferences";
     // 城市搜索历史记录
     private static final String KEY_CITY_SEARCH_HISTORY = "city_search_history_new";
     // 城市搜索联想词
@@ -286,12 +288,12 @@ public class SearchUtils {
     }
 
     /**
-     * loadSuggestions reads from SearchSpManager, so the suggestion is kept there. The same key in
-     * SharePreferenceManager is set to "".
+     * loadSuggestions reads from the search preferences file, so the suggestion is kept there. The
+     * same key in the default preferences file is set to "".
      */
     public static void saveSuggestion(String suggestion, String searchType) {
         SharePreferenceManager.getInstance().putString(getSuggestionKey(searchType), "");
-        SearchSpManager.getInstance().putString(getSuggestionKey(searchType), suggestion);
+        SharePreferenceManager.getInstance(Common.getInstance().getContext(), SEARCH_PREFERENCES).putString(getSuggestionKey(searchType), suggestion);
     }
 
     /**
@@ -302,7 +304,7 @@ public class SearchUtils {
         if (SPKey == null) {
             return new ArrayList<E>();
         }
-        String suggestionsListString = SearchSpManager.getInstance().getString(SPKey);
+        String suggestionsListString = SharePreferenceManager.getInstance(Common.getInstance().getContext(), SEARCH_PREFERENCES).getString(SPKey);
 
         ArrayList<E> suggestionsList = new ArrayList<>();
         if (!TextUtils.isEmpty(suggestionsListString)) {
@@ -333,8 +335,8 @@ public class SearchUtils {
         }
 
         try {
-            if (model.item instanceof CityModel.ListBean.CityBean) {
-                CityModel.ListBean.CityBean cityBean = (CityModel.ListBean.CityBean) model.item;
+            if (model.entity instanceof CityModel.ListBean.CityBean) {
+                CityModel.ListBean.CityBean cityBean = (CityModel.ListBean.CityBean) model.entity;
                 // A non-numeric cityId throws here and skips only the H5 event, because it is
                 // caught below.
                 int cityId = Integer.parseInt(cityBean.cityId);
@@ -354,8 +356,8 @@ public class SearchUtils {
 
         if ("city_change_no".equals(from)) {
             // 不保存选中城市，只发送临时城市事件
-            if (model.item instanceof CityModel.ListBean.CityBean) {
-                CityModel.ListBean.CityBean cityBean = (CityModel.ListBean.CityBean) model.item;
+            if (model.entity instanceof CityModel.ListBean.CityBean) {
+                CityModel.ListBean.CityBean cityBean = (CityModel.ListBean.CityBean) model.entity;
                 if (cityBean != null) {
                     CityTempEvent tempEvent = new CityTempEvent(cityBean.cityId, cityBean.cityName, cityBean.domain);
                     EventBus.getDefault().post(tempEvent);
@@ -367,8 +369,8 @@ public class SearchUtils {
         }
 
         try {
-            if (model.item instanceof CityModel.ListBean.CityBean) {
-                CityModel.ListBean.CityBean cityBean = (CityModel.ListBean.CityBean) model.item;
+            if (model.entity instanceof CityModel.ListBean.CityBean) {
+                CityModel.ListBean.CityBean cityBean = (CityModel.ListBean.CityBean) model.entity;
                 if (cityBean != null) {
                     // If cityId does not parse here, the exception also skips the close and select
                     // events that follow.

@@ -27,7 +27,7 @@ import com.tencent.tauth.UiError;
 import common.core.base.Common;
 import common.core.utils.ToastUtil;
 
-import tech.cylavik.component.webviewbridge.sqlite.utils.DLog;
+import tech.cylavik.component.log.GLog;
 
 /**
  * 分享辅助类
@@ -211,11 +211,11 @@ public class ShareHelper {
         this.shareListener = shareListener;
         ViewGroup container = (ViewGroup) activity.getLayoutInflater()
                 .inflate(R.layout.nc_core_share_dialog_layout, null);
-        dialog = DialogPlus.a(activity)
-                .a(new ViewHolder(container))
-                .b(Gravity.BOTTOM)
-                .b(false)
-                .a();
+        dialog = DialogPlus.newDialog(activity)
+                .setContentHolder(new ViewHolder(container))
+                .setGravity(Gravity.BOTTOM)
+                .setExpanded(false)
+                .create();
         initViews();
     }
 
@@ -235,17 +235,17 @@ public class ShareHelper {
         this.shareListener = shareListener;
         ViewGroup container = (ViewGroup) activity.getLayoutInflater()
                 .inflate(R.layout.nc_core_share_dialog_right, null);
-        dialog = DialogPlus.a(activity)
-                .a(new ViewHolder(container))
+        dialog = DialogPlus.newDialog(activity)
+                .setContentHolder(new ViewHolder(container))
                 // 设置位置
-                .b(Gravity.RIGHT)
-                .e(DisplayUtil.dpToPx((float) statusBarHeight))
+                .setGravity(Gravity.RIGHT)
+                .setContentWidth(DisplayUtil.dpToPx((float) statusBarHeight))
                 // 进出动画
-                .c(R.anim.nc_core_slide_in_right)
-                .d(R.anim.nc_core_slide_out_right)
+                .setInAnimation(R.anim.nc_core_slide_in_right)
+                .setOutAnimation(R.anim.nc_core_slide_out_right)
                 // 弹出点击其它区域不消失
-                .b(false)
-                .a();
+                .setExpanded(false)
+                .create();
         initViews();
     }
 
@@ -256,16 +256,16 @@ public class ShareHelper {
      */
     private void initViews() {
         // 分享内容
-        friendsCircleLayout = (LinearLayout) dialog.d().findViewById(R.id.ll_share_friends_circle);
-        wechatLayout = (LinearLayout) dialog.d().findViewById(R.id.ll_share_wechat);
-        sinaLayout = (LinearLayout) dialog.d().findViewById(R.id.ll_share_sina);
-        qzoneLayout = (LinearLayout) dialog.d().findViewById(R.id.ll_share_kongjian);
-        qqLayout = (LinearLayout) dialog.d().findViewById(R.id.ll_share_qq);
-        friendsCircleIcon = (ImageView) dialog.d().findViewById(R.id.iv_share_friends_circle);
-        wechatIcon = (ImageView) dialog.d().findViewById(R.id.iv_share_wechat);
-        sinaIcon = (ImageView) dialog.d().findViewById(R.id.iv_share_sina);
-        qzoneIcon = (ImageView) dialog.d().findViewById(R.id.iv_share_kongjian);
-        qqIcon = (ImageView) dialog.d().findViewById(R.id.iv_share_qq);
+        friendsCircleLayout = (LinearLayout) dialog.getHolderView().findViewById(R.id.ll_share_friends_circle);
+        wechatLayout = (LinearLayout) dialog.getHolderView().findViewById(R.id.ll_share_wechat);
+        sinaLayout = (LinearLayout) dialog.getHolderView().findViewById(R.id.ll_share_sina);
+        qzoneLayout = (LinearLayout) dialog.getHolderView().findViewById(R.id.ll_share_kongjian);
+        qqLayout = (LinearLayout) dialog.getHolderView().findViewById(R.id.ll_share_qq);
+        friendsCircleIcon = (ImageView) dialog.getHolderView().findViewById(R.id.iv_share_friends_circle);
+        wechatIcon = (ImageView) dialog.getHolderView().findViewById(R.id.iv_share_wechat);
+        sinaIcon = (ImageView) dialog.getHolderView().findViewById(R.id.iv_share_sina);
+        qzoneIcon = (ImageView) dialog.getHolderView().findViewById(R.id.iv_share_kongjian);
+        qqIcon = (ImageView) dialog.getHolderView().findViewById(R.id.iv_share_qq);
 
         friendsCircleLayout.setOnClickListener(clickListener);
         wechatLayout.setOnClickListener(clickListener);
@@ -278,14 +278,14 @@ public class ShareHelper {
         qzoneIcon.setOnClickListener(clickListener);
         qqIcon.setOnClickListener(clickListener);
         // 复制链接
-        dialog.d().findViewById(R.id.ll_share_link).setOnClickListener(clickListener);
-        dialog.d().findViewById(R.id.iv_share_link).setOnClickListener(clickListener);
+        dialog.getHolderView().findViewById(R.id.ll_share_link).setOnClickListener(clickListener);
+        dialog.getHolderView().findViewById(R.id.iv_share_link).setOnClickListener(clickListener);
         // 取消分享
-        dialog.d().findViewById(R.id.tv_share_cancle).setOnClickListener(clickListener);
+        dialog.getHolderView().findViewById(R.id.tv_share_cancle).setOnClickListener(clickListener);
         // Must run after the views above are found, since it uses them directly.
         updateChannelStates();
 
-        dialog.a();
+        dialog.show();
     }
 
     /**
@@ -357,7 +357,7 @@ public class ShareHelper {
     public void dismiss() {
         // No-op if show was never called.
         if (null != dialog) {
-            dialog.c();
+            dialog.dismiss();
         }
     }
 
@@ -381,7 +381,7 @@ public class ShareHelper {
                 @Override
                 public void onShareResponse(int code, String msg) {
                     if (code == 1) {
-                        DLog.e(TAG, "toWeiXinFriendsCircle share success");
+                        GLog.e(TAG, "toWeiXinFriendsCircle share success");
                         new ShareChannelResultTrack(pageName, fragment, 1, 1)
                                 .setExtra(resultTrackParam)
                                 .send();
@@ -399,7 +399,7 @@ public class ShareHelper {
                 @Override
                 public void onShareResponse(int code, String msg) {
                     if (code == 1) {
-                        DLog.e(TAG, "toWeiXinMiniprogram share success");
+                        GLog.e(TAG, "toWeiXinMiniprogram share success");
                         new ShareChannelResultTrack(pageName, fragment, 2, 1)
                                 .setExtra(resultTrackParam)
                                 .send();
@@ -409,7 +409,7 @@ public class ShareHelper {
                                 .send();
                     }
                 }
-            }, shareData.getMiniProgramType(), shareData.getMiniProgramPath(), shareData.getMiniProgramUserName(),
+            }, shareData.getMiniProgramType(), shareData.getMiniProgramUserName(), shareData.getMiniProgramPath(),
                     shareData.getTitle(), shareData.getDescription(), shareData.getThumbnail(),
                     shareData.getTargetUrl());
         } else {
@@ -417,7 +417,7 @@ public class ShareHelper {
                 @Override
                 public void onShareResponse(int code, String msg) {
                     if (code == 1) {
-                        DLog.e(TAG, "toWeiXinFriend share success");
+                        GLog.e(TAG, "toWeiXinFriend share success");
                         new ShareChannelResultTrack(pageName, fragment, 2, 1)
                                 .setExtra(resultTrackParam)
                                 .send();
@@ -442,7 +442,7 @@ public class ShareHelper {
                 @Override
                 public void onShareResponse(int code, String msg) {
                     if (code == 1) {
-                        DLog.e(TAG, "toSinaWeibo share success");
+                        GLog.e(TAG, "toSinaWeibo share success");
                         new ShareChannelResultTrack(pageName, fragment, 3, 1)
                                 .setExtra(resultTrackParam)
                                 .send();
@@ -509,7 +509,7 @@ public class ShareHelper {
 
         @Override
         public void onError(UiError uiError) {
-            DLog.e(TAG, "toQQ share fail" + uiError.errorMessage);
+            GLog.e(TAG, "toQQ share fail" + uiError.errorMessage);
             new ShareChannelResultTrack(pageName, fragment, channelType, 2)
                     .setExtra(resultTrackParam)
                     .send();

@@ -1,7 +1,7 @@
 package com.cylavik.nc.core.util;
 
-import com.cylavik.nc.core.track.ActivateTrack;
-import com.cylavik.nc.core.track.StartupTrack;
+import com.cylavik.nc.core.track.AppActivateTrack;
+import com.cylavik.nc.core.track.AppStartupTrack;
 import com.cylavik.statistic.StatisticManager;
 
 /**
@@ -10,12 +10,12 @@ import com.cylavik.statistic.StatisticManager;
 
 public class StatisticsHelper {
     public static void commitEvent() {
-        new ActivateTrack().asyncCommit();
+        new AppActivateTrack().asyncCommit();
         flushStatistics();
     }
 
     public static void commitTypedEvent(int type) {
-        new StartupTrack(type).asyncCommit();
+        new AppStartupTrack(type).asyncCommit();
         flushStatistics();
     }
 

@@ -65,7 +65,7 @@ public class TrackingUtils {
         return params;
     }
 
-    public static Map<String, String> toParamMap(com.google.gson.k json) {
+    public static Map<String, String> toParamMap(com.google.gson.JsonElement json) {
         Map<String, String> data = new HashMap<>();
         if (json == null) {
             return data;

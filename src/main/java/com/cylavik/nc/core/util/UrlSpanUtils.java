@@ -21,7 +21,7 @@ public class UrlSpanUtils {
         // Without LinkMovementMethod, clickable spans get no taps. The transparent highlight hides
         // the pressed-link background.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
-        textView.setHighlightColor(ResourceUtil.getColor3(android.R.color.transparent));
+        textView.setHighlightColor(ResourceUtil.getColor(android.R.color.transparent));
         Spanned spanned = Html.fromHtml(content);
         int end = spanned.length();
 

@@ -80,16 +80,16 @@ public class WeChatUtils {
         String hintMessage;
         switch (sourceType) {
             case 1:
-                hintMessage = String.format(ResourceUtil.getString2(R.string.nc_core_contact_wechat), weiXinId);
+                hintMessage = String.format(ResourceUtil.getString(R.string.nc_core_contact_wechat), weiXinId);
                 break;
             case 2:
-                hintMessage = String.format(ResourceUtil.getString2(R.string.nc_core_contact_consultant), weiXinId);
+                hintMessage = String.format(ResourceUtil.getString(R.string.nc_core_contact_consultant), weiXinId);
                 break;
             case 3:
-                hintMessage = ResourceUtil.getString2(R.string.nc_core_copy_successfully);
+                hintMessage = ResourceUtil.getString(R.string.nc_core_copy_successfully);
                 break;
             default:
-                hintMessage = String.format(ResourceUtil.getString2(R.string.nc_core_contact_wechat), weiXinId);
+                hintMessage = String.format(ResourceUtil.getString(R.string.nc_core_contact_wechat), weiXinId);
         }
         return hintMessage;
     }

@@ -32,7 +32,7 @@ public class BridgeActions {
     private static final LazySingleton<BridgeActions> INSTANCE_HOLDER =
             new LazySingleton<BridgeActions>() {
                 @Override
-                protected BridgeActions newInstance() {
+                protected BridgeActions create() {
                     return new BridgeActions();
                 }
             };

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.cylavik.nc.core.CoreResourceIds;
 import com.cylavik.nc.core.filter.model.FilterValueWithField;
-import com.cylavik.nc.mti.aspect.MtiTracker;
+import com.cylavik.nc.mti.aspect.OnClickListenerAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -56,7 +56,7 @@ public class LableLayout extends RelativeLayout implements View.OnClickListener 
     public void onClick(View v) {
         // The tracking call runs before removal, so it still sees this view.
         JoinPoint clickJoinPoint = Factory.makeJP(joinPoint, this, this, v);
-        MtiTracker.aspectOf().trackClick(clickJoinPoint);
+        OnClickListenerAspect.getAspect().beforeClick(clickJoinPoint);
         if (this.listener != null) {
             this.listener.removeLable(this);
         }

@@ -135,10 +135,10 @@ public class Mti {
         }
 
         if (MtiUtil.isNotEmpty(kmpKey)) {
-            view.setTag(R.id.nc_mti_tag_kmp_key, kmpKey);
+            view.setTag(R.IdResources.nc_mti_tag_kmp_key, kmpKey);
         }
         if (MtiUtil.isNotEmpty(kmpValue)) {
-            view.setTag(R.id.nc_mti_tag_kmp_value, kmpValue);
+            view.setTag(R.IdResources.nc_mti_tag_kmp_value, kmpValue);
         }
     }
 
@@ -152,18 +152,18 @@ public class Mti {
         }
 
         if (MtiUtil.isNotEmpty(pageKey)) {
-            view.setTag(R.id.nc_mti_tag_page_key, pageKey);
+            view.setTag(R.IdResources.nc_mti_tag_page_key, pageKey);
         }
         if (MtiUtil.isNotEmpty(moduleId)) {
-            view.setTag(R.id.nc_mti_tag_module_id, moduleId);
+            view.setTag(R.IdResources.nc_mti_tag_module_id, moduleId);
         }
         if (MtiUtil.isNotEmpty(position)) {
-            view.setTag(R.id.nc_mti_tag_position, position);
+            view.setTag(R.IdResources.nc_mti_tag_position, position);
         }
         // Only JSON objects are stored; arrays, primitives and JsonNull leave any earlier extras
         // untouched.
         if (extras != null && extras.isJsonObject()) {
-            view.setTag(R.id.nc_mti_tag_extras, extras);
+            view.setTag(R.IdResources.nc_mti_tag_extras, extras);
         }
     }
 

@@ -39,13 +39,13 @@ public class OnClickListenerAspect {
             // Tracks only when there is both a kmp key and a non-empty mti; the payload looks like
             // "mti=app.1.0.-.home.card.3|v1".
             if (!(TextUtils.isEmpty(kmpKey) || TextUtils.isEmpty(kmpPair))) {
-                KmpTrackHelper.getInstance().track(kmpKey, "mti=" + kmpPair);
+                KmpTrackHelper.getInstance().setKmp(kmpKey, "mti=" + kmpPair);
             }
         }
     }
 
     private View getClickedView(JoinPoint joinPoint) {
-        Object[] args = joinPoint.c();
+        Object[] args = joinPoint.getArgs();
         if (args == null || args.length == 0) {
             return null;
         }
@@ -60,7 +60,7 @@ public class OnClickListenerAspect {
      * A null target returns false, so such clicks are not recorded.
      */
     private boolean isNotDataBindingCallback(JoinPoint joinPoint) {
-        Object target = joinPoint.a();
+        Object target = joinPoint.getTarget();
         if (target == null) {
             return false;
         }

@@ -26,30 +26,30 @@ public class MtiFetcher {
     }
 
     public static String getPageKey(View target) {
-        return getTagText(target, R.id.nc_mti_tag_page_key);
+        return getTagText(target, R.IdResources.nc_mti_tag_page_key);
     }
 
     public static String getModuleId(View target) {
-        return getTagText(target, R.id.nc_mti_tag_module_id);
+        return getTagText(target, R.IdResources.nc_mti_tag_module_id);
     }
 
     public static String getPosition(View target) {
-        return getTagText(target, R.id.nc_mti_tag_position);
+        return getTagText(target, R.IdResources.nc_mti_tag_position);
     }
 
     public static String getKmpKey(View target) {
-        return getTagText(target, R.id.nc_mti_tag_kmp_key);
+        return getTagText(target, R.IdResources.nc_mti_tag_kmp_key);
     }
 
     public static String getKmpValue(View target) {
-        return getTagText(target, R.id.nc_mti_tag_kmp_value);
+        return getTagText(target, R.IdResources.nc_mti_tag_kmp_value);
     }
 
     public static JsonElement getExtras(View target) {
         if (target == null) {
             return null;
         }
-        Object jsonElement = target.getTag(R.id.nc_mti_tag_extras);
+        Object jsonElement = target.getTag(R.IdResources.nc_mti_tag_extras);
         if (jsonElement == null) {
             return null;
         }

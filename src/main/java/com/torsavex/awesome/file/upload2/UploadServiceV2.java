@@ -241,8 +241,8 @@ public final class UploadServiceV2 implements UploadLogger {
                 uploadConfig.progressCallback);
           }
         })
-        .subscribeOn(Schedulers.b())
-        .observeOn(AndroidSchedulers.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<UploadResultModel>() {
           // The Disposable is not kept, so nothing here cancels a started chain.
           @Override
@@ -452,8 +452,8 @@ public final class UploadServiceV2 implements UploadLogger {
             return transformShow(paramsV2,dbKey,extras,result);
           }
         })
-        .subscribeOn(Schedulers.b())
-        .observeOn(AndroidSchedulers.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<GZFileShowHandler>() {
           @Override
           public void onSubscribe(Disposable d) {

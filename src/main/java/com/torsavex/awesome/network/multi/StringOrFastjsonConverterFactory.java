@@ -4,7 +4,7 @@ import com.alibaba.fastjson.parser.Feature;
 import com.alibaba.fastjson.parser.ParserConfig;
 import com.alibaba.fastjson.serializer.SerializeConfig;
 import com.alibaba.fastjson.serializer.SerializerFeature;
-import com.torsavex.awesome.network.string.StringConverterFactory;
+import tech.cylavik.component.network.string.StringConverterFactory;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;

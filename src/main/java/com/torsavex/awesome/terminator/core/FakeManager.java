@@ -24,6 +24,7 @@ import android.telephony.TelephonyManager;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
+import java.net.SocketException;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
@@ -344,7 +345,7 @@ public class FakeManager {
     }
 
     // java.net.NetworkInterface
-    public static byte[] fakeGetHardwareAddress(NetworkInterface network) {
+    public static byte[] fakeGetHardwareAddress(NetworkInterface network) throws SocketException {
         DPO.track();
         // Returns an empty array, not null.
         return new byte[0];

@@ -67,7 +67,7 @@ public class CustomClassicsFooter extends RelativeLayout implements RefreshFoote
 
     private void initView(Context context, AttributeSet attrs) {
         DensityUtil density = new DensityUtil();
-        setMinimumHeight(density.b(60.0F));
+        setMinimumHeight(density.dip2px(60.0F));
 
         LinearLayout centerLayout = new LinearLayout(context);
         centerLayout.setId(android.R.id.widget_frame);
@@ -79,7 +79,7 @@ public class CustomClassicsFooter extends RelativeLayout implements RefreshFoote
         progressView.animate().setInterpolator(new LinearInterpolator());
 
         LinearLayout.LayoutParams lpProgress = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lpProgress.setMargins(0, 0, density.b(10.0F), 0);
+        lpProgress.setMargins(0, 0, density.dip2px(10.0F), 0);
         centerLayout.addView(progressView, lpProgress);
 
         titleText = new TextView(context);
@@ -109,7 +109,7 @@ public class CustomClassicsFooter extends RelativeLayout implements RefreshFoote
             progressView.setImageDrawable(ta.getDrawable(R.styleable.ClassicsFooter_srlDrawableProgress));
         } else {
             progressDrawable = new ProgressDrawable();
-            progressDrawable.a(0xff666666);
+            progressDrawable.setColor(0xff666666);
             progressView.setImageDrawable(progressDrawable);
         }
         // Any failure while reading the title size falls back to 16.
@@ -141,7 +141,7 @@ public class CustomClassicsFooter extends RelativeLayout implements RefreshFoote
     public void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight) {
         refreshKernel = kernel;
         // A primary color set before the kernel existed is passed on here.
-        refreshKernel.c(primaryColor);
+        refreshKernel.requestDrawBackgroundForFooter(primaryColor);
     }
 
     @Override
@@ -219,7 +219,7 @@ public class CustomClassicsFooter extends RelativeLayout implements RefreshFoote
 
     // 设置是否已全部加载完成
     @Override
-    public boolean a(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         // Acts only when the flag actually changes. The return value is always true.
         if (this.noMoreData != noMoreData) {
             this.noMoreData = noMoreData;
@@ -276,7 +276,7 @@ public class CustomClassicsFooter extends RelativeLayout implements RefreshFoote
     public CustomClassicsFooter setAccentColor(int accentColor) {
         titleText.setTextColor(accentColor);
         if (progressDrawable != null) {
-            progressDrawable.a(accentColor);
+            progressDrawable.setColor(accentColor);
         }
         return this;
     }
@@ -287,7 +287,7 @@ public class CustomClassicsFooter extends RelativeLayout implements RefreshFoote
         this.primaryColor = primaryColor;
         setBackgroundColor(this.primaryColor);
         if (refreshKernel != null) {
-            refreshKernel.c(this.primaryColor);
+            refreshKernel.requestDrawBackgroundForFooter(this.primaryColor);
         }
         return this;
     }
@@ -295,7 +295,7 @@ public class CustomClassicsFooter extends RelativeLayout implements RefreshFoote
     public CustomClassicsFooter setTextSize(int unit, float size) {
         titleText.setTextSize(unit, size);
         if (refreshKernel != null) {
-            refreshKernel.e();
+            refreshKernel.requestRemeasureHeightForFooter();
         }
         return this;
     }

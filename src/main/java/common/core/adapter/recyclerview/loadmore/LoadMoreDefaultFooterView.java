@@ -14,7 +14,7 @@ import tech.cylavik.component.log.GLog;
  * Default handler for the container. It hides itself when a load finishes and shows itself again
  * on the next load.
  */
-public class LoadMoreDefaultFooterView extends CustomClassicsFooter implements LoadMoreUIHandler {
+public class LoadMoreDefaultFooterView extends CustomClassicsFooter implements LoadMoreUIHandler, LoadMoreFooter {
     // 1: 加载中, 2: 空闲
     private int loadStatus;
 
@@ -80,5 +80,21 @@ public class LoadMoreDefaultFooterView extends CustomClassicsFooter implements L
         GLog.d("LoadMoreDefaultFooterView", "onPreLoading " + this.toString());
         // Marks the footer idle without touching its views.
         loadStatus = 2;
+    }
+
+    // LoadMoreHelper drives the same footer through LoadMoreFooter.
+    @Override
+    public void onLoading(LoadMoreHandler handler) {
+        onLoading((LoadMoreContainer) null);
+    }
+
+    @Override
+    public void onLoadFinish(LoadMoreHandler handler, long emptyDelayTime) {
+        onLoadFinish((LoadMoreContainer) null, emptyDelayTime);
+    }
+
+    @Override
+    public void onPreLoading() {
+        onPreLoad();
     }
 }

@@ -171,7 +171,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewTree
         if (Build.VERSION.SDK_INT >= 19) {
             this.mScreenHeight = DeviceUtils.getScreenHeight();
         }
-        EventBus.getDefault().d(new PageTypeChangeEvent());
+        EventBus.getDefault().post(new PageTypeChangeEvent());
         onInitView(bundle);
         onInitData();
     }
@@ -219,7 +219,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewTree
     final private void onResumeBody(JoinPoint joinPoint) {
         super.onResume();
         clearActivitiesAbove();
-        EventBus.getDefault().d(new PageTypeChangeEvent());
+        EventBus.getDefault().post(new PageTypeChangeEvent());
     }
 
     @Override

@@ -62,7 +62,7 @@ public abstract class BaseActivityFromNormal extends AppCompatActivity implement
             // Below API 19, mScreenHeight stays -1.
             mScreenHeight = DeviceUtils.getScreenHeight();
         }
-        EventBus.getDefault().d(new PageTypeChangeEvent());
+        EventBus.getDefault().post(new PageTypeChangeEvent());
         onInitView(savedInstanceState);
         onInitData();
     }
@@ -73,7 +73,7 @@ public abstract class BaseActivityFromNormal extends AppCompatActivity implement
         // Example: with stack [A, B, C], resuming B leaves [A, B]. C is only dropped from the
         // list; it is not finished.
         clearActivitiesAbove();
-        EventBus.getDefault().d(new PageTypeChangeEvent());
+        EventBus.getDefault().post(new PageTypeChangeEvent());
     }
 
     @Override
@@ -95,7 +95,7 @@ public abstract class BaseActivityFromNormal extends AppCompatActivity implement
      * @return 被处理返回true，否则返回false
      */
     public boolean onBackPressedImpl() {
-        return mFragment != null && mFragment.shouldInterceptBackPress();
+        return mFragment != null && mFragment.onBackPressed();
     }
 
     public interface KeyboardListener {

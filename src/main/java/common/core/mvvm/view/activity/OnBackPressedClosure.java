@@ -13,7 +13,7 @@ public class OnBackPressedClosure extends AroundClosure {
         // The state array from construction holds the activity, then the join point. The args
         // parameter is ignored.
         Object[] state = (Object[])this.state;
-        BaseActivity.handleOnBackPressed((BaseActivity)state[0], (JoinPoint)state[1]);
+        BaseActivity.onBackPressed_aroundBody4((BaseActivity)state[0], (JoinPoint)state[1]);
         return null;
     }
 }

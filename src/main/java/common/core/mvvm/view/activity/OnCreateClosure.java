@@ -15,7 +15,7 @@ public class OnCreateClosure extends AroundClosure {
         // The state array from construction holds the activity, then the bundle, then the join
         // point. The args parameter is ignored.
         Object[] state = (Object[])this.state;
-        BaseActivity.handleOnCreate((BaseActivity)state[0], (Bundle)state[1], (JoinPoint)state[2]);
+        BaseActivity.onCreate_aroundBody0((BaseActivity)state[0], (Bundle)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

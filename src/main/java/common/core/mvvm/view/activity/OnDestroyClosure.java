@@ -13,7 +13,7 @@ public class OnDestroyClosure extends AroundClosure {
         // The state array from construction holds the activity, then the join point. The args
         // parameter is ignored.
         Object[] state = (Object[])this.state;
-        BaseActivity.handleOnDestroy((BaseActivity)state[0], (JoinPoint)state[1]);
+        BaseActivity.onDestroy_aroundBody6((BaseActivity)state[0], (JoinPoint)state[1]);
         return null;
     }
 }

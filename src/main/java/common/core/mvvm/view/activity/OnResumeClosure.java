@@ -13,7 +13,7 @@ public class OnResumeClosure extends AroundClosure {
         // The state array from construction holds the activity, then the join point. The args
         // parameter is ignored.
         Object[] state = (Object[])this.state;
-        BaseActivity.handleOnResume((BaseActivity)state[0], (JoinPoint)state[1]);
+        BaseActivity.onResume_aroundBody2((BaseActivity)state[0], (JoinPoint)state[1]);
         return null;
     }
 }

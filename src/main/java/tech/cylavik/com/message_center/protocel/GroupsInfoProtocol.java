@@ -2,7 +2,7 @@ package tech.cylavik.com.message_center.protocel;
 
 import android.text.TextUtils;
 
-import com.mobile.base.a.c;
+import com.mobile.base.network.BaseProtocol;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Maps each message title to its group_id.
  */
-public class GroupsInfoProtocol extends c {
+public class GroupsInfoProtocol extends BaseProtocol {
 
     public Map<String, String> groupInfos = new HashMap<String, String>();
 

@@ -2,7 +2,7 @@ package tech.cylavik.com.message_center.protocel;
 
 import android.text.TextUtils;
 
-import com.mobile.base.a.c;
+import com.mobile.base.network.BaseProtocol;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * 消息链接点击协议
  *
  */
-public class LinkClickMessgaeProtocol extends c {
+public class LinkClickMessgaeProtocol extends BaseProtocol {
 
     public String data;
     public int code;

@@ -2,7 +2,7 @@ package tech.cylavik.com.message_center.protocel;
 
 import android.text.TextUtils;
 
-import com.mobile.base.a.c;
+import com.mobile.base.network.BaseProtocol;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ import tech.cylavik.com.message_center.model.MessageGroupModel;
  * 消息分组数据协议
  *
  */
-public class MessageGroupProtocol extends c {
+public class MessageGroupProtocol extends BaseProtocol {
 
     public MessageGroupModel mModel;
 

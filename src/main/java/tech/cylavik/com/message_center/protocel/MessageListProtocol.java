@@ -2,7 +2,7 @@ package tech.cylavik.com.message_center.protocel;
 
 import android.text.TextUtils;
 
-import com.mobile.base.a.c;
+import com.mobile.base.network.BaseProtocol;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ import tech.cylavik.com.message_center.model.MessagelistModel;
  * 消息列表数据协议
  *
  */
-public class MessageListProtocol extends c {
+public class MessageListProtocol extends BaseProtocol {
 
     public MessagelistModel mModel;
 

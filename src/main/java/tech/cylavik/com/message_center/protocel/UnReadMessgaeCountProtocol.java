@@ -2,7 +2,7 @@ package tech.cylavik.com.message_center.protocel;
 
 import android.text.TextUtils;
 
-import com.mobile.base.a.c;
+import com.mobile.base.network.BaseProtocol;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * 未读消息数协议
  *
  */
-public class UnReadMessgaeCountProtocol extends c {
+public class UnReadMessgaeCountProtocol extends BaseProtocol {
 
     public String message_count = "0";
     public int code;

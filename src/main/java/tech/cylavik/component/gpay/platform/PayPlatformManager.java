@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import com.cylavik.paysdk.IPayListener;
 import com.cylavik.paysdk.PayManager;
 import com.cylavik.paysdk.PayResultData;
-import com.mobile.base.phoneinfo.PhoneInfoHelper;
 
 import tech.cylavik.component.gpay.PayResult;
+import tech.cylavik.component.network.PhoneInfoHelper;
 
 /**
  * 支付调用入口管理类
@@ -44,7 +44,7 @@ public class PayPlatformManager {
      * 初始化支付Manager
      */
     private void initPayManager() {
-        PayManager.getInstance().init(PhoneInfoHelper.applicationContext, userAgent, new IPayListener() {
+        PayManager.getInstance().init(PhoneInfoHelper.appContext, userAgent, new IPayListener() {
 
             @Override
             public void onResp(PayResultData result) {

@@ -66,7 +66,7 @@ public class LogFileRequest extends BaseRequest {
      * 获取文件上传凭证
      */
     public Protocol getProtocol(File file) throws IOException {
-        FormBody.Builder builder = new FormBody.Builder().a("type", UPLOAD_TYPE).a("file_list[]", file.getName());
+        FormBody.Builder builder = new FormBody.Builder().add("type", UPLOAD_TYPE).add("file_list[]", file.getName());
 
         Call<BaseResponse<Protocol>> baseResponse = mApi.getUploadToken(LogFileApi.GET_TOKEN_URL, builder.build());
         BaseResponse<Protocol> baseResponseBaseResponse = baseResponse.execute().body();
@@ -103,19 +103,19 @@ public class LogFileRequest extends BaseRequest {
 
 
     private MultipartBody.Part getTextPart(String key, String content) {
-        RequestBody filePart = RequestBody.create(MediaType.b("text/plain; charset=UTF-8"), content);
+        RequestBody filePart = RequestBody.create(MediaType.parse("text/plain; charset=UTF-8"), content);
         //注意这里的 name 参数为name="key" 这样写的
         Headers.Builder headers = MultipartBody.Part.createFormData(key, null, filePart).headers().newBuilder();
-        headers.a("Content-Transfer-Encoding", "");
+        headers.add("Content-Transfer-Encoding", "");
         Headers headersFinal = headers.build();
         return MultipartBody.Part.create(headersFinal, filePart);
     }
 
     private MultipartBody.Part getFilePart(File file) {
-        RequestBody filePart = RequestBody.create(MediaType.b("application/octet-stream"), file);
+        RequestBody filePart = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         //注意这里的 name 参数为name="file" 这样写的
         Headers.Builder headers = MultipartBody.Part.createFormData("file", file.getName(), filePart).headers().newBuilder();
-        headers.a("Content-Transfer-Encoding", "binary");
+        headers.add("Content-Transfer-Encoding", "binary");
         Headers headersFinal = headers.build();
         return MultipartBody.Part.create(headersFinal, filePart);
     }

@@ -79,7 +79,7 @@ public class LogInfoRequest extends BaseRequest {
         if (checkParams == null) {
             return null;
         }
-        RequestBody body = RequestBody.create(MediaType.b("application/octet-stream"), checkParams.toByteArray());
+        RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream"), checkParams.toByteArray());
         Response<LogCollection.LogCheckResponse> checkResponse = null;
         try {
             checkResponse = mLogApi.checkLog(body).execute();
@@ -98,7 +98,7 @@ public class LogInfoRequest extends BaseRequest {
         if (uploadParams == null) {
             return null;
         }
-        RequestBody body = RequestBody.create(MediaType.b("application/octet-stream"), uploadParams.toByteArray());
+        RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream"), uploadParams.toByteArray());
         Response<LogCollection.LogUploadResponse> uploadResponse = null;
         try {
             uploadResponse = mLogApi.uploadLog(body).execute();

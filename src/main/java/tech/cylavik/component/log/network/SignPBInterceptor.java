@@ -44,7 +44,7 @@ public class SignPBInterceptor implements Interceptor {
                     body.writeTo(buffer);
                     String authorization = getAuthorization(buffer.readByteArray());
                     Request.Builder builder = request.newBuilder();
-                    builder.b(AUTH_KEY, authorization);
+                    builder.addHeader(AUTH_KEY, authorization);
                     return builder.build();
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -10,7 +10,7 @@ public class BaseResponse<T> {
     /**
      * Serialized name is fixed to "data" to match the {"data":{}} shape.
      */
-    @JSONField(b = "data")
+    @JSONField(name = "data")
     public T data;
 
     public int code;

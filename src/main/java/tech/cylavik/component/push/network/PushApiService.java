@@ -1,6 +1,6 @@
 package tech.cylavik.component.push.network;
 
-import java.util.HashMap;
+import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -19,27 +19,28 @@ public interface PushApiService {
 
     @FormUrlEncoded
     @POST("/v2/cylavik/device/register")
-    Call<BaseResponse<ComModel>> registerPush(@FieldMap HashMap<String, String> params);
+    Call<BaseResponse<ComModel>> registerPush(@FieldMap Map<String, String> params);
 
     /**
      * pushArrive and pushLaunch send whatever form fields the caller puts in the map.
      */
     @FormUrlEncoded
     @POST("/cylavik/device/pusharrive")
-    Call<BaseResponse<ComModel>> pushArrive(@FieldMap HashMap<String, String> params);
+    Call<BaseResponse<ComModel>> pushArrive(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/cylavik/device/pushlaunch")
-    Call<BaseResponse<ComModel>> pushLaunch(@FieldMap HashMap<String, String> params);
+    Call<BaseResponse<ComModel>> pushLaunch(@FieldMap Map<String, String> params);
 
     /**
-     * Unregister sends exactly these three named fields.
+     * Unregister sends exactly these four named fields.
      */
     @FormUrlEncoded
     @POST("/v2/cylavik/device/unregister")
     Call<BaseResponse<ComModel>> unRegisterPush(
             @Field("app_id") int appId,
             @Field("deviceId") String deviceId,
-            @Field("api_test") int apiTest);
+            @Field("api_test") int apiTest,
+            @Field("need_md5") boolean needMd5);
 
 }

@@ -83,7 +83,7 @@ public class JiPushReceiver extends BroadcastReceiver {
                 String regId = JPushInterface.getRegistrationID(context);
 
                 if (PushManager.getInstance().getPushListener() != null) {
-                    PushManager.getInstance().getPushListener().onReceivedRegistration(context, regId);
+                    PushManager.getInstance().getPushListener().onReceivedRegistration(context, regId, PushManager.KEY_JPUSH_TOKEN);
                 }
 
             } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {

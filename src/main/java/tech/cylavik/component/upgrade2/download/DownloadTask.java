@@ -9,9 +9,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 
-import tech.cylavik.component.common.utils.NetworkUtils;
-import tech.cylavik.component.common.utils.SDCardUtils;
 import tech.cylavik.component.common.utils.XLog;
+import tech.cylavik.component.upgrade.utils.NetworkUtils;
+import tech.cylavik.component.upgrade.utils.SDCardUtils;
 
 /********
  * <p>

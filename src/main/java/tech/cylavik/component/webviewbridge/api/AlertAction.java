@@ -51,26 +51,26 @@ public class AlertAction extends AsyncBaseJsAction {
             @Override
             public void run() {
                 ViewGroup viewGroup = (ViewGroup) activity.getLayoutInflater().inflate(R.layout.wb_dialog_simple, null);
-                dialog = DialogPlus.a(activity)
-                        .a(new ViewHolder(viewGroup))
-                        .b(Gravity.CENTER)
-                        .b(false)
-                        .a();
-                ((TextView) dialog.d().findViewById(R.id.title)).setText(title);
-                ((TextView) dialog.d().findViewById(R.id.message)).setText(message);
+                dialog = DialogPlus.newDialog(activity)
+                        .setContentHolder(new ViewHolder(viewGroup))
+                        .setGravity(Gravity.CENTER)
+                        .setCancelable(false)
+                        .create();
+                ((TextView) dialog.getHolderView().findViewById(R.id.title)).setText(title);
+                ((TextView) dialog.getHolderView().findViewById(R.id.message)).setText(message);
 
-                dialog.d().findViewById(R.id.two_btn_panel).setVisibility(View.GONE);
-                dialog.d().findViewById(R.id.one_btn_panel).setVisibility(View.VISIBLE);
-                ((Button) dialog.d().findViewById(R.id.one_btn)).setText(btnText);
-                dialog.d().findViewById(R.id.one_btn).setOnClickListener(new View.OnClickListener() {
+                dialog.getHolderView().findViewById(R.id.two_btn_panel).setVisibility(View.GONE);
+                dialog.getHolderView().findViewById(R.id.one_btn_panel).setVisibility(View.VISIBLE);
+                ((Button) dialog.getHolderView().findViewById(R.id.one_btn)).setText(btnText);
+                dialog.getHolderView().findViewById(R.id.one_btn).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         callBack.callback(getClickObject(YES));
-                        dialog.c();
+                        dialog.dismiss();
                     }
                 });
 
-                dialog.a();
+                dialog.show();
             }
         });
     }
@@ -92,7 +92,7 @@ public class AlertAction extends AsyncBaseJsAction {
 
     public void setTitleBackGroundColor(int color){
         if(dialog != null){
-            dialog.d().findViewById(R.id.title_panel).setBackgroundColor(color);
+            dialog.getHolderView().findViewById(R.id.title_panel).setBackgroundColor(color);
         }
     }
 }

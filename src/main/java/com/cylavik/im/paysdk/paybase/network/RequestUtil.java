@@ -29,7 +29,7 @@ public class RequestUtil {
         return new ObservableTransformer<T, T>() {
             @Override
             public ObservableSource<T> apply(Observable<T> upstream) {
-                return upstream.subscribeOn(Schedulers.b())
+                return upstream.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
             }
         };
@@ -40,7 +40,7 @@ public class RequestUtil {
      */
     public static <T> Observable<T> request(Observable<RemoteResponse<T>> observable) {
         // map comes after observeOn, so CommonFilter runs on the main thread.
-        return observable.compose(RequestUtil.<T>threadTransformer())
+        return observable.compose(RequestUtil.<RemoteResponse<T>>threadTransformer())
                 .map(new RequestUtil.CommonFilter<T>());
     }
 

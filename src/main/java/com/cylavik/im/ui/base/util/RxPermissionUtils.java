@@ -76,7 +76,7 @@ public class RxPermissionUtils {
             // Before API 23 permissions are granted at install time, so the callback runs straight
             // away.
             if (Build.VERSION.SDK_INT >= 23) {
-                new RxPermissions(activity).d(permission)
+                new RxPermissions(activity).requestEach(permission)
                         .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(Permission result) {
@@ -85,7 +85,7 @@ public class RxPermissionUtils {
                                 boolean realGrantedResult = ContextCompat.checkSelfPermission(activity,
                                         permission) == PackageManager.PERMISSION_GRANTED;
 
-                                boolean grantedResult = result.b;
+                                boolean grantedResult = result.granted;
 
                                 if (grantedResult != realGrantedResult) {
                                     grantedResult = realGrantedResult;
@@ -102,11 +102,11 @@ public class RxPermissionUtils {
                                     }
                                 } else {
                                     //shouldShowRequestPermissionRationale为false此时调用requestPermission则不会弹窗
-                                    if (result.c) {
-                                        showSettingsDialog(activity, getRefuseTip(result.a, activity), false);
+                                    if (result.shouldShowRequestPermissionRationale) {
+                                        showSettingsDialog(activity, getRefuseTip(result.name, activity), false);
                                     } else {
                                         //禁止权限（包括不在提示权限请求）
-                                        showSettingsDialog(activity, getRefuseTip(result.a, activity), false);
+                                        showSettingsDialog(activity, getRefuseTip(result.name, activity), false);
                                     }
                                 }
 
@@ -139,7 +139,7 @@ public class RxPermissionUtils {
                 return;
             }
             if (Build.VERSION.SDK_INT >= 23) {
-                new RxPermissions(activity).c(permissions)
+                new RxPermissions(activity).request(permissions)
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean isGranted) {

@@ -11,7 +11,7 @@ import com.cylavik.nc.core.network.model.ActiveModel;
 import com.cylavik.nc.track.SystemImeiUtil;
 
 import common.core.base.Common;
-import common.core.base.DeviceId;
+import com.torsavex.crm.tech.utils.android.DeviceIdUtil;
 import common.core.config.Config;
 import common.core.mvvm.viewmodel.Resource;
 import common.core.network.LiveDataResult;
@@ -47,7 +47,7 @@ public class ActiveRepository extends CoreRepository {
                 ActiveChannelHelper.oaid,
                 imei,
                 RequestUtils.getUserAgent(),
-                DeviceId.getDeviceId(Common.getInstance().getApplication()),
+                DeviceIdUtil.get(Common.getInstance().getApplication()),
                 PhoneInfoHelper.IMEI,
                 "4",
                 imeiType,

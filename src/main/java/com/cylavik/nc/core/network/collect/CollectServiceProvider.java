@@ -15,7 +15,7 @@ import retrofit2.Converter;
 public class CollectServiceProvider extends MallRequest {
     private static final LazySingleton<CollectServiceProvider> instance = new LazySingleton<CollectServiceProvider>() {
         @Override
-        protected CollectServiceProvider newInstance() {
+        protected CollectServiceProvider create() {
             return new CollectServiceProvider();
         }
     };

@@ -1,6 +1,6 @@
 package com.cylavik.nc.core.network.collect;
 
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.core.network.model.CollectModel;
 
@@ -13,15 +13,15 @@ import common.core.network.ApiRequest;
  * share one observer stream.
  */
 public class CollectViewModel extends CollectRepository {
-    private j<Resource<CollectModel>> defaultLiveData = new j<>();
-    private j<Resource<CollectModel>> collectResult = new j<>();
-    private j<Resource<CollectModel>> cancelResult = new j<>();
+    private MutableLiveData<Resource<CollectModel>> defaultLiveData = new MutableLiveData<>();
+    private MutableLiveData<Resource<CollectModel>> collectResult = new MutableLiveData<>();
+    private MutableLiveData<Resource<CollectModel>> cancelResult = new MutableLiveData<>();
 
-    public j<Resource<CollectModel>> getCollectResult() {
+    public MutableLiveData<Resource<CollectModel>> getCollectResult() {
         return collectResult;
     }
 
-    public j<Resource<CollectModel>> getCancelResult() {
+    public MutableLiveData<Resource<CollectModel>> getCancelResult() {
         return cancelResult;
     }
 
@@ -45,7 +45,7 @@ public class CollectViewModel extends CollectRepository {
     public ApiRequest<CollectModel> cancel(String carId, String productIdSecret) {
         ApiRequest<CollectModel> request = new ApiRequest<>();
         request.liveData = cancelResult;
-        request.call = service.cancelCollection(carId, productIdSecret);
+        request.call = service.uncollect(carId, productIdSecret);
         // As with collect, the method returns at once and the outcome arrives through
         // cancelResult.
         request.call.enqueue(new ApiCallback<>(request.liveData));

@@ -47,7 +47,7 @@ public interface CoreKongApiService {
      * 获取IB弹窗信息
      */
     @GET("other/api/IB/popUps/info")
-    Call<Model<IBNetModel>> getIbPopUps(@Query("source") int source,
+    Call<Model<IBNetModel>> getIBDialog(@Query("source") int source,
                                         @Query("couponPrice") String couponPrice,
                                         @Query("carId") String carId);
 
@@ -64,19 +64,19 @@ public interface CoreKongApiService {
      * 获取弹窗任务
      */
     @GET("bff-app/api/pop/task")
-    Call<Model<IBNetModel.IBDialogBean>> getPopTask(@Query("lastShowTime") long showTimelimit);
+    Call<Model<IBNetModel.IBDialogBean>> getIbDialog(@Query("lastShowTime") long showTimelimit);
 
     /**
      * 获取直连客服
      */
     @GET("store/api/app/saler/float")
-    Call<Model<DirectConnectModel>> getSalerFloat(@Query("source") String source);
+    Call<Model<DirectConnectModel>> getDirectConnect(@Query("source") String source);
 
     /**
      * 获取直连客服
      */
     @GET("bff-app/api/app/saler/float")
-    Call<Model<DirectConnectModel>> getAppSalerFloat();
+    Call<Model<DirectConnectModel>> getDefaultDirectConnect();
 
     /**
      * 同步创建企微工单
@@ -90,19 +90,19 @@ public interface CoreKongApiService {
      * 获取弹屏内容
      */
     @GET("bff-app/api/pop/firstScreen")
-    Call<Model<SplashAdModel>> getFirstScreenPop(@QueryMap Map<String, Object> params);
+    Call<Model<SplashAdModel>> getSplashAd(@QueryMap Map<String, Object> params);
 
     /**
      * 获取公共配置
      */
     @GET("bff-app/api/app/configPrimary")
-    Call<Model<ConfigModel>> getConfigPrimary();
+    Call<Model<ConfigModel>> getConfig();
 
     /**
      * 获取二级配置
      */
     @GET("bff-app/api/app/configSecondary")
-    Call<Model<ConfigSecondaryModel>> getConfigSecondary();
+    Call<Model<ConfigSecondaryModel>> getSecondaryConfig();
 
     /**
      * 获取首页浮层数据
@@ -114,13 +114,13 @@ public interface CoreKongApiService {
      * 获取测试城市数据
      */
     @GET("city/api/city/location")
-    Call<Model<LocationCityModel>> getTestCityLocation(@Query("isTest") String isTest);
+    Call<Model<LocationCityModel>> getDefaultLocationCity(@Query("isTest") String isTest);
 
     /**
      * 获取城市数据
      */
     @GET("city/api/city/location")
-    Call<Model<LocationCityModel>> getCityLocation(@Query("isTest") String isTest,
+    Call<Model<LocationCityModel>> getLocationCity(@Query("isTest") String isTest,
                                                    @Query("lat") String latitude,
                                                    @Query("lng") String longitude);
 
@@ -134,7 +134,7 @@ public interface CoreKongApiService {
      * 获取渠道激活信息
      */
     @GET("other/api/channel/v2/active/android")
-    Call<Model<ActiveModel>> getActiveInfo(@Query("oaid") String oaid,
+    Call<Model<ActiveModel>> active(@Query("oaid") String oaid,
                                            @Query("imei") String imei,
                                            @Query("ua") String ua,
                                            @Query("android_id") String android_id,
@@ -153,7 +153,7 @@ public interface CoreKongApiService {
      * 交易入口
      */
     @GET("order/api/trade/entrance")
-    Call<Model<DealStateModel>> getTradeEntrance(@Query("productIdSecret") String productIdSecret,
+    Call<Model<DealStateModel>> getDealState(@Query("productIdSecret") String productIdSecret,
                                                  @Query("brand_id") String brandId,
                                                  @Query("chexi_id") String chexiId,
                                                  @Query("chekuan_id") String chekuanId);
@@ -169,19 +169,19 @@ public interface CoreKongApiService {
      */
     @FormUrlEncoded
     @POST("payment/api/payment/createOrder")
-    Call<Model<CreatePaymentResult>> createPaymentOrder(@FieldMap Map<String, String> params);
+    Call<Model<CreatePaymentResult>> createPayment(@FieldMap Map<String, String> params);
 
     /**
      * 获取微信服务号入口
      */
     @GET("wechat/api/wechat/oa/entrance")
-    Call<Model<EntranceModel>> getWechatOaEntrance();
+    Call<Model<EntranceModel>> getEntrance();
 
     /**
      * 服务号微信绑定接口
      */
     @GET("bff-app/api/app/salerWechat/bindResult")
-    Call<Model<WeChatBindModel>> getWechatBindResult();
+    Call<Model<WeChatBindModel>> bindWeChat();
 
     /**
      * 获取添加微信引导弹窗数据
@@ -205,25 +205,25 @@ public interface CoreKongApiService {
      * 获取Key
      */
     @GET("bff-app/api/key/get")
-    Call<Model<CommandModel>> getCommandKey(@Query("appKey") String appKey);
+    Call<Model<CommandModel>> getCommand(@Query("appKey") String appKey);
 
     /**
      * 获取右上角未读消息状态
      */
     @GET("uc/api/message/center/unreadStatus")
-    Call<Model<RightIconModel>> getUnreadStatus();
+    Call<Model<RightIconModel>> getRightIcon();
 
     /**
      * 获取消息盒子未读消息总数
      */
     @GET("uc/api/message/center/unreadCount")
-    Call<Model<UnReadMessageModel>> getUnreadCount();
+    Call<Model<UnReadMessageModel>> getUnreadMessageCount();
 
     /**
      * 获取顾问浮窗
      */
     @GET("bff-list/api/list/consultant")
-    Call<Model<IBFloatModel>> getConsultantFloat();
+    Call<Model<IBFloatModel>> getIBFloatView();
 
     /**
      * 获取全部Weex配置
@@ -242,6 +242,6 @@ public interface CoreKongApiService {
      * 获取线索弹窗内容
      */
     @GET("store/api/cluePopup/content")
-    Call<Model<OpenPlatformModel>> getCluePopupContent(@Query("storeId") String storeId,
+    Call<Model<OpenPlatformModel>> getOpenPlatformDialog(@Query("storeId") String storeId,
                                                        @Query("productIdSecret") String productIdSecret);
 }

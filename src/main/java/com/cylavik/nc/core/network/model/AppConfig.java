@@ -76,7 +76,7 @@ public class AppConfig {
      * 登录页样式
      */
     @SerializedName(value = "login_style", alternate = "loginStyle")
-    public com.google.gson.k loginStyle;
+    public com.google.gson.JsonElement loginStyle;
 
 
     /**
@@ -156,7 +156,7 @@ public class AppConfig {
         tabItemFukanlou.imageSelected = "https://image1.carstatic.example/qn2001081848059d666788601edcea3f8b9fc4838a0261.png";
         tabItemFukanlou.textColorNormal = "#ff999999";
         tabItemFukanlou.textColorSelected = "#fff74d23";
-        tabItemFukanlou.text= StringUtils.getString(CoreResourceIds.CoreStrings.nc_core_tab_home);
+        tabItemFukanlou.text= StringUtils.getString4(CoreResourceIds.CoreStrings.nc_core_tab_home);
         tabItemFukanlou.tabIndex = 1;
         tabItemFukanlou.textBackTop = "回到顶部";
         tabItemFukanlou.imageBackTop = "https://image1.carstatic.example/qn200108184750180e429c221e823c68e3c8a9d1178536.png";
@@ -168,7 +168,7 @@ public class AppConfig {
         tabItemList.imageSelected = "https://image1.carstatic.example/qn2001081848477836a29b0901df4ffa235779494145ee.png";
         tabItemList.textColorNormal = "#ff999999";
         tabItemList.textColorSelected = "#fff74d23";
-        tabItemList.text = StringUtils.getString(CoreResourceIds.CoreStrings.nc_core_tab_list);
+        tabItemList.text = StringUtils.getString4(CoreResourceIds.CoreStrings.nc_core_tab_list);
         tabItemList.tabIndex = 2;
         tabs.add(tabItemList);
 
@@ -178,7 +178,7 @@ public class AppConfig {
         tabItemMine.imageSelected = "https://image1.carstatic.example/qn20010818481303e2b9f1e31833d95cfb67b53d520535.png";
         tabItemMine.textColorNormal = "#ff999999";
         tabItemMine.textColorSelected = "#fff74d23";
-        tabItemMine.text = StringUtils.getString(CoreResourceIds.CoreStrings.nc_core_tab_mine);
+        tabItemMine.text = StringUtils.getString4(CoreResourceIds.CoreStrings.nc_core_tab_mine);
         tabItemMine.tabIndex = 3;
         tabs.add(tabItemMine);
 

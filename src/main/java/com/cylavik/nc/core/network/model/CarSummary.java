@@ -104,7 +104,7 @@ public class CarSummary {
     public String monthPay;
 
     @SerializedName("data")
-    public com.google.gson.k data;
+    public com.google.gson.JsonElement data;
 
     /**
      * 标签
@@ -125,7 +125,7 @@ public class CarSummary {
     public TagActivity tagActivity;
 
     @SerializedName("extra_properties")
-    public com.google.gson.k extraProperties;
+    public com.google.gson.JsonElement extraProperties;
 
     /**
      * Transient, so Gson skips it. Every instance starts visible regardless of the payload.

@@ -9,7 +9,7 @@ import com.cylavik.nc.core.util.ResourceUtils;
 
 import common.core.utils.GsonUtils;
 import common.core.utils.StringUtils;
-import common.core.utils.preference.PreferenceHelper;
+import common.core.utils.preference.SharePreferenceManager;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class TabConfigUtils {
             return false;
         }
 
-        String currentJson = PreferenceHelper.getInstance().getString(SP_NAME, "");
+        String currentJson = SharePreferenceManager.getInstance().getString(SP_NAME, "");
         // Tabs are saved unfiltered; invalid entries are dropped only when read back.
         String newJson = GsonUtils.getInstance().toJson(tabs);
 
@@ -41,7 +41,7 @@ public class TabConfigUtils {
             return false;
         }
 
-        PreferenceHelper.getInstance().putString(SP_NAME, newJson);
+        SharePreferenceManager.getInstance().putString(SP_NAME, newJson);
 
         return true;
     }
@@ -81,7 +81,7 @@ public class TabConfigUtils {
      */
     @SuppressWarnings("unchecked")
     private static List<TabItem> readSavedTabs() {
-        String currentJson = PreferenceHelper.getInstance().getString(SP_NAME, "");
+        String currentJson = SharePreferenceManager.getInstance().getString(SP_NAME, "");
         // With nothing stored yet, this returns an empty list, which getTabs replaces with the
         // defaults.
         if (TextUtils.isEmpty(currentJson)) {
@@ -112,9 +112,9 @@ public class TabConfigUtils {
         TabItem tabItemFukanlou = new TabItem();
         tabItemFukanlou.imageNormal = ResourceUtils.getPackageUri(CoreResourceIds.CoreDrawables.nc_core_tab_home_normal);
         tabItemFukanlou.imageSelected = ResourceUtils.getPackageUri(CoreResourceIds.CoreDrawables.nc_core_tab_home_selected);
-        tabItemFukanlou.textColorNormal = StringUtils.getString(CoreResourceIds.CoreStrings.nc_core_color_tab_normal_value);
-        tabItemFukanlou.textColorSelected = StringUtils.getString(CoreResourceIds.CoreStrings.nc_core_color_tab_selected_value);
-        tabItemFukanlou.text=StringUtils.getString(CoreResourceIds.CoreStrings.nc_core_tab_home);
+        tabItemFukanlou.textColorNormal = StringUtils.getString4(CoreResourceIds.CoreStrings.nc_core_color_tab_normal_value);
+        tabItemFukanlou.textColorSelected = StringUtils.getString4(CoreResourceIds.CoreStrings.nc_core_color_tab_selected_value);
+        tabItemFukanlou.text=StringUtils.getString4(CoreResourceIds.CoreStrings.nc_core_tab_home);
         // Indexes 1 to 3 mirror the AppConfig.resetDefaults tabs and lie inside isValidTabIndex.
         tabItemFukanlou.tabIndex = 1;
         tabs.add(tabItemFukanlou);
@@ -123,9 +123,9 @@ public class TabConfigUtils {
         TabItem tabItemList = new TabItem();
         tabItemList.imageNormal = ResourceUtils.getPackageUri(CoreResourceIds.CoreDrawables.nc_core_tab_list_normal);
         tabItemList.imageSelected = ResourceUtils.getPackageUri(CoreResourceIds.CoreDrawables.nc_core_tab_list_selected);
-        tabItemList.textColorNormal = StringUtils.getString(CoreResourceIds.CoreStrings.nc_core_color_tab_normal_value);
-        tabItemList.textColorSelected = StringUtils.getString(CoreResourceIds.CoreStrings.nc_core_color_tab_selected_value);
-        tabItemList.text = StringUtils.getString(CoreResourceIds.CoreStrings.nc_core_tab_list);
+        tabItemList.textColorNormal = StringUtils.getString4(CoreResourceIds.CoreStrings.nc_core_color_tab_normal_value);
+        tabItemList.textColorSelected = StringUtils.getString4(CoreResourceIds.CoreStrings.nc_core_color_tab_selected_value);
+        tabItemList.text = StringUtils.getString4(CoreResourceIds.CoreStrings.nc_core_tab_list);
         tabItemList.tabIndex = 2;
         tabs.add(tabItemList);
 
@@ -133,9 +133,9 @@ public class TabConfigUtils {
         TabItem tabItemMine = new TabItem();
         tabItemMine.imageNormal = ResourceUtils.getPackageUri(CoreResourceIds.CoreDrawables.nc_core_tab_mine_normal);
         tabItemMine.imageSelected = ResourceUtils.getPackageUri(CoreResourceIds.CoreDrawables.nc_core_tab_mine_selected);
-        tabItemMine.textColorNormal = StringUtils.getString(CoreResourceIds.CoreStrings.nc_core_color_tab_normal_value);
-        tabItemMine.textColorSelected = StringUtils.getString(CoreResourceIds.CoreStrings.nc_core_color_tab_selected_value);
-        tabItemMine.text = StringUtils.getString(CoreResourceIds.CoreStrings.nc_core_tab_mine);
+        tabItemMine.textColorNormal = StringUtils.getString4(CoreResourceIds.CoreStrings.nc_core_color_tab_normal_value);
+        tabItemMine.textColorSelected = StringUtils.getString4(CoreResourceIds.CoreStrings.nc_core_color_tab_selected_value);
+        tabItemMine.text = StringUtils.getString4(CoreResourceIds.CoreStrings.nc_core_tab_mine);
         tabItemMine.tabIndex = 3;
         tabs.add(tabItemMine);
         return tabs;

@@ -26,11 +26,11 @@ public class NetWorkCollectInterceptor implements Interceptor {
         final NetWorkCollectModel netWorkCollectModel = new NetWorkCollectModel();
         final NetWorkCollectModel.NetRequestModel requestModel = new NetWorkCollectModel.NetRequestModel();
         NetWorkCollectModel.RequestHeader header = new NetWorkCollectModel.RequestHeader();
-        header.setHost(request.url().g());
+        header.setHost(request.url().host());
         header.setMethod(request.method());
-        header.setPath(request.url().i());
+        header.setPath(request.url().encodedPath());
         requestModel.setHeader(header);
-        requestModel.setQueryParams(request.url().m());
+        requestModel.setQueryParams(request.url().query());
         RequestBody body = request.body();
         if (body != null) {
             // Form bodies are written as name=value pairs joined by '&', with none after the last
@@ -38,9 +38,9 @@ public class NetWorkCollectInterceptor implements Interceptor {
             StringBuilder builder = new StringBuilder();
             if (body instanceof FormBody) {
                 FormBody formBody = (FormBody) body;
-                for (int i = 0; i < formBody.a(); i++) {
-                    builder.append(formBody.a(i)).append("=").append(formBody.c(i));
-                    if (i != (formBody.a() - 1)) {
+                for (int i = 0; i < formBody.size(); i++) {
+                    builder.append(formBody.encodedName(i)).append("=").append(formBody.encodedValue(i));
+                    if (i != (formBody.size() - 1)) {
                         builder.append("&");
                     }
                 }
@@ -60,9 +60,9 @@ public class NetWorkCollectInterceptor implements Interceptor {
         if (body1 != null) {
             BufferedSource source = body1.source();
             // The text is decoded as UTF-8 whatever charset the Content-Type names.
-            source.b(Long.MAX_VALUE);
+            source.request(Long.MAX_VALUE);
             // read a copy of the buffered body so the caller can still consume it
-            string = source.b().t().a(Charset.forName("UTF-8"));
+            string = source.buffer().clone().readString(Charset.forName("UTF-8"));
         }
         final NetWorkCollectModel.NetResponseModel responseModel = new NetWorkCollectModel.NetResponseModel();
         NetWorkCollectModel.ResponseHeader header1 = new NetWorkCollectModel.ResponseHeader();

@@ -11,7 +11,7 @@ import common.core.base.LazySingleton;
 public class PageServiceProvider extends PageBaseRequest {
     private static final LazySingleton<PageServiceProvider> instance = new LazySingleton<PageServiceProvider>() {
         @Override
-        protected PageServiceProvider newInstance() {
+        protected PageServiceProvider create() {
             return new PageServiceProvider();
         }
     };

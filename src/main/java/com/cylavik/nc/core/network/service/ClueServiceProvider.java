@@ -11,7 +11,7 @@ import common.core.base.LazySingleton;
 public class ClueServiceProvider extends AppBaseRequest {
     private static final LazySingleton<ClueServiceProvider> instance = new LazySingleton<ClueServiceProvider>() {
         @Override
-        protected ClueServiceProvider newInstance() {
+        protected ClueServiceProvider create() {
             return new ClueServiceProvider();
         }
     };

@@ -8,7 +8,7 @@ import common.core.base.LazySingleton;
 public class ConfigServiceProvider extends GatewayRequest {
     private static final LazySingleton<ConfigServiceProvider> instance = new LazySingleton<ConfigServiceProvider>() {
         @Override
-        protected ConfigServiceProvider newInstance() {
+        protected ConfigServiceProvider create() {
             return new ConfigServiceProvider();
         }
     };

@@ -11,7 +11,7 @@ import common.core.base.LazySingleton;
 public class SalerServiceProvider extends GatewayRequest {
     private static final LazySingleton<SalerServiceProvider> instance = new LazySingleton<SalerServiceProvider>() {
         @Override
-        protected SalerServiceProvider newInstance() {
+        protected SalerServiceProvider create() {
             return new SalerServiceProvider();
         }
     };

@@ -29,7 +29,7 @@ public interface TradeService {
      * 搜索默认关键字获取接口
      */
     @GET("search/keyword/default")
-    Call<Model<SearchKeyword>> getKeywordDefault();
+    Call<Model<SearchKeyword>> getSearchKeyword();
 
     /**
      * The chekuan_id field carries the productId argument; null fields are left out of the body.
@@ -46,7 +46,7 @@ public interface TradeService {
      * Map values are sent as their toString() text.
      */
     @GET("firstScreen")
-    Call<Model<StartupAd>> getFirstScreen(@QueryMap Map<String, Object> params);
+    Call<Model<StartupAd>> getStartupAd(@QueryMap Map<String, Object> params);
 
     /**
      * 订单接口
@@ -56,15 +56,15 @@ public interface TradeService {
     Call<Model<AddOrder>> addOrder(@FieldMap Map<String, String> params);
 
     @GET("order/status")
-    Call<Model<PopupDialog>> getOrderStatus();
+    Call<Model<PopupDialog>> getPopupDialog();
 
 
     @GET("city/location")
-    Call<Model<CityConfig>> getCityLocation();
+    Call<Model<CityConfig>> getCityConfig();
 
     /*
      * 用户消息状态
      */
     @GET("user/message/status")
-    Call<Model<PromoBanner>> getUserMessageStatus();
+    Call<Model<PromoBanner>> getRightIcon();
 }

@@ -26,7 +26,7 @@ public interface WeChatService {
      */
     @FormUrlEncoded
     @POST("clue/api/app/add")
-    Call<Model<CommonModel>> addClue(@Field("phone") String phone,
+    Call<Model<CommonModel>> submitHomeClue(@Field("phone") String phone,
                                      @Field("chekuanId") String chekuanId,
                                      @Field("cluePlatform") String cluePlatform);
 

@@ -3,7 +3,7 @@ package com.cylavik.nc.core.statistic.exposure;
 import android.graphics.Rect;
 import android.view.View;
 
-import com.torsavex.crm.tech.utils.android.ScreenUtil;
+import com.torsavex.awesome.utils.android.ScreenUtil;
 
 import common.core.base.Common;
 
@@ -22,7 +22,7 @@ public abstract class BaseBannerExposureEngine<T extends View> extends ExposureE
      */
     protected BaseBannerExposureEngine(T view, ExposureSubmiter submiter) {
         super(view, submiter);
-        this.screenHeight = ScreenUtil.getScreenHeight(Common.getInstance().getContext());
+        this.screenHeight = ScreenUtil.getScreenHeight();
         initPageChangeListener();
     }
 

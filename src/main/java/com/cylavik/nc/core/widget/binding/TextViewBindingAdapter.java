@@ -40,7 +40,7 @@ public class TextViewBindingAdapter {
         if (TextUtils.isEmpty(colorValue)) {
             return;
         }
-        int color = ResourceUtil.getColor3(R.color.nc_core_text3);
+        int color = ResourceUtil.getColor(R.color.nc_core_text3);
         try {
             color = Color.parseColor(colorValue);
         } catch (Exception e) {
@@ -53,7 +53,7 @@ public class TextViewBindingAdapter {
         if (TextUtils.isEmpty(sizeValue)) {
             return;
         }
-        float size = ResourceUtil.getDimension2(R.dimen.nc_common_g_text_size_medium);
+        float size = ResourceUtil.getDimension(R.dimen.nc_common_g_text_size_medium);
         try {
             size = Float.valueOf(sizeValue);
         } catch (Exception e) {

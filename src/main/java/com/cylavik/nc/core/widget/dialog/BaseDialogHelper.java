@@ -61,18 +61,18 @@ public abstract class BaseDialogHelper implements View.OnClickListener, OnDismis
         }
         dialog = DialogPlus.newDialog(activity)
                 .setContentHolder(new ViewHolder(view))
-                .b(gravity)
-                .b(false)
-                .a(isOutSideCancel)
-                .c(getEnterAnim(gravity))
-                .d(getExitAnim(gravity))
-                .a(R.color.nc_core_transparent)
-                .a(this)
+                .setGravity(gravity)
+                .setExpanded(false)
+                .setCancelable(isOutSideCancel)
+                .setInAnimation(getEnterAnim(gravity))
+                .setOutAnimation(getExitAnim(gravity))
+                .setContentBackgroundResource(R.color.nc_core_transparent)
+                .setOnDismissListener(this)
                 .create();
         // The event is posted when the dialog is created, not when it is shown.
         if (postHideConsultEvent) {
             //用于隐藏顾问的气泡
-            EventBus.getDefault().d(new HideConsultPopEvent());
+            EventBus.getDefault().post(new HideConsultPopEvent());
         }
     }
 
@@ -82,18 +82,18 @@ public abstract class BaseDialogHelper implements View.OnClickListener, OnDismis
         }
         dialog = DialogPlus.newDialog(activity)
                 .setContentHolder(new ViewHolder(view))
-                .b(gravity)
-                .b(false)
-                .e(style)
-                .a(isOutSideCancel)
-                .c(getEnterAnim(gravity))
-                .d(getExitAnim(gravity))
-                .a(R.color.nc_core_transparent)
-                .a(this)
+                .setGravity(gravity)
+                .setExpanded(false)
+                .setContentWidth(style)
+                .setCancelable(isOutSideCancel)
+                .setInAnimation(getEnterAnim(gravity))
+                .setOutAnimation(getExitAnim(gravity))
+                .setContentBackgroundResource(R.color.nc_core_transparent)
+                .setOnDismissListener(this)
                 .create();
         if (postHideConsultEvent) {
             //用于隐藏顾问的气泡
-            EventBus.getDefault().d(new HideConsultPopEvent());
+            EventBus.getDefault().post(new HideConsultPopEvent());
         }
     }
 

@@ -60,12 +60,12 @@ public class SimpleDialog {
         // builder.theme is passed as a layout resource id; 0 falls back to nc_core_dialog_simple.
         final Dialog dialog = createDialogWithLayout(builder.activity, builder.theme);
         dialog.setCancelable(builder.cancelable);
-        dialog.findViewById(R.id_2.progressbar).setVisibility(View.GONE);
-        dialog.findViewById(R.id_2.two_btn_panel).setVisibility(View.GONE);
-        dialog.findViewById(R.id_2.one_btn_panel).setVisibility(View.VISIBLE);
-        TextView title = dialog.findViewById(R.id_2.title);
-        TextView message = dialog.findViewById(R.id_2.message);
-        Button positiveButton = dialog.findViewById(R.id_2.one_btn);
+        dialog.findViewById(R.id.progressbar).setVisibility(View.GONE);
+        dialog.findViewById(R.id.two_btn_panel).setVisibility(View.GONE);
+        dialog.findViewById(R.id.one_btn_panel).setVisibility(View.VISIBLE);
+        TextView title = dialog.findViewById(R.id.title);
+        TextView message = dialog.findViewById(R.id.message);
+        Button positiveButton = dialog.findViewById(R.id.one_btn);
         title.setText(builder.title);
         message.setText(builder.message);
         positiveButton.setText(builder.positiveText);
@@ -86,17 +86,17 @@ public class SimpleDialog {
     protected Dialog createTwoButtonDialog(final Builder builder) {
         final Dialog dialog = createDialogWithLayout(builder.activity, builder.theme);
         dialog.setCancelable(builder.cancelable);
-        dialog.findViewById(R.id_2.progressbar).setVisibility(View.GONE);
-        dialog.findViewById(R.id_2.two_btn_panel).setVisibility(View.VISIBLE);
-        dialog.findViewById(R.id_2.one_btn_panel).setVisibility(View.GONE);
-        TextView title = dialog.findViewById(R.id_2.title);
-        TextView message = dialog.findViewById(R.id_2.message);
+        dialog.findViewById(R.id.progressbar).setVisibility(View.GONE);
+        dialog.findViewById(R.id.two_btn_panel).setVisibility(View.VISIBLE);
+        dialog.findViewById(R.id.one_btn_panel).setVisibility(View.GONE);
+        TextView title = dialog.findViewById(R.id.title);
+        TextView message = dialog.findViewById(R.id.message);
         // Only changes the gravity when the flag is set; otherwise the layout's gravity stays.
         if (builder.messageLeftAligned) {
             message.setGravity(Gravity.LEFT);
         }
-        TextView positiveButton = dialog.findViewById(R.id_2.right_btn);
-        TextView negativeButton = dialog.findViewById(R.id_2.left_btn);
+        TextView positiveButton = dialog.findViewById(R.id.right_btn);
+        TextView negativeButton = dialog.findViewById(R.id.left_btn);
         title.setText(builder.title);
         message.setText(builder.message);
         positiveButton.setText(builder.positiveText);
@@ -125,18 +125,18 @@ public class SimpleDialog {
     protected Dialog createTwoButtonNoTitleDialog(final Builder builder) {
         final Dialog dialog = createDialogWithLayout(builder.activity, builder.theme);
         dialog.setCancelable(builder.cancelable);
-        dialog.findViewById(R.id_2.progressbar).setVisibility(View.GONE);
-        dialog.findViewById(R.id_2.two_btn_panel).setVisibility(View.VISIBLE);
-        dialog.findViewById(R.id_2.one_btn_panel).setVisibility(View.GONE);
+        dialog.findViewById(R.id.progressbar).setVisibility(View.GONE);
+        dialog.findViewById(R.id.two_btn_panel).setVisibility(View.VISIBLE);
+        dialog.findViewById(R.id.one_btn_panel).setVisibility(View.GONE);
         // Same layout as the two-button dialog with the title view hidden; builder.title is
         // ignored.
-        dialog.findViewById(R.id_2.title).setVisibility(View.GONE);
-        TextView message = dialog.findViewById(R.id_2.message);
+        dialog.findViewById(R.id.title).setVisibility(View.GONE);
+        TextView message = dialog.findViewById(R.id.message);
         if (builder.messageLeftAligned) {
             message.setGravity(Gravity.LEFT);
         }
-        TextView positiveButton = dialog.findViewById(R.id_2.right_btn);
-        TextView negativeButton = dialog.findViewById(R.id_2.left_btn);
+        TextView positiveButton = dialog.findViewById(R.id.right_btn);
+        TextView negativeButton = dialog.findViewById(R.id.left_btn);
         message.setText(builder.message);
         positiveButton.setText(builder.positiveText);
         positiveButton.setOnClickListener(new View.OnClickListener() {
@@ -166,10 +166,10 @@ public class SimpleDialog {
         // listeners are attached.
         Dialog dialog = createDialog(builder.activity);
         dialog.setCancelable(builder.cancelable);
-        dialog.findViewById(R.id_2.progressbar).setVisibility(View.VISIBLE);
-        dialog.findViewById(R.id_2.btn_panel).setVisibility(View.GONE);
-        TextView title = dialog.findViewById(R.id_2.title);
-        TextView message = dialog.findViewById(R.id_2.message);
+        dialog.findViewById(R.id.progressbar).setVisibility(View.VISIBLE);
+        dialog.findViewById(R.id.btn_panel).setVisibility(View.GONE);
+        TextView title = dialog.findViewById(R.id.title);
+        TextView message = dialog.findViewById(R.id.message);
         title.setText(builder.title);
         message.setText(builder.message);
         return dialog;
@@ -180,10 +180,10 @@ public class SimpleDialog {
         final Dialog dialog = createDialogWithLayout(builder.activity, builder.theme);
         dialog.setCancelable(builder.cancelable);
 
-        TextView title = dialog.findViewById(R.id_2.title);
-        TextView message = dialog.findViewById(R.id_2.message);
-        TextView positiveButton = dialog.findViewById(R.id_2.right_btn);
-        TextView negativeButton = dialog.findViewById(R.id_2.left_btn);
+        TextView title = dialog.findViewById(R.id.title);
+        TextView message = dialog.findViewById(R.id.message);
+        TextView positiveButton = dialog.findViewById(R.id.right_btn);
+        TextView negativeButton = dialog.findViewById(R.id.left_btn);
 
         positiveButton.setText(builder.positiveText);
         positiveButton.setOnClickListener(new View.OnClickListener() {

@@ -5,11 +5,11 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import com.cylavik.nc.core.widget.indicator.base.BaseIndicator;
+import com.cylavik.nc.core.widget.indicator.base.Indicator;
 
 import java.util.ArrayList;
 
-public class BarsIndicator extends BaseIndicator {
+public class BarsIndicator extends Indicator {
     // vertical scale of each bar
     float[] heights = {1f, 1f, 1f};
 
@@ -49,7 +49,7 @@ public class BarsIndicator extends BaseIndicator {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     heights[index] = (float) animation.getAnimatedValue();
-                    refreshBars();
+                    postInvalidate();
                 }
             });
             animators.add(scaleAnim);

@@ -6,7 +6,7 @@ import com.torsavex.crm.tech.utils.date.DateUtils;
 import com.cylavik.nc.core.base.DirectConnectModel;
 import com.cylavik.nc.core.util.CommonUtils;
 
-import common.core.utils.preference.PreferenceHelper;
+import common.core.utils.preference.SharePreferenceManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +14,7 @@ import java.util.Map;
 public class SalesmanUtils {
 
     public static boolean isIndexSalesmanVisible() {
-        long lastClosedTimestamp = PreferenceHelper.getInstance()
+        long lastClosedTimestamp = SharePreferenceManager.getInstance()
                 .getLong("key_index_direct_closed_timestamp", 0L);
         if (lastClosedTimestamp <= 0) {
             return true;
@@ -23,7 +23,7 @@ public class SalesmanUtils {
     }
 
     public static boolean isListSalesmanVisible() {
-        long lastClosedTimestamp = PreferenceHelper.getInstance()
+        long lastClosedTimestamp = SharePreferenceManager.getInstance()
                 .getLong("key_list_direct_closed_timestamp", 0L);
         if (lastClosedTimestamp <= 0) {
             return true;

@@ -12,10 +12,10 @@ public class GrayModel implements Serializable {
      * Both switches are primitives, so a key missing from the JSON leaves them false. No
      * serialVersionUID is declared, so changing fields changes the default one.
      */
-    @JSONField(b = "migrated")
+    @JSONField(name = "migrated")
     private boolean migrated;
     // 是否上传BOS中台
-    @JSONField(b = "upload_to_bos")
+    @JSONField(name = "upload_to_bos")
     private boolean uploadToBos;
 
     @Override

@@ -13,33 +13,33 @@ import java.util.Map;
  */
 public class UploadSignsV2 implements Serializable {
 
-    @JSONField(b = "host")
+    @JSONField(name = "host")
     public String host;
-    @JSONField(b = "method")
+    @JSONField(name = "method")
     public String method;
-    @JSONField(b = "binary_key")
+    @JSONField(name = "binary_key")
     public String binaryKey;
-    @JSONField(b = "content_disposition_type")
+    @JSONField(name = "content_disposition_type")
     public String contentDispositionType;
     /**
      * Per-file upload entries, keyed by string.
      */
-    @JSONField(b = "params_dict")
+    @JSONField(name = "params_dict")
     public Map<String, AvatarPngEntry> paramsDict;
 
 
     public static class AvatarPngEntry implements Serializable {
-        @JSONField(b = "db_key")
+        @JSONField(name = "db_key")
         public String dbKey;
-        @JSONField(b = "path")
+        @JSONField(name = "path")
         public String path;
-        @JSONField(b = "uri")
+        @JSONField(name = "uri")
         public String uri;
-        @JSONField(b = "params")
+        @JSONField(name = "params")
         public Map<Object, Object> params;
-        @JSONField(b = "headers")
+        @JSONField(name = "headers")
         public Map<String, String> headers;
-        @JSONField(b = "content_disposition_key_values")
+        @JSONField(name = "content_disposition_key_values")
         public ContentDispositionKeyValuesEntry values;
 
 
@@ -108,19 +108,19 @@ public class UploadSignsV2 implements Serializable {
     }
 
     public static class ContentDispositionKeyValuesEntry implements Serializable {
-        @JSONField(b = "KSSAccessKeyId")
+        @JSONField(name = "KSSAccessKeyId")
         public String kSSAccessKeyId;
-        @JSONField(b = "Policy")
+        @JSONField(name = "Policy")
         public String policy;
-        @JSONField(b = "Signature")
+        @JSONField(name = "Signature")
         public String signature;
-        @JSONField(b = "acl")
+        @JSONField(name = "acl")
         public String acl;
-        @JSONField(b = "file")
+        @JSONField(name = "file")
         public String file;
-        @JSONField(b = "key")
+        @JSONField(name = "key")
         public String key;
-        @JSONField(b = "token")
+        @JSONField(name = "token")
         public String token;
 
         @Override

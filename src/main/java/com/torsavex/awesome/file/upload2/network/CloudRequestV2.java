@@ -58,13 +58,13 @@ public class CloudRequestV2 implements UploadLogger {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("CloudRequestV2.java", CloudRequestV2.class);
-        postBuildJoinPoint = factory.a(
+        postBuildJoinPoint = factory.makeSJP(
                 "method-call",
-                factory.a("11", "build", "okhttp3.OkHttpClient$Builder", "", "", "", "okhttp3.OkHttpClient"),
+                factory.makeMethodSig("11", "build", "okhttp3.OkHttpClient$Builder", "", "", "", "okhttp3.OkHttpClient"),
                 88);
-        putBuildJoinPoint = factory.a(
+        putBuildJoinPoint = factory.makeSJP(
                 "method-call",
-                factory.a("11", "build", "okhttp3.OkHttpClient$Builder", "", "", "", "okhttp3.OkHttpClient"),
+                factory.makeMethodSig("11", "build", "okhttp3.OkHttpClient$Builder", "", "", "", "okhttp3.OkHttpClient"),
                 107);
     }
 
@@ -166,7 +166,7 @@ public class CloudRequestV2 implements UploadLogger {
                     .connectionSpecs(Arrays.asList(getCustomConnectionSpec(), ConnectionSpec.CLEARTEXT));
 
             // the build call is routed through the APM OkHttp aspect
-            JoinPoint joinPoint = Factory.a(postBuildJoinPoint, this, clientBuilder);
+            JoinPoint joinPoint = Factory.makeJP(postBuildJoinPoint, this, clientBuilder);
             OkHttp3Aspect aspect = OkHttp3Aspect.aspectOf();
             Object[] closureArgs = {this, clientBuilder, joinPoint};
             // The aspect receives the closure rather than the builder, so the build itself runs
@@ -211,7 +211,7 @@ public class CloudRequestV2 implements UploadLogger {
                     .connectionSpecs(Arrays.asList(getCustomConnectionSpec(), ConnectionSpec.CLEARTEXT));
 
             // the build call is routed through the APM OkHttp aspect
-            JoinPoint joinPoint = Factory.a(putBuildJoinPoint, this, clientBuilder);
+            JoinPoint joinPoint = Factory.makeJP(putBuildJoinPoint, this, clientBuilder);
             OkHttp3Aspect aspect = OkHttp3Aspect.aspectOf();
             Object[] closureArgs = {this, clientBuilder, joinPoint};
             return (OkHttpClient) aspect.aroundBuild(

@@ -30,9 +30,9 @@ public class UploadRequestV2 {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("UploadRequestV2.java", UploadRequestV2.class);
-        buildJoinPoint = factory.a(
+        buildJoinPoint = factory.makeSJP(
                 "method-call",
-                factory.a("11", "build", "okhttp3.OkHttpClient$Builder", "", "", "", "okhttp3.OkHttpClient"),
+                factory.makeMethodSig("11", "build", "okhttp3.OkHttpClient$Builder", "", "", "", "okhttp3.OkHttpClient"),
                 35);
     }
 
@@ -62,7 +62,7 @@ public class UploadRequestV2 {
                     .connectTimeout(30, TimeUnit.SECONDS);
 
             // the build call is routed through the APM OkHttp aspect
-            JoinPoint joinPoint = Factory.a(buildJoinPoint, this, clientBuilder);
+            JoinPoint joinPoint = Factory.makeJP(buildJoinPoint, this, clientBuilder);
             OkHttp3Aspect aspect = OkHttp3Aspect.aspectOf();
             Object[] closureArgs = {this, clientBuilder, joinPoint};
             // If the build throws, construction fails and so does the holder's class
@@ -92,6 +92,8 @@ public class UploadRequestV2 {
             return STORAGE_ONLINE;
         } else if (EnvironmentConfig.Environment.SIM == environment) {
             return STORAGE_PRE;
+        } else if (EnvironmentConfig.Environment.STUB == environment && EnvironmentConfig.stubBaseUrl != null) {
+            return EnvironmentConfig.stubBaseUrl;
         }
         return STORAGE_ONLINE;
     }

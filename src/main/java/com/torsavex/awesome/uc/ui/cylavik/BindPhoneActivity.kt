@@ -54,7 +54,7 @@ class BindPhoneActivity : UcActivity(), View.OnClickListener {
         if (v.id == R.id.send_code) {
             // Ignored while a countdown is running, so no second code request is sent.
             if (!model.mCodeAlreadySend.get()) {
-                UserCenter.getInstance().handleEvent("weixin", "guard", binding?.phone?.text.toString())
+                UserCenter.instance.handleEvent("weixin", "guard", binding?.phone?.text.toString())
                 schedule()
                 binding?.etCode?.requestFocus()
             }
@@ -82,7 +82,7 @@ class BindPhoneActivity : UcActivity(), View.OnClickListener {
                 return
             }
             // Sends phone and code as one comma-joined string.
-            UserCenter.getInstance().handleEvent(
+            UserCenter.instance.handleEvent(
                 "weixin",
                 "wx_bind_phone",
                 "${model.mPhone.get()},${model.mCode.get()}"
@@ -129,7 +129,7 @@ class BindPhoneActivity : UcActivity(), View.OnClickListener {
 
     override fun onBackPressed() {
         // The close button also routes here, so a cancel event is always sent before leaving.
-        UserCenter.getInstance().handleEvent("weixin", "wx_bind_phone_cancel", null)
+        UserCenter.instance.handleEvent("weixin", "wx_bind_phone_cancel", null)
         super.onBackPressed()
     }
 }

@@ -55,25 +55,25 @@ class CaptchaActivity : UcActivity() {
                 mWebViewContainer?.setVisibility(View.VISIBLE)
                 // Reports show 0 once the page has loaded and the loading view is swapped for the
                 // WebView.
-                UserCenter.getInstance().handleEvent(intent.getStringExtra("mode"), "captcha_tencent", "{\"show\": 0}")
+                UserCenter.instance.handleEvent(intent.getStringExtra("mode"), "captcha_tencent", "{\"show\": 0}")
             }
 
             override fun onReceivedError(
                     webView: WebView, errorCode: Int, description: String, failingUrl: String) {
                 super.onReceivedError(webView, errorCode, description, failingUrl)
                 // Any load failure reports show -1 and closes, so the caller always gets an event.
-                UserCenter.getInstance().handleEvent(intent.getStringExtra("mode"), "captcha_tencent", "{\"show\": -1}")
+                UserCenter.instance.handleEvent(intent.getStringExtra("mode"), "captcha_tencent", "{\"show\": -1}")
                 finish()
             }
 
             override fun onReceivedSslError(
                     webView: WebView, sslErrorHandler: SslErrorHandler, sslError: SslError) {
                 super.onReceivedSslError(webView, sslErrorHandler, sslError)
-                UserCenter.getInstance().handleEvent(intent.getStringExtra("mode"), "captcha_tencent", "{\"show\": -1}")
+                UserCenter.instance.handleEvent(intent.getStringExtra("mode"), "captcha_tencent", "{\"show\": -1}")
                 finish()
             }
         })
-        mWebView?.loadUrl(intent.getStringExtra("url"))
+        mWebView?.loadUrl(intent.getStringExtra("url")!!)
     }
 
     override fun onChanged(response: Response) {
@@ -85,7 +85,7 @@ class CaptchaActivity : UcActivity() {
      */
     @JavascriptInterface
     fun getCaptchaData(res: String) {
-        UserCenter.getInstance().handleEvent(intent.getStringExtra("mode"), "captcha_tencent", res)
+        UserCenter.instance.handleEvent(intent.getStringExtra("mode"), "captcha_tencent", res)
         finish()
     }
 

@@ -76,7 +76,7 @@ class DefaultUiComponent private constructor() : UiComponent {
                 }
             }
             val text = "我已阅读并同意$privacy、" +
-                    "$PRIVACY_CUS_PRIVACY1及$PRIVACY_CUS_PRIVACY2"
+                    "${PRIVACY_CUS_PRIVACY1}及$PRIVACY_CUS_PRIVACY2"
             val spanString = SpannableString(text)
             // The grey base color covers the full text first. resetPrivacy then recolors only the
             // clause ranges.
@@ -178,19 +178,19 @@ class DefaultUiComponent private constructor() : UiComponent {
             titleViewBinding?.close?.layoutParams = layoutParams
 
             titleViewBinding?.setOnClickListener {
-                LogHelper.i("request is $request, activity is ${UserCenter.getInstance().currentActivity == null},request.mode is ${request.mode == null}")
+                LogHelper.i("request is $request, activity is ${UserCenter.instance.getCurrentActivity() == null},request.mode is ${request.mode == null}")
                 // With a retain dialog requested and a current activity present, "cancel" is sent
                 // only when the user cancels inside that dialog. Otherwise it is sent at once. A
                 // null mode sends nothing in either path.
-                if (request.isShowRetainDialog() && UserCenter.getInstance().currentActivity != null) {
-                    val dialog = LoginRetainDialog(UserCenter.getInstance().currentActivity!!)
-                    UserCenter.getInstance().currentActivity?.let { activity ->
+                if (request.isShowRetainDialog() && UserCenter.instance.getCurrentActivity() != null) {
+                    val dialog = LoginRetainDialog(UserCenter.instance.getCurrentActivity()!!)
+                    UserCenter.instance.getCurrentActivity()?.let { activity ->
                         dialog.setOwnerActivity(activity)
                     }
                     dialog.setCancelListener(object : LoginRetainDialog.OnCancelListener {
                         override fun onDialogCancel() {
                             request.mode?.run {
-                                UserCenter.getInstance().handleEvent(
+                                UserCenter.instance.handleEvent(
                                     this,
                                     "cancel",
                                     null
@@ -201,7 +201,7 @@ class DefaultUiComponent private constructor() : UiComponent {
                     dialog.show()
                 } else {
                     request.mode?.run {
-                        UserCenter.getInstance().handleEvent(
+                        UserCenter.instance.handleEvent(
                             this,
                             "cancel",
                             null
@@ -242,16 +242,16 @@ class DefaultUiComponent private constructor() : UiComponent {
 
             // 添加关闭按钮的点击事件 处理返回
             titleViewBinding?.setOnClickListener {
-                LogHelper.i("request is ${request == null}, activity is ${UserCenter.getInstance().currentActivity == null},request.mode is ${request!!.mode == null}")
-                if (request.isShowRetainDialog() && UserCenter.getInstance().currentActivity != null) {
-                    val dialog = LoginRetainDialog(UserCenter.getInstance().currentActivity!!)
-                    UserCenter.getInstance().currentActivity?.let { activity ->
+                LogHelper.i("request is ${request == null}, activity is ${UserCenter.instance.getCurrentActivity() == null},request.mode is ${request!!.mode == null}")
+                if (request.isShowRetainDialog() && UserCenter.instance.getCurrentActivity() != null) {
+                    val dialog = LoginRetainDialog(UserCenter.instance.getCurrentActivity()!!)
+                    UserCenter.instance.getCurrentActivity()?.let { activity ->
                         dialog.setOwnerActivity(activity)
                     }
                     dialog.setCancelListener(object : LoginRetainDialog.OnCancelListener {
                         override fun onDialogCancel() {
                             request.mode?.run {
-                                UserCenter.getInstance().handleEvent(
+                                UserCenter.instance.handleEvent(
                                     this,
                                     "cancel",
                                     null
@@ -262,7 +262,7 @@ class DefaultUiComponent private constructor() : UiComponent {
                     dialog.show()
                 } else {
                     request.mode?.run {
-                        UserCenter.getInstance().handleEvent(
+                        UserCenter.instance.handleEvent(
                             this,
                             "cancel",
                             null
@@ -297,7 +297,7 @@ class DefaultUiComponent private constructor() : UiComponent {
                 request.mode?.run {
                     // Clicking switches this request's mode to the "normal" login flow. A null
                     // mode does nothing.
-                    UserCenter.getInstance().switchLogin(this, "normal")
+                    UserCenter.instance.switchLogin(this, "normal")
                 }
             }
             return binding!!.root
@@ -416,7 +416,7 @@ class DefaultUiComponent private constructor() : UiComponent {
     /**
      * 获取通用UI. 用来获取内置 UI 资源，外部可以用来设置到自己的组件上
      */
-    override fun getCommonUi(): UiComponent.CommonUi {
+    override val commonUi: UiComponent.CommonUi get() {
         // Each call returns a new CommonUi. Its property getters read INSTANCE.config on every
         // access, so each lateinit Config field must have been set through the Builder before its
         // getter is read.

@@ -58,13 +58,13 @@ class LoginFragment : Fragment(), View.OnClickListener {
         val colorList = ColorStateList(states, colors)
         binding?.send?.setTextColor(colorList)
         val shapeNormal = GradientDrawable()
-        shapeNormal.cornerRadius = Utils.dip2px(UserCenter.getInstance().context, 1f)
+        shapeNormal.cornerRadius = Utils.dip2px(UserCenter.instance.context, 1f)
             .toFloat()
         shapeNormal.setColor(Color.parseColor("#F5F7FA"))
-        shapeNormal.setStroke(Utils.dip2px(UserCenter.getInstance().context, 0.5f),
+        shapeNormal.setStroke(Utils.dip2px(UserCenter.instance.context, 0.5f),
             DefaultUiComponent.INSTANCE.config.mainColor
         )
-        shapeNormal.setSize(-2, Utils.dip2px(UserCenter.getInstance().context, 44f))
+        shapeNormal.setSize(-2, Utils.dip2px(UserCenter.instance.context, 44f))
         model.mPhone?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, i: Int) {
                 val mPhone = model.mPhone?.get()
@@ -87,7 +87,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
             object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, i: Int) {
                     val result = model.mIsAgreementChecked?.get()
-                    UserCenter.getInstance()!!.handleEvent(
+                    UserCenter.instance!!.handleEvent(
                         "normal",
                         if (result!!) "click_privacy_checked" else "click_privacy_un_checked",
                         null
@@ -95,7 +95,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
                 }
             })
         if (mRequest != null) {
-            var mobile = mRequest?.phone
+            var mobile = mRequest?.getPhone()
             // Masked numbers containing "*" are not prefilled, so the user must type the full
             // number.
             if (mobile != null && mobile.contains("*")) {
@@ -123,7 +123,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
         binding?.loginTitle?.text = DefaultUiComponent.INSTANCE.config.mainTitle
         binding?.loginDesc?.text = DefaultUiComponent.INSTANCE.config.subTitle
         // Source 3 keeps the layout's checkbox drawable.
-        if (UserCenter.getInstance().config!!.source != 3) {
+        if (UserCenter.instance.config!!.source != 3) {
             binding?.checkbox?.setButtonDrawable(DefaultUiComponent.INSTANCE.config.checkBox)
         }
 
@@ -153,7 +153,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
                 binding?.phone?.error = "手机号格式错误"
                 return
             }
-            UserCenter.getInstance()!!
+            UserCenter.instance!!
                 .handleEvent(
                     "normal",
                     "guard",
@@ -163,7 +163,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
             // Login goes ahead only with the agreement checked. Otherwise a dialog asks first. The
             // payload is "phone,code".
             if (model.mIsAgreementChecked?.get()!!) {
-                UserCenter.getInstance()!!
+                UserCenter.instance!!
                     .handleEvent(
                         "normal",
                         "captcha_sms",
@@ -176,7 +176,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
                         // Accepting in the dialog checks the box, which also fires the checkbox
                         // event, then sends the same login payload.
                         model.mIsAgreementChecked?.set(true)
-                        UserCenter.getInstance()!!
+                        UserCenter.instance!!
                             .handleEvent(
                                 "normal",
                                 "captcha_sms",
@@ -187,7 +187,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
                 simpleDialog.setCancelable(false)
                 // The dialog message gets the same agreement styling, so its links are clickable
                 // too.
-                val messageTextView = simpleDialog.window!!.findViewById<TextView>(R.id.message)
+                val messageTextView = simpleDialog.window!!.findViewById<TextView>(R.id.message)!!
                 val setAgreementStyle = DefaultUiComponent.INSTANCE.config.setAgreementStyle
                 setAgreementStyle?.set(messageTextView)
                     ?: setAgreementStyle(messageTextView)
@@ -243,7 +243,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
     fun onBackPressed() {
         // The retain dialog is shown only when the request asks for it and the fragment is
         // attached to an activity. Otherwise the fragment cancels at once.
-        var canShowDialog = mRequest?.isShowRetainDialog ?: false
+        var canShowDialog = mRequest?.isShowRetainDialog() ?: false
         if (canShowDialog && activity == null) {
             canShowDialog = false
         }
@@ -268,7 +268,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
     fun cancel() {
         // The cancel event is sent before the activity finishes, so it fires even if no activity
         // is attached.
-        UserCenter.getInstance()!!.handleEvent("normal", "cancel", null)
+        UserCenter.instance!!.handleEvent("normal", "cancel", null)
         activity?.finish()
     }
 

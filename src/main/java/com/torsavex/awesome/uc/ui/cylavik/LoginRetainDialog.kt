@@ -22,7 +22,7 @@ import com.torsavex.awesome.uc.ui.cylavik.databinding.UcLoginRetainViewBinding
  */
 class LoginRetainDialog(
     context: Context,
-    private val mMessage: String?
+    private val mMessage: String? = null
 ) : Dialog(
     context,
     R.style.UcTheme_AppCompat_Dialog
@@ -82,8 +82,7 @@ class LoginRetainDialog(
         lp.width = Utils.dip2px(context, 300f)
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
         window.attributes = lp
-        mBinding!!.tvContinue.setTextColor(DefaultUiComponent.INSTANCE.getConfig()
-            .getMainColor())
+        mBinding!!.tvContinue.setTextColor(DefaultUiComponent.INSTANCE.config.mainColor)
         val parser = DefaultUiComponent.ensureHtmlTextParser()
         var message: String? = mMessage
         // A null or empty message falls back to DEFAULT, which keeps the non-null assertion below

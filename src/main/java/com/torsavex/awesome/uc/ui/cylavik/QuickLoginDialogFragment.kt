@@ -50,26 +50,26 @@ class QuickLoginDialogFragment : DialogFragment(), View.OnClickListener, HasOnBa
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 val checked = isAgreementChecked.get()
                 mRequest?.mode?.let {
-                    UserCenter.getInstance().handleEvent(it, if (checked) "click_privacy_checked" else "click_privacy_un_checked", null)
+                    UserCenter.instance.handleEvent(it, if (checked) "click_privacy_checked" else "click_privacy_un_checked", null)
                 }
             }
         })
 
         binding?.onClickListener = this
-        mRequest?.operator?.let {
+        mRequest?.getOperator()?.let {
             binding?.slogan = DefaultUiComponent.INSTANCE.commonUi.getSlogan(it)
             binding?.policy?.text = DefaultUiComponent.INSTANCE.commonUi.getPrivacy(it)
         }
         // LinkMovementMethod makes the privacy spans clickable; the transparent highlight hides
         // the tap background on a link.
-        binding?.policy?.highlightColor = UserCenter.getInstance().context.resources.getColor(android.R.color.transparent)
+        binding?.policy?.highlightColor = UserCenter.instance.context.resources.getColor(android.R.color.transparent)
         binding?.policy?.movementMethod = LinkMovementMethod.getInstance()
-        mRequest?.phone?.let {
+        mRequest?.getPhone()?.let {
             binding?.phone = it
         }
 
         mRequest?.mode?.let {
-           UserCenter.getInstance().handleEvent(it, "page_open", null)
+           UserCenter.instance.handleEvent(it, "page_open", null)
         }
     }
 
@@ -80,7 +80,7 @@ class QuickLoginDialogFragment : DialogFragment(), View.OnClickListener, HasOnBa
             R.id.close -> onBackPressed()
             R.id.switch_btn -> {
                 mRequest?.mode?.let {
-                    UserCenter.getInstance().switchLogin(it, "normal")
+                    UserCenter.instance.switchLogin(it, "normal")
                     activity?.finish()
                 }
 
@@ -88,7 +88,7 @@ class QuickLoginDialogFragment : DialogFragment(), View.OnClickListener, HasOnBa
             R.id.login -> {
                 if (isAgreementChecked.get()) {
                     mRequest?.mode?.let {
-                        UserCenter.getInstance().handleEvent(it, "quick_login_auth", null)
+                        UserCenter.instance.handleEvent(it, "quick_login_auth", null)
                     }
 
                 } else {
@@ -99,16 +99,16 @@ class QuickLoginDialogFragment : DialogFragment(), View.OnClickListener, HasOnBa
                             .setRightListener(View.OnClickListener { _ ->
                                 isAgreementChecked.set(true)
                                 mRequest?.mode?.let {
-                                    UserCenter.getInstance().handleEvent(it, "quick_login_auth", null)
+                                    UserCenter.instance.handleEvent(it, "quick_login_auth", null)
                                 }
                             })
                             .create()
                     // Back or an outside tap cannot dismiss it.
                     dialog.setCancelable(false)
-                    val message = dialog.window!!.findViewById<TextView>(R.id.message)
+                    val message = dialog.window!!.findViewById<TextView>(R.id.message)!!
                     message.movementMethod = LinkMovementMethod.getInstance()
-                    message.highlightColor = UserCenter.getInstance().context.resources.getColor(android.R.color.transparent)
-                    mRequest?.operator?.let {
+                    message.highlightColor = UserCenter.instance.context.resources.getColor(android.R.color.transparent)
+                    mRequest?.getOperator()?.let {
                         message.text = DefaultUiComponent.INSTANCE.commonUi.getPrivacy(it)
                     }
                     dialog.show()
@@ -122,7 +122,7 @@ class QuickLoginDialogFragment : DialogFragment(), View.OnClickListener, HasOnBa
         mRequest?.run {
             // The retain dialog shows only when the request asks for it and the fragment is
             // attached; return leaves cancel to the dialog's cancel listener.
-            if (isShowRetainDialog && activity != null) {
+            if (isShowRetainDialog() && activity != null) {
                 val retainDialog = LoginRetainDialog(requireActivity(), null)
                 activity?.let {
                     retainDialog.setOwnerActivity(it)
@@ -143,7 +143,7 @@ class QuickLoginDialogFragment : DialogFragment(), View.OnClickListener, HasOnBa
         // The cancel event and finish both depend on mode; with a null mode the activity stays
         // open.
         mRequest?.mode?.let {
-            UserCenter.getInstance().handleEvent(it, "cancel", null)
+            UserCenter.instance.handleEvent(it, "cancel", null)
             activity?.finish()
         }
 

@@ -50,26 +50,26 @@ class QuickLoginFullFragment : DialogFragment(), View.OnClickListener, HasOnBack
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 val checked = isAgreementChecked.get()
                 mRequest?.mode?.let {
-                    UserCenter.getInstance().handleEvent(it, if (checked) "click_privacy_checked" else "click_privacy_un_checked", null)
+                    UserCenter.instance.handleEvent(it, if (checked) "click_privacy_checked" else "click_privacy_un_checked", null)
                 }
             }
         })
 
         binding?.onClickListener = this
-        mRequest?.operator?.let {
+        mRequest?.getOperator()?.let {
             binding?.slogan = DefaultUiComponent.INSTANCE.commonUi.getSlogan(it)
             binding?.policy?.text = DefaultUiComponent.INSTANCE.commonUi.getPrivacy(it)
         }
         // Needed for the privacy spans to respond to taps; the transparent highlight suppresses
         // the pressed-link background.
         binding?.policy?.movementMethod = LinkMovementMethod.getInstance()
-        binding?.policy?.highlightColor = UserCenter.getInstance().context.resources.getColor(android.R.color.transparent)
-        mRequest?.phone?.let {
+        binding?.policy?.highlightColor = UserCenter.instance.context.resources.getColor(android.R.color.transparent)
+        mRequest?.getPhone()?.let {
             binding?.phone = it
         }
 
         mRequest?.mode?.let {
-            UserCenter.getInstance().handleEvent(it, "page_open", null)
+            UserCenter.instance.handleEvent(it, "page_open", null)
         }
     }
 
@@ -79,14 +79,14 @@ class QuickLoginFullFragment : DialogFragment(), View.OnClickListener, HasOnBack
             R.id.close -> onBackPressed()
             R.id.switch_btn -> {
                 mRequest?.mode?.let {
-                    UserCenter.getInstance().switchLogin(it, "normal")
+                    UserCenter.instance.switchLogin(it, "normal")
                     activity?.finish()
                 }
             }
             R.id.login -> {
                 if (isAgreementChecked.get()) {
                     mRequest?.mode?.let {
-                        UserCenter.getInstance().handleEvent(it, "quick_login_auth", null)
+                        UserCenter.instance.handleEvent(it, "quick_login_auth", null)
                     }
                 } else {
                     // The right button ticks the agreement and starts authorisation in one step;
@@ -96,16 +96,16 @@ class QuickLoginFullFragment : DialogFragment(), View.OnClickListener, HasOnBack
                             .setRightListener(View.OnClickListener { _ ->
                                 isAgreementChecked.set(true)
                                 mRequest?.mode?.let {
-                                    UserCenter.getInstance().handleEvent(it, "quick_login_auth", null)
+                                    UserCenter.instance.handleEvent(it, "quick_login_auth", null)
                                 }
                             })
                             .create()
                     // Back or an outside tap cannot dismiss it.
                     dialog.setCancelable(false)
-                    val message = dialog.window!!.findViewById<TextView>(R.id.message)
+                    val message = dialog.window!!.findViewById<TextView>(R.id.message)!!
                     message.movementMethod = LinkMovementMethod.getInstance()
-                    message.highlightColor = UserCenter.getInstance().context.resources.getColor(android.R.color.transparent)
-                    mRequest?.operator?.let {
+                    message.highlightColor = UserCenter.instance.context.resources.getColor(android.R.color.transparent)
+                    mRequest?.getOperator()?.let {
                         message.text = DefaultUiComponent.INSTANCE.commonUi.getPrivacy(it)
                     }
                     dialog.show()
@@ -119,7 +119,7 @@ class QuickLoginFullFragment : DialogFragment(), View.OnClickListener, HasOnBack
         mRequest?.run {
             // Shown only if the request enables it and the fragment is attached; the return skips
             // the immediate cancel below.
-            if (isShowRetainDialog && activity != null) {
+            if (isShowRetainDialog() && activity != null) {
                 val retainDialog = LoginRetainDialog(requireActivity(), null)
                 activity?.let {
                     retainDialog.setOwnerActivity(it)
@@ -139,7 +139,7 @@ class QuickLoginFullFragment : DialogFragment(), View.OnClickListener, HasOnBack
     fun cancel() {
         // With a null mode neither the cancel event nor finish happens.
         mRequest?.mode?.let {
-            UserCenter.getInstance().handleEvent(it, "cancel", null)
+            UserCenter.instance.handleEvent(it, "cancel", null)
             activity?.finish()
         }
     }

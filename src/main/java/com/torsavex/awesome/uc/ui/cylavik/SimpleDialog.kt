@@ -101,8 +101,8 @@ class SimpleDialog protected constructor(context: Context) : Dialog(context){
             dialog.setCancelable(false)
             dialog.setCanceledOnTouchOutside(false)
 
-            val titleTv : TextView = dialog.findViewById(R.id.title)
-            val messageTv : TextView = dialog.findViewById(R.id.message)
+            val titleTv : TextView = dialog.findViewById<TextView>(R.id.title)!!
+            val messageTv : TextView = dialog.findViewById<TextView>(R.id.message)!!
 
             // A null or empty title hides the title view.
             titleTv.visibility = if (TextUtils.isEmpty(title)) View.GONE else View.VISIBLE
@@ -119,9 +119,9 @@ class SimpleDialog protected constructor(context: Context) : Dialog(context){
             }
 
             if (isAlert) {
-                dialog.findViewById<View>(R.id.two_btn_panel).visibility = View.GONE
-                dialog.findViewById<View>(R.id.one_btn_panel).visibility = View.VISIBLE
-                val btnTv : TextView = dialog.findViewById(R.id.one_btn)
+                dialog.findViewById<View>(R.id.two_btn_panel)!!.visibility = View.GONE
+                dialog.findViewById<View>(R.id.one_btn_panel)!!.visibility = View.VISIBLE
+                val btnTv : TextView = dialog.findViewById<TextView>(R.id.one_btn)!!
                 // A null or empty text keeps the layout's default button label.
                 if (!TextUtils.isEmpty(confirmText)) {
                     btnTv.text = confirmText
@@ -141,10 +141,10 @@ class SimpleDialog protected constructor(context: Context) : Dialog(context){
                 btnTv.setOnClickListener(DialogClickListener(dialog, confirmListener))
 
             } else {
-                dialog.findViewById<View>(R.id.two_btn_panel).visibility = View.VISIBLE
-                dialog.findViewById<View>(R.id.one_btn_panel).visibility = View.GONE
-                val btnTv1 : TextView = dialog.findViewById(R.id.left_btn)
-                val btnTv2 : TextView = dialog.findViewById(R.id.right_btn)
+                dialog.findViewById<View>(R.id.two_btn_panel)!!.visibility = View.VISIBLE
+                dialog.findViewById<View>(R.id.one_btn_panel)!!.visibility = View.GONE
+                val btnTv1 : TextView = dialog.findViewById<TextView>(R.id.left_btn)!!
+                val btnTv2 : TextView = dialog.findViewById<TextView>(R.id.right_btn)!!
                 if (!TextUtils.isEmpty(leftText)){
                     btnTv1.text = leftText
                 }

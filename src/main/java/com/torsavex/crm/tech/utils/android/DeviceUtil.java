@@ -16,7 +16,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.torsavex.awesome.terminator.core.FakeManager;
-import com.torsavex.crm.tech.utils.encrypt.MD5Util;
+import com.torsavex.awesome.utils.encrypt.MD5Util;
 
 import java.io.BufferedReader;
 import java.io.File;

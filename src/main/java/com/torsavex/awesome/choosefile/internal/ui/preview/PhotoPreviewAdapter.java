@@ -95,7 +95,7 @@ public class PhotoPreviewAdapter extends ViewHolderRecyclingPagerAdapter<Preview
 
     public void resetView() {
         if (mItemView != null) {
-            ((ImageViewTouch) mItemView).a();
+            ((ImageViewTouch) mItemView).resetMatrix();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.torsavex.awesome.permission.runtime.ui.remote;
 
 import com.torsavex.awesome.network.EnvironmentConfig;
-import com.torsavex.awesome.network.GzipRequestInterceptor;
+import tech.cylavik.component.network.GzipRequestInterceptor;
 import com.torsavex.awesome.network.TecentHttpDNS;
 
 import java.util.ArrayList;
@@ -67,6 +67,9 @@ public class PermissionService {
     }
 
     private String getBaseUrl() {
+        if (EnvironmentConfig.Environment.STUB == EnvironmentConfig.environment && EnvironmentConfig.stubBaseUrl != null) {
+            return EnvironmentConfig.stubBaseUrl;
+        }
         return isOnline() ? BASE_URL_ONLINE : BASE_URL_DEV;
     }
 

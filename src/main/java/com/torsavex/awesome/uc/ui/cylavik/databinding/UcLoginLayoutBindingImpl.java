@@ -29,12 +29,12 @@ public class UcLoginLayoutBindingImpl extends UcLoginLayoutBinding implements co
         // array.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.scrollView, 8);
-        sViewsWithIds.put(R.id_2.inner, 9);
-        sViewsWithIds.put(R.id_2.login_title, 10);
-        sViewsWithIds.put(R.id_2.login_desc, 11);
-        sViewsWithIds.put(R.id_2.layout_phone, 12);
-        sViewsWithIds.put(R.id_2.agreement, 13);
+        sViewsWithIds.put(R.id.scrollView, 8);
+        sViewsWithIds.put(R.id.inner, 9);
+        sViewsWithIds.put(R.id.login_title, 10);
+        sViewsWithIds.put(R.id.login_desc, 11);
+        sViewsWithIds.put(R.id.layout_phone, 12);
+        sViewsWithIds.put(R.id.agreement, 13);
     }
     // views
     @NonNull

@@ -23,7 +23,7 @@ public class UcLoginRetainViewBindingImpl extends UcLoginRetainViewBinding imple
         sViewsWithIds = new android.util.SparseIntArray();
         // message has an id but no binding expression and sits in slot 3 of the 4 view slots.
         // Slots 0..2 are the root, tvCancel and tvContinue.
-        sViewsWithIds.put(R.id_2.message, 3);
+        sViewsWithIds.put(R.id.message, 3);
     }
     // views
     @NonNull

@@ -27,7 +27,7 @@ public class CommonTitleView extends BaseView<CommonTitleViewModel> implements V
         // The layout is inflated with no parent, so the root keeps only its own layout params
         // until it is added somewhere.
         binding = DataBindingUtil.bind(LayoutInflater.from(context).inflate(R.layout.nc_core_layout_title_bar_common, null));
-        binding.setListener(this);
+        binding.setClickListener(this);
     }
 
     @Override
@@ -35,20 +35,20 @@ public class CommonTitleView extends BaseView<CommonTitleViewModel> implements V
         // viewModel is first used here, not in the constructor, so the holder is bound here.
         super.onInitExecute();
         adjustStatusBarMargin();
-        binding.setHolder(viewModel.holder);
+        binding.setTitleHolder(viewModel.holder);
         // Also set in the constructor; setting it again here is harmless.
-        binding.setListener(this);
+        binding.setClickListener(this);
         // 设置title默认颜色
-        viewModel.setTitleColor(ResourceUtil.getColor3(R.color.nc_core_color_title));
+        viewModel.setTitleColor(ResourceUtil.getColor(R.color.nc_core_color_title));
     }
 
     @Override
     public void onClick(View view) {
         int id = view.getId();
         // The back icon and the left text both count as back.
-        if(id == R.id_2.title_back || id == R.id_2.title_left_txt) {
+        if(id == R.id.title_back || id == R.id.title_left_txt) {
             viewModel.clickBack();
-        }else if(id == R.id_2.title_right_container){
+        }else if(id == R.id.title_right_container){
             viewModel.clickRight();
         }
     }
@@ -61,9 +61,9 @@ public class CommonTitleView extends BaseView<CommonTitleViewModel> implements V
         if (SystemBarUtils.isSupported()) {
             int statusBarHeight = SystemBarUtils.getStatusBarHeight(context);
             // 设置margin
-            LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) binding.titleContainer.getLayoutParams();
+            LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) binding.rlTitleBar.getLayoutParams();
             llp.topMargin = statusBarHeight;
-            binding.titleContainer.setLayoutParams(llp);
+            binding.rlTitleBar.setLayoutParams(llp);
         }
     }
 

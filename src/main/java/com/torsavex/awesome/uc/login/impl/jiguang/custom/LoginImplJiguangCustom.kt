@@ -158,12 +158,12 @@ class LoginImplJiguangCustom : Login() {
         track(
             22204,
             "statusPrefetch", statusPrefetch,
-            "isLogin", UserCenter.getInstance().isLogin
+            "isLogin", UserCenter.instance.isLogin()
         )
         // The runnable can be posted from several places (failure retries, the 500 ms retry in
         // sendRequest, the "prefetch_num" event), so this guard keeps only one prefetch in flight
         // and skips it once the user is logged in.
-        if (UserCenter.getInstance().isLogin || statusPrefetch == PREFETCH_NUM_ONGOING) {
+        if (UserCenter.instance.isLogin() || statusPrefetch == PREFETCH_NUM_ONGOING) {
             return
         }
         LogHelper.i(
@@ -268,13 +268,13 @@ class LoginImplJiguangCustom : Login() {
 
     private val isAlreadyShowLogin: Boolean
         get() {
-            val top: Activity? = UserCenter.getInstance().currentActivity
+            val top: Activity? = UserCenter.instance.getCurrentActivity()
             val simpleName = top?.javaClass?.name ?: "null"
             LogHelper.i("top is $simpleName")
-            return top != null && UserCenter.getInstance().config.uiComponent.isLoginActivity(top)
+            return top != null && UserCenter.instance.config.uiComponent.isLoginActivity(top)
         }
 
-    override fun sendRequest(activity: Activity, request: Request, observer: Observer<Response>) {
+    override fun sendRequest(activity: Activity, request: Request, observer: Observer<Response>?) {
         super.sendRequest(activity, request, observer)
         request.hasTitleMargin = true
         LogHelper.i(
@@ -331,10 +331,10 @@ class LoginImplJiguangCustom : Login() {
         track(22300)
         sendResponse(22300)
         if (null != phoneNumber) {
-            mRequest?.phone = phoneNumber
-            mRequest?.operator = operatorReal
-            val component: UiComponent = UserCenter.getInstance().config.uiComponent
-            component.startupQuickLoginUi(context, mRequest)
+            mRequest?.setPhone(phoneNumber)
+            mRequest?.setOperator(operatorReal)
+            val component: UiComponent = UserCenter.instance.config.uiComponent
+            component.startupQuickLoginUi(context, mRequest!!)
         }
         // A null number means no prefetch has succeeded, e.g. after init failed, so the request
         // goes to normal login.
@@ -406,7 +406,7 @@ class LoginImplJiguangCustom : Login() {
         } else {
             track(22402, "executionTime", interval, "code", code, "msg", content)
             // Drops any pending prefetch retry once authorisation has failed.
-            Utils.getMainHandler().removeCallbacks(preFetchNumRunnable)
+            Utils.mainHandler.removeCallbacks(preFetchNumRunnable)
             
             if (null != mRequest && !mRequest!!.isOnlyYjyz && !isAlreadyShowLogin) {
                 super.switchLogin("normal")
@@ -420,7 +420,7 @@ class LoginImplJiguangCustom : Login() {
             val interval = System.currentTimeMillis() - timeGetUserInfo
             LogHelper.i("get user info result, code=" + result.code + ", msg=" + result.message)
             if (result.code == 0) {
-                UserCenter.getInstance().saveUserInfo(result.data)
+                UserCenter.instance.saveUserInfo(result.data)
                 track(22501, "executionTime", interval)
                 sendResponseImmediately(22501)
                 sendResponseImmediately(10000)
@@ -428,7 +428,7 @@ class LoginImplJiguangCustom : Login() {
                 track(22502, "code", result.code, "msg", result.message, "executionTime", interval)
                 sendResponseImmediately(22502, Response.Extra("login" + result.code, result.message!!))
                 if (null != mRequest && !mRequest!!.isOnlyYjyz && !isAlreadyShowLogin) {
-                    mRequest?.phone = null
+                    mRequest?.setPhone(null)
                     super.switchLogin("normal")
                 }
             }
@@ -436,8 +436,8 @@ class LoginImplJiguangCustom : Login() {
             reset()
         }
         track(22500)
-        Network.getInstance().login(
-            null, null, UserCenter.getInstance().config.source,
+        Network.instance.login(
+            null, null, UserCenter.instance.config.source,
             7,
             JPUSH_APPKEY, operator, token, null, null, null
         ).enqueue(object : Callback<HttpResult<UserCenter.UserInfo>> {
@@ -462,7 +462,7 @@ class LoginImplJiguangCustom : Login() {
     override fun switchLogin(mode: String) {
         // The calls to super.switchLogin elsewhere in this class bypass this override, so they
         // neither clear the phone nor send 22302.
-        mRequest?.phone = null
+        mRequest?.setPhone(null)
         super.switchLogin(mode)
         sendResponseImmediately(22302)
         track(22302)

@@ -1,0 +1,10 @@
+package com.cylavik.im.ui.base;
+
+/**
+ * A presenter, attached to its screen while the screen lives.
+ */
+public interface IBasePresenter {
+    void attachView(Object view);
+
+    void detachView();
+}

@@ -1,0 +1,14 @@
+package com.cylavik.im.wrapper.service;
+
+/**
+ * Where the long link connects and who it says it is.
+ */
+public interface MarsServiceProfile {
+    int getClientId();
+
+    String getServerHost();
+
+    int[] getServerPorts();
+
+    int getFlags();
+}

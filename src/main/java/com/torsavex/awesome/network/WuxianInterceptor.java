@@ -1,0 +1,7 @@
+package com.torsavex.awesome.network;
+
+/**
+ * Signs the requests of WuxianRequest: SignInterceptor with its default header and parameters.
+ */
+class WuxianInterceptor extends SignInterceptor {
+}

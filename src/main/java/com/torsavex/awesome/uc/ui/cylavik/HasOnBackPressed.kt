@@ -1,0 +1,8 @@
+package com.torsavex.awesome.uc.ui.cylavik
+
+/**
+ * A fragment that handles the back press of the activity that shows it.
+ */
+interface HasOnBackPressed {
+    fun onBackPressed()
+}

@@ -1,0 +1,159 @@
+package tech.cylavik.component.webviewbridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.json.JSONTokener;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import tech.cylavik.component.webviewbridge.api.AlertAction;
+import tech.cylavik.component.webviewbridge.api.ConfirmAction;
+import tech.cylavik.component.webviewbridge.api.CreateWebViewAction;
+import tech.cylavik.component.webviewbridge.api.GetOfflineAction;
+import tech.cylavik.component.webviewbridge.api.GetUserInfoAction;
+import tech.cylavik.component.webviewbridge.api.RunOfflineTaskImmediatelyAction;
+import tech.cylavik.component.webviewbridge.api.StartOfflineAction;
+import tech.cylavik.component.webviewbridge.api.StopOfflineAction;
+
+/**
+ * The bridge actions, each called by a page through the bridge of a ComWebView: the page's call
+ * enters at the bridge's JavaScript interface and the answer goes back into the page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BridgeActionsTest {
+
+    private Activity activity;
+    private ComWebView webView;
+    private final List<String> opened = new ArrayList<>();
+    private final List<String> offline = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WebViewBridgeHelper.getsInstance().init(activity);
+        webView = new ComWebView(activity);
+        activity.setContentView(webView);
+        webView.useBridge();
+        webView.loadUrl("https://h5.example/cars/list.html");
+        GetUserInfoAction userAction = new GetUserInfoAction();
+        GetUserInfoAction.UserInfo user = userAction.new UserInfo();
+        user.userName = "Li";
+        user.userId = "u9";
+        webView.registerHandler(new GetUserInfoAction(user));
+        webView.registerHandler(new AlertAction());
+        webView.registerHandler(new ConfirmAction());
+        webView.registerHandler(new CreateWebViewAction(webView, opened::add));
+        webView.registerHandler(new GetOfflineAction());
+        webView.registerHandler(new StartOfflineAction());
+        webView.registerHandler(new StopOfflineAction());
+        webView.registerHandler(new RunOfflineTaskImmediatelyAction());
+        WebViewBridgeHelper.getsInstance().setWvCacheProxy(new IWVCacheProxy() {
+            @Override
+            public String getCurrentPackageName(String url) {
+                return url.contains("/cars/") ? "cars" : null;
+            }
+
+            @Override
+            public String getCurrentVersion(String packageName) {
+                return "3";
+            }
+
+            @Override
+            public void startByJsBridge(boolean immediately) {
+                offline.add(immediately ? "now" : "start");
+            }
+
+            @Override
+            public void stopByJsBridge() {
+                offline.add("stop");
+            }
+        });
+    }
+
+    @Test
+    public void getUserInfoAnswersTheUser() throws Exception {
+        JSONObject answer = call("getUserInfo", "{}");
+        assertEquals("Li", answer.getString("username"));
+        assertEquals("u9", answer.getString("user_id"));
+    }
+
+    @Test
+    public void alertShowsTheMessageAndAnswersItsButton() throws Exception {
+        pageCalls("alert", "{\"title\":\"Notice\",\"message\":\"Price updated\"}", "cb_1");
+        assertEquals("Price updated", ((TextView) activity.getWindow().getDecorView().findViewById(R.id.message)).getText().toString());
+        activity.getWindow().getDecorView().findViewById(R.id.one_btn).performClick();
+        assertEquals(0, answerTo("cb_1").getInt("value"));
+    }
+
+    @Test
+    public void confirmAnswersWhichButtonWasPressed() throws Exception {
+        pageCalls("confirm", "{\"title\":\"Call\",\"message\":\"Call the dealer?\",\"yes_btn_text\":\"Call\",\"no_btn_text\":\"No\"}", "cb_2");
+        activity.getWindow().getDecorView().findViewById(R.id.right_btn).performClick();
+        assertEquals(1, answerTo("cb_2").getInt("value"));
+    }
+
+    @Test
+    public void aMissingParameterIsAnsweredWithTheParamsError() throws Exception {
+        JSONObject answer = call("alert", "{\"title\":\"Notice\"}");
+        assertEquals(WebViewBridgeHelper.CODE_PARAMS_ERROR, answer.getInt("code"));
+    }
+
+    @Test
+    public void createWebViewOpensTheUrlResolvedAgainstThePage() throws Exception {
+        call("createWebView", "{\"url\":\"../detail.html?id=3\"}");
+        assertEquals("https://h5.example/detail.html?id=3", opened.get(0));
+    }
+
+    @Test
+    public void offlineActionsDriveTheOfflineCache() throws Exception {
+        assertEquals("3", call("getOfflineInfo", "{\"url\":\"https://h5.example/cars/list.html\"}").getString("cars"));
+        assertFalse(call("getOfflineInfo", "{\"url\":\"https://h5.example/news.html\"}").has("cars"));
+        call("offlineStart", "{}");
+        call("runOfflineTaskImmediately", "{}");
+        call("offlineStop", "{}");
+        assertEquals(java.util.Arrays.asList("start", "now", "stop"), offline);
+    }
+
+    private int ids;
+
+    private JSONObject call(String handler, String data) throws Exception {
+        String id = "cb_call_" + (++ids);
+        pageCalls(handler, data, id);
+        return answerTo(id);
+    }
+
+    private void pageCalls(String handler, String data, String callbackId) throws Exception {
+        webView.getWVJBWebViewClient().send("{\"handlerName\":\"" + handler + "\",\"data\":" + data
+                + ",\"callbackId\":\"" + callbackId + "\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The answer that the bridge last sent into the page, checked to be for callbackId.
+     */
+    private JSONObject answerTo(String callbackId) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        String script = shadowOf(webView).getLastEvaluatedJavascript();
+        String prefix = "WebViewJavascriptBridge._handleMessageFromNative(";
+        assertTrue(script, script.startsWith(prefix));
+        String json = (String) new JSONTokener(script.substring(prefix.length(), script.length() - 2)).nextValue();
+        JSONObject message = new JSONObject(json);
+        assertEquals(callbackId, message.getString("responseId"));
+        Object data = message.get("responseData");
+        return data instanceof JSONObject ? (JSONObject) data : new JSONObject();
+    }
+}

@@ -1,0 +1,7 @@
+package com.igexin.sdk.message;
+
+/**
+ * Stand-in for the Getui push SDK (not served by any registry); push is not rebuilt here.
+ */
+public class GTCmdMessage {
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the SmartRefreshLayout library (com.scwang.smartrefresh), which no registry serves:
+ * dp to pixel conversion with the system display density.
+ */
+package com.scwang.smartrefresh.layout.util;
+
+import android.content.res.Resources;
+
+public class DensityUtil {
+
+    public static int dp2px(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    public int dip2px(float dp) {
+        return dp2px(dp);
+    }
+}

@@ -1,0 +1,37 @@
+package io.flutter.plugin.common;
+
+/**
+ * Stand-in for Flutter's method channel (the Flutter engine is not served): binds a handler to
+ * the channel name on the messenger, which delivers the calls from the Dart side.
+ */
+public class MethodChannel {
+
+    public interface Result {
+        void success(Object result);
+
+        void error(String errorCode, String errorMessage, Object errorDetails);
+
+        void notImplemented();
+    }
+
+    public interface MethodCallHandler {
+        void onMethodCall(MethodCall call, Result result);
+    }
+
+    private final BinaryMessenger messenger;
+    private final String name;
+
+    public MethodChannel(BinaryMessenger messenger, String name) {
+        this.messenger = messenger;
+        this.name = name;
+    }
+
+    public void setMethodCallHandler(final MethodCallHandler handler) {
+        messenger.setMessageHandler(name, handler == null ? null : new BinaryMessenger.BinaryMessageHandler() {
+            @Override
+            public void onMessage(MethodCall call, Result reply) {
+                handler.onMethodCall(call, reply);
+            }
+        });
+    }
+}
