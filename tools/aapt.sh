@@ -34,10 +34,13 @@ for a in "$OUT"/test-aars/*.aar; do
   mkdir -p "$OUT/test-classes"
   unzip -qo -p "$a" classes.jar > "${a%.aar}.jar" && unzip -qo "${a%.aar}.jar" -d "$OUT/test-classes" -x 'META-INF/*'
 done
-# Packages whose R or R2 the sources name: imported, or used unqualified inside the package.
+# Packages whose R or R2 the sources name: imported, named in full, or used unqualified inside
+# the package.
 held() { [ -f "$SRC/${1//.//}/$2.java" ]; }
 mapfile -t USED < <(
   { grep -rhoE '^import [a-zA-Z0-9_.]+\.R;' "$SRC" --include=*.java --include=*.kt | sed -E 's/^import (.*)\.R;/\1/'
+    grep -rhoE '\b[a-z][a-zA-Z0-9_]*(\.[a-z][a-zA-Z0-9_]*)+\.R\.[a-z]+\.' "$SRC" --include=*.java --include=*.kt |
+      sed -E 's/\.R\.[a-z]+\.$//'
     grep -rlE '(^|[^.A-Za-z0-9_])R\.[a-z]+\.' "$SRC" --include=*.java --include=*.kt |
       xargs -r grep -LE '^import [a-zA-Z0-9_.]+\.R;' |
       xargs -r grep -hm1 -E '^package ' | sed -E 's/^package ([a-zA-Z0-9_.]+).*/\1/'
