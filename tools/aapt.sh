@@ -62,4 +62,7 @@ for p in "${USED2[@]}"; do
   r=$GEN/${p//.//}/R.java
   [ -f "$r" ] && sed 's/public final class R {/public final class R2 {/' "$r" > "${r%R.java}R2.java"
 done
+# R is compiled here, apart from the sources: the exclude list of pom.xml never drops it.
+find "$GEN" -name '*.java' > "$OUT/r-sources.txt"
+javac -nowarn -encoding UTF-8 -d "$OUT/classes" @"$OUT/r-sources.txt"
 exit 0
