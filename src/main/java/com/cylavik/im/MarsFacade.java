@@ -131,6 +131,20 @@ public class MarsFacade {
         ParserRegistry.getInstance().clear();
     }
 
+    /** Connects the long link again. */
+    public static void reconnect() {
+        MarsServiceProxy.getInstance().reconnect();
+    }
+
+    /** The app came to the front (true) or went to the back (false). */
+    public static void onForeground(boolean foreground) {
+        MarsServiceProxy.getInstance().setForeground(foreground);
+    }
+
+    public static void makesureLongLinkConnected() {
+        MarsServiceProxy.getInstance().makesureLongLinkConnected();
+    }
+
     public static void resetListeners() {
         registerListener(null);
     }

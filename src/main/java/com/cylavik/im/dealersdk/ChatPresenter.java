@@ -32,7 +32,7 @@ import com.cylavik.im.imsdk.msg.OnMessageSendListener;
 import com.cylavik.im.imsdk.utils.BitmapCompressUtils;
 import com.cylavik.im.imsdk.utils.CommonUtils;
 import com.cylavik.im.imsdk.utils.NetWorkUtils;
-import com.cylavik.im.model.comm.account.IMLibManager;
+import com.cylavik.im.model.comm.IMLibManager;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
 import com.cylavik.im.model.entity.greenEntity.FileMsgEntity;

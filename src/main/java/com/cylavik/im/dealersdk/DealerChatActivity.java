@@ -54,7 +54,7 @@ import com.cylavik.im.imsdk.parser.NotificationUtil;
 import com.cylavik.im.imsdk.utils.ScreenUtil;
 import com.cylavik.im.imsdk.utils.ToastUtils;
 import com.cylavik.im.model.comm.CommonUtils;
-import com.cylavik.im.model.comm.account.IMLibManager;
+import com.cylavik.im.model.comm.IMLibManager;
 import com.cylavik.im.model.entity.UserEntity;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.entity.greenEntity.ConversationEntity;

@@ -102,7 +102,7 @@ public class HttpManager<T, K> {
     private OkHttpClient initHttpClient() {
         OkHttpClient.Builder okBuilder = new OkHttpClient.Builder();
         // 添加签名
-        okBuilder.b(new Interceptor() {
+        okBuilder.addInterceptor(new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 // Collects form and query parameters, gets a token from SignHelper, adds the base
@@ -116,8 +116,8 @@ public class HttpManager<T, K> {
                 // nothing.
                 if (requestBody instanceof FormBody) {
                     for (int i = 0; i < ((FormBody) requestBody).size(); i++) {
-                        String key = ((FormBody) requestBody).a(i);
-                        String value = ((FormBody) requestBody).c(i);
+                        String key = ((FormBody) requestBody).encodedName(i);
+                        String value = ((FormBody) requestBody).encodedValue(i);
                         if (value != null) {
                             // Values are URL-decoded before signing. A malformed percent escape
                             // makes URLDecoder throw IllegalArgumentException out of intercept.
@@ -128,9 +128,9 @@ public class HttpManager<T, K> {
                 }
                 // Query parameters are read after the form fields, so a query value replaces a
                 // form value that has the same key.
-                for (int i = 0; i < url.n(); i++) {
-                    String key = url.a(i);
-                    String value = url.b(i);
+                for (int i = 0; i < url.querySize(); i++) {
+                    String key = url.queryParameterName(i);
+                    String value = url.queryParameterValue(i);
                     if (value != null) {
                         value = URLDecoder.decode(value, "UTF-8");
                         paramMap.put(key, value);
@@ -139,8 +139,8 @@ public class HttpManager<T, K> {
                 String token = SignHelper.getTokens(url.toString(), paramMap, encodeMap);
 
                 HttpUrl newUrl = url.newBuilder()
-                        .a("sign", token)
-                        .c();
+                        .addQueryParameter("sign", token)
+                        .build();
 
                 Request.Builder newBuilder = request.newBuilder();
 
@@ -154,7 +154,7 @@ public class HttpManager<T, K> {
                             String v = mBaseHeaderMap.get(k);
                             // Null values become empty headers. Other values pass through
                             // encodeHeadInfo.
-                            newBuilder.b(k, v == null ? "" : encodeHeadInfo(v));
+                            newBuilder.header(k, v == null ? "" : encodeHeadInfo(v));
                         }
                     } else {
                         // A null or empty map is replaced by one that holds only the request id,
@@ -163,7 +163,7 @@ public class HttpManager<T, K> {
                         mBaseHeaderMap.put("http_x_request_id", SignHelper.getUUID());
                         for (String k : mBaseHeaderMap.keySet()) {
                             String v = mBaseHeaderMap.get(k);
-                            newBuilder.b(k, v == null ? "" : encodeHeadInfo(v));
+                            newBuilder.header(k, v == null ? "" : encodeHeadInfo(v));
                         }
                     }
                 } catch (Exception e) {
@@ -174,7 +174,7 @@ public class HttpManager<T, K> {
 
                 newBuilder.url(newUrl);
                 String httpXRequestId = mBaseHeaderMap.get("http_x_request_id");
-                Log.i(TAG, "url=" + url.a() + " ，" + " http_x_request_id=" + httpXRequestId);
+                Log.i(TAG, "url=" + url.encodedPath() + " ，" + " http_x_request_id=" + httpXRequestId);
                 request = newBuilder.build();
                 Response response = chain.proceed(request);
                 return response;
@@ -204,7 +204,7 @@ public class HttpManager<T, K> {
                 StringBuffer messageBuffer = new StringBuffer();
                 messageBuffer.append("\n");
                 messageBuffer.append("========================Start  Request========================\n");
-                messageBuffer.append("request headers=[").append(request.c().toString()).append("]\n");
+                messageBuffer.append("request headers=[").append(request.headers().toString()).append("]\n");
                 messageBuffer.append("request=[").append(request.toString()).append("]\n");
                 RequestBody requestBody = request.body();
                 if (requestBody == null) {
@@ -229,21 +229,21 @@ public class HttpManager<T, K> {
             }
 
             private void printResponseMessage(Response response) {
-                if (response == null || !response.c()) {
+                if (response == null || !response.isSuccessful()) {
                     return;
                 }
 
                 StringBuffer messageBuffer = new StringBuffer();
                 messageBuffer.append("\n");
                 messageBuffer.append("========================Start  Response========================\n");
-                messageBuffer.append("request headers=[").append(response.f().toString()).append("]\n");
+                messageBuffer.append("request headers=[").append(response.headers().toString()).append("]\n");
                 messageBuffer.append("request=[").append(response.toString()).append("]\n");
                 ResponseBody responseBody = response.body();
                 long contentLength = responseBody.contentLength();
                 BufferedSource source = responseBody.source();
                 try {
                     // Buffer the entire body.
-                    source.b(Long.MAX_VALUE);
+                    source.request(Long.MAX_VALUE);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -256,7 +256,7 @@ public class HttpManager<T, K> {
 
                 String bodyString = "";
                 if (contentLength != 0) {
-                    bodyString = buffer.t().a(charset);
+                    bodyString = buffer.clone().readString(charset);
                 }
 
                 messageBuffer.append("body=[").append(bodyString).append("]\n");
@@ -264,10 +264,10 @@ public class HttpManager<T, K> {
                 Log.d(TAG, messageBuffer.toString());
             }
         });
-        okBuilder.a(10, TimeUnit.SECONDS);
-        okBuilder.b(20, TimeUnit.SECONDS);
-        okBuilder.c(20, TimeUnit.SECONDS);
-        okBuilder.a(true);
+        okBuilder.connectTimeout(10, TimeUnit.SECONDS);
+        okBuilder.readTimeout(20, TimeUnit.SECONDS);
+        okBuilder.writeTimeout(20, TimeUnit.SECONDS);
+        okBuilder.retryOnConnectionFailure(true);
         // build() 经过APM切面执行
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, okBuilder);
         // build runs through OkHttp3Aspect.aroundBuild with the closure, which calls
@@ -366,7 +366,7 @@ public class HttpManager<T, K> {
     }
 
     public void execAsyncGet(String url,final AsyncGetCallback callback) {
-        Request request = new Request.Builder().a(url).build();
+        Request request = new Request.Builder().url(url).build();
         // A null callback is allowed. On success the Response goes to the callback, which owns it
         // and must close its body.
         mOkHttpClient.newCall(request).enqueue(new okhttp3.Callback() {

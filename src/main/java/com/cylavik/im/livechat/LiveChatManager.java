@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.cylavik.im.MarsManager;
+import com.cylavik.im.MarsFacade;
 import com.cylavik.im.livechat.bean.EnterSceneBean;
 import com.cylavik.im.livechat.bean.ExitSceneBean;
 import com.cylavik.im.livechat.callback.GZAuthCallBack;
@@ -151,10 +151,10 @@ public class LiveChatManager {
         });
 
         // 注册Parser
-        MarsManager.registerParser(new NotifyPushParser());
-        MarsManager.registerParser(new CtrlPushMessageParser());
+        MarsFacade.registerParser(new NotifyPushParser());
+        MarsFacade.registerParser(new CtrlPushMessageParser());
         // 添加聊天信息处理Parser
-        MarsManager.registerParser(new LivePushMsgParser());
+        MarsFacade.registerParser(new LivePushMsgParser());
     }
 
 
@@ -175,7 +175,7 @@ public class LiveChatManager {
         LiveSendMessageTask sendMessageTask = new LiveSendMessageTask(String.valueOf(IMLibManager.getInstance().getUid()),
                 chatMsgEntity.getSenderName(), chatMsgEntity.getChatId(), chatMsgEntity.getContent(), msgType, chatMsgEntity.getFromAvatar());
         sendMessageTask.setTaskCallBack(callBack);
-        MarsManager.sendTask(sendMessageTask);
+        MarsFacade.sendTask(sendMessageTask);
 
     }
 
@@ -183,7 +183,7 @@ public class LiveChatManager {
         validateAccountInfo();
         SyncMsgTask syncMsgTask = new SyncMsgTask(topUserCursorId, topGroupCursorId, num, callBack);
         syncMsgTask.setTaskCallBack(callBack);
-        MarsManager.sendTask(syncMsgTask);
+        MarsFacade.sendTask(syncMsgTask);
     }
 
     private void validateAccountInfo() {
@@ -279,10 +279,10 @@ public class LiveChatManager {
         if (code == 4) {
             // 自动重连
             Log.i(TAG, "reconnection !!!");
-            MarsManager.reconnect();
+            MarsFacade.reconnect();
         } else if (code == 2010005) {
             Log.i(TAG, "reconnection !!!2010005");
-            MarsManager.reconnect();
+            MarsFacade.reconnect();
         } else if (code == 2010006) {
             Log.i(TAG, "reconnection !!!2010006");
 

@@ -44,7 +44,7 @@ private constructor() : BaseRequest() {
 
         @FormUrlEncoded
         @POST("/account/login")
-        fun login(@FieldMap options: Map<String, Any?>): Call<HttpResult<UserInfo>>
+        fun login(@FieldMap options: @JvmSuppressWildcards Map<String, Any?>): Call<HttpResult<UserInfo>>
 
         @FormUrlEncoded
         @POST("/account/renewToken")

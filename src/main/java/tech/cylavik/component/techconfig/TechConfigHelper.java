@@ -2,6 +2,9 @@ package tech.cylavik.component.techconfig;
 
 import android.content.Context;
 
+import com.torsavex.awesome.utils.Singleton;
+import common.core.utils.preference.SharePreferenceManager;
+
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -9,8 +12,6 @@ import org.json.JSONObject;
 import tech.cylavik.component.techconfig.base.ITechConfigData;
 import tech.cylavik.component.techconfig.base.OnResponseListener;
 import tech.cylavik.component.techconfig.network.TechConfigRepository;
-import tech.cylavik.component.techconfig.util.SharePreferenceManager;
-import tech.cylavik.component.techconfig.util.Singleton;
 
 /**
  * 无线配置入口帮助类
@@ -34,7 +35,6 @@ public class TechConfigHelper {
     private TechConfigHelper() {
         repository = new TechConfigRepository();
     }
-
 
     private TechConfigRepository repository;
 
@@ -61,7 +61,6 @@ public class TechConfigHelper {
         loadConfig(params, null);
     }
 
-
     /**
      * 重新获取参数数据
      */
@@ -74,23 +73,19 @@ public class TechConfigHelper {
         repository.getTechConfig(params, listener);
     }
 
-
     public void setTechConfigData(ITechConfigData tempTechConfigData) {
         this.techConfigData = tempTechConfigData;
     }
-
 
     public String getWuxianConfig(String configType) {
         // For example, getWuxianConfig("home") reads the preference key "home_key_wuxian_content".
         return getConfigData(configType, "", 0);
     }
 
-
     public String getBeaconValue(String configType) {
         // configType is ignored here; only the beacon list is searched.
         return getConfigData("", configType, 1);
     }
-
 
     /**
      * type:1 通过积木名称获取

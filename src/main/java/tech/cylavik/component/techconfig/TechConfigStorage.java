@@ -6,6 +6,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 
+import common.core.utils.preference.SharePreferenceManager;
+
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -14,7 +16,6 @@ import org.json.JSONObject;
 import tech.cylavik.component.techconfig.base.ITechConfigData;
 import tech.cylavik.component.techconfig.network.model.TechConfigModel;
 import tech.cylavik.component.techconfig.util.GsonUtil;
-import tech.cylavik.component.techconfig.util.SharePreferenceManager;
 
 /**
  * 无线配置存储
@@ -59,7 +60,6 @@ public class TechConfigStorage {
         return SharePreferenceManager.getInstance().getString(typeKey, EMPTY);
     }
 
-
     /**
      * 保存积木配置
      */
@@ -100,7 +100,6 @@ public class TechConfigStorage {
         return EMPTY;
     }
 
-
     public static String filterListById(List<TechConfigModel.BeaconResult> results, String key) {
         if (results == null || results.size() <= 0 || TextUtils.isEmpty(key)) {
 
@@ -116,10 +115,8 @@ public class TechConfigStorage {
             }
         }
 
-
         return EMPTY;
     }
-
 
     /**
      * @param configType 配置类型
@@ -153,6 +150,5 @@ public class TechConfigStorage {
 
         return result;
     }
-
 
 }

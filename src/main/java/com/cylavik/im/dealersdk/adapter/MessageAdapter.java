@@ -51,7 +51,7 @@ import com.cylavik.im.dealersdk.utils.AudioRecorderUtils;
 import com.cylavik.im.imsdk.chat.ImMsgManager;
 import com.cylavik.im.imsdk.msg.MessageManager;
 import com.cylavik.im.imsdk.msg.MessageUtils;
-import com.cylavik.im.model.comm.account.IMLibManager;
+import com.cylavik.im.model.comm.IMLibManager;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
 import com.cylavik.im.model.utils.Log;

@@ -26,7 +26,7 @@ import com.cylavik.im.imsdk.msg.MessageManager;
 import com.cylavik.im.imsdk.msg.MessageUtils;
 import com.cylavik.im.imsdk.msg.UserNameInfoUtils;
 import com.cylavik.im.model.comm.CommonUtils;
-import com.cylavik.im.model.comm.account.IMLibManager;
+import com.cylavik.im.model.comm.IMLibManager;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.entity.greenEntity.FileMsgEntity;
 import com.cylavik.im.model.entity.greenEntity.GroupEntity;

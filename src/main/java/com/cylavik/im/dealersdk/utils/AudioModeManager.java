@@ -20,7 +20,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.torsavex.awesome.terminator.core.FakeManager;
-import com.cylavik.im.model.comm.account.IMLibManager;
+import com.cylavik.im.model.comm.IMLibManager;
 import com.cylavik.im.ui.base.util.RxPermissionUtils;
 import com.tencent.mars.xlog.Log;
 

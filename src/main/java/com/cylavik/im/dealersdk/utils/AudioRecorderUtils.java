@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.cylavik.im.image.upload.UploadManager;
 import com.cylavik.im.imsdk.utils.CommonUtils;
-import com.cylavik.im.model.comm.account.IMLibManager;
+import com.cylavik.im.model.comm.IMLibManager;
 import com.cylavik.im.model.entity.greenEntity.FileMsgEntity;
 import com.tencent.mars.xlog.Log;
 

@@ -15,7 +15,7 @@ public class ConverterHelper {
    */
   public static Converter.Factory getConverter() {
     GsonBuilder gson = new GsonBuilder();
-    return GsonConverterFactory.create(gson.b().create());
+    return GsonConverterFactory.create(gson.setLenient().create());
   }
 
   /**
@@ -23,6 +23,6 @@ public class ConverterHelper {
    */
   public static Converter.Factory getDecodeConverter() {
     GsonBuilder gson = new GsonBuilder();
-    return DecodeConverterFactory.create(gson.b().create());
+    return DecodeConverterFactory.create(gson.setLenient().create());
   }
 }

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.cylavik.im.MarsManager;
+import com.cylavik.im.MarsFacade;
 import com.cylavik.im.model.comm.longlink.KickoutMessageParser;
 import com.cylavik.im.model.local.sharedpreferences.PreferenceManager;
 import com.cylavik.im.model.local.util.RSAUtils;
@@ -30,6 +30,8 @@ import tech.cylavik.component.network.PhoneInfoHelper;
 public class IMLibManager {
 
     private boolean mDebugMode;
+    private boolean mDevMode;
+    private int mDebugModeInt;
     private int appId;
     private int businessLine;
     private Application mApplication;
@@ -59,6 +61,24 @@ public class IMLibManager {
 
     public boolean isDebugMode() {
         return mDebugMode;
+    }
+
+    /** Whether the SDK talks to the developers' own servers. */
+    public boolean isDev() {
+        return mDevMode;
+    }
+
+    public void setDevMode(boolean devMode) {
+        mDevMode = devMode;
+    }
+
+    /** The server environment: 1 test, 2 pre-release, 3 release. */
+    public int getDebugModeInt() {
+        return mDebugModeInt;
+    }
+
+    public void setDebugModeInt(int debugModeInt) {
+        mDebugModeInt = debugModeInt;
     }
 
     public Application getApplication() {
@@ -94,9 +114,9 @@ public class IMLibManager {
         // Copies the uid into ConfigInfo.accountInfo before auth. This step is skipped when
         // accountInfo is null.
         setAccountUid(getUid());
-        MsgSecretUtils.a().b(mTraceSalt);
+        MsgSecretUtils.getInstance().setSecKey(mTraceSalt);
 
-        MarsManager.a(taskCallBack, String.valueOf(getUid()), IMLibManager.getInstance().getAppId(),
+        MarsFacade.sendAuthTask(taskCallBack, String.valueOf(getUid()), IMLibManager.getInstance().getAppId(),
                 getJwtToken(), "2.0.0.0", RSAUtils.getInstance().getRsaAlgorithm(isDebug),
                 PhoneUtils.getInstance().getPlatformSystemInfo(mApplication), mTraceSalt, "", getAuthExtra());
     }
@@ -155,18 +175,18 @@ public class IMLibManager {
     }
 
     /**
-     * Both setters register the same parser with MarsManager on every call. init must have run
+     * Both setters register the same parser with MarsFacade on every call. init must have run
      * first, or the parser is still null.
      */
     public void  setLiveKickoutListener(KickoutListener kickoutListener){
         //Mars推送监听
-        MarsManager.a(mKickoutMessageParser);
+        MarsFacade.registerParser(mKickoutMessageParser);
         mLiveKickoutListener = kickoutListener;
     }
 
     public void setCustomKickoutListener(KickoutListener kickoutListener){
         //Mars推送监听
-        MarsManager.a(mKickoutMessageParser);
+        MarsFacade.registerParser(mKickoutMessageParser);
         mCustomKickoutListener = kickoutListener;
     }
 
@@ -176,42 +196,42 @@ public class IMLibManager {
     private void setDebugMode(boolean debugMode) {
         mDebugMode = debugMode;
         if (debugMode) {
-            GlobalProvider.b(mApplication, "is_debug", "true");
+            GlobalProvider.save(mApplication, "is_debug", "true");
         } else {
-            GlobalProvider.b(mApplication, "is_debug", "false");
+            GlobalProvider.save(mApplication, "is_debug", "false");
         }
     }
 
     public void setAppId(int appId) {
         this.appId = appId;
-        GlobalProvider.b(mApplication, "app_id", appId);
+        GlobalProvider.save(mApplication, "app_id", appId);
     }
 
 
     //长连接操作
     public void initMars(Context context) {
-        MarsManager.a(context, Looper.getMainLooper(), null, ConfigInfo.accountInfo);
+        MarsFacade.startMars(context, Looper.getMainLooper(), null, ConfigInfo.accountInfo);
     }
 
     public void marsStart() {
-        MarsManager.b();
+        MarsFacade.onForeground(true);
         checkLongLinkConnected();
     }
 
     public void marsStop() {
-        MarsManager.c();
+        MarsFacade.onForeground(false);
     }
 
     public void checkLongLinkConnected() {
-        MarsManager.d();
+        MarsFacade.makesureLongLinkConnected();
     }
 
     public void shutdown() {
-        MarsManager.e();
+        MarsFacade.release();
     }
 
     public void start() {
-        MarsManager.a();
+        MarsFacade.resetListeners();
     }
 
     /**

@@ -2,7 +2,7 @@ package com.cylavik.im.model.commstatic;
 
 import android.app.Application;
 
-import com.cylavik.im.model.comm.account.IMLibManager;
+import com.cylavik.im.model.comm.IMLibManager;
 import com.cylavik.statistic.CommonConfig;
 import com.cylavik.statistic.StatisticHelper;
 import com.mobile.base.http.util.NetworkUtil;

@@ -38,6 +38,7 @@ public class MarsServiceProxy implements StnLogic.ICallBack {
     private final List<MarsTaskWrapper> pending = new ArrayList<>();
     private volatile Handler handler;
     private volatile boolean statsEnabled;
+    private volatile boolean foreground;
     private AppLogic.AccountInfo accountInfo;
 
     public static MarsServiceProxy getInstance() {
@@ -119,6 +120,17 @@ public class MarsServiceProxy implements StnLogic.ICallBack {
     public void reconnect() {
         StnLogic.reset();
         StnLogic.makesureLongLinkConnected();
+    }
+
+    public void setForeground(boolean foreground) {
+        this.foreground = foreground;
+        if (foreground) {
+            StnLogic.makesureLongLinkConnected();
+        }
+    }
+
+    public boolean isForeground() {
+        return foreground;
     }
 
     public boolean makesureLongLinkConnected() {

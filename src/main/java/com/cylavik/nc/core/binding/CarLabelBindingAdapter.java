@@ -90,7 +90,7 @@ public class CarLabelBindingAdapter {
         int viewCount = 0;
 
         // Blank URLs are skipped and not counted toward visibility.
-        if (!Utils.isArrayEmpty(label.imageLabels)) {
+        if (!Utils.isListEmpty(label.imageLabels)) {
             for (String urlLabel : label.imageLabels) {
                 if (TextUtils.isEmpty(urlLabel)) {
                     continue;

@@ -64,10 +64,10 @@ public class LocationCityRepository extends CoreRepository {
                         selectCityBean = resource.data.locationCity;
                     }
                     // 根据接口返回值，重置为用户选择城市
-                    if (selectCityBean != null && !TextUtils.isEmpty(selectCityBean.cityId)) {
+                    if (selectCityBean != null && !TextUtils.isEmpty(selectCityBean.id)) {
                         // A non-numeric cityId makes parseInt throw. The catch below then skips
                         // both the save and the config refresh.
-                        CityInfoHelper.getInstance().saveSelectCity(Integer.parseInt(selectCityBean.cityId), selectCityBean.cityName, selectCityBean.cityDomain);
+                        CityInfoHelper.getInstance().saveSelectCity(Integer.parseInt(selectCityBean.id), selectCityBean.name, selectCityBean.domain);
                         LocationCityRepository.this.refreshConfig();
                     }
                 } catch (Exception e) {
@@ -87,7 +87,7 @@ public class LocationCityRepository extends CoreRepository {
             if (resource != null && resource.status == 0 && resource.data != null) {
                 LocationCityModel.LocationCityBean cityBean = resource.data.locationCity;
                 if (successListener != null) {
-                    successListener.onSuccess(cityBean.cityId);
+                    successListener.onSuccess(cityBean.id);
                 }
             }
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.cylavik.nc.core.clipboardcommand;
 
+import com.cylavik.nc.core.util.TrackingUtils;
 import com.cylavik.nc.mti.app.Mti;
 import com.cylavik.nc.track.BaseStatisticTrack;
 import com.cylavik.nc.track.PageKey;
@@ -19,7 +20,7 @@ public class CommandTrack extends BaseStatisticTrack {
 	 */
 	public CommandTrack withMti(MTIModel mti) {
 		putMti(Mti.getInstance().buildMti(PageKey.INDEX.getPageKeyCode(), mti.getModule(), mti.getPosition()));
-		putAll(mti.getExtra());
+		putAll(TrackingUtils.toParamMap(mti.getExtra()));
 		return this;
 	}
 

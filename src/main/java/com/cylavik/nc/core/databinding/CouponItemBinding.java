@@ -18,7 +18,7 @@ import com.cylavik.nc.core.network.model.Coupon;
  */
 public class CouponItemBinding extends AbstractCouponBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -30,11 +30,11 @@ public class CouponItemBinding extends AbstractCouponBinding  {
     private final TextView mNoticeText;
     private long mDirtyFlags = -1L;
 
-    public CouponItemBinding(android.databinding.e bindingComponent, View root) {
+    public CouponItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 8 bound view slots. Slot 7 is the price layout, which has an id but no tag.
-        this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private CouponItemBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private CouponItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields are observed, so a(int, Object, int) always returns false.
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[7]
@@ -54,21 +54,21 @@ public class CouponItemBinding extends AbstractCouponBinding  {
         this.mPriceText.setTag(null);
         this.mTitleText.setTag(null);
         this.mUnitText.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 lies inside the 0x3 mask, so every view rebinds.
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,11 +84,11 @@ public class CouponItemBinding extends AbstractCouponBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(com.cylavik.nc.core.BR.coupon);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -137,10 +137,10 @@ public class CouponItemBinding extends AbstractCouponBinding  {
             }
 
             if (mustBuy) {
-                background = c(mRoot, com.cylavik.nc.core.CoreResourceIds.Drawable2.nc_core_item_coupon_bg);
+                background = getDrawableFromResource(mRoot, com.cylavik.nc.core.CoreResourceIds.Drawable2.nc_core_item_coupon_bg);
             }
             else {
-                background = c(mRoot, com.cylavik.nc.core.CoreResourceIds.Drawable2.nc_core_item_securitie_bg);
+                background = getDrawableFromResource(mRoot, com.cylavik.nc.core.CoreResourceIds.Drawable2.nc_core_item_securitie_bg);
             }
 
             // The string is resolved through the price type view's resources so it follows that
@@ -170,21 +170,21 @@ public class CouponItemBinding extends AbstractCouponBinding  {
             validDateVisible = !validDateEmpty;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.a.e.a(this.mRoot, background);
-            android.databinding.a.d.a(this.mNoticeText, notice);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mRoot, background);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mNoticeText, notice);
             com.cylavik.nc.core.adapter.ViewBindingAdapter.setVisible(this.mNoticeText, noticeVisible);
-            android.databinding.a.d.a(this.mValidDateText, validDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mValidDateText, validDate);
             com.cylavik.nc.core.adapter.ViewBindingAdapter.setVisible(this.mValidDateText, validDateVisible);
-            android.databinding.a.d.a(this.mPriceTypeText, priceType);
-            android.databinding.a.d.a(this.mPriceText, price);
-            android.databinding.a.d.a(this.mTitleText, title);
-            android.databinding.a.d.a(this.mUnitText, unit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mPriceTypeText, priceType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mPriceText, price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mUnitText, unit);
             this.mUnitText.setVisibility(unitVisibility);
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

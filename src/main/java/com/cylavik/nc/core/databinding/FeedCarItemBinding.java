@@ -40,7 +40,7 @@ public class FeedCarItemBinding extends FeedCarBinding {
 
     // views
     private final android.widget.FrameLayout tagFrame;
-    private final ActivityTagBinding activityTagBinding;
+    private final NcCoreLayoutItemCarActivityTagBinding activityTagBinding;
     private final android.widget.TextView loanPlanView;
     private final android.widget.TextView fullPriceView;
     private final android.widget.TextView footerView;
@@ -66,7 +66,7 @@ public class FeedCarItemBinding extends FeedCarBinding {
         this.tagContainer.setTag(null);
         this.tagFrame = (FrameLayout) bindingObjects[1];
         this.tagFrame.setTag(null);
-        this.activityTagBinding = (ActivityTagBinding) bindingObjects[10];
+        this.activityTagBinding = (NcCoreLayoutItemCarActivityTagBinding) bindingObjects[10];
         // Registering the child makes it part of this binding, so it is invalidated, checked and
         // executed together with the parent.
         setContainedBinding(this.activityTagBinding);

@@ -14,7 +14,7 @@ import com.cylavik.nc.core.network.model.AdImage;
  */
 public class ItemImageBinding extends AbstractItemModelBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -25,10 +25,10 @@ public class ItemImageBinding extends AbstractItemModelBinding  {
     private final SimpleDraweeView mImage;
     private long mDirtyFlags = -1L;
 
-    public ItemImageBinding(android.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public ItemImageBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ItemImageBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ItemImageBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields are observed, so a(int, Object, int) always returns false.
         super(bindingComponent, root, 0
             );
@@ -37,20 +37,20 @@ public class ItemImageBinding extends AbstractItemModelBinding  {
         this.mRoot.setTag(null);
         this.mImage = (SimpleDraweeView) bindings[1];
         this.mImage.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,11 +66,11 @@ public class ItemImageBinding extends AbstractItemModelBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(com.cylavik.nc.core.BR.adImage);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -96,7 +96,7 @@ public class ItemImageBinding extends AbstractItemModelBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -24,15 +24,15 @@ import com.cylavik.nc.core.widget.FlowLayoutWithFixdCellHeight;
  */
 public class ItemListCarBinding extends DirectConnectBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 17 is the number of bound view slots and must match the count passed in the public
         // constructor. Slots 14 and 15 are includes, and slot 16 is the container that has an id
         // but no tag.
-        sIncludes = new ViewDataBinding.b_2(17);
-        sIncludes.a(0, new String[] {"nc_core_item_list_ad"}, new int[] {14}, new int[] {com.cylavik.nc.core.CoreResourceIds.CoreLayoutIds.nc_core_item_list_ad});
-        sIncludes.a(1, new String[] {"nc_core_layout_item_car_activity_tag"}, new int[] {15}, new int[] {com.cylavik.nc.core.CoreResourceIds.CoreLayoutIds.nc_core_layout_item_car_activity_tag});
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
+        sIncludes.setIncludes(0, new String[] {"nc_core_item_list_ad"}, new int[] {14}, new int[] {com.cylavik.nc.core.CoreResourceIds.CoreLayoutIds.nc_core_item_list_ad});
+        sIncludes.setIncludes(1, new String[] {"nc_core_layout_item_car_activity_tag"}, new int[] {15}, new int[] {com.cylavik.nc.core.CoreResourceIds.CoreLayoutIds.nc_core_layout_item_car_activity_tag});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.cylavik.nc.core.CoreResourceIds.Id.item_list_car_container, 16);
     }
@@ -40,7 +40,7 @@ public class ItemListCarBinding extends DirectConnectBinding  {
     private final LinearLayout mRoot;
     private final RelativeLayout mTagLayout;
     private final TextView mPriceDescText;
-    private final ActivityTagBinding mActivityTagBinding;
+    private final NcCoreLayoutItemCarActivityTagBinding mActivityTagBinding;
     private final TextView mActivityText;
     private final TextView mPriceText;
     private final TextView mTagStyleText;
@@ -50,10 +50,10 @@ public class ItemListCarBinding extends DirectConnectBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public ItemListCarBinding(android.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    public ItemListCarBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private ItemListCarBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ItemListCarBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is tracked. Slot 0 is the ad binding, and its changes arrive through
         // a(int, Object, int) below.
         super(bindingComponent, root, 1
@@ -76,8 +76,8 @@ public class ItemListCarBinding extends DirectConnectBinding  {
         this.mTagLayout.setTag(null);
         this.mPriceDescText = (TextView) bindings[10];
         this.mPriceDescText.setTag(null);
-        this.mActivityTagBinding = (ActivityTagBinding) bindings[15];
-        b(this.mActivityTagBinding);
+        this.mActivityTagBinding = (NcCoreLayoutItemCarActivityTagBinding) bindings[15];
+        setContainedBinding(this.mActivityTagBinding);
         this.mActivityText = (TextView) bindings[11];
         this.mActivityText.setTag(null);
         this.mPriceText = (TextView) bindings[12];
@@ -91,34 +91,34 @@ public class ItemListCarBinding extends DirectConnectBinding  {
         this.tagText.setTag(null);
         this.titleView.setTag(null);
         this.divider.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only 0x40 is set, but every update mask in c() (0x42, 0x44, 0x48, 0x60, 0x64)
                 // contains it, so all views rebind. Both includes are asked to rebind as well.
                 mDirtyFlags = 0x40L;
         }
-        adBinding.d();
-        mActivityTagBinding.d();
-        g();
+        adBinding.invalidateAll();
+        mActivityTagBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Pending work in either included binding also counts as pending work for this row.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (adBinding.e()) {
+        if (adBinding.hasPendingBindings()) {
             return true;
         }
-        if (mActivityTagBinding.e()) {
+        if (mActivityTagBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -131,7 +131,7 @@ public class ItemListCarBinding extends DirectConnectBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(com.cylavik.nc.core.BR.flagFirst);
-        super.g();
+        super.requestRebind();
     }
     @Override
     public void setFeedItem(CarSummary feedItem) {
@@ -140,7 +140,7 @@ public class ItemListCarBinding extends DirectConnectBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(com.cylavik.nc.core.BR.feedItem);
-        super.g();
+        super.requestRebind();
     }
     @Override
     public void setAdImage(AdImage adImage) {
@@ -149,10 +149,10 @@ public class ItemListCarBinding extends DirectConnectBinding  {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(com.cylavik.nc.core.BR.adImage);
-        super.g();
+        super.requestRebind();
     }
     /**
-     * No dirty bit is set and c() never reads this listener, so changing it causes no rebind.
+     * No dirty bit is set and executeBindings never reads this listener, so changing it causes no rebind.
      */
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
@@ -165,11 +165,11 @@ public class ItemListCarBinding extends DirectConnectBinding  {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(com.cylavik.nc.core.BR.flagSecond);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Only local field 0, the ad binding, is observed. Any other id reports no change.
@@ -189,7 +189,7 @@ public class ItemListCarBinding extends DirectConnectBinding  {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock, so a setter running during this
@@ -207,7 +207,7 @@ public class ItemListCarBinding extends DirectConnectBinding  {
         // 0x42 means flagFirst or full rebind. When flagFirst is true the price shows and the
         // container margin is 0. When it is false the price is GONE and the margin is 11.
         if ((dirtyFlags & 0x42L) != 0) {
-            boolean safeFlagFirst = ViewDataBinding.a(flagFirst);
+            boolean safeFlagFirst = ViewDataBinding.safeUnbox(flagFirst);
             if (safeFlagFirst) {
                 dirtyFlags |= 0x1000L;
                 dirtyFlags |= 0x4000L;
@@ -296,7 +296,7 @@ public class ItemListCarBinding extends DirectConnectBinding  {
         // 0x64 also covers feedItem (0x4) because the price description depends on both flagSecond
         // and the item.
         if ((dirtyFlags & 0x64L) != 0) {
-            safeFlagSecond = ViewDataBinding.a(flagSecond);
+            safeFlagSecond = ViewDataBinding.safeUnbox(flagSecond);
             // Activity text visibility is recomputed only when flagSecond or full rebind (0x60) is
             // set, not when only the item changes.
             if ((dirtyFlags & 0x60L) != 0) {
@@ -353,16 +353,16 @@ public class ItemListCarBinding extends DirectConnectBinding  {
             com.cylavik.nc.core.adapter.ViewBindingAdapter.setBackgroundColor(this.mTagStyleText, tagStyleBackgroundColor);
             com.cylavik.nc.core.widget.binding.TextBindingAdapter.bindTextColor(this.mTagStyleText, tagStyleTextColor);
             com.cylavik.nc.core.adapter.ViewBindingAdapter.setVisible(this.mTagStyleText, hasTagStyle);
-            android.databinding.a.d.a(this.mTagStyleText, tagStyleLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTagStyleText, tagStyleLabelText);
             this.badgeImage.setVisibility(extIconVisibility);
             com.cylavik.nc.core.adapter.FrescoBindingAdapter.loadImage(this.badgeImage, extIcon);
             this.logoImage.setVisibility(topTagVisibility);
             com.cylavik.nc.core.adapter.FrescoBindingAdapter.loadImage(this.logoImage, topTag);
             com.cylavik.nc.core.widget.binding.TextBindingAdapter.bindTextColor(this.tagText, tagLabelTextColor);
             com.cylavik.nc.core.adapter.ViewBindingAdapter.setVisible(this.tagText, hasTitleLabel);
-            android.databinding.a.d.a(this.tagText, tagLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, tagLabelText);
             com.cylavik.nc.core.adapter.ViewBindingAdapter.setBackgroundColorAndRadius(this.tagText, tagLabelBackgroundColor, 1);
-            android.databinding.a.d.a(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
             com.cylavik.nc.core.adapter.ViewBindingAdapter.setVisible(this.divider, labelValid);
         }
         if ((dirtyFlags & 0x64L) != 0) {
@@ -375,7 +375,7 @@ public class ItemListCarBinding extends DirectConnectBinding  {
             this.mPriceText.setVisibility(priceTextVisibility);
             com.cylavik.nc.core.adapter.ViewBindingAdapter.setBottomMargin(this.mContainer, containerBottomMargin);
         }
-        a(adBinding);
-        a(this.mActivityTagBinding);
+        executeBindingsOn(adBinding);
+        executeBindingsOn(this.mActivityTagBinding);
     }
 }

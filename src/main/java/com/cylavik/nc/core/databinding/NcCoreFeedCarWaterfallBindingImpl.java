@@ -514,7 +514,7 @@ public class NcCoreFeedCarWaterfallBindingImpl extends NcCoreFeedCarWaterfallBin
 
             // This runs only on full invalidation. The background colour is a fixed resource, so
             // it is applied once after construction or invalidateAll.
-            com.cylavik.nc.core.binding.ViewBindingAdapter.applyUiStyle(this.footerDescView, getColorFromResource(this.footerDescView, R.color.nc_core_color_fff8f8fa), 0, 2);
+            com.cylavik.nc.core.binding.ViewBindingAdapter.applyUiStyleValues(this.footerDescView, getColorFromResource(this.footerDescView, R.color.nc_core_color_fff8f8fa), 2, 0);
         }
         // The included bindings run last so they pick up the models and tags set above in the same
         // pass.

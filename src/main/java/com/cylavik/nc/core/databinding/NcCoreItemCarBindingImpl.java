@@ -392,7 +392,7 @@ public class NcCoreItemCarBindingImpl extends NcCoreItemCarBinding  {
             // mboundView12 always shows Car.description, whatever ShowLabel says. Its visibility
             // follows Expanded instead.
             TextViewBindingAdapter.setHtml(this.mboundView12, carDescription);
-            ViewBindingAdapter.setBackgroundColor(this.mboundView5, sloganBackgroundColor);
+            ViewBindingAdapter.setBackgroundColorName(this.mboundView5, sloganBackgroundColor);
             TextViewBindingAdapter.setTextColor(this.mboundView5, sloganTextColor);
             ViewBindingAdapter.setVisible(this.mboundView5, sloganVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, sloganText);
@@ -403,7 +403,7 @@ public class NcCoreItemCarBindingImpl extends NcCoreItemCarBinding  {
             TextViewBindingAdapter.setTextColor(this.priceView, textLabelTextColor);
             ViewBindingAdapter.setVisible(this.priceView, carShowTextLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, textLabelText);
-            ViewBindingAdapter.setBackgroundColor(this.priceView, textLabelBackgroundColor, 1);
+            ViewBindingAdapter.setBackgroundAndRadius(this.priceView, textLabelBackgroundColor, 1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, carTitle);
             ViewBindingAdapter.setVisible(this.vExpandableDivider, carShowDivider);
         }
@@ -418,7 +418,7 @@ public class NcCoreItemCarBindingImpl extends NcCoreItemCarBinding  {
             // The description row is hidden while collapsed, and mboundView9's margin switches
             // from 0 to 11.
             this.mboundView12.setVisibility(expandedVisibility);
-            ViewBindingAdapter.setMargin(this.mboundView9, expandedMargin);
+            ViewBindingAdapter.setBottomMargin(this.mboundView9, expandedMargin);
         }
 
         // Included bindings run after this one, so the values handed to them above are applied in

@@ -66,7 +66,7 @@ public class NcCoreLayoutTitleBarBindingImpl extends NcCoreLayoutTitleBarBinding
         setRootTag(root);
         // listeners
         mCallback3 = new OnClickListener(this, 3);
-        // Callback ids 1 to 3 all come back through _internalCallbackOnItemClick, which forwards
+        // Callback ids 1 to 3 all come back through onItemClick, which forwards
         // them to the same mClickListener.
         mCallback1 = new OnClickListener(this, 1);
         mCallback2 = new OnClickListener(this, 2);
@@ -570,7 +570,7 @@ public class NcCoreLayoutTitleBarBindingImpl extends NcCoreLayoutTitleBarBinding
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
             // sourceId is the id given to each OnClickListener. All three cases forward the
             // clicked view to the same listener, so the listener must tell the views apart by that
             // argument. With no listener set, the click is ignored.

@@ -119,7 +119,7 @@ public class NcCoreLayoutTitleBarCityBindingImpl extends NcCoreLayoutTitleBarCit
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         View.OnClickListener clickListener = mClickListener;
         boolean clickListenerNotNull = false;

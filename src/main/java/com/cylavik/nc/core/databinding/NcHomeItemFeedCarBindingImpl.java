@@ -220,7 +220,7 @@ public class NcHomeItemFeedCarBindingImpl extends NcHomeItemFeedCarBinding {
                     // read feedCar.chexi
                     feedCarChexi = feedCar.chexi;
                     // read feedCar.kfptFooterDesc
-                    feedCarKfptFooterDesc = feedCar.kfptFooterDesc;
+                    feedCarKfptFooterDesc = feedCar.footerDesc;
                     // read feedCar.footerDesc
                     feedCarFooterDesc = feedCar.footerDesc;
                 }

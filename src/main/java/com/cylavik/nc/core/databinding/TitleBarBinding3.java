@@ -17,7 +17,7 @@ import com.cylavik.nc.core.click.OnClickCallback;
  */
 public class TitleBarBinding3 extends AbstractTitleBarBinding implements OnClickCallback.PositionClickListener {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -34,10 +34,10 @@ public class TitleBarBinding3 extends AbstractTitleBarBinding implements OnClick
      */
     private long mDirtyFlags = -1L;
 
-    public TitleBarBinding3(android.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public TitleBarBinding3(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private TitleBarBinding3(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private TitleBarBinding3(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (LinearLayout) bindings[0]
@@ -49,24 +49,24 @@ public class TitleBarBinding3 extends AbstractTitleBarBinding implements OnClick
         this.mBackIcon.setTag(null);
         this.mTitleBarLayout.setTag(null);
         this.mTitleText.setTag(null);
-        a(root);
+        setRootTag(root);
         // These ids must match the cases in onPositionClick: 1 is the back icon and 2 is the title
         // text.
         mCallback2 = new OnClickCallback(this, 2);
         mCallback1 = new OnClickCallback(this, 1);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public class TitleBarBinding3 extends AbstractTitleBarBinding implements OnClick
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(com.cylavik.nc.core.BR.drawable);
-        super.g();
+        super.requestRebind();
     }
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
@@ -91,11 +91,11 @@ public class TitleBarBinding3 extends AbstractTitleBarBinding implements OnClick
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(com.cylavik.nc.core.BR.clickListener);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -122,7 +122,7 @@ public class TitleBarBinding3 extends AbstractTitleBarBinding implements OnClick
         if ((dirtyFlags & 0x5L) != 0) {
             // fall back to the default back icon when no drawable is bound
             if (drawableNull) {
-                backIconDrawable = c(mBackIcon, com.cylavik.nc.core.CoreResourceIds.Drawable2.nc_core_back_gray_icon);
+                backIconDrawable = getDrawableFromResource(mBackIcon, com.cylavik.nc.core.CoreResourceIds.Drawable2.nc_core_back_gray_icon);
             }
             else {
                 backIconDrawable = drawable;
@@ -135,7 +135,7 @@ public class TitleBarBinding3 extends AbstractTitleBarBinding implements OnClick
             this.mTitleText.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            android.databinding.a.c.a(this.mBackIcon, backIconDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mBackIcon, backIconDrawable);
         }
     }
 
@@ -161,7 +161,7 @@ public class TitleBarBinding3 extends AbstractTitleBarBinding implements OnClick
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

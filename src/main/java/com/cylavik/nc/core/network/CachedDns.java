@@ -70,7 +70,7 @@ public class CachedDns implements Dns {
     }
 
     private String lookupCached(String hostname) {
-        String ip = HttpDnsManager.getInstance().resolveAddress(hostname);
+        String ip = HttpDNSPlugin.getInstance().resolveHost(hostname);
         if (!TextUtils.isEmpty(ip)) {
             SharePreferenceManager.getInstance().putString(hostname, ip);
         }

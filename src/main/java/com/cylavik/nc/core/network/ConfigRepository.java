@@ -48,19 +48,19 @@ public class ConfigRepository extends CoreRepository {
         SharePreferenceManager.getInstance().putBoolean("show_flutter_car_list",
                 this.configModel.listPageAbResult == 0);
         // detailRedPacketPop
-        SharePreferenceManager.getInstance().putBoolean("detail_red_packet_pop",
+        SharePreferenceManager.getInstance().putInt("detail_red_packet_pop",
                 this.configModel.guideRedpacketShow);
         // key detail cure tip
-        SharePreferenceManager.getInstance().putBoolean("detail_cure_pop",
+        SharePreferenceManager.getInstance().putInt("detail_cure_pop",
                 this.configModel.cluePopwindowShow);
         // whitelist_open
         SharePreferenceManager.getInstance().putString("whitelist_open",
                 this.configModel.domainWhitelistOn);
         // isNativePlayer
-        SharePreferenceManager.getInstance().putBoolean("is_native_player",
+        SharePreferenceManager.getInstance().putInt("is_native_player",
                 this.configModel.isNativePlayer);
         // is pilot city
-        SharePreferenceManager.getInstance().putBoolean("is_pilot_city",
+        SharePreferenceManager.getInstance().putString("is_pilot_city",
                 this.configModel.wechatPilotCity);
         // is open platform city
         SharePreferenceManager.getInstance().putBoolean("is_open_platform_city",
@@ -75,10 +75,10 @@ public class ConfigRepository extends CoreRepository {
         SharePreferenceManager.getInstance().putInt("key_e_commerce_index_city",
                 this.configModel.eCommerceIndexCity);
 
-        SharePreferenceManager.getInstance().putString("key_e_commerce_detail_city",
+        SharePreferenceManager.getInstance().putInt("key_e_commerce_detail_city",
                 this.configModel.ecommerceDetailCity);
 
-        SharePreferenceManager.getInstance().putString("key_gray_config",
+        SharePreferenceManager.getInstance().putInt("key_gray_config",
                 this.configModel.grayscale);
 
         EventBus.getDefault().post(new OpenPlatformEvent());

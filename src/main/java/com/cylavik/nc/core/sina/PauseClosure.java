@@ -11,7 +11,7 @@ public class PauseClosure extends AroundClosure {
   @Override
   public Object run(Object[] args) {
       Object[] state = this.state;
-      WBShareActivity.onPauseBody((WBShareActivity) state[0], (JoinPoint) state[1]);
+      WBShareActivity.onPause_aroundBody2((WBShareActivity) state[0], (JoinPoint) state[1]);
       return null;
   }
 }

@@ -11,7 +11,7 @@ public class ResumeClosure extends AroundClosure {
   @Override
   public Object run(Object[] args) {
       Object[] state = this.state;
-      WBShareActivity.onResumeBody((WBShareActivity) state[0], (JoinPoint) state[1]);
+      WBShareActivity.onResume_aroundBody0((WBShareActivity) state[0], (JoinPoint) state[1]);
       return null;
   }
 }

@@ -13,7 +13,7 @@ public class CreateClosure extends AroundClosure {
   @Override
   public Object run(Object[] args) {
       Object[] state = this.state;
-      BaseWBShareActivity.onCreateBody((BaseWBShareActivity) state[0], (Bundle) state[1], (JoinPoint) state[2]);
+      BaseWBShareActivity.onCreate_aroundBody0((BaseWBShareActivity) state[0], (Bundle) state[1], (JoinPoint) state[2]);
       return null;
   }
 }

@@ -38,7 +38,7 @@ public class LoginHelper {
     private void registerBindListener() {
         bindRepository.setRequestListener(new WeChatBindRepositoryImpl.WechatBindRequestListener() {
             @Override
-            public void onLoginResult(Resource<LoginInfoModel> data) {
+            public void onUserInfoLoaded(Resource<LoginInfoModel> data) {
                 handleLoginResult(data);
             }
 
@@ -191,7 +191,7 @@ public class LoginHelper {
         if (data != null && !Utils.isListEmpty(data.wechatLoginInfos)) {
             for (WechatLoginInfo entity : data.wechatLoginInfos) {
                 if (entity != null && "YOUR_WECHAT_APP_ID".equals(entity.appId)) {
-                    UserHelper.getInstance().setUnionId(entity.unionId);
+                    UserHelper.getInstance().saveUnionId(entity.unionId);
                     break;
                 }
             }

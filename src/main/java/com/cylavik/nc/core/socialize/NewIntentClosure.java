@@ -13,7 +13,7 @@ public class NewIntentClosure extends AroundClosure {
   @Override
   public Object run(Object[] args) {
       Object[] state = this.state;
-      BaseWBShareActivity.onNewIntentBody((BaseWBShareActivity) state[0], (Intent) state[1], (JoinPoint) state[2]);
+      BaseWBShareActivity.onNewIntent_aroundBody2((BaseWBShareActivity) state[0], (Intent) state[1], (JoinPoint) state[2]);
       return null;
   }
 }

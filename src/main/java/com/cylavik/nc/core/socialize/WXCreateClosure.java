@@ -13,7 +13,7 @@ public class WXCreateClosure extends AroundClosure {
   @Override
   public Object run(Object[] args) {
       Object[] state = this.state;
-      BaseWXEntryActivity.onCreateBody((BaseWXEntryActivity) state[0], (Bundle) state[1], (JoinPoint) state[2]);
+      BaseWXEntryActivity.onCreate_aroundBody0((BaseWXEntryActivity) state[0], (Bundle) state[1], (JoinPoint) state[2]);
       return null;
   }
 }

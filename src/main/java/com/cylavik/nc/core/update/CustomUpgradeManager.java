@@ -44,7 +44,7 @@ public class CustomUpgradeManager {
         // isOnline is true for every environment except TEST. Each call re-initializes the shared
         // UpdateManager. City, token and user id are given as callbacks that read CityInfoHelper
         // and UserHelper when invoked, not when configured. Channel values are fixed at creation.
-        UpdateManager.getInstance().init(new UpdateManager.Config(Common.getInstance().getContext())
+        UpdateManager.getInstance().init(new UpdateManager.Config(Common.getInstance().getApplication())
                 .setIsOnline(!environment.equals(Environment.TEST))
                 .setAppId(String.valueOf(49))
                 .setProductId(ConfigHostUtil.getProductId(Common.getInstance().getContext(), 17))

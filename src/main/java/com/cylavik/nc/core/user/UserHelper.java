@@ -8,7 +8,7 @@ import com.cylavik.nc.core.jsaction.JSActionHelper;
 import com.cylavik.nc.core.statistic.user.TokenExpireMonitorTrack;
 import com.cylavik.nc.core.track.AutoLoginTrack;
 import com.cylavik.nc.core.user.model.LoginInfoModel;
-import com.cylavik.nc.core.util.CoreConstants;
+import com.cylavik.nc.core.util.TimeConstants;
 
 import common.core.base.ThreadManager;
 
@@ -406,7 +406,7 @@ public class UserHelper {
     private boolean checkAutoLogin(long expiresIn, long distance) {
         // Remaining seconds are expiresIn minus distance, which is negative once expired and still
         // counts. Example: 7200 - 7000 = 200, which is true if the threshold exceeds 200.
-        if (expiresIn - distance < CoreConstants.AUTO_LOGIN_THRESHOLD) {
+        if (expiresIn - distance < TimeConstants.thirtyDaysSeconds) {
             new AutoLoginTrack(expiresIn, distance).send();
             return true;
         }

@@ -62,7 +62,7 @@ public class H5RegexHelper {
 
     /**
      * Rewrites the URL with the first rule that matches and whose capture-group count equals
-     * model.groupCount. Returns "" when nothing applies, so "" means no rewrite.
+     * model.paramNum. Returns "" when nothing applies, so "" means no rewrite.
      */
     public static String applyRegexReplace(String url) {
         if (TextUtils.isEmpty(url)) {
@@ -90,13 +90,13 @@ public class H5RegexHelper {
                         groupList.add(matcher.group(i + 1));
                     }
 
-                    if (groupList.size() == model.groupCount) {
-                        result = url.replaceAll(model.regex, model.replacement);
+                    if (groupList.size() == model.paramNum) {
+                        result = url.replaceAll(model.regex, model.link);
                         break;
                     } else {
                         // A count mismatch is reported through tracking, and the next rule is
                         // tried.
-                        new H5InterceptedTrack(false, url, model.replacement).asyncCommit();
+                        new H5InterceptedTrack(false, url, model.link).asyncCommit();
                     }
                 }
             }

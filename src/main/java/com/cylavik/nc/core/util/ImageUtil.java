@@ -33,10 +33,10 @@ public final class ImageUtil {
             b = Bitmap.createScaledBitmap(b, size[0], size[1], true);
             return b;
         } catch (Exception e) {
-            GLog.e("common", e);
+            GLog.printErrStackTrace("common", e, "");
             return null;
         } finally {
-            StreamUtil.closeQuietly(null);
+            CloseUtils.closeQuietly((java.io.Closeable) null);
         }
     }
 

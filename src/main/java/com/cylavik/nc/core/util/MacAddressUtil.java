@@ -32,7 +32,7 @@ public class MacAddressUtil {
         String macAddress =SharePreferenceManager.getInstance(AppManager.getInstance().getApplication()).getString("mac_address");
         if(TextUtils.isEmpty(macAddress)){
             macAddress = readWifiMacAddress();
-            SharePreferenceManager.getInstance(AppManager.getInstance().getApplication()).putString2("mac_address",macAddress);
+            SharePreferenceManager.getInstance(AppManager.getInstance().getApplication()).putString("mac_address",macAddress);
         }
         return macAddress;
     }

@@ -45,7 +45,7 @@ public class PermissionUtil {
                 e.printStackTrace();
                 // The compat fallback runs only on M and later.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    return AppOpsManagerCompat.a(context, permission, context.getApplicationInfo().uid, context.getPackageName());
+                    return AppOpsManagerCompat.noteOpNoThrow(context, permission, context.getApplicationInfo().uid, context.getPackageName());
                 }
             }
         }

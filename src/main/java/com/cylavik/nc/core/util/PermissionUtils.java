@@ -54,7 +54,7 @@ public class PermissionUtils {
             } catch (Exception e) {
                 e.printStackTrace();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    return AppOpsManagerCompat.a(context, m, context.getApplicationInfo().uid,
+                    return AppOpsManagerCompat.noteOpNoThrow(context, m, context.getApplicationInfo().uid,
                             context.getPackageName());
                 } else {
                     return -1;

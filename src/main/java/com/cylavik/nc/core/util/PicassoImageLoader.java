@@ -32,11 +32,11 @@ public class PicassoImageLoader implements GZImageLoader {
         // path is wrapped in a File, so it must be a local file path, not a URL.
         Picasso.with(context)
                 .load(new File(path))
-                .a(placeholder)
-                .b(placeholder)
+                .placeholder(placeholder)
+                .error(placeholder)
                 .config(bitmapConfig)
-                .a(width, height)
-                .b()
+                .resize(width, height)
+                .centerInside()
                 .into(imageView);
     }
 

@@ -102,7 +102,7 @@ public class PushDialogUtils {
                     new PushDialogClickTrack(track, nowPageId, cancelText).asyncCommit();
                 })
 
-                .create().show();
+                .show().show();
 
         // The time is recorded once the dialog is shown, whichever button is chosen later. The
         // type must match the sp_fix later passed to shouldShowDialog.

@@ -38,9 +38,9 @@ public final class ScreenshotUtils {
             int[] sizes = computeScaledSize(bitmap.getWidth(), bitmap.getHeight(), reqWidth, reqHeight);
             result = Bitmap.createScaledBitmap(bitmap, sizes[0], sizes[1], true);
         } catch (Exception e) {
-            GLog.e("common", e);
+            GLog.printErrStackTrace("common", e, "");
         } finally {
-            CloseUtils.closeQuietly(null);
+            CloseUtils.closeQuietly((java.io.Closeable) null);
         }
 
         return result;

@@ -214,8 +214,8 @@ public class WebUtil {
                 try {
                     object.put("phone", recentPhoneNum);
                     /* 电话号码脱敏*/
-                    if (UserHelper.getInstance().isLogin()) {
-                        object.put("enPhone", UserHelper.getInstance().getEncryptedPhone());
+                    if (UserHelper.getInstance().isLoggedIn()) {
+                        object.put("enPhone", UserHelper.getInstance().getEnPhone());
                         object.put("maskPhone", UserHelper.getInstance().getMaskPhone());
                     }
                 } catch (JSONException e) {

@@ -145,10 +145,10 @@ public class ExpandableTextView extends LinearLayout {
         // 默认黑色
         contentTextColor = ta.getColor(R.styleable.nc_core_ExpandableTextView_nc_core_contentTextColor, ContextCompat.getColor(getContext(), R.color.black_overlay));
         // Sizes are read in pixels. The default is 14sp converted to pixels.
-        contentTextSize = ta.getDimension(R.styleable.nc_core_ExpandableTextView_nc_core_contentTextSize, DisplayUtil.sp2px(getContext(), 14f));
+        contentTextSize = ta.getDimension(R.styleable.nc_core_ExpandableTextView_nc_core_contentTextSize, DisplayUtil.spToPx(getContext(), 14f));
         // 默认黑色
         toggleTextColor = ta.getColor(R.styleable.nc_core_ExpandableTextView_nc_core_collapseExpandTextColor, ContextCompat.getColor(getContext(), R.color.black_overlay));
-        toggleTextSize = ta.getDimension(R.styleable.nc_core_ExpandableTextView_nc_core_collapseExpandTextSize, DisplayUtil.sp2px(getContext(), 14f));
+        toggleTextSize = ta.getDimension(R.styleable.nc_core_ExpandableTextView_nc_core_collapseExpandTextSize, DisplayUtil.spToPx(getContext(), 14f));
 
         // This becomes the toggle's layout gravity inside the vertical layout (see initViews).
         toggleGravity = ta.getInt(R.styleable.nc_core_ExpandableTextView_nc_core_collapseExpandGrarity, Gravity.LEFT);

@@ -13,7 +13,7 @@ public class FeedRecyclerViewDecoration extends RecyclerView.ItemDecoration {
     /**
      * This outer margin is computed once, when the class loads.
      */
-    public static final int edgeSpacing = DisplayUtil.dp2px(16);
+    public static final int edgeSpacing = DisplayUtil.dpToPx(16);
     private int itemSpacing;
 
     public FeedRecyclerViewDecoration(int itemSpacing) {

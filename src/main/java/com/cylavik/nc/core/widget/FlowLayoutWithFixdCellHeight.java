@@ -426,10 +426,10 @@ public class FlowLayoutWithFixdCellHeight extends ViewGroup {
 
     public void setHorizontalSpacing(float horizontalSpacing) {
         // Takes dp and converts to px, unlike the XML attribute, which is read in pixels.
-        this.horizontalSpacing = DisplayUtil.dip2px(getContext(), horizontalSpacing);
+        this.horizontalSpacing = DisplayUtil.dpToPx(getContext(), horizontalSpacing);
     }
 
     public void setVerticalSpacing(float verticalSpacing) {
-        this.verticalSpacing = DisplayUtil.dip2px(getContext(), verticalSpacing);
+        this.verticalSpacing = DisplayUtil.dpToPx(getContext(), verticalSpacing);
     }
 }

@@ -493,10 +493,10 @@ public class FlowLayoutWithFixedCellHeight extends ViewGroup{
     public void setHorizontalSpacing(float spacing) {
         // This takes dp and converts it to pixels, unlike the XML attribute, which is read in
         // pixels.
-        this.horizontalSpacing = DisplayUtil.dip2px(getContext(), spacing);
+        this.horizontalSpacing = DisplayUtil.dpToPx(getContext(), spacing);
     }
 
     public void setVerticalSpacing(float spacing) {
-        this.verticalSpacing = DisplayUtil.dip2px(getContext(), spacing);
+        this.verticalSpacing = DisplayUtil.dpToPx(getContext(), spacing);
     }
 }

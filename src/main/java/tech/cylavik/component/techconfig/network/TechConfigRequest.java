@@ -1,5 +1,7 @@
 package tech.cylavik.component.techconfig.network;
 
+import com.torsavex.awesome.utils.Singleton;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +9,6 @@ import retrofit2.Converter;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import tech.cylavik.component.network.WuxianRequest;
-import tech.cylavik.component.techconfig.util.Singleton;
 
 /**
  * Single shared request that exposes the config API service.
@@ -20,7 +21,6 @@ public class TechConfigRequest extends WuxianRequest {
             return new TechConfigRequest();
         }
     };
-
 
     public static TechConfigRequest getInstance() {
         return INSTANCE.get();

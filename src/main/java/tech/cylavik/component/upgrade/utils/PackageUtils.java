@@ -6,7 +6,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.content.FileProvider;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 
@@ -31,7 +32,8 @@ public class PackageUtils {
     }
 
     /**
-     * The intent that opens the system installer on an APK file.
+     * The intent that opens the system installer on an APK file, shared through the app's
+     * FileProvider (authority <package>.fileprovider).
      */
     public static Intent getInstallIntent(Context context, String apkPath) {
         Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -1,7 +1,7 @@
 package com.cylavik.im.model.remote.util;
 
 import com.google.gson.GsonBuilder;
-import com.cylavik.im.model.remote.security.DecodeConverterFactory;
+import com.cylavik.im.imhttplib.converter.DecodeConverterFactory;
 
 import retrofit2.Converter;
 import retrofit2.converter.gson.GsonConverterFactory;

@@ -2,7 +2,7 @@ package com.cylavik.im.model.remote.util;
 
 import android.util.Log;
 
-import com.cylavik.im.model.comm.account.IMLibManager;
+import com.cylavik.im.model.comm.IMLibManager;
 
 /**
  * 统一管理域名,方便替换

@@ -151,6 +151,12 @@ public class NavigationBar extends LinearLayout {
         }
     }
 
+    public void showLeftBtn(boolean show) {
+        if (mBtnLeft != null) {
+            mBtnLeft.setVisibility(show ? VISIBLE : GONE);
+        }
+    }
+
     public void setLeftTvText(String name) {
         if (mTvLeft != null) {
             mTvLeft.setText(name);

@@ -29,7 +29,7 @@ public abstract class PreloadDB extends RoomDatabase {
 
     private static String getDbName() {
         // There is one file per host type, so each environment keeps its own cached data.
-        return "preload_" + ConfigHostUtil.getHostType(Common.getInstance().getContext()) + ".db";
+        return "preload_" + ConfigHostUtil.getEnvironmentName(Common.getInstance().getContext()) + ".db";
     }
 
 

@@ -21,6 +21,7 @@ import com.cylavik.nc.core.network.model.PaymentStatus;
 import com.cylavik.nc.core.network.model.RightIconModel;
 import com.cylavik.nc.core.network.model.SplashAdModel;
 import com.cylavik.nc.core.network.model.communityview.CommunityModel;
+import com.cylavik.nc.core.network.model.onlineview.OnlineModel;
 import com.cylavik.nc.core.network.model.homerecoomend.HomeBottomLayerModel;
 import com.cylavik.nc.core.network.model.workwechat.WeChatBindModel;
 import com.cylavik.nc.core.network.model.workwechat.WorkWechatOrderModel;
@@ -244,4 +245,11 @@ public interface CoreKongApiService {
     @GET("store/api/cluePopup/content")
     Call<Model<OpenPlatformModel>> getOpenPlatformDialog(@Query("storeId") String storeId,
                                                        @Query("productIdSecret") String productIdSecret);
+
+    /**
+     * 获取在线咨询入口
+     */
+    @GET("bff-app/api/app/onlineView")
+    Call<Model<OnlineModel>> getOnlineView(@Query("pageType") int pageType,
+                                           @Query("extra") String extra);
 }

@@ -49,6 +49,17 @@ public class Car {
     @SerializedName("title_label")
     public TextLabel titleLabel;
 
+    // The card of the car list item (nc_core_item_car): its logo, thumbnail, remark tag, activity
+    // tag, text label and descriptions.
+    public String logoUrl;
+    public String thumbnailUrl;
+    public String remarkTagUrl;
+    public CarActivityTag activityTag;
+    public TextLabel textLabel;
+    public String labelInfo;
+    public String description;
+    public String labelDescription;
+
     public transient boolean isVisible = true;
     public ObservableBoolean collectionState = new ObservableBoolean(false);
 
@@ -58,5 +69,16 @@ public class Car {
 
     public boolean hasTitleLabel() {
         return titleLabel != null && !TextUtils.isEmpty(titleLabel.text);
+    }
+
+    public boolean showTextLabel() {
+        return textLabel != null && !TextUtils.isEmpty(textLabel.text);
+    }
+
+    /**
+     * The divider above the description shows when there is a description to show.
+     */
+    public boolean showDivider() {
+        return !TextUtils.isEmpty(description);
     }
 }

@@ -1,7 +1,7 @@
 package com.cylavik.nc.core.network.onlineview;
 
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.core.network.core.CoreRepository;
 import com.cylavik.nc.core.network.model.onlineview.OnlineModel;
@@ -25,7 +25,7 @@ public class OnlineViewRepository extends CoreRepository {
     public LiveDataResult<OnlineModel> fetchOnlineView(int pageType, String extra) {
         LiveDataResult<OnlineModel> result = new LiveDataResult<>();
         result.liveData = this.resourceLiveData;
-        result.call = apiService.getOnlineView(pageType, extra);
+        result.call = coreApi.getOnlineView(pageType, extra);
         result.call.enqueue(new ApiCallback<>(this.resourceLiveData));
         return result;
     }

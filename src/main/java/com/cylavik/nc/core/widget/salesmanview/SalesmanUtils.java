@@ -2,7 +2,7 @@ package com.cylavik.nc.core.widget.salesmanview;
 
 import android.text.TextUtils;
 
-import com.torsavex.crm.tech.utils.date.DateUtils;
+import com.cylavik.nc.core.util.DateFormatUtil;
 import com.cylavik.nc.core.base.DirectConnectModel;
 import com.cylavik.nc.core.util.CommonUtils;
 
@@ -32,8 +32,8 @@ public class SalesmanUtils {
     }
 
     private static boolean isSameDay(long timestamp) {
-        String originalDay = DateUtils.format(timestamp, "");
-        String currentDay = DateUtils.format(System.currentTimeMillis(), "");
+        String originalDay = DateFormatUtil.formatDate("yyyy-MM-dd", timestamp);
+        String currentDay = DateFormatUtil.formatDate("yyyy-MM-dd", System.currentTimeMillis());
         if (TextUtils.isEmpty(originalDay) || TextUtils.isEmpty(currentDay)) {
             return false;
         }

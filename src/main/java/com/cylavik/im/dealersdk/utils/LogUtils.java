@@ -1,0 +1,17 @@
+package com.cylavik.im.dealersdk.utils;
+
+import com.tencent.mars.xlog.Log;
+
+/**
+ * The dealer chat's log, through the SDK's log.
+ */
+public class LogUtils {
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+}

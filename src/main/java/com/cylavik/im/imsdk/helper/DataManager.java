@@ -1,0 +1,94 @@
+package com.cylavik.im.imsdk.helper;
+
+import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
+import com.cylavik.im.model.entity.greenEntity.GroupEntity;
+import com.cylavik.im.model.event.LocalEventManager;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The SDK's data while the app runs: the conversations (with their messages) and groups by id,
+ * and the network state that the conversation list shows (0 fine, -1 link lost, -2 server error,
+ * -3 offline).
+ */
+public class DataManager {
+    private static final DataManager INSTANCE = new DataManager();
+
+    public volatile int networkState;
+    public volatile String networkStateMsg = "";
+
+    private final Map<Long, ConversationEntity> conversations = new ConcurrentHashMap<>();
+    private final Map<Long, ConversationEntity> oldConversations = new ConcurrentHashMap<>();
+    private final Map<Long, GroupEntity> groups = new ConcurrentHashMap<>();
+    private volatile boolean needShowOldConvs;
+
+    public static DataManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** The conversation of that id, or null. */
+    public ConversationEntity getConversation(long convId) {
+        ConversationEntity conv = conversations.get(convId);
+        return conv != null ? conv : oldConversations.get(convId);
+    }
+
+    public void putConversationEntity(ConversationEntity conv) {
+        if (conv == null) {
+            return;
+        }
+        if (conv.getOldConvType() == 1) {
+            oldConversations.put(conv.getConvId(), conv);
+        } else {
+            conversations.put(conv.getConvId(), conv);
+        }
+    }
+
+    public void removeConversation(long convId) {
+        conversations.remove(convId);
+        oldConversations.remove(convId);
+    }
+
+    public List<ConversationEntity> getAllConvFromMap() {
+        return new ArrayList<>(conversations.values());
+    }
+
+    public List<ConversationEntity> getAllOldConvFromMap() {
+        return new ArrayList<>(oldConversations.values());
+    }
+
+    public GroupEntity getGroup(long groupId) {
+        return groups.get(groupId);
+    }
+
+    public void putGroup(GroupEntity group) {
+        if (group != null) {
+            groups.put(group.getGroupId(), group);
+        }
+    }
+
+    /** Whether the former customer-service conversations are listed too. */
+    public boolean isNeedShowOldConvs() {
+        return needShowOldConvs;
+    }
+
+    public void setNeedShowOldConvs(boolean needShowOldConvs) {
+        this.needShowOldConvs = needShowOldConvs;
+    }
+
+    /** Tells the screens that the conversations changed. */
+    public void updateUI() {
+        LocalEventManager.getInstance().sendEvent(LocalEventManager.EVENT_CONV_LIST_CHANGED);
+    }
+
+    /** Forgets everything (on sign-out). */
+    public void clear() {
+        conversations.clear();
+        oldConversations.clear();
+        groups.clear();
+        networkState = 0;
+        networkStateMsg = "";
+    }
+}

@@ -1,0 +1,239 @@
+package com.cylavik.im.model.entity.greenEntity;
+
+import com.cylavik.im.model.remote.bean.ImExtraBean;
+
+import java.io.Serializable;
+
+/**
+ * One message of a dealer chat. msgLocalId is the device's id of the message, msgSvrId the
+ * server's (0 until the server has taken it). sendState: 0 sent, 1 sending, -1 failed. convType:
+ * 1 one-to-one, 2 group. msgType: 1 text, 101 image, 102 voice, 103 video, 104 file, 111
+ * sticker, 2xx cards, 3xx control.
+ */
+public class ChatMsgEntity implements Serializable, Cloneable {
+    public static final int SEND_STATE_SENT = 0;
+    public static final int SEND_STATE_SENDING = 1;
+    public static final int SEND_STATE_FAILED = -1;
+
+    private long msgLocalId;
+    private long msgSvrId;
+    private long convId;
+    private int convType;
+    private int msgType;
+    private String from;
+    private String fromName;
+    private String fromAvatar;
+    private String to;
+    private String content;
+    private String extra;
+    private long createTime;
+    private int sendState;
+    private Boolean isReadReceipt;
+    private long localSeq;
+    private int uploadProgress;
+    private boolean forwardSelected;
+    private FileMsgEntity fileMsg;
+    private String voiceRecognize;
+    private boolean voiceRecognizing;
+    private int status;
+    private ImExtraBean imExtraBean;
+    private String imExtra;
+
+    public long getMsgLocalId() {
+        return msgLocalId;
+    }
+
+    public void setMsgLocalId(long msgLocalId) {
+        this.msgLocalId = msgLocalId;
+    }
+
+    public long getMsgSvrId() {
+        return msgSvrId;
+    }
+
+    public void setMsgSvrId(long msgSvrId) {
+        this.msgSvrId = msgSvrId;
+    }
+
+    public long getConvId() {
+        return convId;
+    }
+
+    public void setConvId(long convId) {
+        this.convId = convId;
+    }
+
+    public int getConvType() {
+        return convType;
+    }
+
+    public void setConvType(int convType) {
+        this.convType = convType;
+    }
+
+    public int getMsgType() {
+        return msgType;
+    }
+
+    public void setMsgType(int msgType) {
+        this.msgType = msgType;
+    }
+
+    public String getFrom() {
+        return from;
+    }
+
+    public void setFrom(String from) {
+        this.from = from;
+    }
+
+    public String getFromName() {
+        return fromName;
+    }
+
+    public void setFromName(String fromName) {
+        this.fromName = fromName;
+    }
+
+    public String getFromAvatar() {
+        return fromAvatar;
+    }
+
+    public void setFromAvatar(String fromAvatar) {
+        this.fromAvatar = fromAvatar;
+    }
+
+    public String getTo() {
+        return to;
+    }
+
+    public void setTo(String to) {
+        this.to = to;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    /** The message's text (its content). */
+    public String getText() {
+        return content;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
+    }
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
+
+    public int getSendState() {
+        return sendState;
+    }
+
+    public void setSendState(int sendState) {
+        this.sendState = sendState;
+    }
+
+    public Boolean getIsReadReceipt() {
+        return isReadReceipt;
+    }
+
+    public void setIsReadReceipt(Boolean isReadReceipt) {
+        this.isReadReceipt = isReadReceipt;
+    }
+
+    public long getLocalSeq() {
+        return localSeq;
+    }
+
+    public void setLocalSeq(long localSeq) {
+        this.localSeq = localSeq;
+    }
+
+    public int getUploadProgress() {
+        return uploadProgress;
+    }
+
+    public void setUploadProgress(int uploadProgress) {
+        this.uploadProgress = uploadProgress;
+    }
+
+    public boolean isForwardSelected() {
+        return forwardSelected;
+    }
+
+    public void setForwardSelected(boolean forwardSelected) {
+        this.forwardSelected = forwardSelected;
+    }
+
+    public FileMsgEntity getFileMsg() {
+        return fileMsg;
+    }
+
+    public void setFileMsg(FileMsgEntity fileMsg) {
+        this.fileMsg = fileMsg;
+    }
+
+    public String getVoiceRecognize() {
+        return voiceRecognize;
+    }
+
+    public void setVoiceRecognize(String voiceRecognize) {
+        this.voiceRecognize = voiceRecognize;
+    }
+
+    public boolean isVoiceRecognizing() {
+        return voiceRecognizing;
+    }
+
+    public void setVoiceRecognizing(boolean voiceRecognizing) {
+        this.voiceRecognizing = voiceRecognizing;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public ImExtraBean getImExtraBean() {
+        return imExtraBean;
+    }
+
+    public void setImExtraBean(ImExtraBean imExtraBean) {
+        this.imExtraBean = imExtraBean;
+    }
+
+    public String getImExtra() {
+        return imExtra;
+    }
+
+    public void setImExtra(String imExtra) {
+        this.imExtra = imExtra;
+    }
+
+    @Override
+    public ChatMsgEntity clone() {
+        try {
+            return (ChatMsgEntity) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
