@@ -5,7 +5,7 @@
 #     libraries' AARs ($OUT/test-aars) give their classes to $OUT/test-classes;
 #   - writes R for the app package and, with --extra-packages, for every AAR package and every
 #     package whose R the sources use but do not hold; R2 (butterknife style) likewise;
-#   - packages the resources into $OUT/app.ap_ for Robolectric.
+#   - packages the resources and src/main/assets into $OUT/app.ap_ for Robolectric.
 # Usage: tools/aapt.sh <project dir> <build dir>
 set -euo pipefail
 BASE=$1; OUT=$2
@@ -55,6 +55,7 @@ EXTRA_LIST=$(printf '%s\n' "${EXTRA[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay \
   -M "$BASE/src/main/AndroidManifest.xml" -S "$BASE/src/main/res" "${OVERLAYS[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
+  $( [ -d "$BASE/src/main/assets" ] && echo -A "$BASE/src/main/assets" ) \
   ${EXTRA_LIST:+--extra-packages "$EXTRA_LIST"} \
   -J "$GEN" --output-text-symbols "$OUT" -F "$OUT/app.ap_"
 for p in "${USED2[@]}"; do
