@@ -39,6 +39,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         "com.cylavik.nc.track.DataBinderMapperImpl",
         "com.cylavik.nc.video.DataBinderMapperImpl",
         "com.cylavik.nc.weex.DataBinderMapperImpl",
+        "com.torsavex.awesome.uc.ui.cylavik.DataBinderMapperImpl",
+        "com.torsavex.awesome.uc.login.impl.jiguang.custom.DataBinderMapperImpl",
         "common.adapter.DataBinderMapperImpl",
         "common.mvvm.DataBinderMapperImpl",
     };

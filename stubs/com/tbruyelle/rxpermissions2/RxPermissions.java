@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.tbruyelle.rxpermissions2.RxPermissions, which no registry serves. Only the
  * members the app calls. Permissions already granted are answered at once; the others are asked
- * of the user through a headless fragment of the activity, and answered when the user has chosen.
+ * of the user through a headless fragment of the activity, and answered when the user has chosen
+ * (refused when the activity is going away).
  */
 package com.tbruyelle.rxpermissions2;
 
@@ -47,6 +48,14 @@ public class RxPermissions {
                 all.add(new Permission(permission, true, false));
             }
             return Observable.fromIterable(all);
+        }
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            // a screen that is going can't ask the user: the missing ones stay refused
+            List<Permission> answers = new ArrayList<>();
+            for (String permission : permissions) {
+                answers.add(new Permission(permission, !missing.contains(permission), false));
+            }
+            return Observable.fromIterable(answers);
         }
         final PublishSubject<Permission> subject = PublishSubject.create();
         RequestFragment fragment = fragment();

@@ -68,6 +68,11 @@ public class GifImageView extends ImageView {
         }
     }
 
+    /** The shrunk build's name of startAnimation. */
+    public void a() {
+        startAnimation();
+    }
+
     public boolean isAnimating() {
         return animating;
     }

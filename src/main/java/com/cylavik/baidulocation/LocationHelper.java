@@ -32,7 +32,7 @@ public class LocationHelper {
     private LocationHelper() {
         Context context = AppManager.getInstance().getAppContext();
         locationService = new LocationService(context);
-        locationClient = locationService.getLocationClient();
+        locationClient = locationService.getClient();
         handler = new Handler(context.getMainLooper());
     }
 
@@ -123,7 +123,7 @@ public class LocationHelper {
 
             // Each run registers a fresh one-shot listener that unregisters itself on its first
             // result, so listeners do not pile up across runs.
-            locationService.registerListener(new LocationService.WeakClientListener(locationClient) {
+            locationService.registerOnceListener(new LocationService.OnceLocationListener(locationClient) {
                 @Override
                 public void onLocation(BDLocation bdLocation, String city, String address, double lat, double lng) {
                     notifyListeners(bdLocation, city, address, lat, lng);
@@ -147,7 +147,7 @@ public class LocationHelper {
                 }
             });
 
-            locationService.locate();
+            locationService.requestLocation();
         }
     };
 
@@ -155,7 +155,7 @@ public class LocationHelper {
         @Override
         public void run() {
             // Uses the same one-shot listener as the periodic task, but never reschedules.
-            locationService.registerListener(new LocationService.WeakClientListener(locationClient) {
+            locationService.registerOnceListener(new LocationService.OnceLocationListener(locationClient) {
                 @Override
                 public void onLocation(BDLocation bdLocation, String city, String address, double lat, double lng) {
                     notifyListeners(bdLocation, city, address, lat, lng);
@@ -168,7 +168,7 @@ public class LocationHelper {
                 }
             });
 
-            locationService.locate();
+            locationService.requestLocation();
         }
     };
 

@@ -21,14 +21,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import retrofit2.Response;
 
 /**
  * The sender of the tracking events. init must run first: before it, events are dropped with a
@@ -39,7 +39,6 @@ import org.json.JSONObject;
  */
 public class StatisticHelper {
     private static final String TAG = "StatisticHelper";
-    static final String DEFAULT_UPLOAD_URL = "https://tracking.example/app/tracking";
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private static final String SESSION_FILE = "sdk_session_file";
     /** A session ends after 30 minutes without an event or a start or stop. */
@@ -50,8 +49,7 @@ public class StatisticHelper {
     private final JSONObject common = new JSONObject();
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
     private final Set<String> pageTypes = new LinkedHashSet<>();
-    private OkHttpClient client = new OkHttpClient();
-    private String uploadUrl = DEFAULT_UPLOAD_URL;
+    private StatisticRequest request;
 
     private Application application;
     private SharedPreferences session;
@@ -95,13 +93,9 @@ public class StatisticHelper {
             db.close();
         }
         db = new TrackDb(application);
+        request = new StatisticRequest();
         count = 0;
         ready = true;
-    }
-
-    /** Points the uploads at another server. */
-    public void setUploadUrl(String uploadUrl) {
-        this.uploadUrl = uploadUrl;
     }
 
     /** In debug mode each event is uploaded as soon as it is stored. */
@@ -278,12 +272,12 @@ public class StatisticHelper {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Request.Builder request = new Request.Builder().url(uploadUrl)
-                .post(RequestBody.create(JSON, body.toString()));
-        if (userAgent != null) {
-            request.header("User-Agent", userAgent);
-        }
-        try (Response response = client.newCall(request.build()).execute()) {
+        try {
+            Response<ResponseBody> response = request.upload(userAgent, RequestBody.create(JSON, body.toString())).execute();
+            ResponseBody answer = response.isSuccessful() ? response.body() : response.errorBody();
+            if (answer != null) {
+                answer.close();
+            }
             if (!response.isSuccessful()) {
                 log("trackData upload fail: " + response.code());
                 return;

@@ -143,8 +143,10 @@ public class StatisticTrack {
         return eventId;
     }
 
-    public void setEventId(String eventId) {
+    /** Returns this track, so that its params can follow. */
+    public StatisticTrack setEventId(String eventId) {
         this.eventId = eventId;
+        return this;
     }
 
     public StatisticTrackType getTrackType() {
@@ -163,6 +165,35 @@ public class StatisticTrack {
     /** Hands the event to the sender's worker thread. */
     public void asyncCommit() {
         StatisticHelper.getInstance().asyncAdd(this);
+    }
+
+    /** putParams under the name that some tracks use. */
+    public StatisticTrack putParam(String key, String value) {
+        return putParams(key, value);
+    }
+
+    /** Adds the caller's extra mark to the params, under "extra". */
+    public StatisticTrack setExtra(String extra) {
+        return putParams("extra", extra);
+    }
+
+    /** asyncCommit under the names that some tracks use. */
+    public void send() {
+        asyncCommit();
+    }
+
+    public void track() {
+        asyncCommit();
+    }
+
+    /** Names the event, under "event_name" in the params. */
+    public StatisticTrack setEventName(String eventName) {
+        return putParams("event_name", eventName);
+    }
+
+    /** Who answers for this track; a track may tell. */
+    public String getOwner() {
+        return null;
     }
 
     void setId(long id) {

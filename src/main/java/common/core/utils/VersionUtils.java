@@ -48,4 +48,15 @@ public final class VersionUtils {
         }
         return cachedVersionName;
     }
+
+    public static int getVersionCode() {
+        if (cachedVersionCode < 0) {
+            try {
+                cachedVersionCode = getAppContext().getPackageManager()
+                        .getPackageInfo(getAppContext().getPackageName(), 0).versionCode;
+            } catch (Exception e) {
+            }
+        }
+        return cachedVersionCode;
+    }
 }

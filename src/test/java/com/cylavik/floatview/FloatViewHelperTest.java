@@ -23,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import tech.cylavik.component.network.EnvironmentConfig;
 import org.robolectric.shadows.ShadowSettings;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,14 +34,18 @@ public class FloatViewHelperTest {
     @Before
     public void setUp() throws Exception {
         server.start();
+        // the network layer sends every request of the STUB environment to this server
+        EnvironmentConfig.environment = EnvironmentConfig.Environment.STUB;
+        EnvironmentConfig.stubBaseUrl = server.url("/").toString();
         StatisticHelper.getInstance().init(new CommonConfig(RuntimeEnvironment.getApplication(), 49, "6.1.0", "dev"));
-        StatisticHelper.getInstance().setUploadUrl(server.url("/tracking").toString());
         StatisticHelper.getInstance().setDebugMode(true);
         ShadowSettings.setCanDrawOverlays(true);
     }
 
     @After
     public void tearDown() throws Exception {
+        EnvironmentConfig.environment = null;
+        EnvironmentConfig.stubBaseUrl = null;
         StatisticHelper.getInstance().setDebugMode(false);
         server.shutdown();
     }

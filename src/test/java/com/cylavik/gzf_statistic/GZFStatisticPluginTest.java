@@ -30,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import tech.cylavik.component.network.EnvironmentConfig;
+
 @RunWith(RobolectricTestRunner.class)
 public class GZFStatisticPluginTest {
     private final MockWebServer server = new MockWebServer();
@@ -56,8 +58,10 @@ public class GZFStatisticPluginTest {
     @Before
     public void setUp() throws Exception {
         server.start();
+        // the network layer sends every request of the STUB environment to this server
+        EnvironmentConfig.environment = EnvironmentConfig.Environment.STUB;
+        EnvironmentConfig.stubBaseUrl = server.url("/").toString();
         StatisticHelper.getInstance().init(new CommonConfig(RuntimeEnvironment.getApplication(), 49, "6.1.0", "dev"));
-        StatisticHelper.getInstance().setUploadUrl(server.url("/tracking").toString());
         StatisticHelper.getInstance().setDebugMode(true);
         new GZFStatisticPlugin().onAttachedToEngine(new FlutterPlugin.FlutterPluginBinding(
                 RuntimeEnvironment.getApplication(), channels::put, null));
@@ -65,6 +69,8 @@ public class GZFStatisticPluginTest {
 
     @After
     public void tearDown() throws Exception {
+        EnvironmentConfig.environment = null;
+        EnvironmentConfig.stubBaseUrl = null;
         StatisticHelper.getInstance().setDebugMode(false);
         server.shutdown();
     }

@@ -19,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import tech.cylavik.component.network.EnvironmentConfig;
+
 @RunWith(RobolectricTestRunner.class)
 public class StatisticHelperTest {
     private final MockWebServer server = new MockWebServer();
@@ -26,9 +28,11 @@ public class StatisticHelperTest {
     @Before
     public void setUp() throws Exception {
         server.start();
+        // the network layer sends every request of the STUB environment to this server
+        EnvironmentConfig.environment = EnvironmentConfig.Environment.STUB;
+        EnvironmentConfig.stubBaseUrl = server.url("/").toString();
         StatisticHelper helper = StatisticHelper.getInstance();
         helper.init(new CommonConfig(RuntimeEnvironment.getApplication(), 49, "6.1.0", "dev"));
-        helper.setUploadUrl(server.url("/tracking").toString());
         helper.setDebugMode(false);
         helper.setMaxStorageCount(2);
         helper.setUserId("u42");
@@ -37,6 +41,8 @@ public class StatisticHelperTest {
 
     @After
     public void tearDown() throws Exception {
+        EnvironmentConfig.environment = null;
+        EnvironmentConfig.stubBaseUrl = null;
         server.shutdown();
     }
 
@@ -49,6 +55,7 @@ public class StatisticHelperTest {
 
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertNotNull(request);
+        assertEquals("/statistic/upload", request.getPath());
         JSONObject body = new JSONObject(request.getBody().readUtf8());
         assertEquals(49, body.getJSONObject("common").getInt("app_id"));
         JSONArray trackings = body.getJSONArray("trackings");

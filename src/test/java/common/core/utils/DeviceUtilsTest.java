@@ -6,6 +6,9 @@ import android.app.Application;
 
 import common.core.base.Common;
 
+import java.lang.reflect.Field;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,11 +19,23 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DeviceUtilsTest {
 
+    /** DeviceUtils keeps what it read for the whole process; each test starts as a fresh one. */
+    @Before
+    public void forgetWhatWasRead() throws Exception {
+        Common.getInstance().init((Application) RuntimeEnvironment.getApplication());
+        for (String name : new String[]{"screenWidth", "screenHeight"}) {
+            Field field = DeviceUtils.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.setInt(null, -1);
+        }
+        Field deviceId = DeviceUtils.class.getDeclaredField("deviceId");
+        deviceId.setAccessible(true);
+        deviceId.set(null, "");
+    }
+
     /** Screen size comes from the display; the device id goes through the privacy guard. */
     @Test
     public void readsScreenSizeAndGuardedDeviceId() {
-        Common.getInstance().init((Application) RuntimeEnvironment.getApplication());
-
         assertEquals(720, DeviceUtils.getScreenWidth());
         assertEquals(1280, DeviceUtils.getScreenHeight());
         // Until the privacy module is initialised and the policy granted, no id is handed out,

@@ -12,6 +12,11 @@ public class DensityUtil {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 
+    /** The shrunk build's name of dp2px. */
+    public static int a(float dp) {
+        return dp2px(dp);
+    }
+
     public int dip2px(float dp) {
         return dp2px(dp);
     }

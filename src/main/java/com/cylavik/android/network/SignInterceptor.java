@@ -33,14 +33,14 @@ public class SignInterceptor implements Interceptor {
         if (mMode == MODE_ON_QUERY) {
             HttpUrl.Builder builder = original.url().newBuilder();
             // The sign is computed from the original request, so it never covers its own value.
-            builder.a("sign", sign(original));
+            builder.addQueryParameter("sign", sign(original));
             HttpUrl url = builder.build();
             Request.Builder requestBuilder = original.newBuilder()
                     .url(url);
             return chain.proceed(requestBuilder.build());
         } else {
             Request.Builder requestBuilder = original.newBuilder();
-            requestBuilder.b("sign", sign(original));
+            requestBuilder.header("sign", sign(original));
             return chain.proceed(requestBuilder.build());
         }
     }

@@ -7,7 +7,7 @@ import com.cylavik.android.network.SignInterceptor;
 
 import common.base.function.Supplier;
 import common.utils.DeviceUtils;
-import common.utils.VersionUtils;
+import common.core.utils.VersionUtils;
 
 import java.io.IOException;
 import java.util.Iterator;

@@ -2,7 +2,6 @@ package com.cylavik.android.update;
 
 import okhttp3.OkHttpClient;
 
-import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class NetworkBuildClosure extends AroundClosure {
@@ -15,6 +14,6 @@ public class NetworkBuildClosure extends AroundClosure {
 	public Object run(Object[] args) {
 		// Ignores args and builds from the state captured in Network.okHttpClient().
 		Object[] state = this.state;
-		return Network.buildBody((OkHttpClient.Builder) state[0], (JoinPoint) state[1]);
+		return Network.buildClient((OkHttpClient.Builder) state[0]);
 	}
 }

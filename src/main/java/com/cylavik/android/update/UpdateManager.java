@@ -17,7 +17,7 @@ import common.base.Report;
 import common.base.Singleton;
 import common.base.function.Supplier;
 import common.utils.DirUtils;
-import common.utils.VersionUtils;
+import common.core.utils.VersionUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -235,12 +235,12 @@ public class UpdateManager {
             return;
         }
         new DownloadTask.Builder(info.mDownloadUrl, parentFile)
-                .a(fileName)
-                .a(1)
-                .b(200)
-                .a(true)
-                .a()
-                .a(listener);
+                .setFilename(fileName)
+                .setConnectionCount(1)
+                .setMinIntervalMillisCallbackProcess(200)
+                .setPassIfAlreadyCompleted(true)
+                .build()
+                .enqueue(listener);
     }
 
     private static boolean isInsideDir(File dir, File file) {

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import common.base.ThreadManager;
 import common.base.function.Supplier;
 import common.utils.ActivityUtils;
-import common.utils.VersionUtils;
+import common.core.utils.VersionUtils;
 
 import java.io.File;
 import java.io.FileInputStream;

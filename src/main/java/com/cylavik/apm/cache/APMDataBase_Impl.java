@@ -92,6 +92,19 @@ public class APMDataBase_Impl extends APMDataBase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `TrackCache`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  @Override
   public TrackDao trackDao() {
     // Double-checked locking; the volatile field makes the lazily built DAO visible to other
     // threads, and only one is created.

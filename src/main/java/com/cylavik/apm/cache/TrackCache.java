@@ -1,6 +1,6 @@
 package com.cylavik.apm.cache;
 
-import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
 import com.cylavik.apm.EventID;
 import com.cylavik.apm.track.BaseTrack;
 
@@ -19,8 +19,8 @@ public class TrackCache {
         // "150000000000012345".
         this.id = System.currentTimeMillis() + "" + hashCode();
         this.type = baseTrack.getEventId();
-        // The event is cast to a protobuf lite message so its serialized bytes can be stored.
-        this.data = ((GeneratedMessageLite) baseTrack.createEvent()).toByteArray();
+        // The event is cast to a protobuf message so its serialized bytes can be stored.
+        this.data = ((MessageLite) baseTrack.createEvent()).toByteArray();
         this.appStartTime = appStartTime;
     }
 

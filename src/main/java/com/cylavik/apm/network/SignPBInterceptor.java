@@ -35,7 +35,7 @@ public class SignPBInterceptor implements Interceptor {
                     byte[] postContent = buffer.readByteArray();
                     String authorization = getAuthorization(postContent);
                     Request.Builder builder = request.newBuilder();
-                    builder.b(AUTH_KEY, authorization);
+                    builder.header(AUTH_KEY, authorization);
                     Request signRequest = builder.build();
                     return signRequest;
                 } catch (IOException e) {

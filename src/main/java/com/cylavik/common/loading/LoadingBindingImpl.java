@@ -34,23 +34,23 @@ public class LoadingBindingImpl extends LoadingBinding  {
         this.rootLayout = (RelativeLayout)bindings[0];
         // The tag was only needed to pick this binding, so it is cleared once bindings are mapped.
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // rebind dependencies
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value marks the binding as pending, and 0x1 is the only bit this layout
             // uses.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Nonzero flags, including the initial -1, report pending changes.
             if (mDirtyFlags != 0) {
@@ -66,7 +66,7 @@ public class LoadingBindingImpl extends LoadingBinding  {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and reset under the same lock that d() and e() use, so a concurrent d()
         // is never half-seen.

@@ -208,7 +208,7 @@ public class ConnectActivity extends BaseUIActivity {
             @Override
             public void run() {
                 // 停止 loading 动画
-                loading_view.b();
+                loading_view.stopAnimation();
                 loading_layout.setVisibility(View.GONE);
             }
         });
@@ -217,7 +217,7 @@ public class ConnectActivity extends BaseUIActivity {
     private void startLoading() {
         loading_layout.setVisibility(View.VISIBLE);
         loading_layout.setBackgroundColor(getResources().getColor(android.R.color.transparent));
-        loading_view.a();
+        loading_view.startAnimation();
     }
 
     @Override
@@ -258,7 +258,7 @@ public class ConnectActivity extends BaseUIActivity {
         amount = getIntent().getExtras().getString("amount");
         tv_device_data.setText("\n名称：" + deviceName + "\n\n");
 
-        String orderData = "\n" + "金额(元): " + PayConvertUtil.formatAmount(Long.valueOf(amount)) + "\n\n"
+        String orderData = "\n" + "金额(元): " + PayConvertUtil.centsToYuan(Long.valueOf(amount)) + "\n\n"
                 + "订单号: " + orderId + "\n" + "\n";
         tv_order_data.setText(orderData);
 

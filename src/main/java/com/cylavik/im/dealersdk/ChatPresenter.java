@@ -260,7 +260,7 @@ public class ChatPresenter extends SuperiorPresenter<ChatContract.View> implemen
             if (mConv != null && messageEntities != null && !messageEntities.isEmpty()) {
                 fromId = messageEntities.get(messageEntities.size() - 1).getFrom();
             }
-            if (!TextUtils.isEmpty(fromId) && !TextUtils.equals(fromId, IMLibManager.getInstance().getUid())) {
+            if (!TextUtils.isEmpty(fromId) && !TextUtils.equals(fromId, String.valueOf(IMLibManager.getInstance().getUid()))) {
                 if (mView.isPopNewMsg()) {
                     mView.updateListViewPos();
                 } else {
@@ -474,7 +474,7 @@ public class ChatPresenter extends SuperiorPresenter<ChatContract.View> implemen
         final ChatMsgEntity mEntity = new ChatMsgEntity();
         mEntity.setConvId(TypeConvert.toLong(mChatId));
         mEntity.setCreateTime(System.currentTimeMillis());
-        mEntity.setFrom(IMLibManager.getInstance().getUid());
+        mEntity.setFrom(String.valueOf(IMLibManager.getInstance().getUid()));
         mEntity.setFromName(IMLibManager.getInstance().getUserName());
         // The local id is the creation time in milliseconds.
         mEntity.setMsgLocalId(System.currentTimeMillis());

@@ -29,7 +29,7 @@ import com.torsavex.awesome.utils.text.StringUtil;
 import com.cylavik.im.dealersdk.adapter.MessageAdapter;
 import com.cylavik.im.dealersdk.chatpanel.ChatPanel;
 import com.cylavik.im.dealersdk.chatpanel.IMsgSender;
-import com.cylavik.im.dealersdk.chatpanel.WindowSoftModeAdjustResizeExecutor;
+import com.cylavik.im.livechat.chatpanel.WindowSoftModeAdjustResizeExecutor;
 import com.cylavik.im.dealersdk.chatrow.presenter.BaseChatRowPresenter;
 import com.cylavik.im.dealersdk.entity.GroupLable;
 import com.cylavik.im.dealersdk.entity.MenuBean;
@@ -51,7 +51,7 @@ import com.cylavik.im.imsdk.helper.DataManager;
 import com.cylavik.im.imsdk.msg.LoadMsgListener;
 import com.cylavik.im.imsdk.msg.MessageManager;
 import com.cylavik.im.imsdk.parser.NotificationUtil;
-import com.cylavik.im.imsdk.utils.ScreenUtil;
+import com.cylavik.im.dealersdk.utils.ScreenUtil;
 import com.cylavik.im.imsdk.utils.ToastUtils;
 import com.cylavik.im.model.comm.CommonUtils;
 import com.cylavik.im.model.comm.IMLibManager;
@@ -70,7 +70,7 @@ import com.cylavik.im.ui.base.base.SuperiorActivity;
 import com.cylavik.im.ui.base.widget.CustomAlertDialog;
 import com.cylavik.im.ui.base.widget.GGDialog;
 import com.cylavik.im.ui.base.widget.NavigationBar;
-import com.cylavik.im.utils.CameraTransform;
+import com.cylavik.im.image.util.CameraTransform;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -1049,7 +1049,7 @@ public class DealerChatActivity extends SuperiorActivity<ChatPresenter> implemen
             return;
         }
         // An absent or empty selection sends nothing.
-        List images = data.getParcelableArrayListExtra("extra_result_items");
+        List images = (List) data.getSerializableExtra("extra_result_items");
         if (images == null || images.isEmpty()) {
             return;
         }
@@ -1341,7 +1341,7 @@ public class DealerChatActivity extends SuperiorActivity<ChatPresenter> implemen
 
     protected boolean isMyself(String uid) {
         // Uid "0" also counts as the current user.
-        return TextUtils.equals(uid, String.valueOf(0)) || TextUtils.equals(IMLibManager.getInstance().getUid(), uid);
+        return TextUtils.equals(uid, String.valueOf(0)) || TextUtils.equals(String.valueOf(IMLibManager.getInstance().getUid()), uid);
     }
 
     public void clearNewMsg() {

@@ -3,9 +3,23 @@ package com.cylavik.im.dealersdk;
 import android.content.Context;
 import android.content.Intent;
 
+import com.cylavik.im.dealersdk.listener.ICardListener;
+import com.cylavik.im.dealersdk.listener.ILabelsListener;
+import com.cylavik.im.image.listener.UploadParamsListener;
+import com.cylavik.im.image.upload.UploadManager;
+import com.cylavik.im.imhttplib.callback.RemoteApiCallback;
+import com.cylavik.im.model.comm.IMLibManager;
+import com.cylavik.im.model.comm.account.AccountUtils;
+import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
+import com.cylavik.im.model.remote.RemoteDataSourceManager;
+import com.cylavik.im.model.remote.bean.AnswerData;
+import com.cylavik.im.model.remote.bean.CardInfo;
+import com.cylavik.im.model.remote.bean.LabelsEntity;
+
 /**
- * The dealer chat's entry: opens a chat, and holds the chat's look (highlight colour, whether the
- * default action panel shows, which business panel).
+ * The dealer chat's entry: opens a chat, holds the chat's look (highlight colour, whether the
+ * default action panel shows, which business panel), and asks the server for the chat's labels,
+ * cards and card answers.
  */
 public class DealerManager {
     private static final DealerManager INSTANCE = new DealerManager();
@@ -16,6 +30,9 @@ public class DealerManager {
     private String highLightColor;
     private boolean showDefaultPanel = true;
     private String businessPanelId = "";
+    private String labelVersion = "1";
+    private String grayscaleBusiness = "";
+    private static final String CLIENT_TYPE = "1";
 
     public static DealerManager getInstance() {
         return INSTANCE;
@@ -23,6 +40,19 @@ public class DealerManager {
 
     public void init(Context context) {
         this.context = context.getApplicationContext();
+        UploadManager.getInstance().setContext(this.context);
+    }
+
+    /** The app's upload settings for the chat's images, voices and videos. */
+    public void setUploadParamsListener(UploadParamsListener listener) {
+        UploadManager.getInstance().setParamsListener(listener);
+    }
+
+    /** Which labels the chat asks for: the scene, the labels' version and the grayscale business. */
+    public void setLabelParams(String scenesId, String version, String grayscaleBusiness) {
+        this.businessPanelId = scenesId == null ? "" : scenesId;
+        this.labelVersion = version == null ? "1" : version;
+        this.grayscaleBusiness = grayscaleBusiness == null ? "" : grayscaleBusiness;
     }
 
     /**
@@ -69,5 +99,59 @@ public class DealerManager {
 
     public void setBusinessPanelId(String businessPanelId) {
         this.businessPanelId = businessPanelId == null ? "" : businessPanelId;
+    }
+
+    /** The chat's labels (the "+" panel's and the shortcut bar's) of the scene; null on none. */
+    public void getLabels(String appId, String businessLine, String scenesId, final ILabelsListener listener) {
+        RemoteDataSourceManager.getInstance().getLabels(appId, businessLine, scenesId, CLIENT_TYPE, labelVersion, grayscaleBusiness,
+                new RemoteApiCallback<LabelsEntity>() {
+                    @Override
+                    public void onFailure(int errorCode, String message) {
+                        listener.onLabelsFail();
+                    }
+
+                    @Override
+                    public void onSuccess(LabelsEntity data) {
+                        listener.onLabelsBack(data);
+                    }
+                });
+    }
+
+    /** A card of the conversation (by its code) to send. */
+    public void getCardInfo(int convType, long convId, String businessLineId, String scene, String businessId,
+                            String cardCode, String traceId, String extra, final ICardListener listener) {
+        RemoteDataSourceManager.getInstance().getCardInfo(String.valueOf(IMLibManager.getInstance().getAppId()),
+                businessLineId, businessId, cardCode, extra, new RemoteApiCallback<CardInfo>() {
+                    @Override
+                    public void onFailure(int errorCode, String message) {
+                        listener.onGetCardFail(message);
+                    }
+
+                    @Override
+                    public void onSuccess(CardInfo data) {
+                        if (data == null) {
+                            listener.onGetCardFail("no card");
+                        } else {
+                            listener.onGetCardSuccess(data);
+                        }
+                    }
+                });
+    }
+
+    /** Sends the answer the user chose on a card's question (method and question id of the card). */
+    public void sendCardAnswer(String method, String qid, String cardCode, ChatMsgEntity msg, String businessData) {
+        RemoteDataSourceManager.getInstance().sendCardAnswer(method, String.valueOf(IMLibManager.getInstance().getUid()),
+                String.valueOf(msg.getConvId()), AccountUtils.getInstance().getDomain(), IMLibManager.getInstance().getUserName(),
+                CLIENT_TYPE, String.valueOf(IMLibManager.getInstance().getBusinessLine()), qid, cardCode,
+                String.valueOf(IMLibManager.getInstance().getAppId()), businessData, new RemoteApiCallback<AnswerData>() {
+                    @Override
+                    public void onFailure(int errorCode, String message) {
+                        com.tencent.mars.xlog.Log.i("DealerManager", "card answer failed: " + message);
+                    }
+
+                    @Override
+                    public void onSuccess(AnswerData data) {
+                    }
+                });
     }
 }

@@ -18,7 +18,7 @@ import com.cylavik.im.image.adapter.ViewPageAdapter;
 import com.cylavik.im.image.bean.IImageFile;
 import com.cylavik.im.image.bean.ImageBean;
 import com.cylavik.im.image.listener.OnLoadNetImageListener;
-import com.cylavik.im.image.widget.ViewPagerFixed;
+import com.cylavik.im.gallery.view.ViewPagerFixed;
 import com.cylavik.im.ui.base.util.ToastUtils;
 
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public class PreviewImageActivity extends AppCompatActivity {
         }
         Intent intent = new Intent(context, PreviewImageActivity.class);
         intent.putExtra(EXTRA_INT, pos);
-        intent.putParcelableArrayListExtra(EXTRA_OBJ, imageBeanArrayList);
+        intent.putExtra(EXTRA_OBJ, imageBeanArrayList);
         intent.putExtra(EXTRA_NEED_LONG_CLICK, needLongClick);
         intent.putExtra(EXTRA_CONVTYPE, convType);
         intent.putExtra(EXTRA_CONVID, convId);
@@ -156,7 +156,7 @@ public class PreviewImageActivity extends AppCompatActivity {
         }
 
         mPos = getIntent().getIntExtra(EXTRA_INT, 0);
-        mDatas = getIntent().getParcelableArrayListExtra(EXTRA_OBJ);
+        mDatas = (List<IImageFile>) getIntent().getSerializableExtra(EXTRA_OBJ);
         // Defaults to true, matching the shorter start overloads.
         mNeedLongClick = getIntent().getBooleanExtra(EXTRA_NEED_LONG_CLICK, true);
         mConvType = getIntent().getIntExtra(EXTRA_CONVTYPE, 0);
@@ -170,10 +170,10 @@ public class PreviewImageActivity extends AppCompatActivity {
         mAdater = new ViewPageAdapter(this, false);
         mAdater.setOnForwardListener(new ViewPageAdapter.OnForwardListener() {
             @Override
-            public void onForward(IImageFile image) {
+            public void onForward(long messageId) {
             }
         });
-        mAdater.setQrResultRunnable(new ViewPageAdapter.AnalQrResultRunnable() {
+        mAdater.setQrResultRunnable(new ViewPageAdapter.QRResultRunnable() {
             @Override
             public void resultHandler(IImageFile image, String result) {
             }
@@ -186,7 +186,7 @@ public class PreviewImageActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        mViewPage = (ViewPagerFixed) findViewById(R.id_2.viewpager);
+        mViewPage = (ViewPagerFixed) findViewById(R.id.viewpager);
         mViewPage.setAdapter(mAdater);
         mViewPage.setCurrentItem(mPos, false);
         // The initial setCurrentItem does not fire onPageSelected, so the starting page's playback
@@ -214,7 +214,7 @@ public class PreviewImageActivity extends AppCompatActivity {
 
     private void initView() {
 
-        mViewFindImage = (ImageView) findViewById(R.id_2.viewFindImage);
+        mViewFindImage = (ImageView) findViewById(R.id.viewFindImage);
         mViewFindImage.setVisibility(mIsIconShow ? View.VISIBLE : View.GONE);
 
         mViewFindImage.setOnClickListener(new View.OnClickListener() {
@@ -223,7 +223,7 @@ public class PreviewImageActivity extends AppCompatActivity {
                 // Keeps the index inside the list before reading the message id.
                 if (mDatas != null && !mDatas.isEmpty()
                         && mCurrentPosition < mDatas.size() && mCurrentPosition >= 0) {
-                    String sId = mDatas.get(mCurrentPosition).getMessageId();
+                    long sId = mDatas.get(mCurrentPosition).getMessageId();
                 }
             }
         });

@@ -20,6 +20,11 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.cylavik.im.image.listener.OnLoadImageListener;
+import com.cylavik.im.image.listener.OnLoadNetImageListener;
+import com.cylavik.im.image.listener.UploadImageListener;
+import com.cylavik.im.image.upload.UploadManager;
+import com.cylavik.im.image.upload.bean.UploadAudioResult;
+import com.cylavik.im.image.upload.bean.UploadImageResult;
 import com.cylavik.im.image.listener.OnLongImageLoadListener;
 import com.cylavik.im.image.util.Utils;
 import com.davemorrissey.labs.subscaleview.ImageSource;
@@ -118,6 +123,57 @@ public class ImageManager {
             return;
         }
         Glide.with(context).load(url).centerCrop().into(imageView);
+    }
+
+    /** The shrunk build's name of loadImage(context, url, view). */
+    public static void a(Context context, String url, ImageView imageView) {
+        loadImage(context, url, imageView);
+    }
+
+    /** The shrunk build's name of loadCircleImage. */
+    public static void b(Context context, String url, ImageView imageView) {
+        loadCircleImage(context, url, imageView);
+    }
+
+    /** A video's thumbnail, width by height (the shrunk build's name). */
+    public static void b(Context context, String path, ImageView imageView, int width, int height,
+                         OnLoadImageListener listener) {
+        loadImage(context, path, imageView, width, height, false, listener);
+    }
+
+    /** Tells the size of a network image once it is loaded. */
+    public static void loadNetImageInfo(Context context, String url, final OnLoadNetImageListener listener) {
+        if (gone(context)) {
+            return;
+        }
+        Glide.with(context).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                listener.imageInfo(resource.getWidth(), resource.getHeight());
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+            }
+        });
+    }
+
+    /**
+     * Uploads the image through the SDK's uploader; the listener hears its url (or the failure's
+     * code) on the uploader's thread.
+     */
+    public static void uploadImage(String path, final UploadImageListener listener, boolean isSupportOtherPartner) {
+        UploadManager.getInstance().uploadAudio(path, new UploadManager.UploadCallback() {
+            @Override
+            public void onFail(UploadAudioResult result) {
+                listener.onFail(UploadImageResult.ofCode(1));
+            }
+
+            @Override
+            public void onSuccess(UploadAudioResult result) {
+                listener.onSuccess(UploadImageResult.ofUrl(result.getUrl()));
+            }
+        }, isSupportOtherPartner);
     }
 
     /** A round picture (an avatar). */

@@ -11,6 +11,7 @@ import com.mobile.base.network.BaseRequest;
 
 import tech.cylavik.com.message_center.protocel.MessageGroupProtocol;
 import tech.cylavik.com.message_center.protocel.UnReadMessgaeCountProtocol;
+import tech.cylavik.component.network.EnvironmentConfig;
 
 /**
  * Process-wide singleton holding the app id, server host, title bar theme and the callbacks passed
@@ -107,7 +108,13 @@ public class MessageCenterManager {
     private MessageCenterManager() {
     }
 
+    /**
+     * In the network layer's STUB environment the stub server stands for every host.
+     */
     public String getHost() {
+        if (EnvironmentConfig.environment == EnvironmentConfig.Environment.STUB && EnvironmentConfig.stubBaseUrl != null) {
+            return EnvironmentConfig.stubBaseUrl.replaceAll("/+$", "");
+        }
         return baseUrl;
     }
 

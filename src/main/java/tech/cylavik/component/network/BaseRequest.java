@@ -158,6 +158,13 @@ public abstract class BaseRequest {
         return 0;
     }
 
+    /**
+     * In seconds; a positive value overrides the connect, read and write timeouts, zero keeps them.
+     */
+    public long resetTimeout() {
+        return 0;
+    }
+
     public SSLSocketFactory getSSLSocketFactory() {
         return null;
     }
@@ -218,6 +225,12 @@ public abstract class BaseRequest {
         }
         if (getWriteTimeout() > 0) {
             builder.writeTimeout(getWriteTimeout(), TimeUnit.SECONDS);
+        }
+        // A positive reset timeout replaces all three, e.g. a shorter wait while the app is degraded.
+        if (resetTimeout() > 0) {
+            builder.connectTimeout(resetTimeout(), TimeUnit.SECONDS)
+                    .readTimeout(resetTimeout(), TimeUnit.SECONDS)
+                    .writeTimeout(resetTimeout(), TimeUnit.SECONDS);
         }
         return builder.build();
     }

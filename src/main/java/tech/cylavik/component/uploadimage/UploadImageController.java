@@ -87,6 +87,13 @@ public class UploadImageController {
         this.uploadLog = uploadLog;
     }
 
+    /**
+     * Uploads images with the ids that the app's other calls pass (20, -1).
+     */
+    public UploadImageResult uploadImages(List<String> imagePaths, UploadImageCallback uploadImageCallback, boolean isCompress) {
+        return uploadImages(20, -1, imagePaths, UPLOAD_FILE_TYPE_IMG, uploadImageCallback, isCompress);
+    }
+
     public UploadImageResult uploadImages(int clueId, int businessId, List<String> imagePaths, String uploadFileType, UploadImageCallback uploadImageCallback) {
         return uploadImages(clueId, businessId, imagePaths, uploadFileType, false, uploadImageCallback, true, false);
     }

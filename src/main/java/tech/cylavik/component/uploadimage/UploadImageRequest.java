@@ -108,7 +108,8 @@ public class UploadImageRequest extends BaseRequest {
                 builder.add("file_list[]", path);
             }
 
-            Call<String> uploadCall = mService.getKSBucketKeyToken(BASE_URL + "/newsign.php", builder.build());
+            // Relative to the base url, so that the environment's host (STUB: this machine) applies.
+            Call<String> uploadCall = mService.getKSBucketKeyToken("newsign.php", builder.build());
             Response<String> response = uploadCall.execute();
             String responseString = response.body();
 

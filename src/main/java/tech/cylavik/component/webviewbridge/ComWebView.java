@@ -5,6 +5,18 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
+import tech.cylavik.component.webviewbridge.api.AlertAction;
+import tech.cylavik.component.webviewbridge.api.ConfirmAction;
+import tech.cylavik.component.webviewbridge.api.CreateWebViewAction;
+import tech.cylavik.component.webviewbridge.api.GetDeviceInfoAction;
+import tech.cylavik.component.webviewbridge.api.GetLocationAction;
+import tech.cylavik.component.webviewbridge.api.GetOfflineAction;
+import tech.cylavik.component.webviewbridge.api.GetUserInfoAction;
+import tech.cylavik.component.webviewbridge.api.MakePhoneCallAction;
+import tech.cylavik.component.webviewbridge.api.RunOfflineTaskImmediatelyAction;
+import tech.cylavik.component.webviewbridge.api.StartOfflineAction;
+import tech.cylavik.component.webviewbridge.api.StopOfflineAction;
+
 /**
  * A WebView with the bridge: useBridge sets it up, registerHandler makes an action callable from
  * its pages.
@@ -28,6 +40,10 @@ public class ComWebView extends WebView {
         super(context, attrs);
     }
 
+    public ComWebView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
     /**
      * Sets up the bridge for this webview's activity.
      */
@@ -40,14 +56,45 @@ public class ComWebView extends WebView {
         setWebViewClient(client);
     }
 
+    /**
+     * Sets up the bridge with the actions that every page has: the user, the device and the
+     * location that the app hands in (each may be null), the dialogs, the phone call, new webviews
+     * and the offline packages.
+     */
+    public void useBridge(GetUserInfoAction.UserInfo userInfo, GetDeviceInfoAction.DeviceInfo deviceInfo,
+                          GetLocationAction.LocationInfo locationInfo) {
+        useBridge(userInfo, deviceInfo, locationInfo,
+                new WVJBWebViewClient(getContext() instanceof Activity ? (Activity) getContext() : null, this));
+    }
+
+    public void useBridge(GetUserInfoAction.UserInfo userInfo, GetDeviceInfoAction.DeviceInfo deviceInfo,
+                          GetLocationAction.LocationInfo locationInfo, WVJBWebViewClient client) {
+        useBridge(client);
+        registerHandler(new GetUserInfoAction(userInfo));
+        registerHandler(new GetDeviceInfoAction(deviceInfo));
+        registerHandler(new GetLocationAction(locationInfo));
+        registerHandler(new AlertAction());
+        registerHandler(new ConfirmAction());
+        registerHandler(new MakePhoneCallAction());
+        registerHandler(new CreateWebViewAction(this));
+        registerHandler(new GetOfflineAction());
+        registerHandler(new StartOfflineAction());
+        registerHandler(new StopOfflineAction());
+        registerHandler(new RunOfflineTaskImmediatelyAction());
+    }
+
     public WVJBWebViewClient getWVJBWebViewClient() {
         return mWVJBWebViewClient;
     }
 
     /**
-     * Makes action callable by its name; useBridge must have run.
+     * Makes action callable by its name, unless WebViewBridgeHelper's register listener refuses
+     * it; useBridge must have run.
      */
     public void registerHandler(final IJsToNativeAction action) {
+        if (!WebViewBridgeHelper.getsInstance().isCanRegister(action.getActionName())) {
+            return;
+        }
         mWVJBWebViewClient.registerHandler(action.getActionName(), new WVJBWebViewClient.WVJBHandler() {
             @Override
             public void request(Object data, WVJBWebViewClient.WVJBResponseCallback callback) {

@@ -3,9 +3,11 @@ package tech.cylavik.component.webviewbridge;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.net.http.SslError;
 import android.os.Handler;
 import android.os.Looper;
 import android.webkit.JavascriptInterface;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -38,6 +40,13 @@ public class WVJBWebViewClient extends WebViewClient {
         void onPageFinished(WebView view, String url);
 
         void onReceivedError(WebView view, int errorCode, String description, String failingUrl);
+
+        void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error);
+
+        /**
+         * @param performanceTiming the page's window.performance.timing as JSON
+         */
+        void onPageCompleted(WebView view, String performanceTiming);
     }
 
     public interface OverrideUrlLoadingListener {
@@ -235,6 +244,14 @@ public class WVJBWebViewClient extends WebViewClient {
         super.onReceivedError(view, errorCode, description, failingUrl);
         if (pageFinishedListener != null) {
             pageFinishedListener.onReceivedError(view, errorCode, description, failingUrl);
+        }
+    }
+
+    @Override
+    public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        super.onReceivedSslError(view, handler, error);
+        if (pageFinishedListener != null) {
+            pageFinishedListener.onReceivedSslError(view, handler, error);
         }
     }
 }

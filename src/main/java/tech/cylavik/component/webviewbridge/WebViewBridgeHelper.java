@@ -47,6 +47,23 @@ public class WebViewBridgeHelper {
     }
 
     /**
+     * Decides which actions a page's bridge may register; without one every action is registered.
+     */
+    public interface RegisterHandlerListener {
+        boolean isCanRegister(String bridgeName);
+    }
+
+    private RegisterHandlerListener mRegisterListener;
+
+    public void setRegisterListener(RegisterHandlerListener registerListener) {
+        mRegisterListener = registerListener;
+    }
+
+    public boolean isCanRegister(String bridgeName) {
+        return mRegisterListener == null || mRegisterListener.isCanRegister(bridgeName);
+    }
+
+    /**
      * The answer to a call made before init: {"code": -1, "message": "..."}.
      */
     public JSONObject notInitObject() {

@@ -37,7 +37,7 @@ public class ConversationListTest {
         ConversationEntity conv = new ConversationEntity(id, name, 2);
         ChatMsgEntity msg = new ChatMsgEntity();
         msg.setConvId(id);
-        msg.setMsgType(1);
+        msg.setMsgType(100);
         msg.setContent(text);
         msg.setCreateTime(time);
         conv.getChatMsgEntityList().add(msg);

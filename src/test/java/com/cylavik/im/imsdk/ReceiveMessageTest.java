@@ -58,7 +58,7 @@ public class ReceiveMessageTest {
         ImSdkManager.getInstance().initMars();
 
         C2CPush.C2CPushRequest push = C2CPush.C2CPushRequest.newBuilder()
-                .setFrom("7001").setFromName("顾问小王").setTo("42").setType(1)
+                .setFrom("7001").setFromName("顾问小王").setTo("42").setType(0)
                 .setContent("车已到店，欢迎试驾").setMsgid(9001).setTimestamp(1_700_000_000_000L).build();
         StnLogic.onPush(1006, push.toByteArray());
 

@@ -24,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import tech.cylavik.component.network.EnvironmentConfig;
+
 /**
  * The message center lists the user's messages by group and opens a group's messages. Its server
  * is a MockWebServer on this machine.
@@ -39,16 +41,16 @@ public class MessageCenterTest {
         server.start();
         MessageCenterManager.getInstance().init(RuntimeEnvironment.getApplication(), "49");
         MessageCenterManager.getInstance().setAppToken("token-1");
-        // The manager's host for this run: the server on this machine.
-        java.lang.reflect.Field baseUrl = MessageCenterManager.class.getDeclaredField("baseUrl");
-        baseUrl.setAccessible(true);
-        String url = server.url("/").toString();
-        baseUrl.set(MessageCenterManager.getInstance(), url.substring(0, url.length() - 1));
+        // The network layer's stub environment points the manager's host at the server on this machine.
+        EnvironmentConfig.environment = EnvironmentConfig.Environment.STUB;
+        EnvironmentConfig.stubBaseUrl = server.url("/").toString();
     }
 
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        EnvironmentConfig.environment = null;
+        EnvironmentConfig.stubBaseUrl = null;
     }
 
     @Test

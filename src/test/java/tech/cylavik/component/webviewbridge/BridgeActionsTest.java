@@ -20,14 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import tech.cylavik.component.webviewbridge.api.AlertAction;
-import tech.cylavik.component.webviewbridge.api.ConfirmAction;
 import tech.cylavik.component.webviewbridge.api.CreateWebViewAction;
-import tech.cylavik.component.webviewbridge.api.GetOfflineAction;
+import tech.cylavik.component.webviewbridge.api.GetLocationAction;
 import tech.cylavik.component.webviewbridge.api.GetUserInfoAction;
-import tech.cylavik.component.webviewbridge.api.RunOfflineTaskImmediatelyAction;
-import tech.cylavik.component.webviewbridge.api.StartOfflineAction;
-import tech.cylavik.component.webviewbridge.api.StopOfflineAction;
 
 /**
  * The bridge actions, each called by a page through the bridge of a ComWebView: the page's call
@@ -47,20 +42,24 @@ public class BridgeActionsTest {
         WebViewBridgeHelper.getsInstance().init(activity);
         webView = new ComWebView(activity);
         activity.setContentView(webView);
-        webView.useBridge();
-        webView.loadUrl("https://h5.example/cars/list.html");
-        GetUserInfoAction userAction = new GetUserInfoAction();
-        GetUserInfoAction.UserInfo user = userAction.new UserInfo();
+        GetUserInfoAction.UserInfo user = new GetUserInfoAction().new UserInfo();
         user.userName = "Li";
         user.userId = "u9";
-        webView.registerHandler(new GetUserInfoAction(user));
-        webView.registerHandler(new AlertAction());
-        webView.registerHandler(new ConfirmAction());
+        GetLocationAction.LocationInfo location = new GetLocationAction().new LocationInfo() {
+            @Override
+            public String getLongitude() {
+                return "116.40";
+            }
+
+            @Override
+            public String getLatitude() {
+                return "39.90";
+            }
+        };
+        webView.useBridge(user, null, location);
+        webView.loadUrl("https://h5.example/cars/list.html");
+        // The page's own opener of new webviews, as a screen registers it.
         webView.registerHandler(new CreateWebViewAction(webView, opened::add));
-        webView.registerHandler(new GetOfflineAction());
-        webView.registerHandler(new StartOfflineAction());
-        webView.registerHandler(new StopOfflineAction());
-        webView.registerHandler(new RunOfflineTaskImmediatelyAction());
         WebViewBridgeHelper.getsInstance().setWvCacheProxy(new IWVCacheProxy() {
             @Override
             public String getCurrentPackageName(String url) {
@@ -85,10 +84,11 @@ public class BridgeActionsTest {
     }
 
     @Test
-    public void getUserInfoAnswersTheUser() throws Exception {
+    public void theUserAndTheLocationThatTheAppHandsInAreAnswered() throws Exception {
         JSONObject answer = call("getUserInfo", "{}");
         assertEquals("Li", answer.getString("username"));
         assertEquals("u9", answer.getString("user_id"));
+        assertEquals("39.90", call("getLocation", "{}").getString("latitude"));
     }
 
     @Test

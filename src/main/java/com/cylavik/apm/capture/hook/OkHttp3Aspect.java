@@ -1,6 +1,6 @@
 package com.cylavik.apm.capture.hook;
 
-import com.cylavik.apm.capture.listener.APMEventListenerFactory;
+import com.cylavik.apm.capture.listener.APMEventListener;
 
 import okhttp3.OkHttpClient;
 
@@ -11,6 +11,12 @@ import org.aspectj.lang.annotation.Pointcut;
 
 @Aspect
 public class OkHttp3Aspect {
+    private static final OkHttp3Aspect INSTANCE = new OkHttp3Aspect();
+
+    /** The aspect's one instance, which the woven build() calls go through. */
+    public static OkHttp3Aspect aspectOf() {
+        return INSTANCE;
+    }
 
     @Pointcut("execution(* okhttp3.OkHttpClient.Builder.build())")
     public void build(){
@@ -26,7 +32,7 @@ public class OkHttp3Aspect {
         Object target = joinPoint.getTarget();
         if (target instanceof OkHttpClient.Builder){
             OkHttpClient.Builder builder = (OkHttpClient.Builder)target;
-            builder.eventListenerFactory(new APMEventListenerFactory());
+            builder.eventListenerFactory(APMEventListener.FACTORY);
         }
         return joinPoint.proceed();
     }

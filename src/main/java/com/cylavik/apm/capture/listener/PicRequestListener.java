@@ -7,7 +7,7 @@ import com.facebook.cache.common.SimpleCacheKey;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.listener.RequestListener;
 import com.facebook.imagepipeline.request.ImageRequest;
-import com.cylavik.apm.capture.manage.TaskUtils;
+import com.cylavik.apm.tasks.TaskManager;
 import com.cylavik.apm.track.PicLoadTrack;
 
 import java.util.HashMap;
@@ -68,7 +68,7 @@ public class PicRequestListener implements RequestListener {
     public void onRequestSuccess(ImageRequest request, String requestId, boolean isPrefetch) {
         // When the picture task is not running, nothing is reported and the start entry stays in
         // the map.
-        if (!TaskUtils.isTaskRunning("picture")) {
+        if (!TaskManager.isTaskRunning("picture")) {
             return;
         }
         // Only requests whose start was seen by this listener are reported.
@@ -104,7 +104,7 @@ public class PicRequestListener implements RequestListener {
 
     @Override
     public void onRequestFailure(ImageRequest request, String requestId, Throwable throwable, boolean isPrefetch) {
-        if (!TaskUtils.isTaskRunning("picture")){
+        if (!TaskManager.isTaskRunning("picture")){
             return;
         }
         if (mHashMap.containsKey(requestId)){

@@ -71,7 +71,7 @@ public class WebViewLoadListener implements WVJBWebViewClient.WVonPageFinishedLi
             new WebViewTrack.WebViewTrackBuilder()
                 .setUrl(sslError.getUrl())
                 .setMsg(sslError.toString())
-                .setCode(sslError.b())
+                .setCode(sslError.getPrimaryError())
                 .build().upload();
         }
     }

@@ -1101,7 +1101,7 @@ public class MessageAdapter extends BaseAdapter {
 
         // A sender of "0" or the logged-in uid both count as this user. This decides left or right
         // layout and which voice messages auto-play.
-        return ((TextUtils.equals(from, String.valueOf(0))) || (TextUtils.equals(from, IMLibManager.getInstance().getUid())));
+        return ((TextUtils.equals(from, String.valueOf(0))) || (TextUtils.equals(from, String.valueOf(IMLibManager.getInstance().getUid()))));
     }
 
 

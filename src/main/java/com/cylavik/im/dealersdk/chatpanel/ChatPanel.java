@@ -62,7 +62,7 @@ import com.cylavik.im.model.entity.greenEntity.GroupEntity;
 import com.cylavik.im.model.remote.bean.LabelsEntity;
 import com.cylavik.im.recorder.ui.VideoCaptureActivity;
 import com.cylavik.im.ui.base.widget.CustomAlertDialog;
-import com.cylavik.im.utils.CameraTransform;
+import com.cylavik.im.image.util.CameraTransform;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 import java.util.ArrayList;

@@ -588,7 +588,7 @@ public abstract class BaseChatRow extends LinearLayout {
 
     protected boolean isMyself(String from) {
         // A sender of "0" counts as the current user, as well as the logged-in uid.
-        return TextUtils.equals(from, String.valueOf(0)) || TextUtils.equals(IMLibManager.getInstance().getUid(), from);
+        return TextUtils.equals(from, String.valueOf(0)) || TextUtils.equals(String.valueOf(IMLibManager.getInstance().getUid()), from);
     }
 
     protected boolean isGifImage(String path) {

@@ -288,7 +288,7 @@ public class DownloadFileFragment extends SuperiorFragment<DownloadPresenter> im
         mNavBar.setTitle(mPresenter.getFileDisplayName() + "");
         // The title is capped at 60% of the device width. For example, a width of 1080 gives 648.
         int padding = (int) (AccountUtils.getInstance().getDeviceWidth(getActivity()) * 0.6);
-        mNavBar.setTitleMaxWidth(padding, true);
+        mNavBar.setTitleLayout(padding, true);
 
         mFileNameTv.setText(mPresenter.getFileDisplayName());
         mFileTypeImg.setImageDrawable(getResources().getDrawable(OpenFileUtils.getDrawable(mContext, mPresenter.getFileUrl())));

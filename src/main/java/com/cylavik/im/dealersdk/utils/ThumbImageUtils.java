@@ -8,7 +8,7 @@ import com.cylavik.im.imsdk.utils.Md5;
 import com.cylavik.im.model.comm.CommonUtils;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.local.greenopt.util.ChatMsgDaoUtil;
-import com.cylavik.im.model.local.util.ThreadPoolUtils;
+import com.cylavik.im.model.local.util.ThreadManager;
 import com.cylavik.im.model.utils.GsonUtil;
 import com.cylavik.im.ui.base.util.RxPermissionUtils;
 import com.cylavik.im.wrapper.util.GlobalProvider;
@@ -61,7 +61,7 @@ public class ThumbImageUtils {
     if (msgEntity == null || msgEntity.getFileMsg() == null) {
       return;
     }
-    ThreadPoolUtils.getInstance().execute(new Runnable() {
+    ThreadManager.getInstance().execute(new Runnable() {
       @Override
       public void run() {
         msgEntity.getFileMsg().setThumbPath(getDownloadThumbPath(msgEntity.getFileMsg().getUrl()));

@@ -954,6 +954,7 @@ public class ViewPageAdapter extends PagerAdapter {
     }
 
     public interface QRResultRunnable {
+        void resultHandler(IImageFile image, String result);
     }
 
     public interface OnOperationListener {

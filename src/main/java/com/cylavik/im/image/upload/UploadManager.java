@@ -67,7 +67,7 @@ public class UploadManager {
      * was set.
      */
     public UploadParamsV2.Builder newUploadParamsBuilder() {
-        return paramsListener.getUploadParamsBuilder();
+        return paramsListener.getUploadParams();
     }
 
     public Context getContext() {

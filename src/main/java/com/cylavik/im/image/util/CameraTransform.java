@@ -43,6 +43,21 @@ public class CameraTransform {
      * takePhoto
      */
     public void takePhoto(Activity activity, int requestCode) {
+        Intent intent = getCameraIntent(activity);
+
+        // The activity is started even when no camera resolved or no output Uri was set.
+        // ActivityNotFoundException is only printed, so the caller gets no result.
+        try {
+            activity.startActivityForResult(intent, requestCode);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The camera's capture intent, writing to a new file that getPhotoPath then names.
+     */
+    public Intent getCameraIntent(Context activity) {
         //意图是启动拍照
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -82,14 +97,7 @@ public class CameraTransform {
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             }
         }
-
-        // The activity is started even when no camera resolved or no output Uri was set.
-        // ActivityNotFoundException is only printed, so the caller gets no result.
-        try {
-            activity.startActivityForResult(intent, requestCode);
-        } catch (ActivityNotFoundException e) {
-            e.printStackTrace();
-        }
+        return intent;
     }
 
     /**

@@ -1,5 +1,8 @@
 package com.cylavik.im.imsdk.helper;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.cylavik.im.model.entity.greenEntity.CommentEntity;
 import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
 import com.cylavik.im.model.entity.greenEntity.GroupEntity;
 import com.cylavik.im.model.event.LocalEventManager;
@@ -11,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The SDK's data while the app runs: the conversations (with their messages) and groups by id,
- * and the network state that the conversation list shows (0 fine, -1 link lost, -2 server error,
+ * the ratings of messages, the styles of the template cards (JSON by style id), and the network state that the conversation list shows (0 fine, -1 link lost, -2 server error,
  * -3 offline).
  */
 public class DataManager {
@@ -23,6 +26,8 @@ public class DataManager {
     private final Map<Long, ConversationEntity> conversations = new ConcurrentHashMap<>();
     private final Map<Long, ConversationEntity> oldConversations = new ConcurrentHashMap<>();
     private final Map<Long, GroupEntity> groups = new ConcurrentHashMap<>();
+    private final Map<Long, CommentEntity> comments = new ConcurrentHashMap<>();
+    private final Map<String, String> cardStyles = new ConcurrentHashMap<>();
     private volatile boolean needShowOldConvs;
 
     public static DataManager getInstance() {
@@ -83,11 +88,59 @@ public class DataManager {
         LocalEventManager.getInstance().sendEvent(LocalEventManager.EVENT_CONV_LIST_CHANGED);
     }
 
+    /** Tells the screens that the messages of the conversation, and so the list, changed. */
+    public void updateUI(long convId) {
+        LocalEventManager.getInstance().sendEvent(LocalEventManager.EVENT_MSG_CHANGED, convId);
+        updateUI();
+    }
+
+    /** The rating of the message (by its server id), or null. */
+    public CommentEntity getCommentFromMap(long msgSvrId) {
+        return comments.get(msgSvrId);
+    }
+
+    public void putCommentEntity(CommentEntity comment) {
+        if (comment != null) {
+            comments.put(comment.getMsgSvrId(), comment);
+        }
+    }
+
+    /** Keeps a template card's style (JSON holding its templateId) under its style id. */
+    public void putCardStyle(String styleId, String styleJson) {
+        if (styleId != null && styleJson != null) {
+            cardStyles.put(styleId, styleJson);
+        }
+    }
+
+    /** The style of the card as its JSON, or "" when unknown. */
+    public String getCardStyleNew(String styleId) {
+        String json = styleId == null ? null : cardStyles.get(styleId);
+        return json == null ? "" : json;
+    }
+
+    /** The style of the card read into its template's class (by its templateId), or null. */
+    public Object getCardStyle(String styleId) {
+        String json = getCardStyleNew(styleId);
+        if (json.isEmpty()) {
+            return null;
+        }
+        JSONObject style = JSON.parseObject(json);
+        Class<?> type = styleClass(style.getIntValue("templateId"));
+        return type == null ? null : style.toJavaObject(type);
+    }
+
+    /** The class of the style of the cards of a template (as the card rows read them). */
+    private static Class<?> styleClass(int templateId) {
+        return null;
+    }
+
     /** Forgets everything (on sign-out). */
     public void clear() {
         conversations.clear();
         oldConversations.clear();
         groups.clear();
+        comments.clear();
+        cardStyles.clear();
         networkState = 0;
         networkStateMsg = "";
     }

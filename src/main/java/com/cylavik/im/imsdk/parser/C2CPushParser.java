@@ -1,7 +1,9 @@
 package com.cylavik.im.imsdk.parser;
 
 import com.cylavik.im.MarsFacade;
+import com.cylavik.im.imsdk.chat.ImMsgManager;
 import com.cylavik.im.imsdk.msg.MessageManager;
+import com.cylavik.im.model.local.greenopt.util.ChatMsgDaoUtil;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.parser.MessageParser;
 import com.cylavik.im.task.C2CPushResponseTask;
@@ -11,8 +13,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.tencent.mars.xlog.Log;
 
 /**
- * A one-to-one message pushed over the long link (command 1006): it goes into the conversation
- * with its sender, counted unread, and its receipt is sent back (C2CPushResponseTask).
+ * A one-to-one message pushed over the long link (command 1006): it is stored and goes into the
+ * conversation with its sender, counted unread unless the chat shows that conversation, and its
+ * receipt is sent back (C2CPushResponseTask). The long link's types start at 0: the message type
+ * is the pushed one plus 100.
  */
 public class C2CPushParser implements MessageParser {
     public static final int CMD_C2C_PUSH = 1006;
@@ -37,7 +41,7 @@ public class C2CPushParser implements MessageParser {
         msg.setConvType(1);
         msg.setMsgSvrId(push.getMsgid());
         msg.setMsgLocalId(push.getMsgid());
-        msg.setMsgType(push.getType());
+        msg.setMsgType(push.getType() + 100);
         msg.setFrom(push.getFrom());
         msg.setFromName(push.getFromName());
         msg.setTo(push.getTo());
@@ -45,7 +49,9 @@ public class C2CPushParser implements MessageParser {
         msg.setExtra(push.getExtra());
         msg.setCreateTime(push.getTimestamp());
         msg.setSendState(ChatMsgEntity.SEND_STATE_SENT);
-        MessageManager.getInstance().addChatMsgToConversation(msg, push.getFromName(), true);
+        ChatMsgDaoUtil.insert(msg);
+        boolean unread = msg.getConvId() != ImMsgManager.getInstance().getCurrentConvId();
+        MessageManager.getInstance().addChatMsgToConversation(msg, push.getFromName(), unread);
         MarsFacade.sendTask(new C2CPushResponseTask(push.getMsgid()));
         return true;
     }

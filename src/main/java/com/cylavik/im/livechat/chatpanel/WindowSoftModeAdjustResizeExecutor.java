@@ -12,6 +12,7 @@ public class WindowSoftModeAdjustResizeExecutor {
     private int usableHeightPrevious;
     private FrameLayout.LayoutParams frameLayoutParams;
     private IGlobalLayoutListener mListener;
+    private ViewTreeObserver.OnGlobalLayoutListener mLayoutListener;
     public static WindowSoftModeAdjustResizeExecutor assistActivity(Activity a, IGlobalLayoutListener listener) {
         return new WindowSoftModeAdjustResizeExecutor(a, listener);
     }
@@ -21,12 +22,13 @@ public class WindowSoftModeAdjustResizeExecutor {
         mChildOfContent = content.getChildAt(0);
         // Every global layout pass runs the check, but work is done only when the visible height
         // has changed.
-        mChildOfContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        mLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 possiblyResizeChildOfContent();
             }
-        });
+        };
+        mChildOfContent.getViewTreeObserver().addOnGlobalLayoutListener(mLayoutListener);
         frameLayoutParams = (FrameLayout.LayoutParams) mChildOfContent.getLayoutParams();
     }
 
@@ -70,6 +72,12 @@ public class WindowSoftModeAdjustResizeExecutor {
         } else {
             return r.bottom;
         }
+    }
+
+    /** Stops following the layout (when the screen goes). */
+    public void removeGlobalLayoutListener() {
+        mChildOfContent.getViewTreeObserver().removeOnGlobalLayoutListener(mLayoutListener);
+        mListener = null;
     }
 
     public void setGlobalLayoutListener(IGlobalLayoutListener listener) {

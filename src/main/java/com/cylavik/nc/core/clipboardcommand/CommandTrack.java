@@ -11,7 +11,7 @@ import common.core.mvvm.agent.model.MTIModel;
 
 public class CommandTrack extends BaseStatisticTrack {
 	public CommandTrack() {
-		super(StatisticTrack.StatisticTrackType.SUBMIT, PageType.INDEX, "WLKHomePageFragment");
+		super(StatisticTrack.StatisticTrackType.SUBMIT, com.cylavik.nc.track.PageType.INDEX, "WLKHomePageFragment");
 	}
 
 	/**

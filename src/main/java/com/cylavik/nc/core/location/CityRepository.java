@@ -42,7 +42,7 @@ public class CityRepository extends ServiceHolder {
             xincheCity.cityDomain = "www";
             xincheCity.cityName = "全国";
             res.xincheCity = xincheCity;
-            liveData.b(Resource.success(res));
+            liveData.setValue(Resource.success(res));
             cityResult.liveData = liveData;
             return cityResult;
         }

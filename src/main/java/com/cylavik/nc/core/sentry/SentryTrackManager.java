@@ -71,7 +71,7 @@ public class SentryTrackManager {
                 .withExtra("phone", (Object) UserHelper.getInstance().getPhone())
                 .withExtra("location_city", (Object) CityInfoHelper.getInstance().getCityDomain())
                 .withExtra("select_city", (Object) CityInfoHelper.getInstance().getSelectCityDomain())
-                .withExtra("channel", (Object) Config.getInstance().getChannel())
+                .withExtra("channel", (Object) Config.getInstance().getChannelName())
                 .withExtra("network", (Object) NetWorkUtil.getNetworkType(context))
                 .withExtra("pagetype", (Object) pageType)
                 .withExtra("is_debug", Common.getInstance().isDebug())

@@ -12,7 +12,7 @@ public class AutoLoginResultTrack extends BaseStatisticTrack {
     public AutoLoginResultTrack(int isLogin, String token, String phone) {
         // Sent as a MONITOR event on the login page. isLogin is stringified, so a value of 1
         // becomes "1" in "status".
-        super(StatisticTrack.StatisticTrackType.MONITOR, PageType.LOGIN, "");
+        super(StatisticTrack.StatisticTrackType.MONITOR, com.cylavik.nc.track.PageType.LOGIN, "");
         putParams("status", String.valueOf(isLogin));
         putParams("token", token);
         putParams("phone", phone);

@@ -16,7 +16,7 @@ public class AutoLoginTrack extends BaseStatisticTrack {
      * the track is built.
      */
     public AutoLoginTrack(long expireTime, long lostTimeInSeconds) {
-        super(StatisticTrack.StatisticTrackType.MONITOR, PageType.LOGIN, "");
+        super(StatisticTrack.StatisticTrackType.MONITOR, com.cylavik.nc.track.PageType.LOGIN, "");
         putParams("expireTime", String.valueOf(expireTime));
         putParams("userId", UserHelper.getInstance().getUserId());
         putParams("lostTimeInSeconds", String.valueOf(lostTimeInSeconds));

@@ -26,7 +26,7 @@ public class CommonTrack extends BaseStatisticTrack {
      * id, the extras or the mti is caught here, so the track keeps only the params set before it.
      */
     public CommonTrack(TrackData trackData) {
-        super(StatisticTrack.StatisticTrackType.getStatisticTrackType(trackData.getStatisticTrackType()), PageType.get(trackData.getPageType()), trackData.getPage());
+        super(StatisticTrack.StatisticTrackType.getStatisticTrackType(trackData.getStatisticTrackType()), com.cylavik.nc.track.PageType.get(trackData.getPageType()), trackData.getPage());
         try {
             setEventId(trackData.getEventId());
             if (trackData.getExtra() != null) {

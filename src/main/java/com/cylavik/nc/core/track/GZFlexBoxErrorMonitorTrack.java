@@ -16,7 +16,7 @@ public class GZFlexBoxErrorMonitorTrack extends BaseStatisticTrack {
      * are added after the three fixed params.
      */
     public GZFlexBoxErrorMonitorTrack(int type, int code, String message, Map<String, String> map) {
-        super(StatisticTrack.StatisticTrackType.MONITOR, PageType.DEFAULT, "gzflexbox");
+        super(StatisticTrack.StatisticTrackType.MONITOR, com.cylavik.nc.track.PageType.DEFAULT, "gzflexbox");
         putParams("type", "" + type);
         putParams("code", "" + code);
         putParams("message", message);

@@ -16,7 +16,7 @@ public class KeywordDefaultSearchShowTrack extends BaseStatisticTrack {
      * construction time, so they reflect the city selected when the track is built.
      */
     public KeywordDefaultSearchShowTrack(String keyword, int hashcode, String page) {
-        super(StatisticTrack.StatisticTrackType.SHOW, PageType.INDEX, hashcode, page);
+        super(StatisticTrack.StatisticTrackType.SHOW, com.cylavik.nc.track.PageType.INDEX, hashcode, page);
         String selectCityIdString = CityInfoHelper.getInstance().getSelectCityIdString();
         String selectCityName = CityInfoHelper.getInstance().getSelectCityName();
         putParams("keyword", keyword);

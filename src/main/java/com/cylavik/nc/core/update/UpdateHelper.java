@@ -21,7 +21,7 @@ public class UpdateHelper {
      * that singleton.
      */
     public static UpdateManager createUpdateManager() {
-        Map<String, String> map = Config.getInstance().getRawChannelMap();
+        Map<String, String> map = Config.getInstance().getChannelInfo();
         String defaultCa = "";
         String defaultCa1 = "";
         // Channel values stay empty strings when their keys are missing.

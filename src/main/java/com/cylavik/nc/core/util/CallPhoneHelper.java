@@ -46,7 +46,7 @@ public class CallPhoneHelper {
     private static String buildExtraParams() {
         // Returns "" when common params are null or empty, so "platform" is not sent either. Empty
         // keys are skipped, and a JSON error also leaves the result "".
-        Map<String, String> bizJson = Config.getInstance().getCommonParams();
+        Map<String, String> bizJson = Config.getInstance().getChannelMap();
         String extra = "";
         try {
             JSONObject jsonObject = new JSONObject();

@@ -20,7 +20,7 @@ import com.google.gson.annotations.SerializedName;
 import com.cylavik.nc.core.CoreResourceIds;
 import com.cylavik.nc.core.network.model.TextLabel;
 import com.cylavik.nc.core.user.UserSession;
-import com.cylavik.statistic.StatisticManager;
+import com.cylavik.statistic.StatisticHelper;
 
 import common.core.base.AppManager;
 import common.core.config.Config;
@@ -324,7 +324,7 @@ public class CommonUtils {
      */
     public static boolean areNotificationsEnabled() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            return NotificationManagerCompat.from(AppManager.getInstance().getContext()).areNotificationsEnabled();
+            return NotificationManagerCompat.from(AppManager.getInstance().getAppContext()).areNotificationsEnabled();
         }
         return true;
     }
@@ -495,8 +495,8 @@ public class CommonUtils {
         if (isEmpty(configMap)) {
             return;
         }
-        Config.getInstance().addChannelMap(configMap);
-        StatisticManager.getInstance().setCommonParams(Config.getInstance().getCommonParams());
+        Config.getInstance().addChannelInfo(configMap);
+        StatisticHelper.getInstance().setChannelInfo(Config.getInstance().getChannelInfo());
     }
 
     /**

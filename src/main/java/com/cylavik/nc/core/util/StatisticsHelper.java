@@ -25,7 +25,7 @@ public class StatisticsHelper {
      */
     public static void flushStatistics() {
         if (NetworkUtils.isNetworkAvailable()) {
-            StatisticManager.getInstance().flush();
+            StatisticManager.getInstance().upload();
         }
     }
 }

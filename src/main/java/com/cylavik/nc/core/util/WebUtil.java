@@ -146,7 +146,7 @@ public class WebUtil {
      * @return 构造完成的Uri.Builder对象
      */
     private static Uri.Builder appendCaParams(Uri.Builder builder) {
-        Map<String, String> mChannelParamsMap = Config.getInstance().getChannelParams();
+        Map<String, String> mChannelParamsMap = Config.getInstance().getChannelMap();
         if (!Utils.isMapEmpty(mChannelParamsMap)) {
             for (Map.Entry<String, String> entry : mChannelParamsMap.entrySet()) {
                 String key = entry.getKey();

@@ -2,19 +2,20 @@ package tech.cylavik.com.aqvideo2record.http;
 
 import android.util.Log;
 
-import com.torsavex.crm.tech.network.dns.OkHttpDns;
+import com.cylavik.nc.core.network.OkHttpDns;
+import com.torsavex.awesome.utils.Singleton;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Dns;
 import okhttp3.Interceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Converter;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import tech.cylavik.com.aqvideo2record.AQVideoRecordManager;
-import tech.cylavik.com.aqvideo2record.utils.Singleton;
 import tech.cylavik.component.network.BaseRequest;
 
 /**
@@ -54,7 +55,7 @@ public class ApiRequest extends BaseRequest {
         interceptors.add(new CommonParametersInterceptor());
         //只有debug模式下才打印log
         if (AQVideoRecordManager.getInstance().isDebug()) {
-            AppHttpLoggingInterceptor loggingInterceptor = new AppHttpLoggingInterceptor(new AppHttpLoggingInterceptor.Logger() {
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
                 @Override
                 public void log(String message) {
                     Log.e(LOG_TAG, message);
@@ -62,7 +63,7 @@ public class ApiRequest extends BaseRequest {
             });
             // BODY level logs full request and response bodies and headers, including the token
             // headers. That is why it is limited to debug.
-            loggingInterceptor.setLevel(AppHttpLoggingInterceptor.Level.BODY);
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             interceptors.add(loggingInterceptor);
         }
         return interceptors;

@@ -22,8 +22,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 
-import com.torsavex.crm.tech.utils.network.NetworkUtil;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -43,6 +41,7 @@ import tech.cylavik.com.aqvideo2record.utils.SongPlayerManager;
 import tech.cylavik.com.aqvideo2record.utils.VideoRecordManager;
 import tech.cylavik.com.aqvideo2record.utils.VideoSize;
 import tech.cylavik.com.aqvideo2record.viewmodel.VideoRecordHomeViewModel;
+import tech.cylavik.component.upgrade.utils.NetworkUtils;
 
 /**
  * 录制页面
@@ -428,7 +427,7 @@ public class VideoRecordHomeActivity extends AppCompatActivity {
     }
 
     public void play() {
-        if (!NetworkUtil.isNetworkAvailable(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             viewModel.getErrorMessageModel().setValue("当前网络不可用");
             viewModel.getUploadVideoInfoModel().setValue(false);
         }

@@ -17,7 +17,7 @@ import me.nereo.multi_image_selector.bean.Image;
 import tech.cylavik.com.custom_camera.CameraManager;
 import tech.cylavik.com.custom_camera.R;
 import tech.cylavik.com.custom_camera.model.MaskEntity;
-import tech.cylavik.com.custom_camera.utils.detector.ScreenOrientationDetectorHelper;
+import tech.cylavik.com.custom_camera.utils.ScreenOrientationDetectorHelper;
 
 /**
  * Camera screen opened by CameraManager. It sends its result to the manager's stored callback and

@@ -6,9 +6,9 @@ import java.io.Serializable;
 
 /**
  * One message of a dealer chat. msgLocalId is the device's id of the message, msgSvrId the
- * server's (0 until the server has taken it). sendState: 0 sent, 1 sending, -1 failed. convType:
- * 1 one-to-one, 2 group. msgType: 1 text, 101 image, 102 voice, 103 video, 104 file, 111
- * sticker, 2xx cards, 3xx control.
+ * server's (below 1 until the server has taken it). sendState: 0 sent, 1 sending, -1 failed, 2 a
+ * voice message played. convType: 1 one-to-one, 2 group, 3 official group. msgType: see
+ * ImChatMsgHelper (100 text, 101 image, 102 voice, 103 file, 111 video, 130/131 cards, ...).
  */
 public class ChatMsgEntity implements Serializable, Cloneable {
     public static final int SEND_STATE_SENT = 0;
@@ -180,7 +180,16 @@ public class ChatMsgEntity implements Serializable, Cloneable {
         this.forwardSelected = forwardSelected;
     }
 
+    /** The file part of a file message; read from the content (JSON) when not set. */
     public FileMsgEntity getFileMsg() {
+        if (fileMsg == null && content != null && content.startsWith("{")
+                && com.cylavik.im.imsdk.chat.ImChatMsgHelper.getInstance().isFileMsg(msgType)) {
+            try {
+                fileMsg = com.alibaba.fastjson.JSON.parseObject(content, FileMsgEntity.class);
+            } catch (RuntimeException e) {
+                fileMsg = null;
+            }
+        }
         return fileMsg;
     }
 

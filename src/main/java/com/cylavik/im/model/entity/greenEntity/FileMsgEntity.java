@@ -25,11 +25,15 @@ public class FileMsgEntity implements Serializable {
     private Long videoLenght;
     private String videoThumbnailFilePath;
     private String videoThumbnailUrl;
-    private int videoThumbnailWidth;
-    private int videoThumbnailHeight;
+    private Integer videoThumbnailWidth = 0;
+    private Integer videoThumbnailHeight = 0;
     private boolean needShowProgress;
     private boolean original;
     private long originalSize;
+    /** 1 when the file lies in private storage and needs a signed url to download. */
+    private int isPrivate;
+    /** The thumbnail's bytes while it is being saved; not sent. */
+    private transient byte[] thumbBytes;
 
     public String getFilePath() {
         return filePath;
@@ -140,19 +144,19 @@ public class FileMsgEntity implements Serializable {
         this.videoThumbnailUrl = videoThumbnailUrl;
     }
 
-    public int getVideoThumbnailWidth() {
+    public Integer getVideoThumbnailWidth() {
         return videoThumbnailWidth;
     }
 
-    public void setVideoThumbnailWidth(int videoThumbnailWidth) {
+    public void setVideoThumbnailWidth(Integer videoThumbnailWidth) {
         this.videoThumbnailWidth = videoThumbnailWidth;
     }
 
-    public int getVideoThumbnailHeight() {
+    public Integer getVideoThumbnailHeight() {
         return videoThumbnailHeight;
     }
 
-    public void setVideoThumbnailHeight(int videoThumbnailHeight) {
+    public void setVideoThumbnailHeight(Integer videoThumbnailHeight) {
         this.videoThumbnailHeight = videoThumbnailHeight;
     }
 
@@ -178,5 +182,32 @@ public class FileMsgEntity implements Serializable {
 
     public void setOriginalSize(long originalSize) {
         this.originalSize = originalSize;
+    }
+
+    /** The file's name as the file message shows it (the same as fileName). */
+    public String getName() {
+        return fileName;
+    }
+
+    public void setName(String name) {
+        this.fileName = name;
+    }
+
+    public int getIsPrivate() {
+        return isPrivate;
+    }
+
+    public void setIsPrivate(int isPrivate) {
+        this.isPrivate = isPrivate;
+    }
+
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false, deserialize = false)
+    public byte[] getThumbBytes() {
+        return thumbBytes;
+    }
+
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false, deserialize = false)
+    public void setThumbBytes(byte[] thumbBytes) {
+        this.thumbBytes = thumbBytes;
     }
 }

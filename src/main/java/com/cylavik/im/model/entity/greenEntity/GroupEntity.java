@@ -12,6 +12,10 @@ public class GroupEntity {
     private String businessType;
     /** 0 normal, 1 the user left, 2 deleted. */
     private int status;
+    /** The conversation type of the group: 2 group, 3 official group. */
+    private int type = 2;
+    /** The business's own data of the group (JSON), handed on with card answers. */
+    private String businessData;
 
     public long getGroupId() {
         return groupId;
@@ -67,5 +71,21 @@ public class GroupEntity {
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getBusinessData() {
+        return businessData;
+    }
+
+    public void setBusinessData(String businessData) {
+        this.businessData = businessData;
     }
 }

@@ -39,6 +39,11 @@ public class PreferenceManager {
         return prefs(spName).getString(key, "");
     }
 
+    /** The value, or def. */
+    public String getString(String spName, String key, String def) {
+        return prefs(spName).getString(key, def);
+    }
+
     public void putString(String spName, String key, String value) {
         prefs(spName).edit().putString(key, value).apply();
     }

@@ -8,6 +8,26 @@ import java.util.List;
  */
 public class LabelsEntity implements Serializable {
     private List<Label> list;
+    /** The labels of the "+" panel. */
+    private List<Label> PLUS;
+    /** The labels of the shortcut bar above the input. */
+    private List<Label> SHORTCUT_BAR;
+
+    public List<Label> getPLUS() {
+        return PLUS;
+    }
+
+    public void setPLUS(List<Label> PLUS) {
+        this.PLUS = PLUS;
+    }
+
+    public List<Label> getSHORTCUT_BAR() {
+        return SHORTCUT_BAR;
+    }
+
+    public void setSHORTCUT_BAR(List<Label> SHORTCUT_BAR) {
+        this.SHORTCUT_BAR = SHORTCUT_BAR;
+    }
 
     public List<Label> getList() {
         return list;

@@ -21,4 +21,13 @@ public abstract class SuperiorPresenter<V> implements IBasePresenter<V> {
     public void detachView() {
         mView = null;
     }
+
+    /** Whether the screen is attached (between attachView and detachView). */
+    public boolean isAttached() {
+        return mView != null;
+    }
+
+    protected String getTag() {
+        return getClass().getSimpleName();
+    }
 }

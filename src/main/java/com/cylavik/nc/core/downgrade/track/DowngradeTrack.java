@@ -12,7 +12,7 @@ public class DowngradeTrack extends BaseStatisticTrack {
      * Reports each preload lookup as a monitor event with the url and whether the cache was hit.
      */
     public DowngradeTrack(String url, boolean hitCache) {
-        super(StatisticTrack.StatisticTrackType.MONITOR, PageType.DEFAULT, "");
+        super(StatisticTrack.StatisticTrackType.MONITOR, com.cylavik.nc.track.PageType.DEFAULT, "");
         putParams("url", url);
         putParams("cache", String.valueOf(hitCache));
     }

@@ -12,7 +12,7 @@ public class OaidMonitorTrack extends BaseStatisticTrack {
      * costTime is reported as a string, in milliseconds when it comes from MSAResultListener.
      */
     public OaidMonitorTrack(long costTime) {
-        super(StatisticTrack.StatisticTrackType.MONITOR, PageType.DEFAULT, "default");
+        super(StatisticTrack.StatisticTrackType.MONITOR, com.cylavik.nc.track.PageType.DEFAULT, "default");
         putParams("costTime", String.valueOf(costTime));
     }
 
@@ -21,7 +21,7 @@ public class OaidMonitorTrack extends BaseStatisticTrack {
      * in their params.
      */
     public OaidMonitorTrack(int errorCode, String errorMsg) {
-        super(StatisticTrack.StatisticTrackType.MONITOR, PageType.DEFAULT, "default");
+        super(StatisticTrack.StatisticTrackType.MONITOR, com.cylavik.nc.track.PageType.DEFAULT, "default");
         putParams("errorCode", String.valueOf(errorCode));
         putParams("errorMsg", errorMsg);
     }

@@ -22,7 +22,7 @@ public class AnalyticsHelper {
     public static void initialize(Context context) {
         if (enabled) {
             AnalyticsHelper.context = context;
-            String channelName = Config.getInstance().getChannel();
+            String channelName = Config.getInstance().getChannelName();
             MobclickAgent.UMAnalyticsConfig config = new MobclickAgent.UMAnalyticsConfig(
                     Common.getInstance().getContext(), "YOUR_UMENG_APP_KEY", channelName);
             MobclickAgent.startWithConfigure(config);

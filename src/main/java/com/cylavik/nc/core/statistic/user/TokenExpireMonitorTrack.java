@@ -14,7 +14,7 @@ public class TokenExpireMonitorTrack extends BaseStatisticTrack {
      * caller passes.
      */
     public TokenExpireMonitorTrack(long lostTime, long expires) {
-        super(StatisticTrack.StatisticTrackType.MONITOR, PageType.DEFAULT, "UserHelper");
+        super(StatisticTrack.StatisticTrackType.MONITOR, com.cylavik.nc.track.PageType.DEFAULT, "UserHelper");
         putParams("lostTime", String.valueOf(lostTime));
         putParams("expires", String.valueOf(expires));
     }

@@ -12,7 +12,7 @@ public class ChosenCarTrack extends BaseStatisticTrack {
      * @param trackType 埋点类型
      */
     public ChosenCarTrack(StatisticTrack.StatisticTrackType trackType) {
-        super(trackType, PageType.HELPME, "helpme_0918");
+        super(trackType, com.cylavik.nc.track.PageType.HELPME, "helpme_0918");
     }
 
     public ChosenCarTrack withEventId(String eventId) {

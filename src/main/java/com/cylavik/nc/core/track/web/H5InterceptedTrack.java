@@ -13,7 +13,7 @@ public class H5InterceptedTrack extends BaseStatisticTrack {
      * page identity is passed.
      */
     public H5InterceptedTrack(boolean isSuccess, String h5Url, String link) {
-        super(StatisticTrack.StatisticTrackType.MONITOR, PageType.HTML, null);
+        super(StatisticTrack.StatisticTrackType.MONITOR, com.cylavik.nc.track.PageType.HTML, null);
         // The flag is encoded as "1" or "0", never as true or false.
         putParam("is_success", isSuccess ? "1" : "0");
         putParam("h5_url", h5Url);

@@ -6,12 +6,15 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.torsavex.awesome.choosefile.engine.ImageEngine;
 
 import java.io.File;
 
 /**
- * ImageEngine on Glide.
+ * ImageEngine on Glide. The target keeps its request under Glide's own tag id, since the preview
+ * pages keep their view holder in the view's plain tag.
  */
 public class GlideEngine implements ImageEngine {
 
@@ -21,6 +24,21 @@ public class GlideEngine implements ImageEngine {
         Glide.with(context)
                 .load(model)
                 .apply(new RequestOptions().override(resizeX, resizeY).fitCenter().error(error))
-                .into(imageView);
+                .into(new CustomViewTarget<ImageView, Drawable>(imageView) {
+                    @Override
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                        getView().setImageDrawable(resource);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        getView().setImageDrawable(errorDrawable);
+                    }
+
+                    @Override
+                    protected void onResourceCleared(Drawable placeholder) {
+                        getView().setImageDrawable(placeholder);
+                    }
+                });
     }
 }

@@ -93,7 +93,8 @@ public class UploadRequestV2 {
         } else if (EnvironmentConfig.Environment.SIM == environment) {
             return STORAGE_PRE;
         } else if (EnvironmentConfig.Environment.STUB == environment && EnvironmentConfig.stubBaseUrl != null) {
-            return EnvironmentConfig.stubBaseUrl;
+            // The hosts above end without a slash, the paths start with one.
+            return EnvironmentConfig.stubBaseUrl.replaceAll("/+$", "");
         }
         return STORAGE_ONLINE;
     }

@@ -13,12 +13,12 @@ public class IndexDirectConnectClickTrack extends BaseStatisticTrack {
      * Click event for the index page entry; the seller id is sent as saler_id.
      */
     public IndexDirectConnectClickTrack(String sellerId) {
-        super(StatisticTrack.StatisticTrackType.CLICK, PageType.INDEX, "WLKHomePageFragment");
+        super(StatisticTrack.StatisticTrackType.CLICK, com.cylavik.nc.track.PageType.INDEX, "WLKHomePageFragment");
         putParam("saler_id", sellerId);
     }
 
     @Override
-    public String getTrackId() {
+    public String getEventId() {
         return "901545646525";
     }
 }

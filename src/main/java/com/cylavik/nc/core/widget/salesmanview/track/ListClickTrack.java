@@ -7,7 +7,7 @@ import com.cylavik.statistic.StatisticTrack;
 public class ListClickTrack extends PageStatisticTrack {
 
     public ListClickTrack(String salerId) {
-        super(StatisticTrack.StatisticTrackType.CLICK, PageType.LIST, "ListFragment");
+        super(StatisticTrack.StatisticTrackType.CLICK, com.cylavik.nc.track.PageType.LIST, "ListFragment");
         putParams("saler_id", salerId);
     }
 

@@ -13,12 +13,12 @@ public class ListDirectConnectClickTrack extends BaseStatisticTrack {
      * Click event for the list page entry; the seller id is sent as saler_id.
      */
     public ListDirectConnectClickTrack(String sellerId) {
-        super(StatisticTrack.StatisticTrackType.CLICK, PageType.LIST, "ListFragment");
+        super(StatisticTrack.StatisticTrackType.CLICK, com.cylavik.nc.track.PageType.LIST, "ListFragment");
         putParam("saler_id", sellerId);
     }
 
     @Override
-    public String getTrackId() {
+    public String getEventId() {
         return "901545646526";
     }
 }

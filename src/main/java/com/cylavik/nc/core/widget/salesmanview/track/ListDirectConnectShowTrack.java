@@ -12,12 +12,12 @@ public class ListDirectConnectShowTrack extends BaseStatisticTrack {
      * Show event for the list page entry; the seller id is sent as saler_id.
      */
     public ListDirectConnectShowTrack(String sellerId) {
-        super(StatisticTrack.StatisticTrackType.SHOW, PageType.LIST, "ListFragment");
+        super(StatisticTrack.StatisticTrackType.SHOW, com.cylavik.nc.track.PageType.LIST, "ListFragment");
         putParam("saler_id", sellerId);
     }
 
     @Override
-    public String getTrackId() {
+    public String getEventId() {
         return "901545647215";
     }
 }

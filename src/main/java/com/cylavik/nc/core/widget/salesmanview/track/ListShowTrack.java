@@ -7,7 +7,7 @@ import com.cylavik.statistic.StatisticTrack;
 public class ListShowTrack extends PageStatisticTrack {
 
     public ListShowTrack(String salerId) {
-        super(StatisticTrack.StatisticTrackType.SHOW, PageType.LIST, "ListFragment");
+        super(StatisticTrack.StatisticTrackType.SHOW, com.cylavik.nc.track.PageType.LIST, "ListFragment");
         putParams("saler_id", salerId);
     }
 

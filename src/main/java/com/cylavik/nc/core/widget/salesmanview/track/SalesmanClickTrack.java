@@ -7,7 +7,7 @@ import com.cylavik.statistic.StatisticTrack;
 public class SalesmanClickTrack extends PageStatisticTrack {
 
     public SalesmanClickTrack(String salerId) {
-        super(StatisticTrack.StatisticTrackType.CLICK, PageType.INDEX, "WLKHomePageFragment");
+        super(StatisticTrack.StatisticTrackType.CLICK, com.cylavik.nc.track.PageType.INDEX, "WLKHomePageFragment");
         putParams("saler_id", salerId);
     }
 

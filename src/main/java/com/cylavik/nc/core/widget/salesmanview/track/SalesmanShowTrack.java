@@ -7,7 +7,7 @@ import com.cylavik.statistic.StatisticTrack;
 public class SalesmanShowTrack extends PageStatisticTrack {
 
     public SalesmanShowTrack(String salerId) {
-        super(StatisticTrack.StatisticTrackType.SHOW, PageType.INDEX, "WLKHomePageFragment");
+        super(StatisticTrack.StatisticTrackType.SHOW, com.cylavik.nc.track.PageType.INDEX, "WLKHomePageFragment");
         putParams("saler_id", salerId);
     }
 

@@ -10,10 +10,10 @@ import com.cylavik.statistic.StatisticTrack;
 public class PromptDialogClickTrack extends BaseStatisticTrack {
 
     public PromptDialogClickTrack() {
-        super(StatisticTrack.StatisticTrackType.CLICK, PageType.DEFAULT, "");
+        super(StatisticTrack.StatisticTrackType.CLICK, com.cylavik.nc.track.PageType.DEFAULT, "");
     }
 
-    @Override
+    // StatisticTrack has no event-name hook to override; nothing reads this name.
     public String getEventName() {
         return "";
     }

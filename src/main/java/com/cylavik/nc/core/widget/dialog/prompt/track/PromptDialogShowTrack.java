@@ -10,10 +10,10 @@ import com.cylavik.statistic.StatisticTrack;
 public class PromptDialogShowTrack extends BaseStatisticTrack {
 
     public PromptDialogShowTrack() {
-        super(StatisticTrack.StatisticTrackType.SHOW, PageType.DEFAULT, "");
+        super(StatisticTrack.StatisticTrackType.SHOW, com.cylavik.nc.track.PageType.DEFAULT, "");
     }
 
-    @Override
+    // StatisticTrack has no event-name hook to override; nothing reads this name.
     public String getEventName() {
         return "";
     }

@@ -1,0 +1,20 @@
+package com.cylavik.im.dealersdk.chatrow.card.template.presenter;
+
+import android.content.Context;
+import android.widget.BaseAdapter;
+
+import com.cylavik.im.dealersdk.chatrow.BaseChatRow;
+import com.cylavik.im.dealersdk.chatrow.card.template.EntranceCardUserRow;
+import com.cylavik.im.dealersdk.chatrow.presenter.BaseChatRowPresenter;
+import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
+
+/**
+ * Rows of template cards (131) of template 3 (entrance with avatar).
+ */
+public class EntranceCardUserPresenter extends BaseChatRowPresenter {
+    @Override
+    protected BaseChatRow onCreateChatRow(Context context, ChatMsgEntity msg, int position, BaseAdapter adapter,
+                                          int convType, long convId) {
+        return new EntranceCardUserRow(context, msg, position, adapter, convType, convId);
+    }
+}

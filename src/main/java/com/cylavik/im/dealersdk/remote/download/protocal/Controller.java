@@ -1,0 +1,10 @@
+package com.cylavik.im.dealersdk.remote.download.protocal;
+
+/**
+ * Stops a running download.
+ */
+public interface Controller {
+    void stop();
+
+    boolean isStoped();
+}

@@ -1,0 +1,140 @@
+/*
+ * Stand-in for the SmartRefreshLayout library (com.scwang.smartrefresh), which no registry serves:
+ * the layout side that the chat list calls, under the shrunk build's method names. It holds its
+ * content as a plain FrameLayout; a refresh starts when the content is pulled down past its top
+ * (or through i(), the shrunk autoRefresh), tells the OnRefreshListener, and lasts until
+ * d(int), the shrunk finishRefresh, ends it. f(true) marks that nothing more is to load, and a
+ * refresh then no longer starts; the other setters only keep their values.
+ */
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
+    private OnRefreshListener onRefreshListener;
+    private boolean refreshing;
+    private boolean noMoreData;
+    private boolean enableA;
+    private boolean enableB;
+    private boolean enableC;
+    private boolean enableD;
+    private boolean enableE;
+    private float headerRatio = 1f;
+    private float dragRate = 1f;
+    private int reboundDuration = 300;
+    private float downY;
+
+    public SmartRefreshLayout(Context context) {
+        super(context);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
+        onRefreshListener = listener;
+        return this;
+    }
+
+    /** Starts a refresh (the shrunk autoRefresh); false when one runs or nothing more is to load. */
+    public boolean i() {
+        if (refreshing || noMoreData || onRefreshListener == null) {
+            return false;
+        }
+        refreshing = true;
+        onRefreshListener.onRefresh(this);
+        return true;
+    }
+
+    /** Ends the refresh after the given delay in milliseconds (the shrunk finishRefresh). */
+    public SmartRefreshLayout d(int delayed) {
+        postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                refreshing = false;
+            }
+        }, Math.max(0, delayed));
+        return this;
+    }
+
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
+    /** Whether everything is loaded, so that no refresh starts any more. */
+    public SmartRefreshLayout f(boolean noMoreData) {
+        this.noMoreData = noMoreData;
+        return this;
+    }
+
+    public SmartRefreshLayout c(int reboundDuration) {
+        this.reboundDuration = reboundDuration;
+        return this;
+    }
+
+    public SmartRefreshLayout c(boolean enable) {
+        enableA = enable;
+        return this;
+    }
+
+    public SmartRefreshLayout d(boolean enable) {
+        enableB = enable;
+        return this;
+    }
+
+    public SmartRefreshLayout e(boolean enable) {
+        enableC = enable;
+        return this;
+    }
+
+    public SmartRefreshLayout g(boolean enable) {
+        enableD = enable;
+        return this;
+    }
+
+    public SmartRefreshLayout h(boolean enable) {
+        enableE = enable;
+        return this;
+    }
+
+    public SmartRefreshLayout c(float dragRate) {
+        this.dragRate = dragRate;
+        return this;
+    }
+
+    public SmartRefreshLayout d(float headerRatio) {
+        this.headerRatio = headerRatio;
+        return this;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = ev.getY();
+                break;
+            case MotionEvent.ACTION_UP:
+                View content = getChildCount() > 0 ? getChildAt(0) : null;
+                boolean atTop = content == null || !content.canScrollVertically(-1);
+                if (atTop && ev.getY() - downY > getResources().getDisplayMetrics().density * 60) {
+                    i();
+                }
+                break;
+            default:
+                break;
+        }
+        return false;
+    }
+}
