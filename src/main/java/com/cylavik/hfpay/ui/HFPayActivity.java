@@ -57,20 +57,6 @@ public class HFPayActivity extends BaseUIActivity {
 
     private static final int PERMISSION_REQUEST_COARSE_LOCATION = 0x00010001;
 
-    /**
-     * Opens the terminal payment for an order; payMoney is in cents. The screen reads no source
-     * or extra data.
-     */
-    public static void startActivityForResult(Activity activity, String orderId, String payMoney, String payChannel,
-                                              String paySource, String merchId, String extra, int requestCode) {
-        Intent intent = new Intent(activity, HFPayActivity.class);
-        intent.putExtra(KEY_ARGS_ORDER_ID, orderId);
-        intent.putExtra(KEY_ARGS_AMOUNT, payMoney);
-        intent.putExtra(KEY_ARGS_PAY_CHANNEL, payChannel);
-        intent.putExtra(KEY_ARGS_OPR_ID, merchId);
-        activity.startActivityForResult(intent, requestCode);
-    }
-
     @Override
     protected int getLayoutResource() {
         return R.layout.activity_hfpay_main;

@@ -31,6 +31,7 @@ public class ComWebView extends WebView {
     }
 
     private WVJBWebViewClient mWVJBWebViewClient;
+    private String mRegisteredUrl;
 
     public ComWebView(Context context) {
         super(context);
@@ -81,6 +82,15 @@ public class ComWebView extends WebView {
         registerHandler(new StartOfflineAction());
         registerHandler(new StopOfflineAction());
         registerHandler(new RunOfflineTaskImmediatelyAction());
+    }
+
+    /** The page that the app loads into this webview, whose bridge it is. */
+    public void registerUrl(String url) {
+        mRegisteredUrl = url;
+    }
+
+    public String getRegisteredUrl() {
+        return mRegisteredUrl;
     }
 
     public WVJBWebViewClient getWVJBWebViewClient() {

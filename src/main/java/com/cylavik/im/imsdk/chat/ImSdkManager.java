@@ -4,7 +4,12 @@ import com.cylavik.im.MarsFacade;
 import com.cylavik.im.imsdk.callback.IConvListClickListener;
 import com.cylavik.im.imsdk.callback.dealer.IDealerListener;
 import com.cylavik.im.imsdk.parser.C2CPushParser;
+import com.cylavik.im.imhttplib.callback.RemoteApiCallback;
+import com.cylavik.im.imsdk.helper.DataManager;
 import com.cylavik.im.model.comm.IMLibManager;
+import com.cylavik.im.model.remote.RemoteDataSourceManager;
+import com.cylavik.im.model.remote.bean.StyleData;
+import com.google.gson.JsonObject;
 
 /**
  * The IM SDK's settings that the app gives: whom the chat tells of taps and sends, the list's own
@@ -73,6 +78,30 @@ public class ImSdkManager {
         IMLibManager.getInstance().initMars(IMLibManager.getInstance().getApplication());
         MarsFacade.registerParser(new C2CPushParser());
         IMLibManager.getInstance().start();
+        loadCardStyles();
+    }
+
+    /** Asks the server for the styles of the template cards, which their rows are drawn with. */
+    public void loadCardStyles() {
+        RemoteDataSourceManager.getInstance().getAllCardStyle(String.valueOf(IMLibManager.getInstance().getAppId()), "1", "1",
+                new RemoteApiCallback<StyleData>() {
+                    @Override
+                    public void onFailure(int errorCode, String message) {
+                        com.tencent.mars.xlog.Log.i("ImSdkManager", "card styles: " + message);
+                    }
+
+                    @Override
+                    public void onSuccess(StyleData data) {
+                        if (data == null || data.getList() == null) {
+                            return;
+                        }
+                        for (JsonObject style : data.getList()) {
+                            if (style.has("styleId")) {
+                                DataManager.getInstance().putCardStyle(style.get("styleId").getAsString(), style.toString());
+                            }
+                        }
+                    }
+                });
     }
 
     public void onStartMars() {

@@ -2,6 +2,18 @@ package com.cylavik.im.imsdk.helper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.cylavik.im.imsdk.bean.card.template.TemplateAfterSaleCard;
+import com.cylavik.im.imsdk.bean.card.template.TemplateCarSourceDown;
+import com.cylavik.im.imsdk.bean.card.template.TemplateCarSourceUp;
+import com.cylavik.im.imsdk.bean.card.template.TemplateConsultantCard;
+import com.cylavik.im.imsdk.bean.card.template.TemplateEntranceSystemCard;
+import com.cylavik.im.imsdk.bean.card.template.TemplateEntranceUserCard;
+import com.cylavik.im.imsdk.bean.card.template.TemplateGuessAskCard;
+import com.cylavik.im.imsdk.bean.card.template.TemplateKfCard;
+import com.cylavik.im.imsdk.bean.card.template.TemplateLocationCard;
+import com.cylavik.im.imsdk.bean.card.template.TemplateOrderListCard;
+import com.cylavik.im.imsdk.bean.card.template.TemplateRecommendListCard;
+import com.cylavik.im.imsdk.bean.card.template.TemplateTextLinkCard;
 import com.cylavik.im.model.entity.greenEntity.CommentEntity;
 import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
 import com.cylavik.im.model.entity.greenEntity.GroupEntity;
@@ -131,7 +143,34 @@ public class DataManager {
 
     /** The class of the style of the cards of a template (as the card rows read them). */
     private static Class<?> styleClass(int templateId) {
-        return null;
+        switch (templateId) {
+            case 1:
+                return TemplateGuessAskCard.class;
+            case 2:
+                return TemplateEntranceSystemCard.class;
+            case 3:
+                return TemplateEntranceUserCard.class;
+            case 4:
+                return TemplateRecommendListCard.class;
+            case 5:
+                return TemplateTextLinkCard.class;
+            case 6:
+                return TemplateCarSourceUp.class;
+            case 7:
+                return TemplateCarSourceDown.class;
+            case 8:
+                return TemplateOrderListCard.class;
+            case 9:
+                return TemplateLocationCard.class;
+            case 10:
+                return TemplateAfterSaleCard.class;
+            case 11:
+                return TemplateKfCard.class;
+            case 12:
+                return TemplateConsultantCard.class;
+            default:
+                return null;
+        }
     }
 
     /** Forgets everything (on sign-out). */

@@ -16,7 +16,7 @@ public class WhitePages {
      */
     private static List<Class> classes = new ArrayList<>();
 
-    public static void register(Class clazz) {
+    public static void add(Class clazz) {
         if (clazz == null) {
             return;
         }

@@ -33,9 +33,12 @@ public class ExposureTrack extends PageStatisticTrack {
         return this;
     }
 
+    /**
+     * The id that withExposureInfo set; StatisticTrack sends what this returns as "eventid".
+     */
     @Override
     public String getEventId() {
-        return null;
+        return eventId;
     }
 
 

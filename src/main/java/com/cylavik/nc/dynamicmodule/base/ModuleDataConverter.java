@@ -50,7 +50,7 @@ public class ModuleDataConverter {
             }
         }
 
-        factory.setDegradationMap(degradationMap);
+        factory.setModuleDataMap(degradationMap);
 
         for (NetModuleData.ModuleData moduleData : moduleDataList) {
 
@@ -59,7 +59,7 @@ public class ModuleDataConverter {
                 continue;
             }
 
-            FragmentData fragmentData = factory.createFromJson(moduleData.getTmpl(), moduleData.getOrder(), moduleData.getValue());
+            FragmentData fragmentData = factory.createFragmentData(moduleData.getTmpl(), moduleData.getOrder(), moduleData.getValue());
 
             // Null means an unknown template, a hidden module or a failed build, and such modules
             // are dropped.

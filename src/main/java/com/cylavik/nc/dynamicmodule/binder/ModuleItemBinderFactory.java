@@ -1,9 +1,10 @@
 package com.cylavik.nc.dynamicmodule.binder;
 
-import android.support.v4.app.af;
+import androidx.fragment.app.FragmentManager;
 
 import com.shizhefei.view.multitype.ItemBinderFactory;
 import com.shizhefei.view.multitype.provider.FragmentData;
+import com.shizhefei.view.multitype.provider.FragmentDataProvider;
 
 import java.lang.reflect.Field;
 
@@ -21,7 +22,7 @@ public class ModuleItemBinderFactory extends ItemBinderFactory {
      * Runs after the ItemBinderFactory constructor and overwrites its private fields, so every
      * module shares one provider type and a provider built on the given fragment manager.
      */
-    public ModuleItemBinderFactory(af fragmentManager) {
+    public ModuleItemBinderFactory(FragmentManager fragmentManager) {
         try {
             // This is taken from the runtime class. A subclass of this factory would search
             // ModuleItemBinderFactory for the fields and get NoSuchFieldException.
@@ -37,8 +38,7 @@ public class ModuleItemBinderFactory extends ItemBinderFactory {
 
                 Field fragmentDataProviderField = parentClass.getDeclaredField("fragmentDataProvider");
                 fragmentDataProviderField.setAccessible(true);
-                com.shizhefei.view.multitype.provider.a_2 fragmentDataProvider =
-                        new com.shizhefei.view.multitype.provider.a_2(fragmentManager);
+                FragmentDataProvider fragmentDataProvider = new FragmentDataProvider(fragmentManager);
                 fragmentDataProviderField.set(this, fragmentDataProvider);
 
                 // Registers the same instance that was just stored in the field, so both refer to

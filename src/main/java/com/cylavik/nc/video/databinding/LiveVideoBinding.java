@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.cylavik.nc.video.R2;
-import com.cylavik.nc.video.vod.widget.VideoLoadingView;
+import com.cylavik.nc.video.widget.VideoLoadingView;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 /**

@@ -28,7 +28,7 @@ public class LiveVideoBindingImpl extends LiveVideoBinding {
     private LiveVideoBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.tencent.rtmp.ui.TXCloudVideoView) bindings[1]
-            , (com.cylavik.nc.video.vod.widget.VideoLoadingView) bindings[2]
+            , (com.cylavik.nc.video.widget.VideoLoadingView) bindings[2]
             );
         // The root's tag is cleared after mapping, and setRootTag then stores this binding on the
         // root view.

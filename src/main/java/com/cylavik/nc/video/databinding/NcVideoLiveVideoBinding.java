@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cylavik.nc.video.R;
-import com.cylavik.nc.video.vod.widget.VideoLoadingView;
+import com.cylavik.nc.video.widget.VideoLoadingView;
 
 /**
  * Typed access to the identified views of R.layout.nc_video_live_video. The Impl subclass fills

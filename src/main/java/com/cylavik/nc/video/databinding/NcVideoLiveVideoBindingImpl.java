@@ -33,7 +33,7 @@ public class NcVideoLiveVideoBindingImpl extends NcVideoLiveVideoBinding  {
     }
     private NcVideoLiveVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.cylavik.nc.video.vod.widget.VideoLoadingView) bindings[1]
+            , (com.cylavik.nc.video.widget.VideoLoadingView) bindings[1]
             );
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         // Clears the root's layout tag once the views are found. setRootTag then ties this binding

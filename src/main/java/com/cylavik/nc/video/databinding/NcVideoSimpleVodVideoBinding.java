@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.cylavik.nc.video.R;
-import com.cylavik.nc.video.vod.widget.NCTimeView;
-import com.cylavik.nc.video.vod.widget.VideoLoadingView;
+import com.cylavik.nc.video.widget.NCTimeView;
+import com.cylavik.nc.video.widget.VideoLoadingView;
 
 /**
  * Typed access to the ten identified views of R.layout.nc_video_simple_vod_video. Each final field

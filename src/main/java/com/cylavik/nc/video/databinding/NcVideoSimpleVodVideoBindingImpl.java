@@ -50,11 +50,11 @@ public class NcVideoSimpleVodVideoBindingImpl extends NcVideoSimpleVodVideoBindi
             , (android.widget.ImageView) bindings[7]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[1]
-            , (com.cylavik.nc.video.vod.widget.VideoLoadingView) bindings[5]
+            , (com.cylavik.nc.video.widget.VideoLoadingView) bindings[5]
             , (android.widget.RelativeLayout) bindings[6]
             , (android.widget.SeekBar) bindings[10]
-            , (com.cylavik.nc.video.vod.widget.NCTimeView) bindings[9]
-            , (com.cylavik.nc.video.vod.widget.NCTimeView) bindings[8]
+            , (com.cylavik.nc.video.widget.NCTimeView) bindings[9]
+            , (com.cylavik.nc.video.widget.NCTimeView) bindings[8]
             );
         // The root of this layout must be a FrameLayout, or this cast throws.
         this.rootLayout = (android.widget.FrameLayout) bindings[0];

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.cylavik.nc.video.R;
-import com.cylavik.nc.video.vod.widget.PlayerControllerView;
-import com.cylavik.nc.video.vod.widget.PlayerTitleView;
-import com.cylavik.nc.video.vod.widget.VideoLoadingView;
+import com.cylavik.nc.video.widget.PlayerControllerView;
+import com.cylavik.nc.video.widget.PlayerTitleView;
+import com.cylavik.nc.video.widget.VideoLoadingView;
 
 /**
  * Typed access to the identified views of R.layout.nc_video_vod_tx. player is exposed only as a

@@ -41,12 +41,12 @@ public class NcVideoVodTxBindingImpl extends NcVideoVodTxBinding  {
         // controller is the first argument but slot 6, the last view in the layout. Keep each cast
         // matched to its slot number.
         super(bindingComponent, root, 0
-            , (com.cylavik.nc.video.vod.widget.PlayerControllerView) bindings[6]
+            , (com.cylavik.nc.video.widget.PlayerControllerView) bindings[6]
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[2]
             , (android.widget.ImageView) bindings[3]
-            , (com.cylavik.nc.video.vod.widget.VideoLoadingView) bindings[4]
+            , (com.cylavik.nc.video.widget.VideoLoadingView) bindings[4]
             , (android.view.View) bindings[1]
-            , (com.cylavik.nc.video.vod.widget.PlayerTitleView) bindings[5]
+            , (com.cylavik.nc.video.widget.PlayerTitleView) bindings[5]
             );
         // The root of this layout must be a RelativeLayout, or this cast throws.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];

@@ -10,8 +10,8 @@ import android.widget.SeekBar;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.cylavik.nc.video.R2;
-import com.cylavik.nc.video.vod.widget.NCTimeView;
-import com.cylavik.nc.video.vod.widget.VideoLoadingView;
+import com.cylavik.nc.video.widget.NCTimeView;
+import com.cylavik.nc.video.widget.VideoLoadingView;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 /**

@@ -43,11 +43,11 @@ public class SimpleVodVideoBindingImpl extends SimpleVodVideoBinding {
             , (android.widget.ImageView) bindings[8]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[2]
-            , (com.cylavik.nc.video.vod.widget.VideoLoadingView) bindings[6]
+            , (com.cylavik.nc.video.widget.VideoLoadingView) bindings[6]
             , (android.widget.RelativeLayout) bindings[7]
             , (android.widget.SeekBar) bindings[11]
-            , (com.cylavik.nc.video.vod.widget.NCTimeView) bindings[10]
-            , (com.cylavik.nc.video.vod.widget.NCTimeView) bindings[9]
+            , (com.cylavik.nc.video.widget.NCTimeView) bindings[10]
+            , (com.cylavik.nc.video.widget.NCTimeView) bindings[9]
             , (com.tencent.rtmp.ui.TXCloudVideoView) bindings[1]
             );
         // The cast needs the layout's root to be a FrameLayout. Its tag is cleared, then

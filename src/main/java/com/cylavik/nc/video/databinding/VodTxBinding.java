@@ -8,10 +8,10 @@ import android.widget.ImageView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.cylavik.nc.video.R2;
-import com.cylavik.nc.video.vod.widget.PlayerControllerView;
-import com.cylavik.nc.video.vod.widget.PlayerTitleView;
+import com.cylavik.nc.video.widget.PlayerControllerView;
+import com.cylavik.nc.video.widget.PlayerTitleView;
 import com.cylavik.nc.video.vod.widget.TXPlayerView;
-import com.cylavik.nc.video.vod.widget.VideoLoadingView;
+import com.cylavik.nc.video.widget.VideoLoadingView;
 
 /**
  * Binding for the TX VOD layout: controller, cover, play button, loading, player and title views.

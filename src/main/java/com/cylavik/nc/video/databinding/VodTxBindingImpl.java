@@ -30,12 +30,12 @@ public class VodTxBindingImpl extends VodTxBinding {
     }
     private VodTxBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.cylavik.nc.video.vod.widget.PlayerControllerView) bindings[6]
+            , (com.cylavik.nc.video.widget.PlayerControllerView) bindings[6]
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[2]
             , (android.widget.ImageView) bindings[3]
-            , (com.cylavik.nc.video.vod.widget.VideoLoadingView) bindings[4]
+            , (com.cylavik.nc.video.widget.VideoLoadingView) bindings[4]
             , (com.cylavik.nc.video.vod.widget.TXPlayerView) bindings[1]
-            , (com.cylavik.nc.video.vod.widget.PlayerTitleView) bindings[5]
+            , (com.cylavik.nc.video.widget.PlayerTitleView) bindings[5]
             );
         // Here the root is a RelativeLayout, so the cast fails if the layout's root type changes.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];

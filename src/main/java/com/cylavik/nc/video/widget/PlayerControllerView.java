@@ -1,5 +1,6 @@
 package com.cylavik.nc.video.widget;
 
+import com.cylavik.nc.video.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -8,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
-import com.cylavik.nc.video.VideoResources;
 
 /**
  * 视频播放控制栏，包含进度条、时间显示和全屏切换按钮
@@ -24,32 +24,32 @@ public class PlayerControllerView extends FrameLayout {
     public PlayerControllerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // The layout is attached to this view, so the views in bindViews() are its children.
-        LayoutInflater.from(context).inflate(VideoResources.layout.nc_video_player_controller, this, true);
+        LayoutInflater.from(context).inflate(R.layout.nc_video_player_controller, this, true);
         bindViews();
     }
 
     private void bindViews() {
-        controllerLayout = findViewById(VideoResources.id.layout_controller);
-        progressTime = findViewById(VideoResources.id.time_progress);
-        durationTime = findViewById(VideoResources.id.time_duration);
-        seekBar = findViewById(VideoResources.id.seek_position);
-        screenSwitcher = findViewById(VideoResources.id.iv_screen_switcher);
+        controllerLayout = findViewById(R.id.layout_controller);
+        progressTime = findViewById(R.id.time_progress);
+        durationTime = findViewById(R.id.time_duration);
+        seekBar = findViewById(R.id.seek_position);
+        screenSwitcher = findViewById(R.id.iv_screen_switcher);
     }
 
     /**
      * 切换到全屏的布局
      */
     public void applyFullScreenLayout() {
-        screenSwitcher.setImageResource(VideoResources.drawable.nc_video_controller_small_screen);
-        controllerLayout.setBackgroundResource(VideoResources.drawable.nc_video_layer_bottom_large_screen);
+        screenSwitcher.setImageResource(R.drawable.nc_video_controller_small_screen);
+        controllerLayout.setBackgroundResource(R.drawable.nc_video_layer_bottom_large_screen);
     }
 
     /**
      * 切换到非全屏的布局
      */
     public void applyNormalLayout() {
-        screenSwitcher.setImageResource(VideoResources.drawable.nc_video_controller_full_screen);
-        controllerLayout.setBackgroundResource(VideoResources.drawable.nc_video_layer_bottom_small_screen);
+        screenSwitcher.setImageResource(R.drawable.nc_video_controller_full_screen);
+        controllerLayout.setBackgroundResource(R.drawable.nc_video_layer_bottom_small_screen);
     }
 
     /**

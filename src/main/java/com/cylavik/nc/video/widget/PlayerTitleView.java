@@ -1,5 +1,6 @@
 package com.cylavik.nc.video.widget;
 
+import com.cylavik.nc.video.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -9,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cylavik.nc.core.util.ListUtils;
-import com.cylavik.nc.video.VideoResources;
 
 /**
  * 视频播放界面视频标题和 返回按钮栏
@@ -23,14 +23,14 @@ public class PlayerTitleView extends FrameLayout {
     public PlayerTitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // The layout is attached to this view, so the views bound below are its children.
-        LayoutInflater.from(context).inflate(VideoResources.layout.nc_video_player_title, this, true);
+        LayoutInflater.from(context).inflate(R.layout.nc_video_player_title, this, true);
         bindViews();
     }
 
     private void bindViews() {
-        titleLayout = findViewById(VideoResources.id.rl_title);
-        backContainer = findViewById(VideoResources.id.fl_back);
-        titleText = findViewById(VideoResources.id.tv_title);
+        titleLayout = findViewById(R.id.rl_title);
+        backContainer = findViewById(R.id.fl_back);
+        titleText = findViewById(R.id.tv_title);
     }
 
     public RelativeLayout getTitleLayout() {

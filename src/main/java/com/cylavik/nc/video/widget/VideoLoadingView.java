@@ -1,5 +1,6 @@
 package com.cylavik.nc.video.widget;
 
+import com.cylavik.nc.video.R;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -16,7 +17,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cylavik.nc.core.util.ResUtils;
-import com.cylavik.nc.video.VideoResources;
 
 /**
  * 视频缓冲和错误展示View
@@ -42,16 +42,16 @@ public class VideoLoadingView extends FrameLayout {
 
     public VideoLoadingView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(VideoResources.layout.nc_video_player_loading, this, true);
+        LayoutInflater.from(context).inflate(R.layout.nc_video_player_loading, this, true);
         bindViews();
     }
 
     private void bindViews() {
-        rootLayout = findViewById(VideoResources.id.rl_root);
-        loadingIcon = findViewById(VideoResources.id.iv_loading);
-        errorLayout = findViewById(VideoResources.id.ll_error);
-        errorText = findViewById(VideoResources.id.tv_errorMsg);
-        retryButton = findViewById(VideoResources.id.btn_retry);
+        rootLayout = findViewById(R.id.rl_root);
+        loadingIcon = findViewById(R.id.iv_loading);
+        errorLayout = findViewById(R.id.ll_error);
+        errorText = findViewById(R.id.tv_errorMsg);
+        retryButton = findViewById(R.id.btn_retry);
         setBackgroundColor(Color.TRANSPARENT);
     }
 
@@ -74,7 +74,7 @@ public class VideoLoadingView extends FrameLayout {
     private void setErrorAndRetry(String errorMsg, OnClickListener listener) {
         // The default message is loaded once, then reused for null or empty messages.
         if(defaultErrorMsg==null){
-            defaultErrorMsg= ResUtils.getString(VideoResources.string.nc_video_error);
+            defaultErrorMsg= ResUtils.getString(R.string.nc_video_error);
         }
         errorText.setText(TextUtils.isEmpty(errorMsg) ? defaultErrorMsg : errorMsg);
         // Only the first non-null listener is bound.

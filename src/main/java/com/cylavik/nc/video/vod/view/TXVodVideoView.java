@@ -134,8 +134,8 @@ public class TXVodVideoView extends SystemBarCompatVideoView implements View.OnT
         if (binding != null) {
             setViewVisible(binding.cover, true);
             setViewVisible(binding.ivPlay, true);
-            setViewVisible(binding.controllerLayout, false);
-            setViewVisible(binding.statusLayout, false);
+            setViewVisible(binding.controller, false);
+            setViewVisible(binding.loading, false);
         }
         // Cleared so that a later retry seeks to 0.
         seekProgress = 0;
@@ -153,7 +153,7 @@ public class TXVodVideoView extends SystemBarCompatVideoView implements View.OnT
         if (binding != null) {
             setViewVisible(binding.cover, false);
             setViewVisible(binding.ivPlay, false);
-            setViewVisible(binding.statusLayout, true);
+            setViewVisible(binding.loading, true);
         }
         hideLoading();
         notifyDecorationHide();
@@ -174,8 +174,8 @@ public class TXVodVideoView extends SystemBarCompatVideoView implements View.OnT
         if (binding != null) {
             setViewVisible(binding.cover, false);
             setViewVisible(binding.ivPlay, true);
-            setViewVisible(binding.controllerLayout, true);
-            setViewVisible(binding.statusLayout, false);
+            setViewVisible(binding.controller, true);
+            setViewVisible(binding.loading, false);
         }
         updateTitleVisibility(true);
         setControlsShown(true);
@@ -191,8 +191,8 @@ public class TXVodVideoView extends SystemBarCompatVideoView implements View.OnT
 
         if (binding != null) {
             setViewVisible(binding.cover, false);
-            setViewVisible(binding.controllerLayout, true);
-            setViewVisible(binding.statusLayout, false);
+            setViewVisible(binding.controller, true);
+            setViewVisible(binding.loading, false);
         }
         updatePlayButton(false);
         if (controllerComponent != null) {
@@ -205,7 +205,7 @@ public class TXVodVideoView extends SystemBarCompatVideoView implements View.OnT
         if (binding != null) {
             setViewVisible(binding.cover, false);
             setViewVisible(binding.ivPlay, false);
-            setViewVisible(binding.statusLayout, true);
+            setViewVisible(binding.loading, true);
         }
         hideLoading();
         notifyStatusChanged(playState);
@@ -213,7 +213,7 @@ public class TXVodVideoView extends SystemBarCompatVideoView implements View.OnT
 
     protected void onPrepared() {
         if (binding != null) {
-            setViewVisible(binding.statusLayout, false);
+            setViewVisible(binding.loading, false);
         }
         if (controllerComponent != null && controllerComponent.getDisplayMode() == 1) {
             setPlayButtonVisibility(true);
@@ -237,8 +237,8 @@ public class TXVodVideoView extends SystemBarCompatVideoView implements View.OnT
         if (binding != null) {
             setViewVisible(binding.cover, true);
             setViewVisible(binding.ivPlay, false);
-            setViewVisible(binding.controllerLayout, false);
-            setViewVisible(binding.statusLayout, true);
+            setViewVisible(binding.controller, false);
+            setViewVisible(binding.loading, true);
         }
         updateTitleVisibility(true);
         setControlsShown(false);

@@ -1,0 +1,18 @@
+package org.apache.weex;
+
+import android.view.View;
+
+/**
+ * Stand-in for Weex's render listener (org.apache.weex, not served): what a page hears from its
+ * instance while it renders.
+ */
+public interface IWXRenderListener {
+
+    void onViewCreated(WXSDKInstance instance, View view);
+
+    void onRenderSuccess(WXSDKInstance instance, int width, int height);
+
+    void onRefreshSuccess(WXSDKInstance instance, int width, int height);
+
+    void onException(WXSDKInstance instance, String errCode, String msg);
+}
