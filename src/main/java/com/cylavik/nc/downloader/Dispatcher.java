@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.cylavik.nc.core.util.Utils;
+import com.cylavik.nc.core.util.CommonUtils;
 import com.cylavik.nc.downloader.bean.DownloadError;
 import com.cylavik.nc.downloader.bean.DownloadFile;
 import com.cylavik.nc.downloader.bean.State;
@@ -102,7 +102,7 @@ public class Dispatcher implements OnTaskFinishListener {
 	}
 
 	public synchronized void dispatchTask(DownloadTask task) {
-		if (Utils.isEmpty(task.getUnits())) {
+		if (CommonUtils.isEmpty(task.getUnits())) {
 			return;
 		}
 		// setSequential(1) stores 1 in maxRetryCount; it then starts at most one unit per
@@ -175,7 +175,7 @@ public class Dispatcher implements OnTaskFinishListener {
 	 * Each finished unit frees one slot and pulls exactly one pending unit.
 	 */
 	private void startNextPending() {
-		if (DownloadUtils.isEmpty(pendingUnits)) {
+		if (DownloadUtils.isQueueEmpty(pendingUnits)) {
 			return;
 		}
 		DownloadUnitImpl unit = pendingUnits.poll();
@@ -277,7 +277,7 @@ public class Dispatcher implements OnTaskFinishListener {
 	}
 
 	private void removeByTaskId(ConcurrentLinkedQueue<DownloadUnitImpl> queue, String taskId) {
-		if (DownloadUtils.isEmpty(queue)) {
+		if (DownloadUtils.isQueueEmpty(queue)) {
 			return;
 		}
 		// ConcurrentLinkedQueue iterators are weakly consistent, so removing during this loop does

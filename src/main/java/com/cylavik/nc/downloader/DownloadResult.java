@@ -1,6 +1,6 @@
 package com.cylavik.nc.downloader;
 
-import com.cylavik.nc.core.util.Utils;
+import com.cylavik.nc.core.util.CommonUtils;
 import com.cylavik.nc.downloader.base.TaskIdentity;
 import com.cylavik.nc.downloader.bean.DownloadFile;
 
@@ -60,7 +60,7 @@ public class DownloadResult extends TaskIdentity {
 	}
 
 	public void clearFiles() {
-		if (!Utils.isEmpty(files)) {
+		if (!CommonUtils.isEmpty(files)) {
 			files.clear();
 		}
 	}

@@ -3,7 +3,7 @@ package com.cylavik.nc.downloader;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.cylavik.nc.core.util.Utils;
+import com.cylavik.nc.core.util.CommonUtils;
 import com.cylavik.nc.downloader.base.TaskIdentity;
 import com.cylavik.nc.downloader.bean.Configure;
 
@@ -90,10 +90,10 @@ public class DownloadTask extends TaskIdentity {
 	 * Configure and its listeners are kept; only urls, units and result files are emptied.
 	 */
 	public void clear() {
-		if (!Utils.isEmpty(urls)) {
+		if (!CommonUtils.isEmpty(urls)) {
 			urls.clear();
 		}
-		if (!Utils.isEmpty(units)) {
+		if (!CommonUtils.isEmpty(units)) {
 			units.clear();
 		}
 		if (result != null) {

@@ -102,7 +102,7 @@ public class DownloadUnitImpl extends DownloadUnit {
 		setState(State.LOADING);
 		// The unit's directory is the request url. The call is stored so cancel() can abort it
 		// from another thread.
-		call = getService().downloadFile(getDirectory());
+		call = getService().downloadByUrl(getDirectory());
 		try {
 			Response<ResponseBody> response = call.execute();
 			if (response.isSuccessful()) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.cylavik.nc.core.util.NetWorkUtil;
-import com.cylavik.nc.core.util.Utils;
+import com.cylavik.nc.core.util.CommonUtils;
 import com.cylavik.nc.downloader.contract.OnDownloadListener;
 import com.cylavik.nc.downloader.utils.DownloadUtils;
 
@@ -91,7 +91,7 @@ public class FileDownloader {
 	 * fail at once.
 	 */
 	public FileDownloader start() throws Exception {
-		if (Utils.isEmpty(task.getUrls())) {
+		if (CommonUtils.isEmpty(task.getUrls())) {
 			throw new Exception("No urls set to download");
 		}
 		if (TextUtils.isEmpty(task.getConfigure().url)) {

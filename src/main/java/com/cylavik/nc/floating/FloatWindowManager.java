@@ -48,7 +48,7 @@ public class FloatWindowManager implements FloatWindowLifeCycle {
   /**
    * Later calls are ignored, including any different Application passed in.
    */
-  public static void init(Application application) {
+  public static void init3(Application application) {
     if (instance == null) {
       synchronized (FloatWindowManager.class) {
         if (instance == null) {

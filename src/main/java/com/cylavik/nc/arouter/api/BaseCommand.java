@@ -74,7 +74,7 @@ public abstract class BaseCommand {
         }
 
         // Only keys carrying the "ca_" prefix go to the report.
-        Bundle bundleCa = CaParse.filterBundle(bundle,"ca_");
+        java.util.Map<String, String> bundleCa = CaParse.filterBundle(bundle,"ca_");
 
         Utils.applyConfigAndReport(bundleCa);
     }

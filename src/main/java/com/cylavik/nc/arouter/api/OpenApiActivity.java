@@ -172,7 +172,7 @@ public class OpenApiActivity extends Activity {
             String query = uri.getQuery();
 
             // Only query keys carrying the "ca_" prefix are reported.
-            Bundle bundle = CaParse.parseQueryParams(query, "ca_");
+            java.util.Map<String, String> bundle = CaParse.parseQueryParams(query, "ca_");
             Utils.applyConfigAndReport(bundle);
         }
     }

@@ -16,11 +16,12 @@ import com.cylavik.nc.arouter.service.IFindMainService;
 import com.cylavik.nc.core.clipboardcommand.ClipboardUtils;
 import com.cylavik.nc.core.clipboardcommand.CommandRepository;
 import com.cylavik.nc.core.clipboardcommand.CommandTrack;
-import com.cylavik.nc.core.crashreport.CrashReportHelper;
+import com.cylavik.nc.core.crash.CrashReportHelper;
 import com.cylavik.nc.core.util.Utils;
 import com.cylavik.nc.mti.app.Mti;
 import com.cylavik.nc.mti.mti.PreMtiImpl;
 import com.cylavik.nc.mti.mti.PreMtiInterface;
+import com.cylavik.nc.skin.loader.SkinLoadFactory;
 
 import common.core.mvvm.components.BaseUiFragment;
 import common.core.mvvm.view.activity.BaseActivity;
@@ -40,7 +41,7 @@ public abstract class RawActivity extends BaseActivity implements PreMtiInterfac
         // Runs once when the class loads. If the main service is absent or throws,
         // MAIN_ACTIVITY_CLASS keeps whatever value it had.
         try {
-            IFindMainService findMainService = (IFindMainService) ARouter.getInstance().build("/service/main").navigation();
+            IFindMainService findMainService = (IFindMainService) ARouter.getInstance().build("/service/findMain").navigation();
             if (findMainService != null) {
                 MAIN_ACTIVITY_CLASS = findMainService.getFindMainClass();
             }
@@ -107,7 +108,7 @@ public abstract class RawActivity extends BaseActivity implements PreMtiInterfac
         }
 
         // 记录当前页面，用于崩溃上报
-        CrashReportHelper.setUserData("currentPage", reportPageName);
+        CrashReportHelper.putUserData("currentPage", reportPageName);
     }
 
     @Override
@@ -220,6 +221,19 @@ public abstract class RawActivity extends BaseActivity implements PreMtiInterfac
         p.width = display.getWidth();
         p.gravity = Gravity.RIGHT;
         getWindow().setAttributes(p);
+    }
+
+    private SkinLoadFactory mSkinLoadFactory;
+
+    /**
+     * Skins a view of this screen: the attribute (background or textColor) takes the skin's value,
+     * and the view stays in this screen's skin factory.
+     */
+    public void dynamicAddSkinEnableView(View view, String attrName, String attrValue) {
+        if (mSkinLoadFactory == null) {
+            mSkinLoadFactory = new SkinLoadFactory();
+        }
+        mSkinLoadFactory.addSkinAttr(view, attrName, attrValue);
     }
 
     /*

@@ -214,7 +214,7 @@ public abstract class RawFragment<VM extends IViewModel> extends BaseUiFragment<
         mTitleViewModel = new CommonTitleViewModel();
 
         // set title color
-        mTitleViewModel.setTitleColor(ResourceUtil.getColor3(R.color.nc_core_color_ff333333));
+        mTitleViewModel.setTitleColor(ResourceUtil.getColor(R.color.nc_core_color_ff333333));
         // set background color.
         mTitleViewModel.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 

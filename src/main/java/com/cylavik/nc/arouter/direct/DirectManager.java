@@ -73,7 +73,7 @@ public class DirectManager {
     public void openApi(JSONObject json) {
         // JSON without an action is ignored.
         if (OpenApiUtils.hasAction(json)) {
-            new OpenApiController().execute(json);
+            new OpenApiController().openByJson(json);
         }
     }
 
@@ -97,7 +97,7 @@ public class DirectManager {
     // 通过 URI 执行 Command, 带回调
     public void openApiWithCallback(String callback, String uri, OpenApiCallBack apiCallBack) {
         if (OpenApiUtils.isOpenApiOrHttpUrl(uri)) {
-            new OpenApiController().execute(callback, uri, apiCallBack);
+            new OpenApiController().openByActionWithCallBack(callback, uri, apiCallBack);
         }
     }
 
@@ -105,7 +105,7 @@ public class DirectManager {
     public void openApiCommand(String callback, String uri) {
         // URIs that are neither openapi nor http are dropped without notice.
         if (OpenApiUtils.isOpenApiOrHttpUrl(uri)) {
-            new OpenApiController().execute(callback, uri);
+            new OpenApiController().openByAction(callback, uri);
         }
     }
 

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 public class OpenApiDispatcher {
     private static final LazySingleton<OpenApiDispatcher> SINGLETON = new LazySingleton<OpenApiDispatcher>() {
         @Override
-        protected OpenApiDispatcher newInstance() {
+        protected OpenApiDispatcher create() {
             return new OpenApiDispatcher();
         }
     };

@@ -43,7 +43,7 @@ public class DownloadClient extends BaseRequest {
      */
     private static final LazySingleton<DownloadClient> instanceHolder = new LazySingleton<DownloadClient>() {
         @Override
-        protected DownloadClient createInstance() {
+        protected DownloadClient create() {
             return new DownloadClient();
         }
     };

@@ -7,7 +7,7 @@ import com.cylavik.statistic.StatisticTrack;
 public class DownloadErrorTrack extends PageStatisticTrack {
     public DownloadErrorTrack(String url, String errorCode, String errorMsg) {
         // Uses MONITOR where the submit track uses SUBMIT.
-        super(StatisticTrack.StatisticTrackType.MONITOR, PageType.INDEX, "");
+        super(StatisticTrack.StatisticTrackType.MONITOR, com.cylavik.nc.track.PageType.INDEX, "");
         putParams("url", url);
         putParams("errorCode", errorCode);
         putParams("errorMsg", errorMsg);

@@ -7,7 +7,7 @@ import com.cylavik.statistic.StatisticTrack;
 public class DownloadSubmitTrack extends PageStatisticTrack {
     public DownloadSubmitTrack(String downloadUrl, String status) {
         // The third argument is null here, while DownloadErrorTrack passes an empty string.
-        super(StatisticTrack.StatisticTrackType.SUBMIT, PageType.INDEX, null);
+        super(StatisticTrack.StatisticTrackType.SUBMIT, com.cylavik.nc.track.PageType.INDEX, null);
         putParams("url", downloadUrl);
         // The status goes under the key "type", not "status".
         putParams("type", status);

@@ -39,7 +39,7 @@ public class ActivityLifecycleObserver implements Application.ActivityLifecycleC
     @Override
     public void onActivityStopped(Activity activity) {
         // again check if it hides behind other apps.
-        isForeground = ForegroundChecker.isForeground(activity.getApplicationContext());
+        isForeground = FloatWindowUtils.isAppForeground(activity.getApplicationContext());
         if (!isForeground) {
             notifyForegroundChanged(false);
         }

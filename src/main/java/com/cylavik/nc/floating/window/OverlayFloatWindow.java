@@ -16,7 +16,7 @@ import android.view.WindowManager;
 import com.cylavik.nc.core.widget.dialog.SimpleDialog;
 import com.cylavik.nc.floating.FloatConfig;
 import com.cylavik.nc.floating.FloatWindowManager;
-import com.cylavik.nc.floating.R;
+import com.cylavik.nc.floating.ResourceIds;
 import com.cylavik.nc.floating.contract.FloatWindowLifeCycle;
 import com.cylavik.nc.floating.contract.FloatingWindowListener;
 import com.cylavik.nc.floating.helper.OnFloatingDragListener;
@@ -286,13 +286,13 @@ public class OverlayFloatWindow implements FloatWindowLifeCycle {
             this.confirmText = this.config.label;
         }
         if (TextUtils.isEmpty(this.confirmText)) {
-            this.confirmText = TextUtil.getString4(R.string.nc_floating_overlay_confirm);
+            this.confirmText = TextUtil.getString4(ResourceIds.StringIds.nc_floating_overlay_confirm);
         }
         if (TextUtils.isEmpty(this.yesText)) {
-            this.yesText = TextUtil.getString4(R.string.nc_floating_yes);
+            this.yesText = TextUtil.getString4(ResourceIds.StringIds.nc_floating_yes);
         }
         if (TextUtils.isEmpty(this.noText)) {
-            this.noText = TextUtil.getString4(R.string.nc_floating_no);
+            this.noText = TextUtil.getString4(ResourceIds.StringIds.nc_floating_no);
         }
     }
 

@@ -3,7 +3,7 @@ package com.cylavik.nc.skin.item;
 import android.view.View;
 
 import com.cylavik.nc.skin.attr.SkinAttr;
-import com.cylavik.nc.skin.util.CollectionUtils;
+import com.cylavik.nc.core.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ public class SkinItem {
     public List<SkinAttr> attrs = new ArrayList<>();
 
     public void applyAll() {
-        if (CollectionUtils.isEmpty(attrs)) {
+        if (CommonUtils.isEmpty(attrs)) {
             return;
         }
         // Applied in list order, so a later attribute of the same kind overrides an earlier one.
@@ -26,7 +26,7 @@ public class SkinItem {
     }
 
     public void reset() {
-        if (CollectionUtils.isEmpty(attrs)) {
+        if (CommonUtils.isEmpty(attrs)) {
             return;
         }
         for (SkinAttr at : attrs) {

@@ -6,7 +6,7 @@ import com.cylavik.nc.skin.attr.AttrFactory;
 import com.cylavik.nc.skin.attr.AttrPair;
 import com.cylavik.nc.skin.attr.SkinAttr;
 import com.cylavik.nc.skin.item.SkinItem;
-import com.cylavik.nc.skin.util.CollectionUtils;
+import com.cylavik.nc.core.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class SkinLoadFactory {
      * 应用皮肤
      */
     public void applySkin() {
-        if (CollectionUtils.isEmpty(items)) {
+        if (CommonUtils.isEmpty(items)) {
             return;
         }
         for (SkinItem mi : items) {
@@ -45,7 +45,7 @@ public class SkinLoadFactory {
      * 还原皮肤
      */
     public void resetSkin() {
-        if (CollectionUtils.isEmpty(items)) {
+        if (CommonUtils.isEmpty(items)) {
             return;
         }
         for (SkinItem mi : items) {

@@ -4,11 +4,12 @@ import android.text.TextUtils;
 
 import com.cylavik.nc.core.util.CommonUtils;
 
-import io.reactivex.b.b_2;
-import io.reactivex.d_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
@@ -21,24 +22,24 @@ public class SkinFileCleaner {
      * a null or empty path. A path that no longer exists is skipped, and failures are only logged,
      * never thrown.
      */
-    public static b_2 clean(final String path) {
+    public static Disposable clean(final String path) {
         if (TextUtils.isEmpty(path)) return null;
-        return d_2.a(path)
-                .b(new Function<String, File>() {
+        return Observable.just(path)
+                .map(new Function<String, File>() {
                     @Override
                     public File apply(String s) throws Exception {
                         // Uses the captured path; the incoming value is that same string.
                         return new File(path);
                     }
                 })
-                .a(new Predicate<File>() {
+                .filter(new Predicate<File>() {
                     @Override
                     public boolean test(File file) throws Exception {
                         return file.exists();
                     }
                 })
-                .b(io.reactivex.g.a_2.b())
-                .a(new Consumer<File>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<File>() {
                     @Override
                     public void accept(File file) throws Exception {
                         CommonUtils.deleteRecursively(file);

@@ -50,40 +50,40 @@ public final class TinkerLogger {
     }
 
     public static final void infoFormat(String tag, String msg, Object... args) {
-        Log.i(tag, Utils.format(msg, args));
+        Log.i(tag, Utils.formatMessage(msg, args));
     }
 
     public static final void errorFormat(String tag, String msg, Object... args) {
-        Log.e(tag, Utils.format(msg, args));
+        Log.e(tag, Utils.formatMessage(msg, args));
     }
 
     /**
-     * These go only to the local logcat, and only when Utils.isDebug() is true.
+     * These go only to the local logcat, and only when Utils.isDebuggable() is true.
      */
     public static final void infoIfDebug(String tag, String msg) {
-        if (Utils.isDebug()) {
+        if (Utils.isDebuggable()) {
             info(tag, msg);
         }
     }
 
     public static final void debugIfDebug(String tag, String msg) {
-        if (Utils.isDebug()) {
+        if (Utils.isDebuggable()) {
             debug(tag, msg);
         }
     }
 
     /**
-     * This forwards to the other process only when Utils.isDebug() is true, so release builds send
+     * This forwards to the other process only when Utils.isDebuggable() is true, so release builds send
      * nothing.
      */
     public static final void logInfoIfDebug(Context context, String tag, String value) {
-        if (Utils.isDebug()) {
+        if (Utils.isDebuggable()) {
             logInfo(context, tag, value);
         }
     }
 
     public static final void logDebugIfDebug(Context context, String tag, String value) {
-        if (Utils.isDebug()) {
+        if (Utils.isDebuggable()) {
             logDebug(context, tag, value);
         }
     }
@@ -98,6 +98,6 @@ public final class TinkerLogger {
         }
 
         TinkerLogInfo logInfo = new TinkerLogInfo(tag, value, type, true);
-        TinkerProcessSender.send(context, logInfo);
+        TinkerProcessSender.sendLog(context, logInfo);
     }
 }

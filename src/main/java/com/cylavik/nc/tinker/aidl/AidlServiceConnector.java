@@ -7,7 +7,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 import com.cylavik.nc.tinker.IAppProcessInterface;
-import com.cylavik.nc.tinker.log.TinkerLog;
+import com.cylavik.nc.tinker.Log.TinkerLogger;
 
 /**
  * Singleton that binds AppProcessAidlService once and passes the binder proxy to a waiting
@@ -71,7 +71,7 @@ public class AidlServiceConnector {
             this.connection = new ServiceConnection() {
                 @Override
                 public void onServiceConnected(ComponentName name, IBinder service) {
-                    TinkerLog.trace("Tinker.AidlManager", "aidl service connected! component: " + name);
+                    TinkerLogger.verbose("Tinker.AidlManager", "aidl service connected! component: " + name);
                     AidlServiceConnector.this.service = IAppProcessInterface.Stub.asInterface(service);
                     if (callback != null) {
                         callback.asService(AidlServiceConnector.this.service);
@@ -80,7 +80,7 @@ public class AidlServiceConnector {
 
                 @Override
                 public void onServiceDisconnected(ComponentName name) {
-                    TinkerLog.trace("Tinker.AidlManager", "aidl service disconnected! component: " + name);
+                    TinkerLogger.verbose("Tinker.AidlManager", "aidl service disconnected! component: " + name);
                     // After a disconnect, new callbacks wait again until onServiceConnected.
                     AidlServiceConnector.this.service = null;
                     callback = null;

@@ -3,7 +3,7 @@ package com.cylavik.nc.tinker.chain;
 import android.content.Context;
 import android.content.Intent;
 
-import com.cylavik.nc.tinker.log.TinkerLog;
+import com.cylavik.nc.tinker.Log.TinkerLogger;
 import com.cylavik.nc.tinker.config.TinkerConfig;
 import com.cylavik.nc.tinker.service.TinkerPatchDownloadService;
 import com.cylavik.nc.tinker.util.TinkerUtils;
@@ -29,13 +29,13 @@ public class DownloadPatchChain extends ProcessChain {
     }
 
     private void startDownloadService(Context context, TinkerConfig config) {
-        TinkerLog.i("Tinker.DownloadPatchChain", "==============DOWNLOAD PATCH START===========");
+        TinkerLogger.info("Tinker.DownloadPatchChain", "==============DOWNLOAD PATCH START===========");
         Intent downLoadPatchIntent = new Intent(context, TinkerPatchDownloadService.class);
         // The config travels as a Serializable extra, so every field of TinkerConfig has to stay
         // serializable.
         downLoadPatchIntent.putExtra("tinker_config", config);
         context.startService(downLoadPatchIntent);
-        TinkerLog.i("Tinker.DownloadPatchChain", "==============DOWNLOAD PATCH END===========");
+        TinkerLogger.info("Tinker.DownloadPatchChain", "==============DOWNLOAD PATCH END===========");
 
     }
 }

@@ -1,6 +1,6 @@
 package com.cylavik.nc.tinker.chain;
 
-import com.cylavik.nc.tinker.log.TinkerLog;
+import com.cylavik.nc.tinker.Log.TinkerLogger;
 import com.cylavik.nc.tinker.util.TinkerManager;
 import com.tencent.tinker.entry.ApplicationLike;
 
@@ -28,8 +28,8 @@ public class InitializeChain extends ProcessChain {
     }
 
     private void initTinker() {
-        TinkerLog.i("Tinker.InitializeChain", "=============TINKER INIT START============");
+        TinkerLogger.info("Tinker.InitializeChain", "=============TINKER INIT START============");
         TinkerManager.installTinker(applicationl);
-        TinkerLog.i("Tinker.InitializeChain", "=============TINKER INIT END============");
+        TinkerLogger.info("Tinker.InitializeChain", "=============TINKER INIT END============");
     }
 }

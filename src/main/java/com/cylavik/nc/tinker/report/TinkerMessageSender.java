@@ -8,7 +8,7 @@ import com.cylavik.nc.tinker.IAppProcessInterface;
 import com.cylavik.nc.tinker.aidl.AidlServiceConnector;
 import com.cylavik.nc.tinker.aidl.TinkerLogInfo;
 import com.cylavik.nc.tinker.aidl.TinkerTrackInfo;
-import com.cylavik.nc.tinker.log.TinkerLog;
+import com.cylavik.nc.tinker.Log.TinkerLogger;
 
 import java.util.HashMap;
 
@@ -34,7 +34,7 @@ public class TinkerMessageSender {
                 iService.asyncTinkerTrack(info);
             } catch (RemoteException e) {
                 // Failures are only logged. The data is not retried.
-                TinkerLog.error("TinkerProcessSender", "sendTrackMessageToMainProcess failure, error: " + e.getMessage());
+                TinkerLogger.error("TinkerProcessSender", "sendTrackMessageToMainProcess failure, error: " + e.getMessage());
             }
         }
     }
@@ -52,7 +52,7 @@ public class TinkerMessageSender {
             try {
                 iService.asyncTinkerReport(reportMap);
             } catch (RemoteException e) {
-                TinkerLog.error("TinkerProcessSender", "sendReportMessageToMainProcess failure, error: " + e.getMessage());
+                TinkerLogger.error("TinkerProcessSender", "sendReportMessageToMainProcess failure, error: " + e.getMessage());
             }
         }
     }
@@ -74,7 +74,7 @@ public class TinkerMessageSender {
             try {
                 iService.log(info);
             } catch (RemoteException e) {
-                TinkerLog.error("TinkerProcessSender", "sendLogMessageToMainProcess failure, error: " + e.getMessage());
+                TinkerLogger.error("TinkerProcessSender", "sendLogMessageToMainProcess failure, error: " + e.getMessage());
             }
         }
     }

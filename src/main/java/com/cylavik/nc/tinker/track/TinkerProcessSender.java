@@ -88,7 +88,7 @@ public class TinkerProcessSender {
     public static final void sendLog(final Context context, final TinkerLogInfo logInfo) {
         // Logs travel to the main process only when tag and message are both non-empty and the
         // record asks for it. Everything else is ignored here.
-        if (context == null|| logInfo==null|| TextUtils.isEmpty(logInfo.tag)||TextUtils.isEmpty( logInfo.message) ||!logInfo.sendToMainProcess) {
+        if (context == null|| logInfo==null|| TextUtils.isEmpty(logInfo.tag)||TextUtils.isEmpty( logInfo.msg) ||!logInfo.enabled) {
             return;
         }
         AppProcessAidlManager.getInstance(context).registerCallback(

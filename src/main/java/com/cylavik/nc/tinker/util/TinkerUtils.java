@@ -13,7 +13,7 @@ import android.os.StatFs;
 import android.text.TextUtils;
 
 import com.cylavik.nc.core.util.CommonUtils;
-import com.cylavik.nc.tinker.log.TinkerLog;
+import com.cylavik.nc.tinker.Log.TinkerLogger;
 import common.core.base.AppManager;
 
 import java.io.ByteArrayOutputStream;
@@ -69,7 +69,7 @@ public class TinkerUtils {
     // return: true表示在主进程 false表示不在主进程
     public static boolean canInstallPatch(Context context) {
         if (context == null) {
-            TinkerLog.e("Tinker.Utils", "The context is null, please ensure the context instance.");
+            TinkerLogger.error("Tinker.Utils", "The context is null, please ensure the context instance.");
             return false;
         }
 
@@ -306,7 +306,7 @@ public class TinkerUtils {
                 public void onReceive(Context context, Intent intent) {
                     // A null intent is treated as an empty action, so it never matches screen-off.
                     String action = (intent == null) ? "" : intent.getAction();
-                    TinkerLog.v("Tinker.Utils", "ScreenReceiver action [%s] ", action);
+                    TinkerLogger.infoFormat("Tinker.Utils", "ScreenReceiver action [%s] ", action);
                     if (Intent.ACTION_SCREEN_OFF.equals(action)) {
                         if (screenOffListener!=null){
                             screenOffListener.onScreenOff();

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.cylavik.nc.core.util.ListUtils;
+import com.cylavik.nc.core.util.Utils;
 
 /**
  * 视频播放界面视频标题和 返回按钮栏
@@ -43,7 +43,7 @@ public class PlayerTitleView extends FrameLayout {
      * @param title 视频标题
      */
     public void setTitle(String title) {
-        titleText.setText(ListUtils.nullToEmpty(title));
+        titleText.setText(Utils.nullToEmpty(title));
     }
 
     public String getTitle() {

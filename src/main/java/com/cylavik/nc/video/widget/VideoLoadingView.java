@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.cylavik.nc.core.util.ResUtils;
+import com.cylavik.nc.core.util.ResourceUtil;
 
 /**
  * 视频缓冲和错误展示View
@@ -74,7 +74,7 @@ public class VideoLoadingView extends FrameLayout {
     private void setErrorAndRetry(String errorMsg, OnClickListener listener) {
         // The default message is loaded once, then reused for null or empty messages.
         if(defaultErrorMsg==null){
-            defaultErrorMsg= ResUtils.getString(R.string.nc_video_error);
+            defaultErrorMsg= ResourceUtil.getString(R.string.nc_video_error);
         }
         errorText.setText(TextUtils.isEmpty(errorMsg) ? defaultErrorMsg : errorMsg);
         // Only the first non-null listener is bound.

@@ -47,7 +47,7 @@ public class PermissionFragment extends Fragment {
         // Stored before the validity check; on the early return nothing is broadcast, so the
         // waiting thread's callback does not fire.
         mThreadName = threadName;
-        if (!ContextUtil.isContextValid(getActivity())) {
+        if (!ContextUtil.isContextAlive(getActivity())) {
             Log.e(TAG, "requestPermissions fail, because of context invalid");
             return;
         }
@@ -74,7 +74,7 @@ public class PermissionFragment extends Fragment {
      */
     void startNativeSetting(String threadName) {
         mThreadName = threadName;
-        if (!ContextUtil.isContextValid(getActivity())) {
+        if (!ContextUtil.isContextAlive(getActivity())) {
             Log.e(TAG, "startNativeSetting fail, because of context invalid");
             return;
         }

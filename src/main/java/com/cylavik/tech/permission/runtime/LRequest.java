@@ -39,7 +39,7 @@ class LRequest extends BaseRequest {
      * The constructor copies the list, so later changes to the caller's list do not affect the
      * check.
      */
-    private static class LRuntimeTaskExecutor extends TaskExecutor<Void, List<PermissionModel>> {
+    private static class LRuntimeTaskExecutor extends TaskExecutor<List<PermissionModel>> {
         private final LRequest request;
         private final Source source;
         private final List<PermissionModel> permissions = new ArrayList<>();
@@ -51,7 +51,7 @@ class LRequest extends BaseRequest {
         }
 
         @Override
-        protected void handleResult(List<PermissionModel> deniedPermissions) {
+        protected void onResult(List<PermissionModel> deniedPermissions) {
             // On success the copied list is reported, not the full permissions list.
             if (deniedPermissions.isEmpty()) {
                 request.notifyGranted(permissions);

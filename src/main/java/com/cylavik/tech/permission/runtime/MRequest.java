@@ -108,9 +108,9 @@ class MRequest extends BaseRequest implements RequestExecutor {
     }
 
     /**
-     * Checks by name in the background, then maps the denied names back to models in handleResult.
+     * Checks by name in the background, then maps the denied names back to models in onResult.
      */
-    private static class MRuntimeTaskExecutor extends TaskExecutor<Void, List<String>> {
+    private static class MRuntimeTaskExecutor extends TaskExecutor<List<String>> {
         private final MRequest request;
         private final Source source;
         private final RuntimeRationale rationale;
@@ -126,7 +126,7 @@ class MRequest extends BaseRequest implements RequestExecutor {
         }
 
         @Override
-        protected void handleResult(List<String> rawDeniedNames) {
+        protected void onResult(List<String> rawDeniedNames) {
             rationale.dismissDialog();
             if (rawDeniedNames.isEmpty()) {
                 request.notifyGranted(models);

@@ -28,7 +28,7 @@ public class AddWeChatCommand extends BaseCommand {
      */
     @Override
     protected boolean isParamsValid() {
-        Bundle params = request.getBundle();
+        Bundle params = request.getParams();
         chekuanId = params.getString("chekuanId");
         cluePlatform = params.getString("cluePlatform");
         title = params.getString("title");

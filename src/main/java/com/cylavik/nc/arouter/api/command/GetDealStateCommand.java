@@ -29,7 +29,7 @@ public class GetDealStateCommand extends BaseCommand {
      */
     @Override
     protected void prepare() {
-        Bundle params = request.getBundle();
+        Bundle params = request.getParams();
         productIdSecret = params.getString("productIdSecret");
         chexiId = params.getString("chexi_id");
         chekuanId = params.getString("chekuan_id");

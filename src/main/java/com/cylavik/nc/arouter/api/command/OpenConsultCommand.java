@@ -19,7 +19,7 @@ public class OpenConsultCommand extends BaseCommand {
      */
     @Override
     protected boolean isParamsValid() {
-        Bundle params = request.getBundle();
+        Bundle params = request.getParams();
         String url = params.getString("url");
         return !TextUtils.isEmpty(url);
     }

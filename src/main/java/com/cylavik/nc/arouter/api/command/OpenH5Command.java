@@ -18,7 +18,7 @@ import tech.cylavik.component.log.GLog;
 public class OpenH5Command extends BaseCommand {
     @Override
     public boolean isParamsValid() {
-        return !TextUtils.isEmpty(request.getArgs().getString("url"));
+        return !TextUtils.isEmpty(request.getParams().getString("url"));
     }
 
     @Override

@@ -48,7 +48,7 @@ public class OpenPayMentCommand extends BaseCommand {
 
     @Override
     protected boolean isParamsValid() {
-        return !TextUtils.isEmpty(request.getArgs().getString("formData"));
+        return !TextUtils.isEmpty(request.getParams().getString("formData"));
     }
 
     @Override
@@ -115,7 +115,7 @@ public class OpenPayMentCommand extends BaseCommand {
     }
 
     private HashMap<String, String> parseFormData() {
-        String host = request.getArgs().getString("formData", "");
+        String host = request.getParams().getString("formData", "");
         if (TextUtils.isEmpty(host)) {
             // formData为空，直接返回
             return null;

@@ -36,7 +36,7 @@ public class OpenPlatFormCommand extends BaseCommand {
             return false;
         }
 
-        String json = request.getArgs().getString("clueParams");
+        String json = request.getParams().getString("clueParams");
         try {
             // Malformed JSON, a null result or an empty carId all make the parameters invalid.
             clueParams = GsonUtil.getInstance().fromJson(json, ClueParams.class);
@@ -101,7 +101,7 @@ public class OpenPlatFormCommand extends BaseCommand {
     }
 
     private boolean isDetailPage() {
-        String pageType = request.getArgs().getString("pageType");
+        String pageType = request.getParams().getString("pageType");
         return PageType.DETAIL.getPageType().equals(pageType);
     }
 }

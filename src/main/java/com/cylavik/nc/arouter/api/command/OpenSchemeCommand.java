@@ -71,8 +71,8 @@ public class OpenSchemeCommand extends BaseCommand {
     @Override
     protected boolean isParamsValid() {
         // Only openWebview requires a non-empty url. Every other command accepts any arguments.
-        if (request.getCommand().equals("openWebview")) {
-            Bundle args = request.getArgs();
+        if (request.getAction().equals("openWebview")) {
+            Bundle args = request.getParams();
             return !TextUtils.isEmpty(args.getString("url"));
         }
         return true;

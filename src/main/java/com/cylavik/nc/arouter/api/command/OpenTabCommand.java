@@ -59,7 +59,7 @@ public class OpenTabCommand extends BaseCommand {
     }
 
     private int reportCaParams() {
-        String ca = request.getBundle().getString("tab");
+        String ca = request.getParams().getString("tab");
         return parseTabIndex(ca);
     }
 
@@ -84,7 +84,7 @@ public class OpenTabCommand extends BaseCommand {
      * JSON returns null.
      */
     private HashMap<String, NValue> startOpenApiActivity() {
-        String optionInfo = request.getBundle().getString("filterObject", "");
+        String optionInfo = request.getParams().getString("filterObject", "");
 
         if (TextUtils.isEmpty(optionInfo)) {
             return null;

@@ -54,7 +54,7 @@ public class CPLProcessHelper {
                 // A null, failed or empty response shows the generic network error toast instead
                 // of the dialog.
                 if (resource == null || !resource.isSuccessful() || resource.data == null) {
-                    ToastUtil.showShortToast(ResourceUtil.getString2(R.string.nc_common_net_error));
+                    ToastUtil.showShortToast(ResourceUtil.getString(R.string.nc_common_net_error));
                 } else {
                     new CPLDialogHelper().showDialog(CPLProcessHelper.this.carId, CPLProcessHelper.this.productIdSecret, resource.data);
                 }

@@ -98,14 +98,14 @@ public class CoreIndexTaskManager {
             taskDialog.setClickListener(new IBDialogClickListener() {
                 @Override
                 public void onConfirm(BaseIBDialog dialog) {
-                    ToastUtil.showShortToast(ResourceUtil.getString2(R.string.nc_core_agree_tip));
+                    ToastUtil.showShortToast(ResourceUtil.getString(R.string.nc_core_agree_tip));
                     uploadClue();
                     taskDialog.dismiss();
                 }
 
                 @Override
                 public void onCancel(BaseIBDialog dialog) {
-                    ToastUtil.showShortToast(ResourceUtil.getString2(R.string.nc_core_deny_tip));
+                    ToastUtil.showShortToast(ResourceUtil.getString(R.string.nc_core_deny_tip));
                     // Declining sets a flag that this class never clears, so tryShowDialog stops
                     // requesting.
                     markNoBother();

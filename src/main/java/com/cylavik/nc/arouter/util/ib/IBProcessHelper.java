@@ -57,7 +57,7 @@ public class IBProcessHelper {
 
                     void handleResult(Resource<IBNetModel> ibNetModelResource) {
                         if (ibNetModelResource == null|| !ibNetModelResource.isSuccessful() || ibNetModelResource.data == null) {
-                            ToastUtil.showShortToast(ResourceUtil.getString2(R.string.nc_common_net_error));
+                            ToastUtil.showShortToast(ResourceUtil.getString(R.string.nc_common_net_error));
                             return;
                         }
 

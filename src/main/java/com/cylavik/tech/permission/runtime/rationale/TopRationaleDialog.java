@@ -82,7 +82,7 @@ public class TopRationaleDialog extends Dialog {
             window.setWindowAnimations(R.style.Permission_AnimTop);
             window.setBackgroundDrawable(new ColorDrawable());
             window.setBackgroundDrawableResource(android.R.color.transparent);
-            SystemBarUtils.setSystemBar(getOwnerActivity());
+            SystemBarUtils.setupSystemBar(getOwnerActivity());
             WindowManager.LayoutParams wmlp = window.getAttributes();
             //距离顶部2.5%
             wmlp.verticalMargin = 0.025f;

@@ -58,7 +58,7 @@ public class PermissionDetailActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SystemBarUtils.setup(this);
+        SystemBarUtils.setupSystemBar(this);
         setContentView(R.layout.permissionsdk_activity_permission_detail);
 
         // A missing intent or extra leaves mCode null, and the request is still sent with a null
@@ -89,7 +89,7 @@ public class PermissionDetailActivity extends FragmentActivity {
         // These must be set before loadData below because the request reads both. Called earlier,
         // it would send 0 and null.
         mAppId = GzPermission.getAppId();
-        mAppVersion = BuildUtils.getVersionName(this);
+        mAppVersion = BuildUtils.getAppVersion(this);
 
         loadData();
     }
@@ -97,7 +97,7 @@ public class PermissionDetailActivity extends FragmentActivity {
     final void loadData() {
         mLayoutLoadingHelper.showContent();
 
-        PermissionService.getPermissionApi().fetchDetail(mAppId, mAppVersion, mCode)
+        PermissionService.getPermissionApi().getConfigDetail(mAppId, mAppVersion, mCode)
                 .enqueue(new ResponseCallback<BaseResponse<PermissionDetailModel>>() {
                     @Override
                     protected void onSuccess(BaseResponse<PermissionDetailModel> response) {

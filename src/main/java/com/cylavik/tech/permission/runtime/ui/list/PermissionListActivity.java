@@ -83,18 +83,18 @@ public class PermissionListActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         SystemBarUtils.setupSystemBar(this);
         setContentView(R.layout.permissionsdk_activity_permission_list);
-        findViewById(R.id_2.permissionTitleBackIV)
+        findViewById(R.id.permissionTitleBackIV)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         finish();
                     }
                 });
-        mTitleView = findViewById(R.id_2.permissionTitleTV);
+        mTitleView = findViewById(R.id.permissionTitleTV);
         mLayoutLoadingHelper = new LayoutLoadingHelper(getWindow().getDecorView(),
-                R.id_2.permissionAcList,
-                R.id_2.permissionAcErrorLayout,
-                R.id_2.permissionAcLoadingLayout,
+                R.id.permissionAcList,
+                R.id.permissionAcErrorLayout,
+                R.id.permissionAcLoadingLayout,
                 new LayoutLoadingHelper.Command() {
                     @Override
                     public void onRetry() {
@@ -115,7 +115,7 @@ public class PermissionListActivity extends FragmentActivity {
 
     final void loadData() {
         mLayoutLoadingHelper.showContent();
-        PermissionService.getPermissionApi().fetchPermissionList(mAppId, mAppVersion)
+        PermissionService.getPermissionApi().getConfigList(mAppId, mAppVersion)
                 .enqueue(new ResponseCallback<BaseResponse<PermissionListModel>>() {
                     @Override
                     protected void onSuccess(BaseResponse<PermissionListModel> data) {
@@ -212,7 +212,7 @@ public class PermissionListActivity extends FragmentActivity {
     }
 
     private void initRecyclerView() {
-        RecyclerView recyclerView = findViewById(R.id_2.permissionAcList);
+        RecyclerView recyclerView = findViewById(R.id.permissionAcList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -237,13 +237,13 @@ public class PermissionListActivity extends FragmentActivity {
             public void onItemChildClick(PermissionAdapter adapter, View view, int position) {
                 int id = view.getId();
                 Object item = adapter.getItem(position);
-                if (id == R.id_2.permissionStatusTv && item instanceof PermissionGroupItem) {
+                if (id == R.id.permissionStatusTv && item instanceof PermissionGroupItem) {
                     // 点击权限分组状态
                     onPermissionStatusClick((PermissionGroupItem) item);
-                } else if (id == R.id_2.permissionSwitchStatusIv && item instanceof PermissionSwitchItem) {
+                } else if (id == R.id.permissionSwitchStatusIv && item instanceof PermissionSwitchItem) {
                     // 点击开关按钮
                     onSwitchClick(adapter, position, (PermissionSwitchItem) item);
-                } else if (id == R.id_2.permissionSwitchEnterDetailTv || id == R.id_2.permissionEnterDetailTv) {
+                } else if (id == R.id.permissionSwitchEnterDetailTv || id == R.id.permissionEnterDetailTv) {
                     // 点击进入权限详情页
                     onEnterDetailClick(adapter, position, item);
                 }

@@ -92,6 +92,9 @@ public class PermissionService {
 
 
     private String getBaseUrl() {
+        if (EnvironmentConfig.Environment.STUB == EnvironmentConfig.environment && EnvironmentConfig.stubBaseUrl != null) {
+            return EnvironmentConfig.stubBaseUrl;
+        }
         return isOnline() ? "https://online-api.example" : "https://test-api.example";
     }
 
