@@ -1,20 +1,20 @@
 package com.cylavik.nc.permission.model;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class PermissionDescModel {
-    @c(a = "title")
+    @SerializedName(value = "title")
     public String title;
-    @c(a = "subTitle")
+    @SerializedName(value = "subTitle")
     public String subTitle;
-    @c(a = "confirmText")
+    @SerializedName(value = "confirmText")
     public String confirmText;
     /**
      * Starts empty; JSON without "content" keeps the empty list for the adapter.
      */
-    @c(a = "content")
+    @SerializedName(value = "content")
     public List<PermissionItem> content = new ArrayList<>();
 }

@@ -1,18 +1,18 @@
 package com.cylavik.nc.permission.model;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON keys match the field names one for one.
  */
 public class PermissionItem {
-    @c(a = "icon")
+    @SerializedName(value = "icon")
     public String icon;
-    @c(a = "desc")
+    @SerializedName(value = "desc")
     public String desc;
-    @c(a = "subDesc")
+    @SerializedName(value = "subDesc")
     public String subDesc;
-    @c(a = "checked")
+    @SerializedName(value = "checked")
     public boolean checked;
 
     /**
