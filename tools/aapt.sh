@@ -12,14 +12,16 @@ BASE=$1; OUT=$2
 SRC=$BASE/src/main/java
 GEN=$OUT/generated-sources/r
 rm -rf "$GEN"; mkdir -p "$OUT/classes" "$GEN" "$OUT/aars"
+# A jar's classes into $OUT/classes; an empty jar (unzip's 1) or one with no META-INF (11) is fine.
+jar_in() { unzip -qo "$1" -d "$OUT/classes" -x 'META-INF/*' || { r=$?; [ $r -eq 1 ] || [ $r -eq 11 ]; }; }
 OVERLAYS=(); PKGS=()
 for a in "$OUT"/aars/*.aar; do
   [ -e "$a" ] || continue
   d=${a%.aar}
   if [ ! -d "$d" ] || [ "$a" -nt "$d" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -qo "$a" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$OUT/classes" -x 'META-INF/*'
-    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$OUT/classes" -x 'META-INF/*'; done
+    [ -f "$d/classes.jar" ] && jar_in "$d/classes.jar"
+    for j in "$d"/libs/*.jar; do [ -f "$j" ] && jar_in "$j"; done
   fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   PKGS+=("$pkg")
