@@ -294,7 +294,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (includes != null && parentIndex >= 0 && includes.layouts[parentIndex] != null) {
             String[] names = includes.layouts[parentIndex];
             for (int j = 0; j < names.length; j++) {
-                if (names[j].equals(layoutName)) {
+                // One layout included several times fills its slots in order.
+                if (names[j].equals(layoutName) && bindings[includes.indexes[parentIndex][j]] == null) {
                     k = j;
                     break;
                 }

@@ -11,4 +11,8 @@ public class LithoView extends FrameLayout {
     public LithoView(Context context) {
         super(context);
     }
+
+    /** Litho re-mounts what became visible; with no component tree mounted there is nothing to do. */
+    public void notifyVisibleBoundsChanged() {
+    }
 }

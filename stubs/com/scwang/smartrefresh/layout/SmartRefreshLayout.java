@@ -4,7 +4,9 @@
  * content as a plain FrameLayout; a refresh starts when the content is pulled down past its top
  * (or through i(), the shrunk autoRefresh), tells the OnRefreshListener, and lasts until
  * d(int), the shrunk finishRefresh, ends it. f(true) marks that nothing more is to load, and a
- * refresh then no longer starts; the other setters only keep their values.
+ * refresh then no longer starts; the other setters only keep their values. Refresh and load-more
+ * can be switched off (b(boolean), a(boolean)); a pull up past the content's end starts a load-more
+ * that l(), the shrunk finishLoadmore, ends; a multi-purpose listener hears the refresh states.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -14,8 +16,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.scwang.smartrefresh.layout.api.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnRefreshListener onRefreshListener;
@@ -30,6 +36,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private float dragRate = 1f;
     private int reboundDuration = 300;
     private float downY;
+    private boolean enableRefresh = true;
+    private boolean enableLoadmore = true;
+    private boolean loading;
+    private OnLoadmoreListener onLoadmoreListener;
+    private SimpleMultiPurposeListener multiPurposeListener;
+    private RefreshState state = RefreshState.None;
 
     public SmartRefreshLayout(Context context) {
         super(context);
@@ -50,10 +62,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     /** Starts a refresh (the shrunk autoRefresh); false when one runs or nothing more is to load. */
     public boolean i() {
-        if (refreshing || noMoreData || onRefreshListener == null) {
+        if (refreshing || noMoreData || !enableRefresh || onRefreshListener == null) {
             return false;
         }
         refreshing = true;
+        changeState(RefreshState.PullDownToRefresh);
+        changeState(RefreshState.Refreshing);
         onRefreshListener.onRefresh(this);
         return true;
     }
@@ -63,7 +77,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshing = false;
+                if (refreshing) {
+                    refreshing = false;
+                    changeState(RefreshState.RefreshFinish);
+                    changeState(RefreshState.None);
+                }
             }
         }, Math.max(0, delayed));
         return this;
@@ -119,6 +137,74 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    /** The shrunk setOnRefreshListener. */
+    public SmartRefreshLayout a(OnRefreshListener listener) {
+        return setOnRefreshListener(listener);
+    }
+
+    /** The shrunk setOnLoadmoreListener. */
+    public SmartRefreshLayout a(OnLoadmoreListener listener) {
+        onLoadmoreListener = listener;
+        return this;
+    }
+
+    /** The shrunk setOnMultiPurposeListener: hears each change of the refresh state. */
+    public SmartRefreshLayout a(SimpleMultiPurposeListener listener) {
+        multiPurposeListener = listener;
+        return this;
+    }
+
+    /** The shrunk setOnMultiPurposeListener, for a listener of every step: hears the state changes. */
+    public SmartRefreshLayout a(final OnMultiPurposeListener listener) {
+        multiPurposeListener = listener == null ? null : new SimpleMultiPurposeListener() {
+            @Override
+            public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+                listener.onStateChanged(refreshLayout, oldState, newState);
+            }
+        };
+        return this;
+    }
+
+    /** The shrunk setEnableRefresh. */
+    public SmartRefreshLayout b(boolean enable) {
+        enableRefresh = enable;
+        return this;
+    }
+
+    public SmartRefreshLayout setRefreshEnabled(boolean enable) {
+        return b(enable);
+    }
+
+    /** The shrunk setEnableLoadmore. */
+    public SmartRefreshLayout a(boolean enable) {
+        enableLoadmore = enable;
+        return this;
+    }
+
+    /** The shrunk isEnableLoadmore. */
+    public boolean k() {
+        return enableLoadmore;
+    }
+
+    /** The shrunk isRefreshing. */
+    public boolean h() {
+        return refreshing;
+    }
+
+    /** The shrunk finishLoadmore. */
+    public SmartRefreshLayout l() {
+        loading = false;
+        return this;
+    }
+
+    private void changeState(RefreshState newState) {
+        RefreshState oldState = state;
+        state = newState;
+        if (multiPurposeListener != null && oldState != newState) {
+            multiPurposeListener.onStateChanged(this, oldState, newState);
+        }
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
@@ -130,6 +216,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 boolean atTop = content == null || !content.canScrollVertically(-1);
                 if (atTop && ev.getY() - downY > getResources().getDisplayMetrics().density * 60) {
                     i();
+                }
+                boolean atEnd = content == null || !content.canScrollVertically(1);
+                if (atEnd && downY - ev.getY() > getResources().getDisplayMetrics().density * 60
+                        && enableLoadmore && !loading && onLoadmoreListener != null) {
+                    loading = true;
+                    onLoadmoreListener.onLoadmore(this);
                 }
                 break;
             default:

@@ -13,4 +13,14 @@ public interface BinaryMessenger {
 
     /** A null handler unbinds the channel. */
     void setMessageHandler(String channel, BinaryMessageHandler handler);
+
+    /**
+     * Sends a call from the native side to the Dart side of the channel. With no Dart side (no
+     * engine runs here) nothing handles it, and the reply, if any, is told so.
+     */
+    default void send(String channel, MethodCall call, MethodChannel.Result reply) {
+        if (reply != null) {
+            reply.notImplemented();
+        }
+    }
 }

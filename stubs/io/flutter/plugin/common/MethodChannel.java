@@ -26,6 +26,16 @@ public class MethodChannel {
         this.name = name;
     }
 
+    /** Calls the Dart side's method; its answer, if any, goes nowhere. */
+    public void invokeMethod(String method, Object arguments) {
+        invokeMethod(method, arguments, null);
+    }
+
+    /** Calls the Dart side's method through the messenger, which answers the result. */
+    public void invokeMethod(String method, Object arguments, Result callback) {
+        messenger.send(name, new MethodCall(method, arguments), callback);
+    }
+
     public void setMethodCallHandler(final MethodCallHandler handler) {
         messenger.setMessageHandler(name, handler == null ? null : new BinaryMessenger.BinaryMessageHandler() {
             @Override

@@ -108,7 +108,8 @@ public class LocationHelper {
     }
 
     private void refreshCity() {
-        // The city list is reloaded only once a city has been chosen.
+        // hasSelectCity() is true while no city is stored: only then is the located city loaded
+        // and kept as the chosen one.
         if (!CitySelectionStore.getInstance().hasSelectCity()) {
             return;
         }

@@ -1,6 +1,10 @@
 package com.cylavik.statistic;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.text.TextUtils;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,10 +27,10 @@ public class StatisticTrack {
         String getPageType();
     }
 
-    /** Other names under which callers hand in a page type. */
-    public interface PageType extends IPageType {
-    }
-
+    /**
+     * Other names under which callers hand in a page type. (StatisticTrack.PageType is IPageType:
+     * a nested PageType would hide com.cylavik.nc.track.PageType in every track class.)
+     */
     public interface PageTypeProvider extends IPageType {
     }
 
@@ -172,6 +176,31 @@ public class StatisticTrack {
         return putParams(key, value);
     }
 
+    /** putParams under the name that the city list's tracks use. */
+    public StatisticTrack putValue(String key, String value) {
+        return putParams(key, value);
+    }
+
+    /**
+     * Ties the event to the screen that shows the view: a track built without its page (id 0, no
+     * name) takes the hosting activity's hash code and simple class name.
+     */
+    public StatisticTrack bindView(View view) {
+        Context context = view == null ? null : view.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        if (context instanceof Activity) {
+            if (pageId == 0) {
+                pageId = context.hashCode();
+            }
+            if (TextUtils.isEmpty(page)) {
+                page = context.getClass().getSimpleName();
+            }
+        }
+        return this;
+    }
+
     /** Adds the caller's extra mark to the params, under "extra". */
     public StatisticTrack setExtra(String extra) {
         return putParams("extra", extra);
@@ -183,6 +212,10 @@ public class StatisticTrack {
     }
 
     public void track() {
+        asyncCommit();
+    }
+
+    public void report() {
         asyncCommit();
     }
 
@@ -233,7 +266,10 @@ public class StatisticTrack {
                 String key = keys.next();
                 trace.put(key, params.opt(key));
             }
-            trace.put("eventid", getEventId() == null ? "" : getEventId());
+            // An id given by setEventId wins over the class's own getEventId(), which tracks that
+            // take their id at run time leave "" or null.
+            String sentId = TextUtils.isEmpty(eventId) ? getEventId() : eventId;
+            trace.put("eventid", sentId == null ? "" : sentId);
             trace.put("tracking_type", trackType.getName());
             trace.put("pagetype", pageType == null ? "" : pageType);
             trace.put("pageid", pageId);

@@ -1,10 +1,10 @@
 package common.core.network;
 
-import androidx.lifecycle.MutableLiveData;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.common.R;
 
-import common.core.mvvm.viewmodel.Resource;
+import common.core.mvvm.viewmodel2.Resource;
 import common.core.utils.TextUtil;
 
 import retrofit2.Call;
@@ -40,11 +40,11 @@ public class ApiCallback<T> implements Callback<Model<T>> {
             if (model.code == 0) {
                 resource = Resource.success(model.result());
             } else {
-                resource = Resource.error(model.code, model.message,null);
+                resource = Resource.errorWithCode(model.code, model.message,null);
             }
         } else {
             // 网络错误
-            resource = Resource.neterror(TextUtil.getString(R.string.nc_common_net_error), null);
+            resource = Resource.failure(TextUtil.getString(R.string.nc_common_net_error), null);
         }
 
         // Subclasses can reshape the resource here before observers receive it.
@@ -58,7 +58,7 @@ public class ApiCallback<T> implements Callback<Model<T>> {
     public void onFailure(Call<Model<T>> call, Throwable t) {
         t.printStackTrace();
         Resource<T> resource;
-        resource = Resource.neterror(TextUtil.getString(R.string.nc_common_net_error), null);
+        resource = Resource.failure(TextUtil.getString(R.string.nc_common_net_error), null);
 
         backHandle(resource);
 

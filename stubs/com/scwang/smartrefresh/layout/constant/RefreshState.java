@@ -6,5 +6,5 @@ package com.scwang.smartrefresh.layout.constant;
 
 public enum RefreshState {
     None, PullDownToRefresh, PullUpToLoad, ReleaseToRefresh, ReleaseToLoad, Refreshing, Loading,
-    RefreshFinish, LoadFinish
+    RefreshFinish, LoadFinish, PullDownCanceled
 }

@@ -20,4 +20,9 @@ public class DensityUtil {
     public int dip2px(float dp) {
         return dp2px(dp);
     }
+
+    /** The shrunk build's name of dip2px. */
+    public int b(float dp) {
+        return dp2px(dp);
+    }
 }

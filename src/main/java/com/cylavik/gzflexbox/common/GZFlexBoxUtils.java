@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.LithoView;
-import com.cylavik.gzflexbox.GZFlexBox;
 import com.cylavik.gzflexbox.R;
+import com.cylavik.gzflexbox.log.DefaultLog;
 import com.cylavik.gzflexbox.render.litho.component.RootComponentSpec;
 
 public class GZFlexBoxUtils {
@@ -70,7 +70,7 @@ public class GZFlexBoxUtils {
             if (eventHandler != null) {
                 RootComponentSpec.dispatchBackupEvent(eventHandler, eventName);
             } else {
-                GZFlexBox.logger.e(TAG, "no event handler has been register");
+                new DefaultLog(TAG).e(TAG, "no event handler has been register");
             }
         }
 

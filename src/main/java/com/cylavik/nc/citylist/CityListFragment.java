@@ -2,6 +2,7 @@ package com.cylavik.nc.citylist;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -12,7 +13,7 @@ import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.location.BDLocation;
-import com.torsavex.crm.tech.utils.CollectionUtil;
+import com.torsavex.awesome.utils.CollectionUtil;
 import com.cylavik.baidulocation.LocationManager;
 import com.cylavik.nc.arouter.base.RawFragment;
 import com.cylavik.nc.arouter.service.IUploadLocationService;
@@ -155,7 +156,7 @@ public class CityListFragment extends RawFragment implements OpenAPIParamsCallab
         initListHeader();
         mFragmentCityBinding.stickyListView.addHeaderView(mLayoutCityListHeaderBinding.headerLayout);
         mFragmentCityBinding.stickyListView.setAdapter(mAdapter);
-        mFragmentCityBinding.sideBar.setTextView(mFragmentCityBinding.slidebarBinding.tvLetter);
+        mFragmentCityBinding.sideBar.setTextView(mFragmentCityBinding.slidebarBinding.slidebarTextView);
         // 默认设置为Loading状态
         mCityViewModel.statusModel.mStatus.set(1);
         mFragmentCityBinding.loadingView.showLoading();
@@ -169,7 +170,7 @@ public class CityListFragment extends RawFragment implements OpenAPIParamsCallab
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        SimpleDialog dialog = new SimpleDialog.Builder(getActivity())
+        Dialog dialog = new SimpleDialog.Builder(getActivity())
                 .setType(1)
                 .setTitle(TextUtil.getString4(R.string.nc_citylist_city_pick_tip))
                 .setMessage(TextUtil.getString4(R.string.nc_city_not_support_tip))
@@ -294,7 +295,7 @@ public class CityListFragment extends RawFragment implements OpenAPIParamsCallab
     @Override
     public Map<String, String> getOpenApiParams() {
         // Exposes the mode and change state. addNonNull leaves out either one when it is null.
-        Map<String, String> params = new CascadingHashMap<>().addNonNull("city_mode_key",
+        Map<String, String> params = new CascadingHashMap<String, String>().addNonNull("city_mode_key",
                 mCurrentCityMode)
                 .addNonNull("city_change_state",
                         mChangeState);
@@ -336,7 +337,7 @@ public class CityListFragment extends RawFragment implements OpenAPIParamsCallab
                     mLayoutCityListHeaderBinding.tvLocationCity.setText(mLocationCityName);
                     // A supported city selects on tap. An unsupported one only shows a tip, using
                     // the server text when it is non-empty and the bundled string otherwise.
-                    if (resource.data.locationCity.supported) {
+                    if (resource.data.locationCity.xincheCity) {
                         mLayoutCityListHeaderBinding.tvLocationCity.setOnClickListener((View view) -> headerClick());
                     } else {
                         mLayoutCityListHeaderBinding.tvLocationCity.setOnClickListener((View view) -> showSwitchCityTipDialog(resource.data.switchCloseCityTips));
@@ -354,7 +355,7 @@ public class CityListFragment extends RawFragment implements OpenAPIParamsCallab
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        final SimpleDialog dialog = new SimpleDialog.Builder(getActivity())
+        final Dialog dialog = new SimpleDialog.Builder(getActivity())
                 .setType(1)
                 .setTitle(TextUtil.getString4(R.string.nc_citylist_city_pick_tip))
                 .setMessage(TextUtil.isNotEmpty(tipText) ? tipText : TextUtil.getString4(R.string.nc_citylist_switch_city_tip))
@@ -367,7 +368,7 @@ public class CityListFragment extends RawFragment implements OpenAPIParamsCallab
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        final SimpleDialog dialog = new SimpleDialog.Builder(getActivity())
+        final Dialog dialog = new SimpleDialog.Builder(getActivity())
                 .setType(1)
                 .setTitle(TextUtil.getString4(R.string.nc_citylist_city_pick_tip))
                 .setMessage(TextUtil.getString4(R.string.nc_citylist_gps_failed_tip))
@@ -379,10 +380,10 @@ public class CityListFragment extends RawFragment implements OpenAPIParamsCallab
     private void processLocation(Resource<LocationCityModel> resource) {
         // parseInt throws on a non-numeric id. The catch in onChange then leaves the header text
         // and click listener unchanged.
-        CityInfoHelper.getInstance().saveCity(Integer.parseInt(resource.data.locationCity.cityId),
-                resource.data.locationCity.cityName, resource.data.locationCity.domain);
-        mCityId = resource.data.locationCity.cityId;
-        mLocationCityName = resource.data.locationCity.cityName;
+        CityInfoHelper.getInstance().saveCity(Integer.parseInt(resource.data.locationCity.id),
+                resource.data.locationCity.name, resource.data.locationCity.domain);
+        mCityId = resource.data.locationCity.id;
+        mLocationCityName = resource.data.locationCity.name;
         mCityDomain = resource.data.locationCity.domain;
     }
 
@@ -619,7 +620,7 @@ public class CityListFragment extends RawFragment implements OpenAPIParamsCallab
         }
 
         if (isPermitPer) {
-            boolean hasPer = GzPermission.hasPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+            boolean hasPer = GzPermission.hasPermissions(this, Manifest.permission.ACCESS_COARSE_LOCATION);
             // checkAndUpdateShowDay is evaluated before the permission flag, so it runs (and
             // updates its stored day) on every pass, even when the permission is already held.
             // Location starts if either check is true. Otherwise the header shows the failure text

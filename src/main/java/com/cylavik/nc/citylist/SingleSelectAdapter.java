@@ -18,7 +18,7 @@ public class SingleSelectAdapter extends SingleTypeAdapter<CityModel.ListBean.Ci
     }
 
     @Override
-    protected void bindData(ViewHolder holder, CityModel.ListBean.CityBean data, int position) {
+    protected void convert(ViewHolder holder, CityModel.ListBean.CityBean data, int position) {
         // Stores the row's item on the holder, so code that has only the holder can read back
         // which city it shows.
         holder.setTag(data);

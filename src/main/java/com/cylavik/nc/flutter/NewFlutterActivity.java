@@ -1,5 +1,6 @@
 package com.cylavik.nc.flutter;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -30,6 +31,7 @@ import org.aspectj.runtime.reflect.Factory;
  * memory events to it. Each traced method runs through TraceActivity's around advice unless a
  * traced body is already running.
  */
+@Route(path = "/nc_flutter/page")
 public class NewFlutterActivity extends RawActivity implements UnReadMessageObserver {
     public static final String TAG = "NewFlutterActivity";
     public static final String TAG_FLUTTER_FRAGMENT = "flutter_fragment";

@@ -423,7 +423,7 @@ public abstract class HomePageFragment<VM extends HomePageViewModel> extends Raw
     }
 
     private void changeTab(int tab, boolean forceRefresh, boolean isMinTab) {
-        EventBus.getDefault().d(new ChangeTabEvent(tab, forceRefresh, isMinTab));
+        EventBus.getDefault().post(new ChangeTabEvent(tab, forceRefresh, isMinTab));
     }
 
     @Subscribe
@@ -642,16 +642,16 @@ public abstract class HomePageFragment<VM extends HomePageViewModel> extends Raw
                     // cancelled or returns to None.
                     case PullDownToRefresh:
                         viewModel.loading.set(true);
-                        EventBus.getDefault().d(new HomeSmartRefreshEvent(1));
+                        EventBus.getDefault().post(new HomeSmartRefreshEvent(1));
                         break;
                     case RefreshFinish:
                     case PullDownCanceled:
-                        EventBus.getDefault().d(new HomeSmartRefreshEvent(0));
+                        EventBus.getDefault().post(new HomeSmartRefreshEvent(0));
                         viewModel.loading.set(false);
                         mFragmentHomeBinding.recyclerView.scrollToPosition(0);
                         break;
                     case None:
-                        EventBus.getDefault().d(new HomeSmartRefreshEvent(0));
+                        EventBus.getDefault().post(new HomeSmartRefreshEvent(0));
                         // Returning to None clears loading only when coming straight from a pull.
                         if (oldState == RefreshState.PullDownToRefresh) {
                             viewModel.loading.set(false);
@@ -743,7 +743,7 @@ public abstract class HomePageFragment<VM extends HomePageViewModel> extends Raw
      */
     private static class HomePageScrollListener extends RecyclerView.OnScrollListener {
 
-        private final float threshold = DisplayUtil.convertDpToPx(Common.getInstance().getContext(), 60f);
+        private final float threshold = DisplayUtil.dpToPx(Common.getInstance().getContext(), 60f);
         private int offset;
         /**
          * A weak reference keeps the RecyclerView-held listener from keeping the fragment
@@ -779,7 +779,7 @@ public abstract class HomePageFragment<VM extends HomePageViewModel> extends Raw
                 fragment.refreshTitleBar(percent);
             }
 
-            if (ConfigRepository.isEcommercialHeaderEnabled() && fragment != null) {
+            if (ConfigRepository.isECommerceIndexCity() && fragment != null) {
                 updateEcommerceTitleBar(fragment);
             }
         }

@@ -1,5 +1,6 @@
 package com.cylavik.nc.html;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -11,6 +12,7 @@ import common.core.mvvm.components.BaseUiFragment;
 /**
  * 通过此Activity 中转 用于显示ConsultingHtml5Fragment
  */
+@Route(path = "/nc_html/conhtml")
 public class ConsultingHtml5Activity extends RawActivity {
     private final static String TAG = "ConsultingHtml5Activity";
 

@@ -1,5 +1,6 @@
 package com.cylavik.nc.html;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -12,6 +13,7 @@ import common.core.mvvm.components.BaseUiFragment;
  * 人脸识别
  *
  */
+@Route(path = "/nc_html/face_html")
 public class FaceHtml5Activity extends RawActivity {
     private final static String TAG = "FaceHtml5Activity";
     @Override

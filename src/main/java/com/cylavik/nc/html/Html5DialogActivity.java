@@ -1,5 +1,6 @@
 package com.cylavik.nc.html;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -11,6 +12,7 @@ import common.core.mvvm.components.BaseUiFragment;
 /**
  * 通过此Activity 中转 用于以弹窗方式显示Html5Fragment
  */
+@Route(path = "/nc_html/html_dialog")
 public class Html5DialogActivity extends RawActivity {
     private final static String TAG = "Html5DialogActivity";
 

@@ -11,4 +11,12 @@ public class BR {
   public static final int selected = 19;
 
   public static final int viewModel = 82;
+
+  public static final int titleBeanId = titleBean;
+
+  public static final int isAllSchemeId = isAllScheme;
+
+  public static final int selectedId = selected;
+
+  public static final int unmappedBrId = 83;
 }

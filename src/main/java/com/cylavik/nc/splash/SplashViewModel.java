@@ -113,7 +113,7 @@ public class SplashViewModel implements IViewModel {
             models.toArray(modelArray);
             // 申请运行时权限
             GzPermission.runtimeFor(fragment)
-                    .permission(modelArray)
+                    .addPermissions(modelArray)
                     .request(new Action<List<PermissionModel>>() {
                         @Override
                         public void accept(List<PermissionModel> data) {
@@ -189,7 +189,7 @@ public class SplashViewModel implements IViewModel {
             }
             APMManager.getInstance().init(application, 49,
                     UserHelper.getInstance().getUserId(),
-                    AppUtil.getVersionName(application));
+                    AppUtil.getVersionName());
             APMManager.getInstance().switchEnv(Common.getInstance().isDebug() ? 2 : 1);
             // The city refresh runs only if coarse location is already granted. No request is made
             // here.

@@ -220,6 +220,88 @@ public abstract class BaseStatisticTrack extends StatisticTrack {
 
     @Override
     public String getEventId() {
+        return getTrackId();
+    }
+
+    /** The event id, for tracks that give it under this name; getTrackCode otherwise. */
+    public String getTrackId() {
+        return getTrackCode();
+    }
+
+    /** The event id, for tracks that give it under this name. */
+    public String getTrackCode() {
         return "";
+    }
+
+    /** putParams under the name that some tracks use. */
+    public BaseStatisticTrack put(String key, String value) {
+        putParams(key, value);
+        return this;
+    }
+
+    /** An mti parameter: sent with the params like any other. */
+    public void putMtiValue(String key, String value) {
+        putParams(key, value);
+    }
+
+    /** putParams under the names that some tracks use. */
+    public BaseStatisticTrack putString(String key, String value) {
+        putParams(key, value);
+        return this;
+    }
+
+    public void putExtra(String key, String value) {
+        putParams(key, value);
+    }
+
+    /** The clicked content, sent as the "content" parameter. */
+    public BaseStatisticTrack setContent(String content) {
+        putParams("content", content);
+        return this;
+    }
+
+    /** setEventId under the name that some tracks use. */
+    public BaseStatisticTrack putEventId(String eventId) {
+        setEventId(eventId);
+        return this;
+    }
+
+    /** Ties the event to the view's screen and takes the view's mti and extras (putViewMti). */
+    public BaseStatisticTrack withView(View view) {
+        bindView(view);
+        return putViewMti(view);
+    }
+
+    public BaseStatisticTrack fromView(View view) {
+        return withView(view);
+    }
+
+    public BaseStatisticTrack setView(View view) {
+        return withView(view);
+    }
+
+    /** withMti, withMtiJson and withMtiModel under the names that some tracks use. */
+    public BaseStatisticTrack setMti(String mti) {
+        return withMti(mti);
+    }
+
+    public BaseStatisticTrack setMti(String mti, JsonElement extra) {
+        return withMtiJson(mti, extra);
+    }
+
+    public BaseStatisticTrack setMtiInfo(String mti, JsonElement extra) {
+        return withMtiJson(mti, extra);
+    }
+
+    public void addExtraInfo(String mti, JsonElement extra) {
+        withMtiJson(mti, extra);
+    }
+
+    public BaseStatisticTrack setMti(String mtiPageName, MTIModel mtiModel) {
+        return withMtiModel(mtiPageName, mtiModel);
+    }
+
+    public BaseStatisticTrack setPageMti(String mtiPageName, MTIModel mtiModel) {
+        return withMtiModel(mtiPageName, mtiModel);
     }
 }

@@ -15,11 +15,12 @@ import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.cylavik.nc.core.network.ApiCallback;
+
 import common.core.base.Common;
 import common.core.mvvm.view.activity.BaseActivity;
 import common.core.mvvm.view.widget.LoadingView;
 import common.core.mvvm.viewmodel.Resource;
-import common.core.network.ApiCallback;
 import common.core.network.Model;
 
 import java.io.IOException;

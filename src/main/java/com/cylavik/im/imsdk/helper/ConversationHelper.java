@@ -18,4 +18,23 @@ public class ConversationHelper {
             conv.setUpdateTime(time);
         }
     }
+
+    /** The user has read the conversation. */
+    public void clearUnreadCount(ConversationEntity conv) {
+        if (conv != null) {
+            conv.setUnreadCount(0);
+        }
+    }
+
+    public void clearAtMsgCount(ConversationEntity conv) {
+        if (conv != null) {
+            conv.setAtMsgCount(0);
+        }
+    }
+
+    public void clearInviteMsgCount(ConversationEntity conv) {
+        if (conv != null) {
+            conv.setInviteMsgCount(0);
+        }
+    }
 }

@@ -190,18 +190,18 @@ public class NcArouterDialogAddWechatBindingImpl extends NcArouterDialogAddWecha
             String popupWindowBeanWechatCode = null;
 
             if (popupWindowBean != null) {
-                popupWindowBeanAvatarUrl = popupWindowBean.avatarUrl;
-                popupWindowBeanNickname = popupWindowBean.nickname;
+                popupWindowBeanAvatarUrl = popupWindowBean.headerImage;
+                popupWindowBeanNickname = popupWindowBean.wechatName;
                 popupWindowBeanLabels = popupWindowBean.labels;
-                popupWindowBeanBottomImageUrl = popupWindowBean.bottomImageUrl;
-                popupWindowBeanPopupType = popupWindowBean.popupType;
-                popupWindowBeanQrcodeUrl = popupWindowBean.qrcodeUrl;
+                popupWindowBeanBottomImageUrl = popupWindowBean.bottomImgUrl;
+                popupWindowBeanPopupType = popupWindowBean.popupWindowType;
+                popupWindowBeanQrcodeUrl = popupWindowBean.wechatQrCodeUrl;
                 popupWindowBeanWechatCode = popupWindowBean.wechatCode;
                 popupWindowBeanUserNum = popupWindowBean.userNum;
-                popupWindowBeanCouponCopy = popupWindowBean.couponCopy;
-                popupWindowBeanBgImage = popupWindowBean.bgImage;
+                popupWindowBeanCouponCopy = popupWindowBean.buttonText;
+                popupWindowBeanBgImage = popupWindowBean.bgImgUrl;
                 popupWindowBeanTitle = popupWindowBean.title;
-                popupWindowBeanActUrl = popupWindowBean.actUrl;
+                popupWindowBeanActUrl = popupWindowBean.btnImgUrl;
             }
 
             // read labels is empty

@@ -152,14 +152,14 @@ public class NcArouterDialogCouponAddWechatBindingImpl extends NcArouterDialogCo
             String popupWindowBeanTitle = null;
 
                 if (popupWindowBean != null) {
-                    popupWindowBeanSubtitle = popupWindowBean.subtitle;
-                    popupWindowBeanQrcodeUrl = popupWindowBean.qrcodeUrl;
+                    popupWindowBeanSubtitle = popupWindowBean.subTitle;
+                    popupWindowBeanQrcodeUrl = popupWindowBean.wechatQrCodeUrl;
                     popupWindowBeanWechatCode = popupWindowBean.wechatCode;
                     popupWindowBeanUserNum = popupWindowBean.userNum;
-                    popupWindowBeanCouponCopy = popupWindowBean.couponCopy;
+                    popupWindowBeanCouponCopy = popupWindowBean.buttonText;
                     popupWindowBeanTitle = popupWindowBean.title;
-                    popupWindowBeanAvatarUrl = popupWindowBean.avatarUrl;
-                    popupWindowBeanBottomImageUrl = popupWindowBean.bottomImageUrl;
+                    popupWindowBeanAvatarUrl = popupWindowBean.headerImage;
+                    popupWindowBeanBottomImageUrl = popupWindowBean.bottomImgUrl;
                 }
 
                 // read popupWindowBean.qrcodeUrl is empty
@@ -199,7 +199,7 @@ public class NcArouterDialogCouponAddWechatBindingImpl extends NcArouterDialogCo
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // This view shows the avatar URL, while the QR URL goes to mboundView4.
-            SimpleDraweeViewBindingAdapter.setImageUriWithMode(this.qrCodeImage, popupWindowBeanAvatarUrl, 2);
+            SimpleDraweeViewBindingAdapter.setImageUri(this.qrCodeImage, popupWindowBeanAvatarUrl, 2);
             SimpleDraweeViewBindingAdapter.setImageUri(this.mboundView4, popupWindowBeanQrcodeUrl);
             this.mboundView4.setVisibility(qrcodeVisibility);
             SimpleDraweeViewBindingAdapter.setImageUri(this.mboundView8, popupWindowBeanBottomImageUrl);

@@ -287,8 +287,8 @@ public class NcArouterDialogGuideAddWechatBindingImpl extends NcArouterDialogGui
         // or invalidateAll.
         if ((dirtyFlags & 0x10L) != 0) {
 
-                    com.cylavik.nc.core.binding.ViewBindingAdapter.applyColorStyle(this.containerLayout, -1, 0, 12);
-                    com.cylavik.nc.core.binding.ViewBindingAdapter.applyColorStyle(this.backgroundLayout, getColorFromResource(this.backgroundLayout, R.color.nc_core_color_fff8f8fa), 0, 5);
+                    com.cylavik.nc.core.binding.ViewBindingAdapter.applyUiStyleValues(this.containerLayout, -1, 0, 12);
+                    com.cylavik.nc.core.binding.ViewBindingAdapter.applyUiStyleValues(this.backgroundLayout, getColorFromResource(this.backgroundLayout, R.color.nc_core_color_fff8f8fa), 0, 5);
                     // 22dp is converted to pixels at bind time, so the radius follows screen
                     // density, for example 44 px at density 2.
                     com.cylavik.nc.core.binding.SimpleDraweeViewBindingAdapter.setCornerRadius(this.salerAvatar, common.core.utils.UiUtils.dpToPx(22f));

@@ -153,13 +153,13 @@ public class NcArouterDialogIbAdviserBindingImpl extends NcArouterDialogIbAdvise
                 if (dialogBean != null) {
                     dialogBeanPhone = dialogBean.phone;
                     dialogBeanInstructionBlock = dialogBean.instruction;
-                    dialogBeanSubtitle = dialogBean.subtitle;
-                    dialogBeanAction = dialogBean.buttonText;
-                    dialogBeanImg = dialogBean.photoUrl;
-                    dialogBeanTitle3 = dialogBean.htmlContent;
+                    dialogBeanSubtitle = dialogBean.subTitle;
+                    dialogBeanAction = dialogBean.agreeTitle;
+                    dialogBeanImg = dialogBean.photo;
+                    dialogBeanTitle3 = dialogBean.content;
                     dialogBeanTitle = dialogBean.title;
                     dialogBeanTitle2 = dialogBean.phoneTitle;
-                    dialogBeanTitle1 = dialogBean.secondButtonText;
+                    dialogBeanTitle1 = dialogBean.cancelTitle;
                 }
 
 

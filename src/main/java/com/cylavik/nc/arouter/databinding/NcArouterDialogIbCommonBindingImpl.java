@@ -145,9 +145,9 @@ public class NcArouterDialogIbCommonBindingImpl extends NcArouterDialogIbCommonB
                     // tipsText, and secondButtonText to phoneNumber1Button.
                     dialogBeanTitle2 = dialogBean.title;
                     dialogBeanTitle1 = dialogBean.phoneTitle;
-                    dialogBeanAction = dialogBean.buttonText;
-                    dialogBeanTips = dialogBean.secondButtonText;
-                    dialogBeanTitle = dialogBean.tips;
+                    dialogBeanAction = dialogBean.agreeTitle;
+                    dialogBeanTips = dialogBean.cancelTitle;
+                    dialogBeanTitle = dialogBean.tipsText;
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -129,12 +129,12 @@ public class NcArouterDialogIbCouponBindingImpl extends NcArouterDialogIbCouponB
                     // Go by the bean fields: iconUrl goes to couponIcon, price to couponPrice,
                     // title to couponExpiry, tips to couponTag, buttonText to couponButton and
                     // secondButtonText to couponSubtitle.
-                    dialogBeanPhone = dialogBean.iconUrl;
-                    dialogBeanTitle = dialogBean.price;
-                    dialogBeanAction = dialogBean.buttonText;
+                    dialogBeanPhone = dialogBean.imageUrl;
+                    dialogBeanTitle = dialogBean.couponPrice;
+                    dialogBeanAction = dialogBean.agreeTitle;
                     dialogBeanTips = dialogBean.title;
-                    dialogBeanAction1 = dialogBean.secondButtonText;
-                    dialogBeanPhone1 = dialogBean.tips;
+                    dialogBeanAction1 = dialogBean.cancelTitle;
+                    dialogBeanPhone1 = dialogBean.tipsText;
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -128,12 +128,12 @@ public class NcArouterDialogTaskBindingImpl extends NcArouterDialogTaskBinding  
                 // With a null bean the texts clear, the image URI is null and mboundView2 ends up
                 // GONE.
                 if (dialogBean != null) {
-                    dialogBeanPhone = dialogBean.iconUrl;
-                    dialogBeanTitle = dialogBean.buttonText;
-                    dialogBeanAction1 = dialogBean.secondButtonText;
+                    dialogBeanPhone = dialogBean.imageUrl;
+                    dialogBeanTitle = dialogBean.agreeTitle;
+                    dialogBeanAction1 = dialogBean.cancelTitle;
                     // Go by the bean fields: tips feeds mboundView2 and its visibility, buttonText
                     // goes to taskTitle, and secondButtonText goes to taskAction.
-                    dialogBeanAction = dialogBean.tips;
+                    dialogBeanAction = dialogBean.tipsText;
                 }
 
 

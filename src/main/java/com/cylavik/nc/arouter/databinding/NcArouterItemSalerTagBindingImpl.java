@@ -32,8 +32,8 @@ public class NcArouterItemSalerTagBindingImpl extends NcArouterItemSalerTagBindi
             , (android.widget.TextView) bindings[1]
             );
         // Tags set for mapping are cleared once the views are held in fields.
-        this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
+        this.rootLayout.setTag(null);
+        this.labelText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass runs even if no TextLabel is ever set.
         invalidateAll();
@@ -62,8 +62,8 @@ public class NcArouterItemSalerTagBindingImpl extends NcArouterItemSalerTagBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // BR.d is the only id this binding accepts. Any other id returns false.
-        if (BR.d == variableId) {
+        // BR.textLabel is the only id this binding accepts. Any other id returns false.
+        if (BR.textLabel == variableId) {
             setTextLabel((com.cylavik.nc.core.network.model.TextLabel) variable);
         }
         else {
@@ -74,12 +74,12 @@ public class NcArouterItemSalerTagBindingImpl extends NcArouterItemSalerTagBindi
 
     @Override
     public void setTextLabel(@Nullable com.cylavik.nc.core.network.model.TextLabel textLabel) {
-        this.textLabel = textLabel;
+        this.mTextLabel = textLabel;
         synchronized(this) {
             // 0x1 marks textLabel dirty; the set then schedules a rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.d);
+        notifyPropertyChanged(BR.textLabel);
         super.requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class NcArouterItemSalerTagBindingImpl extends NcArouterItemSalerTagBindi
             // leaves its bit for the next pass.
             mDirtyFlags = 0;
         }
-        com.cylavik.nc.core.network.model.TextLabel textLabel = this.textLabel;
+        com.cylavik.nc.core.network.model.TextLabel textLabel = mTextLabel;
         java.lang.String tvBackgroundColor = null;
         java.lang.String tvText = null;
         java.lang.String tvTextColor = null;
@@ -123,9 +123,9 @@ public class NcArouterItemSalerTagBindingImpl extends NcArouterItemSalerTagBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.cylavik.nc.core.binding.ViewBindingAdapter.applyUiStyle(this.mboundView0, tvBackgroundColor, 0, 2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, tvText);
-            this.mboundView1.setTextColor(tvTextColorColor);
+            com.cylavik.nc.core.binding.ViewBindingAdapter.applyUiStyle(this.rootLayout, tvBackgroundColor, 0, 2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, tvText);
+            this.labelText.setTextColor(tvTextColorColor);
         }
     }
     // dirty flag

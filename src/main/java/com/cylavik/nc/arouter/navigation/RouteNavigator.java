@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.cylavik.nc.arouter.entry.OpenApiDispatcher;
+import com.cylavik.nc.arouter.direct.DirectManager;
 
 import common.core.model.Record;
 import common.core.utils.GsonUtils;
@@ -43,7 +43,7 @@ public final class RouteNavigator {
         Intent intent = new Intent();
         intent.putExtra("params", bundle);
         intent.putExtra("action", "openLogin");
-        OpenApiDispatcher.getInstance().handleIntent(intent);
+        DirectManager.getInstance().handleIntent(intent);
     }
 
 
@@ -68,7 +68,7 @@ public final class RouteNavigator {
         Intent intentLive = new Intent();
         intentLive.putExtra("params", bundleLive);
         intentLive.putExtra("action", "openConsult");
-        OpenApiDispatcher.getInstance().handleIntent(intentLive);
+        DirectManager.getInstance().handleIntent(intentLive);
     }
 
     public static String appendClientParams(String url) {
@@ -80,7 +80,7 @@ public final class RouteNavigator {
     }
 
     /**
-     * Goes straight through ARouter, not OpenApiDispatcher, with an empty title; url is passed on
+     * Goes straight through ARouter, not DirectManager, with an empty title; url is passed on
      * as given, even null or empty.
      */
     public static void openHtml(String url) {
@@ -104,7 +104,7 @@ public final class RouteNavigator {
         Intent intentLive = new Intent();
         intentLive.putExtra("params", bundleLive);
         intentLive.putExtra("action", "openLive");
-        OpenApiDispatcher.getInstance().handleIntent(intentLive);
+        DirectManager.getInstance().handleIntent(intentLive);
 
     }
 
@@ -114,7 +114,7 @@ public final class RouteNavigator {
         Intent intent = new Intent();
         intent.putExtra("params", bundle);
         intent.putExtra("action", "openFlutterPage");
-        OpenApiDispatcher.getInstance().handleIntent(intent);
+        DirectManager.getInstance().handleIntent(intent);
     }
 
 }

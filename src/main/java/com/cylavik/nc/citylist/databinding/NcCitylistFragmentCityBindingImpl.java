@@ -79,14 +79,14 @@ public class NcCitylistFragmentCityBindingImpl extends NcCitylistFragmentCityBin
             , (NcCitylistLayoutBaseTitleBarCityBinding) bindings[5]
             );
         // Clears the tag mapBindings used to locate this view.
-        this.listLayout.setTag(null);
+        this.topLayout.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentFrame = (FrameLayout) bindings[2];
         this.contentFrame.setTag(null);
         this.defaultStateLayout = (LinearLayout) bindings[3];
         this.defaultStateLayout.setTag(null);
-        this.topTipLayout.setTag(null);
+        this.bottomLayout.setTag(null);
         setRootTag(root);
         // Starts with every flag set so the first executeBindings applies all expressions.
         invalidateAll();
@@ -100,10 +100,10 @@ public class NcCitylistFragmentCityBindingImpl extends NcCitylistFragmentCityBin
                 mDirtyFlags = 0x100L;
         }
         // Included layouts keep their own dirty flags, so they have to be invalidated separately.
-        titleBar.invalidateAll();
-        slidebar.invalidateAll();
-        emptyLayout.invalidateAll();
-        noWifiLayout.invalidateAll();
+        titleBarBinding.invalidateAll();
+        slidebarBinding.invalidateAll();
+        emptyBinding.invalidateAll();
+        noWifiBinding.invalidateAll();
         requestRebind();
     }
 
@@ -115,16 +115,16 @@ public class NcCitylistFragmentCityBindingImpl extends NcCitylistFragmentCityBin
                 return true;
             }
         }
-        if (titleBar.hasPendingBindings()) {
+        if (titleBarBinding.hasPendingBindings()) {
             return true;
         }
-        if (slidebar.hasPendingBindings()) {
+        if (slidebarBinding.hasPendingBindings()) {
             return true;
         }
-        if (emptyLayout.hasPendingBindings()) {
+        if (emptyBinding.hasPendingBindings()) {
             return true;
         }
-        if (noWifiLayout.hasPendingBindings()) {
+        if (noWifiBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -171,10 +171,10 @@ public class NcCitylistFragmentCityBindingImpl extends NcCitylistFragmentCityBin
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
-        slidebar.setLifecycleOwner(lifecycleOwner);
-        emptyLayout.setLifecycleOwner(lifecycleOwner);
-        noWifiLayout.setLifecycleOwner(lifecycleOwner);
+        titleBarBinding.setLifecycleOwner(lifecycleOwner);
+        slidebarBinding.setLifecycleOwner(lifecycleOwner);
+        emptyBinding.setLifecycleOwner(lifecycleOwner);
+        noWifiBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -348,38 +348,38 @@ public class NcCitylistFragmentCityBindingImpl extends NcCitylistFragmentCityBin
         long listenerDirtyFlags = dirtyFlags & 0x180L;
         // 0x144 leaves out the isLoading bit, so a loading change does not touch these four views.
         if ((dirtyFlags & 0x144L) != 0) {
-            this.emptyLayout.getRoot().setVisibility(emptyVisibility);
-            this.noWifiLayout.getRoot().setVisibility(noWifiVisibility);
-            this.listLayout.setVisibility(listVisibility);
+            this.emptyBinding.getRoot().setVisibility(emptyVisibility);
+            this.noWifiBinding.getRoot().setVisibility(noWifiVisibility);
+            this.topLayout.setVisibility(listVisibility);
             this.defaultStateLayout.setVisibility(defaultStateVisibility);
         }
         if (listenerDirtyFlags != 0) {
-            this.emptyLayout.setClickListener(onClickListener);
-            this.noWifiLayout.setClickListener(onClickListener);
+            this.emptyBinding.setClickListener(onClickListener);
+            this.noWifiBinding.setClickListener(onClickListener);
             // One listener is shared by the two includes, the top tip and the title bar.
-            this.topTipLayout.setOnClickListener(onClickListener);
-            this.titleBar.setClickListener(onClickListener);
+            this.bottomLayout.setOnClickListener(onClickListener);
+            this.titleBarBinding.setClickListener(onClickListener);
         }
         // 0x142 = isLoading | viewModel | invalidateAll.
         if ((dirtyFlags & 0x142L) != 0) {
             this.contentFrame.setVisibility(contentVisibility);
-            this.topTipLayout.setVisibility(topTipVisibility);
+            this.bottomLayout.setVisibility(topTipVisibility);
         }
         // Flushes the included bindings after this one's own views are set.
-        executeBindingsOn(titleBar);
-        executeBindingsOn(slidebar);
-        executeBindingsOn(emptyLayout);
-        executeBindingsOn(noWifiLayout);
+        executeBindingsOn(titleBarBinding);
+        executeBindingsOn(slidebarBinding);
+        executeBindingsOn(emptyBinding);
+        executeBindingsOn(noWifiBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): slidebar
+        flag 0 (0x1L): slidebarBinding
         flag 1 (0x2L): cityViewModel.isLoading
         flag 2 (0x4L): cityViewModel.statusModel.mStatus
-        flag 3 (0x8L): emptyLayout
-        flag 4 (0x10L): titleBar
-        flag 5 (0x20L): noWifiLayout
+        flag 3 (0x8L): emptyBinding
+        flag 4 (0x10L): titleBarBinding
+        flag 5 (0x20L): noWifiBinding
         flag 6 (0x40L): cityViewModel
         flag 7 (0x80L): onClickListener
         flag 8 (0x100L): invalidateAll

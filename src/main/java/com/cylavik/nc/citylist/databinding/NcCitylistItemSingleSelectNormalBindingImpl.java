@@ -1,8 +1,8 @@
 package com.cylavik.nc.citylist.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -69,8 +69,8 @@ public class NcCitylistItemSingleSelectNormalBindingImpl extends NcCitylistItemS
     }
 
     @Override
-    public void setCity(CityModel.ListBean.CitysBean city) {
-        this.city = city;
+    public void setCity(CityModel.ListBean.CityBean city) {
+        this.mCity = city;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -87,7 +87,7 @@ public class NcCitylistItemSingleSelectNormalBindingImpl extends NcCitylistItemS
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CityModel.ListBean.CitysBean city = this.city;
+        CityModel.ListBean.CityBean city = this.mCity;
         String cityName = null;
         List<CityModel.Label> labels = null;
         boolean labelsEmpty = false;
@@ -100,7 +100,7 @@ public class NcCitylistItemSingleSelectNormalBindingImpl extends NcCitylistItemS
         if ((dirtyFlags & 0x3L) != 0) {
             if (city != null) {
                 labels = city.labels;
-                cityName = city.name;
+                cityName = city.cityName;
             }
             // A null city or null label list counts as zero labels, so the label frame is GONE and
             // the city name binds to null.
@@ -119,10 +119,10 @@ public class NcCitylistItemSingleSelectNormalBindingImpl extends NcCitylistItemS
         if ((dirtyFlags & 0x44L) != 0) {
             CityModel.Label firstLabel = labels != null ? getFromList(labels, 0) : null;
             if ((dirtyFlags & 0x40L) != 0 && firstLabel != null) {
-                labelImageUrl = firstLabel.imageUrl;
+                labelImageUrl = firstLabel.bgImg;
             }
             if ((dirtyFlags & 0x4L) != 0 && firstLabel != null) {
-                labelContent = firstLabel.text;
+                labelContent = firstLabel.name;
             }
         }
 
@@ -133,10 +133,10 @@ public class NcCitylistItemSingleSelectNormalBindingImpl extends NcCitylistItemS
                 labelContent = null;
                 labelImageUrl = null;
             }
-            TextViewBindingAdapter.a(this.cityNameText, cityName);
+            TextViewBindingAdapter.setText(this.cityNameText, cityName);
             this.labelFrame.setVisibility(labelFrameVisibility);
-            SimpleDraweeViewBindingAdapter.setImageUrl(this.cityImage, labelImageUrl);
-            TextViewBindingAdapter.a(this.labelText, labelContent);
+            SimpleDraweeViewBindingAdapter.setImageUri(this.cityImage, labelImageUrl);
+            TextViewBindingAdapter.setText(this.labelText, labelContent);
         }
     }
 

@@ -27,7 +27,7 @@ public class CityRepository extends CityListRetrofitRepository {
         }else {
             url = "";
         }
-        Call<Model<CityModel>> repos = service.getCityList(abTestParam, url);
+        Call<Model<CityModel>> repos = service.getIndexCity(abTestParam, url);
         liveDataResult.call = repos;
         repos.enqueue(new ApiCallback<>(cityListLiveData, new TypeToken<Model<CityModel>>() {
         }.getType()));
@@ -39,7 +39,7 @@ public class CityRepository extends CityListRetrofitRepository {
         final MutableLiveData<Resource<CityModel>> cityListLiveData = new MutableLiveData<>();
         liveDataResult.liveData = cityListLiveData;
         // liveDataResult从接口请求回来后，将请求回来的数据结合类型存入Livedata
-        Call<Model<CityModel>> repos = service.getCityListWithParams(url, versionName, channelId);
+        Call<Model<CityModel>> repos = service.getSaleCity(url, versionName, channelId);
         liveDataResult.call = repos;
         repos.enqueue(new ApiCallback<>(cityListLiveData, new TypeToken<Model<CityModel>>(){}.getType()));
         return liveDataResult;

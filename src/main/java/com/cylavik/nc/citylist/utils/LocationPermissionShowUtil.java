@@ -14,7 +14,7 @@ public class LocationPermissionShowUtil {
      * 今日是否尚未展示过,若未展示则同时记录今天展示过了
      */
     public static boolean checkAndUpdateShowDay() {
-        String todayDate = Utils.getTodayDate();
+        String todayDate = Utils.getCurrentDate();
         String showLastDate = getLastShowDay();
         // Any stored value other than today's date, including the empty default before the first
         // save, counts as not shown yet. The first call on a day returns true and later calls that

@@ -71,7 +71,7 @@ public class EventCityView extends LinearLayout {
         adapter.setOnItemClickListener(new MultiTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, ViewHolder holder, int position) {
-                CityModel.ListBean.CityBean cityBean = (CityModel.ListBean.CityBean) holder.getItem();
+                CityModel.ListBean.CityBean cityBean = (CityModel.ListBean.CityBean) holder.getTag();
                 if (listener != null) {
                     // eventData is read when the click happens, not when the adapter was built, so
                     // a later setData changes the type reported for the clicked item.
@@ -108,6 +108,6 @@ public class EventCityView extends LinearLayout {
         // The adapter must exist before its data is set below, so this call comes first.
         setupAdapter();
         binding.setEventList(eventData);
-        adapter.setData(eventData.cities);
+        adapter.setItems(eventData.cities);
     }
 }

@@ -2,7 +2,7 @@ package com.cylavik.nc.core.click;
 
 import android.view.View;
 
-import com.cylavik.nc.mti.track.MtiTracker;
+import com.cylavik.nc.mti.aspect.OnClickListenerAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -36,7 +36,7 @@ public final class OnClickCallback implements android.view.View.OnClickListener 
 
         JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
 
-        MtiTracker.getInstance().startInvokeClickCode(joinPoint);
+        OnClickListenerAspect.getAspect().trackClick(joinPoint);
 
         listener.onPositionClick(position, view);
     }

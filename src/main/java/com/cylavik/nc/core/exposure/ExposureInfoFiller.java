@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.cylavik.nc.mti.tracker.MtiTracker;
+import com.cylavik.nc.mti.app.Mti;
 
 import common.core.mvvm.model.TrackParams;
 
@@ -16,7 +16,7 @@ import java.util.Set;
  */
 public class ExposureInfoFiller {
     /**
-     * 填充通过MtiTracker打点的信息
+     * 填充通过Mti打点的信息
      *
      * @param exposureInfo 要填充的对象
      * @param view         打点绑定的view
@@ -26,13 +26,13 @@ public class ExposureInfoFiller {
             return;
         }
 
-        String pt = MtiTracker.getInstance().getPageType(view);
-        String ch = MtiTracker.getInstance().getModule(view);
-        String in = MtiTracker.getInstance().getPosition(view);
-        String eventId = MtiTracker.getInstance().buildMti(pt, ch, in);
+        String pt = Mti.getInstance().getPageKey(view);
+        String ch = Mti.getInstance().getModuleId(view);
+        String in = Mti.getInstance().getPosition(view);
+        String eventId = Mti.getInstance().buildMti(pt, ch, in);
 
         exposureInfo.params.put("", eventId);
-        fillParams(exposureInfo, MtiTracker.getInstance().getExtra(view));
+        fillParams(exposureInfo, Mti.getInstance().getExtras(view));
     }
 
     /**
@@ -45,7 +45,7 @@ public class ExposureInfoFiller {
         }
         String mChildPosition = show.getModule();
         String mFixPosition = show.getPosition();
-        String eventId = MtiTracker.getInstance().buildMti(currentPageType, mChildPosition, mFixPosition);
+        String eventId = Mti.getInstance().buildMti(currentPageType, mChildPosition, mFixPosition);
         exposureInfo.params.put("", eventId);
         fillParams(exposureInfo, show.getExtra());
     }

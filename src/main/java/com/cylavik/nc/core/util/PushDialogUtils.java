@@ -78,7 +78,7 @@ public class PushDialogUtils {
         return now;
     }
 
-    public static void showPushDialog(final BaseActivity baseActivity, String message, final String type, final StatisticTrack.PageType track, final String nowPageId) {
+    public static void showPushDialog(final BaseActivity baseActivity, String message, final String type, final StatisticTrack.IPageType track, final String nowPageId) {
         // A null or finishing activity shows nothing and records no time.
         if (baseActivity == null || baseActivity.isFinishing()) {
             return;

@@ -44,4 +44,17 @@ public class ResourceUtil {
     public static float getDimension(int resId) {
         return Common.getInstance().getContext().getResources().getDimension(resId);
     }
+
+    /** getColor, getString and getDimension under the names that other callers use. */
+    public static int getColor3(int resId) {
+        return getColor(resId);
+    }
+
+    public static String getString2(int res) {
+        return getString(res);
+    }
+
+    public static float getDimension2(int resId) {
+        return getDimension(resId);
+    }
 }

@@ -69,6 +69,11 @@ public class Utils {
         return list == null || list.isEmpty();
     }
 
+    /** isListEmpty under the name that the detail modules use. */
+    public static boolean isEmpty(List<?> list) {
+        return isListEmpty(list);
+    }
+
     public static boolean isListNotEmpty(List<?> list) {
         return !isListEmpty(list);
     }

@@ -70,7 +70,7 @@ public abstract class BaseDetailViewModel<T extends Serializable> extends Androi
             moduleKey = bundle.getString("moduleKey");
         }
 
-        EventBus.getDefault().d(new DetailEvent(order, moduleKey));
+        EventBus.getDefault().post(new DetailEvent(order, moduleKey));
     }
 
     public abstract String getLogTag();

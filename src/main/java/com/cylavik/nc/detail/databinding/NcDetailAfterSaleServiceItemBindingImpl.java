@@ -87,7 +87,7 @@ public class NcDetailAfterSaleServiceItemBindingImpl extends NcDetailAfterSaleSe
 
     @Override
     public void setModel(@Nullable com.cylavik.nc.detail.network.model.AfterSaleServiceItemModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class NcDetailAfterSaleServiceItemBindingImpl extends NcDetailAfterSaleSe
     }
     @Override
     public void setItemCount(int ItemCount) {
-        this.itemCount = ItemCount;
+        this.mItemCount = ItemCount;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,7 +105,7 @@ public class NcDetailAfterSaleServiceItemBindingImpl extends NcDetailAfterSaleSe
     }
     @Override
     public void setItemPosition(int ItemPosition) {
-        this.itemPosition = ItemPosition;
+        this.mItemPosition = ItemPosition;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -122,9 +122,9 @@ public class NcDetailAfterSaleServiceItemBindingImpl extends NcDetailAfterSaleSe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.cylavik.nc.detail.network.model.AfterSaleServiceItemModel model = this.model;
-        int itemCount = this.itemCount;
-        int itemPosition = this.itemPosition;
+        com.cylavik.nc.detail.network.model.AfterSaleServiceItemModel model = this.mModel;
+        int itemCount = this.mItemCount;
+        int itemPosition = this.mItemPosition;
         java.lang.String modelIconUrl = null;
 
         // 0x9 means model (0x1) or full rebind (0x8). A null model leaves the URL null, and that

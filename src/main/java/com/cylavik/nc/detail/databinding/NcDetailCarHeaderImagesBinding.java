@@ -21,28 +21,28 @@ import com.cylavik.nc.detail.widegt.viewpager.StretchViewPager;
  */
 public abstract class NcDetailCarHeaderImagesBinding extends ViewDataBinding {
     @NonNull
-    public final StretchViewPager images;
+    public final StretchViewPager imagesPager;
     @NonNull
     public final ImageView ivLabel;
     @NonNull
-    public final LinearLayout llContainer;
+    public final LinearLayout containerLayout;
     @NonNull
-    public final TextView tvDisclaimer;
+    public final TextView disclaimerText;
     @NonNull
-    public final TextView tvPageIndex;
+    public final TextView pageIndexText;
     protected NcDetailCarHeaderImagesBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
-        , StretchViewPager images
+        , StretchViewPager imagesPager
         , ImageView ivLabel
-        , LinearLayout llContainer
-        , TextView tvDisclaimer
-        , TextView tvPageIndex
+        , LinearLayout containerLayout
+        , TextView disclaimerText
+        , TextView pageIndexText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.images = images;
+        this.imagesPager = imagesPager;
         this.ivLabel = ivLabel;
-        this.llContainer = llContainer;
-        this.tvDisclaimer = tvDisclaimer;
-        this.tvPageIndex = tvPageIndex;
+        this.containerLayout = containerLayout;
+        this.disclaimerText = disclaimerText;
+        this.pageIndexText = pageIndexText;
     }
     /**
      * Inflates with the process-wide default binding component.

@@ -113,7 +113,7 @@ public class NcDetailDialogAppointmentBindingImpl extends NcDetailDialogAppointm
     }
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -131,7 +131,7 @@ public class NcDetailDialogAppointmentBindingImpl extends NcDetailDialogAppointm
     }
     @Override
     public void setViewModel(AppointmentDialogViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -180,9 +180,9 @@ public class NcDetailDialogAppointmentBindingImpl extends NcDetailDialogAppointm
             mDirtyFlags = 0;
         }
         AppointmentInfoModel appointmentInfoModel = this.appointmentInfoModel;
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         Integer backgroundColor = this.backgroundColor;
-        AppointmentDialogViewModel viewModel = this.viewModel;
+        AppointmentDialogViewModel viewModel = this.mViewModel;
         String footerText;
         String centerText;
         String leftText;

@@ -88,7 +88,7 @@ public class NcDetailDialogItemAppointmentBindingImpl extends NcDetailDialogItem
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.listing == variableId) {
-            setListing((com.cylavik.nc.detail.network.model.AppointmentInfoModel.ListBean) variable);
+            setItem((com.cylavik.nc.detail.network.model.AppointmentInfoModel.ListBean) variable);
         } else if (BR.onClickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         } else {
@@ -98,7 +98,7 @@ public class NcDetailDialogItemAppointmentBindingImpl extends NcDetailDialogItem
     }
 
     @Override
-    public void setListing(@Nullable com.cylavik.nc.detail.network.model.AppointmentInfoModel.ListBean Listing) {
+    public void setItem(@Nullable com.cylavik.nc.detail.network.model.AppointmentInfoModel.ListBean Listing) {
         this.mListing = Listing;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

@@ -260,12 +260,12 @@ public class NcDetailDisappearTitleBindingImpl extends NcDetailDisappearTitleBin
     }
     // callback impls
     @Override
-    public final void onViewClick(int sourceId, android.view.View callbackView) {
-        // listener.onTitleClick()
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackView) {
+        // listener.onCallClick()
         com.cylavik.nc.detail.modules.video.titlebar.listener.DisappearTitleListener listener = mListener;
         // listener.onBackClick()
         com.cylavik.nc.detail.modules.video.titlebar.listener.DisappearTitleListener listener_1 = mListener;
-        // listener.onCloseClick()
+        // listener.onShareClick()
         com.cylavik.nc.detail.modules.video.titlebar.listener.DisappearTitleListener listener_2 = mListener;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
@@ -277,7 +277,7 @@ public class NcDetailDisappearTitleBindingImpl extends NcDetailDisappearTitleBin
                 // listener != null
                 listenerJavaLangObjectNull = (listener_2) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener_2.onCloseClick();
+                    listener_2.onShareClick();
                 }
                 break;
             }
@@ -293,7 +293,7 @@ public class NcDetailDisappearTitleBindingImpl extends NcDetailDisappearTitleBin
                 // listener != null
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener.onTitleClick();
+                    listener.onCallClick();
                 }
                 break;
             }

@@ -30,7 +30,7 @@ public abstract class NcDetailFinanceDetailViewBinding extends ViewDataBinding {
   public final FrameLayout bottomContainer;
 
   @NonNull
-  public final LoadingView loadingView;
+  public final LoadingView stateView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -52,7 +52,7 @@ public abstract class NcDetailFinanceDetailViewBinding extends ViewDataBinding {
 
   protected NcDetailFinanceDetailViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, NcDetailLayoutNoWifiBinding noWifiLayout, FrameLayout bottomContainer,
-      LoadingView loadingView, RecyclerView recyclerView, NcCoreHeaderSimpleBinding headerLayout,
+      LoadingView stateView, RecyclerView recyclerView, NcCoreHeaderSimpleBinding headerLayout,
       LinearLayout titleBarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.noWifiLayout = noWifiLayout;
@@ -60,7 +60,7 @@ public abstract class NcDetailFinanceDetailViewBinding extends ViewDataBinding {
     // run through this binding.
     setContainedBinding(this.noWifiLayout);
     this.bottomContainer = bottomContainer;
-    this.loadingView = loadingView;
+    this.stateView = stateView;
     this.recyclerView = recyclerView;
     this.headerLayout = headerLayout;
     setContainedBinding(this.headerLayout);

@@ -154,7 +154,7 @@ public class NcDetailFinanceDialogFooterBindingImpl extends NcDetailFinanceDialo
                 if ((dirtyFlags & 0x15L) != 0) {
                     if (viewHolder != null) {
                         // read ViewHolder.alertText
-                        viewHolderAlertText = viewHolder.alertText;
+                        viewHolderAlertText = viewHolder.footerText;
                     }
                     // The field is registered even when null. This drops the observer on the
                     // previous holder's field, so that field no longer triggers rebinds here.

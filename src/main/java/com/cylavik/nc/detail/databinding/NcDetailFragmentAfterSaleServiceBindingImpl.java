@@ -71,7 +71,7 @@ public class NcDetailFragmentAfterSaleServiceBindingImpl extends NcDetailFragmen
             mDirtyFlags = 0x8L;
         }
         // The included bindings are invalidated too, so that they fully rebind.
-        mboundView1.invalidateAll();
+        headerBinding.invalidateAll();
         mboundView2.invalidateAll();
         requestRebind();
     }
@@ -84,7 +84,7 @@ public class NcDetailFragmentAfterSaleServiceBindingImpl extends NcDetailFragmen
             }
         }
         // Pending work in either included layout counts as pending here.
-        if (mboundView1.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         if (mboundView2.hasPendingBindings()) {
@@ -129,7 +129,7 @@ public class NcDetailFragmentAfterSaleServiceBindingImpl extends NcDetailFragmen
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView1.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
         mboundView2.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -174,14 +174,14 @@ public class NcDetailFragmentAfterSaleServiceBindingImpl extends NcDetailFragmen
                 viewModelHeader = viewModel.mHeaderBean;
             }
 
-            mboundView1.setHeader(viewModelHeader);
+            headerBinding.setHeader(viewModelHeader);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            mboundView1.setClickListener(clickHandler);
+            headerBinding.setClickListener(clickHandler);
         }
 
         // The included layouts execute after their variables are set, so they see the new values.
-        executeBindingsOn(mboundView1);
+        executeBindingsOn(headerBinding);
         executeBindingsOn(mboundView2);
     }
 }

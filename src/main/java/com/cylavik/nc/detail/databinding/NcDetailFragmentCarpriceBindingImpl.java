@@ -64,7 +64,7 @@ public class NcDetailFragmentCarpriceBindingImpl extends NcDetailFragmentCarpric
     this.mboundView2.setTag(null);
     this.mboundView6 = (TextView) bindings[6];
     this.mboundView6.setTag(null);
-    this.adviceTextView.setTag(null);
+    this.adviceView.setTag(null);
     this.emptyAdviceTextView.setTag(null);
     this.maodouPriceDescView.setTag(null);
     this.guidePriceDescView.setTag(null);
@@ -100,7 +100,7 @@ public class NcDetailFragmentCarpriceBindingImpl extends NcDetailFragmentCarpric
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (BR.priceModel == variableId) {
-      setPriceModel((com.cylavik.nc.detail.modulesrevision.carprice.model.CarPriceModel) variable);
+      setModel((com.cylavik.nc.detail.modulesrevision.carprice.model.CarPriceModel) variable);
     }
     else if (BR.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
@@ -112,7 +112,7 @@ public class NcDetailFragmentCarpriceBindingImpl extends NcDetailFragmentCarpric
   }
 
   @Override
-  public void setPriceModel(CarPriceModel PriceModel) {
+  public void setModel(CarPriceModel PriceModel) {
     this.priceModel = PriceModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -269,8 +269,8 @@ public class NcDetailFragmentCarpriceBindingImpl extends NcDetailFragmentCarpric
         // maodouPrice and maodouSpecialPrice are rendered through setHtml, the other texts as
         // plain text. maodouPrice has no visibility toggle.
         com.cylavik.nc.core.widget.binding.TextViewBindingAdapter.setHtml(this.mboundView6, priceModelMaodouPrice);
-        this.adviceTextView.setVisibility(adviceVisibility);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.adviceTextView, priceModelAdviceText);
+        this.adviceView.setVisibility(adviceVisibility);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.adviceView, priceModelAdviceText);
         this.emptyAdviceTextView.setVisibility(emptyAdviceVisibility);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyAdviceTextView, priceModelAdviceText);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maodouPriceDescView, priceModelMaodouPriceDesc);
@@ -287,7 +287,7 @@ public class NcDetailFragmentCarpriceBindingImpl extends NcDetailFragmentCarpric
     if ((dirtyFlags & 0x6L) != 0) {
 
         this.professionPriceIcon.setOnClickListener(clickListener);
-        this.adviceTextView.setOnClickListener(clickListener);
+        this.adviceView.setOnClickListener(clickListener);
         this.emptyAdviceTextView.setOnClickListener(clickListener);
     }
   }

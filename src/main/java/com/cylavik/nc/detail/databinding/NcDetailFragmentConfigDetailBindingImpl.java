@@ -297,7 +297,7 @@ public class NcDetailFragmentConfigDetailBindingImpl extends NcDetailFragmentCon
 
                 if (viewHolder != null) {
                     // read viewHolder.statusModel
-                    viewHolderStatusModel = viewHolder.statusModel;
+                    viewHolderStatusModel = viewHolder.status;
                 }
                 if (viewHolderStatusModel != null) {
                     // read viewHolder.statusModel.mStatus

@@ -37,7 +37,7 @@ public class NcDetailFragmentDiscountShowBindingImpl extends NcDetailFragmentDis
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         // Clears the tag mapBindings used to find this view.
-        this.rootLayout.setTag(null);
+        this.blockLayout.setTag(null);
         this.bottomLine = (com.cylavik.nc.detail.databinding.NcDetailMergeModuleBottomLineBinding) bindings[2];
         // Ties the include to this binding, so its pending work and lifecycle follow this one.
         setContainedBinding(this.bottomLine);
@@ -169,7 +169,7 @@ public class NcDetailFragmentDiscountShowBindingImpl extends NcDetailFragmentDis
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Only on a full rebind, because rootClickCallback never changes.
-            this.rootLayout.setOnClickListener(rootClickCallback);
+            this.blockLayout.setOnClickListener(rootClickCallback);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

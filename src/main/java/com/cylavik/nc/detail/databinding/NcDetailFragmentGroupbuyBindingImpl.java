@@ -148,7 +148,7 @@ public class NcDetailFragmentGroupbuyBindingImpl extends NcDetailFragmentGroupbu
 
     @Override
     public void setClickHandler(@Nullable android.view.View.OnClickListener clickHandler) {
-        this.clickHandler = clickHandler;
+        this.mClickHandler = clickHandler;
         synchronized(this) {
             // Bit 0x40 marks the click handler. Only the blockLayout listener step reads it,
             // through mask 0x240.
@@ -162,11 +162,11 @@ public class NcDetailFragmentGroupbuyBindingImpl extends NcDetailFragmentGroupbu
      * GroupBuyHolder.groupBuyStatus, not from this instance, and this setter marks no bit.
      */
     public void setGroupBuyHolder(@Nullable com.cylavik.nc.detail.modulesrevision.groupbuy.pojo.GroupBuyHolder groupBuyHolder) {
-        this.groupBuyHolder = groupBuyHolder;
+        this.mGroupBuyHolder = groupBuyHolder;
     }
     @Override
     public void setSubtitle(@Nullable java.lang.String subtitle) {
-        this.subtitle = subtitle;
+        this.mSubtitle = subtitle;
         synchronized(this) {
             // Bit 0x100 marks the subtitle. countText is rewritten when mask 0x300 matches, that
             // is on a subtitle change or a full rebind.
@@ -275,8 +275,8 @@ public class NcDetailFragmentGroupbuyBindingImpl extends NcDetailFragmentGroupbu
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String javaLangStringSubtitle = subtitle;
-        android.view.View.OnClickListener clickHandlerAndroidViewViewOnClickListener = clickHandler;
+        java.lang.String javaLangStringSubtitle = mSubtitle;
+        android.view.View.OnClickListener clickHandlerAndroidViewViewOnClickListener = mClickHandler;
         int groupBuyHolderGroupBuyStatusGet = 0;
         boolean groupBuyHolderGroupBuyStatusGet3 = false;
         int groupBuyHolderGroupBuyStatusGet1ViewVISIBLEViewGONE = 0;

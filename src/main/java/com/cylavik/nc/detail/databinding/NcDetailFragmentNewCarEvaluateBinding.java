@@ -21,12 +21,12 @@ public abstract class NcDetailFragmentNewCarEvaluateBinding extends ViewDataBind
     @Bindable
     protected Boolean mEvaluateVisible;
 
-    public final RecyclerView rvEvaluate;
+    public final RecyclerView recyclerView;
 
     protected NcDetailFragmentNewCarEvaluateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                                    RecyclerView rvEvaluate) {
+                                                    RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rvEvaluate = rvEvaluate;
+        this.recyclerView = recyclerView;
     }
 
     public abstract void setEvaluateVisible(Boolean evaluateVisible);

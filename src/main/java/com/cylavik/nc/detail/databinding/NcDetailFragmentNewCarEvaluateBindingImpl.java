@@ -21,7 +21,7 @@ public class NcDetailFragmentNewCarEvaluateBindingImpl extends NcDetailFragmentN
     private static final SparseIntArray viewIdMap;
 
     static {
-        // Four slots: 0 root, 1 rvEvaluate, 2 header include, 3 bottom-line include. viewIdMap is
+        // Four slots: 0 root, 1 recyclerView, 2 header include, 3 bottom-line include. viewIdMap is
         // null because nothing is found by id alone.
         includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         includedLayouts.setIncludes(0, new String[]{"nc_detail_header_layout", "nc_detail_merge_module_bottom_line"},
@@ -50,7 +50,7 @@ public class NcDetailFragmentNewCarEvaluateBindingImpl extends NcDetailFragmentN
         this.rootLayout.setTag(null);
         this.bottomLineBinding = (NcDetailMergeModuleBottomLineBinding) bindings[3];
         setContainedBinding(this.bottomLineBinding);
-        this.rvEvaluate.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -197,7 +197,7 @@ public class NcDetailFragmentNewCarEvaluateBindingImpl extends NcDetailFragmentN
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            this.rvEvaluate.setVisibility(evaluateVisibility);
+            this.recyclerView.setVisibility(evaluateVisibility);
         }
         // Children run after the header values above are set, so they bind them in the same pass.
         executeBindingsOn(headerBinding);

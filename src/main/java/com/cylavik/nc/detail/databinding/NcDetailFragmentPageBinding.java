@@ -20,8 +20,8 @@ import common.core.widget.LoadingView;
  * variables: the click listener, the view holder and the view model.
  */
 public abstract class NcDetailFragmentPageBinding extends ViewDataBinding {
-    public final QuestionButton btnQuestion;
-    public final ConstraintLayout clPrompt;
+    public final QuestionButton questionButton;
+    public final ConstraintLayout promptLayout;
     public final FrameLayout containerFrame;
     public final FrameLayout flOnlineContainer;
     public final FrameLayout flWechatFloatContainer;
@@ -32,11 +32,11 @@ public abstract class NcDetailFragmentPageBinding extends ViewDataBinding {
      * layoutNoWifi is a nested binding, not a view. Its root view is reached through getRoot().
      */
     public final NcDetailLayoutNoWifiBinding layoutNoWifi;
-    public final FrameLayout llBottomContainer;
+    public final FrameLayout bottomContainer;
     public final LoadingView loadingView;
-    public final QuestionsMenu menuQuestions;
-    public final com.cylavik.nc.core.widget.GZFlexBoxRecyclerView rvContainer;
-    public final androidx.recyclerview.widget.RecyclerView rvBlueTooth;
+    public final QuestionsMenu questionsMenu;
+    public final com.cylavik.nc.core.widget.GZFlexBoxRecyclerView flexRecyclerView;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final SlideDownView slideView;
     public final View view;
     @Bindable
@@ -47,8 +47,8 @@ public abstract class NcDetailFragmentPageBinding extends ViewDataBinding {
     protected com.cylavik.nc.detail.modules.main.viewmodel.DetailViewModel mViewModel;
 
     protected NcDetailFragmentPageBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , QuestionButton btnQuestion
-        , ConstraintLayout clPrompt
+        , QuestionButton questionButton
+        , ConstraintLayout promptLayout
         , FrameLayout containerFrame
         , FrameLayout flOnlineContainer
         , FrameLayout flWechatFloatContainer
@@ -56,19 +56,19 @@ public abstract class NcDetailFragmentPageBinding extends ViewDataBinding {
         , ImageView ivAngel
         , ImageView ivCover
         , NcDetailLayoutNoWifiBinding layoutNoWifi
-        , FrameLayout llBottomContainer
+        , FrameLayout bottomContainer
         , LoadingView loadingView
-        , QuestionsMenu menuQuestions
-        , com.cylavik.nc.core.widget.GZFlexBoxRecyclerView rvContainer
-        , androidx.recyclerview.widget.RecyclerView rvBlueTooth
+        , QuestionsMenu questionsMenu
+        , com.cylavik.nc.core.widget.GZFlexBoxRecyclerView flexRecyclerView
+        , androidx.recyclerview.widget.RecyclerView recyclerView
         , SlideDownView slideView
         , View view
     ) {
         // _localFieldCount sizes the table of observable slots that the subclass registers through
         // updateRegistration.
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnQuestion = btnQuestion;
-        this.clPrompt = clPrompt;
+        this.questionButton = questionButton;
+        this.promptLayout = promptLayout;
         this.containerFrame = containerFrame;
         this.flOnlineContainer = flOnlineContainer;
         this.flWechatFloatContainer = flWechatFloatContainer;
@@ -79,11 +79,11 @@ public abstract class NcDetailFragmentPageBinding extends ViewDataBinding {
         // Makes layoutNoWifi a child binding, so it follows this binding's lifecycle owner and
         // rebinds.
         setContainedBinding(this.layoutNoWifi);
-        this.llBottomContainer = llBottomContainer;
+        this.bottomContainer = bottomContainer;
         this.loadingView = loadingView;
-        this.menuQuestions = menuQuestions;
-        this.rvContainer = rvContainer;
-        this.rvBlueTooth = rvBlueTooth;
+        this.questionsMenu = questionsMenu;
+        this.flexRecyclerView = flexRecyclerView;
+        this.recyclerView = recyclerView;
         this.slideView = slideView;
         this.view = view;
     }

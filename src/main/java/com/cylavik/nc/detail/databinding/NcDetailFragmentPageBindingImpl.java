@@ -74,7 +74,7 @@ public class NcDetailFragmentPageBindingImpl extends NcDetailFragmentPageBinding
         this.mboundView5.setTag(null);
         this.mboundView7 = (android.widget.RelativeLayout) bindings[7];
         this.mboundView7.setTag(null);
-        this.rvBlueTooth.setTag(null);
+        this.recyclerView.setTag(null);
         this.view.setTag(null);
         setRootTag(root);
         // This sets 0x80, which is in every mask, so the first pass updates all views and applies
@@ -249,7 +249,7 @@ public class NcDetailFragmentPageBindingImpl extends NcDetailFragmentPageBinding
 
                 if (viewHolder != null) {
                     // read viewHolder.background
-                    viewHolderBackgroundField = viewHolder.background;
+                    viewHolderBackgroundField = viewHolder.icon;
                 }
                 // This re-points slot 1 at the current field, so its later changes set 0x2.
                 // Passing null drops the listener on the previous field.
@@ -324,7 +324,7 @@ public class NcDetailFragmentPageBindingImpl extends NcDetailFragmentPageBinding
 
                     if (viewModelViewHolder != null) {
                         // read viewModel.viewHolder.expand
-                        viewHolderExpand = viewModelViewHolder.expand;
+                        viewHolderExpand = viewModelViewHolder.expanded;
                     }
                     // Slot 0 follows the expand flag, so toggling it reshows or hides the three
                     // views without resetting the view model.
@@ -371,11 +371,11 @@ public class NcDetailFragmentPageBindingImpl extends NcDetailFragmentPageBinding
 
             com.cylavik.nc.core.binding.ViewBindingAdapter.applyUiStyleValues(this.mboundView2, getColorFromResource(mboundView2, R.color.nc_core_color_ff333333_80), 0, 4);
         }
-        // When expand is false or missing, mboundView5, rvBlueTooth and view are all GONE.
+        // When expand is false or missing, mboundView5, recyclerView and view are all GONE.
         if ((dirtyFlags & 0xc1L) != 0) {
 
             this.mboundView5.setVisibility(viewHolderExpandVISIBLEGONE);
-            this.rvBlueTooth.setVisibility(viewHolderExpandVISIBLEGONE);
+            this.recyclerView.setVisibility(viewHolderExpandVISIBLEGONE);
             this.view.setVisibility(viewHolderExpandVISIBLEGONE);
         }
         // This always runs, so the no-wifi include applies its own pending bindings after this

@@ -26,11 +26,11 @@ public abstract class NcDetailFragmentProfessionalAdviserBinding extends ViewDat
 
   public final SimpleDraweeView ivAdviser;
 
-  public final TextView tvButton;
+  public final TextView actionButton;
 
   public final TextView tvContent;
 
-  public final TextView tvName;
+  public final TextView nameText;
 
   public final TextView tvTitle;
 
@@ -42,8 +42,8 @@ public abstract class NcDetailFragmentProfessionalAdviserBinding extends ViewDat
 
   protected NcDetailFragmentProfessionalAdviserBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Barrier barrier, ConstraintLayout clInfo,
-      FlowLayoutWithFixedCellHeight flowLayout, SimpleDraweeView ivAdviser, TextView tvButton,
-      TextView tvContent, TextView tvName, TextView tvTitle) {
+      FlowLayoutWithFixedCellHeight flowLayout, SimpleDraweeView ivAdviser, TextView actionButton,
+      TextView tvContent, TextView nameText, TextView tvTitle) {
     // The subclass passes 0 here, so no observable fields are watched and model changes show only
     // when a setter is called again.
     super(_bindingComponent, _root, _localFieldCount);
@@ -51,14 +51,14 @@ public abstract class NcDetailFragmentProfessionalAdviserBinding extends ViewDat
     this.clInfo = clInfo;
     this.flowLayout = flowLayout;
     this.ivAdviser = ivAdviser;
-    this.tvButton = tvButton;
+    this.actionButton = actionButton;
     this.tvContent = tvContent;
-    this.tvName = tvName;
+    this.nameText = nameText;
     this.tvTitle = tvTitle;
   }
 
   /**
-   * The listener is applied only to tvButton; the model drives every other bound view.
+   * The listener is applied only to actionButton; the model drives every other bound view.
    */
   public abstract void setClickListener(View.OnClickListener clickListener);
 

@@ -50,9 +50,9 @@ public class NcDetailFragmentProfessionalAdviserBindingImpl extends NcDetailFrag
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
         this.ivAdviser.setTag(null);
-        this.tvButton.setTag(null);
+        this.actionButton.setTag(null);
         this.tvContent.setTag(null);
-        this.tvName.setTag(null);
+        this.nameText.setTag(null);
         this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -152,7 +152,7 @@ public class NcDetailFragmentProfessionalAdviserBindingImpl extends NcDetailFrag
 
 
                 // With a null model every value stays null. TextUtils.isEmpty(null) is true, so
-                // tvButton and tvContent become GONE and all texts are cleared.
+                // actionButton and tvContent become GONE and all texts are cleared.
                 if (adviserModel != null) {
                     // read adviserModel.adviserName
                     adviserName = adviserModel.adviserName;
@@ -213,20 +213,20 @@ public class NcDetailFragmentProfessionalAdviserBindingImpl extends NcDetailFrag
             com.cylavik.nc.core.binding.CarLabelBindingAdapter.setLabels(this.flowLayout, label, 10, 2.0f, false);
             com.cylavik.nc.core.widget.binding.TextViewBindingAdapter.setHtml(this.mboundView5, adviserModelServiceCount);
             com.cylavik.nc.core.binding.SimpleDraweeViewBindingAdapter.setImageUri(this.ivAdviser, adviserIcon);
-            this.tvButton.setVisibility(tvButtonAndroidVisibilityAdviserModelButtonTextIsEmptyAdviserModelButtonTextTvButtonAndroidVisibilityGONETvButtonAndroidVisibilityVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvButton, adviserModelButtonText);
+            this.actionButton.setVisibility(tvButtonAndroidVisibilityAdviserModelButtonTextIsEmptyAdviserModelButtonTextTvButtonAndroidVisibilityGONETvButtonAndroidVisibilityVISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, adviserModelButtonText);
             this.tvContent.setVisibility(adviserModelContentEmptyBooleanViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, adviserModelContent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, adviserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, adviserName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, adviserModelHeaderTitle);
         }
         // 0x6 means the listener changed (0x2) or a full invalidate happened (0x4). Setting only
         // the model leaves the listener untouched.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            // A null listener clears the click handler. A non-null one also makes tvButton
+            // A null listener clears the click handler. A non-null one also makes actionButton
             // clickable.
-            this.tvButton.setOnClickListener(clickListener);
+            this.actionButton.setOnClickListener(clickListener);
         }
     }
 }

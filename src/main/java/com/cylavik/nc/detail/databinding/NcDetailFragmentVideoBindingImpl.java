@@ -274,7 +274,10 @@ public class NcDetailFragmentVideoBindingImpl extends NcDetailFragmentVideoBindi
         // 0x28 is noWifiVisible (0x8) or a full pass (0x20).
         if ((dirtyFlags & 0x28L) != 0) {
 
-            this.noWifiLayout.setFrameVisible(noWifiVisible);
+            // The core no-wifi layout holds no frame flag: the flag shows or hides its root.
+            if (noWifiVisible != null) {
+                this.noWifiLayout.getRoot().setVisibility(noWifiVisible ? android.view.View.VISIBLE : android.view.View.GONE);
+            }
         }
         // Runs after the values are pushed into the included binding, so its own pass sees them.
         executeBindingsOn(noWifiLayout);

@@ -33,7 +33,7 @@ public abstract class NcDetailFragmentVideoListBinding extends ViewDataBinding {
   public final NcCoreLayoutNoWifiBinding noWifiLayout;
 
   @NonNull
-  public final LoadingView loadingView;
+  public final LoadingView statusView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -52,14 +52,14 @@ public abstract class NcDetailFragmentVideoListBinding extends ViewDataBinding {
 
   protected NcDetailFragmentVideoListBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout headerContainer, NcCoreLayoutNoWifiBinding noWifiLayout,
-      LoadingView loadingView, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+      LoadingView statusView, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerContainer = headerContainer;
     this.noWifiLayout = noWifiLayout;
     // Registers the included no-wifi binding as contained in this one, so its rebinds are driven
     // from here.
     setContainedBinding(this.noWifiLayout);
-    this.loadingView = loadingView;
+    this.statusView = statusView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }

@@ -254,7 +254,10 @@ public class NcDetailFragmentVideoListBindingImpl extends NcDetailFragmentVideoL
         // 0x24 is noWifiVisible (0x4) or a full pass (0x20).
         if ((dirtyFlags & 0x24L) != 0) {
 
-            this.noWifiLayout.setFrameVisible(noWifiVisible);
+            // The core no-wifi layout holds no frame flag: the flag shows or hides its root.
+            if (noWifiVisible != null) {
+                this.noWifiLayout.getRoot().setVisibility(noWifiVisible ? android.view.View.VISIBLE : android.view.View.GONE);
+            }
         }
         // Runs after the values are pushed into the included binding.
         executeBindingsOn(noWifiLayout);

@@ -34,7 +34,7 @@ public class NcDetailFullDialogWrapContentItemLayoutBindingImpl extends NcDetail
             );
         // Clearing the tags removes the markers mapBindings used to locate these views.
         this.container.setTag(null);
-        this.tvContent.setTag(null);
+        this.contentText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass binds even if setBody is never called. With no
         // body, the text view ends up GONE.
@@ -65,7 +65,7 @@ public class NcDetailFullDialogWrapContentItemLayoutBindingImpl extends NcDetail
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, so the caller knows the variable was not taken.
-        if (BR.g == variableId) {
+        if (BR.body == variableId) {
             setBody((com.cylavik.nc.detail.network.model.FullDialogModel.Body) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class NcDetailFullDialogWrapContentItemLayoutBindingImpl extends NcDetail
             // flags. A change made during a bind therefore survives for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.g);
+        notifyPropertyChanged(BR.body);
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class NcDetailFullDialogWrapContentItemLayoutBindingImpl extends NcDetail
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.tvContent.setVisibility(bodyContentView);
+            this.contentText.setVisibility(bodyContentView);
         }
     }
     // dirty flag

@@ -100,13 +100,13 @@ public class NcDetailGroupBuyCouponFragmentBindingImpl extends NcDetailGroupBuyC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.i == variableId) {
+        if (BR.viewHolder == variableId) {
             setViewHolder((GroupBuyViewHolder) variable);
         }
-        else if (BR.l == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (BR.j == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class NcDetailGroupBuyCouponFragmentBindingImpl extends NcDetailGroupBuyC
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.i);
+        notifyPropertyChanged(BR.viewHolder);
         super.requestRebind();
     }
     @Override
@@ -130,7 +130,7 @@ public class NcDetailGroupBuyCouponFragmentBindingImpl extends NcDetailGroupBuyC
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.l);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -139,7 +139,7 @@ public class NcDetailGroupBuyCouponFragmentBindingImpl extends NcDetailGroupBuyC
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.j);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -167,7 +167,7 @@ public class NcDetailGroupBuyCouponFragmentBindingImpl extends NcDetailGroupBuyC
      * Only changes reported as BR.a mark the status dirty. Returning true asks for a rebind.
      */
     private boolean onChangeStatus(androidx.databinding.ObservableInt Status, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -176,7 +176,7 @@ public class NcDetailGroupBuyCouponFragmentBindingImpl extends NcDetailGroupBuyC
         return false;
     }
     private boolean onChangeItemTypeTitle(com.cylavik.nc.detail.databinding.NcDetailItemTypeTitleBinding ItemTypeTitle, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -185,7 +185,7 @@ public class NcDetailGroupBuyCouponFragmentBindingImpl extends NcDetailGroupBuyC
         return false;
     }
     private boolean onChangeLayoutNoWifi(com.cylavik.nc.detail.databinding.NcDetailLayoutNoWifiBinding LayoutNoWifi, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -218,7 +218,7 @@ public class NcDetailGroupBuyCouponFragmentBindingImpl extends NcDetailGroupBuyC
 
 
                 // read ViewHolder != null ? ViewHolder.status : null
-                viewHolderStatusViewStatusModel = ((viewHolder != null) ? (viewHolder.status) : (null));
+                viewHolderStatusViewStatusModel = ((viewHolder != null) ? (viewHolder.statusModel) : (null));
 
 
                 // read ViewHolder.status != null ? ViewHolder.status.mStatus : null

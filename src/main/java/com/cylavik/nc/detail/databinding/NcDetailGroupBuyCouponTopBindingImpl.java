@@ -102,10 +102,10 @@ public class NcDetailGroupBuyCouponTopBindingImpl extends NcDetailGroupBuyCoupon
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.j == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (BR.h == variableId) {
+        else if (BR.couponInfo == variableId) {
             setCouponInfo((com.cylavik.nc.detail.network.model.GroupBuyCouponModel.CouponInfo) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class NcDetailGroupBuyCouponTopBindingImpl extends NcDetailGroupBuyCoupon
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.j);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -129,7 +129,7 @@ public class NcDetailGroupBuyCouponTopBindingImpl extends NcDetailGroupBuyCoupon
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.h);
+        notifyPropertyChanged(BR.couponInfo);
         super.requestRebind();
     }
 

@@ -203,7 +203,7 @@ public class NcDetailGroupBuyDialogCouponShareTypeBindingImpl extends NcDetailGr
 
             if (countDownHolder != null) {
                 // read countDownHolder.remaining
-                countDownHolderRemaining = countDownHolder.remaining;
+                countDownHolderRemaining = countDownHolder.text;
             }
             // This re-points listener slot 0 at the current field, so setting a new holder stops
             // updates from the old one. A null holder or field leaves the time text null.

@@ -97,9 +97,9 @@ public class NcDetailHeaderLayoutBindingImpl extends NcDetailHeaderLayoutBinding
         // Returns false for any other id, so the caller can tell that the variable does not belong
         // to this layout.
         boolean variableSet = true;
-        if (BR.g == variableId) {
+        if (BR.header == variableId) {
             setHeader((com.cylavik.nc.core.network.model.HeaderBean) variable);
-        } else if (BR.j == variableId) {
+        } else if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -115,7 +115,7 @@ public class NcDetailHeaderLayoutBindingImpl extends NcDetailHeaderLayoutBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.g);
+        notifyPropertyChanged(BR.header);
         super.requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class NcDetailHeaderLayoutBindingImpl extends NcDetailHeaderLayoutBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.j);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

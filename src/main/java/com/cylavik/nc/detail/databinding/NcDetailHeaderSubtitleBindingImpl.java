@@ -72,7 +72,7 @@ public class NcDetailHeaderSubtitleBindingImpl extends NcDetailHeaderSubtitleBin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.aS == variableId) {
+        if (BR.header == variableId) {
             setHeader((HeaderBean) variable);
         } else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class NcDetailHeaderSubtitleBindingImpl extends NcDetailHeaderSubtitleBin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.aS);
+        notifyPropertyChanged(BR.header);
         super.requestRebind();
     }
 

@@ -80,9 +80,9 @@ public class NcDetailHeaderTitleBindingImpl extends NcDetailHeaderTitleBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.x == variableId) {
+        if (BR.header == variableId) {
             setHeader((HeaderBean) variable);
-        } else if (BR.j == variableId) {
+        } else if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class NcDetailHeaderTitleBindingImpl extends NcDetailHeaderTitleBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.x);
+        notifyPropertyChanged(BR.header);
         super.requestRebind();
     }
 
@@ -106,7 +106,7 @@ public class NcDetailHeaderTitleBindingImpl extends NcDetailHeaderTitleBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.j);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -61,7 +61,7 @@ public class NcDetailIncludeLabelBindingImpl extends NcDetailIncludeLabelBinding
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.bA == variableId) {
+        if (BR.label == variableId) {
             setLabel((String) variable);
         }
         else {
@@ -76,7 +76,7 @@ public class NcDetailIncludeLabelBindingImpl extends NcDetailIncludeLabelBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.bA);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
 

@@ -65,7 +65,7 @@ public class NcDetailInstalmentPlandetailDisclaimerBindingImpl extends NcDetailI
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.s == variableId) {
+        if (BR.item == variableId) {
             setItem((InstalmentPlanDetailItemModel) variable);
         } else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class NcDetailInstalmentPlandetailDisclaimerBindingImpl extends NcDetailI
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.s);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -132,9 +132,9 @@ public class NcDetailItemComboBindingImpl extends NcDetailItemComboBinding imple
                 // A null bean clears all three texts. Its empty subtitle also hides the image.
                 if (packageListBean != null) {
                     // read packageListBean.subtitle
-                    packageListBeanSubtitle = packageListBean.subtitle;
+                    packageListBeanSubtitle = packageListBean.originalPrice;
                     // read packageListBean.tip
-                    packageListBeanTip = packageListBean.tip;
+                    packageListBeanTip = packageListBean.htmlPrice;
                     // read packageListBean.title
                     packageListBeanTitle = packageListBean.title;
                 }

@@ -49,7 +49,7 @@ public class NcDetailItemFullPriceAreaBindingImpl extends NcDetailItemFullPriceA
                 , (TextView) bindings[4]
                 , (TextView) bindings[2]
                 , (TextView) bindings[5]);
-        this.priceContainer.setTag(null);
+        this.priceLayout.setTag(null);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.tvOperator.setTag(null);
@@ -79,7 +79,7 @@ public class NcDetailItemFullPriceAreaBindingImpl extends NcDetailItemFullPriceA
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.priceItem == variableId) {
-            setPriceItem((FullPriceDetailModel.PriceItem) variable);
+            setItem((FullPriceDetailModel.PriceItem) variable);
         } else if (BR.position == variableId) {
             // These casts unbox, so a null position or selected throws NullPointerException.
             setPosition((int) variable);
@@ -92,7 +92,7 @@ public class NcDetailItemFullPriceAreaBindingImpl extends NcDetailItemFullPriceA
     }
 
     @Override
-    public void setPriceItem(FullPriceDetailModel.PriceItem priceItem) {
+    public void setItem(FullPriceDetailModel.PriceItem priceItem) {
         this.priceItem = priceItem;
         synchronized (this) {
             mDirtyFlags |= 1L;
@@ -204,7 +204,7 @@ public class NcDetailItemFullPriceAreaBindingImpl extends NcDetailItemFullPriceA
         if ((dirtyFlags & 10) != 0) {
 
             // The position index itself is the value passed as the top margin.
-            MarginBindingAdapter.setTopMargin(this.priceContainer, position);
+            MarginBindingAdapter.setTopMargin(this.priceLayout, position);
         }
         if ((dirtyFlags & 9) != 0) {
 

@@ -82,7 +82,7 @@ public class NcDetailItemInformationArticalBindingImpl extends NcDetailItemInfor
 
     @Override
     public void setInfo(com.cylavik.nc.detail.modulesrevision.information.model.InformationModel.InfoList Info) {
-        this.mInfo = Info;
+        this.info = Info;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class NcDetailItemInformationArticalBindingImpl extends NcDetailItemInfor
 
     @Override
     public void setClickHandler(android.view.View.OnClickListener ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.clickHandler = ClickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,8 +112,8 @@ public class NcDetailItemInformationArticalBindingImpl extends NcDetailItemInfor
         java.lang.String informationInfoImageUrl = null;
         java.lang.String informationInfoText = null;
         java.lang.String informationInfoTagText = null;
-        com.cylavik.nc.detail.modulesrevision.information.model.InformationModel.InfoList Info = mInfo;
-        android.view.View.OnClickListener clickHandler = mClickHandler;
+        com.cylavik.nc.detail.modulesrevision.information.model.InformationModel.InfoList Info = info;
+        android.view.View.OnClickListener clickHandler = clickHandler;
 
         // 0x5 means the item changed or a full invalidate. A null item leaves all three strings
         // null, which clears the image and both texts.

@@ -21,7 +21,7 @@ public class NcDetailItemShopDialogBindingImpl extends NcDetailItemShopDialogBin
             new int[] {8},
             new int[] {R.layout.nc_detail_layout_no_shop});
         sViewsWithIds = new SparseIntArray();
-        // rl_content has no expressions but needs a slot (9) so it can be exposed as the rlContent
+        // rl_content has no expressions but needs a slot (9) so it can be exposed as the contentLayout
         // field.
         sViewsWithIds.put(R.id.rl_content, 9);
     }

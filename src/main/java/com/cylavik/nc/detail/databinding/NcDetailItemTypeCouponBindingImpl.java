@@ -80,7 +80,7 @@ public class NcDetailItemTypeCouponBindingImpl extends NcDetailItemTypeCouponBin
         this.couponTitle.setTag(null);
         this.bottomLayout = (LinearLayout) bindings[9];
         this.bottomLayout.setTag(null);
-        this.clCoupon.setTag(null);
+        this.container.setTag(null);
         this.tvBuy.setTag(null);
         this.tvBuyAmount.setTag(null);
         this.tvDuring.setTag(null);
@@ -326,7 +326,7 @@ public class NcDetailItemTypeCouponBindingImpl extends NcDetailItemTypeCouponBin
         // invalidateAll is called.
         if ((dirtyFlags & 0x4L) != 0) {
             this.llInstruction.setOnClickListener(mCallback4);
-            this.clCoupon.setOnClickListener(mCallback3);
+            this.container.setOnClickListener(mCallback3);
             this.tvInstruction.setOnClickListener(mCallback5);
         }
     }

@@ -65,16 +65,16 @@ public class NcDetailMemberItemBindingImpl extends NcDetailMemberItemBinding {
         boolean variableSet = true;
         // An unknown id returns false so the caller knows the variable was not taken. A value of
         // the wrong type throws ClassCastException.
-        if (BR.aw == variableId) {
+        if (BR.name == variableId) {
             setName((String) variable);
         }
-        else if (BR.bC == variableId) {
+        else if (BR.selected == variableId) {
             setSelected((java.lang.Boolean) variable);
         }
-        else if (BR.ac == variableId) {
+        else if (BR.subtitle == variableId) {
             setSubtitle((String) variable);
         }
-        else if (BR.ao == variableId) {
+        else if (BR.memberInfo == variableId) {
             setMemberInfo((com.cylavik.nc.detail.network.model.GroupBuyCouponModel.MemberInfo) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class NcDetailMemberItemBindingImpl extends NcDetailMemberItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.aw);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Override
@@ -98,7 +98,7 @@ public class NcDetailMemberItemBindingImpl extends NcDetailMemberItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.bC);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
     @Override
@@ -107,7 +107,7 @@ public class NcDetailMemberItemBindingImpl extends NcDetailMemberItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.ac);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
     @Override
@@ -116,7 +116,7 @@ public class NcDetailMemberItemBindingImpl extends NcDetailMemberItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.ao);
+        notifyPropertyChanged(BR.memberInfo);
         super.requestRebind();
     }
 

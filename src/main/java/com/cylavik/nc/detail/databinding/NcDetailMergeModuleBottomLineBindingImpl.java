@@ -54,7 +54,7 @@ public class NcDetailMergeModuleBottomLineBindingImpl extends NcDetailMergeModul
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only this id is accepted; any other id returns false and leaves state untouched.
-        if (BR.G == variableId) {
+        if (BR.hideLine == variableId) {
             setHideLine((java.lang.Boolean) variable);
         }
         else {
@@ -69,7 +69,7 @@ public class NcDetailMergeModuleBottomLineBindingImpl extends NcDetailMergeModul
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.G);
+        notifyPropertyChanged(BR.hideLine);
         super.requestRebind();
     }
 

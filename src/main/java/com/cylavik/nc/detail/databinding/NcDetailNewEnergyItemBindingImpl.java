@@ -59,7 +59,7 @@ public class NcDetailNewEnergyItemBindingImpl extends NcDetailNewEnergyItemBindi
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.g == variableId) {
+        if (BR.newEnergyLabel == variableId) {
             setNewEnergyLabel((com.cylavik.nc.detail.network.model.HeaderTextModel.NewEnergyLabelBean) variable);
         }
         else {
@@ -74,7 +74,7 @@ public class NcDetailNewEnergyItemBindingImpl extends NcDetailNewEnergyItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.g);
+        notifyPropertyChanged(BR.newEnergyLabel);
         super.requestRebind();
     }
 

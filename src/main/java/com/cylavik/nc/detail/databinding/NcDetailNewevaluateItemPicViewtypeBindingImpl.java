@@ -49,7 +49,7 @@ public class NcDetailNewevaluateItemPicViewtypeBindingImpl extends NcDetailNewev
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.as == variableId) {
+        if (BR.listBean == variableId) {
             setListBean((com.cylavik.nc.detail.network.model.NewCarOwnerEvaluateModel.ListBean) variable);
         }
         else {
@@ -64,7 +64,7 @@ public class NcDetailNewevaluateItemPicViewtypeBindingImpl extends NcDetailNewev
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.as);
+        notifyPropertyChanged(BR.listBean);
         super.requestRebind();
     }
 

@@ -55,7 +55,7 @@ public class NcDetailPackageHeaderBindingImpl extends NcDetailPackageHeaderBindi
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.l == variableId) {
+        if (BR.headerText == variableId) {
             setHeaderText((String) variable);
         }
         else {
@@ -70,7 +70,7 @@ public class NcDetailPackageHeaderBindingImpl extends NcDetailPackageHeaderBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.l);
+        notifyPropertyChanged(BR.headerText);
         super.requestRebind();
     }
 

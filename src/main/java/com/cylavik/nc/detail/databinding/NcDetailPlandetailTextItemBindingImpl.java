@@ -56,10 +56,10 @@ public class NcDetailPlandetailTextItemBindingImpl extends NcDetailPlandetailTex
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.an == variableId) {
+        if (BR.alertText == variableId) {
             setAlertText((com.cylavik.nc.detail.network.model.FinanceDetailModel.AlertTextBean) variable);
         }
-        else if (BR.cd == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((com.cylavik.nc.detail.subpage.financedetail.FinanceFooterItemClickListener) variable);
         }
         else {
@@ -74,7 +74,7 @@ public class NcDetailPlandetailTextItemBindingImpl extends NcDetailPlandetailTex
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.an);
+        notifyPropertyChanged(BR.alertText);
         super.requestRebind();
     }
     @Override
@@ -83,7 +83,7 @@ public class NcDetailPlandetailTextItemBindingImpl extends NcDetailPlandetailTex
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.cd);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class NcDetailPlandetailTextItemBindingImpl extends NcDetailPlandetailTex
      * rebind. A null listener ignores the click, and a null alertText is passed through as is.
      */
     @Override
-    public final void onViewClick(int position, android.view.View view) {
+    public final void _internalCallbackOnClick(int position, android.view.View view) {
         // localize variables for thread safety
         com.cylavik.nc.detail.subpage.financedetail.FinanceFooterItemClickListener clickListener = mClickListener;
         boolean hasClickListener = false;

@@ -131,7 +131,7 @@ public class NcDetailShopDialogViewBindingImpl extends NcDetailShopDialogViewBin
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -140,7 +140,7 @@ public class NcDetailShopDialogViewBindingImpl extends NcDetailShopDialogViewBin
     }
     @Override
     public void setTitle(@Nullable java.lang.String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -149,7 +149,7 @@ public class NcDetailShopDialogViewBindingImpl extends NcDetailShopDialogViewBin
     }
     @Override
     public void setViewHolder(@Nullable com.cylavik.nc.detail.modules.shop.pojo.ShopDialogViewHolder viewHolder) {
-        this.viewHolder = viewHolder;
+        this.mViewHolder = viewHolder;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -232,11 +232,11 @@ public class NcDetailShopDialogViewBindingImpl extends NcDetailShopDialogViewBin
         int viewHolderStatusGet = 0;
         int containerVisibility = 0;
         androidx.databinding.ObservableInt viewHolderStatus = null;
-        android.view.View.OnClickListener clickListener = this.clickListener;
-        java.lang.String title = this.title;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
+        java.lang.String title = this.mTitle;
         java.lang.String viewHolderSubtitleTextGet = null;
         com.cylavik.nc.core.databinding.StatusObservableModel viewHolderStatusModel = null;
-        com.cylavik.nc.detail.modules.shop.pojo.ShopDialogViewHolder viewHolder = this.viewHolder;
+        com.cylavik.nc.detail.modules.shop.pojo.ShopDialogViewHolder viewHolder = this.mViewHolder;
         androidx.databinding.ObservableField<java.lang.String> viewHolderSubtitleText = null;
         boolean statusCarList = false;
         boolean statusNoWifi = false;

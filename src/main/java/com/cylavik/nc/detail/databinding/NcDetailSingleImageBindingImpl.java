@@ -106,7 +106,7 @@ public class NcDetailSingleImageBindingImpl extends NcDetailSingleImageBinding {
 
     @Override
     public void setImageModel(@Nullable SingleImageModel ImageModel) {
-        this.imageModel = ImageModel;
+        this.mImageModel = ImageModel;
         synchronized(this) {
             // Bit 2 drives the model group (mask 0xa = 2 | 8).
             pendingFlags |= 2;
@@ -117,7 +117,7 @@ public class NcDetailSingleImageBindingImpl extends NcDetailSingleImageBinding {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             // Bit 4 drives the listener group (mask 0xc = 4 | 8).
             pendingFlags |= 4;
@@ -159,8 +159,8 @@ public class NcDetailSingleImageBindingImpl extends NcDetailSingleImageBinding {
             dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
-        SingleImageModel ImageModel = imageModel;
-        View.OnClickListener clickListener = this.clickListener;
+        SingleImageModel ImageModel = mImageModel;
+        View.OnClickListener clickListener = this.mClickListener;
         // read ImageModel.imageBody
         ImageBody imageModelImageBody = null;
         // read ImageModel.imageBody.imageUrl

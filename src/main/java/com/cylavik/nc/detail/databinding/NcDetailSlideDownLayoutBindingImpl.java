@@ -153,10 +153,10 @@ public class NcDetailSlideDownLayoutBindingImpl extends NcDetailSlideDownLayoutB
         // keeping its old value.
         if ((dirtyFlags & 0x5L) != 0 && DialogBean != null) {
             DialogBeanLabel = DialogBean.label;
-            DialogBeanActionText = DialogBean.actionText;
-            DialogBeanBackgroundUrl = DialogBean.backgroundUrl;
+            DialogBeanActionText = DialogBean.agreeTitle;
+            DialogBeanBackgroundUrl = DialogBean.imageUrl;
             DialogBeanTitle = DialogBean.title;
-            DialogBeanAvatarUrl = DialogBean.avatarUrl;
+            DialogBeanAvatarUrl = DialogBean.photo;
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // One listener serves the root, title and action views. A null listener removes it

@@ -51,7 +51,7 @@ public abstract class NcDetailStoreFragmentBinding extends ViewDataBinding {
     @Bindable
     protected ShopModel mShop;
     @Bindable
-    protected ShopModel.ListBean mShopBean;
+    protected ShopModel.ListBean mListBean;
     @Bindable
     protected DirectConnectModel.SellerInfo mSellerInfo;
     @Bindable
@@ -105,7 +105,7 @@ public abstract class NcDetailStoreFragmentBinding extends ViewDataBinding {
 
     public abstract void setSellerInfo(@Nullable DirectConnectModel.SellerInfo sellerInfo);
 
-    public abstract void setShopBean(@Nullable ShopModel.ListBean shopBean);
+    public abstract void setListBean(@Nullable ShopModel.ListBean listBean);
 
     public abstract void setShop(@Nullable ShopModel shop);
 

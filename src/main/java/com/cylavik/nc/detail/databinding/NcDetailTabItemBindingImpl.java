@@ -1,10 +1,9 @@
 package com.cylavik.nc.detail.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ObservableFloat;
-import android.databinding.ObservableInt;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -37,8 +36,8 @@ public class NcDetailTabItemBindingImpl extends NcDetailTabItemBinding {
             , (RelativeLayout) bindings[0]
             , (TextView) bindings[1]
             );
-        this.rlRoot.setTag(null);
-        this.tvTitle.setTag(null);
+        this.tabItemLayout.setTag(null);
+        this.tabTitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +63,7 @@ public class NcDetailTabItemBindingImpl extends NcDetailTabItemBinding {
 
     @Override
     public void setTabItem(TabItem tabItem) {
-        this.tabItem = tabItem;
+        this.mTabItem = tabItem;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -73,7 +72,7 @@ public class NcDetailTabItemBindingImpl extends NcDetailTabItemBinding {
     }
     @Override
     public void setTabBarHolder(TabBarHolder tabBarHolder) {
-        this.tabBarHolder = tabBarHolder;
+        this.mTabBarHolder = tabBarHolder;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -89,7 +88,7 @@ public class NcDetailTabItemBindingImpl extends NcDetailTabItemBinding {
             case 1 :
                 return onChangeSelectedColor((ObservableInt) object, fieldId);
             case 2 :
-                return onChangeTextSize((ObservableFloat) object, fieldId);
+                return onChangeTextSize((ObservableInt) object, fieldId);
         }
         return false;
     }
@@ -111,7 +110,7 @@ public class NcDetailTabItemBindingImpl extends NcDetailTabItemBinding {
         }
         return false;
     }
-    private boolean onChangeTextSize(ObservableFloat textSize, int fieldId) {
+    private boolean onChangeTextSize(ObservableInt textSize, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -128,8 +127,8 @@ public class NcDetailTabItemBindingImpl extends NcDetailTabItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TabItem tabItem = this.tabItem;
-        TabBarHolder tabBarHolder = this.tabBarHolder;
+        TabItem tabItem = this.mTabItem;
+        TabBarHolder tabBarHolder = this.mTabBarHolder;
         // 0x3b covers both colors, the tab item, the holder and full rebind. Each re-reads the
         // selected state, because the color depends on it.
         long selectedDirty = dirtyFlags & 0x3bL;
@@ -139,9 +138,9 @@ public class NcDetailTabItemBindingImpl extends NcDetailTabItemBinding {
 
         if (selectedDirty != 0) {
             // The title is re-read only when the tab item changed or on a full rebind (0x28).
-            title = (dirtyFlags & 0x28L) != 0 && tabItem != null ? tabItem.getTitle() : null;
+            title = (dirtyFlags & 0x28L) != 0 && tabItem != null ? tabItem.getText() : null;
             if (tabItem != null) {
-                selected = tabItem.isSelected();
+                selected = tabItem.getSelected();
             } else {
                 selected = false;
             }
@@ -163,12 +162,10 @@ public class NcDetailTabItemBindingImpl extends NcDetailTabItemBinding {
         float textSizeValue;
         boolean textSizeUnset;
         if (textSizeDirty != 0) {
-            ObservableFloat textSize;
-            if (tabBarHolder != null) {
-                textSize = tabBarHolder.textSize;
-            } else {
-                textSize = null;
-            }
+            ObservableInt textSize;
+            // The holder's textSize is the bar's height (see NcDetailTabSelectedBindingImpl), no
+            // text size: the title keeps the default size.
+            textSize = null;
             updateRegistration(2, textSize);
             if (textSize != null) {
                 textSizeValue = textSize.get();
@@ -188,35 +185,13 @@ public class NcDetailTabItemBindingImpl extends NcDetailTabItemBinding {
         int selectedColorValue;
         if ((dirtyFlags & 0xc0L) != 0) {
             if ((dirtyFlags & 0x40L) != 0) {
-                ObservableInt normalColor;
-                if (tabBarHolder != null) {
-                    normalColor = tabBarHolder.normalColor;
-                } else {
-                    normalColor = null;
-                }
-                updateRegistration(0, normalColor);
-                if (normalColor != null) {
-                    normalColorValue = normalColor.get();
-                } else {
-                    // A missing color reads as 0, which as an ARGB int is fully transparent.
-                    normalColorValue = 0;
-                }
+                // The holder of this version holds no tab colors: they are the module's colors.
+                normalColorValue = getColorFromResource(this.tabTitleText, R.color.nc_detail_tab_text_normal);
             } else {
                 normalColorValue = 0;
             }
             if ((dirtyFlags & 0x80L) != 0) {
-                ObservableInt selectedColor;
-                if (tabBarHolder != null) {
-                    selectedColor = tabBarHolder.selectedColor;
-                } else {
-                    selectedColor = null;
-                }
-                updateRegistration(1, selectedColor);
-                if (selectedColor != null) {
-                    selectedColorValue = selectedColor.get();
-                } else {
-                    selectedColorValue = 0;
-                }
+                selectedColorValue = getColorFromResource(this.tabTitleText, R.color.nc_detail_tab_text_selected);
             } else {
                 selectedColorValue = 0;
             }
@@ -227,24 +202,22 @@ public class NcDetailTabItemBindingImpl extends NcDetailTabItemBinding {
         long textSizeApplyDirty = dirtyFlags & 0x34L;
         // a text size of 0 falls back to the default dimension
         float textSizePx = textSizeApplyDirty != 0
-                ? textSizeUnset ? this.tvTitle.getResources().getDimension(R.dimen.dimen_18sp) : textSizeValue
+                ? textSizeUnset ? this.tabTitleText.getResources().getDimension(R.dimen.dimen_18sp) : textSizeValue
                 : 0.0F;
         long textColorDirty = dirtyFlags & 0x3bL;
         if (textColorDirty != 0) {
-            // Example: when selected with selectedColor set, that value is used; otherwise
-            // normalColor, or 0 when absent.
             textColor = selected ? selectedColorValue : normalColorValue;
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTitle, title);
+            TextViewBindingAdapter.setText(this.tabTitleText, title);
         }
         if (textColorDirty != 0) {
-            this.tvTitle.setTextColor(textColor);
+            this.tabTitleText.setTextColor(textColor);
         }
         if (textSizeApplyDirty != 0) {
             // The adapter applies the size in pixels, so holder.textSize must be in px, like the
             // getDimension fallback.
-            TextViewBindingAdapter.setTextSize(this.tvTitle, textSizePx);
+            TextViewBindingAdapter.setTextSize(this.tabTitleText, textSizePx);
         }
     }
     /**

@@ -86,10 +86,10 @@ public class NcDetailTabSelectedBindingImpl extends NcDetailTabSelectedBinding i
         boolean variableSet = true;
         // Unknown ids return false, so the caller can tell the variable is not part of this
         // layout.
-        if (BR.bz == variableId) {
+        if (BR.tabTitleBarListener == variableId) {
             setTabTitleBarListener((com.cylavik.nc.detail.widegt.tabSelectedBar.listener.TabTitleBarListener) variable);
         }
-        else if (BR.i == variableId) {
+        else if (BR.tabBarHolder == variableId) {
             setTabBarHolder((com.cylavik.nc.detail.widegt.tabSelectedBar.pojo.TabBarHolder) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class NcDetailTabSelectedBindingImpl extends NcDetailTabSelectedBinding i
             // click time, so no view needs rebinding.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.bz);
+        notifyPropertyChanged(BR.tabTitleBarListener);
         super.requestRebind();
     }
     @Override
@@ -117,7 +117,7 @@ public class NcDetailTabSelectedBindingImpl extends NcDetailTabSelectedBinding i
             // includes 0x20.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.i);
+        notifyPropertyChanged(BR.tabBarHolder);
         super.requestRebind();
     }
 
@@ -355,7 +355,7 @@ public class NcDetailTabSelectedBindingImpl extends NcDetailTabSelectedBinding i
         }
     }
     @Override
-    public final void _internalCallbackOnViewClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // tabTitleBarListener != null
         boolean tabTitleBarListenerJavaLangObjectNull = false;

@@ -86,10 +86,10 @@ public class NcDetailVideoAreaBindingImpl extends NcDetailVideoAreaBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.u == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VideoAreaViewModel) variable);
         }
-        else if (BR.j == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class NcDetailVideoAreaBindingImpl extends NcDetailVideoAreaBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.u);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -113,7 +113,7 @@ public class NcDetailVideoAreaBindingImpl extends NcDetailVideoAreaBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.j);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

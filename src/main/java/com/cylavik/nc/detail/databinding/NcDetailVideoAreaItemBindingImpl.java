@@ -57,7 +57,7 @@ public class NcDetailVideoAreaItemBindingImpl extends NcDetailVideoAreaItemBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.bn == variableId) {
+        if (BR.video == variableId) {
             setVideo((VideoAreaModel.VideoBean) variable);
         }
         else {
@@ -72,7 +72,7 @@ public class NcDetailVideoAreaItemBindingImpl extends NcDetailVideoAreaItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.bn);
+        notifyPropertyChanged(BR.video);
         super.requestRebind();
     }
 

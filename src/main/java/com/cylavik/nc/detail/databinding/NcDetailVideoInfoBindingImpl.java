@@ -61,17 +61,17 @@ public class NcDetailVideoInfoBindingImpl extends NcDetailVideoInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.bj == variableId) {
+        if (BR.textSize == variableId) {
             // These are unboxing casts: a null variable for these ids throws NullPointerException.
             setTextSize((float) variable);
         }
-        else if (BR.aY == variableId) {
+        else if (BR.labelCount == variableId) {
             setLabelCount((int) variable);
         }
-        else if (BR.bA == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (BR.aF == variableId) {
+        else if (BR.brief == variableId) {
             setBrief((java.lang.String) variable);
         }
         else {

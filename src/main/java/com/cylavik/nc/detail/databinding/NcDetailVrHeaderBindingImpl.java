@@ -153,7 +153,7 @@ public class NcDetailVrHeaderBindingImpl extends NcDetailVrHeaderBinding impleme
     }
 
     @Override
-    public final void _internalCallbackOnViewClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         android.view.View.OnClickListener clickListener = mClickListener;
         if (clickListener != null) {

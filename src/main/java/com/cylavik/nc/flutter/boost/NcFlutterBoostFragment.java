@@ -70,7 +70,7 @@ public class NcFlutterBoostFragment extends FlutterBoostFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // The class's simple name is passed as the key for the gray style.
-        GrayStyleUtils.apply(view, getClass().getSimpleName());
+        GrayStyleUtils.applyGrayByPage(view, getClass().getSimpleName());
         return view;
     }
 
@@ -110,7 +110,7 @@ public class NcFlutterBoostFragment extends FlutterBoostFragment {
         if (!hidden) {
             report();
         } else {
-            SystemBarUtils.setStatusBar(getActivity(), true, false);
+            SystemBarUtils.setStatusBarMode(getActivity(), true, false);
         }
         onViewStayReport(!hidden, true);
     }

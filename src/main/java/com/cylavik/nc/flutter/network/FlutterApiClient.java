@@ -19,7 +19,7 @@ public class FlutterApiClient extends GatewayRequest {
     private static final LazySingleton<FlutterApiClient> INSTANCE = new LazySingleton<FlutterApiClient>() {
 
         @Override
-        protected FlutterApiClient newInstance() {
+        protected FlutterApiClient create() {
             return new FlutterApiClient();
         }
     };

@@ -14,14 +14,14 @@ public class NCHostGenerator implements HostGenerator {
             switch (hostType) {
                 // Each call builds a fresh request object just to read its host.
                 case "newCarPhp":
-                    return new XBaseRequest().getHost();
+                    return new XBaseRequest().getEnvironmentBaseUrl();
                 case "newCarJava":
-                    return new MallBaseRequest().getHost();
+                    return new MallBaseRequest().getEnvironmentBaseUrl();
                 case "newCarKong":
-                    return new KongBaseRequest().getHost();
+                    return new KongBaseRequest().getEnvironmentBaseUrl();
                 // Unknown host types fall back to the Kong host, the same as "newCarKong".
                 default:
-                    return new KongBaseRequest().getHost();
+                    return new KongBaseRequest().getEnvironmentBaseUrl();
             }
         } else {
             return "";

@@ -7,12 +7,15 @@ import java.util.Map;
 import java.util.Set;
 
 public class FlutterCommonTrack extends BaseStatisticTrack {
+    private final String pageName;
+
     public FlutterCommonTrack(StatisticTrackType statisticTrackType, IPageType ipageType, String pageName, String posCode, Map<String, Object> extraMap) {
         super(statisticTrackType, ipageType, pageName);
+        this.pageName = pageName;
         setEventId(posCode);
         // A null map adds no params; only the event id and page info are recorded.
         if(extraMap != null) {
-            putParams(toStringMap(extraMap));
+            putAll(toStringMap(extraMap));
         }
     }
 
@@ -33,7 +36,6 @@ public class FlutterCommonTrack extends BaseStatisticTrack {
         return params;
     }
 
-    @Override
     public String getPageName() {
         return pageName;
     }

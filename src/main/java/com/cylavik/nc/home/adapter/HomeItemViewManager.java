@@ -103,7 +103,7 @@ public class HomeItemViewManager implements HomeItemViewType<BaseHomeItemModel>{
             case TYPE_KONG_KIM:
             case TYPE_QUICK_SELECT:
             case TYPE_WLK_KONG_KIM:
-                return HomeTypeEnum.getSpanByColumn(item.getViewStyle().getColumn(), viewType);
+                return HomeTypeEnum.getSpanByColumn(item.getViewStyle().getMarginBottom(), viewType);
             case TYPE_ACTIVITY:
                 return 40;
             default:

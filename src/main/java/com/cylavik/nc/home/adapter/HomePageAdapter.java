@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
  * 首页adapter
  *
  */
-public class HomePageAdapter extends MultiTypeAdapter{
+public class HomePageAdapter extends MultiTypeAdapter<BaseHomeItemModel> {
     private HomePageViewModel viewModel;
     /**
      * The single delegate is registered under this key. createHolder and the span lookup fetch it
@@ -99,13 +99,13 @@ public class HomePageAdapter extends MultiTypeAdapter{
     }
 
     private static void postPageLoadEvent(int page) {
-        EventBus.getDefault().d(new HomePageLoadSuccess(page));
+        EventBus.getDefault().post(new HomePageLoadSuccess(page));
     }
 
     @Override
     protected ViewHolder createHolder(ViewGroup parent, int viewType) {
         // Every view type goes through the one delegate; viewType selects the view class.
-        final View view = ((HomeItemViewType) this.typeManager.getItemViewType(defaultViewType)).createView(viewType, context);
+        final View view = ((HomeItemViewType) this.typeManager.findItemViewType(defaultViewType)).createView(viewType, context);
         ViewHolder holder = null;
         if (view != null) {
             holder = ViewHolder.create(context, view);
@@ -114,7 +114,7 @@ public class HomePageAdapter extends MultiTypeAdapter{
             if (viewType == HomeTypeEnum.TYPE_FEED.getType()) {
                 feedView = (FeedView)holder.itemView;
             }
-            onViewHolderCreated(holder, holder.getRootView());
+            onItemViewCreated(holder, holder.getRootView());
             bindClickListeners(parent, holder, viewType);
         }else if (Common.getInstance().isDebug()){
             throw new IllegalArgumentException("ItemView不能为空!viewType="+viewType);
@@ -158,7 +158,7 @@ public class HomePageAdapter extends MultiTypeAdapter{
                         if(position >= items.size()){
                             return 120;
                         }
-                        return ((HomeItemViewType) HomePageAdapter.this.typeManager.getItemViewType(defaultViewType)).getSpanSize(items.get(position), items.get(position).type);
+                        return ((HomeItemViewType) HomePageAdapter.this.typeManager.findItemViewType(defaultViewType)).getSpanSize(items.get(position), items.get(position).type);
                     }
                 });
             }

@@ -143,7 +143,7 @@ public class NcHomeECommercialHeaderViewBindingImpl extends NcHomeECommercialHea
         // the status bar offset as a top margin and a white style with fixed arguments 3 and 20.
         if ((dirtyFlags & 0x2L) != 0) {
             com.cylavik.nc.core.binding.MarginBindingAdapter.setTopMargin(this.headerImage, com.cylavik.nc.home.wlk.modulesecommerce.homeheader.view.HomeHeaderUIUtils.getStatusBarOffset());
-            com.cylavik.nc.core.binding.ViewBindingAdapter.applyUiStyle(this.bottomView, getColorFromResource(this.bottomView, R.color.white), 3, 20);
+            com.cylavik.nc.core.binding.ViewBindingAdapter.applyUiStyleValues(this.bottomView, getColorFromResource(this.bottomView, R.color.white), 3, 20);
         }
         // Runs on a model change or invalidateAll. tagList takes its height from
         // getBrandFilterWidth, and banner takes its height from the ratio.

@@ -229,7 +229,7 @@ public class NcHomeFeedCarThroughBindingImpl extends NcHomeFeedCarThroughBinding
         // Runs only on invalidateAll. The footer style reads no variable, so it is applied once
         // per full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.cylavik.nc.core.binding.ViewBindingAdapter.applyUiStyle(this.mboundView8, getColorFromResource(this.mboundView8, R.color.nc_core_color_fff8f8fa), 0, 2);
+            com.cylavik.nc.core.binding.ViewBindingAdapter.applyUiStyleValues(this.mboundView8, getColorFromResource(this.mboundView8, R.color.nc_core_color_fff8f8fa), 0, 2);
         }
     }
     // dirty flag

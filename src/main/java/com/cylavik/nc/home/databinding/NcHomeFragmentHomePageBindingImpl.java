@@ -18,7 +18,7 @@ import com.cylavik.nc.home.viewmodel.HomePageViewModel;
 
 /**
  * Binds the home page layout. An ObservableInt status picks which of four containers is shown,
- * ObservableBoolean loading hides refreshLayout, and the floating image takes its listener, image
+ * ObservableBoolean loading hides headerLayout, and the ceiling image takes its listener, image
  * URI and aspect ratio from variables.
  */
 public class NcHomeFragmentHomePageBindingImpl extends NcHomeFragmentHomePageBinding {
@@ -45,8 +45,8 @@ public class NcHomeFragmentHomePageBindingImpl extends NcHomeFragmentHomePageBin
     // views
     private final RelativeLayout rootLayout;
     /**
-     * Bits: 0x1 status, 0x2 emptyLayout, 0x4 loading, 0x8 noWifiLayout, 0x20 offset, 0x40
-     * clickListener, 0x80 subtitle, 0x200 refreshing, 0x400 viewModel, 0x800 rebind everything.
+     * Bits: 0x1 status, 0x2 emptyLayout, 0x4 loading, 0x8 noWifiLayout, 0x20 ceilingRatio, 0x40
+     * clickListener, 0x80 ceilingUrl, 0x200 ceilingVisible, 0x400 viewModel, 0x800 rebind everything.
      * Each mask in executeBindings includes 0x800.
      */
     private long mDirtyFlags = -1L;
@@ -70,12 +70,12 @@ public class NcHomeFragmentHomePageBindingImpl extends NcHomeFragmentHomePageBin
             );
         // Clears the tags that mapBindings used to find these views, so the views no longer carry
         // them.
-        this.refreshLayout.setTag(null);
+        this.headerLayout.setTag(null);
         this.loadingContainer.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.smartRefreshLayout.setTag(null);
-        this.floatingImage.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.ceilingImage.setTag(null);
         setRootTag(root);
         // Sets the 0x800 bit so the first pass writes every view, whether or not a variable has
         // been set.
@@ -121,22 +121,22 @@ public class NcHomeFragmentHomePageBindingImpl extends NcHomeFragmentHomePageBin
         if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (BR.offset == variableId) {
+        else if (BR.cellingRatio == variableId) {
             // Unboxing needs a non-null Float here. The same applies to the boolean for
             // refreshing.
-            setOffset((float) variable);
+            setCeilingRatio((float) variable);
         }
         else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (BR.subtitle == variableId) {
-            setSubtitle((java.lang.String) variable);
+        else if (BR.cellingUrl == variableId) {
+            setCeilingImage((java.lang.String) variable);
         }
         else if (BR.fragment == variableId) {
             setFragment((com.cylavik.nc.home.wlk.WLKHomePageFragment) variable);
         }
-        else if (BR.refreshing == variableId) {
-            setRefreshing((boolean) variable);
+        else if (BR.cellVisible == variableId) {
+            setCeilingVisible((boolean) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((com.cylavik.nc.home.viewmodel.HomePageViewModel) variable);
@@ -155,12 +155,12 @@ public class NcHomeFragmentHomePageBindingImpl extends NcHomeFragmentHomePageBin
         this.title = Title;
     }
     @Override
-    public void setOffset(float Offset) {
-        this.offset = Offset;
+    public void setCeilingRatio(float Offset) {
+        this.ceilingRatio = Offset;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.offset);
+        notifyPropertyChanged(BR.cellingRatio);
         super.requestRebind();
     }
     @Override
@@ -173,12 +173,12 @@ public class NcHomeFragmentHomePageBindingImpl extends NcHomeFragmentHomePageBin
         super.requestRebind();
     }
     @Override
-    public void setSubtitle(java.lang.String Subtitle) {
-        this.subtitle = Subtitle;
+    public void setCeilingImage(java.lang.String Subtitle) {
+        this.ceilingUrl = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.subtitle);
+        notifyPropertyChanged(BR.cellingUrl);
         super.requestRebind();
     }
     /**
@@ -188,12 +188,12 @@ public class NcHomeFragmentHomePageBindingImpl extends NcHomeFragmentHomePageBin
         this.fragment = Fragment;
     }
     @Override
-    public void setRefreshing(boolean Refreshing) {
-        this.refreshing = Refreshing;
+    public void setCeilingVisible(boolean Refreshing) {
+        this.ceilingVisible = Refreshing;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BR.refreshing);
+        notifyPropertyChanged(BR.cellVisible);
         super.requestRebind();
     }
     @Override
@@ -279,10 +279,10 @@ public class NcHomeFragmentHomePageBindingImpl extends NcHomeFragmentHomePageBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        float offset = this.offset;
+        float offset = this.ceilingRatio;
         android.view.View.OnClickListener clickListener = this.clickListener;
-        java.lang.String subtitle = this.subtitle;
-        boolean refreshing = this.refreshing;
+        java.lang.String subtitle = this.ceilingUrl;
+        boolean refreshing = this.ceilingVisible;
         HomePageViewModel viewModel = this.viewModel;
         int floatingImageVisibility = 0;
         int noWifiLayoutVisibility = 0;
@@ -402,30 +402,30 @@ public class NcHomeFragmentHomePageBindingImpl extends NcHomeFragmentHomePageBin
         }
 
         if ((dirtyFlags & 0xc04L) != 0) {
-            this.refreshLayout.setVisibility(refreshLayoutVisibility);
+            this.headerLayout.setVisibility(refreshLayoutVisibility);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
             this.emptyLayout.getRoot().setVisibility(emptyLayoutVisibility);
             this.noWifiLayout.getRoot().setVisibility(noWifiLayoutVisibility);
             this.loadingContainer.setVisibility(loadingContainerVisibility);
-            this.smartRefreshLayout.setVisibility(smartRefreshLayoutVisibility);
+            this.refreshLayout.setVisibility(smartRefreshLayoutVisibility);
         }
         // The same listener goes to both included layouts and to the floating image.
         if ((dirtyFlags & 0x840L) != 0) {
             this.emptyLayout.setClickListener(clickListener);
             this.noWifiLayout.setClickListener(clickListener);
-            this.floatingImage.setOnClickListener(clickListener);
+            this.ceilingImage.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xa00L) != 0) {
-            this.floatingImage.setVisibility(floatingImageVisibility);
+            this.ceilingImage.setVisibility(floatingImageVisibility);
         }
         if ((dirtyFlags & 0x880L) != 0) {
-            // subtitle is used as the image URI, not as text.
-            SimpleDraweeViewBindingAdapter.setImageUri(this.floatingImage, subtitle);
+            // The ceiling URL is the image URI.
+            SimpleDraweeViewBindingAdapter.setImageUri(this.ceilingImage, subtitle);
         }
         if ((dirtyFlags & 0x820L) != 0) {
-            // offset sets the image's aspect ratio, for example 1.5f.
-            SimpleDraweeViewBindingAdapter.setAspectRatio(this.floatingImage, offset);
+            // The ceiling ratio is the image's aspect ratio, for example 1.5f.
+            SimpleDraweeViewBindingAdapter.setAspectRatio(this.ceilingImage, offset);
         }
         // The included layouts bind last, after their visibility and listeners were set above.
         executeBindingsOn(emptyLayout);

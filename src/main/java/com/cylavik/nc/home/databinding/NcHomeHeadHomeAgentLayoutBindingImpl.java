@@ -157,8 +157,8 @@ public class NcHomeHeadHomeAgentLayoutBindingImpl extends NcHomeHeadHomeAgentLay
                 modelTitle = model.title;
                 // read model.buttonText
                 modelButtonText = model.buttonText;
-                // read model.iconUrl
-                modelIconUrl = model.iconUrl;
+                // read model.imageUrl
+                modelIconUrl = model.imageUrl;
             }
 
 

@@ -122,14 +122,14 @@ public class NcHomeItemBuyerShareBindingImpl extends NcHomeItemBuyerShareBinding
 
 
                 if (item != null) {
-                    // read item.logo
-                    itemLogo = item.logo;
+                    // read item.cover
+                    itemLogo = item.cover;
                     // read item.title
                     itemTitle = item.title;
-                    // read item.content
-                    itemContent = item.content;
-                    // read item.subTitle
-                    itemSubTitle = item.subTitle;
+                    // read item.givenData
+                    itemContent = item.givenData;
+                    // read item.ownerData
+                    itemSubTitle = item.ownerData;
                 }
 
 

@@ -72,8 +72,8 @@ public class NcHomeItemHomeAgentNewCarLayoutBindingImpl extends NcHomeItemHomeAg
             , (TextView) bindings[3]
             );
         // Clearing the tags that were only used to locate the views during mapping.
-        this.image.setTag(null);
-        this.labelLayout.setTag(null);
+        this.imageView.setTag(null);
+        this.tagLayout.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.activityTagBinding = (NcCoreLayoutItemCarActivityTagBinding) bindings[8];
@@ -87,7 +87,7 @@ public class NcHomeItemHomeAgentNewCarLayoutBindingImpl extends NcHomeItemHomeAg
         this.tvDiscount.setTag(null);
         this.tvNextGuide = (TextView) bindings[7];
         this.tvNextGuide.setTag(null);
-        this.tvTopRightLabel.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         // listeners
         clickCallback = new OnClickListener(this, 1);
@@ -341,8 +341,8 @@ public class NcHomeItemHomeAgentNewCarLayoutBindingImpl extends NcHomeItemHomeAg
         // Everything read from the car data is applied only when the data changed or on a full
         // rebind.
         if ((dirtyFlags & 0x11L) != 0) {
-            SimpleDraweeViewBindingAdapter.setImageUri(this.image, homeCarDataBackimage);
-            CarLabelBindingAdapter.setLabels(this.labelLayout, homeCarDataLabel);
+            SimpleDraweeViewBindingAdapter.setImageUri(this.imageView, homeCarDataBackimage);
+            CarLabelBindingAdapter.setLabels(this.tagLayout, homeCarDataLabel);
             this.activityTagBinding.setActivityTag(homeCarDataTagActivity);
             ViewBindingAdapter.setBackgroundColorName(this.priceText, homeCarDataSloganBackgroundColor);
             TextViewBindingAdapter.bindTextColor(this.priceText, homeCarDataSloganTextColor);
@@ -351,7 +351,7 @@ public class NcHomeItemHomeAgentNewCarLayoutBindingImpl extends NcHomeItemHomeAg
             com.cylavik.nc.core.widget.binding.TextViewBindingAdapter.setHtml(this.tvDiscount, homeCarDataLoanRightDesc);
             // tvNextGuide always shows fullpriceDesc here, whatever the badge state.
             com.cylavik.nc.core.widget.binding.TextViewBindingAdapter.setHtml(this.tvNextGuide, homeCarDataFullpriceDesc);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTopRightLabel, homeCarDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, homeCarDataTitle);
         }
         // The listener is attached only on a full rebind. clickCallback reads mOnClickListener at
         // click time, so a new listener (0x2) needs no view update.

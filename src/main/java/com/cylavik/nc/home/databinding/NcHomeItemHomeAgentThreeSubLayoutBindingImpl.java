@@ -47,8 +47,8 @@ public class NcHomeItemHomeAgentThreeSubLayoutBindingImpl extends NcHomeItemHome
         this.mboundView3.setTag(null);
         this.mboundView4 = (com.facebook.drawee.view.SimpleDraweeView) bindings[4];
         this.mboundView4.setTag(null);
-        this.rightImage.setTag(null);
-        this.leftImage.setTag(null);
+        this.image.setTag(null);
+        this.imageView.setTag(null);
         this.titleView.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -221,10 +221,10 @@ public class NcHomeItemHomeAgentThreeSubLayoutBindingImpl extends NcHomeItemHome
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, rankModelTitle);
             this.mboundView4.setVisibility(mboundView4Visibility);
             com.cylavik.nc.core.binding.SimpleDraweeViewBindingAdapter.setImageUri(this.mboundView4, rankModelBgImage);
-            this.leftImage.setVisibility(leftImageVisibility);
-            com.cylavik.nc.core.binding.SimpleDraweeViewBindingAdapter.setImageUri(this.leftImage, rankModelCarImage);
-            this.rightImage.setVisibility(rightImageVisibility);
-            com.cylavik.nc.core.binding.SimpleDraweeViewBindingAdapter.setImageUri(this.rightImage, rankModelCoverImage);
+            this.imageView.setVisibility(leftImageVisibility);
+            com.cylavik.nc.core.binding.SimpleDraweeViewBindingAdapter.setImageUri(this.imageView, rankModelCarImage);
+            this.image.setVisibility(rightImageVisibility);
+            com.cylavik.nc.core.binding.SimpleDraweeViewBindingAdapter.setImageUri(this.image, rankModelCoverImage);
             this.titleView.setVisibility(titleViewVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, rankModelDesc);
             // descTextColor is not checked for emptiness. It is passed as is, even when titleView

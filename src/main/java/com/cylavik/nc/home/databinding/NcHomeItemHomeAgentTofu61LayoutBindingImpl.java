@@ -58,9 +58,9 @@ public class NcHomeItemHomeAgentTofu61LayoutBindingImpl extends NcHomeItemHomeAg
         this.mboundView0.setTag(null);
         this.mboundView1 = (SimpleDraweeView) bindings[1];
         this.mboundView1.setTag(null);
-        this.tofu61DescTxt.setTag(null);
-        this.tofu61PriceTxt.setTag(null);
-        this.tofu61TitleTxt.setTag(null);
+        this.subtitleView.setTag(null);
+        this.priceView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback72 = new com.cylavik.nc.home.generated.callback.OnClickListener(this, 1);
@@ -147,18 +147,18 @@ public class NcHomeItemHomeAgentTofu61LayoutBindingImpl extends NcHomeItemHomeAg
 
         if ((dirtyFlags & 0x5L) != 0) {
             if (tofuItem != null) {
-                // read tofuItem.cover
-                tofuItemCover = tofuItem.cover;
+                // read tofuItem.imageUrl
+                tofuItemCover = tofuItem.imageUrl;
                 // read tofuItem.desc
                 tofuItemDesc = tofuItem.desc;
-                // read tofuItem.descLeft
-                tofuItemDescLeft = tofuItem.descLeft;
+                // read tofuItem.countdownInSec
+                tofuItemDescLeft = tofuItem.countdownInSec;
                 // read tofuItem.title
                 tofuItemTitle = tofuItem.title;
             }
 
-            // A null item leaves descLeft at 0, so the non-negative branch is taken. Example:
-            // descLeft -3 puts negativeDesc in the price text, while 0 or 7 puts desc2 there.
+            // A null item leaves countdownInSec at 0, so the non-negative branch is taken. Example:
+            // countdownInSec -3 puts subTitleStart in the price text, while 0 or 7 puts subTitleEnd there.
             tofuItemDescLeftInt0 = tofuItemDescLeft < 0;
             // 0x10 and 0x8 record which branch is live, so only that field is read below.
             if((dirtyFlags & 0x5L) != 0) {
@@ -172,18 +172,18 @@ public class NcHomeItemHomeAgentTofu61LayoutBindingImpl extends NcHomeItemHomeAg
         }
         if ((dirtyFlags & 0x8L) != 0) {
             if (tofuItem != null) {
-                // read tofuItem.desc2
-                tofuItemDesc2 = tofuItem.desc2;
+                // read tofuItem.subTitleEnd
+                tofuItemDesc2 = tofuItem.subTitleEnd;
             }
         }
         if ((dirtyFlags & 0x10L) != 0) {
             if (tofuItem != null) {
-                // read tofuItem.negativeDesc
-                tofuItemNegativeDesc = tofuItem.negativeDesc;
+                // read tofuItem.subTitleStart
+                tofuItemNegativeDesc = tofuItem.subTitleStart;
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-                // read tofuItem.descLeft < 0 ? tofuItem.negativeDesc : tofuItem.desc2
+                // read tofuItem.countdownInSec < 0 ? tofuItem.subTitleStart : tofuItem.subTitleEnd
                 tofuItemDescRight = (tofuItemDescLeftInt0) ? tofuItemNegativeDesc : tofuItemDesc2;
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -195,13 +195,13 @@ public class NcHomeItemHomeAgentTofu61LayoutBindingImpl extends NcHomeItemHomeAg
             SimpleDraweeViewBindingAdapter.setImageUri(this.mboundView1, tofuItemCover);
             // All four views update together on an item change or a full rebind. A null item
             // clears the texts and passes a null cover URI.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tofu61DescTxt, tofuItemDesc);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tofu61PriceTxt, tofuItemDescRight);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tofu61TitleTxt, tofuItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, tofuItemDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, tofuItemDescRight);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, tofuItemTitle);
         }
     }
     @Override
-    public final void onClick3(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Read at click time, and with no listener the click is ignored. sourceId is unused
         // because this binding has a single callback.
         View.OnClickListener clickListener = mClickListener;

@@ -144,16 +144,16 @@ public class NcHomeItemHomeAgentTofu61RightLayoutBindingImpl extends NcHomeItemH
         if ((dirtyFlags & 0x5L) != 0) {
             // Unlike the main card, item.desc is never read here.
             if (item != null) {
-                // read item.cover
-                tofuItemCover = item.cover;
-                // read item.descLeft
-                tofuItemDescLeft = item.descLeft;
+                // read item.imageUrl
+                tofuItemCover = item.imageUrl;
+                // read item.countdownInSec
+                tofuItemDescLeft = item.countdownInSec;
                 // read item.title
                 tofuItemTitle = item.title;
             }
 
-            // A null item leaves descLeft at 0, which selects desc2 (itself null). Example:
-            // descLeft -1 shows negativeDesc, and 4 shows desc2.
+            // A null item leaves countdownInSec at 0, which selects subTitleEnd (itself null). Example:
+            // countdownInSec -1 shows subTitleStart, and 4 shows subTitleEnd.
             tofuItemDescLeftInt0 = tofuItemDescLeft < 0;
             if((dirtyFlags & 0x5L) != 0) {
                 if(tofuItemDescLeftInt0) {
@@ -166,18 +166,18 @@ public class NcHomeItemHomeAgentTofu61RightLayoutBindingImpl extends NcHomeItemH
         }
         if ((dirtyFlags & 0x8L) != 0) {
             if (item != null) {
-                // read item.desc2
-                tofuItemDesc2 = item.desc2;
+                // read item.subTitleEnd
+                tofuItemDesc2 = item.subTitleEnd;
             }
         }
         if ((dirtyFlags & 0x10L) != 0) {
             if (item != null) {
-                // read item.negativeDesc
-                tofuItemNegativeDesc = item.negativeDesc;
+                // read item.subTitleStart
+                tofuItemNegativeDesc = item.subTitleStart;
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-                // read item.descLeft < 0 ? item.negativeDesc : item.desc2
+                // read item.countdownInSec < 0 ? item.subTitleStart : item.subTitleEnd
                 tofuItemDescRight = (tofuItemDescLeftInt0) ? tofuItemNegativeDesc : tofuItemDesc2;
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -186,13 +186,13 @@ public class NcHomeItemHomeAgentTofu61RightLayoutBindingImpl extends NcHomeItemH
         }
         if ((dirtyFlags & 0x5L) != 0) {
             SimpleDraweeViewBindingAdapter.setImageUri(this.mboundView1, tofuItemCover);
-            // titleText receives the descLeft-selected text, and subtitleText receives item.title.
+            // titleText receives the countdownInSec-selected text, and subtitleText receives item.title.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, tofuItemDescRight);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, tofuItemTitle);
         }
     }
     @Override
-    public final void onClick3(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // With no listener set, the click is dropped. sourceId is unused because there is one
         // callback.
         View.OnClickListener clickListener = this.clickListener;

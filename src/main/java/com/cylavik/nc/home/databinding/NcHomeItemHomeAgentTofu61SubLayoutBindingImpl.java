@@ -77,10 +77,10 @@ public class NcHomeItemHomeAgentTofu61SubLayoutBindingImpl extends NcHomeItemHom
         this.mboundView0.setTag(null);
         this.mboundView3 = (SimpleDraweeView) bindings[3];
         this.mboundView3.setTag(null);
-        this.tofu61CoverImg.setTag(null);
-        this.tofu61DescTxt.setTag(null);
-        this.tofu61TitleTxt.setTag(null);
-        this.tofu61ZanRankTxt.setTag(null);
+        this.imageView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
+        this.sloganView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback13 = new com.cylavik.nc.home.generated.callback.OnClickListener(this, 1);
@@ -164,10 +164,10 @@ public class NcHomeItemHomeAgentTofu61SubLayoutBindingImpl extends NcHomeItemHom
         if ((dirtyFlags & 0x5L) != 0) {
             // A null item leaves every string null, so logo and slogan both count as empty.
             if (item != null) {
-                // read item.cover
-                itemCover = item.cover;
-                // read item.logo
-                itemLogo = item.logo;
+                // read item.imageUrl
+                itemCover = item.imageUrl;
+                // read item.titleLogo
+                itemLogo = item.titleLogo;
                 // read item.desc
                 itemDesc = item.desc;
                 // read item.slogan
@@ -188,7 +188,7 @@ public class NcHomeItemHomeAgentTofu61SubLayoutBindingImpl extends NcHomeItemHom
                 }
             }
 
-                // read !TextUtils.isEmpty(item.logo)
+                // read !TextUtils.isEmpty(item.titleLogo)
                 itemLogoNotEmpty = !itemLogoIsEmpty;
                 // read TextUtils.isEmpty(item.slogan) ? 8 : 0
                 itemSloganIsEmptyInt8Int0 = (itemSloganIsEmpty) ? 8 : 0;
@@ -197,20 +197,20 @@ public class NcHomeItemHomeAgentTofu61SubLayoutBindingImpl extends NcHomeItemHom
             this.mboundView0.setOnClickListener(mCallback13);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            // Visibility and image URI both follow the same item.logo value. An empty logo hides
+            // Visibility and image URI both follow the same item.titleLogo value. An empty logo hides
             // the view and still passes the empty URI.
             ViewBindingAdapter.setVisible(this.mboundView3, itemLogoNotEmpty);
             SimpleDraweeViewBindingAdapter.setImageUri(this.mboundView3, itemLogo);
-            SimpleDraweeViewBindingAdapter.setImageUri(this.tofu61CoverImg, itemCover);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tofu61DescTxt, itemDesc);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tofu61TitleTxt, itemTitle);
+            SimpleDraweeViewBindingAdapter.setImageUri(this.imageView, itemCover);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTitle);
             // The slogan text is still assigned when hidden, so a stale slogan is cleared.
-            this.tofu61ZanRankTxt.setVisibility(itemSloganIsEmptyInt8Int0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tofu61ZanRankTxt, itemSlogan);
+            this.sloganView.setVisibility(itemSloganIsEmptyInt8Int0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sloganView, itemSlogan);
         }
     }
     @Override
-    public final void onClick3(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Read at click time, and with no listener the click is ignored.
         View.OnClickListener clickListener = mClickListener;
         boolean clickListenerJavaLangObjectNull = false;

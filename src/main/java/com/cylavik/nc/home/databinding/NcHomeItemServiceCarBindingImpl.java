@@ -140,11 +140,11 @@ public class NcHomeItemServiceCarBindingImpl extends NcHomeItemServiceCarBinding
 
 
         if (carListBean != null) {
-          title = carListBean.title;
-          subTitle = carListBean.subTitle;
-          img = carListBean.img;
-          type = carListBean.type;
-          resource = carListBean.resource;
+          title = carListBean.price;
+          subTitle = carListBean.oriPrice;
+          img = carListBean.carImage;
+          type = carListBean.carType;
+          resource = carListBean.priceBackground;
         }
 
 

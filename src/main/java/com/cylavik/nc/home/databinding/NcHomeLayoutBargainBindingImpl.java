@@ -147,11 +147,11 @@ public class NcHomeLayoutBargainBindingImpl extends NcHomeLayoutBargainBinding {
 
 
         if (bargainModel != null) {
-          price = bargainModel.price;
-          subTitle = bargainModel.subTitle;
-          buttonBackgroundImage = bargainModel.buttonBackgroundImage;
-          headImage = bargainModel.headImage;
-          title = bargainModel.title;
+          price = bargainModel.bargainTips;
+          subTitle = bargainModel.buttonText;
+          buttonBackgroundImage = bargainModel.buttonBgImage;
+          headImage = bargainModel.headImg;
+          title = bargainModel.content;
         }
     }
     // 0x6 means the listener changed or a full rebind is due. A null listener is passed through

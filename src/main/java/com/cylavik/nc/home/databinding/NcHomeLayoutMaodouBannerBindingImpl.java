@@ -15,9 +15,9 @@ public class NcHomeLayoutMaodouBannerBindingImpl extends NcHomeLayoutMaodouBanne
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_bg, 5);
-        sViewsWithIds.put(R.ViewIds.ll_banner, 6);
-        sViewsWithIds.put(R.ViewIds.home_banner, 7);
+        sViewsWithIds.put(R.id.iv_bg, 5);
+        sViewsWithIds.put(R.id.ll_banner, 6);
+        sViewsWithIds.put(R.id.home_banner, 7);
     }
     // views
     private final android.widget.RelativeLayout mboundView0;

@@ -10,8 +10,8 @@ public class NcHomeLayoutMultiimageBindingImpl extends NcHomeLayoutMultiimageBin
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.vp_container, 1);
-        sViewsWithIds.put(R.ViewIds.ll_indicator, 2);
+        sViewsWithIds.put(R.id.vp_container, 1);
+        sViewsWithIds.put(R.id.ll_indicator, 2);
     }
     // views
     private final android.widget.LinearLayout mboundView0;

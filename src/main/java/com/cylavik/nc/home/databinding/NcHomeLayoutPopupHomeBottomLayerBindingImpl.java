@@ -13,7 +13,7 @@ public class NcHomeLayoutPopupHomeBottomLayerBindingImpl extends NcHomeLayoutPop
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the head image lacks an expression. Slots 1 to 3 are the close icon, the button and
         // the title.
-        sViewsWithIds.put(R.ViewIds.iv_head, 4);
+        sViewsWithIds.put(R.id.iv_head, 4);
     }
     // views
     private final android.widget.RelativeLayout mboundView0;

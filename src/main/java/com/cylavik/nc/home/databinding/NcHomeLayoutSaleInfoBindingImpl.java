@@ -11,9 +11,9 @@ public class NcHomeLayoutSaleInfoBindingImpl extends NcHomeLayoutSaleInfoBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_wechat, 6);
+        sViewsWithIds.put(R.id.tv_wechat, 6);
         // tvWechat and tvCallPhone carry no expression. Slots 1 to 5 are the bound views.
-        sViewsWithIds.put(R.ViewIds.tv_call_phone, 7);
+        sViewsWithIds.put(R.id.tv_call_phone, 7);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -33,7 +33,7 @@ public class LayerRepository extends CoreRepository {
         LiveDataResult<HomeBottomLayerModel> result = new LiveDataResult<>();
 
         result.liveData = liveData;
-        result.call = coreApi.getBottomLayer(Utils.nullToEmpty(filter));
+        result.call = coreApi.getSuspendedFrame(Utils.nullToEmpty(filter));
         // Enqueue is asynchronous. The result is returned before any response arrives, and its
         // call can be used to cancel the request.
         result.call.enqueue(new ApiCallback<>(result.liveData));

@@ -15,11 +15,11 @@ import common.core.mvvm.agent.model.BaseHomeItemModel;
 public class HomeRecyclerViewDecoration extends RecyclerView.ItemDecoration {
 
     //边距
-    public static final int SPACING_OUTER = DisplayUtil.dip2px(16.0F);
+    public static final int SPACING_OUTER = DisplayUtil.dpToPx(16.0F);
     //间距
-    public static final int SPACING_INNER = DisplayUtil.dip2px(5.0F);
+    public static final int SPACING_INNER = DisplayUtil.dpToPx(5.0F);
     //竖向间距
-    public static final int SPACING_BOTTOM = DisplayUtil.dip2px(16.0F);
+    public static final int SPACING_BOTTOM = DisplayUtil.dpToPx(16.0F);
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -33,7 +33,7 @@ public class HomeRecyclerViewDecoration extends RecyclerView.ItemDecoration {
             // The wrapper's layout position indexes the inner adapter's list directly, which holds
             // only while no header comes before these rows. An even style index is the left
             // column: 16dp outside, 5dp toward the middle. An odd index mirrors it.
-            if (model.getViewStyle().getIndex() % 2 == 0) {
+            if (model.getViewStyle().getRadius() % 2 == 0) {
                 outRect.left = SPACING_OUTER;
                 outRect.right = SPACING_INNER;
             } else {
@@ -48,7 +48,7 @@ public class HomeRecyclerViewDecoration extends RecyclerView.ItemDecoration {
             BaseHomeItemModel model = (BaseHomeItemModel) ((HomePageAdapter) ((HeaderAndFooterWrapper) parent.getAdapter()).getInnerAdapter()).getItems().get(position);
             // This lays out three columns. Index 0, 3, 6 gives 1 (first column, outer left). Index
             // 2, 5, 8 gives 0 (third column, outer right). The middle column gets no side offset.
-            int index = (model.getViewStyle().getIndex() + 1) % 3;
+            int index = (model.getViewStyle().getRadius() + 1) % 3;
             if (index == 1) { //第一列
                 outRect.left = SPACING_OUTER;
             } else if (index == 0) { //第三列

@@ -51,8 +51,8 @@ public class WLKTofu81Utils {
                     subCellModel = new WLKTofu61SubCellModel();
                     subCellModel.items = subItems;
                     subCellModel.setNetInterfaceOrder(order);
-                    subCellModel.enabled = false;
-                    subCellModel.compact = true;
+                    subCellModel.isEnabled = false;
+                    subCellModel.isCompact = true;
                     // i also counts rows skipped above, so when the last row is skipped the row
                     // before it keeps its divider.
                     subCellModel.showDivider = i != list.size() - 1;

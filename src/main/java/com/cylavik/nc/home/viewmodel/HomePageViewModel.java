@@ -141,7 +141,7 @@ public abstract class HomePageViewModel implements IViewModel {
                 if (response.data.getSubscribed() != null) {
                     // The event carries the inverse of the subscribed flag, and a null flag posts
                     // no event.
-                    EventBus.getDefault().d(new EntranceEvent(!response.data.getSubscribed()));
+                    EventBus.getDefault().post(new EntranceEvent(!response.data.getSubscribed()));
                 }
             }
         } else {
@@ -200,7 +200,7 @@ public abstract class HomePageViewModel implements IViewModel {
         if (paramsModel == null) {
             paramsModel = new SplashAdUploadModel();
         }
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         // This is kept so saveSplashAd can tell whether the returned ad belongs to a different
         // activity than the stored counters.
         lastActId = paramsModel.actId;

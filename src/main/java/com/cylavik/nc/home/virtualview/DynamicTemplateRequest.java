@@ -22,7 +22,7 @@ public class DynamicTemplateRequest extends CoreRepository {
     }
 
     public void request() {
-        coreApi.getDynamicTemplates().enqueue(new ApiCallback<DynamicTemplateModel>(resultLiveData) {
+        coreApi.getWeexConfig().enqueue(new ApiCallback<DynamicTemplateModel>(resultLiveData) {
             @Override
             public void backHandle(Resource<DynamicTemplateModel> resource) {
                 super.backHandle(resource);

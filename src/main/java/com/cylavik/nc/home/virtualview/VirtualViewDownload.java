@@ -102,12 +102,12 @@ class VirtualViewDownload {
 
                     @Override
                     public void onError(String msg) {
-                        new JsDownloadFailTrack(url, "", msg).submit();
+                        new JsDownloadFailTrack(url, "", msg).commit();
                     }
                 });
             } else {
-                Call<ResponseBody> call = this.apiService.downloadFile(url);
-                new DownloadUrlSubmitTrack(url, "out").submit();
+                Call<ResponseBody> call = this.apiService.getUrl(url);
+                new DownloadUrlSubmitTrack(url, "out").commit();
                 try {
                     Response<ResponseBody> response = call.execute();
                     ResponseBody responseBody = response.body();

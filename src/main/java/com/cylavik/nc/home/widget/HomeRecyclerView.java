@@ -329,11 +329,11 @@ public class HomeRecyclerView extends GZFlexBoxRecyclerView {
             // Events go out only when the state changes and cityChanged is false; the event
             // carries the opposite of atTop, while ceilingShown stores atTop.
             if (ceilingShown != atTop && !cityChanged) {
-                EventBus.getDefault().d(new HomeCeilingEvent(!atTop));
+                EventBus.getDefault().post(new HomeCeilingEvent(!atTop));
                 ceilingShown = atTop;
             }
         } else if (!ceilingShown) {
-            EventBus.getDefault().d(new HomeCeilingEvent(false));
+            EventBus.getDefault().post(new HomeCeilingEvent(false));
             ceilingShown = true;
         }
         // With FeedView the outer list scrolls only while the feed is at its top; otherwise also
@@ -347,6 +347,28 @@ public class HomeRecyclerView extends GZFlexBoxRecyclerView {
 
     public void resetCeiling() {
         ceilingShown = true;
+    }
+
+    /**
+     * Starts over: the ceiling counts as shown and the feed at the end goes back to its top.
+     */
+    public void reset() {
+        resetCeiling();
+        scrollToTop();
+    }
+
+    /**
+     * @return whether this list shows its first row from its top
+     */
+    public boolean isAtTop() {
+        return !canScrollVertically(-1);
+    }
+
+    /**
+     * Rebinds every row.
+     */
+    public void refresh() {
+        refreshAdapter();
     }
 
     private void refreshAdapter() {

@@ -91,7 +91,7 @@ public class WLKHomePageFragment extends HomePageFragment<WLKHomePageViewModel> 
         if (result.code != 0) {
             viewModel.setLoadMoreEnabled(viewModel.getSplashActId());
         } else {
-            mFragmentHomeBinding.homeRecycler.reset();
+            mFragmentHomeBinding.recyclerView.reset();
             FeedViewModel.getInstance(isOpenPlatForm).release();
         }
     }
@@ -165,7 +165,7 @@ public class WLKHomePageFragment extends HomePageFragment<WLKHomePageViewModel> 
 
         // Keeps the banner in step with the scroll position when the page comes back into view.
         if (visibility && mFragmentHomeBinding.ceilingImage.getVisibility() == View.VISIBLE) {
-            mFragmentHomeBinding.setCeilingVisible(mFragmentHomeBinding.homeRecycler.isAtTop());
+            mFragmentHomeBinding.setCeilingVisible(mFragmentHomeBinding.recyclerView.isAtTop());
         }
     }
 
@@ -224,10 +224,10 @@ public class WLKHomePageFragment extends HomePageFragment<WLKHomePageViewModel> 
             return;
         }
         mFragmentHomeBinding.setCeilingVisible(false);
-        mFragmentHomeBinding.homeRecycler.reset();
+        mFragmentHomeBinding.recyclerView.reset();
         // Scrolls after the recycler reset, on the UI thread.
         ThreadManager.runOnUiThread(() -> {
-            mFragmentHomeBinding.homeRecycler.smoothScrollToPosition(0);
+            mFragmentHomeBinding.recyclerView.smoothScrollToPosition(0);
         });
     }
 
@@ -261,7 +261,7 @@ public class WLKHomePageFragment extends HomePageFragment<WLKHomePageViewModel> 
         // Load type 3 is the feed-only rebuild from the view model. It shows the banner only if
         // the list is at its top.
         if (pageLoadSuccess.getLoadType() == 3) {
-            if (mFragmentHomeBinding.homeRecycler.isAtTop()) {
+            if (mFragmentHomeBinding.recyclerView.isAtTop()) {
                 showCeiling();
             }
         } else {
@@ -271,13 +271,13 @@ public class WLKHomePageFragment extends HomePageFragment<WLKHomePageViewModel> 
             // Only the first non-feed load after a city change scrolls up, refreshes and announces
             // the change, because the flag is cleared below.
             if (mIsCityChangeRefresh) {
-                mFragmentHomeBinding.homeRecycler.smoothScrollToPosition(0);
-                mFragmentHomeBinding.homeRecycler.refresh();
+                mFragmentHomeBinding.recyclerView.smoothScrollToPosition(0);
+                mFragmentHomeBinding.recyclerView.refresh();
                 EventBus.getDefault().post(new HomeCityChangeEvent());
             }
 
             mIsCityChangeRefresh = false;
-            mFragmentHomeBinding.homeRecycler.setCityChange(false);
+            mFragmentHomeBinding.recyclerView.setCityChange(false);
         }
     }
 
@@ -292,7 +292,7 @@ public class WLKHomePageFragment extends HomePageFragment<WLKHomePageViewModel> 
             return;
         }
         mIsCityChangeRefresh = true;
-        mFragmentHomeBinding.homeRecycler.setCityChange(true);
+        mFragmentHomeBinding.recyclerView.setCityChange(true);
         resetRrefreshStatus();
     }
 

@@ -21,7 +21,7 @@ public class NcListFragmentDialogBindingImpl extends NcListFragmentDialogBinding
 
     public NcListFragmentDialogBindingImpl(DataBindingComponent bindingComponent,
                                            View root) {
-        // One binding slot: index 0 is the root FrameLayout, exposed as container.
+        // One binding slot: index 0 is the root FrameLayout, exposed as dialogContainer.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
@@ -33,7 +33,7 @@ public class NcListFragmentDialogBindingImpl extends NcListFragmentDialogBinding
         );
         // The mapping tag is cleared and the root is tagged with this binding, so the binding can
         // be found from the view later.
-        this.container.setTag(null);
+        this.dialogContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -111,9 +111,9 @@ public class NcListItemMultiSelectCarTypeBindingImpl extends NcListItemMultiSele
                 // A null item leaves name and URL null and selected false, so the row shows the
                 // unselected colour and background.
                 if (item != null) {
-                    itemIconUrl = item.iconUrl;
-                    itemSelected = item.selected;
-                    itemName = item.name;
+                    itemIconUrl = item.image;
+                    itemSelected = item.checked;
+                    itemName = item.text;
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(itemSelected) {

@@ -108,9 +108,9 @@ public class NcListItemMultiSelectNormalBindingImpl extends NcListItemMultiSelec
 
                 // Null item: no text, no image, and the unselected background and colour.
                 if (conditionItem != null) {
-                    conditionItemImageUrl = conditionItem.imageUrl;
-                    conditionItemSelected = conditionItem.selected;
-                    conditionItemName = conditionItem.name;
+                    conditionItemImageUrl = conditionItem.image;
+                    conditionItemSelected = conditionItem.checked;
+                    conditionItemName = conditionItem.text;
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(conditionItemSelected) {

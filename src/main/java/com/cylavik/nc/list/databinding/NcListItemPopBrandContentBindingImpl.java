@@ -108,9 +108,9 @@ public class NcListItemPopBrandContentBindingImpl extends NcListItemPopBrandCont
 
                 // Null item: no logo, no name, and the unselected icon and colour.
                 if (conditionItem != null) {
-                    conditionItemSelected = conditionItem.selected;
-                    conditionItemName = conditionItem.name;
-                    conditionItemIconUrl = conditionItem.iconUrl;
+                    conditionItemSelected = conditionItem.checked;
+                    conditionItemName = conditionItem.text;
+                    conditionItemIconUrl = conditionItem.image;
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(conditionItemSelected) {

@@ -96,7 +96,7 @@ public class NcListItemTagPriceBindingImpl extends NcListItemTagPriceBinding {
 
                 // Null item: no text, unselected background, subtitle colour.
                 if (optionItem != null) {
-                    optionItemName = optionItem.name;
+                    optionItemName = optionItem.optionText;
                     optionItemSelected = optionItem.selected;
                 }
             if((dirtyFlags & 0x3L) != 0) {

@@ -51,16 +51,16 @@ public class NcListItemWantCarLayoutBindingImpl extends NcListItemWantCarLayoutB
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.carRequireText.setTag(null);
-        this.editText.setTag(null);
-        this.imgClose.setTag(null);
-        this.personalMsl.setTag(null);
-        this.personalPrl.setTag(null);
+        this.titleView.setTag(null);
+        this.searchInput.setTag(null);
+        this.frameContainer.setTag(null);
+        this.firstRowLayout.setTag(null);
+        this.secondRowLayout.setTag(null);
         this.mboundView5 = (android.widget.LinearLayout) bindings[5];
         this.mboundView5.setTag(null);
-        this.purposeCity.setTag(null);
-        this.purposeOp.setTag(null);
-        this.wantedLayout.setTag(null);
+        this.secondTextView.setTag(null);
+        this.thirdTextView.setTag(null);
+        this.bottomLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,7 +104,7 @@ public class NcListItemWantCarLayoutBindingImpl extends NcListItemWantCarLayoutB
 
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             // Only the listener block (mask 0x50) tests 0x10, so a new listener does not re-read
             // the holder's fields.
@@ -115,7 +115,7 @@ public class NcListItemWantCarLayoutBindingImpl extends NcListItemWantCarLayoutB
     }
     @Override
     public void setViewHolder(com.cylavik.nc.list.wantcar.pojo.WantCarViewHolder ViewHolder) {
-        this.mViewHolder = ViewHolder;
+        this.viewHolder = ViewHolder;
         synchronized(this) {
             // 0x20 is part of every field mask, so a new holder re-reads and re-registers all four
             // fields.
@@ -189,10 +189,10 @@ public class NcListItemWantCarLayoutBindingImpl extends NcListItemWantCarLayoutB
             mDirtyFlags = 0;
         }
         java.lang.String viewHolderCcityNameJavaLangObjectNullViewHolderCcityNameGet = null;
-        com.cylavik.nc.list.wantcar.pojo.WantCarViewHolder viewHolder = mViewHolder;
+        com.cylavik.nc.list.wantcar.pojo.WantCarViewHolder viewHolder = this.viewHolder;
         java.lang.String viewHolderCcarTypeJavaLangObjectNullViewHolderCcarTypeGet = null;
         java.lang.String viewHolderCphoneJavaLangObjectNullViewHolderCphoneGet = null;
-        android.view.View.OnClickListener viewHolderCclickListener = mClickListener;
+        android.view.View.OnClickListener viewHolderCclickListener = clickListener;
         int viewHolderCsubmitEnabledViewHolderCsubmitEnabledJavaLangObjectTrueAndroidColorColorJavaLangObjectFalseAndroidColorGetFromResourceViewHolderCsubmitEnabledRColorNcListColorWantCarNormalRColorNcListColorWantCarDisable = 0;
 
         // 0x6f is every bit except the listener's, so a listener-only change skips reading the
@@ -256,36 +256,36 @@ public class NcListItemWantCarLayoutBindingImpl extends NcListItemWantCarLayoutB
 
                         // Enabled gives want_car_normal. Disabled, or a missing holder or field,
                         // gives want_car_disable.
-                        viewHolderCsubmitEnabledViewHolderCsubmitEnabledJavaLangObjectTrueAndroidColorColorJavaLangObjectFalseAndroidColorGetFromResourceViewHolderCsubmitEnabledRColorNcListColorWantCarNormalRColorNcListColorWantCarDisable = viewHolderCsubmitEnabled ? getColorFromResource(carRequireText, R.color.nc_list_color_want_car_normal) : getColorFromResource(carRequireText, R.color.nc_list_color_want_car_disable);
+                        viewHolderCsubmitEnabledViewHolderCsubmitEnabledJavaLangObjectTrueAndroidColorColorJavaLangObjectFalseAndroidColorGetFromResourceViewHolderCsubmitEnabledRColorNcListColorWantCarNormalRColorNcListColorWantCarDisable = viewHolderCsubmitEnabled ? getColorFromResource(titleView, R.color.nc_list_color_want_car_normal) : getColorFromResource(titleView, R.color.nc_list_color_want_car_disable);
             }
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.carRequireText, Converters.convertColorToDrawable(viewHolderCsubmitEnabledViewHolderCsubmitEnabledJavaLangObjectTrueAndroidColorColorJavaLangObjectFalseAndroidColorGetFromResourceViewHolderCsubmitEnabledRColorNcListColorWantCarNormalRColorNcListColorWantCarDisable));
+            ViewBindingAdapter.setBackground(this.titleView, Converters.convertColorToDrawable(viewHolderCsubmitEnabledViewHolderCsubmitEnabledJavaLangObjectTrueAndroidColorColorJavaLangObjectFalseAndroidColorGetFromResourceViewHolderCsubmitEnabledRColorNcListColorWantCarNormalRColorNcListColorWantCarDisable));
         }
         // The same listener goes on seven views. A null listener removes click handling from all
         // of them.
         if ((dirtyFlags & 0x50L) != 0) {
 
-            this.carRequireText.setOnClickListener(viewHolderCclickListener);
-            this.editText.setOnClickListener(viewHolderCclickListener);
-            this.imgClose.setOnClickListener(viewHolderCclickListener);
-            this.personalMsl.setOnClickListener(viewHolderCclickListener);
-            this.personalPrl.setOnClickListener(viewHolderCclickListener);
+            this.titleView.setOnClickListener(viewHolderCclickListener);
+            this.searchInput.setOnClickListener(viewHolderCclickListener);
+            this.frameContainer.setOnClickListener(viewHolderCclickListener);
+            this.firstRowLayout.setOnClickListener(viewHolderCclickListener);
+            this.secondRowLayout.setOnClickListener(viewHolderCclickListener);
             this.mboundView5.setOnClickListener(viewHolderCclickListener);
-            this.wantedLayout.setOnClickListener(viewHolderCclickListener);
+            this.bottomLayout.setOnClickListener(viewHolderCclickListener);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, viewHolderCphoneJavaLangObjectNullViewHolderCphoneGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, viewHolderCphoneJavaLangObjectNullViewHolderCphoneGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.purposeCity, viewHolderCcityNameJavaLangObjectNullViewHolderCcityNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, viewHolderCcityNameJavaLangObjectNullViewHolderCcityNameGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.purposeOp, viewHolderCcarTypeJavaLangObjectNullViewHolderCcarTypeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdTextView, viewHolderCcarTypeJavaLangObjectNullViewHolderCcarTypeGet);
         }
     }
     // bits of the bindings that still have to be re-evaluated

@@ -184,7 +184,7 @@ public class NcListLayoutCarSelectCarTypeBindingImpl extends NcListLayoutCarSele
                     ObservableInt brandViewHolderStatus = null;
                     if (brandViewHolder != null) {
                         // A null holder, statusModel or mStatus leaves the status at 0.
-                        StatusObservableModel BrandViewHolderCstatusModel = brandViewHolder.statusModel;
+                        StatusObservableModel BrandViewHolderCstatusModel = brandViewHolder.status;
                         if (BrandViewHolderCstatusModel != null) {
                             brandViewHolderStatus = BrandViewHolderCstatusModel.mStatus;
                         }
@@ -226,7 +226,7 @@ public class NcListLayoutCarSelectCarTypeBindingImpl extends NcListLayoutCarSele
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         boolean clickListenerJavaLangObjectNull = false;
         android.view.View.OnClickListener clickListener = mClickListener;
 

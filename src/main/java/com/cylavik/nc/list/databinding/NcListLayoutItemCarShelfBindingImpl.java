@@ -176,8 +176,8 @@ public class NcListLayoutItemCarShelfBindingImpl extends NcListLayoutItemCarShel
             if ((dirtyFlags & 0x15L) != 0) {
 
                     if (viewHolder != null) {
-                        // read viewHolder.enabled
-                        viewHolderEnabled = viewHolder.enabled;
+                        // read viewHolder.phoneValid
+                        viewHolderEnabled = viewHolder.phoneValid;
                     }
                     // If the holder or its field is null, this removes the old listener, so a
                     // replaced holder's field stops triggering rebinds.
@@ -207,8 +207,8 @@ public class NcListLayoutItemCarShelfBindingImpl extends NcListLayoutItemCarShel
             if ((dirtyFlags & 0x16L) != 0) {
 
                     if (viewHolder != null) {
-                        // read viewHolder.text
-                        viewHolderText = viewHolder.text;
+                        // read viewHolder.phone
+                        viewHolderText = viewHolder.phone;
                     }
                     updateRegistration(1, viewHolderText);
 

@@ -145,15 +145,15 @@ public class NcListLayoutPopResetViewBindingImpl extends NcListLayoutPopResetVie
             if ((dirtyFlags & 0xbL) != 0) {
 
                     if (viewHolder != null) {
-                        // read viewHolder.resetEnabled
-                        viewHolderResetEnabled = viewHolder.resetEnabled;
+                        // read viewHolder.checked
+                        viewHolderResetEnabled = viewHolder.checked;
                     }
                     updateRegistration(0, viewHolderResetEnabled);
 
 
                     if ((dirtyFlags & 0xbL) != 0) {
                         if(viewHolderResetEnabled != null) {
-                            // read viewHolder.resetEnabled.get()
+                            // read viewHolder.checked.get()
                             viewHolderResetEnabledGet = viewHolderResetEnabled.get();
                         }
                         if((dirtyFlags & 0xbL) != 0) {
@@ -166,7 +166,7 @@ public class NcListLayoutPopResetViewBindingImpl extends NcListLayoutPopResetVie
                         }
 
 
-                        // read viewHolder.resetEnabled.get() ? nc_core_color_ff999999 : nc_list_pop_btn_reset_unable_color
+                        // read viewHolder.checked.get() ? nc_core_color_ff999999 : nc_list_pop_btn_reset_unable_color
                         resetTextAndroidColorNcCoreStringsColorFF999999NcListPopBtnResetUnableColor = viewHolderResetEnabledGet ? getColorFromResource(resetText, R.color.nc_core_color_ff999999) : getColorFromResource(resetText, R.color.nc_list_pop_btn_reset_unable_color);
                     }
             }

@@ -75,7 +75,7 @@ public class CustomDialogFragment extends RawFragment {
             initCommonComponent(component);
             String mChekuanId = bundle.getString("consult_chekuan_id");
             String cluePlatform = bundle.getString("consult_clue_platform");
-            ((ConsultView) component.getChildView()).bindData(mChekuanId, cluePlatform);
+            ((ConsultView) component.getChildView()).showWithParams(mChekuanId, cluePlatform);
         }
     }
 

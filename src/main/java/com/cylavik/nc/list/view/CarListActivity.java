@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cylavik.nc.arouter.base.RawActivity;
 import com.cylavik.nc.list.flutter.FlutterMainListFragment;
 
@@ -21,6 +22,7 @@ import java.util.HashMap;
  * 车源列表页
  */
 
+@Route(path = "/nc_list/car_list")
 public class CarListActivity extends RawActivity {
 
     private static final String TAG = "ListActivity";

@@ -25,7 +25,7 @@ import tech.cylavik.component.internetenvsetting.HostChangedManager;
 
 public class AutoLoginRepository extends LoginKongRetrofitRepository {
 
-    public void autoLogin2() {
+    public void autoLogin() {
         LoginManagerImpl.getInstance().autoLogin();
     }
 
@@ -34,7 +34,7 @@ public class AutoLoginRepository extends LoginKongRetrofitRepository {
         // Unlike the other repositories, each auto-login request gets its own LiveData. Results
         // from separate calls never share an observer.
         liveDataResult.liveData = new MutableLiveData<>();
-        liveDataResult.call = service.autoLogin(force);
+        liveDataResult.call = service.getUserByToken(force);
         liveDataResult.call.enqueue(new ApiCallback<>(liveDataResult.liveData));
         return liveDataResult;
     }
@@ -45,7 +45,7 @@ public class AutoLoginRepository extends LoginKongRetrofitRepository {
             case 408051:
                 // The logout event is posted before the user info is cleared. After clearing,
                 // tracking and APM get an empty user id.
-                EventBus.getDefault().d(new LogoutEvent());
+                EventBus.getDefault().post(new LogoutEvent());
                 UserHelper.getInstance().clearUserInfo();
                 //通知埋点服务
                 StatisticHelper.getInstance().setUserId("");

@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class TrackUserCenter implements Tracker {
     @Override
-    public void track(String type, Map<String, Object> param) {
+    public void track(String type, Map<String, ?> param) {
         LogHelper.logFormat("type %s, param %s", type, param);
         new Track("2200000000070040", type,param).send();
     }
@@ -22,20 +22,20 @@ public class TrackUserCenter implements Tracker {
     private static class Track extends BaseStatisticTrack {
 
         final String trackId;
-        public Track(String trackId, String type, Map<String, Object> param) {
+        public Track(String trackId, String type, Map<String, ?> param) {
             super(StatisticTrack.StatisticTrackType.MONITOR, null, 0, "");
             this.trackId = trackId;
-            setTrackId(trackId);
+            setEventId(trackId);
             putParam("type", type);
             // Every value is sent via toString(), so param must be non-null and hold no null
             // values.
-            for (Map.Entry<String, Object> entry : param.entrySet()){
+            for (Map.Entry<String, ?> entry : param.entrySet()){
                 putParam(entry.getKey(), entry.getValue().toString());
             }
         }
 
         @Override
-        public String getTrackId() {
+        public String getEventId() {
             return trackId;
         }
     }

@@ -1,5 +1,6 @@
 package com.cylavik.nc.login.page;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylavik.nc.arouter.service.ICheckCityService;
 import com.cylavik.nc.track.PageType;
 import com.cylavik.statistic.StatisticTrack;
@@ -19,8 +20,8 @@ public class LoginPageHelper {
         // Cleared before the city check so that later page-type lookups no longer return the
         // first-login variants.
         PreferenceHelper.getInstance().putBoolean("is_first_login", false);
-        ICheckCityService checkCityService = (ICheckCityService) com.alibaba.android.arouter.a.a_2.a()
-                .a("/service/checkCity").j();
+        ICheckCityService checkCityService = (ICheckCityService) ARouter.getInstance()
+                .build("/service/checkCity").navigation();
         if (checkCityService != null) {
             checkCityService.checkCity();
         }

@@ -142,7 +142,7 @@ public class BindingFragment extends RawFragment<BindingViewModel> {
         mTitleViewModel.setClickListener(new CommonTitleClickListener() {
             @Override
             public void onBackClick() {
-                new BindingSkipClickTrack(BindingFragment.this).c();
+                new BindingSkipClickTrack(BindingFragment.this).commit();
                 onBackPressed();
             }
 
@@ -231,14 +231,14 @@ public class BindingFragment extends RawFragment<BindingViewModel> {
                     if (!Utils.isListEmpty(model.wechatLoginInfos)) {
                         info = model.wechatLoginInfos.get(0);
                     }
-                    new BindingWechatResultTrack(BindingFragment.this, "1", info, model.mEnPhone, model.mChdUserId).c();
+                    new BindingWechatResultTrack(BindingFragment.this, "1", info, model.mEnPhone, model.mChdUserId).commit();
                 }
             }
 
             @Override
             public void onError(int error) {
                 viewModel.viewHolder.status.mStatus.set(0);
-                new BindingWechatResultTrack(BindingFragment.this, "0", null, "", "").c();
+                new BindingWechatResultTrack(BindingFragment.this, "0", null, "", "").commit();
             }
 
             // Only the loading state is cleared here. No result is tracked, unlike onError.
@@ -291,24 +291,24 @@ public class BindingFragment extends RawFragment<BindingViewModel> {
                 this.resource = resource;
                 viewModel.handleBindResult(resource, this, true);
                 finish();
-                EventBus.a().d(new BindPhoneSuccessEvent());
+                EventBus.getDefault().post(new BindPhoneSuccessEvent());
                 if (resource.data != null) {
                     WechatLoginInfo info = null;
                     if (!Utils.isListEmpty(resource.data.wechatLoginInfos)) {
                         info = resource.data.wechatLoginInfos.get(0);
                     }
-                    new BindingPhoneResultTrack(BindingFragment.this, "1", info, resource.data.mEnPhone, resource.data.mChdUserId).c();
-                    new WechatLoginResponseTrack(5, resource.data.mPhone, mPageType).c();
+                    new BindingPhoneResultTrack(BindingFragment.this, "1", info, resource.data.mEnPhone, resource.data.mChdUserId).commit();
+                    new WechatLoginResponseTrack(5, resource.data.mPhone, mPageType).commit();
                 }
             } else if (resource.status == 1 || resource.status == 3) {
                 ToastUtil.showShortToast(resource.message);
-                new BindingPhoneResultTrack(BindingFragment.this, "0", null, "", "").c();
-                new WechatLoginResponseTrack(6, "", mPageType).c();
+                new BindingPhoneResultTrack(BindingFragment.this, "0", null, "", "").commit();
+                new WechatLoginResponseTrack(6, "", mPageType).commit();
             }
         } else {
             ToastUtil.showShortToastRes(R.string.nc_common_net_error);
-            new BindingPhoneResultTrack(BindingFragment.this, "0", null, "", "").c();
-            new WechatLoginResponseTrack(6, "", mPageType).c();
+            new BindingPhoneResultTrack(BindingFragment.this, "0", null, "", "").commit();
+            new WechatLoginResponseTrack(6, "", mPageType).commit();
         }
     }
 
@@ -338,7 +338,7 @@ public class BindingFragment extends RawFragment<BindingViewModel> {
             onBackPressed();
         } else if (id == R.id.tv_send_code) {
             viewModel.sendAuthCode(mPhone);
-            new BindingGetVerifyCodeTrack(this).c();
+            new BindingGetVerifyCodeTrack(this).commit();
         } else if (id == R.id.tv_login) {
             viewModel.submitWeChatBind(mPhone, mCode, mUserInfoToken);
         }
@@ -361,7 +361,7 @@ public class BindingFragment extends RawFragment<BindingViewModel> {
 
     private void wechatCancel() {
         if ("2".equals(mBindingType)) {
-            new WechatLoginResponseTrack(4, "", mPageType).c();
+            new WechatLoginResponseTrack(4, "", mPageType).commit();
         }
     }
 

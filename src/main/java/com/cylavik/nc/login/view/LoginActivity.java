@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cylavik.nc.arouter.base.RawActivity;
 import com.cylavik.nc.arouter.base.RawFragment;
 import com.cylavik.nc.login.directlogin.PhoneUtil;
@@ -20,6 +21,7 @@ import tech.cylavik.component.log.GLog;
  * A routing-only activity that never supplies a fragment. With a "params" bundle, it hands login
  * to LoginManagerImpl and finishes itself.
  */
+@Route(path = "/nc_login/page")
 public class LoginActivity extends RawActivity {
     //是否支持快捷登录
     private boolean isSupportLogin = false;
@@ -49,16 +51,16 @@ public class LoginActivity extends RawActivity {
                 // Track code 1 is sent both when quick login is unsupported and when mobile data
                 // is off. Both conditions can add one event each in the same launch.
                 if (!isSupportLogin) {
-                    new NoEnterLoginPageTrack(1, pageType).c();
+                    new NoEnterLoginPageTrack(1, pageType).commit();
                 }
                 // The preference defaults to true, so code 3 is tracked only once it has been
                 // stored as false.
                 if (!SharePreferenceManager.getInstance().getBooleanOrDefault("is_one_click_login_needed", true)) {
-                    new NoEnterLoginPageTrack(3, pageType).c();
+                    new NoEnterLoginPageTrack(3, pageType).commit();
                 }
                 boolean fromSplash = bundle.getBoolean("from_splash", false);
                 if (!PhoneUtil.isMobileDataEnabled(this)) {
-                    new NoEnterLoginPageTrack(1, pageType).c();
+                    new NoEnterLoginPageTrack(1, pageType).commit();
                 }
                 LoginManagerImpl.getInstance().login(this, bundle, fromSplash);
                 // This runs right after starting the login flow, so this activity never stays on

@@ -352,7 +352,7 @@ public class LoginFragment extends RawFragment<LoginViewModel> {
             // The activity is finished only when direct login is available. Otherwise a toast
             // keeps the user on this page.
             if (DirectLoginHelper.isDirectLoginAvailable(context)) {
-                EventBus.getDefault().d(new DirectLoginEvent());
+                EventBus.getDefault().post(new DirectLoginEvent());
                 getActivity().finish();
             } else {
                 ToastUtil.show(R.string.nc_login_back_direct_login_failed);

@@ -126,7 +126,7 @@ public class LoginNewViewModel implements IViewModel {
         if (!isFirstLogin) {
             LoginNewViewModel.openMainIfNeeded();
         } else {
-            ICheckCityService checkCityService = (ICheckCityService) ARouter.getInstance().build("/service/checkCity").j();
+            ICheckCityService checkCityService = (ICheckCityService) ARouter.getInstance().build("/service/checkCity").navigation();
             if (checkCityService != null) {
                 checkCityService.checkCity();
             }
@@ -197,7 +197,7 @@ public class LoginNewViewModel implements IViewModel {
             APMManager.getInstance().setUserId(UserHelper.getInstance().getUserId());
             CrashReportHelper.setUserId(UserHelper.getInstance().getUserId());
 
-            IRegisterPushService pushService = (IRegisterPushService) ARouter.getInstance().build("/service/regPush").j();
+            IRegisterPushService pushService = (IRegisterPushService) ARouter.getInstance().build("/service/regPush").navigation();
             if (pushService != null) {
                 pushService.registerPushAlias(data.mUserId, data.mChdUserId);
             }
@@ -207,7 +207,7 @@ public class LoginNewViewModel implements IViewModel {
             if (loginEvent == null) {
                 loginEvent = new LoginEvent();
             }
-            EventBus.getDefault().d(loginEvent);
+            EventBus.getDefault().post(loginEvent);
             // The first-login step runs only when the caller asks for it.
             if (showLoadingInLoginView) {
                 checkFirstLogin();
@@ -229,7 +229,7 @@ public class LoginNewViewModel implements IViewModel {
         // Unlike handleLoginResult, this path also uploads the location, and it runs the
         // first-login step only when opened from the splash screen.
         uploadCityLocation();
-        IRegisterPushService pushService = (IRegisterPushService) ARouter.getInstance().build("/service/regPush").j();
+        IRegisterPushService pushService = (IRegisterPushService) ARouter.getInstance().build("/service/regPush").navigation();
         if (pushService != null) {
             pushService.registerPushAlias(data.mUserId, data.mChdUserId);
         }
@@ -237,7 +237,7 @@ public class LoginNewViewModel implements IViewModel {
         if (loginEvent == null) {
             loginEvent = new LoginEvent();
         }
-        EventBus.getDefault().d(loginEvent);
+        EventBus.getDefault().post(loginEvent);
         if (fromSplash) {
             checkFirstLogin();
         }
@@ -275,7 +275,7 @@ public class LoginNewViewModel implements IViewModel {
         }
         Utils.hideKeyboard(fragment.getActivity());
         LoginCancelEvent event = LoginCancelEvent.create(loginEvent);
-        EventBus.getDefault().d(event);
+        EventBus.getDefault().post(event);
     }
 
     /**
@@ -301,7 +301,7 @@ public class LoginNewViewModel implements IViewModel {
         // shown.
         new LoginBackToDirectClickTrack(type, fragment).commit();
         if (PhoneUtil.canUseDirectLogin(fragment.getContext())) {
-            EventBus.getDefault().d(new BackToDirectLoginEvent());
+            EventBus.getDefault().post(new BackToDirectLoginEvent());
             fragment.getActivity().finish();
         } else {
             ToastUtil.showShortToastRes(R.string.nc_login_back_direct_login_failed);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylavik.apm.APMManager;
 import com.cylavik.nc.arouter.base.RawFragment;
 import com.cylavik.nc.arouter.service.IRegisterPushService;
@@ -133,8 +134,8 @@ public class LoginViewModel implements ViewModelMarker{
         titleBarInfo.onRightClick = backClickHandler;
         titleBarInfo.onLeftClick = backClickHandler;
         bundle.putSerializable("title_bar_info", titleBarInfo);
-        com.alibaba.android.arouter.a.a_2.a()
-                .a("/nc_html/html")
+        ARouter.getInstance()
+                .build("/nc_html/html")
                 .a("params", bundle)
                 .a(AppManager.getInstance().getAppContext());
     }
@@ -192,8 +193,8 @@ public class LoginViewModel implements ViewModelMarker{
             APMManager.getInstance().setUserId(UserSession.getInstance().getUserId());
             CrashReportHelper.setUserId(UserSession.getInstance().getUserId());
 
-            IRegisterPushService service = (IRegisterPushService) com.alibaba.android.arouter.a.a_2.a()
-                    .a("/service/regPush").j();
+            IRegisterPushService service = (IRegisterPushService) ARouter.getInstance()
+                    .build("/service/regPush").navigation();
             if (service != null) {
                 service.registerPushWithAccount(data.userId, data.chdUserId);
             }
@@ -202,7 +203,7 @@ public class LoginViewModel implements ViewModelMarker{
             if (this.userInfo == null) {
                 this.userInfo = new Record();
             }
-            EventBus.getDefault().d(this.userInfo);
+            EventBus.getDefault().post(this.userInfo);
 
             showGuideOrFinish(fragment);
         }
@@ -232,7 +233,7 @@ public class LoginViewModel implements ViewModelMarker{
 
         // userInfo may still be null here if no login params or login result set it.
         ClueInfo clueInfo = ClueInfo.fromModel(this.userInfo);
-        EventBus.getDefault().d(clueInfo);
+        EventBus.getDefault().post(clueInfo);
     }
 
     public void backToDirectLogin(StatisticTrack.IPageType pageType) {
@@ -240,7 +241,7 @@ public class LoginViewModel implements ViewModelMarker{
         // Returns to direct login only when mobile data is on. Otherwise a toast is shown and the
         // page stays.
         if (NetworkUtils.isMobileDataEnabled(fragment.getContext())) {
-            EventBus.getDefault().d(new TrackPlaceholder());
+            EventBus.getDefault().post(new TrackPlaceholder());
             fragment.getActivity().finish();
         } else {
             ToastUtils.showResId(LoginResources.string.nc_login_back_direct_login_failed);

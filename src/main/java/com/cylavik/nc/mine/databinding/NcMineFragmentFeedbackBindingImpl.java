@@ -211,8 +211,8 @@ public class NcMineFragmentFeedbackBindingImpl extends NcMineFragmentFeedbackBin
 
             if ((dirtyFlags & 0x51L) != 0) {
                     if (viewHolder != null) {
-                        // read viewHolder.primaryFlag
-                        PrimaryFlag = viewHolder.primaryFlag;
+                        // read viewHolder.submitEnabled
+                        PrimaryFlag = viewHolder.submitEnabled;
                     }
                     // Re-registers on the current observable, so a later change to primaryFlag
                     // triggers a rebind. A null holder leaves nothing to observe.
@@ -220,7 +220,7 @@ public class NcMineFragmentFeedbackBindingImpl extends NcMineFragmentFeedbackBin
 
 
                     if (PrimaryFlag != null) {
-                        // read viewHolder.primaryFlag.get()
+                        // read viewHolder.submitEnabled.get()
                         primaryFlagGet = PrimaryFlag.get();
                     }
                 if((dirtyFlags & 0x51L) != 0) {
@@ -233,7 +233,7 @@ public class NcMineFragmentFeedbackBindingImpl extends NcMineFragmentFeedbackBin
                 }
 
 
-                    // read viewHolder.primaryFlag.get() ? @color/nc_mine_color_submit_btn_click : @color/nc_mine_color_submit_btn_normal
+                    // read viewHolder.submitEnabled.get() ? @color/nc_mine_color_submit_btn_click : @color/nc_mine_color_submit_btn_normal
                 if (PrimaryFlag != null) {
                     // True selects the "click" color, and false selects "normal".
                     submitButtonColor = getColorFromResource(submitButton, primaryFlagGet ? com.cylavik.nc.mine.R.color.nc_mine_color_submit_btn_click : com.cylavik.nc.mine.R.color.nc_mine_color_submit_btn_normal);
@@ -245,14 +245,14 @@ public class NcMineFragmentFeedbackBindingImpl extends NcMineFragmentFeedbackBin
             if ((dirtyFlags & 0x52L) != 0) {
 
                     if (viewHolder != null) {
-                        // read viewHolder.secondaryFlag
-                        SecondaryFlag = viewHolder.secondaryFlag;
+                        // read viewHolder.countVisible
+                        SecondaryFlag = viewHolder.countVisible;
                     }
                     updateRegistration(1, SecondaryFlag);
 
 
                     if (SecondaryFlag != null) {
-                        // read viewHolder.secondaryFlag.get()
+                        // read viewHolder.countVisible.get()
                         secondaryFlagGet = SecondaryFlag.get();
                     }
                 if((dirtyFlags & 0x52L) != 0) {
@@ -265,21 +265,21 @@ public class NcMineFragmentFeedbackBindingImpl extends NcMineFragmentFeedbackBin
                 }
 
 
-                    // read viewHolder.secondaryFlag.get() ? View.VISIBLE : View.GONE
+                    // read viewHolder.countVisible.get() ? View.VISIBLE : View.GONE
                     optionalTextVisibility = ((secondaryFlagGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x58L) != 0) {
 
                     if (viewHolder != null) {
-                        // read viewHolder.text
-                        Text = viewHolder.text;
+                        // read viewHolder.wordCountText
+                        Text = viewHolder.wordCountText;
                     }
                     updateRegistration(3, Text);
 
 
                     // A null holder or text field leaves the tip text null.
                     if (Text != null) {
-                        // read viewHolder.text.get()
+                        // read viewHolder.wordCountText.get()
                         textTextTxt = Text.get();
                     }
             }
@@ -309,16 +309,16 @@ public class NcMineFragmentFeedbackBindingImpl extends NcMineFragmentFeedbackBin
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewHolder.primaryFlag
-        flag 1 (0x2L): viewHolder.secondaryFlag
+        flag 0 (0x1L): viewHolder.submitEnabled
+        flag 1 (0x2L): viewHolder.countVisible
         flag 2 (0x4L): titleBar
-        flag 3 (0x8L): viewHolder.text
+        flag 3 (0x8L): viewHolder.wordCountText
         flag 4 (0x10L): viewHolder
         flag 5 (0x20L): clickHandler
         flag 6 (0x40L): null
-        flag 7 (0x80L): viewHolder.secondaryFlag.get() ? View.VISIBLE : View.GONE
-        flag 8 (0x100L): viewHolder.secondaryFlag.get() ? View.VISIBLE : View.GONE
-        flag 9 (0x200L): viewHolder.primaryFlag.get() ? @color/nc_mine_color_submit_btn_click : @color/nc_mine_color_submit_btn_normal
-        flag 10 (0x400L): viewHolder.primaryFlag.get() ? @color/nc_mine_color_submit_btn_click : @color/nc_mine_color_submit_btn_normal
+        flag 7 (0x80L): viewHolder.countVisible.get() ? View.VISIBLE : View.GONE
+        flag 8 (0x100L): viewHolder.countVisible.get() ? View.VISIBLE : View.GONE
+        flag 9 (0x200L): viewHolder.submitEnabled.get() ? @color/nc_mine_color_submit_btn_click : @color/nc_mine_color_submit_btn_normal
+        flag 10 (0x400L): viewHolder.submitEnabled.get() ? @color/nc_mine_color_submit_btn_click : @color/nc_mine_color_submit_btn_normal
     flag mapping end*/
 }

@@ -76,7 +76,7 @@ public class NcMineFragmentMineinfoBindingImpl extends NcMineFragmentMineinfoBin
         this.mboundView4.setTag(null);
         this.mboundView5 = (android.view.View) bindings[5];
         this.mboundView5.setTag(null);
-        this.userInfoLayout.setTag(null);
+        this.infoLayout.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -259,8 +259,8 @@ public class NcMineFragmentMineinfoBindingImpl extends NcMineFragmentMineinfoBin
                 ObservableBoolean viewHolderSold = null;
                 boolean viewHolderSoldGetBoolean = false;
                 if (viewHolder != null) {
-                    // read viewHolder.sold
-                    viewHolderSold = viewHolder.sold;
+                    // read viewHolder.afterSale
+                    viewHolderSold = viewHolder.afterSale;
                 }
                 // Re-registering with the current observable moves the change listener to it. When
                 // the holder is null, null is passed and the slot ends up with no observable.
@@ -279,7 +279,7 @@ public class NcMineFragmentMineinfoBindingImpl extends NcMineFragmentMineinfoBin
                     }
                 }
 
-                    // read viewHolder.sold ? nc_mine_ic_modify_user_info_sold : nc_mine_ic_modify_user_info
+                    // read viewHolder.afterSale ? nc_mine_ic_modify_user_info_sold : nc_mine_ic_modify_user_info
                     viewHolderSoldDrawable = getDrawableFromResource(mboundView4, viewHolderSoldGetBoolean ? R.drawable.nc_mine_ic_modify_user_info_sold : R.drawable.nc_mine_ic_modify_user_info);
             }
 
@@ -287,15 +287,15 @@ public class NcMineFragmentMineinfoBindingImpl extends NcMineFragmentMineinfoBin
             if ((dirtyFlags & 0x302L) != 0) {
                 ObservableField<Drawable> viewHolderAvatar = null;
                 if (viewHolder != null) {
-                    // read viewHolder.avatar
-                    viewHolderAvatar = viewHolder.avatar;
+                    // read viewHolder.headDrawable
+                    viewHolderAvatar = viewHolder.headDrawable;
                 }
                 updateRegistration(1, viewHolderAvatar);
                 if (viewHolderAvatar != null) {
                     viewHolderAvatarGet = viewHolderAvatar.get();
                 }
 
-                    // read viewHolder.avatar == null
+                    // read viewHolder.headDrawable == null
                     viewHolderAvatarGetIsNull = (viewHolderAvatarGet) == (null);
                 if((dirtyFlags & 0x302L) != 0) {
                     if(viewHolderAvatarGetIsNull) {
@@ -314,12 +314,12 @@ public class NcMineFragmentMineinfoBindingImpl extends NcMineFragmentMineinfoBin
                 ObservableField<String> viewHolderTitle = null;
                 ObservableField<Integer> viewHolderEndColor = null;
                 if (viewHolder != null) {
-                    // read viewHolder.startColor
-                    viewHolderStartColor = viewHolder.startColor;
-                    // read viewHolder.title
-                    viewHolderTitle = viewHolder.title;
-                    // read viewHolder.endColor
-                    viewHolderEndColor = viewHolder.endColor;
+                    // read viewHolder.textStartColor
+                    viewHolderStartColor = viewHolder.textStartColor;
+                    // read viewHolder.nickName
+                    viewHolderTitle = viewHolder.nickName;
+                    // read viewHolder.textEndColor
+                    viewHolderEndColor = viewHolder.textEndColor;
                 }
                 // The slot ids must match onFieldChange: 2 startColor, 3 title, 6 endColor.
                 updateRegistration(2, viewHolderStartColor);
@@ -339,8 +339,8 @@ public class NcMineFragmentMineinfoBindingImpl extends NcMineFragmentMineinfoBin
                 ObservableBoolean viewHolderBadge = null;
                 boolean viewHolderBadgeGetBoolean = false;
                 if (viewHolder != null) {
-                    // read viewHolder.badge
-                    viewHolderBadge = viewHolder.badge;
+                    // read viewHolder.showRedPoint
+                    viewHolderBadge = viewHolder.showRedPoint;
                 }
                 updateRegistration(4, viewHolderBadge);
                 if (viewHolderBadge != null) {
@@ -355,7 +355,7 @@ public class NcMineFragmentMineinfoBindingImpl extends NcMineFragmentMineinfoBin
                     }
                 }
 
-                    // read viewHolder.badge ? View.VISIBLE : View.GONE
+                    // read viewHolder.showRedPoint ? View.VISIBLE : View.GONE
                     viewHolderBadgeVisibility = viewHolderBadgeGetBoolean ? View.VISIBLE : View.GONE;
             }
             // 0x320 = guide (0x20) | viewHolder | full rebind.
@@ -363,8 +363,8 @@ public class NcMineFragmentMineinfoBindingImpl extends NcMineFragmentMineinfoBin
                 ObservableBoolean viewHolderGuide = null;
                 boolean viewHolderGuideGetBoolean = false;
                 if (viewHolder != null) {
-                    // read viewHolder.guide
-                    viewHolderGuide = viewHolder.guide;
+                    // read viewHolder.modifyEnabled
+                    viewHolderGuide = viewHolder.modifyEnabled;
                 }
                 updateRegistration(5, viewHolderGuide);
                 if (viewHolderGuide != null) {
@@ -379,7 +379,7 @@ public class NcMineFragmentMineinfoBindingImpl extends NcMineFragmentMineinfoBin
                     }
                 }
 
-                    // read viewHolder.guide ? View.VISIBLE : View.GONE
+                    // read viewHolder.modifyEnabled ? View.VISIBLE : View.GONE
                     viewHolderGuideVisibility = viewHolderGuideGetBoolean ? View.VISIBLE : View.GONE;
             }
         }
@@ -412,7 +412,7 @@ public class NcMineFragmentMineinfoBindingImpl extends NcMineFragmentMineinfoBin
         }
         // 0x280 = clickListener (0x80) | full rebind. A null listener is set as given.
         if ((dirtyFlags & 0x280L) != 0) {
-            this.userInfoLayout.setOnClickListener(clickListener);
+            this.infoLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x34cL) != 0) {
             // Title and both gradient colours go in together with a fixed "vertical" direction.

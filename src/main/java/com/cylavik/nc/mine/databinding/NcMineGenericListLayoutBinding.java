@@ -31,15 +31,15 @@ public abstract class NcMineGenericListLayoutBinding extends ViewDataBinding {
 
     public final NcCoreLayoutNoWifiBinding noWifiLayout;
     public final View vListBottomLine;
-    public final LoadingView GLoadingView;
-    public final RecyclerView genericRV;
+    public final LoadingView loadingView;
+    public final RecyclerView recyclerView;
     public final LinearLayout rootLayout;
 
     protected NcMineGenericListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , NcCoreLayoutNoWifiBinding noWifiLayout
         , View vListBottomLine
-        , LoadingView GLoadingView
-        , RecyclerView genericRV
+        , LoadingView loadingView
+        , RecyclerView recyclerView
         , LinearLayout rootLayout
         ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -48,8 +48,8 @@ public abstract class NcMineGenericListLayoutBinding extends ViewDataBinding {
         // container.
         setContainedBinding(this.noWifiLayout);
         this.vListBottomLine = vListBottomLine;
-        this.GLoadingView = GLoadingView;
-        this.genericRV = genericRV;
+        this.loadingView = loadingView;
+        this.recyclerView = recyclerView;
         this.rootLayout = rootLayout;
     }
     public abstract void setModel(GenericListModel model);

@@ -192,7 +192,7 @@ public class NcMineGenericListLayoutBindingImpl extends NcMineGenericListLayoutB
 
                 if (viewHolder != null) {
                     // read viewHolder.status
-                    viewHolderStatus = viewHolder.status;
+                    viewHolderStatus = viewHolder.statusModel;
                 }
                 if (viewHolderStatus != null) {
                     // read viewHolder.status.mStatus

@@ -22,7 +22,7 @@ public abstract class NcMineItemGenericListLayoutBinding extends ViewDataBinding
     @NonNull
     public final SimpleDraweeView image;
     @NonNull
-    public final RelativeLayout container;
+    public final RelativeLayout itemLayout;
     @NonNull
     public final View divider;
     @NonNull
@@ -30,13 +30,13 @@ public abstract class NcMineItemGenericListLayoutBinding extends ViewDataBinding
 
     protected NcMineItemGenericListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , SimpleDraweeView image
-        , RelativeLayout container
+        , RelativeLayout itemLayout
         , View divider
         , TextView titleView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.image = image;
-        this.container = container;
+        this.itemLayout = itemLayout;
         this.divider = divider;
         this.titleView = titleView;
     }

@@ -45,7 +45,7 @@ public class NcMineItemGenericListLayoutBindingImpl extends NcMineItemGenericLis
                 , (TextView) bindings[2]
         );
         this.image.setTag(null);
-        this.container.setTag(null);
+        this.itemLayout.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -13,7 +13,7 @@ public class MineService extends AppBaseRequest {
 
     private static final LazySingleton<MineService> instanceHolder = new LazySingleton<MineService>() {
         @Override
-        protected MineService newInstance() {
+        protected MineService create() {
             return new MineService();
         }
     };

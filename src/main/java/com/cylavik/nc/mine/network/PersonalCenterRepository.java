@@ -92,9 +92,9 @@ public class PersonalCenterRepository {
             return null;
         }
 
-        // The handler is set only when RxJavaPlugins.b() returns null. It logs the throwable's
+        // The handler is set only when RxJavaPlugins.getErrorHandler() returns null. It logs the throwable's
         // message at verbose level.
-        if (RxJavaPlugins.b() == null) {
+        if (RxJavaPlugins.getErrorHandler() == null) {
             RxJavaPlugins.setErrorHandler(new Consumer() {
                 public void logError(Throwable throwable) throws Exception {
                     GLog.v("PersonalCenterRepository", throwable.getMessage());
@@ -117,11 +117,11 @@ public class PersonalCenterRepository {
         Type type = new TypeToken<Model<NetModuleData<Misc>>>() {
         }.getType();
 
-        return Flowable.a(new Publisher[]{
+        return Flowable.mergeArray(new Publisher[]{
                 FrowableTransformUtil.createTyped(fetchRecommend(), 1, type),
                 FrowableTransformUtil.createTyped(fetchStat(), 2, type),
                 FrowableTransformUtil.createTyped(fetchTasks(phone), 3, type)})
-                .a(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer() {
                     // If mergeResource throws, the subscriber stops and the error consumer below
                     // runs. Completion does not run.
@@ -139,11 +139,11 @@ public class PersonalCenterRepository {
                     // or "" for a null throwable.
                     public void onError(Throwable throwable) throws Exception {
                         // 发布分发器事件
-                        final PersonalCenterDispatchEvent errorDispatchEvent = PersonalCenterDispatchEvent.forTarget(
+                        final PersonalCenterDispatchEvent errorDispatchEvent = PersonalCenterDispatchEvent.forTargetWithExtra(
                                 dispatchType,
                                 throwable == null ? "" : throwable.getMessage()
                         );
-                        EventBus.a().d(errorDispatchEvent);
+                        EventBus.getDefault().post(errorDispatchEvent);
 
                         final String netErrorMsg = TextUtil.getString4(R.string.nc_common_net_error);
                         // 数据异常时发布异常状态
@@ -162,7 +162,7 @@ public class PersonalCenterRepository {
                     public void run() throws Exception {
                         // 发布分发器事件
                         final PersonalCenterDispatchEvent successDispatchEvent = PersonalCenterDispatchEvent.forTarget(dispatchType);
-                        EventBus.a().d(successDispatchEvent);
+                        EventBus.getDefault().post(successDispatchEvent);
 
                         postResults(moduleData, miscData, finalModules, misc);
                     }

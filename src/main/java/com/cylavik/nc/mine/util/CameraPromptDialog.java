@@ -26,18 +26,18 @@ public class CameraPromptDialog {
         // to settings leaves it open.
         new SimpleDialogHelper.SimpleDialogBuilder(activity)
                 .setType(2)
-                .setTitle(ResourceUtils.getString2(R2.StringRes.nc_mine_set_camera_title))
-                .setMessage(ResourceUtils.getString2(R2.StringRes.nc_mine_open_camera_prompt))
+                .setTitle(ResourceUtils.getString2(R2.string.nc_mine_set_camera_title))
+                .setMessage(ResourceUtils.getString2(R2.string.nc_mine_open_camera_prompt))
                 .setLeftAlignMessage(true)
                 .setCancelable(false)
-                .setConfirm(ResourceUtils.getString2(R2.StringRes.nc_mine_set_up_immediately),
+                .setConfirm(ResourceUtils.getString2(R2.string.nc_mine_set_up_immediately),
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 CommonUtils.openAppSettings();
                             }
                         })
-                .setCancel(ResourceUtils.getString2(R2.StringRes.nc_mine_cancel),
+                .setCancel(ResourceUtils.getString2(R2.string.nc_mine_cancel),
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -12,4 +12,20 @@ public interface MtiConfigure {
     String getAppVersion();
 
     String getChannel();
+
+    /**
+     * The ids that the Flutter pages put in their own mti; a configure that gives none sends them
+     * empty.
+     */
+    default String getBusinessId() {
+        return "";
+    }
+
+    default String getAppId() {
+        return "";
+    }
+
+    default String getPlatformType() {
+        return "";
+    }
 }

@@ -18,7 +18,7 @@ public @interface PermissionCheck {
     int sourceType() default 0;
 
     /**
-     * When true, point.e() still runs after a denial; when false, a denial stops there.
+     * When true, point.proceed() still runs after a denial; when false, a denial stops there.
      */
     boolean forceGrant();
 }

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
@@ -33,6 +34,25 @@ import tech.cylavik.component.log.GLog;
 
 @Aspect
 public class PermissionAspectj {
+    private static Throwable ajc$initFailureCause;
+    public static PermissionAspectj ajc$perSingletonInstance = null;
+
+    static {
+        try {
+            ajc$perSingletonInstance = new PermissionAspectj();
+        } catch (Throwable throwable) {
+            ajc$initFailureCause = throwable;
+        }
+    }
+
+    /** The aspect's one instance, which the woven call sites hand their join points to. */
+    public static PermissionAspectj aspectOf() {
+        if (ajc$perSingletonInstance == null) {
+            throw new NoAspectBoundException("com.cylavik.nc.permission.aspectj.PermissionAspectj", ajc$initFailureCause);
+        }
+        return ajc$perSingletonInstance;
+    }
+
     private WeakReference<BaseUiFragment> fragmentRef;
     private SimpleDialogManager.RightBtnClickListener dialogListener = new SimpleDialogManager.RightBtnClickListener() {
         @Override
@@ -42,7 +62,7 @@ public class PermissionAspectj {
     };
 
     /**
-     * The advice body never calls point.e() itself; that happens only in the request callbacks
+     * The advice body never calls point.proceed() itself; that happens only in the request callbacks
      * below.
      */
     @Around("execution(@com.cylavik.nc.permission.annotation.PermissionCheck * *(..)) && @annotation(permissionCheck)")
@@ -50,8 +70,8 @@ public class PermissionAspectj {
         if (point == null) {
             return;
         }
-        GLog.f("PermissionAspectj", "point getTarget=" + point.b());
-        // With no top activity nothing is requested and point.e() is never reached, so the call is
+        GLog.f("PermissionAspectj", "point getTarget=" + point.getTarget());
+        // With no top activity nothing is requested and point.proceed() is never reached, so the call is
         // silently dropped.
         final WeakReference<BaseActivity> activityRef = new WeakReference<>(BaseActivity.getTopActivity());
         if (activityRef.get() == null) {
@@ -96,7 +116,7 @@ public class PermissionAspectj {
             @Override
             public void accept(List<PermissionModel> data) {
                 try {
-                    point.e();
+                    point.proceed();
                 } catch (Throwable throwable) {
                 }
             }
@@ -113,13 +133,13 @@ public class PermissionAspectj {
                 }
                 GLog.e("PermissionAspectj", "拒绝权限" + denied.toString());
                 try {
-                    // With forceGrant false a denial only logs and point.e() is not called. With
+                    // With forceGrant false a denial only logs and point.proceed() is not called. With
                     // forceGrant true it is called anyway, and anything it throws is printed here.
                     if (!force) {
                         GLog.e("PermissionAspectj", "必须给予权限");
                     } else {
                         GLog.e("PermissionAspectj", "不给予权限也能执行");
-                        point.e();
+                        point.proceed();
                     }
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();

@@ -107,7 +107,7 @@ public class NcSearchItemHistoryBindingImpl extends NcSearchItemHistoryBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         if ((dirtyFlags & 0x3L) != 0) {
             // A null historyItem yields null text, which clears the text view.
-            historyItemText = (historyItem != null) ? historyItem.getText() : null;
+            historyItemText = (historyItem != null) ? historyItem.getName() : null;
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

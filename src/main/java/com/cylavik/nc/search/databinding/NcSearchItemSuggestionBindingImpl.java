@@ -1,18 +1,23 @@
 package com.cylavik.nc.search.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.cylavik.nc.core.binding.CarLabelBindingAdapter;
+import com.cylavik.nc.core.binding.MarginBindingAdapter;
 import com.cylavik.nc.core.binding.SimpleDraweeViewBindingAdapter;
+import com.cylavik.nc.core.network.model.Label;
 import com.cylavik.nc.core.network.model.search.SCBean;
+import com.cylavik.nc.core.widget.FlowLayoutWithFixedCellHeight;
 import com.cylavik.nc.search.BR;
 
 /**
@@ -41,14 +46,17 @@ public class NcSearchItemSuggestionBindingImpl extends NcSearchItemSuggestionBin
     private final SimpleDraweeView imageView;
 
     public NcSearchItemSuggestionBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // 5 is the number of mapped views, indices 0 to 4: root, title, subtitle, brand icon and
-        // image.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        // 7 is the number of mapped views, indices 0 to 6: root, title, subtitle, brand icon,
+        // image, the title's container and the tags' flow.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private NcSearchItemSuggestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0
-                , (ImageView) objects[3]);
+                , (ImageView) objects[3], (RelativeLayout) objects[5],
+                (FlowLayoutWithFixedCellHeight) objects[6], (TextView) objects[1]);
+        this.container.setTag(null);
+        this.flowLayout.setTag(null);
         this.brandIcon.setTag(null);
         this.rootLayout = (LinearLayout) objects[0];
         this.rootLayout.setTag(null);
@@ -92,6 +100,29 @@ public class NcSearchItemSuggestionBindingImpl extends NcSearchItemSuggestionBin
         super.requestRebind();
     }
 
+    /**
+     * Bit 0x400 is selected, 0x800 index.
+     */
+    @Override
+    public void setSelected(boolean selected) {
+        this.mSelected = selected;
+        synchronized (this) {
+            dirtyFlags |= 0x400L;
+        }
+        notifyPropertyChanged(BR.selected);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setIndex(int index) {
+        this.mIndex = index;
+        synchronized (this) {
+            dirtyFlags |= 0x800L;
+        }
+        notifyPropertyChanged(BR.index);
+        super.requestRebind();
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -121,12 +152,12 @@ public class NcSearchItemSuggestionBindingImpl extends NcSearchItemSuggestionBin
             if (item != null) {
                 // read item.getType()
                 type = item.getType();
-                // read item.getTitle()
-                title = item.getTitle();
-                // read item.getSubtitle()
-                subtitle = item.getSubtitle();
-                // read item.getIconUrl()
-                iconUrlValue = item.getIconUrl();
+                // read item.getName()
+                title = item.getName();
+                // read item.getExtraText()
+                subtitle = item.getExtraText();
+                // read item.getUrl()
+                iconUrlValue = item.getUrl();
             }
 
             // read !TextUtils.isEmpty(type)
@@ -197,7 +228,19 @@ public class NcSearchItemSuggestionBindingImpl extends NcSearchItemSuggestionBin
             this.subtitleView.setVisibility(brandVisibility);
             this.imageView.setVisibility(detailVisibility);
             // The URL is set even when the image is hidden.
-            SimpleDraweeViewBindingAdapter.setImageUrl(this.imageView, iconUrlValue);
+            SimpleDraweeViewBindingAdapter.setImageUri(this.imageView, iconUrlValue);
+        }
+        // The tags show while selected is set; their labels are the item's title labels.
+        if ((dirtyFlags & 0x403L) != 0) {
+            this.flowLayout.setVisibility(mSelected ? View.VISIBLE : View.GONE);
+            if (mSelected && item != null) {
+                Label label = new Label();
+                label.textLabels = item.getTitleLabels();
+                CarLabelBindingAdapter.setLabels(this.flowLayout, label);
+            }
+        }
+        if ((dirtyFlags & 0x802L) != 0) {
+            MarginBindingAdapter.setTopMargin(this.flowLayout, mIndex);
         }
     }
 }

@@ -111,7 +111,7 @@ public class NcSearchLayoutTitleBindingImpl extends NcSearchLayoutTitleBinding i
 	// callback impls
     // forwards clicks from the generated callback to the bound click listener
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg) {
+    public final void onViewClicked(int sourceId, android.view.View callbackArg) {
         // The listener is read at click time, so the latest one set is used. If none is set, the
         // click is dropped.
         android.view.View.OnClickListener clickListener = mClickListener;

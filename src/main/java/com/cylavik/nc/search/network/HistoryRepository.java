@@ -63,7 +63,7 @@ public class HistoryRepository {
         if (item == null) {
             return;
         }
-        SearchUtils.putHistory(item.value, SearchUtils.getHistoryKey(item.getSearchType()));
+        SearchUtils.putHistory(item.entity, SearchUtils.getHistoryKey(item.getSearchType()));
     }
 
     // 城市选择历史使用单独的key
@@ -71,7 +71,7 @@ public class HistoryRepository {
         if (item == null) {
             return;
         }
-        SearchUtils.putHistory(item.value, "city_select_history_new");
+        SearchUtils.putHistory(item.entity, "city_select_history_new");
     }
 
     /**
@@ -81,11 +81,11 @@ public class HistoryRepository {
         SearchHistoryModel model = new SearchHistoryModel();
         List<SCBean> list = new ArrayList<>();
         if (searchType.equals("search_type_car")) {
-            for (CarEntity item : SearchUtils.loadHistory(SearchUtils.getHistoryKey(searchType))) {
+            for (CarEntity item : SearchUtils.<String, CarEntity>loadHistory(SearchUtils.getHistoryKey(searchType))) {
                 list.add(new SCarBean(item));
             }
         } else {
-            for (CityModel.ListBean.CityBean item : SearchUtils.loadHistory(SearchUtils.getHistoryKey(searchType))) {
+            for (CityModel.ListBean.CityBean item : SearchUtils.<String, CityModel.ListBean.CityBean>loadHistory(SearchUtils.getHistoryKey(searchType))) {
                 list.add(new SCityBean(item));
             }
         }

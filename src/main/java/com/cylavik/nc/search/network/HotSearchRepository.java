@@ -44,9 +44,9 @@ public class HotSearchRepository extends SearchRetrofitRepository {
             @Override
             public void backHandle(Resource<HotSearchModel> resource) {
                 super.backHandle(resource);
-                // Only code 0 overwrites the cache; a failed request leaves the previous copy for
-                // the next launch.
-                boolean success = resource.code == 0;
+                // Only a successful answer overwrites the cache; a failed request leaves the
+                // previous copy for the next launch.
+                boolean success = resource.status == 0;
                 if (success) {
                     HotSearchLocalRepository.saveCachedModel(resource.data);
                 }

@@ -3,6 +3,7 @@ package com.cylavik.nc.search.view;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cylavik.nc.arouter.base.RawActivity;
 import com.cylavik.nc.arouter.base.RawFragment;
 
@@ -11,6 +12,7 @@ import common.core.mvvm.components.BaseUiFragment;
 /*
   搜索页面的activity
  */
+@Route(path = "/nc_search/search")
 public class SearchActivity extends RawActivity {
 
     private static final String TAG = "SearchActivity";

@@ -96,13 +96,13 @@ public class SearchFragment extends RawFragment<SearchViewModel> implements
         mBinding = NcSearchFragmentBinding.inflate(inflater);
         // 添加状态栏高度
         if (SystemBarUtils.isSupported()) {
-            final RelativeLayout.LayoutParams rl = (RelativeLayout.LayoutParams) mBinding.searchTitle.titleLayout.getLayoutParams();
+            final RelativeLayout.LayoutParams rl = (RelativeLayout.LayoutParams) mBinding.titleBinding.rootLayout.getLayoutParams();
             // Height grows by the status bar height, and the same amount is added as top padding.
             // The title background extends under the status bar while its content stays below it.
             rl.height += SystemBarUtils.getStatusBarHeight(getContext());
 
-            mBinding.searchTitle.titleLayout.setLayoutParams(rl);
-            mBinding.searchTitle.titleLayout.setPadding(0, SystemBarUtils.getStatusBarHeight(getContext()), 0, 0);
+            mBinding.titleBinding.rootLayout.setLayoutParams(rl);
+            mBinding.titleBinding.rootLayout.setPadding(0, SystemBarUtils.getStatusBarHeight(getContext()), 0, 0);
         }
         mBinding.setViewModel(viewModel);
         mBinding.setClickListener(this);
@@ -226,41 +226,41 @@ public class SearchFragment extends RawFragment<SearchViewModel> implements
     private void initComponent() {
         historyComponent = new HistoryComponent(mSearchType, mChangeState);
         historyComponent.bind(getContext(), this);
-        mBinding.historyContainer.addView(historyComponent.getView().getView());
+        mBinding.historyLayout.addView(historyComponent.getView().getView());
         addChild(historyComponent.getView());
 
         hotSearchComponent = new HotSearchComponent();
         hotSearchComponent.bind(getContext(), this);
-        mBinding.hotSearchContainer.addView(hotSearchComponent.getView().getView());
+        mBinding.hotSearchLayout.addView(hotSearchComponent.getView().getView());
         addChild(hotSearchComponent.getView());
 
         searchSuggestionComponent = new SearchSuggestionComponent(mSearchType, mChangeState);
         searchSuggestionComponent.bind(getContext(), this);
-        mBinding.suggestionContainer.addView(searchSuggestionComponent.getView().getView());
+        mBinding.contentLayout.addView(searchSuggestionComponent.getView().getView());
         addChild(searchSuggestionComponent.getView());
 
         recommendComponent = new RecommendComponent();
         recommendComponent.bind(getContext(), this);
-        mBinding.recommendContainer.addView(recommendComponent.getView().getView());
+        mBinding.recommendLayout.addView(recommendComponent.getView().getView());
         addChild(recommendComponent.getView());
 
         rankingComponent = new RankingComponent();
         rankingComponent.bind(getContext(), this);
-        mBinding.rankingContainer.addView(rankingComponent.getView().getView());
+        mBinding.rankingLayout.addView(rankingComponent.getView().getView());
         addChild(rankingComponent.getView());
 
         // City search keeps only history and suggestions visible.
         if ("search_type_city".equals(mSearchType)) {
-            mBinding.hotSearchContainer.setVisibility(View.GONE);
-            mBinding.recommendContainer.setVisibility(View.GONE);
-            mBinding.rankingContainer.setVisibility(View.GONE);
+            mBinding.hotSearchLayout.setVisibility(View.GONE);
+            mBinding.recommendLayout.setVisibility(View.GONE);
+            mBinding.rankingLayout.setVisibility(View.GONE);
         }
     }
 
     private void initViews() {
-        mEditText = mBinding.searchTitle.etSearch;
+        mEditText = mBinding.titleBinding.searchInput;
         if (mKeywordDefaultModel != null) {
-            mBinding.searchTitle.etSearch.setHint(mKeywordDefaultModel.keyword);
+            mBinding.titleBinding.searchInput.setHint(mKeywordDefaultModel.keyword);
         }
         mEditText.addTextChangedListener(new EditChangedListener(this));
         // 设置监听
@@ -276,7 +276,7 @@ public class SearchFragment extends RawFragment<SearchViewModel> implements
             }
         });
 
-        mBinding.contentLayout.setTouchListener((view, motionEvent) -> {
+        mBinding.touchLayout.setTouchListener((view, motionEvent) -> {
             if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 //手指移动后离开软键盘也会消失
                 Utils.hideKeyboard(getActivity());
@@ -409,7 +409,7 @@ public class SearchFragment extends RawFragment<SearchViewModel> implements
         }
         // Events without a non-empty keyword leave the current hint and model unchanged.
         if (event != null && event.model != null && !TextUtils.isEmpty(event.model.keyword)) {
-            mBinding.searchTitle.etSearch.setHint(event.model.keyword);
+            mBinding.titleBinding.searchInput.setHint(event.model.keyword);
             mKeywordDefaultModel = event.model;
         }
     }

@@ -49,7 +49,7 @@ public class SearchViewModel implements IViewModel {
         if (isMatch) {
             // A matched suggestion is added under its own key, with its name and value.
             NValue nValue = new NValue(scBean.getName(), scBean.getValue());
-            Options.getInstance().addCondition(scBean.getKey(), nValue);
+            Options.getInstance().addCondition(scBean.getType(), nValue);
         } else {
             Options.getInstance().addCarCondition(carEntity);
         }

@@ -1,6 +1,6 @@
 package com.cylavik.nc.set.databinding;
 
-import android.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.cylavik.nc.set.R;
 
 public class NcSetItemAccountBindListBindingImpl extends NcSetItemAccountBindListBinding {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
@@ -123,14 +123,14 @@ public class NcSetItemAccountBindListBindingImpl extends NcSetItemAccountBindLis
             // With a null account every value stays null or false, which hides the divider, the
             // bottom container and the payload text and clears the nickname.
             if (Account != null) {
-                // read Account.headerUrl
-                AccountHeaderUrl = Account.headerUrl;
-                // read Account.isUnbind()
-                AccountIsUnbind = Account.isUnbind();
-                // read Account.isError()
-                AccountIsError = Account.isError();
-                // read Account.payload
-                AccountPayload = Account.payload;
+                // read Account.userPic
+                AccountHeaderUrl = Account.userPic;
+                // read Account.unionId (an account with one can be unbound)
+                AccountIsUnbind = !TextUtils.isEmpty(Account.unionId);
+                // read Account.isIdentityIncomplete()
+                AccountIsError = Account.isIdentityIncomplete();
+                // read Account.statusText
+                AccountPayload = Account.statusText;
             }
             // Bits 0x8 to 0x100 record branch results inside this pass only; the 0x8 "no error"
             // bit gates reading the nickname below.
@@ -149,9 +149,9 @@ public class NcSetItemAccountBindListBindingImpl extends NcSetItemAccountBindLis
                 }
             }
 
-            // read Account.isUnbind() ? View.VISIBLE : View.GONE
+            // read unbindable ? View.VISIBLE : View.GONE
             AccountIsUnbindViewVISIBLEViewGONE = ((AccountIsUnbind) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-            // read TextUtils.isEmpty(Account.payload)
+            // read TextUtils.isEmpty(Account.statusText)
             boolean TextUtilsIsEmptyAccountPayload = TextUtils.isEmpty(AccountPayload);
             if ((dirtyFlags & 0x5L) != 0) {
                 if (TextUtilsIsEmptyAccountPayload) {
@@ -161,7 +161,7 @@ public class NcSetItemAccountBindListBindingImpl extends NcSetItemAccountBindLis
                 }
             }
 
-            // read TextUtils.isEmpty(Account.payload) ? View.GONE : View.VISIBLE
+            // read TextUtils.isEmpty(Account.statusText) ? View.GONE : View.VISIBLE
             TextUtilsIsEmptyAccountPayloadViewGONEViewVISIBLE = ((TextUtilsIsEmptyAccountPayload) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -183,9 +183,9 @@ public class NcSetItemAccountBindListBindingImpl extends NcSetItemAccountBindLis
         if ((dirtyFlags & 0x5L) != 0) {
             this.mDivider.setVisibility(AccountIsUnbindViewVISIBLEViewGONE);
             this.mBottomContainer.setVisibility(AccountIsUnbindViewVISIBLEViewGONE);
-            SimpleDraweeViewBindingAdapter.setImageUrl(this.headerImage, AccountHeaderUrl);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.nicknameText, AccountNickname);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.payloadText, AccountPayload);
+            SimpleDraweeViewBindingAdapter.setImageUri(this.headerImage, AccountHeaderUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, AccountNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payloadText, AccountPayload);
             this.payloadText.setVisibility(TextUtilsIsEmptyAccountPayloadViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -214,7 +214,7 @@ public class NcSetItemSettingLayoutBindingImpl extends NcSetItemSettingLayoutBin
             if ((dirtyFlags & 0x52L) != 0) {
                         if (itemViewHolder != null) {
                             // read itemViewHolder.enter
-                            ItemViewHolderEnterGet1 = itemViewHolder.enter;
+                            ItemViewHolderEnterGet1 = itemViewHolder.enabled;
                         }
                         updateRegistration(1, ItemViewHolderEnterGet1);
 
@@ -250,7 +250,7 @@ public class NcSetItemSettingLayoutBindingImpl extends NcSetItemSettingLayoutBin
             if ((dirtyFlags & 0x58L) != 0) {
                         if (itemViewHolder != null) {
                             // read itemViewHolder.desc
-                            ItemViewHolderDescGet = itemViewHolder.desc;
+                            ItemViewHolderDescGet = itemViewHolder.subtitle;
                         }
                         updateRegistration(3, ItemViewHolderDescGet);
 

@@ -17,7 +17,7 @@ public class AccountService extends GatewayRequest {
     private static final LazySingleton<AccountService> instanceHolder = new LazySingleton<AccountService>() {
 
         @Override
-        protected AccountService createInstance() {
+        protected AccountService create() {
             return new AccountService();
         }
     };

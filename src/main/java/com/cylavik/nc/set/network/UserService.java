@@ -13,7 +13,7 @@ public class UserService extends AppBaseRequest {
     private static final LazySingleton<UserService> instanceHolder = new LazySingleton<UserService>() {
 
         @Override
-        protected UserService createInstance() {
+        protected UserService create() {
             return new UserService();
         }
     };

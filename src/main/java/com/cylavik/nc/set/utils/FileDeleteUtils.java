@@ -25,15 +25,15 @@ public class FileDeleteUtils {
         if (TextUtils.isEmpty(absolutePath)) {
             return null;
         }
-        return Flowable.a(absolutePath)
-                .b(new Function<String, File>() {
+        return Flowable.just(absolutePath)
+                .map(new Function<String, File>() {
                     @Override
                     public File apply(String s) throws Exception {
                         // Builds the File from the captured path rather than from the argument s.
                         return new File(absolutePath);
                     }
                 })
-                .a(new Predicate<File>() {
+                .filter(new Predicate<File>() {
                     @Override
                     public boolean test(File file) throws Exception {
                         // A path that does not exist fails this test, so nothing is deleted for
@@ -41,8 +41,8 @@ public class FileDeleteUtils {
                         return file.exists();
                     }
                 })
-                .b(Schedulers.b())
-                .a(new Consumer<File>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<File>() {
                     @Override
                     public void accept(File file) throws Exception {
                         // 执行删除

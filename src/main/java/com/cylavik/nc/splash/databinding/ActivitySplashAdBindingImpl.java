@@ -10,7 +10,7 @@ import com.cylavik.nc.splash.BR;
 
 /**
  * It implements the generated Listener so both click callbacks come back through
- * _internalCallbackOnClick, keyed by source id.
+ * onViewClick, keyed by source id.
  */
 public class ActivitySplashAdBindingImpl extends ActivitySplashAdBinding implements com.cylavik.nc.splash.generated.callback.OnClickListener.Listener {
 
@@ -39,7 +39,7 @@ public class ActivitySplashAdBindingImpl extends ActivitySplashAdBinding impleme
         this.adClickArea.setTag(null);
         this.adContainer.setTag(null);
         setRootTag(root);
-        // Source ids 1 and 2 are what _internalCallbackOnClick switches on; the field number does
+        // Source ids 1 and 2 are what onViewClick switches on; the field number does
         // not match the id.
         mCallback3 = new com.cylavik.nc.splash.generated.callback.OnClickListener(this, 1);
         mCallback2 = new com.cylavik.nc.splash.generated.callback.OnClickListener(this, 2);
@@ -143,7 +143,7 @@ public class ActivitySplashAdBindingImpl extends ActivitySplashAdBinding impleme
         // listener (0x4) is left out because clicks read it at click time.
         if ((dirtyFlags & 0xbL) != 0) {
                 if (model != null) {
-                    modelImageUrl = model.imageUrl;
+                    modelImageUrl = model.opencontentUrl;
                 }
         }
         // the click callbacks are set once, on the initial bind
@@ -158,7 +158,7 @@ public class ActivitySplashAdBindingImpl extends ActivitySplashAdBinding impleme
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // Id 1 comes from adImage and id 2 from adClickArea. Both forward to the same listener,
         // and a click is dropped while no listener is set.
         switch(sourceId) {

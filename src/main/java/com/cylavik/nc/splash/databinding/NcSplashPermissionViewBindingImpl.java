@@ -46,7 +46,7 @@ public class NcSplashPermissionViewBindingImpl extends NcSplashPermissionViewBin
         this.bottomLayout.setTag(null);
         setRootTag(root);
         // Id 1 is firstButton and id 2 is secondButton, matching the cases in
-        // _internalCallbackOnClick.
+        // onViewClick.
         mCallback5 = new com.cylavik.nc.splash.generated.callback.OnClickListener(this, 1);
         mCallback6 = new com.cylavik.nc.splash.generated.callback.OnClickListener(this, 2);
         invalidateAll();
@@ -117,7 +117,7 @@ public class NcSplashPermissionViewBindingImpl extends NcSplashPermissionViewBin
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // Both buttons forward the clicked view to the same listener, which can tell them apart
         // from it. The click is dropped while the listener is null.
         switch(sourceId) {

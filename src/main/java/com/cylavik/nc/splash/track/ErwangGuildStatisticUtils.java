@@ -3,6 +3,7 @@ package com.cylavik.nc.splash.track;
 import android.view.View;
 
 import com.cylavik.nc.core.util.StatisticUtil;
+import com.cylavik.nc.mti.app.Mti;
 import com.cylavik.nc.track.PageKey;
 
 import common.core.mvvm.agent.model.MTIModel;
@@ -23,6 +24,14 @@ public class ErwangGuildStatisticUtils {
         MTIModel model = new MTIModel();
         model.setModule("371");
         return model;
+    }
+
+    /**
+     * Tags the view with this page's key and the model's module, so that click tracks built from
+     * the view carry the page's mti.
+     */
+    public static void setViewMti(View view, MTIModel model) {
+        Mti.getInstance().setViewTags(view, PageKey.ERWANG_GUILD.getPageKeyCode(), model.getModule());
     }
     
 }

@@ -10,30 +10,30 @@ import com.cylavik.statistic.StatisticHelper;
  */
 public class SplashStatisticUtil {
 
-    public static void trackPermissionShow(Fragment fragment){
+    public static void trackPageShow(Fragment fragment){
         new SplashPermissionShowTrack(fragment).commit();
     }
 
-    public static void trackPermissionClick(Fragment fragment, String title){
+    public static void trackPageClick(Fragment fragment, String title){
         new SplashPermissionClickTrack(fragment, title).commit();
     }
 
-    public static void trackProtocolClick(Fragment fragment){
+    public static void trackPolicyClick(Fragment fragment){
         new SplashPermissionProtolClickTrack(fragment).commit();
     }
 
-    public static void trackWarnDialogShow(Fragment fragment){
+    public static void trackDialogShow(Fragment fragment){
         new SplashPermissionWarnDialogShowTrack(fragment).commit();
     }
 
-    public static void trackWarnDialogClick(Fragment fragment, String title){
+    public static void trackDialogClick(Fragment fragment, String title){
         new SplashPermissionWarnDialogClickTrack(fragment, title).commit();
     }
 
     /**
      * 如果有网立刻上传
      */
-    public static void trackIfNetworkAvailable(){
+    public static void trackExit(){
         // When offline, nothing is uploaded here, so callers can't rely on this call to flush
         // events.
         if (NetWorkUtil.isNetworkAvailable()) {

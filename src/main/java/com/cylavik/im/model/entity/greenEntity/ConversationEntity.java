@@ -25,6 +25,8 @@ public class ConversationEntity {
     private long lastMsgId;
     private long updateTime;
     private long lastLoadMsgsFromServer = 1;
+    private int atMsgCount;
+    private int inviteMsgCount;
     private final List<ChatMsgEntity> chatMsgEntityList = new CopyOnWriteArrayList<>();
 
     public ConversationEntity() {
@@ -161,5 +163,28 @@ public class ConversationEntity {
             return last.getFromName() + ": " + text;
         }
         return text;
+    }
+
+    /** The other side of the conversation: the conversation's own name and picture. */
+    public PeerEntity getPeerEntity() {
+        return new PeerEntity(convId, convName, convIcon);
+    }
+
+    /** Unread messages that mention the user. */
+    public int getAtMsgCount() {
+        return atMsgCount;
+    }
+
+    public void setAtMsgCount(int atMsgCount) {
+        this.atMsgCount = atMsgCount;
+    }
+
+    /** Unread invitations. */
+    public int getInviteMsgCount() {
+        return inviteMsgCount;
+    }
+
+    public void setInviteMsgCount(int inviteMsgCount) {
+        this.inviteMsgCount = inviteMsgCount;
     }
 }

@@ -67,7 +67,7 @@ public class ClueInterceptor extends Interceptor {
                             ToastUtil.showShortToastRes(R.string.nc_core_clue_submit_failed);
                         } else {
                             // 留资成功发送事件
-                            EventBus.getDefault().d(new DirectClueEvent(OpenApiUtils.resolveTargetUrl(uri, bundle)));
+                            EventBus.getDefault().post(new DirectClueEvent(OpenApiUtils.resolveTargetUrl(uri, bundle)));
                         }
                     }
 

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.cylavik.nc.arouter.entry.OpenApiDispatcher;
-import com.cylavik.nc.arouter.navigation.dialog.track.ClickTrack;
+import com.cylavik.nc.arouter.direct.DirectManager;
+import com.cylavik.nc.arouter.track.dialog.ClickTrack;
 import com.cylavik.nc.arouter.track.dialog.ShowTrack;
 import com.cylavik.nc.core.widget.dialog.DialogModel;
 import com.cylavik.nc.core.widget.dialog.SimpleDialogHelper;
@@ -111,8 +111,8 @@ public class SimpleDialogPresenter {
                         }
                         // The listener runs first, then title is dispatched as the link, even when
                         // empty.
-                        OpenApiDispatcher.getInstance()
-                                .dispatchUrl("", model.title);
+                        DirectManager.getInstance()
+                                .openApiCommand("", model.title);
                     }
                 })
                 .setConfirm(model.message, new View.OnClickListener() {
@@ -127,8 +127,8 @@ public class SimpleDialogPresenter {
                         }
                         // buttonText holds title when only kind was set, so confirm then opens
                         // that link.
-                        OpenApiDispatcher.getInstance()
-                                .dispatchUrl("", model.buttonText);
+                        DirectManager.getInstance()
+                                .openApiCommand("", model.buttonText);
                     }
                 })
                 .show();

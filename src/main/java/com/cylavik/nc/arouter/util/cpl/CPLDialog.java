@@ -74,7 +74,7 @@ public class CPLDialog extends BaseDialogHelper {
             @Override
             public void onKeyboardShown(int keyboardHeight) {
                 // 内容上提
-                View view = dialog.d();
+                View view = dialog.getHolderView();
                 // The cast requires the dialog content to sit in a FrameLayout. A bottom margin
                 // equal to the keyboard height lifts the content above the keyboard.
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) view.getLayoutParams();
@@ -87,7 +87,7 @@ public class CPLDialog extends BaseDialogHelper {
             @Override
             public void onKeyboardHidden(int keyboardHeight) {
                 // 内容还原
-                View view = dialog.d();
+                View view = dialog.getHolderView();
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) view.getLayoutParams();
                 layoutParams.bottomMargin = 0;
                 view.setLayoutParams(layoutParams);
@@ -161,7 +161,7 @@ public class CPLDialog extends BaseDialogHelper {
         EventBusUtils.register(this);
 
         new CommonShowTrack(0, "", PageType.DEFAULT)
-                .setView(binding.tvSubmit)
+                .bindView(binding.tvSubmit)
                 .commit();
     }
 
@@ -218,7 +218,7 @@ public class CPLDialog extends BaseDialogHelper {
             object.addProperty("iszhihuan", binding.cbAllow.isChecked() ? "1" : "0");
 
             new CommonClickTrack(0, "", PageType.DEFAULT)
-                    .setMti(Mti.getInstance().buildMtiFromView(binding.tvSubmit), object)
+                    .withMtiJson(Mti.getInstance().buildMtiFromView(binding.tvSubmit), object)
                     .commit();
 
             dismiss();

@@ -75,7 +75,7 @@ public class CoreIndexTaskManager {
             public void handleResult(Resource<IBNetModel.IBDialogBean> resource) {
                 // Status must be 0; any other result leaves all stored timestamps unchanged.
                 if (resource != null && resource.data != null && resource.status == 0) {
-                    if (resource.data.needPop) {
+                    if (resource.data.needShow) {
                         showDialog(resource.data);
                         // The show time is saved even if no top activity was available to show the
                         // dialog.
@@ -83,7 +83,7 @@ public class CoreIndexTaskManager {
                     }
                     // The next request time is saved even when needPop is false, so the server
                     // sets the gap either way.
-                    saveNextRequestTimestamp(resource.data.nextRequestTimestamp);
+                    saveNextRequestTimestamp(resource.data.nextRequestTime);
                 }
             }
         });

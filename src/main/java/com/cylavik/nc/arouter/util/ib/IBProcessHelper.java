@@ -72,7 +72,7 @@ public class IBProcessHelper {
                             netModel.dialog.extra = channelExtra;
                         }
                         IBDialogHelper dialogHelper = new IBDialogHelper();
-                        dialogHelper.showDialog(sourceType, ibNetModelResource.data);
+                        dialogHelper.showDialog(IBProcessHelper.this.sourceType, ibNetModelResource.data);
                     }
                 });
     }

@@ -60,10 +60,10 @@ public class CouponAddWeChatDialog extends BaseDialogHelper {
     @Override
     public void handleClick(View v) {
         final int id = v.getId();
-        if (id == R.id_2.tv_add) {
+        if (id == R.id.tv_add) {
             initPointcuts();
             new DialogClickTrack().putViewMti(binding.getRoot()).commit();
-        } else if (id == R.id_2.iv_close) {
+        } else if (id == R.id.iv_close) {
             dismiss();
         }
     }

@@ -92,19 +92,19 @@ public class GuideAddWeChatDialog extends BaseDialogHelper {
         if (model == null || model.popInfo == null || model.popInfo.buttonInfo == null) {
             return;
         }
-        if (id == R.id_2.ll_add_wechat) {
+        if (id == R.id.ll_add_wechat) {
             //加微信区域
             new DialogClickTrack().isMtiEmpty("picClick").putViewMti(binding.copyWechatLayout).commit();
             ThreadManager.postDelayed(this::initPointcuts, 350);
-        } else if (id == R.id_2.ll_confuse) {
+        } else if (id == R.id.ll_confuse) {
             //非本人区域
             new DialogClickTrack().putViewMti(binding.qrIconView).commit();
             if (TextUtils.isEmpty(model.popInfo.negationLink)) {
-                EventBus.a().d(new KillAppEvent());
+                EventBus.getDefault().post(new KillAppEvent());
             } else {
                 DirectManager.getInstance().openApiCommand("", model.popInfo.negationLink);
             }
-        } else if (id == R.id_2.iv_close) {
+        } else if (id == R.id.iv_close) {
             //关闭区域
             new DialogClickTrack().isMtiEmpty("close").putViewMti(binding.closeIcon).commit();
         }

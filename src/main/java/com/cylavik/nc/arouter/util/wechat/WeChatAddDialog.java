@@ -120,9 +120,9 @@ public class WeChatAddDialog extends BaseDialogHelper {
     @Override
     public void handleClick(View v) {
         final int id = v.getId();
-        if (id == R.id_2.iv_close) {
+        if (id == R.id.iv_close) {
             dismiss();
-        } else if ((id == R.id_2.tv_add || id == R.id_2.iv_newAdd) && bean != null) {
+        } else if ((id == R.id.tv_add || id == R.id.iv_newAdd) && bean != null) {
             //老弹窗按钮点击
             WeChatStatisticUtils.trackClick(getHostFragment(), mtiPageKey, couponId, pageKey, mtiExtra);
 

@@ -12,6 +12,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 public interface MallKongApiService {
 
@@ -30,4 +31,11 @@ public interface MallKongApiService {
     @FormUrlEncoded
     @POST("bff-app/api/redPacket/popUp")
     Call<Model<HomePopupWholeModel>> getRedPacketPopup(@Field("redPacketParams") String redPacketParams);
+
+    /**
+     * A request to the url that the page names, its data sent as reqData.
+     */
+    @FormUrlEncoded
+    @POST
+    Call<Model<Object>> requestData(@Url String url, @Field("reqData") String reqData, @Field("type") int type);
 }

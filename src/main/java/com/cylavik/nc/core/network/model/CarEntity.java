@@ -29,6 +29,12 @@ public class CarEntity {
      * 临时使用的状态记录
      */
     public transient boolean selected = false;
+    /**
+     * Set while grouping search suggestions: whether the entity sits in a group, and that group's
+     * title.
+     */
+    public transient boolean grouped = false;
+    public transient String groupTitle;
 
     @Override
     public boolean equals(Object o) {

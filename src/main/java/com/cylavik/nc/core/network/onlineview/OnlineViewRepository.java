@@ -3,11 +3,11 @@ package com.cylavik.nc.core.network.onlineview;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.cylavik.nc.core.network.ApiCallback;
 import com.cylavik.nc.core.network.core.CoreRepository;
 import com.cylavik.nc.core.network.model.onlineview.OnlineModel;
 
 import common.core.mvvm.viewmodel.Resource;
-import common.core.network.ApiCallback;
 import common.core.network.LiveDataResult;
 
 public class OnlineViewRepository extends CoreRepository {

@@ -51,4 +51,11 @@ public interface WeChatService {
     @GET("marketing/api/coupon/wechat/guide/info")
     Call<Model<WeChatDialogModel.WeChatDialogPopupWindowBean>> getWeChatGuideInfo(@Query("templateId") String templateId);
 
+    /**
+     * 获取车源的微信信息
+     */
+    @GET("bff-app/api/app/salerWechat/getWechatInfo")
+    Call<Model<CommonModel>> getWeChatInfo(@Query("carId") String carId,
+                                           @Query("productIdSecret") String productIdSecret,
+                                           @Query("cluePlatform") String cluePlatform);
 }

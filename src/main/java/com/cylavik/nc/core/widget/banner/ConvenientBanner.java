@@ -3,7 +3,10 @@ package com.cylavik.nc.core.widget.banner;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.Gravity;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.PagerAdapter;
@@ -16,7 +19,8 @@ import java.util.List;
  * A banner that pages through its items with a ViewPager. With more than one item it loops: the
  * pager holds a copy of the last item before the first and of the first after the last, so the
  * item at pager position p is item (p - 1) mod count, and paging onto a copy jumps to the item it
- * copies.
+ * copies. Its pages come from a ViewCreator or from CBPageAdapter holders; it can turn its pages by
+ * itself and shows a dot a page when indicator drawables are given.
  */
 public class ConvenientBanner<T> extends RelativeLayout {
 
@@ -31,6 +35,27 @@ public class ConvenientBanner<T> extends RelativeLayout {
     private final List<T> items = new ArrayList<>();
     private ViewCreator<T> viewCreator;
     private ViewPager.OnPageChangeListener pageChangeListener;
+    private boolean canLoop = true;
+    private boolean canTurn = true;
+    private boolean turning;
+    private long turningTime;
+    private int[] indicatorIds;
+    private final LinearLayout indicatorLayout;
+    private final Runnable turnTask = new Runnable() {
+        @Override
+        public void run() {
+            if (!turning) {
+                return;
+            }
+            int next = viewPager.getCurrentItem() + 1;
+            if (viewPager.getAdapter() != null && next < viewPager.getAdapter().getCount()) {
+                viewPager.setCurrentItem(next);
+            } else if (isLooping()) {
+                viewPager.setCurrentItem(1, false);
+            }
+            postDelayed(this, turningTime);
+        }
+    };
 
     public ConvenientBanner(Context context) {
         this(context, null);
@@ -40,7 +65,17 @@ public class ConvenientBanner<T> extends RelativeLayout {
         super(context, attrs);
         viewPager = new ViewPager(context);
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        indicatorLayout = new LinearLayout(context);
+        indicatorLayout.setGravity(Gravity.CENTER);
+        LayoutParams indicatorParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        indicatorParams.addRule(ALIGN_PARENT_BOTTOM);
+        addView(indicatorLayout, indicatorParams);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                updateIndicator();
+            }
+
             @Override
             public void onPageScrollStateChanged(int state) {
                 if (state == ViewPager.SCROLL_STATE_IDLE && isLooping()) {
@@ -69,6 +104,101 @@ public class ConvenientBanner<T> extends RelativeLayout {
         }
         viewPager.setAdapter(new LoopAdapter());
         viewPager.setCurrentItem(isLooping() ? 1 : 0, false);
+        updateIndicator();
+    }
+
+    /**
+     * Pages are made by the holders of this creator from now on.
+     */
+    public void setHolderCreator(final CBPageAdapter.HolderCreator creator) {
+        setViewCreator(new ViewCreator<T>() {
+            @Override
+            public View createView(Context context, T item, int position) {
+                CBPageAdapter.Holder<T> holder = creator.createHolder();
+                View view = holder.createView(context);
+                holder.updateUI(context, position, item);
+                return view;
+            }
+        });
+    }
+
+    /**
+     * Whether the banner may turn its pages by itself; false stops a running turn.
+     */
+    public void setTurning(boolean canTurn) {
+        this.canTurn = canTurn;
+        if (!canTurn) {
+            stopTurning();
+        }
+    }
+
+    /**
+     * Whether the pages loop from the last item back to the first; takes effect with the next data.
+     */
+    public ConvenientBanner<T> setCanLoop(boolean canLoop) {
+        this.canLoop = canLoop;
+        return this;
+    }
+
+    /**
+     * Moves to the next page every time milliseconds, until stopTurning.
+     */
+    public ConvenientBanner<T> startTurning(long time) {
+        stopTurning();
+        if (canTurn && items.size() > 1) {
+            turningTime = time;
+            turning = true;
+            postDelayed(turnTask, time);
+        }
+        return this;
+    }
+
+    public void stopTurning() {
+        turning = false;
+        removeCallbacks(turnTask);
+    }
+
+    public boolean isTurning() {
+        return turning;
+    }
+
+    /**
+     * Shows a dot a page: the first drawable for the other pages, the second for the current one;
+     * null shows none.
+     */
+    public ConvenientBanner<T> setPageIndicator(int[] drawableIds) {
+        indicatorIds = drawableIds;
+        updateIndicator();
+        return this;
+    }
+
+    public ConvenientBanner<T> setPointViewVisible(boolean visible) {
+        indicatorLayout.setVisibility(visible ? VISIBLE : GONE);
+        return this;
+    }
+
+    /**
+     * The space under the dots, in pixels.
+     */
+    public void setPointViewsMargin(int bottomMargin) {
+        LayoutParams params = (LayoutParams) indicatorLayout.getLayoutParams();
+        params.bottomMargin = bottomMargin;
+        indicatorLayout.setLayoutParams(params);
+    }
+
+    private void updateIndicator() {
+        indicatorLayout.removeAllViews();
+        if (indicatorIds == null || indicatorIds.length < 2 || items.size() < 2) {
+            return;
+        }
+        int current = isLooping() ? (viewPager.getCurrentItem() - 1 + items.size()) % items.size()
+                : viewPager.getCurrentItem();
+        for (int i = 0; i < items.size(); i++) {
+            ImageView dot = new ImageView(getContext());
+            dot.setImageResource(indicatorIds[i == current ? 1 : 0]);
+            dot.setPadding(4, 0, 4, 0);
+            indicatorLayout.addView(dot);
+        }
     }
 
     /**
@@ -92,7 +222,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
     }
 
     private boolean isLooping() {
-        return items.size() > 1;
+        return canLoop && items.size() > 1;
     }
 
     private class LoopAdapter extends PagerAdapter {

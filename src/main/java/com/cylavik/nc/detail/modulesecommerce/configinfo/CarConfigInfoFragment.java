@@ -93,7 +93,7 @@ public class CarConfigInfoFragment extends ModuleFragment<CarConfigInfoViewModel
         mCarBasicConfigInfoAdapter.setItems(viewModel.getModel().basicInfo);
         mCarBasicConfigInfoAdapter.notifyDataSetChanged();
         if (viewModel.getModel().highlightList != null) {
-            mHighLightAdapter.setItems(viewModel.getModel().highlightList.list);
+            mHighLightAdapter.setItems(viewModel.getModel().highlightList.infoList);
             mHighLightAdapter.notifyDataSetChanged();
         }
         if (viewModel.getModel().evaluationInfo != null) {
@@ -207,12 +207,12 @@ public class CarConfigInfoFragment extends ModuleFragment<CarConfigInfoViewModel
     @Override
     public boolean onClickImpl(View v) {
         int i = v.getId();
-        if (i == R.id_2.tv_more_button) {
+        if (i == R.id.tv_more_button) {
             new ClickTrack(this, PageType.DETAIL)
                     .setView(mBinding.headerBinding.titleLayout)
                     .commit();
             viewModel.click();
-        } else if (i == R.id_2.img_more) {
+        } else if (i == R.id.img_more) {
             // The evaluation link opens only when evaluation data exists, but the click is tracked
             // either way.
             if(viewModel.getModel().evaluationInfo != null) {

@@ -21,6 +21,7 @@ import com.cylavik.nc.detail.R;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentPromotemeetingBinding;
 import com.cylavik.nc.detail.event.ChooseShopEvent;
 import com.cylavik.nc.detail.modulesrevision.store.viewmodel.StoreViewModel;
+import com.cylavik.nc.detail.network.model.Misc;
 import com.cylavik.nc.detail.network.model.ShopModel;
 import com.cylavik.nc.detail.statistic.DetailStatisticUtils;
 import com.cylavik.nc.detail.statistic.list.DetailListExposureInfoUtils;
@@ -217,9 +218,9 @@ public class PromoteMeetingFragment extends ModuleFragment<StoreViewModel, NcDet
     public void onEventMainThread(LoginEvent loginEvent) {
         // Reloads the store module after login. Only the first module of a response with status 0
         // is used, and malformed JSON is only logged.
-        viewModel.getStoreInfo(productIdSecret, carId, skuId).liveData.observe(this, new androidx.lifecycle.Observer<Resource<NetModuleData>>() {
+        viewModel.getStoreInfo(productIdSecret, carId, skuId).liveData.observe(this, new androidx.lifecycle.Observer<Resource<NetModuleData<Misc>>>() {
             @Override
-            public void onChanged(Resource<NetModuleData> data) {
+            public void onChanged(Resource<NetModuleData<Misc>> data) {
                 if (data == null || data.status != 0 || data.data == null) {
                     return;
                 }

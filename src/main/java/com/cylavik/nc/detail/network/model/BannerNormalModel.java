@@ -40,6 +40,11 @@ public class BannerNormalModel implements Serializable {
     private String chargingLineColor;
     @SerializedName("link")
     private String link;
+    /**
+     * The banner's title in the CMS, sent with its exposure and click tracks.
+     */
+    @SerializedName("cms_title")
+    private String cmsTitle;
 
     public String getName() {
         return name;
@@ -119,6 +124,10 @@ public class BannerNormalModel implements Serializable {
 
     public void setChargingLineColor(String chargingLineColor) {
         this.chargingLineColor = chargingLineColor;
+    }
+
+    public String getCmsTitle() {
+        return cmsTitle;
     }
 
     public String getLink() {

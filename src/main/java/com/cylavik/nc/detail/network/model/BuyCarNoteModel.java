@@ -1,8 +1,9 @@
 package com.cylavik.nc.detail.network.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.cylavik.nc.core.network.model.HeaderBean;
 
-import common.core.mvvm.model.TrackParams;
+import common.core.mvvm.agent.model.MTIModel;
 import java.io.Serializable;
 import java.util.List;
 
@@ -35,7 +36,7 @@ public class BuyCarNoteModel implements Serializable {
      * Stays null when the response omits mti.
      */
     @SerializedName("mti")
-    public TrackParams mti;
+    public MTIModel mti;
 
     public String getName() {
         return name;

@@ -3,7 +3,7 @@ package com.cylavik.nc.detail.network.model;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 import com.cylavik.nc.core.network.model.CarLabels;
 import com.cylavik.nc.core.util.CommonUtils;
 
@@ -152,7 +152,7 @@ public class DetailModulesModel implements Verifiable {
 
             public static class ModuleBody {
                 @SerializedName(value = "list")
-                public List<k> list;
+                public List<JsonElement> list;
             }
         }
     }

@@ -2,13 +2,13 @@ package com.cylavik.nc.detail.network.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import common.core.mvvm.model.track.MtiModel;
+import common.core.mvvm.agent.model.MTIModel;
 
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable, so mti's MtiModel must also be serializable for an instance to be written out.
+ * Serializable, so mti's MTIModel must also be serializable for an instance to be written out.
  */
 public class HeaderBean implements Serializable {
     /**
@@ -47,5 +47,5 @@ public class HeaderBean implements Serializable {
     public String charge_text;
 
     @SerializedName("mti")
-    public MtiModel mti;
+    public MTIModel mti;
 }

@@ -147,7 +147,7 @@ public class AllStoreFragment extends RawFragment<ShopDialogViewModel> implement
                 showNetworkData(data);
             }
         });
-        this.viewModel.mViewHolder.statusHolder.mStatus.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        this.viewModel.mViewHolder.statusModel.mStatus.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(final Observable observable, final int i) {
                 // A status of 1 shows the loading view; any other value hides it.
@@ -164,7 +164,7 @@ public class AllStoreFragment extends RawFragment<ShopDialogViewModel> implement
     protected void onVisibilityImpl(final boolean visibility) {
         super.onVisibilityImpl(visibility);
         if (visibility) {
-            SystemBarUtils.setStatusBar(getActivity(), true, false);
+            SystemBarUtils.setStatusBarMode(getActivity(), true, false);
         }
     }
 

@@ -155,7 +155,7 @@ public class ConfigDetailFragment extends RawFragment<ConfigDetailViewModel> {
     }
 
     private void initLoading() {
-        viewModel.viewHolder.pageStatus.mStatus.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.viewHolder.status.mStatus.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 // 1 表示加载中
@@ -309,7 +309,7 @@ public class ConfigDetailFragment extends RawFragment<ConfigDetailViewModel> {
             if (listResource != null) {
                 final ConfigDetailModel configData = listResource.data;
                 if (status == 0 && configData != null) {
-                    viewModel.viewHolder.pageStatus.mStatus.set(0);
+                    viewModel.viewHolder.status.mStatus.set(0);
                     mConfigDetailModel = configData;
 
                     // 处理车型亮点
@@ -329,10 +329,10 @@ public class ConfigDetailFragment extends RawFragment<ConfigDetailViewModel> {
                     // to initTab each time.
                     onTabClick(initTab);
                 } else {
-                    viewModel.viewHolder.pageStatus.mStatus.set(2);
+                    viewModel.viewHolder.status.mStatus.set(2);
                 }
             } else {
-                viewModel.viewHolder.pageStatus.mStatus.set(2);
+                viewModel.viewHolder.status.mStatus.set(2);
             }
 
         });

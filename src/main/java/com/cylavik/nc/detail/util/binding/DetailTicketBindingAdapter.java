@@ -64,7 +64,7 @@ public class DetailTicketBindingAdapter {
                         public void onClick(View v) {
                             // Each listener captures its own coupon, so a click posts the event
                             // for that chip's coupon.
-                            EventBus.a().d(new GetTicketEvent(coupon));
+                            EventBus.getDefault().post(new GetTicketEvent(coupon));
                         }
                     });
                     flowLayer.addView(binding.getRoot());

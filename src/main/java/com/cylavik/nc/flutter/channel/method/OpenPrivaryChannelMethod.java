@@ -51,7 +51,7 @@ public class OpenPrivaryChannelMethod implements IChannelMethod {
         }
         // Any other type or environment name leaves h5Url empty. It is still passed on, and the
         // reply is still true.
-        DirectManager.getInstance().openApiPath("", h5Url);
+        DirectManager.getInstance().openApiCommand("", h5Url);
         result.success(true);
     }
 }

@@ -28,14 +28,14 @@ public class SettingCheckVersionChannelMethod implements IChannelMethod {
         // 是否更新
         CustomUpgradeManager.createUpdateManager().check(activity, new UpdateManager.Callback() {
             @Override
-            public void onUpdateResult(String json, UpdateInfo updateInfo) {
+            public void onSuccess(String json, UpdateInfo updateInfo) {
                 if (updateInfo == null || !updateInfo.mIsNeedsUpdate) {
                     ToastUtil.showShortToast(ResourceUtil.getString(R.string.nc_core_not_need_update));
                 }
             }
 
             @Override
-            public void onUpdateError(String json, int type, String errorMessage) {
+            public void onFailure(String json, int type, String errorMessage) {
                 // A failed check shows the same no-update toast as a successful check that finds
                 // no update.
                 ToastUtil.showShortToast(ResourceUtil.getString(R.string.nc_core_not_need_update));

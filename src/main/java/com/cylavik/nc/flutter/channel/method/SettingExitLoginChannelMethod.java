@@ -53,9 +53,9 @@ public class SettingExitLoginChannelMethod implements IChannelMethod {
                         LoadingDialogUtil.getInstance().show(activity);
                         final IFastLoginSDKInitService fastLoginSDKInitService = (IFastLoginSDKInitService) ARouter.getInstance().build("/service/fastLogin").navigation();
                         if (fastLoginSDKInitService != null) {
-                            fastLoginSDKInitService.fastLogin(activity, new Observer<Resource<CommonModel>>() {
+                            fastLoginSDKInitService.fastLogin(activity, new Observer<Resource>() {
                                 @Override
-                                public void onChanged(Resource<CommonModel> resource) {
+                                public void onChanged(Resource resource) {
                                     handleFastLoginResult(resource);
                                 }
 

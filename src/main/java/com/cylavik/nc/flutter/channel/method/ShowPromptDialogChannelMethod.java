@@ -47,7 +47,7 @@ public class ShowPromptDialogChannelMethod implements IChannelMethod {
                 .setPageKey(pageKey)
                 .setImageRes(imageResId)
                 .build(), BaseDialogHelper::dismiss);
-        dialog.showDialog();
+        dialog.show2();
     }
 
     /**

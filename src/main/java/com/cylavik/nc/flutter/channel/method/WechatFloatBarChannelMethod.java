@@ -20,6 +20,6 @@ public class WechatFloatBarChannelMethod implements IChannelMethod {
         // The call's arguments are unused, a fresh event is built on every call, and nothing is
         // sent back through result.
         WechatFloatBarEvent event = new WechatFloatBarEvent();
-        EventBus.a().d(event);
+        EventBus.getDefault().post(event);
     }
 }

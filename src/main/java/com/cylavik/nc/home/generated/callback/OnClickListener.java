@@ -40,12 +40,12 @@ public final class OnClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         JoinPoint point = Factory.makeJP(joinPointStaticPart, this, this, v);
-        // The aspect runs before the listener, so it still sees the click even if onClick3 throws.
+        // The aspect runs before the listener, so it still sees the click even if the listener throws.
         OnClickListenerAspect.getAspect().beforeClick(point);
-        listener.onClick3(position, v);
+        listener._internalCallbackOnClick(position, v);
     }
 
     public interface Listener {
-        void onClick3(int position, View callbackArg_0);
+        void _internalCallbackOnClick(int position, View callbackArg_0);
     }
 }

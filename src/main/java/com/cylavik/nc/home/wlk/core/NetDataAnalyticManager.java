@@ -73,7 +73,7 @@ public class NetDataAnalyticManager {
                 // item.
                 ContentTitleModel header = null;
                 if (m.getHeader() != null) {
-                    header = DataConvertUtils.convertContentTitle(m.getHeader(), netInterfaceOrder);
+                    header = DataConvertUtils.convertHeaderModel(m.getHeader(), netInterfaceOrder);
                 }
 
                 String tmpl = moduleData.getTmpl();
@@ -98,9 +98,9 @@ public class NetDataAnalyticManager {
                         break;
                     case "kingKong":
                         NetKingKongModel kingKongModel = fromJson(m.getBody(), NetKingKongModel.class);
-                        List<BaseHomeItemModel> list = DataConvertUtils.convertKingKong(kingKongModel,
+                        List<BaseHomeItemModel> list = DataConvertUtils.convertKingKongModels(kingKongModel,
                             netInterfaceOrder, isErWang);
-                        if (!Utils.isEmpty(list)) {
+                        if (!Utils.isListEmpty(list)) {
                             if (header != null) {
                                 items.add(header);
                             }
@@ -109,8 +109,8 @@ public class NetDataAnalyticManager {
                         break;
                     case "quickSelect":
                         NetQuickSelectModel quickSelectModel = fromJson(m.getBody(), NetQuickSelectModel.class);
-                        List<BaseHomeItemModel> quickSelectList = DataConvertUtils.convertQuickSelect(quickSelectModel, netInterfaceOrder);
-                        if (!Utils.isEmpty(quickSelectList)) {
+                        List<BaseHomeItemModel> quickSelectList = DataConvertUtils.convertQuickSelectModels(quickSelectModel, netInterfaceOrder);
+                        if (!Utils.isListEmpty(quickSelectList)) {
                             if (header != null) {
                                 items.add(header);
                             }
@@ -130,13 +130,13 @@ public class NetDataAnalyticManager {
                         break;
                     case "live":
                         NetLiveModel liveModel = fromJson(m.getBody(), NetLiveModel.class);
-                        HomeLiveModel homeLiveModel = DataConvertUtils.convertLive(liveModel, netInterfaceOrder);
+                        HomeLiveModel homeLiveModel = DataConvertUtils.convertLiveModel(liveModel, netInterfaceOrder);
                         if (homeLiveModel != null) {
                             if (header != null) {
                                 // The live section overwrites the shared header object's track id
                                 // and show type. The rankList and feed sections set the same show
                                 // type.
-                                header.trackId = "901545646160";
+                                header.clickEventId = "901545646160";
                                 header.showType = 5;
                                 items.add(header);
                             }
@@ -145,7 +145,7 @@ public class NetDataAnalyticManager {
                         break;
                     case "rankList":
                         List<BaseHomeItemModel> rankListModel = ListRankUtil.parseRankList(m.getBody(), netInterfaceOrder);
-                        if (!Utils.isEmpty(rankListModel)) {
+                        if (!Utils.isListEmpty(rankListModel)) {
                             if (header != null) {
                                 header.showType = 5;
                                 items.add(header);
@@ -188,9 +188,9 @@ public class NetDataAnalyticManager {
                             if (feedModel.needExpand) {
                                 FeedItemModel feedItemModel
                                     = new FeedItemModel(5);
-                                feedModel.feedItems.add(feedItemModel);
+                                feedModel.feedList.add(feedItemModel);
                             }
-                            if (!Utils.isEmpty(feedModel.feedItems)) {
+                            if (!Utils.isListEmpty(feedModel.feedList)) {
                                 if (header != null) {
                                     header.showType = 5;
                                     items.add(header);
@@ -203,8 +203,8 @@ public class NetDataAnalyticManager {
                     case "collage":
                         // The body must be a JSON object here, because Gson's getAsJsonObject
                         // throws for any other element type.
-                        List<BaseHomeItemModel> collageModels = WLKTofu81Utils.parseTofuModels(m.getBody().getAsJsonObject(), netInterfaceOrder);
-                        if (!Utils.isEmpty(collageModels)) {
+                        List<BaseHomeItemModel> collageModels = WLKTofu81Utils.parseCells(m.getBody().getAsJsonObject(), netInterfaceOrder);
+                        if (!Utils.isListEmpty(collageModels)) {
                             if (header != null) {
                                 items.add(header);
                             }
@@ -282,11 +282,11 @@ public class NetDataAnalyticManager {
                         break;
                     case "indexPageFeed":
                         FeedModel feedModel2 = fromJson(m.getBody(), FeedModel.class);
-                        // Without a header this section is dropped. The header's title goes into
-                        // the container instead of being added as its own item.
+                        // Without a header this section is dropped. The header's section headers go
+                        // into the container instead of the header being added as its own item.
                         if(feedModel2 != null && header != null) {
                             feedModel2.setNetInterfaceOrder(netInterfaceOrder);
-                            FeedContainerModel feedContainerModel = new FeedContainerModel(header.title, feedModel2);
+                            FeedContainerModel feedContainerModel = new FeedContainerModel(header.headerItems, feedModel2);
                             feedContainerModel.setExpanded(true);
                             items.add(feedContainerModel);
                         }

@@ -80,8 +80,8 @@ public class ECommercialFeedRepository extends WLKHomeRetroifitRepository {
     }
 
     private Disposable subscribeFeed(Call<Model<HomeNetModuleData>> call, MutableLiveData<Resource<HomeNetModuleData>> liveData) {
-        if (RxJavaPlugins.b() == null) {
-            RxJavaPlugins.a(new Consumer<Throwable>() {
+        if (RxJavaPlugins.getErrorHandler() == null) {
+            RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     GLog.v("FeedRepository", throwable.getMessage());
@@ -89,9 +89,9 @@ public class ECommercialFeedRepository extends WLKHomeRetroifitRepository {
             });
         }
         return FrowableTransformUtil.<HomeNetModuleData>create(call, 3)
-                .a(Schedulers.a())
-                .a(Schedulers.a())
-                .a(new Consumer<TagResource<HomeNetModuleData>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new Consumer<TagResource<HomeNetModuleData>>() {
                     @Override
                     public void accept(TagResource<HomeNetModuleData> tagResource) throws Exception {
                         // A result with null data posts nothing, so observers keep the previous

@@ -179,7 +179,7 @@ public class WLKHomeRequest extends WLKHomeRetroifitRepository {
      */
     Disposable loadHomeModules() {
         final String logTag = getClass().getSimpleName();
-        if (RxJavaPlugins.b() == null) {
+        if (RxJavaPlugins.getErrorHandler() == null) {
             // RxJava's error handler is process-wide, so this logging handler applies to every
             // stream in the app.
             RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
@@ -197,13 +197,13 @@ public class WLKHomeRequest extends WLKHomeRetroifitRepository {
         }.getType();
 
         // In erwangMode no second-screen call is built, so only tags 1 and 3 can contribute.
-        return Flowable.a(
+        return Flowable.merge(
                 FrowableTransformUtil.createTyped(buildFirstPageCall(), 1, type),
                 erwangMode ?
-                        Flowable.b() :
+                        Flowable.<TagResource<HomeNetModuleData>>empty() :
                         FrowableTransformUtil.createTyped(buildSecondPageCall(), 2, type),
                 FrowableTransformUtil.createTyped(buildSinglePageCall(), 3, type)
-        ).a(Schedulers.a()).a(new Consumer<TagResource<HomeNetModuleData>>() {
+        ).subscribeOn(Schedulers.io()).subscribe(new Consumer<TagResource<HomeNetModuleData>>() {
             @Override
             public void accept(TagResource<HomeNetModuleData> homeNetModuleDataTagResource) throws Exception {
                 handleResource(homeNetModuleDataTagResource, result);
@@ -291,8 +291,8 @@ public class WLKHomeRequest extends WLKHomeRetroifitRepository {
     Disposable loadExtraModule(Map<String, String> optParams) {
         return FrowableTransformUtil
                 .create(buildPageCall(optParams), 4)
-                .a(Schedulers.b())
-                .a(new Consumer<TagResource<HomeNetModuleData>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<TagResource<HomeNetModuleData>>() {
                     @Override
                     public void accept(TagResource<HomeNetModuleData> homeNetModuleDataTagResource) throws Exception {
                         // A null resource is dropped without posting anything.
@@ -365,8 +365,8 @@ public class WLKHomeRequest extends WLKHomeRetroifitRepository {
         final List<HomeNetModuleData> result = new ArrayList<>();
         return FrowableTransformUtil
                 .create(buildFirstPageCall(), 1)
-                .a(Schedulers.b())
-                .a(new Consumer<TagResource<HomeNetModuleData>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<TagResource<HomeNetModuleData>>() {
                     @Override
                     public void accept(TagResource<HomeNetModuleData> homeNetModuleDataTagResource) throws Exception {
                         if (homeNetModuleDataTagResource != null &&

@@ -14,8 +14,8 @@ public class WLKHomeRetroifitRepository {
 
 
     {
-        apiService = WLKHomeApiRequest.getInstance().getApiService();
-        coreKongApiService = CoreKongApiRequest.getInstance().getService();
+        apiService = WLKHomeApiRequest.getDefaultTimeout().getApiService();
+        coreKongApiService = CoreKongApiRequest.getDefaultTimeout().getService();
     }
 
 }

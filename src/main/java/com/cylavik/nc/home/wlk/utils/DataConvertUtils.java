@@ -75,7 +75,8 @@ public class DataConvertUtils {
     public static ContentTitleModel convertHeaderModel(NetModel.HeaderModel headerModel, int order) {
         // Returns null unless there is a non-empty title.
         if (headerModel != null && !TextUtils.isEmpty(headerModel.getTitle())) {
-            ContentTitleModel model = new ContentTitleNewModel();
+            ContentTitleNewModel model = new ContentTitleNewModel();
+            model.showMore = !TextUtils.isEmpty(headerModel.getMoreUrl());
             model.title = headerModel.getTitle();
             model.rightLink = headerModel.getMoreUrl();
             model.rightName = headerModel.getMoreText();
@@ -114,14 +115,15 @@ public class DataConvertUtils {
                 julyKingKongModel.setMtiModel(itemModels.getMti());
                 julyKingKongModel.setJumpUrl(itemModels.getLink());
                 julyKingKongModel.setTrackTag(itemModels.getTitle());
-                julyKingKongModel.setSubtitle(itemModels.getIconUrl());
+                julyKingKongModel.setIconUrl(itemModels.getIconUrl());
+                julyKingKongModel.setSubtitle(itemModels.getTitle());
                 julyKingKongModel.setMtiModel(itemModels.getMti());
                 julyKingKongModel.setNetInterfaceOrder(order);
                 julyKingKongModel.isErwang = isErwang;
                 // Bubble text and badge are set only when a bubble is present.
                 if (itemModels.getBubble() != null) {
                     julyKingKongModel.setText(itemModels.getBubble().getText());
-                    julyKingKongModel.setBadge(itemModels.getBubble().getBadge());
+                    julyKingKongModel.setBadge(itemModels.getBubble().getBgImage());
                 }
                 result.add(julyKingKongModel);
             }
@@ -154,8 +156,8 @@ public class DataConvertUtils {
                 viewStyle.setMarginRight(size / 4);
                 viewStyle.setMarginTop(index % 4);
                 viewStyle.setMarginLeft(index / 4);
-                itemModel.link = listModel.imgUrl;
-                itemModel.imageUrl = listModel.link;
+                itemModel.link = listModel.link;
+                itemModel.imageUrl = listModel.imgUrl;
                 itemModel.title = listModel.text;
                 itemModel.subtitle = listModel.bubble.text;
                 itemModel.setViewStyle(viewStyle);

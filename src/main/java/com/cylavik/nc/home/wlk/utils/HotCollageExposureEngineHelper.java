@@ -19,12 +19,12 @@ public class HotCollageExposureEngineHelper extends BaseExposureEngineHelper {
 
     /**
      * Replaces any earlier engine manager with one that watches only this RecyclerView. Exposures
-     * from it go to the base class's mSubmiter.
+     * from it go to the base class's submiter.
      */
     public void bindRecyclerView(RecyclerView recyclerView, Fragment fragment) {
-        mFragment = fragment;
+        this.fragment = fragment;
         List<ExposureEngine> engines = new ArrayList<>();
-        engines.add(new RecyclerViewExposureEngine(recyclerView, mSubmiter));
-        mEngineManager = new ExposureEngineManager(engines);
+        engines.add(new RecyclerViewExposureEngine(recyclerView, submiter));
+        engineManager = new ExposureEngineManager(engines);
     }
 }

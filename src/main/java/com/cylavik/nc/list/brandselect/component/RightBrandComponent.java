@@ -6,18 +6,16 @@ import com.cylavik.nc.list.brandselect.component.view.RightBrandView;
 import com.cylavik.nc.list.brandselect.component.viewmodel.RightBrandViewModel;
 
 import common.core.mvvm.components.BaseComponent;
-import common.core.mvvm.components.IChildView;
-import common.core.mvvm.components.IViewModel;
 
-public class RightBrandComponent extends BaseComponent {
+public class RightBrandComponent extends BaseComponent<RightBrandView, RightBrandViewModel> {
 
     @Override
-    protected IChildView createView(Context context) {
+    protected RightBrandView createView(Context context) {
         return newRightBrandView(context);
     }
 
     @Override
-    protected IViewModel createViewModel() {
+    protected RightBrandViewModel createViewModel() {
         return newRightBrandViewModel();
     }
 

@@ -27,7 +27,7 @@ public class BrandQueryRepository extends ListRetrofitRepository {
     public LiveDataResult<CarSeriesModel> requestCarSeries() {
         LiveDataResult<CarSeriesModel> dataResult = new LiveDataResult<>();
         dataResult.liveData = seriesLiveData;
-        dataResult.call = kongApiService.getCarSeries();
+        dataResult.call = kongApiService.getAllBrand();
         dataResult.call.enqueue(new ApiCallback<>(seriesLiveData));
         return dataResult;
     }

@@ -95,14 +95,14 @@ public class BrandSelectFragment extends RawFragment<BrandSelectViewModel> {
         String title = TextUtil.getString4(R.string.nc_list_brand_select_title);
         viewModel.viewHolder.titleBar.text.set(title);
         mBinding.titleBarLayout.setTitleBarModel(viewModel.viewHolder.titleBar);
-        mBinding.titleBarLayout.titleTextView.setTextColor(getResources().getColor(R.color.nc_core_color_title));
-        mBinding.titleBarLayout.titleBarContainer.setBackgroundColor(getResources().getColor(R.color.nc_core_white));
+        mBinding.titleBarLayout.centerText.setTextColor(getResources().getColor(R.color.nc_core_color_title));
+        mBinding.titleBarLayout.getRoot().setBackgroundColor(getResources().getColor(R.color.nc_core_white));
         adjustTitleBarHeight();
     }
 
     private void adjustTitleBarHeight() {
         if (SystemBarUtils.isSupported()) {
-            RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) mBinding.titleBarLayout.titleBarContainer.getLayoutParams();
+            RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) mBinding.titleBarLayout.getRoot().getLayoutParams();
             // The title bar grows by the status bar height, and the same top padding keeps its
             // content below the status bar.
             param.height += SystemBarUtils.getStatusBarHeight(getContext());

@@ -113,14 +113,14 @@ public class CarSeriesAdapter extends BaseAdapter implements StickyListHeadersAd
         } else  {
             binding = (NcListLayoutBrandSelectItemBinding) convertView.getTag();
         }
-        binding.setSeries(series);
+        binding.setCarSeries(series);
 
         // 根据列表中ID，设置已选中车型
         if (!TextUtils.isEmpty(carBrandId) && carBrandId.equals(series.seriesId)) {
             brandComponent.getViewModel().setSeriesWithBrand(series, singleCarBrandId);
             bindSelected(binding, series);
         } else {
-            binding.tvSeriesName.setTextColor(defaultTextColor);
+            binding.nameView.setTextColor(defaultTextColor);
         }
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -142,7 +142,7 @@ public class CarSeriesAdapter extends BaseAdapter implements StickyListHeadersAd
      */
     private void bindSelected(NcListLayoutBrandSelectItemBinding binding, CarSeriesModel.CarSeries series) {
         resetSelection();
-        binding.tvSeriesName.setTextColor(selectedTextColor);
+        binding.nameView.setTextColor(selectedTextColor);
         this.currentBinding = binding;
         this.selectedSeries = series;
     }
@@ -166,7 +166,7 @@ public class CarSeriesAdapter extends BaseAdapter implements StickyListHeadersAd
         // Selection fields are cleared only when a row is highlighted, but the preselect ids are
         // always cleared.
         if (currentBinding != null) {
-            currentBinding.tvSeriesName.setTextColor(defaultTextColor);
+            currentBinding.nameView.setTextColor(defaultTextColor);
             currentBinding = null;
             selectedSeries = null;
         }

@@ -89,7 +89,7 @@ public class EnteranceMethodChannel implements IChannelMethod {
         // entry exists and has a non-empty url.
         if (WeiXinShare.getInstance(Common.getInstance().getContext()).isInstalled()) {
             if (EntranceUtils.getEntranceBean("1002") != null) {
-                String url = EntranceUtils.getEntranceBean("1002").getUrl();
+                String url = EntranceUtils.getEntranceBean("1002").getLink();
                 if (!TextUtils.isEmpty(url)) {
                     DirectManager.getInstance().openUri(url);
                 }

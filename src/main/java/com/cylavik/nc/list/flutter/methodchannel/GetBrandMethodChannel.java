@@ -103,7 +103,7 @@ public class GetBrandMethodChannel implements IChannelMethod {
             StringBuilder sb = new StringBuilder();
             int size = condition.children.size();
             for (int j = 0; j < size; j++) {
-                sb.append(condition.children.get(j).title).append(" ");
+                sb.append(condition.children.get(j).text).append(" ");
             }
             String itemTitleStr = sb.toString();
             if (!TextUtils.isEmpty(itemTitleStr)) {

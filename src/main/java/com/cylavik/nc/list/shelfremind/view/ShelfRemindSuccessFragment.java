@@ -105,7 +105,7 @@ public class ShelfRemindSuccessFragment extends RawFragment<ShelfRemindSuccessVi
         initFromBundleData();
         initTitleComponent();
         initRecyclerView();
-        mBinding.loadingView.show();
+        mBinding.loadingView.showLoading();
         bind();
         refreshWithLoading();
     }
@@ -127,7 +127,7 @@ public class ShelfRemindSuccessFragment extends RawFragment<ShelfRemindSuccessVi
     protected void onVisibilityImpl(boolean visibility) {
         super.onVisibilityImpl(visibility);
         if (visibility) {
-            SystemBarUtils.setStatusBar(getActivity(), true, false);
+            SystemBarUtils.setStatusBarMode(getActivity(), true, false);
         }
     }
 
@@ -150,7 +150,7 @@ public class ShelfRemindSuccessFragment extends RawFragment<ShelfRemindSuccessVi
         mTitleViewModel = (CommonTitleViewModel) titleBarComponent.getViewModel();
 
         mTitleViewModel.setTitle(TextUtil.getString(R.string.nc_list_consult_submit_success));
-        mTitleViewModel.holder.color.set(ResourceUtil.getColor(R.color.nc_core_iconm));
+        mTitleViewModel.holder.titleColor.set(ResourceUtil.getColor(R.color.nc_core_iconm));
 
         // 事件回调
         mTitleViewModel.setClickListener(new CommonTitleClickListener() {
@@ -184,13 +184,13 @@ public class ShelfRemindSuccessFragment extends RawFragment<ShelfRemindSuccessVi
     private void startAnimator() {
         // Moves from the nc_core_dimens_82 offset back to 0, undoing the offset set in
         // initAnimator.
-        ObjectAnimator translationAnimator = ObjectAnimator.ofFloat(mBinding.browseCarLayout, "translationY", DisplayUtil.getDimensionPixelSize(R.dimen.nc_core_dimens_82), 0);
+        ObjectAnimator translationAnimator = ObjectAnimator.ofFloat(mBinding.browseCarLayout, "translationY", DisplayUtil.getDimensionPixelSize2(R.dimen.nc_core_dimens_82), 0);
         translationAnimator.setDuration(ANIMATION_DURATION);
         translationAnimator.start();
     }
 
     private void initAnimator() {
-        ObjectAnimator originalAnimate = ObjectAnimator.ofFloat(mBinding.browseCarLayout, "translationY", 0, DisplayUtil.getDimensionPixelSize(R.dimen.nc_core_dimens_82));
+        ObjectAnimator originalAnimate = ObjectAnimator.ofFloat(mBinding.browseCarLayout, "translationY", 0, DisplayUtil.getDimensionPixelSize2(R.dimen.nc_core_dimens_82));
         // Zero duration makes the offset apply immediately, with no visible motion.
         originalAnimate.setDuration(0);
         originalAnimate.start();

@@ -28,7 +28,7 @@ public class CarIntentRepository extends ListRetrofitRepository {
     public LiveDataResult<CommonModel> requestConsult(String mobile, String areaCodeId, String areaCode, String cityId, String cityName) {
         LiveDataResult<CommonModel> result = new LiveDataResult<>();
         result.liveData = consultResult;
-        result.call = kongApiService.submitCarIntent(mobile, areaCodeId, areaCode, cityId, cityName);
+        result.call = kongApiService.saveIntentCar(mobile, areaCodeId, areaCode, cityId, cityName);
         result.call.enqueue(new ApiCallback<CommonModel>(result.liveData));
         return result;
     }

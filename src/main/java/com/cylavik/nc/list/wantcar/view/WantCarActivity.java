@@ -2,6 +2,7 @@ package com.cylavik.nc.list.wantcar.view;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cylavik.nc.arouter.base.RawActivity;
 import com.cylavik.nc.arouter.base.RawFragment;
 
@@ -10,6 +11,7 @@ import common.core.mvvm.components.BaseUiFragment;
 /**
  * 求购
  */
+@Route(path = "/nc_choose/want/car")
 public class WantCarActivity extends RawActivity {
     private static final String TAG = "WantCarActivity";
 

@@ -73,8 +73,8 @@ public class WantCarFragment extends RawFragment<WantCarViewModel> {
     public void onCreatePage(Bundle savedInstanceState) {
         super.onCreatePage(savedInstanceState);
         GLog.fatal(TAG, "onCreateImpl");
-        // This is paired with EventBus.a().c in onDestroyImpl.
-        EventBus.a().a(this);
+        // This is paired with EventBus.getDefault().unregister in onDestroyImpl.
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -104,20 +104,20 @@ public class WantCarFragment extends RawFragment<WantCarViewModel> {
         // The keyboard is hidden on every click, including back, before the click is handled.
         Utils.hideKeyboard(getActivity());
         int id = v.getId();
-        if (id == R.id_2.iv_back) {
+        if (id == R.id.iv_back) {
             finish();
-        } else if (id == R.id_2.btn_want_car_submit) {
+        } else if (id == R.id.btn_want_car_submit) {
             // The phone number is read from the input itself, because viewHolder.phone is only
             // updated in afterTextChanged.
             String phone = mBinding.searchInput.getText().toString();
             viewModel.submit(phone);
             // The track fires on every tap, whatever submit does with the number.
             new SubmitClickTrack(hashCode(), getClass().getName()).commit();
-        } else if (id == R.id_2.item_want_car_type) {
-            String params = viewModel.getBrandSelectParams();
+        } else if (id == R.id.item_want_car_type) {
+            String params = viewModel.getParamsString();
             DirectManager.getInstance().openApiPath("openBrandselect?"+params);
-        } else if (id == R.id_2.item_want_car_city) {
-            ICityListService cityListService = (ICityListService) ARouter.a().a("/service/CityList").j();
+        } else if (id == R.id.item_want_car_city) {
+            ICityListService cityListService = (ICityListService) ARouter.getInstance().build("/service/CityList").navigation();
             // Without the city list service, the city page opens with an empty query.
             String cityListBundle = cityListService != null ? cityListService.getCityList() : "";
             DirectManager.getInstance().openApiPath("openCitylist?" + cityListBundle);
@@ -130,8 +130,8 @@ public class WantCarFragment extends RawFragment<WantCarViewModel> {
         String title = TextUtil.getString4(R.string.nc_list_want_car_submit_car_type_title);
         viewModel.viewHolder.titleBar.text.set(title);
         mBinding.titleBar.setTitleBarModel(viewModel.viewHolder.titleBar);
-        mBinding.titleBar.tvTitle.setTextColor(getResources().getColor(R.color.nc_core_color_title));
-        mBinding.titleBar.layoutTitleBar.setBackgroundColor(getResources().getColor(R.color.nc_core_white));
+        mBinding.titleBar.centerText.setTextColor(getResources().getColor(R.color.nc_core_color_title));
+        mBinding.titleBar.getRoot().setBackgroundColor(getResources().getColor(R.color.nc_core_white));
 
         //空出状态栏的高度
         adjustTitleBarHeight();
@@ -141,7 +141,7 @@ public class WantCarFragment extends RawFragment<WantCarViewModel> {
     private void adjustTitleBarHeight() {
         if (SystemBarUtils.isSupported()) {
             //空出状态栏的高度
-            LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mBinding.titleBar.layoutTitleBar.getLayoutParams();
+            LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mBinding.titleBar.getRoot().getLayoutParams();
             // The bar grows by the status bar height and gets the same top padding, so its content
             // sits below the status bar. For example, 48 + 24 gives 72 px with 24 px of padding.
             lp.height = lp.height + SystemBarUtils.getStatusBarHeight(getContext());
@@ -219,7 +219,7 @@ public class WantCarFragment extends RawFragment<WantCarViewModel> {
         if (!isAdded()) {
             return;
         }
-        viewModel.setCity(event.getCity());
+        viewModel.setCityBean(event.getCity());
     }
 
 
@@ -229,7 +229,7 @@ public class WantCarFragment extends RawFragment<WantCarViewModel> {
             return;
         }
         // The series is passed before the brand.
-        viewModel.setCarType(eve.getCarSeries(), eve.getCarBrand());
+        viewModel.setCarSelection(eve.getCarSeries(), eve.getCarBrand());
     }
 
 
@@ -244,7 +244,7 @@ public class WantCarFragment extends RawFragment<WantCarViewModel> {
         super.onDestroyImpl();
         GLog.fatal(TAG, "onDestroyImpl");
         // This also empties the shared ListViewCache when the page is destroyed.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         ListViewCache.getInstance().clear();
     }
 

@@ -110,12 +110,12 @@ public class WantCarViewModel implements IViewModel {
             PromptModel promptModel = new PromptModel.PromptBuilder()
                     .setTitle(ResourceUtil.getString2(R.string.nc_list_consult_submit_success))
                     .setContent(ResourceUtil.getString2(R.string.nc_list_prompt_content))
-                    .setButtonText(ResourceUtil.getString2(R.string.nc_set_dialog_button_know))
-                    .setIcon(R.drawable.nc_core_submit_success)
+                    .setButton(ResourceUtil.getString2(R.string.nc_set_dialog_button_know))
+                    .setImageRes(R.drawable.nc_core_submit_success)
                     .build();
 
             PromptDialog dialog = new PromptDialog(activity, false, promptModel, BaseDialogHelper::dismiss);
-            dialog.showDialog();
+            dialog.show2();
         }
     }
 
@@ -193,7 +193,7 @@ public class WantCarViewModel implements IViewModel {
         // 将condition里的所有children标题拼接到一起
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < size; i++) {
-            builder.append(condition.children.get(i).title).append(" ");
+            builder.append(condition.children.get(i).text).append(" ");
         }
         String searchStr = builder.toString();
         if (TextUtils.isEmpty(searchStr)) {

@@ -27,7 +27,7 @@ public class ChooseCarRepository extends LoginKongRetrofitRepository {
     public LiveDataResult<ChooseCarModel> fetchChooseCar(){
         LiveDataResult<ChooseCarModel> result = new LiveDataResult<>();
         result.liveData = liveData;
-        result.call = service.getChooseCarData();
+        result.call = service.getChooseCarSelections();
         // The call stays on the result, so a caller can cancel the pending request through it.
         result.call.enqueue(new ApiCallback<>(result.liveData));
         return result;

@@ -32,7 +32,7 @@ public class AttentionViewModel implements ViewModelMarker {
         lifecycleOwner = owner;
         listRequest = new AttentionListRequest();
         statusRequest = new AttentionStatusRequest();
-        titleBar.title.set(StringUtils.getString(R2.StringRes.nc_mine_my_attention));
+        titleBar.title.set(StringUtils.getString(R2.string.nc_mine_my_attention));
     }
 
 

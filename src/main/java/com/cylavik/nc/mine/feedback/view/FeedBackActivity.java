@@ -1,10 +1,12 @@
 package com.cylavik.nc.mine.feedback.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cylavik.nc.arouter.base.RawActivity;
 import com.cylavik.nc.arouter.base.RawFragment;
 
 import common.core.mvvm.components.BaseUiFragment;
 
+@Route(path = "/ncmine/feedback")
 public class FeedBackActivity extends RawActivity {
 
     public static final String TAG = "FeedBackActivity";

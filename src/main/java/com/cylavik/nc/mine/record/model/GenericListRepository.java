@@ -28,7 +28,7 @@ public class GenericListRepository extends PersonalCenterRepository {
         LiveDataResult<GenericListModel> liveDataResult = new LiveDataResult<>();
         liveDataResult.liveData = liveData;
         // service comes from PersonalCenterRepository.
-        liveDataResult.call = service.getGenericList(listType);
+        liveDataResult.call = service.fetchRecords(listType);
         liveDataResult.call.enqueue(new ApiCallback<>(liveDataResult.liveData));
         return liveDataResult;
     }

@@ -28,7 +28,7 @@ public class GenericListAdapter extends SingleTypeAdapter<GenericListModel.Gener
      * row hides it; a list with one item shows no divider.
      */
     @Override
-    protected void bindItem(ViewHolder holder, final GenericListModel.GenericList item, final int position) {
+    protected void convert(ViewHolder holder, final GenericListModel.GenericList item, final int position) {
 
         // A null holder or item skips binding, so a recycled view keeps its old content.
         if (holder == null || item == null) {

@@ -56,7 +56,7 @@ public class GenericListViewModel extends BaseModuleViewModel<GenericListModel> 
                     mViewHolder.statusModel.mStatus.set(0);
                     // With a null adapter the status still becomes 0, but no rows are shown.
                     if(adapter!=null){
-                        adapter.setData(resource.data.list);
+                        adapter.setItems(resource.data.list);
                         adapter.notifyDataSetChanged();
                     }
                 }else{

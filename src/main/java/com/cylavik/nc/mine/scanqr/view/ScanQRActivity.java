@@ -1,5 +1,6 @@
 package com.cylavik.nc.mine.scanqr.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cylavik.nc.arouter.base.RawActivity;
 import com.cylavik.nc.arouter.base.RawFragment;
 
@@ -8,6 +9,7 @@ import common.core.mvvm.components.BaseUiFragment;
 /**
  * Hosts ScanQRFragment with no arguments; all scanning logic lives in the fragment.
  */
+@Route(path = "/ncmine/scan/qr")
 public class ScanQRActivity extends RawActivity {
     public static final String TAG = "ScanQRActivity";
 

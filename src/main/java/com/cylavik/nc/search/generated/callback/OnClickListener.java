@@ -42,6 +42,6 @@ public final class OnClickListener implements android.view.View.OnClickListener 
     // Creates the static join point describing the execution of onClick
     private static void ajc$preClinit() {
         Factory factory = new Factory("OnClickListener.java", OnClickListener.class);
-        onClickStaticPart = factory.a("method-execution", factory.a("1", "onClick", "com.cylavik.nc.search.generated.callback.OnClickListener", "android.view.View", "callbackArg_0", "", "void"), 11);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cylavik.nc.search.generated.callback.OnClickListener", "android.view.View", "callbackArg_0", "", "void"), 11);
     }
 }

@@ -39,7 +39,7 @@ public class HistoryComponent extends BaseComponent {
      * stay fixed.
      */
     protected HistoryView buildView(Context context) {
-        return new HistoryView(context, mLifecycleOwner, entryId, entryType);
+        return new HistoryView(context, lifecycleOwner, entryId, entryType);
     }
 
     protected HistoryViewModel buildViewModel() {

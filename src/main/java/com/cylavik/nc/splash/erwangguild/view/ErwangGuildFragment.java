@@ -30,11 +30,11 @@ public class ErwangGuildFragment extends RawFragment<SplashViewModel> implements
         // button.
         SharePreferenceManager.getInstance().putBoolean2("key_erwang_guild_show", true);
         ErwangGuildShowTrack showTrack = new ErwangGuildShowTrack(this);
-        showTrack.setMti(generateMtiString()).commit();
+        showTrack.withMti(generateMtiString()).commit();
         // Both tappable views get the same mti, so the skip and enter click tracks carry a
         // matching value.
-        ErwangGuildStatisticUtils.setViewMti(mBinding.guildContainer,ErwangGuildStatisticUtils.getMti());
-        ErwangGuildStatisticUtils.setViewMti(mBinding.guildText,ErwangGuildStatisticUtils.getMti());
+        ErwangGuildStatisticUtils.setViewMti(mBinding.guildContainer,ErwangGuildStatisticUtils.createMtiModel());
+        ErwangGuildStatisticUtils.setViewMti(mBinding.guildText,ErwangGuildStatisticUtils.createMtiModel());
         return mBinding.getRoot();
     }
 

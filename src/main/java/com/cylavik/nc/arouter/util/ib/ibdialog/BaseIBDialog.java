@@ -91,7 +91,7 @@ public abstract class BaseIBDialog extends BaseDialogHelper {
             case clueActionType:
                 // Here the link comes from the response, so nothing opens until the submission
                 // returns; the current top activity is the observer's owner.
-                clueRepository.submitClueWithMap(dialogBean.carId, "", dialogBean.cluePhone, dialogBean.cluePlatform, "", dialogBean.extra).liveData
+                clueRepository.submitClueWithExtra(dialogBean.carId, "", dialogBean.cluePhone, dialogBean.cluePlatform, "", dialogBean.extra).liveData
                         .observe(common.core.mvvm.view.activity.BaseActivity.getTopActivity(), resource -> openLinkFromResource(resource));
                 break;
 

@@ -195,8 +195,7 @@ public class CityPickFragment extends RawFragment<CityPickViewModel> implements 
         addChild(component.getChildView());
         CommonTitleViewModel titleViewModel = (CommonTitleViewModel) component.getViewModel();
         titleViewModel.setShowShadow(false);
-        titleViewModel.holder.showBackground.set(true);
-        titleViewModel.holder.background.set(new ColorDrawable(Color.WHITE));
+        titleViewModel.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         if (BaseConstants.cityPickTypeCard.equals(mCurrentType)) {
             titleViewModel.holder.title.set(getString(R.string.nc_citylist_citypick_title_card));
             viewModel.holder.tip.set(getString(R.string.nc_citylist_citypick_card_tip));

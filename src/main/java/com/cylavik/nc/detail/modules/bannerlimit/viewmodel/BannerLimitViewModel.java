@@ -68,7 +68,7 @@ public class BannerLimitViewModel extends BaseModuleViewModel<BannerLimitModel> 
             setColor(holder.subtitleColor , model.getSubTimeTitleEndTextColor());
         } else if (countDownInSec > 0) {
             holder.progressText.set(model.getTimeTitleStart());
-            holder.subtitle.set(Utils.formatCountDown(countDownInSec));
+            holder.subtitle.set(Utils.formatDurationSeconds(countDownInSec));
             setColor(holder.progressTextColor , model.getTimeTitleStartColor());
             setColor(holder.subtitleColor , model.getCountdownTextColor());
         }
@@ -111,7 +111,7 @@ public class BannerLimitViewModel extends BaseModuleViewModel<BannerLimitModel> 
             public void run() {
                 if (countDownInSec > 0) {
                     countDownInSec--;
-                    holder.subtitle.set(Utils.formatCountDown(countDownInSec));
+                    holder.subtitle.set(Utils.formatDurationSeconds(countDownInSec));
                     handler.postDelayed(this, 1000);
                 } else {
                     if (getModel() != null) {

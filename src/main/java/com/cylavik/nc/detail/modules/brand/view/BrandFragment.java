@@ -66,11 +66,11 @@ public class BrandFragment extends ModuleFragment<BrandViewModel, NcDetailFragme
         // The adapter is created once; repeated init calls only replace its data.
         if (adapter == null) {
             adapter = new BrandAdapter(getContext());
-            adapter.addItemType(new BrandImgItemType());
-            adapter.addItemType(new BrandTxtItemType());
+            adapter.registerItemViewType(new BrandImgItemType());
+            adapter.registerItemViewType(new BrandTxtItemType());
             mBinding.brandList.setAdapter(adapter);
         }
-        adapter.setData(viewModel.getBrandList());
+        adapter.setItems(viewModel.getBrandList());
     }
 
     private void initTab() {
@@ -111,7 +111,7 @@ public class BrandFragment extends ModuleFragment<BrandViewModel, NcDetailFragme
             }
 
             private void postExposure() {
-                EventBus.getDefault().d(new TriggerExposureEvent());
+                EventBus.getDefault().post(new TriggerExposureEvent());
             }
 
             @Override

@@ -26,11 +26,11 @@ public class BuyCarConsultViewModel extends BaseModuleViewModel<BuyCarConsultMod
     private DetailRepository mDetailRepository = new DetailRepository();
 
     public MutableLiveData<Resource<CluePlatformModel>> getResultCluePlatform() {
-        return mDetailRepository.getCluePlatformResult();
+        return mDetailRepository.getCluePlatformLiveData();
     }
 
     public LiveDataResult<CluePlatformModel> submitBtnCluePlatform(String phone, String cluePlatform, String storeId) {
-        return mDetailRepository.submitCluePlatform(phone, cluePlatform, storeId);
+        return mDetailRepository.loadCluePlatform(phone, cluePlatform, storeId);
     }
 
     /**
@@ -56,9 +56,9 @@ public class BuyCarConsultViewModel extends BaseModuleViewModel<BuyCarConsultMod
             bundle.putString("chekuanId", carId);
             bundle.putString("platform", model.clue_platform);
             bundle.putInt("trackFrom", 5);
-            ARouter.a().a("/nc_detail/bottom/consult_pop")
-                    .a("params", bundle)
-                    .j();
+            ARouter.getInstance().build("/nc_detail/bottom/consult_pop")
+                    .withBundle("params", bundle)
+                    .navigation();
         } else {
             // Logged-in users, or guests who entered a number earlier, submit at once with that
             // phone and the saved store id, which falls back to an empty string.

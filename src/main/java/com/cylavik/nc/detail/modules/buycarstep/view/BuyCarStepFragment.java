@@ -100,7 +100,7 @@ public class BuyCarStepFragment extends ModuleFragment<BuyCarStepViewModel, NcDe
         });
         tabSelectedView.setViewModel(selectedViewModel);
         tabSelectedView.setTabViewPadding(DisplayUtil.dpToPx(16.0F));
-        tabSelectedView.initView();
+        tabSelectedView.onInitExecute();
         // Three or four tabs switch the bar to its alternative style. Other counts keep the
         // default.
         if (tabItems.size() == 3 || tabItems.size() == 4) {
@@ -132,6 +132,6 @@ public class BuyCarStepFragment extends ModuleFragment<BuyCarStepViewModel, NcDe
     }
 
     private void postExposureEvent() {
-        EventBus.a().d(new TriggerExposureEvent());
+        EventBus.getDefault().post(new TriggerExposureEvent());
     }
 }

@@ -104,7 +104,7 @@ public class BuyNoteFragment extends ModuleFragment<BuyNoteViewModel, NcDetailFr
             }
 
             private void triggerExposure() {
-                EventBus.a().d(new TriggerExposureEvent());
+                EventBus.getDefault().post(new TriggerExposureEvent());
             }
         });
         tabTitleBar.setViewModel(selectedViewModel);

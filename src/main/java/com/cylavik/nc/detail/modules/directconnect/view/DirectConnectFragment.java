@@ -75,7 +75,7 @@ public class DirectConnectFragment extends ModuleFragment<DirectConnectViewModel
         initArguments();
         initHeader();
         initRv();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -147,7 +147,7 @@ public class DirectConnectFragment extends ModuleFragment<DirectConnectViewModel
                         initHeader();
                         adapter.setItems(this.model.salerInfoList);
                         adapter.notifyDataSetChanged();
-                        EventBus.a().d(new DirectConnectRefreshEvent(this.model));
+                        EventBus.getDefault().post(new DirectConnectRefreshEvent(this.model));
                     }
                 } catch (JsonSyntaxException e) {
                     GLog.e(getTag(), e.toString());
@@ -158,6 +158,6 @@ public class DirectConnectFragment extends ModuleFragment<DirectConnectViewModel
 
     @Override
     public void onDestroyViewImpl() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -26,7 +26,7 @@ public class DiscountRepository extends DetailRetrofitRepository {
                                                        String activityId, String isLogin) {
         LiveDataResult<DiscountModel> result = new LiveDataResult<>();
         result.liveData = liveData;
-        result.call = detailKongApiService.getDiscountList(couponId, shopId, activityId, isLogin);
+        result.call = detailKongApiService.getPromotionDetail(couponId, shopId, activityId, isLogin);
         // The callback writes the result into the shared liveData, not into a fresh one made for
         // this call.
         result.call.enqueue(new ApiCallback<>(liveData));

@@ -91,7 +91,7 @@ public class DetailDiscountDialog extends BaseDialogHelper {
         if (activity != null) {
             context = activity.getApplicationContext();
         }
-        EventBusUtils.a(this);
+        EventBusUtils.register(this);
         // initViews runs before exposureHelper exists, which is why onDiscountLoaded checks
         // exposureHelper for null.
         initViews();
@@ -164,7 +164,7 @@ public class DetailDiscountDialog extends BaseDialogHelper {
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         binding.recyclerView.setLayoutManager(layoutManager);
-        adapter = new MultiTypeAdapter<>(getContext());
+        adapter = new MultiTypeAdapter<>(getActivity());
         adapter.registerItemViewType(new PaddingTopItemTypeView());
         discountItemView = new DiscountItemTypeView(fragment);
         adapter.registerItemViewType(discountItemView);
@@ -204,9 +204,9 @@ public class DetailDiscountDialog extends BaseDialogHelper {
                 // hides the loading view.
                 boolean isLoading = (o instanceof ObservableInt) && (((ObservableInt) o).get() == 1);
                 if (isLoading) {
-                    binding.refreshLoadingView.showLoading();
+                    binding.refreshLoadingView.startLoading();
                 } else {
-                    binding.refreshLoadingView.hideLoading();
+                    binding.refreshLoadingView.stopLoading();
                 }
             }
         });
@@ -272,7 +272,7 @@ public class DetailDiscountDialog extends BaseDialogHelper {
         if (resource.isSuccessful()) { // 领券成功
             // 1.领券成功埋点
             if (fragment != null) {
-                new GetTicketSuccessTrack(fragment).c();
+                new GetTicketSuccessTrack(fragment).asyncCommit();
             }
 
             // 2.缺少上报价格所需参数时，提示并标记为已领取
@@ -341,7 +341,7 @@ public class DetailDiscountDialog extends BaseDialogHelper {
         // When the config value suppresses tracking, the close still happens but the track is
         // skipped.
         if (fragment != null && !isTrackSuppressed()) {
-            new DetailDiscountDialogClickTrack(fragment, "关闭").c();
+            new DetailDiscountDialogClickTrack(fragment, "关闭").asyncCommit();
         }
         dismiss();
     }
@@ -353,7 +353,7 @@ public class DetailDiscountDialog extends BaseDialogHelper {
             // dialog can be shown.
             exposureHelper.start();
             if (!isTrackSuppressed()) {
-                new DetailDiscountDialogShowTrack(fragment).c();
+                new DetailDiscountDialogShowTrack(fragment).asyncCommit();
             }
         }
     }
@@ -369,7 +369,7 @@ public class DetailDiscountDialog extends BaseDialogHelper {
     @Override
     public void onDismiss(DialogPlus dialog) {
         super.onDismiss(dialog);
-        EventBusUtils.b(this);
+        EventBusUtils.unregister(this);
         // Exposure stops together with the dialog, so no checks run after dismiss.
         exposureHelper.stop();
     }

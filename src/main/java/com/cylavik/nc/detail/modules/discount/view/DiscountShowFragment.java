@@ -81,7 +81,7 @@ public class DiscountShowFragment extends ModuleFragment<DiscountShowViewModel, 
 
     private void clickContainer() {
         // The click is tracked even when the model is null and no command is opened.
-        new DetailDiscountClickTrack(this).c();
+        new DetailDiscountClickTrack(this).asyncCommit();
         if (viewModel.getModel() != null) {
             // Opens the model's link with an empty first argument.
             DirectManager.getInstance().openApiCommand("", viewModel.getModel().link);

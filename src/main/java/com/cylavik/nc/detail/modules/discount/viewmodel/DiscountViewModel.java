@@ -167,26 +167,26 @@ public class DiscountViewModel implements IViewModel {
         }
 
         if (hasSpecialPrice(data.specialPriceInfo)) {
-            models.add(DiscountItemModel.createDiscountTitle());
-            models.add(DiscountItemModel.fromSpecialPrice(data.specialPriceInfo));
+            models.add(DiscountItemModel.create());
+            models.add(DiscountItemModel.create(data.specialPriceInfo));
         }
         if (!Utils.isListEmpty(data.promotions)) {
             // The discount title was already added with the special price, so it appears only
             // once.
             if (!hasSpecialPrice(data.specialPriceInfo)) {
-                models.add(DiscountItemModel.createDiscountTitle());
+                models.add(DiscountItemModel.create());
             }
             for (DiscountModel.PromotionsBean item : data.promotions) {
                 if (item != null) {
-                    models.add(DiscountItemModel.fromPromotion(item));
+                    models.add(DiscountItemModel.create(item));
                 }
             }
         }
         if (!Utils.isListEmpty(data.coupons)) {
-            models.add(DiscountItemModel.createTitle(TextUtil.getString(R.string.nc_detail_discount_coupon_title)));
+            models.add(DiscountItemModel.create(TextUtil.getString(R.string.nc_detail_discount_coupon_title)));
             for (DiscountModel.CouponsBean item : data.coupons) {
                 if (item != null) {
-                    models.add(DiscountItemModel.fromCoupon(item));
+                    models.add(DiscountItemModel.create(item));
                 }
             }
         }

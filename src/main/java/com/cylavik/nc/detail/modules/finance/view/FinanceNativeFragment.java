@@ -53,7 +53,7 @@ public class FinanceNativeFragment extends ModuleFragment<FinanceNativeViewModel
             processAllPlanClick();
         });
         mBinding.recyclerView.setAdapter(adapter);
-        adapter.setData(viewModel.getPlayItemBeans());
+        adapter.setItems(viewModel.getPlayItemBeans());
     }
 
     @Override
@@ -74,7 +74,7 @@ public class FinanceNativeFragment extends ModuleFragment<FinanceNativeViewModel
 
         } else if (view.getId() == R.id.ll_bottom_mark) {
 
-            new FinanceRemarkClickTrack(this).c();
+            new FinanceRemarkClickTrack(this).asyncCommit();
             // The remark event is tracked first, so a tap counts even when the model or finance
             // info is missing and nothing opens.
             if (viewModel.getModel() != null && viewModel.getModel().getFinanceInfo() != null) {
@@ -89,7 +89,7 @@ public class FinanceNativeFragment extends ModuleFragment<FinanceNativeViewModel
     private void processAllPlanClick() {
         // Tracked before the null checks, so the click is counted even when there is no "more"
         // link to open.
-        new FinanceAllPlanClick(this).c();
+        new FinanceAllPlanClick(this).asyncCommit();
         if (viewModel.getModel() != null && viewModel.getModel().getFinanceInfo() != null
                 && viewModel.getModel().getFinanceInfo().getBottom_more() != null) {
             DirectManager.getInstance().openApiCommand("", viewModel.getModel().getFinanceInfo().getBottom_more().link);

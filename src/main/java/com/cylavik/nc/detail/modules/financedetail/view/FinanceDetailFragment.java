@@ -149,7 +149,7 @@ public class FinanceDetailFragment extends RawFragment<FinanceDetailViewModel>
         super.onDestroyImpl();
         // A RefreshEvent is sent every time this page is destroyed, whether or not a plan was
         // chosen.
-        EventBus.getDefault().d(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
     }
 
     private void initBundleData() {
@@ -602,7 +602,7 @@ public class FinanceDetailFragment extends RawFragment<FinanceDetailViewModel>
         String extraInfo = viewModel.appendPlanInfo(selectedItem, jsonString);
         // The result is posted before finish(), so the page that opened this one gets it while
         // this page is still closing.
-        EventBus.getDefault().d(new SelectResultEvent(mCarId, extraInfo));
+        EventBus.getDefault().post(new SelectResultEvent(mCarId, extraInfo));
 
         new ConfirmTrack((FinanceDetailFragment) this, mCarId, selectedItem.mId).asyncCommit();
 

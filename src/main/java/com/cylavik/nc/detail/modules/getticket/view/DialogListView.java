@@ -68,7 +68,7 @@ public class DialogListView extends BaseDialogHelper {
             // Cancel is tracked only when the dialog came from the ticket module and a fragment
             // was given. Dismiss happens either way.
             if("from_ticket".equals(source) && fragment != null){
-                new GetTicketDialogCancelClickTrack(fragment).c();
+                new GetTicketDialogCancelClickTrack(fragment).asyncCommit();
             }
             dismiss();
         }

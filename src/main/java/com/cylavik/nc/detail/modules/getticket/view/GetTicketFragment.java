@@ -74,7 +74,7 @@ public class GetTicketFragment extends ModuleFragment<GetTicketViewModel, NcDeta
         viewModel.mStatusModel.mStatus.set(0);
         // 0 is success. Any other status shows the server message as a toast.
         if (status == 0) {
-            new GetTicketSuccessTrack(this).c();
+            new GetTicketSuccessTrack(this).asyncCommit();
             ToastUtil.showShortToast(TextUtil.getString4(R.string.nc_core_get_ticket_success));
         } else {
             ToastUtil.showShortToast(msg);

@@ -143,7 +143,7 @@ public class CarHeaderFragment extends ModuleFragment<CarHeaderViewModel, NcDeta
         }
         final ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) mBinding.headerView.getLayoutParams();
         if (params != null) {
-            int width = DisplayUtil.getDisplayMetrics(getContext()).widthPixels;
+            int width = DisplayUtil.getDisplayMetrics3(getContext()).widthPixels;
             // The height follows the screen width at the fixed 25:16 ratio. For example, 1080 px
             // wide gives 1080 / 1.5625 = 691.2, truncated to 691 px. The VR view gets the same
             // size.
@@ -171,7 +171,7 @@ public class CarHeaderFragment extends ModuleFragment<CarHeaderViewModel, NcDeta
         }
 
         BannerInfoDialog dialog = new BannerInfoDialog(getActivity(), viewModel.mVoData.bargain.bargainInfo);
-        dialog.showDialog();
+        dialog.show2();
     }
 
     private boolean checkHeaderBannerNull() {

@@ -57,17 +57,17 @@ public class CarHeaderVR extends CarHeaderViewBase {
                     // ACTION_DOWN sends RecyclerScrollEnableEvent(false), and ACTION_UP or
                     // ACTION_CANCEL sends true. CANCEL is included so an interrupted gesture still
                     // ends with true.
-                    EventBus.getDefault().d(new RecyclerScrollEnableEvent(false));
+                    EventBus.getDefault().post(new RecyclerScrollEnableEvent(false));
                 } else if (i == MotionEvent.ACTION_UP
                         || i == MotionEvent.ACTION_CANCEL) {
-                    EventBus.getDefault().d(new RecyclerScrollEnableEvent(true));
+                    EventBus.getDefault().post(new RecyclerScrollEnableEvent(true));
                 }
             }
 
             @Override
             public void onMotionFlingDown() {
                 // A downward fling also ends a gesture, so true is sent here too.
-                EventBus.getDefault().d(new RecyclerScrollEnableEvent(true));
+                EventBus.getDefault().post(new RecyclerScrollEnableEvent(true));
             }
         });
         binding.vrView.setSlidedListener(this::trackVrMotion);

@@ -59,10 +59,10 @@ public class CarHeaderVideo extends CarHeaderViewBase {
         if (i == MotionEvent.ACTION_DOWN) {
             // DOWN sends false, and UP or CANCEL sends true. Both ends are needed so that every
             // gesture that sends false is followed by true.
-            EventBus.getDefault().d(new RecyclerScrollEnableEvent(false));
+            EventBus.getDefault().post(new RecyclerScrollEnableEvent(false));
         } else if (i == MotionEvent.ACTION_UP
                 || i == MotionEvent.ACTION_CANCEL) {
-            EventBus.getDefault().d(new RecyclerScrollEnableEvent(true));
+            EventBus.getDefault().post(new RecyclerScrollEnableEvent(true));
         }
     }
 

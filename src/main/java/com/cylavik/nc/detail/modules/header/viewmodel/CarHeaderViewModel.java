@@ -175,7 +175,7 @@ public class CarHeaderViewModel extends BaseModuleViewModel<HeaderPhotoModel> {
         // host is read as an index into the type's parameter list, and a host that isn't a number
         // gives -1. For example, host "1" with hdParams ["a","b"] gives thumbnailUrl = hdUrl +
         // "b". A negative or out-of-range host means no thumbnail.
-        int index = Utils.parseInt(host , -1);
+        int index = Utils.parseIntOrDefault(host , -1);
         if(index < 0){
             return null;
         }

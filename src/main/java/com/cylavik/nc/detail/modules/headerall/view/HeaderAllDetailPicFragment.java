@@ -383,10 +383,10 @@ public class HeaderAllDetailPicFragment extends RawFragment<HeaderAllDetailPicVi
         int i = v.getId();
         // Both the full-screen icon and the simple view open VR; the click still passes on to
         // super.
-        if (i == R.id_2.iv_all_screen) {
+        if (i == R.id.iv_all_screen) {
             directVR();
 
-        } else if (i == R.id_2.simple_view) {
+        } else if (i == R.id.simple_view) {
             directVR();
 
         }

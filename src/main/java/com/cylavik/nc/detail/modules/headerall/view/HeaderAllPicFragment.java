@@ -177,7 +177,7 @@ public class HeaderAllPicFragment extends RawFragment<HeaderAllPicViewModel> {
             public void onRightClick() {
             }
         });
-        mTitleViewModel.holder.displayFlag.set(true);
+        mTitleViewModel.holder.visible.set(true);
         mTitleViewModel.setTitleColor(ResourceUtil.getColor3(R.color.nc_core_title_color));
         mTitleViewModel.setBackgroundDrawable(new ColorDrawable(ResourceUtil.getColor3(R.color.nc_common_white)));
     }

@@ -54,12 +54,12 @@ public class HeaderAllPicViewModel implements IViewModel {
     }
 
     public MutableLiveData<Resource<NetModuleData<Misc>>> getMiscLiveData() {
-        return repository.getMiscLiveData();
+        return repository.getNetModuleLiveData();
     }
 
     public void requestDetail(int cityId, String url, String vin,
                               String carId, String fragments) {
-        repository.requestHeaderAllPic(cityId, url, vin,
+        repository.requestModuleByCodeAndEnv(cityId, url, vin,
                 carId, fragments);
     }
 
@@ -67,7 +67,7 @@ public class HeaderAllPicViewModel implements IViewModel {
         // Status is 1 while loading. buildFragments sets 0 on success or 2 on failure.
         status.mStatus.set(1);
         repository.loadHeaderAllPic();
-        repository.loadMisc();
+        repository.loadBtnList();
     }
 
     /**

@@ -35,7 +35,7 @@ public class GetCompareRepository extends DetailRetrofitRepository {
         MutableLiveData<Resource<CompareResultModel>> liveData = compareResult;
         LiveDataResult<CompareResultModel> result = new LiveDataResult<>();
         result.liveData = liveData;
-        result.call = detailKongApiService.loadCompare(getDetailCarId());
+        result.call = detailKongApiService.getCompareNum(getDetailCarId());
         result.call.enqueue(new ApiCallback<>(liveData));
         return result;
     }

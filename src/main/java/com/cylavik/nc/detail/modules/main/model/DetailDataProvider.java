@@ -54,71 +54,71 @@ public class DetailDataProvider extends DetailRetrofitRepository {
     private boolean noMarqueePrompt;
 
     public Call<Model<NetModuleData<Misc>>> requestModuleWithType(int moduleType, String puid, String cityCode, String token, String origin) {
-        return detailKongApiService.getModuleWithType(puid, moduleType, cityCode, token, origin);
+        return detailKongApiService.getInitialImage(puid, moduleType, cityCode, token, origin);
     }
 
     private Call<Model<NetModuleData<Misc>>> requestModuleByCode(int moduleCode, String puid, String cityCode, String token) {
-        return detailKongApiService.getModuleByCode(moduleCode, puid, cityCode, token);
+        return detailKongApiService.getFinanceAdvantage(moduleCode, puid, cityCode, token);
     }
 
     public Call<Model<NetModuleData<Misc>>> requestGlobalModule(String puid, String cityCode, String token) {
-        return detailKongApiService.getGlobalModule(puid, cityCode, token);
+        return detailKongApiService.getMisc(cityCode, puid, token);
     }
 
     public Call<Model<NetModuleData<Misc>>> requestSpecialModule(String puid, String cityCode, String token) {
-        return detailKongApiService.getSpecialModule(puid, cityCode, token);
+        return detailKongApiService.getGrouponModule(puid, cityCode, token);
     }
 
     public Call<Model<NetModuleData<Misc>>> requestRecommendModule(String puid, String cityCode, String token) {
-        return detailKongApiService.getRecommendModule(puid, cityCode, token);
+        return detailKongApiService.getRecommend(cityCode, puid, token);
     }
 
     public Call<Model<NetModuleData<Misc>>> requestBasicModule(String puid, String token) {
-        return detailKongApiService.getBasicModule(puid, token);
+        return detailKongApiService.getBasicInfo(puid, token);
     }
 
     public Call<Model<NetModuleData<Misc>>> requestFinanceModule(String cityCode, String puid, String token) {
-        return detailKongApiService.getFinanceModule(puid, cityCode, token);
+        return detailKongApiService.getCarPriceDisplay(puid, cityCode, token);
     }
 
     public Call<Model<NetModuleData<Misc>>> requestCarModule(String puid, String cityCode, String token) {
-        return detailKongApiService.getCarModule(puid, cityCode, token);
+        return detailKongApiService.getBrief(puid, cityCode, token);
     }
 
     public Call<Model<NetModuleData<Misc>>> requestInsuranceModule(String puid, String cityCode, String token) {
-        return detailKongApiService.getInsuranceModule(cityCode, puid, token);
+        return detailKongApiService.getServiceData(puid, cityCode, token);
     }
 
     public Call<Model<NetModuleData<Misc>>> requestServiceModule(String puid, String cityCode, String token) {
-        return detailKongApiService.getServiceModule(cityCode, puid, token);
+        return detailKongApiService.getServiceAdvisor(puid, cityCode, token);
     }
 
     public Call<Model<NetModuleData<Misc>>> requestSellerModule(String puid, String cityCode, String token) {
-        return detailKongApiService.getSellerModule(cityCode, puid, token);
+        return detailKongApiService.getSalerList(puid, cityCode, token);
     }
 
     public Call<Model<NetModuleData<Misc>>> requestModuleByEnv(int moduleCode, String carId, String cityId, String token, String auditTime) {
         // A switch value of exactly 1 selects the V2 endpoint; any other value keeps the older
         // one.
-        if (ConfigRepository.getDetailApiSwitch() == 1) {
-            return detailKongApiService.getModuleByEnvV2(moduleCode, cityId, carId, token, auditTime);
+        if (ConfigRepository.getDetailPriceAbResult() == 1) {
+            return detailKongApiService.getFootbarIntegration(moduleCode, cityId, carId, token, auditTime);
         } else {
-            return detailKongApiService.getModuleByEnv(moduleCode, cityId, carId, token, auditTime);
+            return detailKongApiService.getFootbar(moduleCode, cityId, carId, token, auditTime);
         }
     }
 
     public Call<Model<NetModuleData<Misc>>> requestShareModule(String carId, String cityCode) {
-        return detailKongApiService.getShareModule(carId, cityCode);
+        return detailKongApiService.getTopicPk(carId, cityCode);
     }
 
     public Call<Model<NetModuleData<Misc>>> requestSimilarModule(String carId, String cityCode, String partnerId) {
-        return detailKongApiService.getSimilarModule(carId, cityCode, partnerId);
+        return detailKongApiService.getStoreInfo(carId, cityCode, partnerId);
     }
 
 
 
     public Call<Model<NetModuleData<Misc>>> requestHistoryModule(String carId, String cityCode, String token) {
-        return detailKongApiService.getHistoryModule(carId, cityCode, token);
+        return detailKongApiService.getComment(cityCode, carId, token);
     }
 
     /**
@@ -155,11 +155,11 @@ public class DetailDataProvider extends DetailRetrofitRepository {
         // list; completion runs completeLoad.
         return Flowable
                 .just(SharePreferenceManager.getInstance().getIntOrDefault("detail_ab_solution", -2))
-                .b(integer -> DetailDataProvider.mapAbSolution(integer))
-                .a(abSolution -> DetailDataProvider.this.toPublisher(listLiveData, carId, cityCode, token, auditOriginal, moduleDataList, misc, miscLiveData, abSolution))
-                .b(Schedulers.b())
-                .a(Schedulers.a())
-                .a(response -> DetailDataProvider.this.onResourceReceived(listLiveData, carId, cityCode, token, auditOriginal, moduleDataList, misc, miscLiveData, response), throwable -> DetailDataProvider.postNetError(listLiveData, throwable)
+                .map(integer -> DetailDataProvider.mapAbSolution(integer))
+                .flatMap(abSolution -> DetailDataProvider.this.toPublisher(listLiveData, carId, cityCode, token, auditOriginal, moduleDataList, misc, miscLiveData, abSolution))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.single())
+                .subscribe(response -> DetailDataProvider.this.onResourceReceived(listLiveData, carId, cityCode, token, auditOriginal, moduleDataList, misc, miscLiveData, response), throwable -> DetailDataProvider.postNetError(listLiveData, throwable)
                         , () -> DetailDataProvider.completeLoad(moduleDataList, listLiveData, miscLiveData, successLiveData)
                 );
 
@@ -211,12 +211,12 @@ public class DetailDataProvider extends DetailRetrofitRepository {
                                                                              MutableLiveData<Resource<Misc>> miscLiveData) {
         // Each request carries a tag number; handleResponse, savePreloadCache and the preload
         // cache key all go by these tags, so keep them stable.
-        int abSolution = ConfigRepository.getAbSolution();
+        int abSolution = ConfigRepository.getDetailAbSolution();
         // Stops any pending preload task for this car before the page's own requests are built.
         PreloadTaskClient.getInstance().cancelTask(carId);
         // Only tags 1, 9, 16 and 18 are wrapped in preloadAndPass; they must match the cases in
         // savePreloadCache, or cached data is written but never read, or read but never refreshed.
-        return Flowable.a(
+        return Flowable.mergeArray(
                 preloadAndPass(listLiveData, 1, carId, cityCode, token, auditOriginal,
                         FrowableTransformUtil.create(requestModuleWithType(abSolution, cityCode, carId, token, auditOriginal), 1), moduleDataList, misc, miscLiveData),
                 FrowableTransformUtil.create(requestModuleByCode(abSolution, carId, cityCode, token), 5),
@@ -339,7 +339,7 @@ public class DetailDataProvider extends DetailRetrofitRepository {
         // Written straight to preferences rather than into Misc.
         if (responseMisc.getCompareShowModel() != null) {
             SharePreferenceManager.getInstance()
-                    .putBoolean("is_show_car_compare", responseMisc.getCompareShowModel().isShow);
+                    .putBoolean("is_show_car_compare", responseMisc.getCompareShowModel().show);
         }
         dispatchMarquee(miscLiveData, misc);
     }
@@ -378,7 +378,7 @@ public class DetailDataProvider extends DetailRetrofitRepository {
             LiveDataUtils.setValueSafely(miscLiveData, Resource.success(misc));
         }
         if (hasMarquee && noMarqueePrompt) {
-            new MarqueeProvider().requestMarquee(miscLiveData, misc);
+            new MarqueeProvider().loadMarquee(miscLiveData, misc);
         }
     }
 

@@ -64,6 +64,12 @@ public class DetailRepository extends DetailRetrofitRepository {
 
     final MutableLiveData<Resource<Object>> objectLiveData = new MutableLiveData<>();
 
+    // 线索提交结果
+    final MutableLiveData<Resource<CommonModel>> clueLiveData = new MutableLiveData<>();
+
+    // 关闭降价通知结果
+    final MutableLiveData<Resource<Object>> closeNoticeLiveData = new MutableLiveData<>();
+
     /**
      * Each repository owns its own DetailDataProvider; detail loads started from different
      * repositories do not share state.
@@ -87,7 +93,7 @@ public class DetailRepository extends DetailRetrofitRepository {
         fragmentLiveData.observe(owner, fragmentObserver);
         miscLiveData.observe(owner, miscObserver);
         extraMiscLiveData.observe(owner, extraMiscObserver);
-        return dataProvider.loadDetail(first, second, third, fourth, fragmentLiveData, miscLiveData, extraMiscLiveData);
+        return dataProvider.loadDetailData(first, second, third, fourth, fragmentLiveData, miscLiveData, extraMiscLiveData);
     }
 
     public MutableLiveData<Resource<DetailGroupBuyCouponModel>> getGroupBuyCouponLiveData() {
@@ -121,9 +127,9 @@ public class DetailRepository extends DetailRetrofitRepository {
         liveDataResult.liveData = netModuleLiveData;
         Call call;
         if (ConfigRepository.getDetailPriceAbResult() == 1) {
-            call = detailKongApiService.getModulesWithNewPrice(env, carId, cityCode, platform, productSecretId);
+            call = detailKongApiService.getFootbarIntegration(env, carId, cityCode, platform, productSecretId);
         } else {
-            call = detailKongApiService.getModules(env, carId, cityCode, platform, productSecretId);
+            call = detailKongApiService.getFootbar(env, carId, cityCode, platform, productSecretId);
         }
         liveDataResult.call = call;
         call.enqueue(new ApiCallback<>(netModuleLiveData));
@@ -144,9 +150,50 @@ public class DetailRepository extends DetailRetrofitRepository {
         String detailProductSecretId = getDetailProductSecretId();
         LiveDataResult<CluePlatformModel> liveDataResult = new LiveDataResult<>();
         liveDataResult.liveData = cluePlatformLiveData;
-        Call call = clueService.getCluePlatform(detailCarId, detailProductSecretId, sourceFrom, sourceName, operateFrom, "", null);
+        Call call = clueService.submitStoreAppointWithProduct(detailCarId, detailProductSecretId, sourceFrom, sourceName, operateFrom, "", null);
         liveDataResult.call = call;
         call.enqueue(new ApiCallback<>(cluePlatformLiveData));
+        return liveDataResult;
+    }
+
+    public MutableLiveData<Resource<CommonModel>> getClueResult() {
+        return clueLiveData;
+    }
+
+    /**
+     * getClueResult under the name that the V3 header uses.
+     */
+    public MutableLiveData<Resource<CommonModel>> getAddClueResult() {
+        return clueLiveData;
+    }
+
+    /**
+     * Sends the phone number as a clue for the car on the given clue platform; the result goes to
+     * getClueResult().
+     */
+    public LiveDataResult<CommonModel> submitClue(String phone, String carId, String cluePlatform) {
+        LiveDataResult<CommonModel> liveDataResult = new LiveDataResult<>();
+        liveDataResult.liveData = clueLiveData;
+        Call call = weChatService.submitHomeClue(phone, carId, cluePlatform);
+        liveDataResult.call = call;
+        call.enqueue(new ApiCallback<>(clueLiveData));
+        return liveDataResult;
+    }
+
+    public MutableLiveData<Resource<Object>> getCloseNoticeResult() {
+        return closeNoticeLiveData;
+    }
+
+    /**
+     * Sets the cut-price notice of the car to subscribeStatus; the result goes to
+     * getCloseNoticeResult().
+     */
+    public LiveDataResult<Object> closeNotice(String carId, String productIdSecret, int subscribeStatus) {
+        LiveDataResult<Object> liveDataResult = new LiveDataResult<>();
+        liveDataResult.liveData = closeNoticeLiveData;
+        Call call = mallKongApiService.updateCutPriceNotice(carId, productIdSecret, subscribeStatus);
+        liveDataResult.call = call;
+        call.enqueue(new ApiCallback<>(closeNoticeLiveData));
         return liveDataResult;
     }
 
@@ -176,7 +223,7 @@ public class DetailRepository extends DetailRetrofitRepository {
         LiveDataResult<CluePopWindowModel> liveDataResult = new LiveDataResult<>();
         MutableLiveData<Resource<CluePopWindowModel>> liveData = new MutableLiveData<>();
         liveDataResult.liveData = liveData;
-        Call call = detailKongApiService.getCluePopWindow();
+        Call call = detailKongApiService.getRedPacketClub();
         liveDataResult.call = call;
         call.enqueue(new ApiCallback<>(liveData));
         return liveDataResult;
@@ -189,7 +236,7 @@ public class DetailRepository extends DetailRetrofitRepository {
     public LiveDataResult<HeaderAllPicModel> loadHeaderAllPic() {
         LiveDataResult<HeaderAllPicModel> liveDataResult = new LiveDataResult<>();
         liveDataResult.liveData = headerAllPicLiveData;
-        Call call = detailKongApiService.getHeaderAllPic(getDetailCarId());
+        Call call = detailKongApiService.getAllImages(getDetailCarId());
         liveDataResult.call = call;
         call.enqueue(new ApiCallback<>(headerAllPicLiveData));
         return liveDataResult;
@@ -198,7 +245,7 @@ public class DetailRepository extends DetailRetrofitRepository {
     public LiveDataResult<Misc.BtnListBean> loadBtnList() {
         LiveDataResult<Misc.BtnListBean> liveDataResult = new LiveDataResult<>();
         liveDataResult.liveData = btnListLiveData;
-        Call call = detailKongApiService.getBtnList();
+        Call call = detailKongApiService.getSeeCarEntrance();
         liveDataResult.call = call;
         call.enqueue(new ApiCallback<>(btnListLiveData));
         return liveDataResult;
@@ -214,7 +261,7 @@ public class DetailRepository extends DetailRetrofitRepository {
         LiveDataResult<NetModuleData<Misc>> liveDataResult = new LiveDataResult<>();
         MutableLiveData<Resource<NetModuleData<Misc>>> liveData = new MutableLiveData<>();
         liveDataResult.liveData = liveData;
-        Call call = detailKongApiService.getGroupBuyCoupon(clueName, clueMobile, carId);
+        Call call = detailKongApiService.getGrouponModule(clueName, clueMobile, carId);
         liveDataResult.call = call;
         liveData.observe(owner, new Observer<Resource<NetModuleData<Misc>>>() {
             @Override
@@ -259,7 +306,7 @@ public class DetailRepository extends DetailRetrofitRepository {
         // A new LiveData is created per call, so instalment results from different calls never
         // overwrite each other.
         MutableLiveData<Resource<InstalmentPlanDetailModel>> liveData = new MutableLiveData<>();
-        Call call = detailKongApiService.getInstalmentPlan(carId, name, mobile, limitId, learnMoreUrl, downPayment);
+        Call call = detailKongApiService.getFinanceStagesDetail(carId, name, mobile, limitId, learnMoreUrl, downPayment);
         liveDataResult.liveData = liveData;
         liveDataResult.call = call;
         call.enqueue(new ApiCallback<>(liveData));

@@ -48,7 +48,7 @@ public class MarqueeProvider extends DetailRetrofitRepository {
         if (liveData != null && misc != null && misc.getMarquee() != null) {
             // 有缓存的城市列表时直接使用, 否则先请求城市列表
             return Flowable.just(cityNames)
-                    .a((Function<List, Publisher<List<String>>>) this::selectSource)
+                    .flatMap((Function<List, Publisher<List<String>>>) this::selectSource)
                     .map(MarqueeProvider::buildMarqueeTexts)
                     .subscribe(rollingTexts -> setMarqueePrompt(misc, liveData, rollingTexts),
                             throwable -> onMarqueeError(liveData, misc, throwable));

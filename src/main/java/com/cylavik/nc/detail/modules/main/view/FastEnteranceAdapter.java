@@ -64,8 +64,8 @@ public class FastEnteranceAdapter extends SingleTypeAdapter<CeilingModel> {
             holder.title.set(item.title);
             holders.add(holder);
         }
-        dataList.clear();
-        dataList.addAll(items);
+        this.items.clear();
+        this.items.addAll(items);
         notifyDataSetChanged();
     }
 

@@ -90,7 +90,7 @@ public class DetailViewModel implements IViewModel {
     }
 
     public Disposable loadDetailData(LifecycleOwner owner, String carId, String cityId, String dealerId, String source, Observer<Resource<List<FragmentData>>> detailObserver, Observer<Resource<Misc>> miscObserver, Observer<Resource<Misc>> detailDecorationObserver) {
-        return repository.fetchDetail(owner, carId, cityId, dealerId, source, detailObserver, miscObserver, detailDecorationObserver);
+        return repository.loadDetail(owner, carId, cityId, dealerId, source, detailObserver, miscObserver, detailDecorationObserver);
     }
 
     public void onConsultClick(LifecycleOwner owner, Bundle bundle) {
@@ -152,7 +152,7 @@ public class DetailViewModel implements IViewModel {
     }
 
     public void observeCluePop(LifecycleOwner owner, String tag, String carId) {
-        repository.getCluePopRepository().liveData.observe(owner, resource -> handleCluePop(carId, resource));
+        repository.loadCluePopWindow().liveData.observe(owner, resource -> handleCluePop(carId, resource));
     }
 
     private void handleCluePop(String carId, Resource<CluePopWindowModel> resource) {

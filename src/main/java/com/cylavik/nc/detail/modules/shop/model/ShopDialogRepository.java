@@ -23,7 +23,7 @@ public class ShopDialogRepository extends DetailRetrofitRepository {
         MutableLiveData<Resource<ShopAlertModel>> alertData = this.alertData;
         result.liveData = alertData;
         // The request is keyed by the detail car id held by the base repository.
-        result.call = detailKongApiService.getShopAlert(getDetailCarId());
+        result.call = detailKongApiService.getStoreList(getDetailCarId());
         // ApiCallback posts the response into alertData; the call is returned with it in the
         // result.
         result.call.enqueue(new ApiCallback<>(alertData));

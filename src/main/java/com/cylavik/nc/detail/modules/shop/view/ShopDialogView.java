@@ -161,8 +161,8 @@ public class ShopDialogView
     }
 
     @Override
-    public void onDialogDismissed(DialogPlus dialog) {
-        super.onDialogDismissed(dialog);
+    public void onDismiss(DialogPlus dialog) {
+        super.onDismiss(dialog);
         EventBus.getDefault().unregister(this);
     }
 
@@ -213,9 +213,9 @@ public class ShopDialogView
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // 状态 1 为加载中
                 if (sender instanceof ObservableInt && ((ObservableInt) sender).get() == 1) {
-                    binding.refreshLoadingView.showLoading();
+                    binding.refreshLoadingView.startLoading();
                 } else {
-                    binding.refreshLoadingView.hideLoading();
+                    binding.refreshLoadingView.stopLoading();
                 }
             }
         });

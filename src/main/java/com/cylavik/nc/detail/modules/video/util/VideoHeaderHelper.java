@@ -65,14 +65,14 @@ public class VideoHeaderHelper {
             return;
         }
 
-        // Action 3 tracks "收起" before passing VideoScreenEvent(true) to EventBus.a().d. Action 4
+        // Action 3 tracks "收起" before passing VideoScreenEvent(true) to EventBus.post. Action 4
         // passes VideoScreenEvent(false) without tracking.
         if (action == 3) {
             //收起
             new VideoFullScreenBtnClickTrack(fragment, "收起", model).track();
-            EventBus.a().d(new VideoScreenEvent(true));
+            EventBus.getDefault().post(new VideoScreenEvent(true));
         } else if (action == 4) {
-            EventBus.a().d(new VideoScreenEvent(false));
+            EventBus.getDefault().post(new VideoScreenEvent(false));
         } else if (action == 9) {
             //视频播放
             new VideoPlayOrPauseClickTrack(fragment, "播放", model).track();

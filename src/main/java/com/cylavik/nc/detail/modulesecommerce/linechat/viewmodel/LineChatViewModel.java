@@ -1,6 +1,7 @@
 package com.cylavik.nc.detail.modulesecommerce.linechat.viewmodel;
 
 import android.app.Activity;
+import android.app.Dialog;
 
 import com.cylavik.nc.arouter.direct.DirectManager;
 import com.cylavik.nc.core.network.model.HeaderBean;
@@ -40,7 +41,7 @@ public class LineChatViewModel extends BaseModuleViewModel<LineChatModel> {
             return;
         }
         // Single confirm button with no click handler; the message is the header's promptText.
-        SimpleDialog simpleDialog = new SimpleDialog.Builder(activity)
+        Dialog simpleDialog = new SimpleDialog.Builder(activity)
                 .setType(1)
                 .setMessage(bean.promptText)
                 .setPositiveButton(ResourceUtil.getString(R.string.confirm), null)

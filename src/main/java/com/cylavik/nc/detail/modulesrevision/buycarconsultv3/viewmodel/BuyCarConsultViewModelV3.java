@@ -33,11 +33,11 @@ public class BuyCarConsultViewModelV3 extends BaseModuleViewModel<BuyCarConsultM
     private DetailRepository mDetailRepository = new DetailRepository();
 
     public MutableLiveData<Resource<CluePlatformModel>> getResultCluePlatform() {
-        return mDetailRepository.getCluePlatformResult();
+        return mDetailRepository.getCluePlatformLiveData();
     }
 
     public LiveDataResult<CluePlatformModel> submitBtnCluePlatform(String clueAccount, String platform, String storeId) {
-        return mDetailRepository.submitCluePlatform(clueAccount, platform, storeId);
+        return mDetailRepository.loadCluePlatform(clueAccount, platform, storeId);
     }
 
     public void consultSubmit(Context context) {

@@ -148,7 +148,7 @@ public class GroupBuyFragment extends ModuleFragment<GroupBuyViewModel, NcDetail
             couponAdapter = new CouponAdapter(getActivity(), model.couponList);
             mBinding.recyclerView.setAdapter(couponAdapter);
         } else {
-            couponAdapter.setData(model.couponList);
+            couponAdapter.setItems(model.couponList);
             couponAdapter.notifyDataSetChanged();
         }
     }
@@ -224,7 +224,7 @@ public class GroupBuyFragment extends ModuleFragment<GroupBuyViewModel, NcDetail
         CountDownHolder holder = viewModel.getCountDownHolder();
         // The remaining time is in milliseconds: for example, an end time of 1,000,000 with a
         // current time of 940,000 gives 60,000.
-        holder.timer.start(groupInfo.activityEndTime - System.currentTimeMillis());
+        holder.handler.startCountDown(groupInfo.activityEndTime - System.currentTimeMillis());
         mBinding.groupDataItem.setCountDown(holder);
     }
 
@@ -466,10 +466,10 @@ public class GroupBuyFragment extends ModuleFragment<GroupBuyViewModel, NcDetail
                     // Empty nodes have no end time, so their countdown is cancelled and cleared
                     // instead of started.
                     if (groupInfo.isEmpty) {
-                        holder.timer.cancel();
-                        holder.countDownText.set("");
+                        holder.handler.cancelCountDown();
+                        holder.text.set("");
                     } else {
-                        holder.timer.start(groupInfo.activityEndTime - System.currentTimeMillis());
+                        holder.handler.startCountDown(groupInfo.activityEndTime - System.currentTimeMillis());
                     }
                     view.setCountDown(holder);
                 }

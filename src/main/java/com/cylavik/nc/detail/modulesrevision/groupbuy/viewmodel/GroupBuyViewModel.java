@@ -212,7 +212,7 @@ public class GroupBuyViewModel extends BaseModuleViewModel<DetailGroupBuyCouponM
     }
 
     public void addCluePlatform(String position) {
-        repository.addCluePlatform(UserHelper.getInstance().getPhone(), position, PLATFORM);
+        repository.submitClue(UserHelper.getInstance().getPhone(), position, PLATFORM);
     }
 
     /**
@@ -319,7 +319,7 @@ public class GroupBuyViewModel extends BaseModuleViewModel<DetailGroupBuyCouponM
     }
 
     public MutableLiveData<Resource<DetailGroupBuyCouponModel>> bindData() {
-        return repository.getGroupBuyData();
+        return repository.getGroupBuyCouponLiveData();
     }
 
     /**
@@ -330,7 +330,7 @@ public class GroupBuyViewModel extends BaseModuleViewModel<DetailGroupBuyCouponM
             String offerId,
             String cityId,
             String clueId) {
-        repository.refreshGroupBuyData(owner, offerId, cityId, clueId);
+        repository.loadGroupBuyCoupon(owner, offerId, cityId, clueId);
     }
 
     /**

@@ -18,13 +18,13 @@ public class CarInfoClickTrack extends BaseDetailStatisticTrack {
                 fragment.getClass().getSimpleName());
         // Only this constructor attaches the mti with its JSON, and both add the title.
         withMtiJson(mti, json);
-        putPreMti("title", title);
+        put("title", title);
     }
 
     public CarInfoClickTrack(Fragment fragment, String title) {
         super(StatisticTrack.StatisticTrackType.CLICK, PageType.DETAIL, fragment.hashCode(),
                 fragment.getClass().getSimpleName());
-        putPreMti("title", title);
+        put("title", title);
     }
 
     @Override

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import androidx.core.util.Pair;
 import androidx.lifecycle.Observer;
 
-import com.torsavex.crm.tech.utils.text.StringUtil;
+import com.torsavex.awesome.utils.text.StringUtil;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.cylavik.nc.arouter.api.OpenApiCallBack;
 import com.cylavik.nc.arouter.api.OpenApiResult;
@@ -202,9 +202,9 @@ public class DetailHeaderFragmentV3 extends ModuleFragment<DetailHeaderViewModel
 
         NewEnergyAdapter adapter = new NewEnergyAdapter(getActivity());
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getActivity(), 0, 1);
-        flexboxLayoutManager.e(3);
-        flexboxLayoutManager.g(1);
-        adapter.setData(labelBeanList);
+        flexboxLayoutManager.setJustifyContent(3);
+        flexboxLayoutManager.setAlignContent(1);
+        adapter.setItems(labelBeanList);
         mBinding.rvNewEnergy.setLayoutManager(flexboxLayoutManager);
         mBinding.rvNewEnergy.setAdapter(adapter);
     }
@@ -615,7 +615,7 @@ public class DetailHeaderFragmentV3 extends ModuleFragment<DetailHeaderViewModel
                             .setMessage(viewModel.getModel().cutPriceNotice.cancelTitle)
                             .setNegativeButton(viewModel.getModel().cutPriceNotice.cancelCancelText, view -> {
                                 new CommonClickTrack(0, "", PageType.DETAIL)
-                                        .setMti(Mti.getInstance().create(PageKey.DETAIL.getPageKeyCode(), "no_notice", "-"))
+                                        .setMti(Mti.getInstance().buildMti(PageKey.DETAIL.getPageKeyCode(), "no_notice", "-"))
                                         .putParams("title", ResourceUtil.getString(R.string.nc_detail_think_twice))
                                         .commit();
                             })
@@ -625,7 +625,7 @@ public class DetailHeaderFragmentV3 extends ModuleFragment<DetailHeaderViewModel
                                 // getCloseCutPriceNoticeResult reports success.
                                 viewModel.closeCutPriceNotice(model.carId, model.productIdSecret);
                                 new CommonClickTrack(0, "", PageType.DETAIL)
-                                        .setMti(Mti.getInstance().create(PageKey.DETAIL.getPageKeyCode(), "no_notice", "-"))
+                                        .setMti(Mti.getInstance().buildMti(PageKey.DETAIL.getPageKeyCode(), "no_notice", "-"))
                                         .putParams("title", ResourceUtil.getString(R.string.nc_detail_cancel_notice))
                                         .commit();
                             }).build().show();
@@ -633,7 +633,7 @@ public class DetailHeaderFragmentV3 extends ModuleFragment<DetailHeaderViewModel
                     // The show event is tracked right after the dialog is shown, whatever button
                     // is pressed later.
                     new CommonShowTrack(0, "", PageType.DETAIL)
-                            .setMti(Mti.getInstance().create(PageKey.DETAIL.getPageKeyCode(), "no_notice", "-"))
+                            .setMti(Mti.getInstance().buildMti(PageKey.DETAIL.getPageKeyCode(), "no_notice", "-"))
                             .commit();
                 }
 

@@ -8,8 +8,8 @@ import com.cylavik.nc.detail.R;
 import com.cylavik.nc.detail.databinding.NcDetailNewEnergyItemBinding;
 import com.cylavik.nc.detail.network.model.HeaderTextModel;
 
-import common.adapter.recyclerview.SingleTypeAdapter;
-import common.adapter.recyclerview.ViewHolder;
+import common.core.adapter.recyclerview.SingleTypeAdapter;
+import common.core.adapter.recyclerview.ViewHolder;
 
 /**
  * One row per new-energy label, inflated from nc_detail_new_energy_item.
@@ -21,7 +21,7 @@ public class NewEnergyAdapter extends SingleTypeAdapter<HeaderTextModel.NewEnerg
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, HeaderTextModel.NewEnergyLabelBean item, int position) {
+    protected void convert(ViewHolder holder, HeaderTextModel.NewEnergyLabelBean item, int position) {
         if (holder == null || item == null) {
             return;
         }

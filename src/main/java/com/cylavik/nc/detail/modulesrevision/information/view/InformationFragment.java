@@ -39,8 +39,8 @@ public class InformationFragment extends ModuleFragment<InformationViewModel, Nc
         rvContainer = mBinding.recyclerView;
         // 0 is FlexDirection.ROW, so items are laid out horizontally.
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getContext(), 0);
-        flexboxLayoutManager.e(3);
-        flexboxLayoutManager.f(0);
+        flexboxLayoutManager.setJustifyContent(3);
+        flexboxLayoutManager.setAlignItems(0);
         rvContainer.setLayoutManager(flexboxLayoutManager);
         multiTypeAdapter = new InformationAdapter(getContext());
         // Both item types must be registered before data is added. Otherwise an item whose type
@@ -81,7 +81,7 @@ public class InformationFragment extends ModuleFragment<InformationViewModel, Nc
     public boolean onClickImpl(View view) {
         // Opens header.buttonLink. If the model, header or link is missing, the exception is
         // ignored and the click still passes to super.
-        if (view.getId() == R.id_2.tv_more_button) {
+        if (view.getId() == R.id.tv_more_button) {
             try {
                 DirectManager.getInstance().openUri(viewModel.getModel().header.buttonLink);
             } catch (Exception e) {

@@ -71,11 +71,11 @@ public class VideoPlayFragment extends RawFragment<VideoPlayViewModel> {
 
     private void initComponent() {
         TitleBarComponent titleBarComponent = new TitleBarComponent(1);
-        titleBarComponent.init(getContext(), this);
+        titleBarComponent.bind(getContext(), this);
         // The title bar fragment's view must exist here. It is added to the header and then
         // registered as a child.
-        playBinding.headerContainer.addView(titleBarComponent.getFragment().getView());
-        addChild(titleBarComponent.getFragment());
+        playBinding.headerContainer.addView(titleBarComponent.getChildView().getView());
+        addChild(titleBarComponent.getChildView());
 
         mTitleViewModel = (CommonTitleViewModel) titleBarComponent.getViewModel();
 

@@ -71,7 +71,7 @@ public class MultiImageFragment extends ModuleFragment<MultiImageViewModel, NcDe
         }
         // The pager height follows the first image's width-to-height ratio. For example, an
         // itemWidth of 300 px with a ratio of 1.5 gives a height of 200 px.
-        float ratio = model.body.imageList.get(0).ratio;
+        float ratio = model.body.imageList.get(0).imageRatio;
         adapter = new MultiImageAdapter(getContext(), model.body.imageList, PageKey.DETAIL.getPageKeyCode(), PageType.DETAIL);
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mBinding.viewPager.getLayoutParams();

@@ -54,7 +54,7 @@ public class RecommendListFragmentV3 extends ModuleFragment<RecommendListViewMod
 
     @Override
     public boolean onClickImpl(View view) {
-        if (view.getId() == R.id_2.cl_container) {
+        if (view.getId() == R.id.cl_container) {
             // Returning false here skips super.onClickImpl for this click.
             if (viewModel == null) {
                 return false;

@@ -79,7 +79,7 @@ public class RecommendFeedCarWaterfallItem implements ItemViewType<FeedItemModel
             public void onClick(View v) {
                 // The base price button opens its own link and any other clicked view opens the
                 // car link. Either way, the click is tracked after navigating.
-                if (v.getId() == R.id_2.tv_get_base_price) {
+                if (v.getId() == R.id.tv_get_base_price) {
                     DirectManager.getInstance().openUri(item.car.basePrice.link);
                 } else {
                     DirectManager.getInstance().openUri(car.link);

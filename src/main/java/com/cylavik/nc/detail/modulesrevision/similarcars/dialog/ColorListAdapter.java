@@ -33,7 +33,7 @@ public class ColorListAdapter extends SingleTypeAdapter<SimilarCarModel.ColorInf
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, final SimilarCarModel.ColorInfoList colorInfo, final int position) {
+    protected void convert(ViewHolder holder, final SimilarCarModel.ColorInfoList colorInfo, final int position) {
         if (holder == null || colorInfo == null) {
             return;
         }

@@ -26,7 +26,7 @@ public class SimilarCarAdapter extends SingleTypeAdapter<SimilarCarModel.Similar
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, final SimilarCarModel.SimilarCar similarCar, int i) {
+    protected void convert(ViewHolder holder, final SimilarCarModel.SimilarCar similarCar, int i) {
         // Rows with no binding or no car are left unbound.
         NcDetailSimilarCarItemBinding binding = (NcDetailSimilarCarItemBinding) holder.getBinding();
         if (similarCar == null || binding == null) {

@@ -162,7 +162,7 @@ public class SimilarCarsFragment extends ModuleFragment<SimilarCarsViewModel, Nc
         int id = v.getId();
         // With no similar cars nothing is opened or tracked. Otherwise it opens the dialog, logs
         // the click, then logs the dialog exposure.
-        if (id == R.id_2.tv_more_cars) {// 更多车型
+        if (id == R.id.tv_more_cars) {// 更多车型
             if (carModel == null || Utils.isListEmpty(carModel.similarCarList)) {
                 return super.onClickImpl(v);
             }
@@ -173,7 +173,7 @@ public class SimilarCarsFragment extends ModuleFragment<SimilarCarsViewModel, Nc
                     .track();
 
             sendSimilarCarDialogShowTrack();
-        } else if (id == R.id_2.tv_color_count) {
+        } else if (id == R.id.tv_color_count) {
             if (!showColorList()) {
                 return super.onClickImpl(v);
             }

@@ -56,13 +56,13 @@ public class SingleImageFragment extends ModuleFragment<SingleImageViewModel,
         }
         // The image click is tracked before the link opens. Nothing happens when imageBody is
         // missing.
-        if (id == R.id_2.iv_container && mModel.imageBody != null) {
+        if (id == R.id.iv_container && mModel.imageBody != null) {
             new ClickTrack(this, PageType.DETAIL)
                     .putViewMti(view)
                     .putEventId(mModel.clickEventId)
                     .track();
             DirectManager.getInstance().openApiCommand("", mModel.imageBody.link);
-        } else if (id == R.id_2.sdv_arrow || id == R.id_2.tv_more_button) {
+        } else if (id == R.id.sdv_arrow || id == R.id.tv_more_button) {
             if (mModel.header == null) {
                 return true;
             }

@@ -25,7 +25,7 @@ public class CallSalesRepository extends DetailRetrofitRepository {
         LiveDataResult<CallSalesModel> result = new LiveDataResult<>();
         result.liveData = liveData;
         // The enqueued call is kept in the result so a caller can reach the in-flight request.
-        result.call = detailKongApiService.getCallSales(productIdSecret, skuId);
+        result.call = detailKongApiService.getStoreCall(productIdSecret, skuId);
         result.call.enqueue(new ApiCallback<>(liveData));
         return result;
     }

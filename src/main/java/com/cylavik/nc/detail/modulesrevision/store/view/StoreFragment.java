@@ -190,15 +190,15 @@ public class StoreFragment extends ModuleFragment<StoreViewModel, NcDetailStoreF
         // delegates to super after its own handling.
         if (viewModel != null && view != null) {
             int id = view.getId();
-            if (id == R.id_2.tv_reservation) {
+            if (id == R.id.tv_reservation) {
                 // 预约到店
                 DirectManager.getInstance().openApiPath("openMarkCheckIndexTask");
                 viewModel.storeItemViewClick();
                 sendStoreClickTrack(view, STORE_RESERVATION_TRACK_TITLE);
-            } else if (id == R.id_2.layout_address || id == R.id_2.layout_address_img) {
+            } else if (id == R.id.layout_address || id == R.id.layout_address_img) {
                 viewModel.directNavigation();
                 sendStoreClickTrack(view, STORE_NAVIGATION_TRACK_TITLE);
-            } else if (id == R.id_2.sdv_arrow || id == R.id_2.tv_more_button) {
+            } else if (id == R.id.sdv_arrow || id == R.id.tv_more_button) {
                 viewModel.titleClick();
                 // A title click also hides the consult popup.
                 EventBus.getDefault().post(new HideConsultPopEvent());

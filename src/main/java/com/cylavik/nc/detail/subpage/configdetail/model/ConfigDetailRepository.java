@@ -32,7 +32,7 @@ public class ConfigDetailRepository extends DetailRetrofitRepository {
         int abCode = ConfigRepository.getDetailAbSolution();
         // The AB code is read again on every call, and each result is posted into the one shared
         // configLiveData, so observers of getConfigLiveData see every fetch.
-        result.call = detailKongApiService.getConfigDetail(productId, abCode, configTab);
+        result.call = detailKongApiService.getCarPresentation(productId, abCode, configTab);
         result.call.enqueue(new ApiCallback<>(result.liveData));
         return result;
     }

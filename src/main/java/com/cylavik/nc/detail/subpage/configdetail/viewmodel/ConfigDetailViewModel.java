@@ -47,13 +47,13 @@ public class ConfigDetailViewModel implements IViewModel {
     }
 
     public MutableLiveData<Resource<NetModuleData<Misc>>> getMiscData() {
-        return detailRepository.getMiscLiveData();
+        return detailRepository.getNetModuleLiveData();
     }
 
     /**
      * Results arrive on getMiscData, not as a return value.
      */
     public void loadDetailModule(int moduleType, String sourceFrom, String clueId, String cityId, String shopId) {
-        detailRepository.loadMisc(moduleType, sourceFrom, clueId, cityId, shopId);
+        detailRepository.requestModuleByCodeAndEnv(moduleType, sourceFrom, clueId, cityId, shopId);
     }
 }

@@ -27,7 +27,7 @@ public class FinanceDetailRepository extends DetailRetrofitRepository {
     public LiveDataResult<FinanceDetailModel> loadFinanceDetail(String clueId, String dealerId, String routeId, String outRouteId) {
         LiveDataResult<FinanceDetailModel> liveDataResult = new LiveDataResult<>();
         liveDataResult.liveData = liveData;
-        liveDataResult.call = detailApiService.getFinanceDetail(clueId, dealerId, routeId, outRouteId);
+        liveDataResult.call = detailApiService.getFinanceSolutionList(clueId, dealerId, routeId, outRouteId);
         liveDataResult.call.enqueue(new ApiCallback<>(liveDataResult.liveData));
         return liveDataResult;
     }

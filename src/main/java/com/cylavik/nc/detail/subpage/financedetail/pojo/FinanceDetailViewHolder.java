@@ -15,4 +15,6 @@ public class FinanceDetailViewHolder {
     public ObservableArrayList<FinanceDetailModel.AlertTextBean> alertTexts = new ObservableArrayList<>();
     public ObservableField<String> headerText = new ObservableField<>();
     public ObservableField<String> footerText = new ObservableField<>();
+    // 精品套餐区的标题
+    public ObservableField<String> packageTitle = new ObservableField<>();
 }

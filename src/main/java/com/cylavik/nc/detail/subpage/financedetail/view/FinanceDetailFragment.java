@@ -60,6 +60,7 @@ import com.cylavik.nc.dynamicmodule.network.model.NetModuleData;
 import com.cylavik.nc.track.PageType;
 
 import common.core.adapter.recyclerview.HeaderAndFooterWrapper;
+import common.core.mvvm.components.IChildView;
 import common.core.mvvm.view.activity.BaseActivity;
 import common.core.mvvm.viewmodel.Resource;
 import common.core.utils.GsonUtil;
@@ -182,11 +183,11 @@ public class FinanceDetailFragment extends RawFragment<FinanceDetailViewModel> i
 
     private void initComponent() {
         TitleBarComponent titleBarComponent = new TitleBarComponent(3);
-        titleBarComponent.init(getContext(), this);
+        titleBarComponent.bind(getContext(), this);
         mBinding.titleBarLayout.addView(titleBarComponent.getChildView().getView());
         addChild(titleBarComponent.getChildView());
         mTitleViewModel = (SelectedViewModel) titleBarComponent.getViewModel();
-        mTabSelectedView = (TabSelectedView) titleBarComponent.getChildView();
+        mTabSelectedView = (TabSelectedView) (IChildView) titleBarComponent.getChildView();
         mTitleViewModel.setIcon(ResourceUtil.getDrawable(R.drawable.nc_detail_back_gray_icon));
         mTitleViewModel.setShowIndicator(false);
         mTitleViewModel.setIndicatorWidth(ResourceUtil.getColor3(R.color.nc_core_color_ff333333));

@@ -203,7 +203,7 @@ public class FinanceDetailViewModel extends BaseModuleViewModel<FinanceDetailMod
                 licenseItem = itemBean;
             }
         }
-        List<FinanceDetailModel.FinanceItemBean> financeItems = licenseItem.financeItems;
+        List<FinanceDetailModel.FinanceItemBean> financeItems = licenseItem.financeList;
         // Returns without a rebuild when no selected license has finance items.
         if(financeItems == null) return;
 
@@ -236,8 +236,8 @@ public class FinanceDetailViewModel extends BaseModuleViewModel<FinanceDetailMod
             for (FinanceDetailModel.FinanceLicenseItem item : financeLicenseList) {
                 // The caller passes a non-null result. Buttons from every selected license are
                 // concatenated.
-                if (item.selected && !Utils.isListEmpty(item.btnList)) {
-                    btnListBeans.addAll(item.btnList);
+                if (item.selected && !Utils.isListEmpty(item.financeFooter)) {
+                    btnListBeans.addAll(item.financeFooter);
                 }
             }
         }
@@ -260,7 +260,7 @@ public class FinanceDetailViewModel extends BaseModuleViewModel<FinanceDetailMod
             for (FinanceDetailModel.FinanceLicenseItem item : financeLicenseList) {
                 if (item.selected ) {
                     // Each selected license must have a non-null alertTexts list.
-                    alertTextBeans.addAll(item.alertTexts);
+                    alertTextBeans.addAll(item.textList);
                 }
             }
         }
@@ -276,11 +276,11 @@ public class FinanceDetailViewModel extends BaseModuleViewModel<FinanceDetailMod
     }
 
     public void getBottomBarInfo(int coupon, String carId, String regionId, String cityId, String version) {
-        detailRepository.loadBottomBarInfo(coupon,carId,regionId,cityId,version);
+        detailRepository.requestModuleByCodeAndEnv(coupon,carId,regionId,cityId,version);
     }
 
     public MutableLiveData<Resource<NetModuleData<Misc>>> bindBottomBarResult(){
-        return detailRepository.getBottomBarLiveData();
+        return detailRepository.getNetModuleLiveData();
     }
 
     private List<FinanceDetailModel.PlanItemBean> getPlanList(FinanceDetailModel result) {
@@ -307,9 +307,9 @@ public class FinanceDetailViewModel extends BaseModuleViewModel<FinanceDetailMod
 
         // Clear-then-add means only the last selected license with finance items is shown.
         for (FinanceDetailModel.FinanceLicenseItem item : financeLicenseList) {
-            if (item!=null&&item.selected && !Utils.isListEmpty(item.financeItems)) {
+            if (item!=null&&item.selected && !Utils.isListEmpty(item.financeList)) {
                 mFinanceItems.clear();
-                mFinanceItems.addAll(item.financeItems);
+                mFinanceItems.addAll(item.financeList);
             }
         }
 
@@ -410,7 +410,7 @@ public class FinanceDetailViewModel extends BaseModuleViewModel<FinanceDetailMod
                 financeLicenseList.get(0).selected = true;
             }
             for(FinanceDetailModel.FinanceLicenseItem item:financeLicenseList){
-                tabItems.add(new TabItem(item.selected,item.tabName));
+                tabItems.add(new TabItem(item.selected,item.title));
 
             }
         }
@@ -492,15 +492,15 @@ public class FinanceDetailViewModel extends BaseModuleViewModel<FinanceDetailMod
 
         for(FinanceDetailModel.FinanceLicenseItem financeLicenseItem:financeLicenseList){
             if(financeLicenseItem==null) continue;
-            if(financeLicenseItem.licenseType == null){
+            if(financeLicenseItem.type == null){
                 financeLicenseItem.selected = false;
             }else{
                 // The license tab whose type matches the target plan becomes the only selected
                 // tab.
-                financeLicenseItem.selected = financeLicenseItem.licenseType.equals(targetItem.financeLicenseType);
+                financeLicenseItem.selected = financeLicenseItem.type.equals(targetItem.financeLicenseType);
             }
 
-            List<FinanceDetailModel.FinanceItemBean> financeItems = financeLicenseItem.financeItems;
+            List<FinanceDetailModel.FinanceItemBean> financeItems = financeLicenseItem.financeList;
             // An empty finance list or child list returns, so later licenses keep their old flags.
             if(Utils.isListEmpty(financeItems)) return;
             for(FinanceDetailModel.FinanceItemBean financeItemBean:financeItems){
@@ -512,7 +512,7 @@ public class FinanceDetailViewModel extends BaseModuleViewModel<FinanceDetailMod
                             childItemBean.mName,
                             financeItemBean.mGroupId,
                             financeItemBean.mGroupName,
-                            financeLicenseItem.licenseType);
+                            financeLicenseItem.type);
 
                     List<FinanceDetailModel.PlanItemBean> planItemBeans = childItemBean.mPlanList;
                     if(Utils.isListEmpty(planItemBeans)) continue;
@@ -565,7 +565,7 @@ public class FinanceDetailViewModel extends BaseModuleViewModel<FinanceDetailMod
         List<FinanceDetailModel.FinanceLicenseItem> financeLicenseList = resultFinanceDetailModel.financeLicenseList;
         if(Utils.isListEmpty(financeLicenseList)) return mPlanList;
         for(FinanceDetailModel.FinanceLicenseItem licenseItem:financeLicenseList){
-            List<FinanceDetailModel.FinanceItemBean> financeItems = licenseItem.financeItems;
+            List<FinanceDetailModel.FinanceItemBean> financeItems = licenseItem.financeList;
             // An empty level returns only the plans collected so far. Later licenses and groups
             // are skipped.
             if(Utils.isListEmpty(financeItems)) return mPlanList;
@@ -585,7 +585,7 @@ public class FinanceDetailViewModel extends BaseModuleViewModel<FinanceDetailMod
                         planItemBean.showTitle = false;
                         planItemBean.tagImg = childItemBean.mTagImg;
                         planItemBean.tagName = childItemBean.mTagName;
-                        planItemBean.financeLicenseType = licenseItem.licenseType;
+                        planItemBean.financeLicenseType = licenseItem.type;
                         planItemBean.financePlanData = financeItemBean.financePlanData;
                     }
                     planItems.get(0).showTitle = true;

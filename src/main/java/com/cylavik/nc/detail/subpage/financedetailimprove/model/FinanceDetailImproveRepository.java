@@ -35,7 +35,7 @@ public class FinanceDetailImproveRepository extends DetailRetrofitRepository {
         // Each call gets a fresh wrapper, but all wrappers share resultLiveData.
         LiveDataResult<FinanceDetailImproveModel> liveDataResult = new LiveDataResult<>();
         liveDataResult.liveData = resultLiveData;
-        liveDataResult.call = detailKongApiService.getFinanceDetailImprove(carId,  auto_parma_id, version, package_id);
+        liveDataResult.call = detailKongApiService.getFinanceStagesList(carId, auto_parma_id, version, package_id);
         // The Call is enqueued here already, and a Retrofit Call can run only once, so callers
         // must not execute it again.
         liveDataResult.call.enqueue(new ApiCallback<FinanceDetailImproveModel>(liveDataResult.liveData));

@@ -12,4 +12,7 @@ public class FinanceDetailImproveHolder {
 
     // title
     public ObservableField<String> title = new ObservableField<>();
+
+    // 错误页的副标题，某些错误码时显示服务端的提示
+    public ObservableField<String> subtitle = new ObservableField<>();
 }

@@ -206,7 +206,7 @@ public class FinanceDetailImproveFragment extends RawFragment<FinanceDetailImpro
         viewModel.planList.observe(this, this::showNetworkData);
         viewModel.tabItemList.observe(this, this::showTabList);
         viewModel.filterList.observe(this, this::showFilterList);
-        viewModel.viewHolder.loadingModel.mStatus.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.viewHolder.status.mStatus.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 // A status of 1 shows the loading view; any other value, or a non-ObservableInt

@@ -152,11 +152,11 @@ public class FinanceDetailImproveViewModel extends BaseModuleViewModel<FinanceDe
     }
 
     public void getBottomBarInfo(int produceId, String cityId, String clueId, String carSourceId, String cardId) {
-        detailRepository.fetchBottomBarInfo(produceId, cityId, clueId, carSourceId, cardId);
+        detailRepository.requestModuleByCodeAndEnv(produceId, cityId, clueId, carSourceId, cardId);
     }
 
     public MutableLiveData<Resource<NetModuleData<Misc>>> bindBottomBarResult() {
-        return detailRepository.getBottomBarResult();
+        return detailRepository.getNetModuleLiveData();
     }
 
     /**

@@ -25,7 +25,7 @@ public class FullDialogRepository extends DetailRetrofitRepository {
         liveDataResult.liveData = resultLiveData;
         // The by-id and by-page calls go through detailKongApiService; the by-params call uses
         // detailApiService.
-        liveDataResult.call = detailKongApiService.getFullDialog(carId);
+        liveDataResult.call = detailKongApiService.getPackageById(carId);
 
         // The call runs asynchronously. The returned LiveDataResult exposes it, so a caller can
         // cancel or inspect it.
@@ -36,7 +36,7 @@ public class FullDialogRepository extends DetailRetrofitRepository {
     public LiveDataResult<FullDialogModel> loadFullDialogByParams(final String packageId, String tabId, String sceneId) {
         LiveDataResult<FullDialogModel> liveDataResult = new LiveDataResult<>();
         liveDataResult.liveData = resultLiveData;
-        liveDataResult.call = detailApiService.getFullDialogByParams(packageId, tabId, sceneId);
+        liveDataResult.call = detailApiService.getStandardLoanCostDetail(packageId, tabId, sceneId);
 
         liveDataResult.call.enqueue(new ApiCallback<>(liveDataResult.liveData));
         return liveDataResult;
@@ -45,7 +45,7 @@ public class FullDialogRepository extends DetailRetrofitRepository {
     public LiveDataResult<FullDialogModel> loadFullDialogByPage(final int page, final int pageSize) {
         LiveDataResult<FullDialogModel> liveDataResult = new LiveDataResult<>();
         liveDataResult.liveData = resultLiveData;
-        liveDataResult.call = detailKongApiService.getFullDialogByPage(page, pageSize);
+        liveDataResult.call = detailKongApiService.getDecorateDetail(page, pageSize);
 
         liveDataResult.call.enqueue(new ApiCallback<>(liveDataResult.liveData));
         return liveDataResult;

@@ -137,9 +137,9 @@ public class FullDialogListViewDialog extends BaseDialogHelper implements View.O
                 // status 1 means loading
                 if (observable instanceof ObservableInt && ((ObservableInt) observable).get() == 1) {
                     // Every status other than 1, including errors, hides the loading view.
-                    bottomListBinding.refreshLoadingView.showLoading();
+                    bottomListBinding.refreshLoadingView.startLoading();
                 } else {
-                    bottomListBinding.refreshLoadingView.hideLoading();
+                    bottomListBinding.refreshLoadingView.stopLoading();
                 }
             }
         });
@@ -216,12 +216,12 @@ public class FullDialogListViewDialog extends BaseDialogHelper implements View.O
     @Override
     public void handleClick(View v) {
         // Hides the loading view before dismissing, so it is not left showing.
-        if (v.getId() == R.id_2.iv_close) {
+        if (v.getId() == R.id.iv_close) {
             if (isLoading()) {
-                bottomListBinding.refreshLoadingView.hideLoading();
+                bottomListBinding.refreshLoadingView.stopLoading();
             }
             FullDialogListViewDialog.this.dismiss();
-        } else if (v.getId() == R.id_2.tv_refresh) {
+        } else if (v.getId() == R.id.tv_refresh) {
             // Refresh reloads with no delay, using the same sourceType rules as the first load.
             loadData(false);
         }

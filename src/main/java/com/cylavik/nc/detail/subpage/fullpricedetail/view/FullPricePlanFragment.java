@@ -192,9 +192,9 @@ public class FullPricePlanFragment extends RawFragment<FullPricePlanViewModel> {
             // When packageInfo is null, the plan list is hidden and the header keeps its earlier
             // value.
             if (data.packageInfo != null) {
-                if (!Utils.isListEmpty(data.packageInfo.items)) {
+                if (!Utils.isListEmpty(data.packageInfo.packageList)) {
                     mBinding.planList.setVisibility(View.VISIBLE);
-                    superPackageAdapter.setData(data.packageInfo.items);
+                    superPackageAdapter.setItems(data.packageInfo.packageList);
                     superPackageAdapter.notifyDataSetChanged();
                 } else {
                     mBinding.planList.setVisibility(View.GONE);
@@ -211,7 +211,7 @@ public class FullPricePlanFragment extends RawFragment<FullPricePlanViewModel> {
                 // list.
                 List<FullPricePlanModel.ComboBean> fullPriceList = new ArrayList<>();
                 fullPriceList.add(data.fullPrice);
-                fullPriceItemAdapter.setData(fullPriceList);
+                fullPriceItemAdapter.setItems(fullPriceList);
                 fullPriceItemAdapter.notifyDataSetChanged();
 
                 // This reads tracking data from secondList, which trackFullPriceDetail received

@@ -38,11 +38,11 @@ public class FullPricePlanViewModel implements IViewModel {
     }
 
     public void fetchMisc(int source, String produceId, String carId, String skuId, String carColorId) {
-        detailRepository.fetchMisc(source, produceId, carId, skuId, carColorId);
+        detailRepository.requestModuleByCodeAndEnv(source, produceId, carId, skuId, carColorId);
     }
 
     public MutableLiveData<Resource<NetModuleData<Misc>>> getMiscLiveData() {
-        return detailRepository.getMiscLiveData();
+        return detailRepository.getNetModuleLiveData();
     }
 
     public void observePlan(String produceId, String carId, String skuId,

@@ -36,7 +36,7 @@ public class FullPriceDetailRepository extends DetailRetrofitRepository {
         // The shared resultLiveData is handed out instead of a new one for each call.
         liveDataResult.liveData = resultLiveData;
         // liveData 和 CallBack 绑定
-        liveDataResult.call = detailKongApiService.getFullPriceDetail(produceId, carId, color);
+        liveDataResult.call = detailKongApiService.getOpenFullPrice(produceId, carId, color);
         // ApiCallback posts the response into the same shared liveData.
         liveDataResult.call.enqueue(new ApiCallback<>(liveDataResult.liveData));
         return liveDataResult;

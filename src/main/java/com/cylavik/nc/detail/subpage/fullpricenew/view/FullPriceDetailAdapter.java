@@ -21,7 +21,7 @@ public class FullPriceDetailAdapter extends SingleTypeAdapter<FullPriceDetailMod
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, FullPriceDetailModel.ItemModel itemModel, int position) {
+    protected void convert(ViewHolder holder, FullPriceDetailModel.ItemModel itemModel, int position) {
         if (holder == null || itemModel == null) {
             return;
         }

@@ -19,7 +19,7 @@ public class PriceAreaItemAdapter extends SingleTypeAdapter<FullPriceDetailModel
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, FullPriceDetailModel.PriceItem item, int position) {
+    protected void convert(ViewHolder holder, FullPriceDetailModel.PriceItem item, int position) {
         if (holder == null || item == null) {
             return;
         }

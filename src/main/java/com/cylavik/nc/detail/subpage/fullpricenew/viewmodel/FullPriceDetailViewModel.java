@@ -41,11 +41,11 @@ public class FullPriceDetailViewModel implements IViewModel {
      * exposes.
      */
     public void fetchDetail(int mode, String cityId, String clueId, String mtiSource, String from) {
-        detailRepository.fetchDetail(mode, cityId, clueId, mtiSource, from);
+        detailRepository.requestModuleByCodeAndEnv(mode, cityId, clueId, mtiSource, from);
     }
 
     public MutableLiveData<Resource<NetModuleData<Misc>>> getMiscLiveData() {
-        return detailRepository.getMiscLiveData();
+        return detailRepository.getNetModuleLiveData();
     }
 
     public StatusObservableModel getStatusModel() {

@@ -62,7 +62,7 @@ public class CouponCollectedType implements ItemViewType<GroupBuyCouponModel.Cou
 
     private void handleInstructionClick(View view, GroupBuyCouponModel.CouponInfo info) {
         // Only the instruction text reacts. Other views and an empty link do nothing.
-        if (view.getId() == R.id_2.tv_instruction && info != null) {
+        if (view.getId() == R.id.tv_instruction && info != null) {
             if (!TextUtils.isEmpty(info.instructionLink)) {
                 // The click is tracked only after a non-empty link has been opened.
                 DirectManager.getInstance().openUri(info.instructionLink);

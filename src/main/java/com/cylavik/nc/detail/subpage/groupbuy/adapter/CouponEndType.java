@@ -60,7 +60,7 @@ public class CouponEndType implements ItemViewType<GroupBuyCouponModel.CouponInf
 
     private void handleInstructionClick(View view, GroupBuyCouponModel.CouponInfo info) {
         // Clicks from any other view, or with an empty instructionLink, are ignored.
-        if (view.getId() == R.id_2.tv_instruction && info != null) {
+        if (view.getId() == R.id.tv_instruction && info != null) {
             if (!TextUtils.isEmpty(info.instructionLink)) {
                 // Tracking happens only after the link is opened.
                 DirectManager.getInstance().openUri(info.instructionLink);

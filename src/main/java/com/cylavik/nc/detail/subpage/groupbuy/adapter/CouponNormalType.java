@@ -65,7 +65,7 @@ public class CouponNormalType implements ItemViewType<GroupBuyCouponModel.Coupon
      */
     private void handleItemClick(View view, GroupBuyCouponModel.CouponInfo info) {
         int viewId = view.getId();
-        if (viewId == R.id_2.tv_action_button) {
+        if (viewId == R.id.tv_action_button) {
             if (info != null) {
                 // A status of 0 makes the button do nothing, not even tracking.
                 if (0 == info.status) {
@@ -80,7 +80,7 @@ public class CouponNormalType implements ItemViewType<GroupBuyCouponModel.Coupon
                     new CouponButtonClickTrack().putViewMti(view).track();
                 }
             }
-        } else if (viewId == R.id_2.tv_instruction) {
+        } else if (viewId == R.id.tv_instruction) {
             if (info != null) {
                 // An empty instructionLink is ignored, and nothing is tracked.
                 if (!TextUtils.isEmpty(info.instructionLink)) {

@@ -97,7 +97,7 @@ public class CouponShareType implements ItemViewType<GroupBuyCouponModel.CouponI
             binding.setCountDownHolder(handler);
             // Remaining time is in milliseconds. For example, an end of 1,000,000 with now at
             // 940,000 gives 60,000, one minute. The value is negative once the end has passed.
-            handler.handler.setRemainingTime(
+            handler.handler.startCountDown(
                     info.members.activityEndTime - System.currentTimeMillis());
 
             RecyclerView recyclerView = binding.couponList;
@@ -111,7 +111,7 @@ public class CouponShareType implements ItemViewType<GroupBuyCouponModel.CouponI
     }
 
     public void handleClick(View view, GroupBuyCouponModel.CouponInfo info) {
-        if (view.getId() == R.id_2.tv_action_button) {
+        if (view.getId() == R.id.tv_action_button) {
             if (info != null) {
                 // Unlike the other rows, this action has no link check. Sharing runs even without
                 // a shareBean.
@@ -120,7 +120,7 @@ public class CouponShareType implements ItemViewType<GroupBuyCouponModel.CouponI
                 // Tracking
                 new CouponButtonClickTrack().putViewMti(view).track();
             }
-        } else if (view.getId() == R.id_2.tv_instruction) {
+        } else if (view.getId() == R.id.tv_instruction) {
             if (info != null) {
                 if (!TextUtils.isEmpty(info.instructionLink)) {
                     DirectManager.getInstance().openUri(info.instructionLink);

@@ -210,7 +210,7 @@ public class CouponStartGroupType implements ItemViewType<GroupBuyCouponModel.Co
             }
             dataBinding.setCountDown(timeHolder);
             // Remaining time in milliseconds until the group's activity end time.
-            timeHolder.handler.start(info.activityEndTime -
+            timeHolder.handler.startCountDown(info.activityEndTime -
                     System.currentTimeMillis());
             dataBinding.setGroupInfo(info);
             if (view.getWindowVisibility() == View.VISIBLE) {
@@ -252,7 +252,7 @@ public class CouponStartGroupType implements ItemViewType<GroupBuyCouponModel.Co
         });
         binding.groupDataBinding.photoContainer.setAdapter(adapter);
         binding.groupDataBinding.setCountDown(timeHolder);
-        timeHolder.handler.start(info.activityEndTime - System.currentTimeMillis());
+        timeHolder.handler.startCountDown(info.activityEndTime - System.currentTimeMillis());
         binding.groupDataBinding.setGroupInfo(info);
 
         // Show tracking fires on every bind of the single layout.
@@ -264,12 +264,12 @@ public class CouponStartGroupType implements ItemViewType<GroupBuyCouponModel.Co
         int id = v.getId();
         // One listener serves both the action layout and the instruction text, told apart by view
         // id. Tracking fires only when a link is opened.
-        if (id == R.id_2.ll_action_layout) {
+        if (id == R.id.ll_action_layout) {
             if (couponInfo != null && !TextUtils.isEmpty(couponInfo.buttonLink)) {
                 DirectManager.getInstance().openUri(couponInfo.buttonLink);
                 new CouponButtonClickTrack().withView(v).commit();
             }
-        } else if (id == R.id_2.tv_instruction) {
+        } else if (id == R.id.tv_instruction) {
             if (couponInfo != null && !TextUtils.isEmpty(couponInfo.instructionLink)) {
                 DirectManager.getInstance().openUri(couponInfo.instructionLink);
                 new ActivityRuleClickTrack().withView(v).commit();

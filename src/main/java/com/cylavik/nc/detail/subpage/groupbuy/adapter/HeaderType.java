@@ -51,7 +51,7 @@ public class HeaderType implements View.OnClickListener, ItemViewType<GroupBuyCo
     @Override
     public void onClick(View v) {
         // Tracking fires only when a non-empty link is opened.
-        if (v.getId() == R.id_2.tv_group_buy_coupons) {
+        if (v.getId() == R.id.tv_group_buy_coupons) {
             if (header != null && !TextUtils.isEmpty(header.link)) {
                 DirectManager.getInstance().openUri(header.link);
                 new MyCouponsClickTrack().withView(v).commit();

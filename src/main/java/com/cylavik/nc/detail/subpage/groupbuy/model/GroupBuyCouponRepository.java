@@ -23,7 +23,7 @@ public class GroupBuyCouponRepository extends DetailRetrofitRepository {
     public LiveDataResult<GroupBuyCouponModel> requestCoupons(String productIdSecret, String skuId) {
         LiveDataResult<GroupBuyCouponModel> result = new LiveDataResult<>();
         result.liveData = couponData;
-        result.call = detailKongApiService.getGroupBuyCoupons(productIdSecret, skuId);
+        result.call = detailKongApiService.getGrouponDetailList(productIdSecret, skuId);
         result.call.enqueue(new ApiCallback<>(couponData));
         return result;
     }

@@ -150,9 +150,9 @@ public class GroupBuyCouponFragment extends RawFragment<GroupBuyCouponViewModel>
                 // Only status 1 shows the refresh view. Any other value, or a sender that is not
                 // an ObservableInt, hides it.
                 if (sender instanceof ObservableInt && ((ObservableInt) sender).get() == 1) {
-                    binding.refreshView.show();
+                    binding.refreshView.startLoading();
                 } else {
-                    binding.refreshView.hide();
+                    binding.refreshView.stopLoading();
                 }
             }
         });

@@ -327,9 +327,9 @@ public class InstalmentPlanDetailFragment extends RawFragment<InstalmentPlanDeta
         addChild(titleBarComponent.getChildView());
         CommonTitleViewModel titleBarViewModel = (CommonTitleViewModel) titleBarComponent.getViewModel();
         titleBarViewModel.setShowShadow(false);
-        titleBarViewModel.titleModel.customBackground.set(true);
-        titleBarViewModel.titleModel.background.set(new ColorDrawable(Color.WHITE));
-        titleBarViewModel.titleModel.title.set(getString(R.string.nc_detail_plan_title));
+        titleBarViewModel.setShowTitle(true);
+        titleBarViewModel.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+        titleBarViewModel.setTitle(getString(R.string.nc_detail_plan_title));
         // Back closes the page; the right button does nothing.
         titleBarViewModel.setClickListener(new CommonTitleClickListener() {
             @Override

@@ -36,7 +36,7 @@ public class InstalmentPlanDetailViewModel implements IViewModel {
                                                                               String initPrice) {
         // Passes all six arguments through in the same order and returns the repository's
         // LiveDataResult unchanged.
-        return repository.loadInstalmentPlanDetail(clueId,
+        return repository.loadInstalmentPlan(clueId,
                 tradingModel,
                 cityId,
                 mainSourceId,
@@ -49,7 +49,7 @@ public class InstalmentPlanDetailViewModel implements IViewModel {
      */
     public void submitInstalmentPlan(int listSize, String bottomPrice, String popupId,
                                      String showedPlans, String selectedPlan) {
-        repository.submitInstalmentPlan(listSize, bottomPrice, popupId, showedPlans, selectedPlan);
+        repository.requestModuleByCodeAndEnv(listSize, bottomPrice, popupId, showedPlans, selectedPlan);
     }
 
     /**
@@ -57,7 +57,7 @@ public class InstalmentPlanDetailViewModel implements IViewModel {
      * repository gives out.
      */
     public MutableLiveData<Resource<NetModuleData<Misc>>> getMiscData() {
-        return repository.getMiscData();
+        return repository.getNetModuleLiveData();
     }
 
 }

@@ -68,7 +68,7 @@ public class TabSelectedViewModel implements ViewModelMarker {
 
     public void notifyItemClick(TabItem item, int position) {
         if (callback != null) {
-            callback.onItemClick(item, position);
+            callback.onItemSelected(item, position);
         }
     }
 

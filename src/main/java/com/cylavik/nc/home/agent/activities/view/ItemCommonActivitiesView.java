@@ -90,7 +90,7 @@ public class ItemCommonActivitiesView extends BaseFrameLayout<ActivitiesItemAgen
     public void onClick(View view) {
         // The aspect hook runs before the click is handled. Keep it as the first step.
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
-        OnClickListenerAspect.aspectOf().beforeClick(joinPoint);
+        OnClickListenerAspect.getAspect().beforeClick(joinPoint);
         // A click before data is bound, or after the item JSON fails to parse, does nothing.
         if (viewModel != null && itemData != null) {
             viewModel.trackClick(itemData, itemName, itemId, viewStyle, clickEventId);
@@ -105,7 +105,7 @@ public class ItemCommonActivitiesView extends BaseFrameLayout<ActivitiesItemAgen
         // Every third slot starting at position 1, i.e. the middle column, gets 8dp side padding.
         // For example, position 4 gives (4+1)%3 = 2. The other columns get only the 10dp bottom
         // padding.
-        int numRow = (agentModel.getViewStyle().getPosition() + 1) %3;
+        int numRow = (agentModel.getViewStyle().getRadius() + 1) %3;
         if (numRow == 2){
             binding.container.setPadding(DisplayUtil.dpToPx(8.0F), 0, DisplayUtil.dpToPx(8.0F), DisplayUtil.dpToPx(10.0F));
         }else {
@@ -114,7 +114,7 @@ public class ItemCommonActivitiesView extends BaseFrameLayout<ActivitiesItemAgen
         itemName = agentModel.itemName;
         itemId = agentModel.itemId;
         // Stored so that click and exposure tracking report the same position.
-        viewStyle = agentModel.getViewStyle().getPosition();
+        viewStyle = agentModel.getViewStyle().getRadius();
         clickEventId = agentModel.clickEventId;
         // When parsing yields null, the tracking fields above are already updated but the old item
         // stays on screen.

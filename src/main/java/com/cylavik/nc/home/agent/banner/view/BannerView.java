@@ -44,7 +44,7 @@ public class BannerView extends BaseBannerView<TopBannerModel> {
         banner = (ConvenientBanner) LayoutInflater.from(context).inflate(R.layout.nc_home_layout_home_banner,
             this,
             true).findViewById(R.id.home_banner);
-        banner.a(this::createHolder);
+        banner.setHolderCreator(this::createHolder);
     }
 
     private HomeBannerHolderView createHolder() {
@@ -89,7 +89,7 @@ public class BannerView extends BaseBannerView<TopBannerModel> {
     }
 
     @Override
-    public void bindModel(TopBannerModel model) {
+    public void setBannerData(TopBannerModel model) {
         // A null model leaves the previous data in place.
         if (model != null) {
             banner.setData(model.getDataList());
@@ -107,14 +107,14 @@ public class BannerView extends BaseBannerView<TopBannerModel> {
         // interval.
         if (topBannerModel.getDataList().size() > 1) {
             banner.setTurning(true);
-            banner.a(new int[]{R.drawable.nc_home_banner_dot, R.drawable.nc_home_banner_dot_cur})
-                .b(true)
-                .a(5000L);
+            banner.setPageIndicator(new int[]{R.drawable.nc_home_banner_dot, R.drawable.nc_home_banner_dot_cur})
+                .setPointViewVisible(true)
+                .startTurning(5000L);
         } else {
             banner.setTurning(false);
-            banner.a((int[]) null).b(false);
-            if (banner.a()) {
-                banner.b();
+            banner.setPageIndicator((int[]) null).setPointViewVisible(false);
+            if (banner.isTurning()) {
+                banner.stopTurning();
             }
         }
     }

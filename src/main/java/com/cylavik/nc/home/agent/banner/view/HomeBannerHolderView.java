@@ -38,7 +38,7 @@ public class HomeBannerHolderView implements CBPageAdapter.Holder<TopBannerModel
     }
 
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.nc_home_item_home_banner_layout, null);
         container = view.findViewById(R.id.fl_banner_container);
         image = view.findViewById(R.id.iv_banner_img);
@@ -74,7 +74,7 @@ public class HomeBannerHolderView implements CBPageAdapter.Holder<TopBannerModel
     }
 
     @Override
-    public void a(Context context, final int position, final TopBannerModel.DataBean data) {
+    public void updateUI(Context context, final int position, final TopBannerModel.DataBean data) {
         adjustLayout();
         // An empty URL returns before the image, exposure tracking and click listener are set.
         if (TextUtils.isEmpty(data.getImageUrl())) {

@@ -31,6 +31,11 @@ public class ContentTitleModel extends BaseHomeItemModel {
     @SerializedName("padding_top")
     public int paddingTop;
 
+    /**
+     * How the section under this title is shown; the live, rank list and feed sections set 5.
+     */
+    public int showType;
+
 
     /**
      * Defaults to false when the key is absent from the JSON.

@@ -75,13 +75,13 @@ public class HeadHomeAgentView extends BaseFrameLayout<HeadHomeAgentCellModel> i
     private void bindColors(HeadHomeAgentModel agentModel) {
         // Placeholder only when the URL is empty. A non-empty URL leaves the icon untouched here.
         if (TextUtils.isEmpty(agentModel.imageUrl)) {
-            binding.iconView.setImageResource(R.drawable.nc_core_zhanwei_home_head);
+            binding.ivBanner.setImageResource(R.drawable.nc_core_zhanwei_home_head);
         }
         // Color.parseColor throws on a malformed string. The catch keeps the bind going, but if
         // the first call throws, the second colour is not applied.
         try {
-            binding.subtitleView.setTextColor(!TextUtils.isEmpty(agentModel.titleTextColor) ? Color.parseColor(agentModel.titleTextColor) : getResources().getColor(R.color.nc_home_white));
-            binding.titleView.setTextColor(!TextUtils.isEmpty(agentModel.buttonTextColor) ? Color.parseColor(agentModel.buttonTextColor) : getResources().getColor(R.color.nc_home_white));
+            binding.headHomeAgentTitle.setTextColor(!TextUtils.isEmpty(agentModel.titleTextColor) ? Color.parseColor(agentModel.titleTextColor) : getResources().getColor(R.color.nc_home_white));
+            binding.headHomeAgentEntrance.setTextColor(!TextUtils.isEmpty(agentModel.buttonTextColor) ? Color.parseColor(agentModel.buttonTextColor) : getResources().getColor(R.color.nc_home_white));
         } catch (Exception e) {
             // 屏蔽颜色不合法的错误
         }
@@ -89,41 +89,41 @@ public class HeadHomeAgentView extends BaseFrameLayout<HeadHomeAgentCellModel> i
 
     private void bindTitle(HeadHomeAgentModel agentModel) {
         if (TextUtils.isEmpty(agentModel.titleLogo)) {
-            binding.bannerView.setImageResource(R.drawable.nc_core_zhanwei_home_head_title_logo);
+            binding.ivTagIcon.setImageResource(R.drawable.nc_core_zhanwei_home_head_title_logo);
         }
-        CountdownView countdownView = binding.countdownView;
+        CountdownView countdownView = binding.agentHomeAgentCountdown;
         // Start text shows when countdownInSec is non-zero and either negative or a valid time
         // left. For example, -5 gives the start text, and 0 gives the end text.
         if (agentModel.countdownInSec != 0 && (agentModel.countdownInSec <= 0 || countdownView.isValidTimeLeft(agentModel.countdownInSec))) {
-            binding.tagView.setText(!TextUtils.isEmpty(agentModel.subTitleStart) ? agentModel.subTitleStart : "");
-            binding.tagView.setTextColor(!TextUtils.isEmpty(agentModel.subTitleStartTextColor) ? Color.parseColor(agentModel.subTitleStartTextColor) : getResources().getColor(R.color.nc_home_white));
+            binding.headHomeAgentSubtitle.setText(!TextUtils.isEmpty(agentModel.subTitleStart) ? agentModel.subTitleStart : "");
+            binding.headHomeAgentSubtitle.setTextColor(!TextUtils.isEmpty(agentModel.subTitleStartTextColor) ? Color.parseColor(agentModel.subTitleStartTextColor) : getResources().getColor(R.color.nc_home_white));
         } else {
-            binding.tagView.setText(!TextUtils.isEmpty(agentModel.subTitleEnd) ? agentModel.subTitleEnd : "");
-            binding.tagView.setTextColor(!TextUtils.isEmpty(agentModel.subTitleEndTextColor) ? Color.parseColor(agentModel.subTitleEndTextColor) : getResources().getColor(R.color.nc_home_white));
+            binding.headHomeAgentSubtitle.setText(!TextUtils.isEmpty(agentModel.subTitleEnd) ? agentModel.subTitleEnd : "");
+            binding.headHomeAgentSubtitle.setTextColor(!TextUtils.isEmpty(agentModel.subTitleEndTextColor) ? Color.parseColor(agentModel.subTitleEndTextColor) : getResources().getColor(R.color.nc_home_white));
         }
     }
 
     private void bindCountdown(HeadHomeAgentModel agentModel) {
         // Released before the validity check, so the previous countdown is released even when the
         // new one ends up hidden.
-        binding.countdownView.release();
-        if (!binding.countdownView.isValidTimeLeft(agentModel.countdownInSec)) {
-            binding.countdownView.setVisibility(GONE);
+        binding.agentHomeAgentCountdown.release();
+        if (!binding.agentHomeAgentCountdown.isValidTimeLeft(agentModel.countdownInSec)) {
+            binding.agentHomeAgentCountdown.setVisibility(GONE);
             return;
         }
-        binding.countdownView.setVisibility(VISIBLE);
-        binding.countdownView.setTimeLeft(agentModel.countdownInSec);
-        binding.countdownView.setTextBg(agentModel.countdownBgColor);
-        binding.countdownView.setTextColor(agentModel.countdownTextColor);
+        binding.agentHomeAgentCountdown.setVisibility(VISIBLE);
+        binding.agentHomeAgentCountdown.setTimeLeft(agentModel.countdownInSec);
+        binding.agentHomeAgentCountdown.setTextBg(agentModel.countdownBgColor);
+        binding.agentHomeAgentCountdown.setTextColor(agentModel.countdownTextColor);
         // The listener captures this bind's model, so on finish it applies that model's end text
         // and colour.
-        binding.countdownView.setFinishListener(() -> bindExpiredState(agentModel));
+        binding.agentHomeAgentCountdown.setFinishListener(() -> bindExpiredState(agentModel));
     }
 
     private void bindExpiredState(HeadHomeAgentModel agentModel) {
-        binding.countdownView.setVisibility(GONE);
-        binding.tagView.setText(agentModel.subTitleEnd);
-        binding.tagView.setTextColor(!TextUtils.isEmpty(agentModel.subTitleEndTextColor) ? Color.parseColor(agentModel.subTitleEndTextColor) : getResources().getColor(R.color.nc_home_white));
+        binding.agentHomeAgentCountdown.setVisibility(GONE);
+        binding.headHomeAgentSubtitle.setText(agentModel.subTitleEnd);
+        binding.headHomeAgentSubtitle.setTextColor(!TextUtils.isEmpty(agentModel.subTitleEndTextColor) ? Color.parseColor(agentModel.subTitleEndTextColor) : getResources().getColor(R.color.nc_home_white));
     }
 
     @Override

@@ -34,7 +34,7 @@ public class HomeMarginTopView extends BaseFrameLayout<CommonSplitLineModel> {
 
         }
 
-        int px = DisplayUtil.getDimenPx(data.getMarginTop());
+        int px = DisplayUtil.getDimensionPixelSize2(data.getMarginTop());
         LayoutParams params = new LayoutParams(
                 LayoutParams.MATCH_PARENT,
                 px);
@@ -51,7 +51,7 @@ public class HomeMarginTopView extends BaseFrameLayout<CommonSplitLineModel> {
         setLayoutParams(params);
 
         // getBackgroundColor returns a resource id, so it is resolved to a colour int here.
-        setBackgroundColor(DisplayUtil.getColor(data.getBackgroundColor()));
+        setBackgroundColor(DisplayUtil.getColor2(data.getBackgroundColor()));
     }
 
     @Override

@@ -84,7 +84,7 @@ public class LiveBannerHolderView implements CBPageAdapter.Holder<LiveModel.Data
     }
 
     @Override
-    public void bindData(final Context context, final int position, final LiveModel.DataBean bean) {
+    public void updateUI(final Context context, final int position, final LiveModel.DataBean bean) {
         //数据绑定
         Uri uri = Uri.parse(bean.getSummary());
         bannerImage.setImageURI(uri);

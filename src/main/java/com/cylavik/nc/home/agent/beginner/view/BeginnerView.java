@@ -75,7 +75,7 @@ public class BeginnerView extends BaseFrameLayout<BeginnerModel> implements View
         bindData(model.getDataList().get(0));
 
         // The page is recorded under the fragment's simple class name on every bind.
-        StatisticManager.getInstance().recordPage(viewModel.getFragment().getClass().getSimpleName());
+        StatisticManager.getInstance().trackEvent(viewModel.getFragment().getClass().getSimpleName());
         AgentExposureInfoUtls.trackDefaultExposure(this);
     }
 

@@ -32,7 +32,7 @@ import java.util.List;
 
 public class BuyerShareView extends BaseFrameLayout<BuyerShareModel> {
     /**
-     * Limit passed to computeDiffAndPost along with the old and new lists.
+     * Request type passed to calculateListDiffAsync along with the old and new lists.
      */
     private final int diffLimit = 300;
     private BuyShareAdapter adapter;
@@ -69,14 +69,11 @@ public class BuyerShareView extends BaseFrameLayout<BuyerShareModel> {
         // cards.
         int edgeMargin = DisplayUtil.dpToPx(16.0F);
         RecyclerViewItemDecoration itemDecoration = new RecyclerViewItemDecoration.Builder(context)
-            .horizontalDividerSize(space)
-            .verticalDividerSize(space)
-            .horizontalDividerVisible(true)
-            .marginLeft(edgeMargin)
-            .verticalDividerVisible(true)
-            .marginRight(edgeMargin)
-            .orientation(RecyclerView.HORIZONTAL)
+            .dividerWidth(space)
+            .dividerHeight(space)
             .build();
+        recyclerView.setPadding(edgeMargin, 0, edgeMargin, 0);
+        recyclerView.setClipToPadding(false);
         recyclerView.addItemDecoration(itemDecoration);
 
         adapter = new BuyShareAdapter(context, R.layout.nc_home_item_buyer_share);
@@ -119,7 +116,7 @@ public class BuyerShareView extends BaseFrameLayout<BuyerShareModel> {
         BuyerShareView view = this;
         // The diff result arrives later through the callback. Until then itemData may already be
         // newer than what the list shows.
-        HomeCacheManager.getInstance().computeDiffAndPost(shownItems, itemData.items, diffLimit, result -> view.applyDiff(itemData, result));
+        HomeCacheManager.getInstance().calculateListDiffAsync(shownItems, itemData.items, diffLimit, result -> view.applyDiff(itemData, result));
     }
 
     private void applyDiff(BuyerShareModel itemData, DiffUtil.DiffResult result) {

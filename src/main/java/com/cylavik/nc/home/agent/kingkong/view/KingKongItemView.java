@@ -79,7 +79,7 @@ public class KingKongItemView extends BaseFrameLayout<KingKongModel> implements 
     public void onClick(View v) {
         // The tracking aspect runs before any click handling, whatever the view id.
         JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
-        OnClickListenerAspect.aspectOf().onClickExecution(joinPoint);
+        OnClickListenerAspect.getAspect().beforeClick(joinPoint);
         if (R.id.kong_kim_item_layout == v.getId()) {
             if (model == null) {
                 return;
@@ -108,7 +108,7 @@ public class KingKongItemView extends BaseFrameLayout<KingKongModel> implements 
         }
         model = data;
         //四列布局时按所在列调整外边距
-        if (model.getViewStyle().getColumnCount() == 4) {
+        if (model.getViewStyle().getMarginBottom() == 4) {
             // Copying from a plain LayoutParams keeps only width and height, so margins from an
             // earlier bind are cleared.
             FrameLayout.LayoutParams params = new LayoutParams(binding.container.getLayoutParams());
@@ -117,13 +117,13 @@ public class KingKongItemView extends BaseFrameLayout<KingKongModel> implements 
             // With four columns, index 0 gets 16dp left and index 3 gets 16dp right. Index 1 gets
             // 4dp left and index 2 gets 4dp right. Index 3 is caught by the last-column branch
             // before the checks for 1 and 2.
-            if (model.getViewStyle().getColumnIndex() == 0) {
+            if (model.getViewStyle().getMarginTop() == 0) {
                 params.leftMargin = DisplayUtil.dpToPx(16f);
-            } else if (model.getViewStyle().getColumnIndex() == model.getViewStyle().getColumnCount() - 1) {
+            } else if (model.getViewStyle().getMarginTop() == model.getViewStyle().getMarginBottom() - 1) {
                 params.rightMargin = DisplayUtil.dpToPx(16f);
-            } else if (model.getViewStyle().getColumnIndex() == 1) {
+            } else if (model.getViewStyle().getMarginTop() == 1) {
                 params.leftMargin = DisplayUtil.dpToPx(4f);
-            } else if (model.getViewStyle().getColumnIndex() == 2) {
+            } else if (model.getViewStyle().getMarginTop() == 2) {
                 params.rightMargin = DisplayUtil.dpToPx(4f);
             }
             binding.container.setLayoutParams(params);
@@ -132,8 +132,8 @@ public class KingKongItemView extends BaseFrameLayout<KingKongModel> implements 
         // setKongKim must run before trackStatistic, which reads the selected state it sets.
         setKongKim(model);
         trackStatistic(model, binding.getSelected(),
-                model.getViewStyle().getTotalCount(), model.getViewStyle().getColumnIndex());
-        trackView(model, model.getViewStyle().getTotalCount(), model.getViewStyle().getColumnIndex());
+                model.getViewStyle().getMarginBottom(), model.getViewStyle().getMarginTop());
+        trackView(model, model.getViewStyle().getMarginBottom(), model.getViewStyle().getMarginTop());
     }
 
     @Override
@@ -154,7 +154,7 @@ public class KingKongItemView extends BaseFrameLayout<KingKongModel> implements 
 
     private void trackStatistic(KingKongModel model, boolean isSelected, int total, int index) {
         if (model != null && (this.model == null || !TextUtils.equals(this.model.getId(), model.getId()))) {
-            StatisticManager.getInstance().trackItemShow(-1, "homefragment", model.getTrackTag(), model.getId(), isSelected, total, index);
+            StatisticManager.getInstance().trackPoint(-1, "homefragment", model.getTrackTag(), model.getId(), isSelected, total, index);
         }
     }
 
@@ -163,7 +163,7 @@ public class KingKongItemView extends BaseFrameLayout<KingKongModel> implements 
             return;
         }
 
-        StatisticManager.getInstance().bindExposure(binding.getRoot(), model, total, index);
+        StatisticManager.getInstance().exposeKingKong(binding.getRoot(), model, total, index);
     }
 
     protected void bindTag(String color, String text, String textColor) {

@@ -31,7 +31,7 @@ public class KongKimViewModel {
         DirectManager.getInstance().openApiCommand("", model.getJumpUrl());
         // The fragment given at construction and the view's Mti path identify the click for
         // tracking.
-        StatisticManager.getInstance().trackItemClick(fragment, model, isTagDismiss, getMtiPath(view));
+        StatisticManager.getInstance().trackKingKongClick(fragment, model, isTagDismiss, getMtiPath(view));
     }
 
     private String getMtiPath(View view) {

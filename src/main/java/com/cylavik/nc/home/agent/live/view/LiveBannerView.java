@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cylavik.nc.core.util.Utils;
-import com.cylavik.nc.core.widget.banner.LiveBanner;
+import com.cylavik.nc.core.widget.banner.ConvenientBanner;
 import com.cylavik.nc.home.R;
 import com.cylavik.nc.home.agent.base.view.BaseFrameLayout;
 import com.cylavik.nc.home.agent.base.view.LiveBannerHolderView;
@@ -27,7 +27,7 @@ public class LiveBannerView extends BaseFrameLayout<LiveModel> {
     /**
      * The banner that LiveBannerHolderView pages are created for.
      */
-    LiveBanner banner;
+    ConvenientBanner banner;
     LiveBannerViewModel viewModel;
     /**
      * Data index of the page exposed most recently. It survives rebinding, so reselecting that
@@ -56,8 +56,8 @@ public class LiveBannerView extends BaseFrameLayout<LiveModel> {
 
     private void initView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.nc_home_layout_home_live_banner, this, true);
-        View bannerView = view.findViewById(R.id_2.home_live_banner);
-        banner = (LiveBanner) bannerView;
+        View bannerView = view.findViewById(R.id.home_live_banner);
+        banner = (ConvenientBanner) bannerView;
         // The context must be an AppCompatActivity with at least one fragment; the view model is
         // bound to the first fragment.
         AppCompatActivity activity = (AppCompatActivity) context;
@@ -84,7 +84,7 @@ public class LiveBannerView extends BaseFrameLayout<LiveModel> {
 
         // Auto-turning stops before the data changes, so it does not page through a list that is
         // being modified.
-        if (banner.turning) {
+        if (banner.isTurning()) {
             banner.stopTurning();
         }
 
@@ -103,7 +103,7 @@ public class LiveBannerView extends BaseFrameLayout<LiveModel> {
         setupBanner(banner, data);
     }
 
-    private void setupBanner(LiveBanner banner, final LiveModel model) {
+    private void setupBanner(ConvenientBanner banner, final LiveModel model) {
         if (model == null || Utils.isEmpty(model.getDataList())) {
             return;
         }
@@ -112,16 +112,16 @@ public class LiveBannerView extends BaseFrameLayout<LiveModel> {
         // than one item.
         if (model.getDataList().size() > 1) {
             banner.setTurning(true);
-            banner.setLoopEnabled(true);
+            banner.setCanLoop(true);
             int[] pages = new int[]{R.drawable.nc_core_ic_indicator_gray, R.drawable.nc_core_ic_indicator_orange};
             banner.setPageIndicator(pages)
-                    .setIndicatorVisible(true)
+                    .setPointViewVisible(true)
                     .startTurning(5000L);
 
         } else {
             banner.setTurning(false);
-            banner.setLoopEnabled(false);
-            banner.setPageIndicator(null).setIndicatorVisible(false);
+            banner.setCanLoop(false);
+            banner.setPageIndicator(null).setPointViewVisible(false);
             if (banner.isTurning()) {
                 banner.stopTurning();
             }

@@ -174,12 +174,12 @@ public class LiveItemView extends BaseFrameLayout<LiveModel.DataBean> {
                 beforeDateLayout.setVisibility(GONE);
                 soldLayout.setVisibility(GONE);
                 countdownLayout.setVisibility(VISIBLE);
-                priceText.setText(Utils.formatPrice(bean.getPrice()));
+                priceText.setText(Utils.formatCount(bean.getPrice()));
                 // Live states also start the bar animation.
                 startLoadingAnimation();
                 break;
             case 5: // 5，回放，显示价格
-                soldText.setText(Utils.formatPrice(bean.getPrice()));
+                soldText.setText(Utils.formatCount(bean.getPrice()));
                 beforeDateLayout.setVisibility(GONE);
                 countdownLayout.setVisibility(GONE);
                 soldLayout.setVisibility(VISIBLE);

@@ -41,7 +41,7 @@ public class LiveBannerViewModel {
         }
         // 如果需要打点的话就打点
         if (needTrack) {
-            StatisticManager.getInstance().trackLiveBannerClick(fragment, item, showIndex, Mti.getInstance().buildMtiFromView(view), Mti.getInstance().getExtras(view));
+            StatisticManager.getInstance().trackLiveClick(fragment, item, showIndex, Mti.getInstance().buildMtiFromView(view), Mti.getInstance().getExtras(view));
         }
     }
 

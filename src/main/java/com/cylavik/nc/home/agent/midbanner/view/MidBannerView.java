@@ -81,14 +81,14 @@ public class MidBannerView extends BaseBannerView<MidBannerModel> {
         float lrPadding = 16.0F;
         width = width < 200 ? 200: width;
         height = height < 200 ? 200: height;
-        int bannerWidth = (DisplayUtil.getScreenWidth() - DisplayUtil.dip2px(lrPadding) * 2);
+        int bannerWidth = (DisplayUtil.getScreenWidth() - DisplayUtil.dpToPx(lrPadding) * 2);
         bannerHeight = (width * bannerWidth) / (widthRatio * 2);
         maxHeight = (height * bannerWidth) / (widthRatio * 2);
         bannerHeight = bannerHeight > maxHeight ? maxHeight : bannerHeight;
     }
 
     @Override
-    public void bindModel(MidBannerModel model) {
+    public void setBannerData(MidBannerModel model) {
         if (model == null) {
             return;
         }

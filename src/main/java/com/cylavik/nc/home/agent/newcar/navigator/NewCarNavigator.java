@@ -50,7 +50,7 @@ public class NewCarNavigator {
         tracking.commit();
         // The filter is reset to sort before the Counter event is posted.
         FilterStore.getInstance().resetToSort();
-        EventBus.a().d(new Counter(2, true));
+        EventBus.getDefault().post(new Counter(2, true));
     }
 
     /**

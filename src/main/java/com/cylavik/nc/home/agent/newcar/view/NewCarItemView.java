@@ -63,7 +63,7 @@ public class NewCarItemView extends BaseFrameLayout<HomeCarListModel.DataBean> i
     private void init(Context context) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.nc_home_item_home_agent_new_car_layout, this, true);
-        binding.setClickListener(this);
+        binding.setOnClickListener(this);
         viewModel = new NewCarViewModel(((AppCompatActivity) context).getSupportFragmentManager().getFragments().get(0));
     }
 
@@ -77,7 +77,7 @@ public class NewCarItemView extends BaseFrameLayout<HomeCarListModel.DataBean> i
         OnClickListenerAspect.getAspect().beforeClick(joinPoint);
 
         if (viewModel != null) {
-            viewModel.onCarItemClick(itemData, itemData.getViewStyle().getPosition());
+            viewModel.onCarItemClick(itemData, itemData.getViewStyle().getRadius());
         }
     }
 
@@ -88,7 +88,7 @@ public class NewCarItemView extends BaseFrameLayout<HomeCarListModel.DataBean> i
     @Override
     public void setItemData(HomeCarListModel.DataBean data) {
         itemData = data;
-        trackExposure(this, itemData, itemData.getViewStyle().getPosition());
+        trackExposure(this, itemData, itemData.getViewStyle().getRadius());
         setNewCar(itemData);
     }
 

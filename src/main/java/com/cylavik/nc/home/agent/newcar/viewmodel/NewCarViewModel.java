@@ -61,7 +61,7 @@ public class NewCarViewModel {
         // The current sort condition is retained before the ChangeTabEvent is created and given to
         // the bus.
         Options.getInstance().retainSortCondition();
-        EventBus.a().d(new ChangeTabEvent(2, true));
+        EventBus.getDefault().post(new ChangeTabEvent(2, true));
     }
 
     /**
@@ -70,7 +70,7 @@ public class NewCarViewModel {
      */
     public void callServicePhone(Context context) {
         LoadingDialogUtil.getInstance().show(context);
-        LiveData<Resource<String>> phone = CallPhoneHelper.getDynamicPhone(CityInfoHelper.getInstance().getSelectCityIdString()).phoneLiveData;
+        LiveData<Resource<String>> phone = CallPhoneHelper.getDynamicPhone(CityInfoHelper.getInstance().getSelectCityIdString()).liveData;
         phone.observe((AppCompatActivity) context, new Observer<Resource<String>>() {
             @Override
             public void onChanged(Resource<String> resource) {

@@ -109,7 +109,7 @@ public class ItemTofuOnePlusTwoView extends BaseFrameLayout<Tofu61CellModel> imp
         rightTopItem = GsonUtil.getInstance().fromJson(model.items.get(1).dataModel, TofuItem.class);
         rightBottomItem = GsonUtil.getInstance().fromJson(model.items.get(2).dataModel, TofuItem.class);
 
-        binding.mainBinding.setItem(leftItem);
+        binding.mainBinding.setTofuItem(leftItem);
         bindLeftItem(leftItem);
         // secondRightBinding shows the right-top item and firstRightBinding the right-bottom one.
         binding.secondRightBinding.setItem(rightTopItem);
@@ -129,29 +129,28 @@ public class ItemTofuOnePlusTwoView extends BaseFrameLayout<Tofu61CellModel> imp
         if (binding.mainBinding.countdownView.isValidTimeLeft(tofuItem.countdownInSec)) {
             bindLeftCountdown(tofuItem);
             binding.mainBinding.countdownView.setVisibility(View.VISIBLE);
-            binding.mainBinding.subtitleText.setVisibility(View.GONE);
+            binding.mainBinding.priceView.setVisibility(View.GONE);
         } else {
             binding.mainBinding.countdownView.setVisibility(View.GONE);
-            binding.mainBinding.subtitleText.setVisibility(View.VISIBLE);
+            binding.mainBinding.priceView.setVisibility(View.VISIBLE);
         }
         applyLeftTextColor(tofuItem);
         applyLeftBackground(tofuItem);
 
         if (!TextUtils.isEmpty(tofuItem.titleTextColor)) {
-            // The title color is applied to the view named clickListener.
-            binding.mainBinding.clickListener.setTextColor(Color.parseColor(tofuItem.titleTextColor));
+            binding.mainBinding.titleView.setTextColor(Color.parseColor(tofuItem.titleTextColor));
         }
 
         // With no desc the title is hidden, and its color step is skipped.
         if (TextUtils.isEmpty(tofuItem.desc)) {
-            binding.mainBinding.titleText.setVisibility(View.GONE);
+            binding.mainBinding.subtitleView.setVisibility(View.GONE);
             return;
         }
 
         if (!TextUtils.isEmpty(tofuItem.descTextColor)) {
-            binding.mainBinding.titleText.setTextColor(Color.parseColor(tofuItem.descTextColor));
+            binding.mainBinding.subtitleView.setTextColor(Color.parseColor(tofuItem.descTextColor));
         }
-        binding.mainBinding.titleText.setVisibility(View.VISIBLE);
+        binding.mainBinding.subtitleView.setVisibility(View.VISIBLE);
     }
 
     private void applyLeftBackground(TofuItem tofuItem) {
@@ -164,13 +163,13 @@ public class ItemTofuOnePlusTwoView extends BaseFrameLayout<Tofu61CellModel> imp
         // Background and 5dp by 3dp padding apply only when both the color and the chosen subtitle
         // are non-empty. Otherwise both are cleared, so nothing from an earlier item remains.
         if (!TextUtils.isEmpty(tofuItem.subTitleBgColor) && !TextUtils.isEmpty(subTitle)) {
-            binding.mainBinding.subtitleText.setBackgroundColor(Color.parseColor(tofuItem.subTitleBgColor));
+            binding.mainBinding.priceView.setBackgroundColor(Color.parseColor(tofuItem.subTitleBgColor));
             int padding5 = DisplayUtil.dpToPx(5f);
             int padding3 = DisplayUtil.dpToPx(3f);
-            binding.mainBinding.subtitleText.setPadding(padding5, padding3, padding5, padding3);
+            binding.mainBinding.priceView.setPadding(padding5, padding3, padding5, padding3);
         } else {
-            binding.mainBinding.subtitleText.setPadding(0, 0, 0, 0);
-            binding.mainBinding.subtitleText.setBackground(null);
+            binding.mainBinding.priceView.setPadding(0, 0, 0, 0);
+            binding.mainBinding.priceView.setBackground(null);
         }
     }
 
@@ -178,9 +177,9 @@ public class ItemTofuOnePlusTwoView extends BaseFrameLayout<Tofu61CellModel> imp
         // A negative countdown uses the start text color, zero or more the end color.
         // Color.parseColor throws IllegalArgumentException on a string it cannot parse.
         if (tofuItem.countdownInSec < 0) {
-            binding.mainBinding.subtitleText.setTextColor(Color.parseColor(tofuItem.subTitleStartTextColor));
+            binding.mainBinding.priceView.setTextColor(Color.parseColor(tofuItem.subTitleStartTextColor));
         } else {
-            binding.mainBinding.subtitleText.setTextColor(Color.parseColor(tofuItem.subTitleEndTextColor));
+            binding.mainBinding.priceView.setTextColor(Color.parseColor(tofuItem.subTitleEndTextColor));
         }
     }
 
@@ -192,7 +191,7 @@ public class ItemTofuOnePlusTwoView extends BaseFrameLayout<Tofu61CellModel> imp
             @Override
             public void onFinish() {
                 binding.mainBinding.countdownView.setVisibility(GONE);
-                binding.mainBinding.subtitleText.setVisibility(View.VISIBLE);
+                binding.mainBinding.priceView.setVisibility(View.VISIBLE);
             }
         });
     }

@@ -104,19 +104,19 @@ public class ItemTofuThreeColumnView extends BaseFrameLayout<Tofu61SubCellModel>
             subtitles.add(subItemModel.itemName);
         }
 
-        binding.firstSubLayout.setTofuItem(leftItem);
+        binding.firstSubLayout.setItem(leftItem);
         applyPlaceholder(binding.firstSubLayout, leftItem);
         applyTextColors(binding.firstSubLayout, leftItem);
         applyTagVisibility(binding.firstSubLayout, leftItem);
         IndexStatisticUtils.statisticIndex(binding.firstSubLayout.getRoot(), leftItem.mti);
 
-        binding.secondSubLayout.setTofuItem(midItem);
+        binding.secondSubLayout.setItem(midItem);
         applyPlaceholder(binding.secondSubLayout, midItem);
         applyTextColors(binding.secondSubLayout, midItem);
         applyTagVisibility(binding.secondSubLayout, midItem);
         IndexStatisticUtils.statisticIndex(binding.secondSubLayout.getRoot(), midItem.mti);
 
-        binding.thirdSubLayout.setTofuItem(rightItem);
+        binding.thirdSubLayout.setItem(rightItem);
         applyPlaceholder(binding.thirdSubLayout, rightItem);
         applyTextColors(binding.thirdSubLayout, rightItem);
         applyTagVisibility(binding.thirdSubLayout, rightItem);
@@ -291,13 +291,13 @@ public class ItemTofuThreeColumnView extends BaseFrameLayout<Tofu61SubCellModel>
         int i = v.getId();
         // The sub layout roots carry these ids. The list slot and index used for each cell match
         // the ones set in setItemData.
-        if (i == R.ViewIds.tofu_sub_left) {
+        if (i == R.id.tofu_sub_left) {
             viewModel.onItemClick(binding.firstSubLayout.getRoot(), leftItem, titles.get(0),
                     subtitles.get(0), leftIndex);
-        } else if (i == R.ViewIds.tofu_sub_mid) {
+        } else if (i == R.id.tofu_sub_mid) {
             viewModel.onItemClick(binding.secondSubLayout.getRoot(), midItem, titles.get(1),
                     subtitles.get(1), midIndex);
-        } else if (i == R.ViewIds.tofu_sub_right) {
+        } else if (i == R.id.tofu_sub_right) {
             viewModel.onItemClick(binding.thirdSubLayout.getRoot(), rightItem, titles.get(2),
                     subtitles.get(2), rightIndex);
         }

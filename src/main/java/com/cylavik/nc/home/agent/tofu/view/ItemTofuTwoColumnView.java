@@ -207,9 +207,9 @@ public class ItemTofuTwoColumnView extends BaseFrameLayout<Tofu41CellModel> impl
         OnClickListenerAspect aspect = OnClickListenerAspect.getAspect();
         aspect.beforeClick(joinPoint);
         int i = v.getId();
-        if (i == R.ViewIds.tofu_left) {
+        if (i == R.id.tofu_left) {
             viewModel.onItemClick(binding.firstTopLayout.getRoot(), leftItem, titles.get(0), subtitles.get(0), isSpecial ? 2 : 0);
-        } else if (i == R.ViewIds.tofu_right) {
+        } else if (i == R.id.tofu_right) {
             viewModel.onItemClick(binding.secondTopLayout.getRoot(), rightItem, titles.get(1), subtitles.get(1), isSpecial ? 3 : 1);
         }
     }

@@ -26,7 +26,7 @@ public class TofuItemViewModel {
             return;
         }
         DirectManager.getInstance().openUri(item.link);
-        StatisticManager.getInstance().trackTofuItemClick(fragment, item, eid, eventCode, position, Mti.getInstance().buildMtiFromView(view),
+        StatisticManager.getInstance().trackTofuClick(fragment, item, eid, eventCode, position, Mti.getInstance().buildMtiFromView(view),
                 Mti.getInstance().getExtras(view));
     }
     /**
@@ -34,6 +34,6 @@ public class TofuItemViewModel {
      * statistics call.
      */
     public void onItemExposure(View view, String pageId, TofuItem item, int position) {
-        StatisticManager.getInstance().trackTofuItemExposure(view, pageId, item, position);
+        StatisticManager.getInstance().exposeTofu(view, pageId, item, position);
     }
 }

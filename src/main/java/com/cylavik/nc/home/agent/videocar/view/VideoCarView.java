@@ -67,14 +67,13 @@ public class VideoCarView extends BaseFrameLayout<VideoCarModel> {
         int dividerSpaceDp = getContext().getResources().getDimensionPixelOffset(R.dimen.nc_home_buyer_share_item_margin);
         int startEndPaddingDp = DisplayUtil.dpToPx(16.0F);
         RecyclerViewItemDecoration decoration = new RecyclerViewItemDecoration.Builder(getContext())
-                .thickness(dividerSpaceDp)
-                .spacing(dividerSpaceDp)
-                .lastLineVisible(true)
-                .paddingStart(startEndPaddingDp)
-                .firstLineVisible(true)
-                .paddingEnd(startEndPaddingDp)
+                .dividerWidth(dividerSpaceDp)
+                .showLastDivider(true)
+                .showFirstDivider(true)
                 .color(0)
-                .create();
+                .build();
+        binding.recyclerView.setPadding(startEndPaddingDp, 0, startEndPaddingDp, 0);
+        binding.recyclerView.setClipToPadding(false);
 
         binding.recyclerView.addItemDecoration(decoration);
         binding.recyclerView.setLayoutManager(linearLayoutManager);

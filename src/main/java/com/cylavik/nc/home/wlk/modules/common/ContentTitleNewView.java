@@ -59,9 +59,9 @@ public class ContentTitleNewView extends BaseFrameLayout<ContentTitleNewModel> i
     public void setItemData(ContentTitleNewModel model) {
         if (model != null) {
             // These are kept in fields because the click handler reads them later.
-            moreLink = model.moreLink;
+            moreLink = model.rightLink;
             title = model.title;
-            binding.setMoreText(model.moreText);
+            binding.setMoreText(model.rightName);
             binding.setTitle(model.title);
             binding.setSubTitle(model.subTitle);
             binding.setShowMore(model.showMore);

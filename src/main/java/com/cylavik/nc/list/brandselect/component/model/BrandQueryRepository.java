@@ -36,7 +36,7 @@ public class BrandQueryRepository extends ListRetrofitRepository {
         result.liveData = brandsLiveData;
         // The call is kept on the result so the caller can cancel it; ApiCallback posts the
         // success or failure into brandsLiveData.
-        result.call = kongApiService.getCarBrands(seriesId);
+        result.call = kongApiService.getCarModelsByBrand(seriesId);
         result.call.enqueue(new ApiCallback<>(result.liveData));
         return result;
     }

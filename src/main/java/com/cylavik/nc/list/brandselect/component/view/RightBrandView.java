@@ -82,7 +82,7 @@ public class RightBrandView extends BaseView<RightBrandViewModel> {
             @Override
             public void onClick(View v) {
                 // Only the refresh button is handled; other clicks are ignored.
-                if (v.getId() == R.id_2.tv_refresh) {
+                if (v.getId() == R.id.tv_refresh) {
                     viewModel.refresh();
                 }
             }
@@ -94,7 +94,7 @@ public class RightBrandView extends BaseView<RightBrandViewModel> {
         super.onInitExecute();
         // viewModel is read here, not in the constructor; the listeners set up there only touch it
         // when clicked.
-        binding.setViewHolder(viewModel.viewHolder);
+        binding.setBrandViewHolder(viewModel.viewHolder);
         viewModel.viewHolder.brands.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
@@ -102,7 +102,7 @@ public class RightBrandView extends BaseView<RightBrandViewModel> {
                     CarBrandsModel model = ((ObservableField<CarBrandsModel>) sender).get();
                     // A null model or empty list empties the adapter, e.g. when a blank model is
                     // set while a new request loads.
-                    if (model == null || Utils.isEmpty(model.brands)) {
+                    if (model == null || Utils.isListEmpty(model.brands)) {
                         adapter.clear();
                         adapter.notifyDataSetChanged();
                     } else {

@@ -92,7 +92,7 @@ public class RightBrandViewModel implements IViewModel {
             // 内存中有就直接用内存中
             CarBrandsModel carBrandsModel = ListViewCache.getInstance().getBrand(this.series.seriesId);
             // An empty cached list counts as a miss and triggers a new request.
-            if (carBrandsModel != null && !Utils.isEmpty(carBrandsModel.brands)) {
+            if (carBrandsModel != null && !Utils.isListEmpty(carBrandsModel.brands)) {
                 viewHolder.brands.set(carBrandsModel);
                 viewHolder.loaded.set(true);
                 viewHolder.status.mStatus.set(0);

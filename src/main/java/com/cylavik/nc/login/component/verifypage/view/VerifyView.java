@@ -250,7 +250,7 @@ public class VerifyView extends BaseView<VerifyViewModel> implements View.OnClic
                 ARouter.getInstance()
                         .build("/nc_login/binding")
                         .withBundle("params", bundle)
-                        .j();
+                        .navigation();
                 getParent().finish();
 
             } else {

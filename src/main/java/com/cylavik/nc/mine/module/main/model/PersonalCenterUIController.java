@@ -67,7 +67,7 @@ public class PersonalCenterUIController {
 
             //将背景图与刷新布局关联
             if (binding.backgroundImage != null && binding.refreshLayout != null) {
-                binding.backgroundImage.a(binding.refreshLayout);
+                binding.backgroundImage.bindRefreshLayout(binding.refreshLayout);
             }
         }
         //初始化背景图高度
@@ -138,7 +138,7 @@ public class PersonalCenterUIController {
 
     public void setLoadingState(boolean isLoading) {
         if (binding != null && binding.refreshHeader != null) {
-            binding.refreshHeader.a(isLoading);
+            binding.refreshHeader.applyRefreshHeaderTheme(isLoading);
         }
     }
 

@@ -199,8 +199,8 @@ public class PersonalCenterHeaderController {
         this.darkMode = darkMode;
         if (hasBackgroundView()) {
             binding.ivBackground.setImageResource(darkMode
-                    ? R2.DrawableRes.nc_mine_bg_personal_center_black
-                    : R2.DrawableRes.nc_mine_bg_personal_center_white);
+                    ? R2.drawable.nc_mine_bg_personal_center_black
+                    : R2.drawable.nc_mine_bg_personal_center_white);
         }
     }
 
@@ -257,9 +257,9 @@ public class PersonalCenterHeaderController {
 
     private Drawable loadBackgroundDrawable() {
         if (darkMode) {
-            return ContextCompat.getDrawable(context, R2.DrawableRes.nc_mine_bg_personal_center_black);
+            return ContextCompat.getDrawable(context, R2.drawable.nc_mine_bg_personal_center_black);
         } else {
-            return ContextCompat.getDrawable(context, R2.DrawableRes.nc_mine_bg_personal_center_white);
+            return ContextCompat.getDrawable(context, R2.drawable.nc_mine_bg_personal_center_white);
         }
     }
 

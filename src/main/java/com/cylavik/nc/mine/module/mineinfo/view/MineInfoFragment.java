@@ -92,7 +92,7 @@ public class MineInfoFragment extends ModuleFragment<MineInfoViewModel, NcMineFr
         final int id = v.getId();
         // Only the info row opens the edit page, passing its mti position. super.onClickImpl still
         // runs for every click.
-        if (id == R.id_2.rl_mineInfo) {
+        if (id == R.id.rl_mineInfo) {
             String position = Mti.getInstance().getPosition(v);
             viewModel.intentModifyInfo(position);
         }

@@ -227,7 +227,7 @@ public class MineInfoViewModel extends PersonalCenterModuleViewModel<MineInfoMod
      * selects the Flutter page. Empty or malformed values fall back to the URI page.
      */
     private boolean getIsFlutter() {
-        int hostExperimentId = ExperimentUtils.getHostExperimentId(getApplication());
+        String hostExperimentId = ExperimentUtils.getHostExperimentId(getApplication());
         String value = TechConfigHelper.getInstance().getBeaconValue(hostExperimentId);
         if (TextUtils.isEmpty(value)) {
             return false;

@@ -191,7 +191,7 @@ public class HistoryView extends BaseView<HistoryViewModel>
         for (SCBean item : historyItems) {
             // Mutates the model's items in place, giving each an mti built from "214" and its own
             // text.
-            item.setMti(SearchStatisticUtils.buildMti("214", item.getText()));
+            item.setMti(SearchStatisticUtils.buildMti("214", item.getName()));
             Labels<SCBean> label = new Labels<>();
             label.setData(item);
             labels.add(label);
@@ -243,9 +243,9 @@ public class HistoryView extends BaseView<HistoryViewModel>
                 DirectManager.getInstance().openApiCommand("车辆详情", item.getLink());
             }
         } else {
-            // Here item.data must be a CarEntity and the parent must be a SearchFragment, or the
+            // Here item.entity must be a CarEntity and the parent must be a SearchFragment, or the
             // casts throw.
-            viewModel.onCarSelected((CarEntity) item.data);
+            viewModel.onCarSelected((CarEntity) item.entity);
             ((SearchFragment) getParent()).changeParamsFinish(Mti.getInstance().getModuleId(view));
         }
     }
@@ -260,7 +260,7 @@ public class HistoryView extends BaseView<HistoryViewModel>
 
     private void trackChooseSubmit(View view, SCBean item) {
         new HistoryChooseSearchSubmitTrack(getParent(), Mti.getInstance().buildMtiFromView(view),
-                Mti.getInstance().getExtras(view), item.getText(), item.getType()).send();
+                Mti.getInstance().getExtras(view), item.getName(), item.getType()).send();
     }
 
     @Override

@@ -34,7 +34,7 @@ public class RankingAdapter extends SingleTypeAdapter<RankingModel.RankingListBe
      */
     private void hasItemViewTypes() {
         for (RankingModel.RankingListBean item : items) {
-            if (Utils.isNotEmpty(item.list)) {
+            if (!Utils.isListEmpty(item.list)) {
                 maxListSize = Math.max(maxListSize, item.list.size());
             }
         }
@@ -43,7 +43,7 @@ public class RankingAdapter extends SingleTypeAdapter<RankingModel.RankingListBe
     @Override
     protected void convert(ViewHolder holder, RankingModel.RankingListBean item, int position) {
         // A ranking with no entries binds nothing.
-        if (holder == null || item == null || Utils.isEmpty(item.list)) {
+        if (holder == null || item == null || Utils.isListEmpty(item.list)) {
             return;
         }
         // 设置tag

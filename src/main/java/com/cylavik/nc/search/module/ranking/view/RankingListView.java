@@ -58,7 +58,7 @@ public class RankingListView extends RecyclerView {
 
     public void setRankingData(List<RankingModel.RankingItemBean> data) {
         // Empty data is ignored, leaving the previous items in place.
-        if (Utils.isEmpty(data)) {
+        if (Utils.isListEmpty(data)) {
             return;
         }
         adapter.setItems(data);

@@ -105,7 +105,7 @@ public class RankingView extends BaseView<RankingViewModel> {
         }
         // 移出数据为空的榜单
         removeEmptyLists(data);
-        if (Utils.isEmpty(data.list)) {
+        if (Utils.isListEmpty(data.list)) {
             return;
         }
         // 显示
@@ -122,14 +122,14 @@ public class RankingView extends BaseView<RankingViewModel> {
      * @param rankingModel 数据
      */
     private void removeEmptyLists(RankingModel rankingModel) {
-        if (Utils.isEmpty(rankingModel.list)) {
+        if (Utils.isListEmpty(rankingModel.list)) {
             return;
         }
         // 遍历榜单列表
         Iterator<RankingModel.RankingListBean> iterator = rankingModel.list.iterator();
         while (iterator.hasNext()) {
             RankingModel.RankingListBean list = iterator.next();
-            if (Utils.isEmpty(list.list)) {
+            if (Utils.isListEmpty(list.list)) {
                 iterator.remove();
             }
         }

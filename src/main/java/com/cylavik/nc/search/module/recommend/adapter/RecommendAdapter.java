@@ -59,7 +59,7 @@ public class RecommendAdapter extends SingleTypeAdapter<RecommendModel.Recommend
 
         // Fires on every bind, including rebinds of a recycled row.
         new RecommendShowTrack(position, recommendInfo.scenceId)
-                .attachView(binding.clickArea)
+                .putViewMti(binding.clickArea)
                 .asyncCommit();
     }
 
@@ -74,7 +74,7 @@ public class RecommendAdapter extends SingleTypeAdapter<RecommendModel.Recommend
 
         if (binding != null) {
             new RecommendClickTrack(position, recommendInfo.scenceId)
-                    .attachView(v)
+                    .putViewMti(v)
                     .asyncCommit();
         }
     }

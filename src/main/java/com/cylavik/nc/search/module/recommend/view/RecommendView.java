@@ -118,7 +118,7 @@ public class RecommendView extends BaseView<RecommendViewModel> implements View.
             communitySource = recommendModel.communitySource;
             SearchStatisticUtils.bindMti(binding.imageView, communitySource.mtiModel);
             new RecommendCommunityShowTrack()
-                    .attachView(binding.imageView)
+                    .putViewMti(binding.imageView)
                     .asyncCommit();
             binding.setCommunitySource(communitySource);
         }
@@ -141,7 +141,7 @@ public class RecommendView extends BaseView<RecommendViewModel> implements View.
                 DirectManager.getInstance().openUri(communitySource.link);
 
                 new RecommendCommunityClickTrack()
-                        .attachView(binding.imageView)
+                        .putViewMti(binding.imageView)
                         .asyncCommit();
             }
         }

@@ -26,7 +26,7 @@ public class SearchSuggestionAdapter extends SingleTypeAdapter<SCBean> {
         final NcSearchItemSuggestionBinding binding = (NcSearchItemSuggestionBinding) holder.getBinding();
         binding.setItem(item);
         // Only items with tags show the flow layout, so only they need the padded title.
-        boolean selected = !Utils.isListEmpty(item.getTags());
+        boolean selected = !Utils.isListEmpty(item.getTitleLabels());
         binding.setSelected(selected);
         if (selected) {
             // Runs after layout because the flow layout's width and height are zero until it has

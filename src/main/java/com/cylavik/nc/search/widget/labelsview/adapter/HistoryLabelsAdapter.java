@@ -40,7 +40,7 @@ public class HistoryLabelsAdapter extends LabelsAdapter<SCBean> {
         if (binding != null && label != null && label.getData() != null) {
             // History labels always bind visible as false.
             binding.setVisible(false);
-            SearchStatisticUtils.bindMti(binding.getRoot(), label.getData().getMtiInfo());
+            SearchStatisticUtils.bindMti(binding.getRoot(), label.getData().getMti());
             binding.setText(label.getData().getName());
 
             binding.getRoot().setOnClickListener(new View.OnClickListener() {

@@ -44,7 +44,7 @@ public class AccountBindListAdapter extends SingleTypeAdapter<ThirdPartAccount> 
                 if (v.getId() == R.id.tv_unbind && viewModel != null) {
                     // Unbinding uses this row's unionId. The click is dropped when there is no
                     // view model.
-                    viewModel.unbindWeChat(data.unionId);
+                    viewModel.confirmUnbind(data.unionId);
                 }
             }
         });

@@ -1,10 +1,12 @@
 package com.cylavik.nc.set.modules.notification.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cylavik.nc.arouter.base.RawActivity;
 import com.cylavik.nc.arouter.base.RawFragment;
 
 import common.core.mvvm.components.BaseUiFragment;
 
+@Route(path = "/nc_set/notification_set")
 public class NotificationSetActivity extends RawActivity {
 
     private static final String TAG = "NotificationSetActivity";

@@ -1,5 +1,6 @@
 package com.cylavik.nc.set.modules.security.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cylavik.nc.arouter.base.RawActivity;
 import com.cylavik.nc.arouter.base.RawFragment;
 
@@ -9,6 +10,7 @@ import common.core.mvvm.components.BaseUiFragment;
  * 安全设置
  *
  */
+@Route(path = "/nc_set/security_set")
 public class SecuritySetActivity extends RawActivity {
 
     private static final String TAG = "SecuritySetActivity";

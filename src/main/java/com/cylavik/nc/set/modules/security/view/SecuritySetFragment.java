@@ -297,9 +297,9 @@ public class SecuritySetFragment extends RawFragment<SecuritySetViewModel> {
                 .build("/service/fastLogin").navigation();
         // When the service is unavailable, no request is made and handleCancel is not called.
         if (fastLoginService != null) {
-            fastLoginService.quickLogin(getActivity(), new Observer<Resource<CommonModel>>() {
+            fastLoginService.quickLogin(getActivity(), new Observer<Resource>() {
                 @Override
-                public void onChanged(Resource<CommonModel> resource) {
+                public void onChanged(Resource resource) {
                     handleCancel(resource);
                 }
             });

@@ -32,4 +32,8 @@ public class CommonTitleHolder {
     public final ObservableBoolean showDivider = new ObservableBoolean(false);
     //是否显示下方的阴影
     public final ObservableBoolean showShadow = new ObservableBoolean(true);
+    //标题栏是否可见
+    public final ObservableBoolean visible = new ObservableBoolean(true);
+    //图标颜色
+    public final ObservableField<Integer> iconColor = new ObservableField<>();
 }

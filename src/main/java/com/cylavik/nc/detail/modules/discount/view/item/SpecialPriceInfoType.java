@@ -27,12 +27,12 @@ public class SpecialPriceInfoType implements ItemViewType<DiscountItemModel> {
     public void convert(ViewHolder holder, DiscountItemModel imageItemModel, int position) {
         // A missing priceInfo leaves the row unbound. The cast below assumes the holder was
         // inflated from this layout.
-        if (imageItemModel == null || holder == null || null == imageItemModel.priceInfo) {
+        if (imageItemModel == null || holder == null || null == imageItemModel.specialPriceInfo) {
             return;
         }
 
         NcDetailSpecialPriceInfoItemBinding binding = (NcDetailSpecialPriceInfoItemBinding) holder.getBinding();
-        binding.setPriceInfo(imageItemModel.priceInfo);
+        binding.setPriceInfo(imageItemModel.specialPriceInfo);
         binding.executePendingBindings();
     }
 }

@@ -55,7 +55,7 @@ public class ParticularConfigFragment extends ModuleFragment<ParticularConfigVie
     private void initView() {
         // A new exposure helper is created on each initView and bound to the current RecyclerView.
         mConfigExposureEngineHelper = new ConfigExposureEngineHelper();
-        ItemBinderFactory binderFactory = new ItemBinderFactory(getParentFragmentManager());
+        ItemBinderFactory binderFactory = new ItemBinderFactory(getFragmentManager());
         // The adapter outlives view recreation. binderFactory is used only when the adapter is
         // first created.
         if (adapter == null) {
@@ -72,7 +72,7 @@ public class ParticularConfigFragment extends ModuleFragment<ParticularConfigVie
         mBinding.recyclerView.setAdapter(adapter);
         adapter.b(viewModel.getFragmentDataList(), true);
         // 延迟100ms执行一次曝光检查
-        ThreadManager.a(() -> mConfigExposureEngineHelper.checkNow(), 100);
+        ThreadManager.postDelayed(() -> mConfigExposureEngineHelper.checkNow(), 100);
 
     }
 
@@ -85,7 +85,7 @@ public class ParticularConfigFragment extends ModuleFragment<ParticularConfigVie
         List<FragmentData> data = adapter.c();
         for (int i = 0; i < data.size(); i++) {
             FragmentData item = data.get(i);
-            if (item != null && item.c() != null && item.b() != null && item.b().equals(DetailModuleTable.getModuleByKey(key))) {
+            if (item != null && item.c() != null && item.b() != null && item.b().equals(DetailModuleTable.getFragmentClass(key))) {
                 int orderTemp = item.c().getInt("order", -1);
                 if (order == orderTemp) {
                     return i;

@@ -39,12 +39,12 @@ public class BannerImageHolderView extends Holder<TopMaodouBannerModel.BannerLis
     }
 
     @Override
-    protected void bindView(View itemView) {
+    protected void initView(View itemView) {
         binding = DataBindingUtil.bind(itemView);
     }
 
     @Override
-    public void bindData(TopMaodouBannerModel.BannerListBean data) {
+    public void updateUI(TopMaodouBannerModel.BannerListBean data) {
 
         // Image and shadow each get their own try block. A failure in one, such as a bad color
         // string, then skips neither the other nor the statistics call.

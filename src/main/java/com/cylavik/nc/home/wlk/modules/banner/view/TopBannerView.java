@@ -147,15 +147,15 @@ public class TopBannerView extends BaseFrameLayout<TopMaodouBannerModel> impleme
             TopMaodouBannerModel.ViceBannerListBean viceLeft = model.getViceBannerList().get(0);
             if (viceLeft != null) {
                 binding.setFirstText(viceLeft.getImage());
-                IndexStatisticUtils.statisticIndexWithFlag(binding.imageView2, viceLeft.getMti(), model.isErwang);
-                IndexExposureInfoUtils.exposePromotionResource(binding.imageView2);
+                IndexStatisticUtils.statisticIndexWithFlag(binding.iv2, viceLeft.getMti(), model.isErwang);
+                IndexExposureInfoUtils.exposePromotionResource(binding.iv2);
             }
 
             TopMaodouBannerModel.ViceBannerListBean viceRight = model.getViceBannerList().get(1);
             if (viceRight != null) {
                 binding.setSecondText(viceRight.getImage());
-                IndexStatisticUtils.statisticIndexWithFlag(binding.imageView4, viceRight.getMti(), model.isErwang);
-                IndexExposureInfoUtils.exposePromotionResource(binding.imageView4);
+                IndexStatisticUtils.statisticIndexWithFlag(binding.iv4, viceRight.getMti(), model.isErwang);
+                IndexExposureInfoUtils.exposePromotionResource(binding.iv4);
             }
         } else {
             if (bgImageView != null) {

@@ -53,8 +53,8 @@ public class TopBannerViewModel {
         // Bargain info takes precedence, but its dialog opens only on a live activity. With a null
         // or destroyed activity, control falls through to the brand link.
         if (!Utils.isListEmpty(promotionInfo.getBargainInfo()) && activity != null && !activity.isDestroyed()) {
-            BannerInfoDialog dialog = new BannerInfoDialog(activity, promotionInfo.getBargainInfo());
-            dialog.showDialog();
+            // The dialog shows itself when it is built.
+            new BannerInfoDialog(activity, promotionInfo.getBargainInfo());
         } else if (!TextUtils.isEmpty(promotionInfo.getBrandPropagateLink())) {
             DirectManager.getInstance().openApiCommand("", promotionInfo.getBrandPropagateLink());
         }

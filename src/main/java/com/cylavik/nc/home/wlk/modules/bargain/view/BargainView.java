@@ -61,7 +61,7 @@ public class BargainView extends BaseFrameLayout<BargainModel> implements View.O
         // tracking later reads from bargainLayout.
         IndexStatisticUtils.statisticIndexWithFlag(binding.bargainLayout, data.mti, data.isErwang);
         IndexStatisticUtils.statisticIndexWithFlag(binding.getRoot(), data.mti, data.isErwang);
-        IndexExposureInfoUtils.exposeBargainView(binding.getRoot());
+        IndexExposureInfoUtils.exposeBargin(binding.getRoot());
         binding.setBargainModel(data);
         binding.setClickListener(this);
         // This applies the bindings now rather than on the next frame, so the view is filled

@@ -28,6 +28,11 @@ public class FeedModel extends BaseHomeItemModel {
     @SerializedName("lastPage")
     public boolean lastPage;
     /**
+     * Whether the feed ends with an item that expands it.
+     */
+    @SerializedName("needExpand")
+    public boolean needExpand;
+    /**
      * sectionIndex is not part of equals or hashCode. Models that differ only here compare equal.
      */
     private int sectionIndex;

@@ -191,7 +191,7 @@ public class FeedView extends BaseFrameLayout<FeedModel> implements FeedViewMode
                 // Types 5 and 2000 span both columns. Type 5 is the load-more footer registered
                 // below.
                 if (holder.getItemViewType() == 5 || holder.getItemViewType() == 2000) {
-                    WrapperUtils.setFullSpan3(holder);
+                    WrapperUtils.setFullSpan(holder);
                 }
             }
         };

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.SparseArray;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
@@ -131,8 +132,8 @@ public class FeedViewModel implements IViewModel {
         return isEnd;
     }
 
-    private MutableLiveData<NetResult> getResultLiveData() {
-        return homeViewModel.getNetItems().getNetResultLiveData();
+    private LiveData<NetResult> getResultLiveData() {
+        return homeViewModel.getNetItems().getLiveData();
     }
 
     /**

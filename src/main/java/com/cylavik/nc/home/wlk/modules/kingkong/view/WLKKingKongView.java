@@ -37,24 +37,24 @@ import com.cylavik.nc.home.agent.kingkong.view.KingKongItemView;
             // set.
             super.bindModel(model);
             // 一行5个
-            if(this.model.getViewStyle().getColumnCount() == 5){
+            if(this.model.getViewStyle().getMarginBottom() == 5){
                 // Built from the plain ViewGroup.LayoutParams, which copies only width and height.
                 // Margins left over from an earlier bind are therefore reset.
-                FrameLayout.LayoutParams imgLayoutParams = new FrameLayout.LayoutParams(binding.layoutContent.getLayoutParams());
+                FrameLayout.LayoutParams imgLayoutParams = new FrameLayout.LayoutParams(binding.container.getLayoutParams());
                 imgLayoutParams.topMargin = DisplayUtil.dpToPx(9f);
                 imgLayoutParams.bottomMargin = DisplayUtil.dpToPx(15f);
                 // With 5 columns: index 0 gets left 10dp, 1 gets left 6dp, 2 gets no side margin,
                 // 3 gets right 6dp and 4 gets right 10dp.
-                if(this.model.getViewStyle().getColumnIndex() == 0){
+                if(this.model.getViewStyle().getMarginTop() == 0){
                     imgLayoutParams.leftMargin = DisplayUtil.dpToPx(10f);
-                }else if(this.model.getViewStyle().getColumnIndex() == this.model.getViewStyle().getColumnCount() -1){
+                }else if(this.model.getViewStyle().getMarginTop() == this.model.getViewStyle().getMarginBottom() -1){
                     imgLayoutParams.rightMargin = DisplayUtil.dpToPx(10f);
-                }else if(this.model.getViewStyle().getColumnIndex() == 1){
+                }else if(this.model.getViewStyle().getMarginTop() == 1){
                     imgLayoutParams.leftMargin = DisplayUtil.dpToPx(6f);
-                }else if(this.model.getViewStyle().getColumnIndex() == 3){
+                }else if(this.model.getViewStyle().getMarginTop() == 3){
                     imgLayoutParams.rightMargin = DisplayUtil.dpToPx(6f);
                 }
-                binding.layoutContent.setLayoutParams(imgLayoutParams);
+                binding.container.setLayoutParams(imgLayoutParams);
             }
 
             // Runs for every column count, after the five-column margins are set.
@@ -71,19 +71,19 @@ import com.cylavik.nc.home.agent.kingkong.view.KingKongItemView;
             // hides it.
             if(!TextUtils.isEmpty(text) && text.length() <= 3){
 
-                binding.tvBubble.setVisibility(VISIBLE);
+                binding.titleView.setVisibility(VISIBLE);
                 int textColor = ResourceUtil.getColor3(R.color.nc_core_color_ffffffff);
-                binding.tvBubble.setBackground(ResourceUtil.getDrawable(R.drawable.nc_home_bg_icon_corner));
-                binding.tvBubble.setText(text);
+                binding.titleView.setBackground(ResourceUtil.getDrawable(R.drawable.nc_home_bg_icon_corner));
+                binding.titleView.setText(text);
                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is 10sp.
-                binding.tvBubble.setTextSize(2, 10);
-                binding.tvBubble.setTextColor(textColor);
-                binding.tvBubble.setTypeface(Typeface.DEFAULT_BOLD);
-                binding.tvBubble.setIncludeFontPadding(false);
-                binding.tvBubble.setPadding(DisplayUtil.dpToPx(3f), DisplayUtil.dpToPx(1f), DisplayUtil.dpToPx(3f), DisplayUtil.dpToPx(1f));
+                binding.titleView.setTextSize(2, 10);
+                binding.titleView.setTextColor(textColor);
+                binding.titleView.setTypeface(Typeface.DEFAULT_BOLD);
+                binding.titleView.setIncludeFontPadding(false);
+                binding.titleView.setPadding(DisplayUtil.dpToPx(3f), DisplayUtil.dpToPx(1f), DisplayUtil.dpToPx(3f), DisplayUtil.dpToPx(1f));
 
             }else {
-                binding.tvBubble.setVisibility(GONE);
+                binding.titleView.setVisibility(GONE);
 
             }
 
@@ -97,15 +97,15 @@ import com.cylavik.nc.home.agent.kingkong.view.KingKongItemView;
             labelLayoutParams.topMargin = DisplayUtil.dpToPx(7f);
             binding.ivIcon.setLayoutParams(labelLayoutParams);
 
-            RelativeLayout.LayoutParams reLayoutParams = (RelativeLayout.LayoutParams) binding.tvBubble.getLayoutParams();
+            RelativeLayout.LayoutParams reLayoutParams = (RelativeLayout.LayoutParams) binding.titleView.getLayoutParams();
             reLayoutParams.leftMargin = DisplayUtil.dpToPx(24f);
-            binding.tvBubble.setLayoutParams(reLayoutParams);
+            binding.titleView.setLayoutParams(reLayoutParams);
 
             // Runs after the five-column block, so the bottom margin always ends at 8dp, replacing
             // the 15dp set there.
-            FrameLayout.LayoutParams imgLayoutParams = (FrameLayout.LayoutParams) binding.layoutContent.getLayoutParams();
+            FrameLayout.LayoutParams imgLayoutParams = (FrameLayout.LayoutParams) binding.container.getLayoutParams();
             imgLayoutParams.bottomMargin = DisplayUtil.dpToPx(8f);
-            binding.layoutContent.setLayoutParams(imgLayoutParams);
+            binding.container.setLayoutParams(imgLayoutParams);
         }
 
     }

@@ -81,7 +81,7 @@ public class QuickSelectItemNewView extends BaseFrameLayout<QuickSelectNewModel>
     @Override
     public void onClick(View v) {
         // Reports every click to OnClickListenerAspect first, even when no data is bound.
-        OnClickListenerAspect.aspectOf().beforeClick(Factory.makeJP(onClickPointcut, this, this, v));
+        OnClickListenerAspect.getAspect().beforeClick(Factory.makeJP(onClickPointcut, this, this, v));
         // Without a bound model the click does nothing beyond the aspect call.
         if (viewModel != null && quickSelectModel != null) {
             viewModel.openAndTrack(v, quickSelectModel.title, quickSelectModel.link);
@@ -103,7 +103,7 @@ public class QuickSelectItemNewView extends BaseFrameLayout<QuickSelectNewModel>
         IndexStatisticUtils.statisticIndex(binding.contentLayout, data.getMtiModel());
         FrameLayout.LayoutParams params = (LayoutParams) binding.contentLayout.getLayoutParams();
         // Top margin is 3 dp when the view style index is 0 and 1 dp otherwise.
-        params.topMargin = DisplayUtil.dpToPx(data.getViewStyle().getIndex() == 0 ? 3.0F : 1.0F);
+        params.topMargin = DisplayUtil.dpToPx(data.getViewStyle().getMarginLeft() == 0 ? 3.0F : 1.0F);
         binding.contentLayout.setLayoutParams(params);
         // Reset to hidden on each bind so state from earlier data does not carry over.
         binding.subtitleView.setVisibility(GONE);

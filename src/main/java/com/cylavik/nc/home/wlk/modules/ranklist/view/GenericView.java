@@ -64,7 +64,7 @@ public class GenericView extends BaseFrameLayout<Generic> implements View.OnClic
         generic = data;
         IndexStatisticUtils.statisticIndex(binding.imageView, generic.mti);
         // 设置item 间距
-        if (generic.getViewStyle().getPosition() % 2 == 0) {
+        if (generic.getViewStyle().getRadius() % 2 == 0) {
             // 偶数
             binding.container.setPadding(DisplayUtil.dpToPx(16f),0,DisplayUtil.dpToPx(2.5f),DisplayUtil.dpToPx(5f));
         } else {

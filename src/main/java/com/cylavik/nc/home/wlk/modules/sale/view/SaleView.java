@@ -71,8 +71,8 @@ public class SaleView extends BaseFrameLayout<SaleModel> implements View.OnClick
         if (data == null) {
             data = saleModel;
         }
-        IndexStatisticUtils.statisticIndex(binding.wechatLayout, data.mti);
-        IndexStatisticUtils.statisticIndex(binding.callLayout, data.mti);
+        IndexStatisticUtils.statisticIndex(binding.llWechat, data.mti);
+        IndexStatisticUtils.statisticIndex(binding.llcall, data.mti);
         IndexStatisticUtils.statisticIndex(binding.getRoot(), data.mti);
         //曝光数据收集
         IndexExposureInfoUtils.exposeIndexModuleA(binding.getRoot());
@@ -188,7 +188,7 @@ public class SaleView extends BaseFrameLayout<SaleModel> implements View.OnClick
         }
 
         public void bind() {
-            requestBindStatus();
+            bindWeChat();
         }
     }
 }

@@ -89,7 +89,7 @@ public class FeedActivityImageItemViewType implements ItemViewType<FeedItemModel
         SingleImageAdapter adapter = new SingleImageAdapter(context, item.type);
         recyclerView.setAdapter(adapter);
 
-        adapter.setData(feedCar.activityImgs);
+        adapter.setItems(feedCar.activityImgs);
 
         // 曝光
         IndexExposureInfoUtils.exposeBargin(binding.interceptLayout);

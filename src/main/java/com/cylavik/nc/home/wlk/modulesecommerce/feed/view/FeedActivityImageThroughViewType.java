@@ -86,7 +86,7 @@ public class FeedActivityImageThroughViewType implements ItemViewType<FeedItemMo
         SingleImageAdapter adapter = new SingleImageAdapter(context, item.type);
         recyclerView.setAdapter(adapter);
 
-        adapter.setData(feedCar.activityImgs);
+        adapter.setItems(feedCar.activityImgs);
 
         // 曝光
         IndexExposureInfoUtils.exposeBargin(binding.interceptLayout);

@@ -60,7 +60,7 @@ public class FeedCarWaterfallItemViewType implements ItemViewType<FeedItemModel>
         if (feedCar.basePrice != null) {
             // The base-price view gets its own mti only when basePrice exists; otherwise only
             // rootLayout is tagged.
-            IndexStatisticUtils.statisticIndex(binding.tvGetBasePrice, feedCar.basePrice.mti);
+            IndexStatisticUtils.statisticIndex(binding.basePriceView, feedCar.basePrice.mti);
         }
 
         binding.setFeedCar(feedCar);
@@ -73,7 +73,7 @@ public class FeedCarWaterfallItemViewType implements ItemViewType<FeedItemModel>
                 if (v.getId() == R.id.tv_get_base_price) {
                     DirectManager.getInstance().openUri(item.car.basePrice.link);
                     new FeedItemClickTrack(fragment)
-                            .fromView(binding.tvGetBasePrice)
+                            .fromView(binding.basePriceView)
                             .commit();
                 } else {
                     DirectManager.getInstance().openUri(feedCar.link);
@@ -87,20 +87,20 @@ public class FeedCarWaterfallItemViewType implements ItemViewType<FeedItemModel>
         });
 
 
-        binding.tvStrikePrice.getPaint().setAntiAlias(true);// 抗锯齿
+        binding.guidingPriceView.getPaint().setAntiAlias(true);// 抗锯齿
         // setFlags replaces the whole flag set, leaving only strike-through and anti-alias on this
         // paint.
-        binding.tvStrikePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //中划线
-        binding.setHasPromotion(hasPromotion(feedCar.promotion));
+        binding.guidingPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //中划线
+        binding.setVisibleFlag(hasPromotion(feedCar.promotion));
         boolean hasLabels = !Utils.isListEmpty(feedCar.titleLabels);
-        binding.setHasLabels(hasLabels);
+        binding.setHighlighted(!hasLabels);
 
         if (hasLabels) {
-            // The title is set after layout, because labelsLayout reports width 0 until it has
+            // The title is set after layout, because titleLabelLayout reports width 0 until it has
             // been measured.
-            binding.titleLayout.post(() -> bindPaddedTitle(binding, feedCar));
+            binding.flTitle.post(() -> bindPaddedTitle(binding, feedCar));
         } else {
-            binding.tvTitle.setText(feedCar.carTitle);
+            binding.carTitleView.setText(feedCar.carTitle);
         }
 
 
@@ -113,13 +113,13 @@ public class FeedCarWaterfallItemViewType implements ItemViewType<FeedItemModel>
     // 标题前补空白，为标签留出位置
     private static void bindPaddedTitle(NcCoreFeedCarWaterfallBinding binding, FeedItemModel.FeedCar feedCar) {
         String blank = ResourceUtil.getString2(com.cylavik.nc.core.R.string.nc_core_blank);
-        int targetWidth = binding.labelsLayout.getWidth() + DisplayUtil.dp(2.0F);
+        int targetWidth = binding.titleLabelLayout.getWidth() + DisplayUtil.dpToPx(2.0F);
         String prefix = "";
-        while (DisplayUtil.measureTextWidth(binding.tvTitle.getPaint(), prefix) < targetWidth) {
+        while (DisplayUtil.measureTextWidth(binding.carTitleView.getPaint(), prefix) < targetWidth) {
             prefix += blank;
         }
         String formatTitle = prefix + feedCar.carTitle;
-        binding.tvTitle.setText(formatTitle);
+        binding.carTitleView.setText(formatTitle);
     }
 
     /**

@@ -406,7 +406,7 @@ public class FeedChildView extends BaseFrameLayout<FeedModel> {
      */
     private void finishLoad() {
         viewModel.setLoading(false);
-        feedAdapter.hasItemViewTypes();
+        feedAdapter.finishLoadMore();
         setEnableLoadMore(!viewModel.isEndReached());
     }
 

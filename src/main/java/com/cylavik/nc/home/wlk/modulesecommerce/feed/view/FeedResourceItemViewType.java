@@ -32,7 +32,7 @@ public class FeedResourceItemViewType implements ItemViewType<FeedItemModel> {
     }
 
     @Override
-    public boolean matches(FeedItemModel model, int layoutPosition) {
+    public boolean isForViewType(FeedItemModel model, int layoutPosition) {
         return model != null && 10 == FeedItemModel.getType(model.type);
     }
 
@@ -43,7 +43,7 @@ public class FeedResourceItemViewType implements ItemViewType<FeedItemModel> {
     }
 
     @Override
-    public void bind(ViewHolder holder, FeedItemModel feedItem, int position) {
+    public void convert(ViewHolder holder, FeedItemModel feedItem, int position) {
         if (holder == null || holder.getRootView() == null || feedItem == null || feedItem.resource == null) {
             return;
         }

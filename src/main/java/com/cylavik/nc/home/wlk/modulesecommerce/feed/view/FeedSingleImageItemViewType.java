@@ -30,7 +30,7 @@ public class FeedSingleImageItemViewType implements ItemViewType<FeedItemModel> 
     }
 
     @Override
-    public boolean matches(FeedItemModel model, int layoutPosition) {
+    public boolean isForViewType(FeedItemModel model, int layoutPosition) {
         return model != null && 11 == FeedItemModel.getType(model.type);
     }
 
@@ -40,7 +40,7 @@ public class FeedSingleImageItemViewType implements ItemViewType<FeedItemModel> 
     }
 
     @Override
-    public void bind(ViewHolder holder, FeedItemModel feedItem, int position) {
+    public void convert(ViewHolder holder, FeedItemModel feedItem, int position) {
         // Items without an image are not bound at all.
         if (holder == null || feedItem == null || feedItem.image == null) {
             return;

@@ -24,12 +24,12 @@ public class TopBigBannerHolder extends Holder<HomeHeaderModel.BannerListBean> {
     }
 
     @Override
-    protected void bindView(View view) {
+    protected void initView(View view) {
         binding = (NcHomeItemPageBigBannerBinding) DataBindingUtil.bind(view);
     }
 
     @Override
-    public void bindData(HomeHeaderModel.BannerListBean bean) {
+    public void updateUI(HomeHeaderModel.BannerListBean bean) {
         // binding stays null until bindView runs or if the view has no binding. Null beans are
         // skipped.
         if (binding == null || bean == null) {

@@ -35,7 +35,7 @@ public class MiddleBannerHolder extends Holder<MiddleBannerModel.BannerItem> {
     }
 
     @Override
-    public void bind(MiddleBannerModel.BannerItem data) {
+    public void updateUI(MiddleBannerModel.BannerItem data) {
         // If the request cannot be built, for example from a null image, the error is only logged
         // and the page keeps its earlier controller.
         try {

@@ -85,7 +85,7 @@ public class QuickFilterItemView extends BaseFrameLayout<QuickFilterModel.QuickF
 
         // Reset before binding, so the bubble styling below is only applied to a view that starts
         // hidden.
-        binding.countView.setVisibility(View.GONE);
+        binding.tag.setVisibility(View.GONE);
         binding.setFilterItem(data);
 
         if (data.bubble != null) {
@@ -98,10 +98,10 @@ public class QuickFilterItemView extends BaseFrameLayout<QuickFilterModel.QuickF
                 // cannot read throws IllegalArgumentException.
                 gradientDrawable.setColor(Color.parseColor(data.bubble.bgImage));
             }
-            binding.countView.setBackground(gradientDrawable);
+            binding.tag.setBackground(gradientDrawable);
             // With no textColor, the text keeps its current color.
             if (!TextUtils.isEmpty(data.bubble.textColor)) {
-                binding.countView.setTextColor(Color.parseColor(data.bubble.textColor));
+                binding.tag.setTextColor(Color.parseColor(data.bubble.textColor));
             }
         }
         // Applies the bound item now rather than on the next frame.

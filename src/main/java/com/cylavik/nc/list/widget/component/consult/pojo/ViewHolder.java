@@ -13,11 +13,11 @@ import common.core.network.model.CommonModel;
  */
 public class ViewHolder {
     public final ObservableField<String> phone = new ObservableField<>();  // 手机
-    public final ObservableBoolean submitEnabled = new ObservableBoolean();  // 提交按钮是否可用
+    public final ObservableBoolean phoneValid = new ObservableBoolean();  // 提交按钮是否可用
     /**
-     * Results for the view to observe. ConsultView watches submitResult to toast and close the
+     * Results for the view to observe. ConsultView watches submitResource to toast and close the
      * page on status 0.
      */
-    public final ObservableField<Resource<EntranceModel>> entranceResult = new ObservableField<>();
-    public final ObservableField<Resource<CommonModel>> submitResult = new ObservableField<>();
+    public final ObservableField<Resource<EntranceModel>> entranceResource = new ObservableField<>();
+    public final ObservableField<Resource<CommonModel>> submitResource = new ObservableField<>();
 }

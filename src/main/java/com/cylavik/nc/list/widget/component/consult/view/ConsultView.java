@@ -87,7 +87,7 @@ public class ConsultView extends BaseView<ConsultViewModel> implements View.OnCl
         // On status 0 the server message is replaced by the success string and the page closes.
         // Otherwise the server message, possibly null, is toasted. The loading dialog shown in
         // onClick is dismissed in every case.
-        viewModel.viewHolder.submitResult.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.viewHolder.submitResource.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (sender != null) {
@@ -140,10 +140,10 @@ public class ConsultView extends BaseView<ConsultViewModel> implements View.OnCl
     public void onClick(View v) {
         JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
         OnClickListenerAspect.getAspect().beforeClick(joinPoint);
-        // Only the submit button submits, and only while submitEnabled is true. Any other view
+        // Only the submit button submits, and only while phoneValid is true. Any other view
         // using this listener closes the page.
         if (v.getId() == R.id.btn_car_consult_submit) {
-            if (viewModel.viewHolder.submitEnabled.get()) {
+            if (viewModel.viewHolder.phoneValid.get()) {
                 LoadingDialogUtil.getInstance().show(getParent().getContext());
                 String phone = binding.consultInput.getText().toString();
                 viewModel.submit(phone, cityId, carSeriesId);

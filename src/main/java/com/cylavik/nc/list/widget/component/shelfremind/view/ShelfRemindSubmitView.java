@@ -41,7 +41,7 @@ public class ShelfRemindSubmitView extends BaseView<ShelfRemindSubmitViewModel> 
     private BaseActivity.KeyboardListener keyboardListener = new BaseActivity.KeyboardListener() {
         @Override
         public void onKeyboardListener(int bottom) {
-            binding.etPhone.setSelection(binding.etPhone.getText().toString().length());
+            binding.shelfInput.setSelection(binding.shelfInput.getText().toString().length());
             int containerPaddingLeft = binding.layoutContainer.getPaddingLeft();
             int containerPaddingRight = binding.layoutContainer.getPaddingRight();
             int containerPaddingTop = binding.layoutContainer.getPaddingTop();
@@ -65,7 +65,7 @@ public class ShelfRemindSubmitView extends BaseView<ShelfRemindSubmitViewModel> 
     }
 
     private void bindPhoneWatcher() {
-        binding.etPhone.addTextChangedListener(new TextWatcher() {
+        binding.shelfInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 //no implement
@@ -75,7 +75,7 @@ public class ShelfRemindSubmitView extends BaseView<ShelfRemindSubmitViewModel> 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Every keystroke revalidates the whole text, so phoneValid always matches what
                 // the field currently holds.
-                String phone = binding.etPhone.getText().toString();
+                String phone = binding.shelfInput.getText().toString();
                 viewModel.validatePhone(phone);
             }
 
@@ -111,14 +111,14 @@ public class ShelfRemindSubmitView extends BaseView<ShelfRemindSubmitViewModel> 
                     BaseActivity act = BaseActivity.getMainActivity();
                     if (act != null) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("phone", binding.etPhone.getText().toString());
+                        bundle.putString("phone", binding.shelfInput.getText().toString());
                         bundle.putString("car_type", carType);
                         bundle.putString("price", price);
                         ARouter.getInstance().build("/nc_shelf_remind/main")
                                 .withBundle("params", bundle)
                                 .navigation(act);
                     }
-                    EventBus.getDefault().d(new ShelfRemindEvent(carId));
+                    EventBus.getDefault().post(new ShelfRemindEvent(carId));
                 } else {
                     ToastUtil.showShortToast(TextUtil.getString4(R.string.nc_list_submit_failed));
                 }
@@ -151,7 +151,7 @@ public class ShelfRemindSubmitView extends BaseView<ShelfRemindSubmitViewModel> 
         InputMethodManager inputMethodManager = (InputMethodManager) getParent().getActivity()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
-            inputMethodManager.hideSoftInputFromWindow(binding.etPhone.getWindowToken(), 0);
+            inputMethodManager.hideSoftInputFromWindow(binding.shelfInput.getWindowToken(), 0);
         }
     }
 
@@ -170,9 +170,9 @@ public class ShelfRemindSubmitView extends BaseView<ShelfRemindSubmitViewModel> 
         this.carType = carType;
         this.price = price;
         getParent().addKeyboardListener(keyboardListener);
-        binding.etPhone.setFocusable(true);
-        binding.etPhone.setFocusableInTouchMode(true);
-        binding.etPhone.requestFocus();
+        binding.shelfInput.setFocusable(true);
+        binding.shelfInput.setFocusableInTouchMode(true);
+        binding.shelfInput.requestFocus();
         showKeyboard();
     }
 
@@ -183,8 +183,8 @@ public class ShelfRemindSubmitView extends BaseView<ShelfRemindSubmitViewModel> 
 
     private static void initPointcuts() {
         Factory factory = new Factory("ShelfRemindSubmitView.java", ShelfRemindSubmitView.class);
-        clickPointcut = factory.a("method-execution", factory
-                        .a("1", "onClick", "com.cylavik.nc.list.widget.component.shelfremind.view.ShelfRemindSubmitView", "android.view.View", "v", "", "void"),
+        clickPointcut = factory.makeSJP("method-execution", factory
+                        .makeMethodSig("1", "onClick", "com.cylavik.nc.list.widget.component.shelfremind.view.ShelfRemindSubmitView", "android.view.View", "v", "", "void"),
                 160);
     }
 
@@ -206,7 +206,7 @@ public class ShelfRemindSubmitView extends BaseView<ShelfRemindSubmitViewModel> 
             // An invalid number does nothing: no dialog, no request and no tracking.
             if (viewModel.viewHolder.phoneValid.get()) {// 电话合法
                 LoadingDialogUtil.getInstance().show(getParent().getContext());
-                String phone = binding.etPhone.getText().toString();
+                String phone = binding.shelfInput.getText().toString();
                 viewModel.submit(phone, carId, source);
                 trackSubmitClick();
             }

@@ -57,7 +57,7 @@ public class SaleListAdapter extends SingleTypeAdapter<SaleItemModel> {
             return;
         }
         final NcHomeItemChoiceAdviserBinding binding = (NcHomeItemChoiceAdviserBinding) holder.getBinding();
-        binding.setModel(item);
+        binding.setItem(item);
         // A row with no buttons shows only the bound model. The label strip, exposure tracking and
         // button wiring are all skipped.
         if (Utils.isListEmpty(item.buttonList)) {
@@ -87,9 +87,9 @@ public class SaleListAdapter extends SingleTypeAdapter<SaleItemModel> {
         bindButton(binding.tvFirstButton, item.buttonList.get(0), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DirectManager.getInstance().open("", item.buttonList.get(0).link);
+                DirectManager.getInstance().openApiCommand("", item.buttonList.get(0).link);
                 if (fragment != null) {
-                    new SaleListItemClickTrack(fragment, Mti.getInstance().getViewMti(v), Mti.getInstance().getViewMtiExtra(v)).send();
+                    new SaleListItemClickTrack(fragment, Mti.getInstance().buildMtiFromView(v), Mti.getInstance().getExtras(v)).send();
                 }
             }
         });
@@ -104,9 +104,9 @@ public class SaleListAdapter extends SingleTypeAdapter<SaleItemModel> {
                     if (viewModel != null) {
                         viewModel.loadSaleList("newcar_app_qiyeweixin1", item.salerId);
                     }
-                    DirectManager.getInstance().open("", item.buttonList.get(1).link);
+                    DirectManager.getInstance().openApiCommand("", item.buttonList.get(1).link);
                     if (fragment != null) {
-                        new SaleListItemClickTrack(fragment, Mti.getInstance().getViewMti(v), Mti.getInstance().getViewMtiExtra(v)).send();
+                        new SaleListItemClickTrack(fragment, Mti.getInstance().buildMtiFromView(v), Mti.getInstance().getExtras(v)).send();
                         ctx.finish();
                     }
                 }

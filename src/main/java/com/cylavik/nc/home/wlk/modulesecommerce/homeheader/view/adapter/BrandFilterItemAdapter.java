@@ -27,7 +27,7 @@ public class BrandFilterItemAdapter extends SingleTypeAdapter<HomeHeaderModel.Br
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, final HomeHeaderModel.BrandFilterItem item, int position) {
+    protected void convert(ViewHolder holder, final HomeHeaderModel.BrandFilterItem item, int position) {
         // A null holder, binding or item leaves the row unbound instead of throwing.
         if (holder == null || holder.getBinding() == null || item == null) {
             return;
@@ -36,7 +36,7 @@ public class BrandFilterItemAdapter extends SingleTypeAdapter<HomeHeaderModel.Br
         binding.setItem(item);
         //统计
         IndexStatisticUtils.statisticIndexForPage(binding.getRoot(), item.mti, PageKey.INDEX4.getPageKeyCode());
-        IndexExposureInfoUtils.bindExposureInfo(binding.getRoot());
+        IndexExposureInfoUtils.exposeEmptyA(binding.getRoot());
 
         // A new listener is set on every bind, so a recycled row opens the link of the item it now
         // shows.

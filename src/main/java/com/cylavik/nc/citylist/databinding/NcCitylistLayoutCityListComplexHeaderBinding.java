@@ -1,0 +1,33 @@
+package com.cylavik.nc.citylist.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.cylavik.nc.citylist.R;
+
+/**
+ * Binding of the complex city list header layout that the module's mapper names; it binds no views.
+ */
+public abstract class NcCitylistLayoutCityListComplexHeaderBinding extends ViewDataBinding {
+  protected NcCitylistLayoutCityListComplexHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static NcCitylistLayoutCityListComplexHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<NcCitylistLayoutCityListComplexHeaderBinding>inflateInternal(inflater, R.layout.nc_citylist_layout_city_list_complex_header, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static NcCitylistLayoutCityListComplexHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<NcCitylistLayoutCityListComplexHeaderBinding>inflateInternal(inflater, R.layout.nc_citylist_layout_city_list_complex_header, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static NcCitylistLayoutCityListComplexHeaderBinding bind(@NonNull View view) {
+    return (NcCitylistLayoutCityListComplexHeaderBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.nc_citylist_layout_city_list_complex_header);
+  }
+}
