@@ -1,5 +1,8 @@
 package common.utils;
 
+import android.view.Window;
+import android.view.WindowManager;
+
 import common.core.base.Common;
 import common.device.NavigationBarUtils;
 
@@ -17,5 +20,13 @@ public final class SystemBarUtils {
 
     public static int getStatusBarHeight() {
         return common.core.utils.SystemBarUtils.getStatusBarHeight(Common.getInstance().getContext());
+    }
+
+    /**
+     * Lets a window draw under a transparent status bar.
+     */
+    public static void setupStatusBar(Window window) {
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(android.graphics.Color.TRANSPARENT);
     }
 }

@@ -219,6 +219,10 @@ public class StatisticTrack {
         asyncCommit();
     }
 
+    public void submit() {
+        asyncCommit();
+    }
+
     /** Names the event, under "event_name" in the params. */
     public StatisticTrack setEventName(String eventName) {
         return putParams("event_name", eventName);

@@ -35,4 +35,15 @@ public final class ThreadManager {
             mainHandler.post(runnable);
         }
     }
+
+    /**
+     * As runOnUiThread(runnable) when delayMillis is 0; otherwise posted to run that much later.
+     */
+    public static void runOnUiThread(Runnable runnable, long delayMillis) {
+        if (delayMillis <= 0) {
+            runOnUiThread(runnable);
+        } else {
+            mainHandler.postDelayed(runnable, delayMillis);
+        }
+    }
 }

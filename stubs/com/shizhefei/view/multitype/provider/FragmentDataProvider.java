@@ -34,8 +34,9 @@ public class FragmentDataProvider extends ItemViewProvider<FragmentData> {
 
     @Override
     public void onBindView(View view, FragmentData data) {
-        Fragment fragment = fragmentManager.findFragmentByTag(data.d());
+        Fragment fragment = fragmentManager.findFragmentByTag(data.getTag());
         if (fragment != null) {
+            data.setFragment(fragment);
             if (fragment.getView() != null && fragment.getView().getParent() != view) {
                 if (fragment.getView().getParent() != null) {
                     ((ViewGroup) fragment.getView().getParent()).removeView(fragment.getView());
@@ -50,6 +51,7 @@ public class FragmentDataProvider extends ItemViewProvider<FragmentData> {
             throw new IllegalStateException("cannot make " + data.b(), e);
         }
         fragment.setArguments(data.c());
-        fragmentManager.beginTransaction().add(view.getId(), fragment, data.d()).commitNowAllowingStateLoss();
+        data.setFragment(fragment);
+        fragmentManager.beginTransaction().add(view.getId(), fragment, data.getTag()).commitNowAllowingStateLoss();
     }
 }

@@ -2,18 +2,24 @@ package com.cylavik.im.dealersdk;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
 
 import com.cylavik.im.dealersdk.listener.ICardListener;
 import com.cylavik.im.dealersdk.listener.ILabelsListener;
 import com.cylavik.im.image.listener.UploadParamsListener;
 import com.cylavik.im.image.upload.UploadManager;
 import com.cylavik.im.imhttplib.callback.RemoteApiCallback;
+import com.cylavik.im.imsdk.chat.ImChatMsgHelper;
+import com.cylavik.im.imsdk.chat.ImMsgManager;
 import com.cylavik.im.model.comm.IMLibManager;
 import com.cylavik.im.model.comm.account.AccountUtils;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.remote.RemoteDataSourceManager;
 import com.cylavik.im.model.remote.bean.AnswerData;
 import com.cylavik.im.model.remote.bean.CardInfo;
+import com.cylavik.im.model.remote.bean.CardMsgBean;
 import com.cylavik.im.model.remote.bean.LabelsEntity;
 
 /**
@@ -49,6 +55,22 @@ public class DealerManager {
     }
 
     /** Which labels the chat asks for: the scene, the labels' version and the grayscale business. */
+    public void setLabelParams(String scenesId, int version, String grayscaleBusiness) {
+        setLabelParams(scenesId, String.valueOf(version), grayscaleBusiness);
+    }
+
+    /** Sends a template card (type 131; its content is the card as the server made it). */
+    public void sendTemplateCardMsg(CardMsgBean cardBean, Long chatId, int chatType, String extra) {
+        ChatMsgEntity msg = ImChatMsgHelper.getInstance().createTextMsg(JSON.toJSONString(cardBean),
+                String.valueOf(chatId), chatType);
+        msg.setMsgType(ImChatMsgHelper.MSG_TYPE_TEMPLATE_CARD);
+        if (!TextUtils.isEmpty(extra)) {
+            msg.setExtra(extra);
+        }
+        ImMsgManager.getInstance().addChatMsgEntity(msg, null);
+        ImMsgManager.getInstance().sendMsg(msg, null);
+    }
+
     public void setLabelParams(String scenesId, String version, String grayscaleBusiness) {
         this.businessPanelId = scenesId == null ? "" : scenesId;
         this.labelVersion = version == null ? "1" : version;

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import com.cylavik.im.imhttplib.callback.RemoteApiCallback;
-import com.cylavik.im.livechat.callback.GZLiveApiCallBack;
+import com.cylavik.im.imsdk.callback.live.GZLiveApiCallBack;
 import com.cylavik.im.model.comm.ConfigInfo;
 import com.cylavik.im.model.comm.HeaderUtils;
 import com.cylavik.im.model.comm.IMLibManager;

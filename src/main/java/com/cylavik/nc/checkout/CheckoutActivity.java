@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cylavik.nc.arouter.base.RawActivity;
 import com.cylavik.nc.arouter.base.RawFragment;
 
@@ -14,6 +15,7 @@ import java.util.Map;
 
 import tech.cylavik.component.log.GLog;
 
+@Route(path = "/nc_checkout/checkout/page")
 public class CheckoutActivity extends RawActivity {
     private static final String TAG = "CheckoutActivity";
 

@@ -51,13 +51,13 @@ public class CheckoutFragment extends RawFragment<CheckoutViewModel> {
     public void onCreatePage(Bundle savedInstanceState) {
         super.onCreatePage(savedInstanceState);
         // Paired with the EventBus call in onDestroyImpl; onEvent depends on this pairing.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroyImpl() {
         super.onDestroyImpl();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class CheckoutFragment extends RawFragment<CheckoutViewModel> {
         binding = NcCheckoutFragmentBinding.inflate(inflater);
         binding.setClickListener(this);
         binding.setViewModel(viewModel);
-        // Must run before onViewCreatedImpl. setParams2 and setPayCenterOrderId2 cast
+        // Must run before onViewCreatedImpl. setParams2 and setPayCenterOrderId cast
         // paymentStatusComponent and would throw if it were still null.
         initComponent();
         return binding.getRoot();
@@ -107,7 +107,7 @@ public class CheckoutFragment extends RawFragment<CheckoutViewModel> {
         // kept.
         if (viewModel != null && TextUtils.isEmpty(viewModel.getPayCenterOrderId())) {
             String payCenterOrderId = SharePreferenceManager.getInstance().getString(PAY_CENTER_ORDER_ID);
-            viewModel.setPayCenterOrderId2(payCenterOrderId);
+            viewModel.setPayCenterOrderId(payCenterOrderId);
             GLog.fatal(TAG, "CheckoutFragment onViewStateRestored centerOrderId " + payCenterOrderId);
         }
     }
@@ -118,7 +118,7 @@ public class CheckoutFragment extends RawFragment<CheckoutViewModel> {
         // The whole string under EXTRA_PARAMS is passed as the order id. It is null when there are
         // no arguments.
         String orderId = arguments != null ? arguments.getString(EXTRA_PARAMS) : null;
-        viewModel.setPayCenterOrderId2(orderId);
+        viewModel.setPayCenterOrderId(orderId);
     }
 
     @Override
@@ -130,14 +130,14 @@ public class CheckoutFragment extends RawFragment<CheckoutViewModel> {
     public boolean onClickImpl(View view) {
         int id = view.getId();
         if (id == R.id.iv_back) {
-            // Page status 1 is the payment result page (see changePageStatus2), and it is tracked
+            // Page status 1 is the payment result page (see changePageStatus), and it is tracked
             // separately from the payment page.
             if (viewModel.pageStatus.get() == 1) {
                 new PaymentStatusBackClickTrack(this).putAll(params).commit();
             } else {
                 new PaymentBackClickTrack(this).putAll(params).commit();
             }
-            viewModel.finishWithRefresh2();
+            viewModel.finishWithRefresh();
         } else if (id == R.id.tv_refresh) {
             refresh();
         }
@@ -147,7 +147,7 @@ public class CheckoutFragment extends RawFragment<CheckoutViewModel> {
 
     @Override
     public boolean onBackPressed() {
-        viewModel.finishWithRefresh2();
+        viewModel.finishWithRefresh();
         // Always returns false after the finish has been requested.
         return false;
     }
@@ -164,10 +164,10 @@ public class CheckoutFragment extends RawFragment<CheckoutViewModel> {
 
     private void adjustTitleBarHeight() {
         if (SystemBarUtils.isSupported()) {
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.titleBarLayout.titleBar.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.titleBarLayout.getRoot().getLayoutParams();
             // The title bar grows by the status bar height, and the same amount is used as top
             // padding so content stays below the status bar. Example: 48 + 24 gives 72 with 24 top
-            // padding. The params are read from titleBar but applied to the root.
+            // padding. The params are read from and applied to the root.
             layoutParams.height += SystemBarUtils.getStatusBarHeight(getContext());
             binding.titleBarLayout.getRoot().setLayoutParams(layoutParams);
             binding.titleBarLayout.getRoot().setPadding(0, SystemBarUtils.getStatusBarHeight(getContext()), 0, 0);
@@ -193,9 +193,9 @@ public class CheckoutFragment extends RawFragment<CheckoutViewModel> {
                 int status = ((ObservableInt) sender).get();
                 // Statuses 1 and 4 show the loading animation; any other status stops it.
                 if (status == 1 || status == 4) {
-                    binding.loadingView.startLoadingAnim();
+                    binding.loadingView.startLoading();
                 } else {
-                    binding.loadingView.stopLoadingAnim();
+                    binding.loadingView.stopLoading();
                 }
             }
         });
@@ -207,7 +207,7 @@ public class CheckoutFragment extends RawFragment<CheckoutViewModel> {
 
     private void refresh() {
         GLog.fatal(TAG, "refresh()");
-        viewModel.refresh2();
+        viewModel.refresh();
     }
 
     /**

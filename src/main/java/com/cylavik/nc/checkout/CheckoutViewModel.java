@@ -46,7 +46,7 @@ public class CheckoutViewModel implements IViewModel {
 
     public CheckoutViewModel(LifecycleOwner lifecycleOwner, RawFragment fragment) {
         this.fragment = fragment;
-        titleBarModel.title.set(TextUtil.getString(R.string.nc_checkout_title));
+        titleBarModel.hint.set(TextUtil.getString(R.string.nc_checkout_title));
         visibleRefreshViewModel = new VisibleRefreshViewModel(lifecycleOwner);
         visibleRefreshViewModel.setCheckoutViewModel(this);
     }
@@ -72,7 +72,7 @@ public class CheckoutViewModel implements IViewModel {
         ((PaymentStatusViewModel) paymentStatusComponent.getViewModel()).setCheckoutViewModel(this);
     }
 
-    public void changeStatus2(int status) {
+    public void changeStatus(int status) {
         GLog.fatal(TAG, "changeStatus():status:%s", status);
         statusModel.mStatus.set(status);
     }
@@ -81,21 +81,21 @@ public class CheckoutViewModel implements IViewModel {
      * 1 selects the result title; any other value selects the checkout title. Back is always shown
      * and the right text cleared.
      */
-    public void changePageStatus2(int status) {
+    public void changePageStatus(int status) {
         GLog.fatal(TAG, "changePageStatus():pageStatus:%s", status);
         pageStatus.set(status);
         if (status == 1) {
-            titleBarModel.showBack.set(true);
-            titleBarModel.rightText.set("");
-            titleBarModel.title.set(TextUtil.getString(R.string.nc_checkout_pay_result));
+            titleBarModel.visible.set(true);
+            titleBarModel.text.set("");
+            titleBarModel.hint.set(TextUtil.getString(R.string.nc_checkout_pay_result));
         } else {
-            titleBarModel.showBack.set(true);
-            titleBarModel.rightText.set("");
-            titleBarModel.title.set(TextUtil.getString(R.string.nc_checkout_title));
+            titleBarModel.visible.set(true);
+            titleBarModel.text.set("");
+            titleBarModel.hint.set(TextUtil.getString(R.string.nc_checkout_title));
         }
     }
 
-    public void refresh2() {
+    public void refresh() {
         GLog.fatal(TAG, "refresh()");
         refreshPaymentStatus();
     }
@@ -103,7 +103,7 @@ public class CheckoutViewModel implements IViewModel {
 
     public void refreshPaymentStatus() {
         GLog.fatal(TAG, "refreshGetPaymentStatus()");
-        ((PaymentStatusViewModel) paymentStatusComponent.getViewModel()).refresh4();
+        ((PaymentStatusViewModel) paymentStatusComponent.getViewModel()).refresh();
     }
 
     public void onPayResult(NativePayResult payResult) {
@@ -132,7 +132,7 @@ public class CheckoutViewModel implements IViewModel {
         GLog.fatal(TAG, "payBackSuccess():pageStatus:%d", pageStatus.get());
         // Guard so a repeated success result does not switch pages or refresh again.
         if (pageStatus.get() != 1) {
-            changePageStatus2(1);
+            changePageStatus(1);
             refreshPaymentStatus();
         }
     }
@@ -140,14 +140,14 @@ public class CheckoutViewModel implements IViewModel {
     /**
      * Forwards to the component and to visibleRefreshViewModel; requires initComponent first.
      */
-    public void setPayCenterOrderId2(String payCenterOrderId) {
+    public void setPayCenterOrderId(String payCenterOrderId) {
         GLog.fatal(TAG, "setPayCenterOrderId():payCenterOrderId:%s", payCenterOrderId);
         this.payCenterOrderId = payCenterOrderId;
-        ((PaymentStatusViewModel) paymentStatusComponent.getViewModel()).setPayCenterOrderId4(payCenterOrderId);
-        visibleRefreshViewModel.setPayCenterOrderId3(payCenterOrderId);
+        ((PaymentStatusViewModel) paymentStatusComponent.getViewModel()).setPayCenterOrderId(payCenterOrderId);
+        visibleRefreshViewModel.setPayCenterOrderId(payCenterOrderId);
     }
 
-    public void finishWithRefresh2() {
+    public void finishWithRefresh() {
         GLog.fatal(TAG, "finishWithRefresh()");
         finish2(1);
     }
@@ -158,9 +158,9 @@ public class CheckoutViewModel implements IViewModel {
      */
     private void finish2(int openCheckoutStatus) {
         GLog.fatal(TAG, "finish():openCheckoutStatus:%d", openCheckoutStatus);
-        ((PaymentStatusViewModel) paymentStatusComponent.getViewModel()).stopTimer2();
+        ((PaymentStatusViewModel) paymentStatusComponent.getViewModel()).stopTimer();
         fragment.finish();
-        EventBus.a().d(new OpenCheckoutBackResultEvent(openCheckoutStatus));
+        EventBus.getDefault().post(new OpenCheckoutBackResultEvent(openCheckoutStatus));
     }
 
     public void handlePageVisible() {
@@ -168,7 +168,7 @@ public class CheckoutViewModel implements IViewModel {
         int status = statusModel.mStatus.get();
         // Refreshes on becoming visible only when status is 0.
         if (status == 0) {
-            visibleRefreshViewModel.visibleRefresh2();
+            visibleRefreshViewModel.visibleRefresh();
         }
     }
 
@@ -176,11 +176,11 @@ public class CheckoutViewModel implements IViewModel {
      * After the status is handed over, the timer and request are stopped so a later poll cannot
      * overwrite it.
      */
-    public void showPaymentStatus2(PaymentStatus paymentStatus) {
+    public void showPaymentStatus(PaymentStatus paymentStatus) {
         GLog.fatal(TAG, "showPaymentStatus():paymentStatus:%s", paymentStatus.toString());
-        ((PaymentStatusViewModel) paymentStatusComponent.getViewModel()).handlePaymentStatus4(paymentStatus);
-        ((PaymentStatusViewModel) paymentStatusComponent.getViewModel()).stopTimer2();
-        ((PaymentStatusViewModel) paymentStatusComponent.getViewModel()).cancelRequest2();
+        ((PaymentStatusViewModel) paymentStatusComponent.getViewModel()).handlePaymentStatus(paymentStatus);
+        ((PaymentStatusViewModel) paymentStatusComponent.getViewModel()).stopTimer();
+        ((PaymentStatusViewModel) paymentStatusComponent.getViewModel()).cancelRequest();
     }
 
     public String getPayCenterOrderId() {

@@ -402,359 +402,371 @@ public class BR {
 
   public static final int badgeVisible = 197;
 
-  public static final int barModel = 198;
+  public static final int bannerVisible = 198;
 
-  public static final int basicInfo = 199;
+  public static final int barModel = 199;
 
-  public static final int body = 200;
+  public static final int basicInfo = 200;
 
-  public static final int bottomBar = 201;
+  public static final int body = 201;
 
-  public static final int bottomBarHolder = 202;
+  public static final int bottomBar = 202;
 
-  public static final int brand = 203;
+  public static final int bottomBarHolder = 203;
 
-  public static final int brandList = 204;
+  public static final int brand = 204;
 
-  public static final int brandName = 205;
+  public static final int brandList = 205;
 
-  public static final int brief = 206;
+  public static final int brandName = 206;
 
-  public static final int buyNote = 207;
+  public static final int brief = 207;
 
-  public static final int carConsult = 208;
+  public static final int buyNote = 208;
 
-  public static final int carInfo = 209;
+  public static final int carConsult = 209;
 
-  public static final int changeModel = 210;
+  public static final int carHighLight = 210;
 
-  public static final int clickHandler = 211;
+  public static final int carInfo = 211;
 
-  public static final int colorInfo = 212;
+  public static final int changeModel = 212;
 
-  public static final int compareClickListener = 213;
+  public static final int clickHandler = 213;
 
-  public static final int compareModel = 214;
+  public static final int colorInfo = 214;
 
-  public static final int compareResult = 215;
+  public static final int compareClickListener = 215;
 
-  public static final int compareShown = 216;
+  public static final int compareModel = 216;
 
-  public static final int compared = 217;
+  public static final int compareResult = 217;
 
-  public static final int configDetail = 218;
+  public static final int compareShown = 218;
 
-  public static final int configHeader = 219;
+  public static final int compared = 219;
 
-  public static final int configInfo = 220;
+  public static final int configDetail = 220;
 
-  public static final int configItem = 221;
+  public static final int configHeader = 221;
 
-  public static final int contentItem = 222;
+  public static final int configInfo = 222;
 
-  public static final int contentItems = 223;
+  public static final int configItem = 223;
 
-  public static final int countDown = 224;
+  public static final int contentItem = 224;
 
-  public static final int couponData = 225;
+  public static final int contentItems = 225;
 
-  public static final int couponInfo = 226;
+  public static final int countDown = 226;
 
-  public static final int couponText = 227;
+  public static final int couponData = 227;
 
-  public static final int dataViewHolder = 228;
+  public static final int couponInfo = 228;
 
-  public static final int description = 229;
+  public static final int couponText = 229;
 
-  public static final int disclaimerText = 230;
+  public static final int dataViewHolder = 230;
 
-  public static final int dividerShown = 231;
+  public static final int description = 231;
 
-  public static final int dividerVisible = 232;
+  public static final int disclaimerText = 232;
 
-  public static final int duration = 233;
+  public static final int dividerShown = 233;
 
-  public static final int enabled = 234;
+  public static final int dividerVisible = 234;
 
-  public static final int evaluateItem = 235;
+  public static final int duration = 235;
 
-  public static final int evaluateVisible = 236;
+  public static final int enabled = 236;
 
-  public static final int evaluationInfo = 237;
+  public static final int evaluateItem = 237;
 
-  public static final int expanded = 238;
+  public static final int evaluateVisible = 238;
 
-  public static final int expandedState = 239;
+  public static final int evaluationInfo = 239;
 
-  public static final int expertInfo = 240;
+  public static final int expanded = 240;
 
-  public static final int extra = 241;
+  public static final int expandedState = 241;
 
-  public static final int extraVisible = 242;
+  public static final int expertInfo = 242;
 
-  public static final int featureEnabled = 243;
+  public static final int extra = 243;
 
-  public static final int financeDetail = 244;
+  public static final int extraVisible = 244;
 
-  public static final int financeItem = 245;
+  public static final int featureEnabled = 245;
 
-  public static final int financeModel = 246;
+  public static final int financeDetail = 246;
 
-  public static final int financeStage = 247;
+  public static final int financeItem = 247;
 
-  public static final int firstClickListener = 248;
+  public static final int financeModel = 248;
 
-  public static final int firstLabel = 249;
+  public static final int financeStage = 249;
 
-  public static final int firstTitle = 250;
+  public static final int firstClickListener = 250;
 
-  public static final int flag = 251;
+  public static final int firstLabel = 251;
 
-  public static final int footerExpanded = 252;
+  public static final int firstTitle = 252;
 
-  public static final int footerText = 253;
+  public static final int flag = 253;
 
-  public static final int footerVisible = 254;
+  public static final int footerExpanded = 254;
 
-  public static final int fullPriceVisible = 255;
+  public static final int footerText = 255;
 
-  public static final int fullscreen = 256;
+  public static final int footerVisible = 256;
 
-  public static final int groupBean = 257;
+  public static final int fragment = 257;
 
-  public static final int groupBuyHolder = 258;
+  public static final int fullPriceVisible = 258;
 
-  public static final int groupEnded = 259;
+  public static final int fullscreen = 259;
 
-  public static final int groupInfo = 260;
+  public static final int giftPack = 260;
 
-  public static final int groupName = 261;
+  public static final int groupBean = 261;
 
-  public static final int groupStarted = 262;
+  public static final int groupBuyHolder = 262;
 
-  public static final int handler = 263;
+  public static final int groupEnded = 263;
 
-  public static final int hasLoan = 264;
+  public static final int groupInfo = 264;
 
-  public static final int hasShadow = 265;
+  public static final int groupName = 265;
 
-  public static final int hasVideo = 266;
+  public static final int groupStarted = 266;
 
-  public static final int headerData = 267;
+  public static final int handler = 267;
 
-  public static final int headerModel = 268;
+  public static final int hasLoan = 268;
 
-  public static final int headerText = 269;
+  public static final int hasShadow = 269;
 
-  public static final int headerTextModel = 270;
+  public static final int hasVideo = 270;
 
-  public static final int highLightModel = 271;
+  public static final int headerData = 271;
 
-  public static final int highlight = 272;
+  public static final int headerModel = 272;
 
-  public static final int highlightVisible = 273;
+  public static final int headerText = 273;
 
-  public static final int highlighted = 274;
+  public static final int headerTextModel = 274;
 
-  public static final int iconClickListener = 275;
+  public static final int highLightModel = 275;
 
-  public static final int iconUrl = 276;
+  public static final int highlight = 276;
 
-  public static final int iconVisible = 277;
+  public static final int highlightVisible = 277;
 
-  public static final int imageUrl = 278;
+  public static final int highlighted = 278;
 
-  public static final int imageVisible = 279;
+  public static final int iconClickListener = 279;
 
-  public static final int imgList = 280;
+  public static final int iconUrl = 280;
 
-  public static final int index = 281;
+  public static final int iconVisible = 281;
 
-  public static final int info = 282;
+  public static final int imageUrl = 282;
 
-  public static final int information = 283;
+  public static final int imageVisible = 283;
 
-  public static final int instalmentPlan = 284;
+  public static final int imgList = 284;
 
-  public static final int itemCount = 285;
+  public static final int index = 285;
 
-  public static final int itemPosition = 286;
+  public static final int info = 286;
 
-  public static final int items = 287;
+  public static final int information = 287;
 
-  public static final int labelCount = 288;
+  public static final int instalmentPlan = 288;
 
-  public static final int leftText = 289;
+  public static final int itemCount = 289;
 
-  public static final int leftVisible = 290;
+  public static final int itemPosition = 290;
 
-  public static final int listBean = 291;
+  public static final int items = 291;
 
-  public static final int listItem = 292;
+  public static final int labelCount = 292;
 
-  public static final int listing = 293;
+  public static final int leftText = 293;
 
-  public static final int loadingFlag = 294;
+  public static final int leftVisible = 294;
 
-  public static final int loanVisible = 295;
+  public static final int listBean = 295;
 
-  public static final int margin = 296;
+  public static final int listItem = 296;
 
-  public static final int meetingTitle = 297;
+  public static final int listing = 297;
 
-  public static final int memberInfo = 298;
+  public static final int loadingFlag = 298;
 
-  public static final int message = 299;
+  public static final int loanVisible = 299;
 
-  public static final int modelName = 300;
+  public static final int margin = 300;
 
-  public static final int multiImageModel = 301;
+  public static final int meetingTitle = 301;
 
-  public static final int name = 302;
+  public static final int memberInfo = 302;
 
-  public static final int navItem = 303;
+  public static final int message = 303;
 
-  public static final int newEnergyLabel = 304;
+  public static final int modelName = 304;
 
-  public static final int noWifi = 305;
+  public static final int multiImageModel = 305;
 
-  public static final int noWifiVisible = 306;
+  public static final int name = 306;
 
-  public static final int note = 307;
+  public static final int navItem = 307;
 
-  public static final int noteViewModel = 308;
+  public static final int newEnergyLabel = 308;
 
-  public static final int offerPriceInfo = 309;
+  public static final int noWifi = 309;
 
-  public static final int offerResult = 310;
+  public static final int noWifiVisible = 310;
 
-  public static final int option = 311;
+  public static final int note = 311;
 
-  public static final int optionVisible = 312;
+  public static final int noteViewModel = 312;
 
-  public static final int panoEnabled = 313;
+  public static final int offerPriceInfo = 313;
 
-  public static final int particularSelected = 314;
+  public static final int offerResult = 314;
 
-  public static final int period = 315;
+  public static final int option = 315;
 
-  public static final int photoUrl = 316;
+  public static final int optionVisible = 316;
 
-  public static final int planItem = 317;
+  public static final int panoEnabled = 317;
 
-  public static final int playing = 318;
+  public static final int particularSelected = 318;
 
-  public static final int presenter = 319;
+  public static final int period = 319;
 
-  public static final int price = 320;
+  public static final int photoUrl = 320;
 
-  public static final int priceEnabled = 321;
+  public static final int planItem = 321;
 
-  public static final int priceInfo = 322;
+  public static final int playing = 322;
 
-  public static final int priceItem = 323;
+  public static final int presenter = 323;
 
-  public static final int priceModel = 324;
+  public static final int price = 324;
 
-  public static final int pricePlan = 325;
+  public static final int priceEnabled = 325;
 
-  public static final int priceText = 326;
+  public static final int priceInfo = 326;
 
-  public static final int promotion = 327;
+  public static final int priceItem = 327;
 
-  public static final int promotionModel = 328;
+  public static final int priceModel = 328;
 
-  public static final int qualityItem = 329;
+  public static final int pricePlan = 329;
 
-  public static final int question = 330;
+  public static final int priceText = 330;
 
-  public static final int radarModel = 331;
+  public static final int promotion = 331;
 
-  public static final int rightImageVisible = 332;
+  public static final int promotionListBean = 332;
 
-  public static final int rightText = 333;
+  public static final int promotionModel = 333;
 
-  public static final int rightVisible = 334;
+  public static final int qualityItem = 334;
 
-  public static final int secondClickListener = 335;
+  public static final int question = 335;
 
-  public static final int secondLabel = 336;
+  public static final int radarModel = 336;
 
-  public static final int sellerInfo = 337;
+  public static final int rightImageVisible = 337;
 
-  public static final int sellerVisible = 338;
+  public static final int rightText = 338;
 
-  public static final int shop = 339;
+  public static final int rightVisible = 339;
 
-  public static final int shopName = 340;
+  public static final int secondClickListener = 340;
 
-  public static final int showBottomLine = 341;
+  public static final int secondLabel = 341;
 
-  public static final int showFooter = 342;
+  public static final int sellerInfo = 342;
 
-  public static final int showHeader = 343;
+  public static final int sellerVisible = 343;
 
-  public static final int showLoanInfo = 344;
+  public static final int shop = 344;
 
-  public static final int showTag = 345;
+  public static final int shopName = 345;
 
-  public static final int similarCar = 346;
+  public static final int showBottomLine = 346;
 
-  public static final int specialActivity = 347;
+  public static final int showFooter = 347;
 
-  public static final int state = 348;
+  public static final int showHeader = 348;
 
-  public static final int statusModel = 349;
+  public static final int showHighlight = 349;
 
-  public static final int submitEnabled = 350;
+  public static final int showLoanInfo = 350;
 
-  public static final int subtitle = 351;
+  public static final int showTag = 351;
 
-  public static final int tabBarHolder = 352;
+  public static final int similarCar = 352;
 
-  public static final int tag = 353;
+  public static final int specialActivity = 353;
 
-  public static final int tagLabel = 354;
+  public static final int state = 354;
 
-  public static final int tagPrice = 355;
+  public static final int statusModel = 355;
 
-  public static final int tagSubtitle = 356;
+  public static final int submitEnabled = 356;
 
-  public static final int tagTitle = 357;
+  public static final int subtitle = 357;
 
-  public static final int text = 358;
+  public static final int tabBarHolder = 358;
 
-  public static final int textLabel = 359;
+  public static final int tag = 359;
 
-  public static final int textSize = 360;
+  public static final int tagLabel = 360;
 
-  public static final int ticketModel = 361;
+  public static final int tagPrice = 361;
 
-  public static final int titleBarHandler = 362;
+  public static final int tagSubtitle = 362;
 
-  public static final int titleHeader = 363;
+  public static final int tagTitle = 363;
 
-  public static final int titleHolder = 364;
+  public static final int text = 364;
 
-  public static final int titleText = 365;
+  public static final int textLabel = 365;
 
-  public static final int topMargin = 366;
+  public static final int textSize = 366;
 
-  public static final int type = 367;
+  public static final int ticketModel = 367;
 
-  public static final int unit = 368;
+  public static final int titleBarHandler = 368;
 
-  public static final int value = 369;
+  public static final int titleHeader = 369;
 
-  public static final int video = 370;
+  public static final int titleHolder = 370;
 
-  public static final int videoItem = 371;
+  public static final int titleText = 371;
 
-  public static final int videoShown = 372;
+  public static final int topMargin = 372;
 
-  public static final int viewState = 373;
+  public static final int type = 373;
 
-  public static final int visible = 374;
+  public static final int unit = 374;
 
-  public static final int vrEnabled = 375;
+  public static final int value = 375;
+
+  public static final int video = 376;
+
+  public static final int videoItem = 377;
+
+  public static final int videoShown = 378;
+
+  public static final int viewState = 379;
+
+  public static final int visible = 380;
+
+  public static final int vrEnabled = 381;
 }

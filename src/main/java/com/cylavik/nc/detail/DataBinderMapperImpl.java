@@ -10,10 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cylavik.nc.detail.databinding.NcDetailActivityAllStoreBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailAfterSaleServiceChildItemBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailAfterSaleServiceItemBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailAllconfigFooterBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailBgCarCompareLayoutBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailBottomBarItemExpertConsultBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailBottomDialogHeaderBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailBrandItemImgBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailCarCompareLayoutBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailCarEvaluationLayoutBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailCarHeaderImagesBindingImpl;
@@ -25,9 +27,14 @@ import com.cylavik.nc.detail.databinding.NcDetailConfigPicViewtypeBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailConfigSpaceBackFrontTypeBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailConfigSpaceInterBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailConfigSpaceWheelBaseTypeBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailConsultAllscreenLayoutBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailConsultLayoutBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailCustomFinancePlanItemLayoutBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailCustomFinancePlanLayoutBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailCustomFinancePlanListLayoutBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailDialogBottomListBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailDialogDiscountBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailDialogItemAppointmentBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailDialogOneTitleBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailDialogTwoTitleBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailDirectBottomBarItemBindingImpl;
@@ -40,9 +47,14 @@ import com.cylavik.nc.detail.databinding.NcDetailFinanceDetailHeaderBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFinanceDetailImproveViewBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFinanceDetailPackageFooterBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFinanceDetailViewBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailFinanceDialogFooterBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFinanceDialogFooterItemBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFinanceInstalmentComponentBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailFinanceTypeContentBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailFooterBarBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentAfterSaleServiceBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentBannerLimitBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentBannerNormalBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentBrandBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentBuyCarStepBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentBuyNoteBindingImpl;
@@ -54,16 +66,22 @@ import com.cylavik.nc.detail.databinding.NcDetailFragmentCarQuestionAnswerBindin
 import com.cylavik.nc.detail.databinding.NcDetailFragmentCarServiceBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentCarServiceItemLabelBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentCarpriceBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentCheckEvaluateBigImageBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentCommonConsultBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentConfigDetailBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentConfigHighlightBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentDetailHeaderActivityPriceBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentDetailHeaderBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentDetailHeaderV3BindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentDirectConnectBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentDiscountShowBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentDiscountShowV3BindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentEvaluateBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentFinanceNativeBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentFullPriceDetailBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentFullpricePlanBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentGoldSellerBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentGroupbuyBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentGzflexboxBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentHeaderAllDetailBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentInformationBindingImpl;
@@ -79,6 +97,7 @@ import com.cylavik.nc.detail.databinding.NcDetailFragmentRadarBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentReservationBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentShopBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentUserCommentBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailFullDialogBottomListBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFullDialogWrapContentItemLayoutBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailGroupBuyCouponFragmentBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailGroupBuyCouponTopBindingImpl;
@@ -94,13 +113,21 @@ import com.cylavik.nc.detail.databinding.NcDetailHeaderSubtitleBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailHeaderTitleBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailIncludeLabelBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailInstalmentPlandetailDisclaimerBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemBannerBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemBasicConfigBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemBrandNewBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemBuyCarStepBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemBuyNoteBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemBuyNoteV3BindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemComboBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemComboContentBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemConfigHighlightBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemContentViewtypeBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemDiscountCouponShowBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemFastEnteranceBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemFooterBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemFullPriceAreaBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemFullPriceBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemGroupDataBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemGroupPhotoBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemHeaderAllDetailPicBindingImpl;
@@ -110,15 +137,22 @@ import com.cylavik.nc.detail.databinding.NcDetailItemInformationVideoBindingImpl
 import com.cylavik.nc.detail.databinding.NcDetailItemLabelConfigV3BindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemMultiImageBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemPackageDescBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemPackageDetailDescBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemPicViewtypeBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemPromotionBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemQuestionBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemQuestionQuestionBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemRecommendBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemShopDialogBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemTitleViewtypeBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemToGroupBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemTwoGroupBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemTypeTitleBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailLayoutBrandNewBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailLayoutCarHeaderBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailLayoutNoShopBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailLayoutNoWifiBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailLayoutTitleBarCommonBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailMemberItemBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailMergeModuleBottomLineBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailNewEnergyItemBindingImpl;
@@ -129,7 +163,9 @@ import com.cylavik.nc.detail.databinding.NcDetailSectionBuynoteBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailSectionVideoBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailSellPointBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailShopDialogFooterBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailShopDialogViewBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailSimilarCarItemBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailSimilarCarsFragmentBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailSingleImageBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailSlideDownLayoutBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailSpecialPriceInfoItemBindingImpl;
@@ -142,11 +178,14 @@ import com.cylavik.nc.detail.databinding.NcDetailVideoAreaBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVideoAreaItemBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVideoInfoBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVideoItemTypeTitleBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailVideoItemTypeVideoBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailVideoListItemBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailViewTagBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVrFooterBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVrHeaderBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVrLayoutPanoramaSignalBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVrLoadFailedBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailVrLoadingBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVrRightItemBindingImpl;
 
 import java.util.ArrayList;
@@ -400,10 +439,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Lookup order does not depend on the order of these lines. SparseIntArray keeps its keys
     // sorted by resource id and finds them by binary search, about 9 comparisons for 270 keys. The
     // line order only affects how much shifting each put does while the table is built.
+    layoutIds.put(R.layout.nc_detail_after_sale_service_item, 3);
     layoutIds.put(R.layout.nc_detail_allconfig_footer, 4);
     layoutIds.put(R.layout.nc_detail_bg_car_compare_layout, 5);
     layoutIds.put(R.layout.nc_detail_bottom_bar_item_expert_consult, 6);
     layoutIds.put(R.layout.nc_detail_bottom_dialog_header, 7);
+    layoutIds.put(R.layout.nc_detail_brand_item_img, 8);
     // Each variant, such as this one and its _v3 form, is a separate layout resource with its own
     // index. Changing one variant never affects the index of the other.
     layoutIds.put(R.layout.nc_detail_car_compare_layout, 13);
@@ -417,9 +458,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_config_space_back_front_type, 33);
     layoutIds.put(R.layout.nc_detail_config_space_inter, 34);
     layoutIds.put(R.layout.nc_detail_config_space_wheel_base_type, 35);
+    layoutIds.put(R.layout.nc_detail_consult_allscreen_layout, 36);
+    layoutIds.put(R.layout.nc_detail_consult_layout, 37);
     layoutIds.put(R.layout.nc_detail_custom_finance_plan_item_layout, 38);
     layoutIds.put(R.layout.nc_detail_custom_finance_plan_layout, 39);
     layoutIds.put(R.layout.nc_detail_custom_finance_plan_list_layout, 40);
+    layoutIds.put(R.layout.nc_detail_dialog_bottom_list, 43);
+    layoutIds.put(R.layout.nc_detail_dialog_discount, 46);
+    layoutIds.put(R.layout.nc_detail_dialog_item_appointment, 47);
     layoutIds.put(R.layout.nc_detail_dialog_one_title, 49);
     layoutIds.put(R.layout.nc_detail_dialog_two_title, 50);
     layoutIds.put(R.layout.nc_detail_direct_bottom_bar_item, 51);
@@ -432,9 +478,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_finance_detail_improve_view, 59);
     layoutIds.put(R.layout.nc_detail_finance_detail_package_footer, 60);
     layoutIds.put(R.layout.nc_detail_finance_detail_view, 61);
+    layoutIds.put(R.layout.nc_detail_finance_dialog_footer, 62);
     layoutIds.put(R.layout.nc_detail_finance_dialog_footer_item, 63);
     layoutIds.put(R.layout.nc_detail_finance_instalment_component, 64);
+    layoutIds.put(R.layout.nc_detail_finance_type_content, 65);
+    layoutIds.put(R.layout.nc_detail_footer_bar, 69);
     layoutIds.put(R.layout.nc_detail_fragment_after_sale_service, 70);
+    layoutIds.put(R.layout.nc_detail_fragment_banner_limit, 71);
+    layoutIds.put(R.layout.nc_detail_fragment_banner_normal, 72);
     layoutIds.put(R.layout.nc_detail_fragment_brand, 73);
     layoutIds.put(R.layout.nc_detail_fragment_buy_car_step, 74);
     layoutIds.put(R.layout.nc_detail_fragment_buy_note, 75);
@@ -446,16 +497,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_fragment_car_service, 83);
     layoutIds.put(R.layout.nc_detail_fragment_car_service_item_label, 84);
     layoutIds.put(R.layout.nc_detail_fragment_carprice, 85);
+    layoutIds.put(R.layout.nc_detail_fragment_check_evaluate_big_image, 86);
     layoutIds.put(R.layout.nc_detail_fragment_common_consult, 87);
     layoutIds.put(R.layout.nc_detail_fragment_config_detail, 88);
+    layoutIds.put(R.layout.nc_detail_fragment_config_highlight, 89);
+    layoutIds.put(R.layout.nc_detail_fragment_detail_header, 97);
     layoutIds.put(R.layout.nc_detail_fragment_detail_header_activity_price, 98);
+    layoutIds.put(R.layout.nc_detail_fragment_detail_header_v3, 99);
     layoutIds.put(R.layout.nc_detail_fragment_direct_connect, 100);
     layoutIds.put(R.layout.nc_detail_fragment_discount_show, 101);
     layoutIds.put(R.layout.nc_detail_fragment_discount_show_v3, 102);
     layoutIds.put(R.layout.nc_detail_fragment_evaluate, 103);
+    layoutIds.put(R.layout.nc_detail_fragment_finance_native, 104);
     layoutIds.put(R.layout.nc_detail_fragment_full_price_detail, 105);
     layoutIds.put(R.layout.nc_detail_fragment_fullprice_plan, 106);
     layoutIds.put(R.layout.nc_detail_fragment_gold_seller, 108);
+    layoutIds.put(R.layout.nc_detail_fragment_groupbuy, 109);
     layoutIds.put(R.layout.nc_detail_fragment_gzflexbox, 110);
     layoutIds.put(R.layout.nc_detail_fragment_header_all_detail, 112);
     layoutIds.put(R.layout.nc_detail_fragment_information, 115);
@@ -471,6 +528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_fragment_reservation, 133);
     layoutIds.put(R.layout.nc_detail_fragment_shop, 134);
     layoutIds.put(R.layout.nc_detail_fragment_user_comment, 136);
+    layoutIds.put(R.layout.nc_detail_full_dialog_bottom_list, 139);
     layoutIds.put(R.layout.nc_detail_full_dialog_wrap_content_item_layout, 144);
     layoutIds.put(R.layout.nc_detail_group_buy_coupon_fragment, 145);
     layoutIds.put(R.layout.nc_detail_group_buy_coupon_top, 146);
@@ -488,16 +546,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_instalment_plandetail_disclaimer, 158);
     // The _v3 and _v4 forms are distinct keys. Removing an older variant frees its index, but the
     // indices of the later entries stay the same unless the list is renumbered.
+    layoutIds.put(R.layout.nc_detail_item_banner, 163);
     layoutIds.put(R.layout.nc_detail_item_basic_config, 164);
     layoutIds.put(R.layout.nc_detail_item_brand_new, 165);
     layoutIds.put(R.layout.nc_detail_item_buy_car_step, 166);
     layoutIds.put(R.layout.nc_detail_item_buy_note, 167);
     layoutIds.put(R.layout.nc_detail_item_buy_note_v3, 168);
     layoutIds.put(R.layout.nc_detail_item_combo, 169);
+    layoutIds.put(R.layout.nc_detail_item_combo_content, 170);
+    layoutIds.put(R.layout.nc_detail_item_config_highlight, 172);
+    layoutIds.put(R.layout.nc_detail_item_content_viewtype, 176);
     // put on a key that is already present overwrites its value. If a layout were listed twice,
     // only the later index would survive, and the earlier number would never be returned by a
     // lookup.
+    layoutIds.put(R.layout.nc_detail_item_discount_coupon_show, 183);
+    layoutIds.put(R.layout.nc_detail_item_fast_enterance, 186);
     layoutIds.put(R.layout.nc_detail_item_footer, 188);
+    layoutIds.put(R.layout.nc_detail_item_full_price, 189);
+    layoutIds.put(R.layout.nc_detail_item_full_price_area, 190);
     layoutIds.put(R.layout.nc_detail_item_group_data, 199);
     layoutIds.put(R.layout.nc_detail_item_group_photo, 200);
     layoutIds.put(R.layout.nc_detail_item_header_all_detail_pic, 201);
@@ -509,15 +575,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_item_label_config_v3, 206);
     layoutIds.put(R.layout.nc_detail_item_multi_image, 207);
     layoutIds.put(R.layout.nc_detail_item_package_desc, 208);
+    layoutIds.put(R.layout.nc_detail_item_package_detail_desc, 209);
+    layoutIds.put(R.layout.nc_detail_item_pic_viewtype, 211);
+    layoutIds.put(R.layout.nc_detail_item_promotion, 212);
+    layoutIds.put(R.layout.nc_detail_item_question, 213);
     layoutIds.put(R.layout.nc_detail_item_question_question, 215);
     layoutIds.put(R.layout.nc_detail_item_recommend, 216);
     layoutIds.put(R.layout.nc_detail_item_shop_dialog, 217);
+    layoutIds.put(R.layout.nc_detail_item_title_viewtype, 219);
     layoutIds.put(R.layout.nc_detail_item_to_group, 220);
     layoutIds.put(R.layout.nc_detail_item_two_group, 221);
     layoutIds.put(R.layout.nc_detail_item_type_title, 225);
     layoutIds.put(R.layout.nc_detail_layout_brand_new, 226);
+    layoutIds.put(R.layout.nc_detail_layout_car_header, 227);
     layoutIds.put(R.layout.nc_detail_layout_no_shop, 228);
     layoutIds.put(R.layout.nc_detail_layout_no_wifi, 229);
+    layoutIds.put(R.layout.nc_detail_layout_title_bar_common, 231);
     layoutIds.put(R.layout.nc_detail_member_item, 232);
     layoutIds.put(R.layout.nc_detail_merge_module_bottom_line, 233);
     layoutIds.put(R.layout.nc_detail_new_energy_item, 234);
@@ -528,7 +601,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_section_video, 239);
     layoutIds.put(R.layout.nc_detail_sell_point, 240);
     layoutIds.put(R.layout.nc_detail_shop_dialog_footer, 241);
+    layoutIds.put(R.layout.nc_detail_shop_dialog_view, 242);
     layoutIds.put(R.layout.nc_detail_similar_car_item, 243);
+    layoutIds.put(R.layout.nc_detail_similar_cars_fragment, 244);
     layoutIds.put(R.layout.nc_detail_single_image, 245);
     layoutIds.put(R.layout.nc_detail_slide_down_layout, 246);
     layoutIds.put(R.layout.nc_detail_special_price_info_item, 247);
@@ -541,11 +616,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_video_area_item, 254);
     layoutIds.put(R.layout.nc_detail_video_info, 256);
     layoutIds.put(R.layout.nc_detail_video_item_type_title, 258);
+    layoutIds.put(R.layout.nc_detail_video_item_type_video, 259);
+    layoutIds.put(R.layout.nc_detail_video_list_item, 260);
     layoutIds.put(R.layout.nc_detail_view_tag, 261);
     layoutIds.put(R.layout.nc_detail_vr_footer, 262);
     layoutIds.put(R.layout.nc_detail_vr_header, 264);
     layoutIds.put(R.layout.nc_detail_vr_layout_panorama_signal, 265);
     layoutIds.put(R.layout.nc_detail_vr_load_failed, 266);
+    layoutIds.put(R.layout.nc_detail_vr_loading, 267);
     layoutIds.put(R.layout.nc_detail_vr_right_item, 268);
     // This name lacks the nc_detail_ prefix but still sorts after all of them, because "nc_f"
     // follows "nc_d". That is why it stays last. It is the 270th entry and matches the initial
@@ -582,6 +660,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for nc_detail_after_sale_service_child_item is invalid. Received: " + tag);
       }
+      case  3: {
+        if ("layout/nc_detail_after_sale_service_item_0".equals(tag)) {
+          return new NcDetailAfterSaleServiceItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_after_sale_service_item is invalid. Received: " + tag);
+      }
       case  4: {
         if ("layout/nc_detail_allconfig_footer_0".equals(tag)) {
           return new NcDetailAllconfigFooterBindingImpl(component, view);
@@ -605,6 +689,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new NcDetailBottomDialogHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for nc_detail_bottom_dialog_header is invalid. Received: " + tag);
+      }
+      case  8: {
+        if ("layout/nc_detail_brand_item_img_0".equals(tag)) {
+          return new NcDetailBrandItemImgBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_brand_item_img is invalid. Received: " + tag);
       }
       case  13: {
         if ("layout/nc_detail_car_compare_layout_0".equals(tag)) {
@@ -675,6 +765,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for nc_detail_config_space_wheel_base_type is invalid. Received: " + tag);
       }
+      case  36: {
+        if ("layout/nc_detail_consult_allscreen_layout_0".equals(tag)) {
+          return new NcDetailConsultAllscreenLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_consult_allscreen_layout is invalid. Received: " + tag);
+      }
+      case  37: {
+        if ("layout/nc_detail_consult_layout_0".equals(tag)) {
+          return new NcDetailConsultLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_consult_layout is invalid. Received: " + tag);
+      }
       case  38: {
         if ("layout/nc_detail_custom_finance_plan_item_layout_0".equals(tag)) {
           return new NcDetailCustomFinancePlanItemLayoutBindingImpl(component, view);
@@ -692,6 +794,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new NcDetailCustomFinancePlanListLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for nc_detail_custom_finance_plan_list_layout is invalid. Received: " + tag);
+      }
+      case  43: {
+        if ("layout/nc_detail_dialog_bottom_list_0".equals(tag)) {
+          return new NcDetailDialogBottomListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_dialog_bottom_list is invalid. Received: " + tag);
+      }
+      case  46: {
+        if ("layout/nc_detail_dialog_discount_0".equals(tag)) {
+          return new NcDetailDialogDiscountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_dialog_discount is invalid. Received: " + tag);
+      }
+      case  47: {
+        if ("layout/nc_detail_dialog_item_appointment_0".equals(tag)) {
+          return new NcDetailDialogItemAppointmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_dialog_item_appointment is invalid. Received: " + tag);
       }
       case  49: {
         if ("layout/nc_detail_dialog_one_title_0".equals(tag)) {
@@ -788,6 +908,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for nc_detail_finance_detail_view is invalid. Received: " + tag);
       }
+      case  LAYOUT_NCDETAILFINANCEDIALOGFOOTER: {
+        if ("layout/nc_detail_finance_dialog_footer_0".equals(tag)) {
+          return new NcDetailFinanceDialogFooterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_finance_dialog_footer is invalid. Received: " + tag);
+      }
       // "nc_detail_finance_dialog_footer_item_0" and the footer tag in the previous case differ
       // only by the "_item" part. Each id accepts only its own tag, so a footer view passed with
       // the item id (63) throws.
@@ -803,11 +929,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for nc_detail_finance_instalment_component is invalid. Received: " + tag);
       }
+      case  LAYOUT_NCDETAILFINANCETYPECONTENT: {
+        if ("layout/nc_detail_finance_type_content_0".equals(tag)) {
+          return new NcDetailFinanceTypeContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_finance_type_content is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NCDETAILFOOTERBAR: {
+        if ("layout/nc_detail_footer_bar_0".equals(tag)) {
+          return new NcDetailFooterBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_footer_bar is invalid. Received: " + tag);
+      }
       case  LAYOUT_NCDETAILFRAGMENTAFTERSALESERVICE: {
         if ("layout/nc_detail_fragment_after_sale_service_0".equals(tag)) {
           return new NcDetailFragmentAfterSaleServiceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for nc_detail_fragment_after_sale_service is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NCDETAILFRAGMENTBANNERLIMIT: {
+        if ("layout/nc_detail_fragment_banner_limit_0".equals(tag)) {
+          return new NcDetailFragmentBannerLimitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_banner_limit is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NCDETAILFRAGMENTBANNERNORMAL: {
+        if ("layout/nc_detail_fragment_banner_normal_0".equals(tag)) {
+          return new NcDetailFragmentBannerNormalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_banner_normal is invalid. Received: " + tag);
       }
       case  LAYOUT_NCDETAILFRAGMENTBRAND: {
         if ("layout/nc_detail_fragment_brand_0".equals(tag)) {
@@ -880,6 +1030,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for nc_detail_fragment_carprice is invalid. Received: " + tag);
       }
+      case  LAYOUT_NCDETAILFRAGMENTCHECKEVALUATEBIGIMAGE: {
+        if ("layout/nc_detail_fragment_check_evaluate_big_image_0".equals(tag)) {
+          return new NcDetailFragmentCheckEvaluateBigImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_check_evaluate_big_image is invalid. Received: " + tag);
+      }
       case  LAYOUT_NCDETAILFRAGMENTCOMMONCONSULT: {
         if ("layout/nc_detail_fragment_common_consult_0".equals(tag)) {
           return new NcDetailFragmentCommonConsultBindingImpl(component, view);
@@ -892,11 +1048,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for nc_detail_fragment_config_detail is invalid. Received: " + tag);
       }
+      case  LAYOUT_NCDETAILFRAGMENTCONFIGHIGHLIGHT: {
+        if ("layout/nc_detail_fragment_config_highlight_0".equals(tag)) {
+          return new NcDetailFragmentConfigHighlightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_config_highlight is invalid. Received: " + tag);
+      }
+      // Three header layouts share this stem: detail_header (97), detail_header_activity_price
+      // (98) and detail_header_v3 (99). Their tags differ only after "detail_header", so the exact
+      // equality check is what routes each view to the right binding.
+      case  LAYOUT_NCDETAILFRAGMENTDETAILHEADER: {
+        if ("layout/nc_detail_fragment_detail_header_0".equals(tag)) {
+          return new NcDetailFragmentDetailHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_detail_header is invalid. Received: " + tag);
+      }
       case  LAYOUT_NCDETAILFRAGMENTDETAILHEADERACTIVITYPRICE: {
         if ("layout/nc_detail_fragment_detail_header_activity_price_0".equals(tag)) {
           return new NcDetailFragmentDetailHeaderActivityPriceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for nc_detail_fragment_detail_header_activity_price is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NCDETAILFRAGMENTDETAILHEADERV3: {
+        if ("layout/nc_detail_fragment_detail_header_v3_0".equals(tag)) {
+          return new NcDetailFragmentDetailHeaderV3BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_detail_header_v3 is invalid. Received: " + tag);
       }
       // Id 100 is the last constant, and no case exists above it. A new layout placed after this
       // one needs 101 both in its constant and in a matching case here.
@@ -954,6 +1131,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for nc_detail_fragment_evaluate is invalid. Received: " + tag);
             }
+            case  LAYOUT_NCDETAILFRAGMENTFINANCENATIVE: {
+                if ("layout/nc_detail_fragment_finance_native_0".equals(tag)) {
+                    return new NcDetailFragmentFinanceNativeBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for nc_detail_fragment_finance_native is invalid. Received: " + tag);
+            }
             case  LAYOUT_NCDETAILFRAGMENTFULLPRICEDETAIL: {
                 // The spelling differs between this layout (full_price) and the next one
                 // (fullprice). Each tag must follow its layout name exactly as it stands, not a
@@ -974,6 +1157,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new NcDetailFragmentGoldSellerBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for nc_detail_fragment_gold_seller is invalid. Received: " + tag);
+            }
+            case  LAYOUT_NCDETAILFRAGMENTGROUPBUY: {
+                if ("layout/nc_detail_fragment_groupbuy_0".equals(tag)) {
+                    return new NcDetailFragmentGroupbuyBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for nc_detail_fragment_groupbuy is invalid. Received: " + tag);
             }
             case  LAYOUT_NCDETAILFRAGMENTGZFLEXBOX: {
                 if ("layout/nc_detail_fragment_gzflexbox_0".equals(tag)) {
@@ -1067,6 +1256,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new NcDetailFragmentUserCommentBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for nc_detail_fragment_user_comment is invalid. Received: " + tag);
+            }
+            case  LAYOUT_NCDETAILFULLDIALOGBOTTOMLIST: {
+                if ("layout/nc_detail_full_dialog_bottom_list_0".equals(tag)) {
+                    return new NcDetailFullDialogBottomListBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for nc_detail_full_dialog_bottom_list is invalid. Received: " + tag);
             }
             case  LAYOUT_NCDETAILFULLDIALOGWRAPCONTENTITEMLAYOUT: {
                 if ("layout/nc_detail_full_dialog_wrap_content_item_layout_0".equals(tag)) {
@@ -1182,6 +1377,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for nc_detail_instalment_plandetail_disclaimer is invalid. Received: " + tag);
       }
+      // Worked example: id 163 with tag "layout/nc_detail_item_banner_0" returns an
+      // NcDetailItemBannerBindingImpl. Id 163 with "layout/nc_detail_item_gift_0" throws, even
+      // though that tag is the valid one for id 198.
+      case  163: {
+        if ("layout/nc_detail_item_banner_0".equals(tag)) {
+          return new NcDetailItemBannerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_banner is invalid. Received: " + tag);
+      }
       case  164: {
         if ("layout/nc_detail_item_basic_config_0".equals(tag)) {
           return new NcDetailItemBasicConfigBindingImpl(bindingComponent, view);
@@ -1225,11 +1429,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for nc_detail_item_combo is invalid. Received: " + tag);
       }
+      case  170: {
+        if ("layout/nc_detail_item_combo_content_0".equals(tag)) {
+          return new NcDetailItemComboContentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_combo_content is invalid. Received: " + tag);
+      }
+      case  172: {
+        if ("layout/nc_detail_item_config_highlight_0".equals(tag)) {
+          return new NcDetailItemConfigHighlightBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_config_highlight is invalid. Received: " + tag);
+      }
+      case  176: {
+        if ("layout/nc_detail_item_content_viewtype_0".equals(tag)) {
+          return new NcDetailItemContentViewtypeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_content_viewtype is invalid. Received: " + tag);
+      }
+      case  183: {
+        if ("layout/nc_detail_item_discount_coupon_show_0".equals(tag)) {
+          return new NcDetailItemDiscountCouponShowBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_discount_coupon_show is invalid. Received: " + tag);
+      }
+      case  186: {
+        if ("layout/nc_detail_item_fast_enterance_0".equals(tag)) {
+          return new NcDetailItemFastEnteranceBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_fast_enterance is invalid. Received: " + tag);
+      }
       case  188: {
         if ("layout/nc_detail_item_footer_0".equals(tag)) {
           return new NcDetailItemFooterBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for nc_detail_item_footer is invalid. Received: " + tag);
+      }
+      case  189: {
+        if ("layout/nc_detail_item_full_price_0".equals(tag)) {
+          return new NcDetailItemFullPriceBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_full_price is invalid. Received: " + tag);
+      }
+      case  190: {
+        if ("layout/nc_detail_item_full_price_area_0".equals(tag)) {
+          return new NcDetailItemFullPriceAreaBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_full_price_area is invalid. Received: " + tag);
       }
       case  199: {
         if ("layout/nc_detail_item_group_data_0".equals(tag)) {
@@ -1314,6 +1560,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for nc_detail_item_package_desc is invalid. Received: " + tag);
     }
+    case  209: {
+      if ("layout/nc_detail_item_package_detail_desc_0".equals(tag)) {
+        return new NcDetailItemPackageDetailDescBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for nc_detail_item_package_detail_desc is invalid. Received: " + tag);
+    }
+    case  211: {
+      if ("layout/nc_detail_item_pic_viewtype_0".equals(tag)) {
+        return new NcDetailItemPicViewtypeBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for nc_detail_item_pic_viewtype is invalid. Received: " + tag);
+    }
+    case  212: {
+      if ("layout/nc_detail_item_promotion_0".equals(tag)) {
+        return new NcDetailItemPromotionBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for nc_detail_item_promotion is invalid. Received: " + tag);
+    }
+    case  213: {
+      if ("layout/nc_detail_item_question_0".equals(tag)) {
+        return new NcDetailItemQuestionBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for nc_detail_item_question is invalid. Received: " + tag);
+    }
     case  215: {
       // Same exact-match rule: "layout/nc_detail_item_question_0" is accepted only under id 213
       // and throws here under 215, despite the shared name prefix.
@@ -1333,6 +1603,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new NcDetailItemShopDialogBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for nc_detail_item_shop_dialog is invalid. Received: " + tag);
+    }
+    case  219: {
+      if ("layout/nc_detail_item_title_viewtype_0".equals(tag)) {
+        return new NcDetailItemTitleViewtypeBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for nc_detail_item_title_viewtype is invalid. Received: " + tag);
     }
     case  220: {
       if ("layout/nc_detail_item_to_group_0".equals(tag)) {
@@ -1358,6 +1634,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for nc_detail_layout_brand_new is invalid. Received: " + tag);
     }
+    case  227: {
+      if ("layout/nc_detail_layout_car_header_0".equals(tag)) {
+        return new NcDetailLayoutCarHeaderBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for nc_detail_layout_car_header is invalid. Received: " + tag);
+    }
     case  228: {
       if ("layout/nc_detail_layout_no_shop_0".equals(tag)) {
         return new NcDetailLayoutNoShopBindingImpl(component, view);
@@ -1369,6 +1651,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new NcDetailLayoutNoWifiBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for nc_detail_layout_no_wifi is invalid. Received: " + tag);
+    }
+    case  231: {
+      if ("layout/nc_detail_layout_title_bar_common_0".equals(tag)) {
+        return new NcDetailLayoutTitleBarCommonBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for nc_detail_layout_title_bar_common is invalid. Received: " + tag);
     }
     case  232: {
       if ("layout/nc_detail_member_item_0".equals(tag)) {
@@ -1430,11 +1718,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for nc_detail_shop_dialog_footer is invalid. Received: " + tag);
     }
+    case  242: {
+      if ("layout/nc_detail_shop_dialog_view_0".equals(tag)) {
+        return new NcDetailShopDialogViewBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for nc_detail_shop_dialog_view is invalid. Received: " + tag);
+    }
     case  243: {
       if ("layout/nc_detail_similar_car_item_0".equals(tag)) {
         return new NcDetailSimilarCarItemBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for nc_detail_similar_car_item is invalid. Received: " + tag);
+    }
+    case  244: {
+      if ("layout/nc_detail_similar_cars_fragment_0".equals(tag)) {
+        return new NcDetailSimilarCarsFragmentBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for nc_detail_similar_cars_fragment is invalid. Received: " + tag);
     }
     case  245: {
       if ("layout/nc_detail_single_image_0".equals(tag)) {
@@ -1523,6 +1823,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for nc_detail_video_item_type_title is invalid. Received: " + tag);
       }
+      case  LAYOUT_NCDETAILVIDEOITEMTYPEVIDEO: {
+        if ("layout/nc_detail_video_item_type_video_0".equals(tag)) {
+          return new NcDetailVideoItemTypeVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_video_item_type_video is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NCDETAILVIDEOLISTITEM: {
+        if ("layout/nc_detail_video_list_item_0".equals(tag)) {
+          return new NcDetailVideoListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_video_list_item is invalid. Received: " + tag);
+      }
       // Like the video header, this binding takes a view array, so the single root is wrapped.
       case  LAYOUT_NCDETAILVIEWTAG: {
         if ("layout/nc_detail_view_tag_0".equals(tag)) {
@@ -1553,6 +1865,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new NcDetailVrLoadFailedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for nc_detail_vr_load_failed is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NCDETAILVRLOADING: {
+        if ("layout/nc_detail_vr_loading_0".equals(tag)) {
+          return new NcDetailVrLoadingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_vr_loading is invalid. Received: " + tag);
       }
       case  LAYOUT_NCDETAILVRRIGHTITEM: {
         if ("layout/nc_detail_vr_right_item_0".equals(tag)) {
@@ -1683,10 +2001,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // int has to check for null first.
             layoutIds.put("layout/nc_detail_activity_all_store_0", R.layout.nc_detail_activity_all_store);
             layoutIds.put("layout/nc_detail_after_sale_service_child_item_0", R.layout.nc_detail_after_sale_service_child_item);
+            layoutIds.put("layout/nc_detail_after_sale_service_item_0", R.layout.nc_detail_after_sale_service_item);
             layoutIds.put("layout/nc_detail_allconfig_footer_0", R.layout.nc_detail_allconfig_footer);
             layoutIds.put("layout/nc_detail_bg_car_compare_layout_0", R.layout.nc_detail_bg_car_compare_layout);
             layoutIds.put("layout/nc_detail_bottom_bar_item_expert_consult_0", R.layout.nc_detail_bottom_bar_item_expert_consult);
             layoutIds.put("layout/nc_detail_bottom_dialog_header_0", R.layout.nc_detail_bottom_dialog_header);
+            layoutIds.put("layout/nc_detail_brand_item_img_0", R.layout.nc_detail_brand_item_img);
             layoutIds.put("layout/nc_detail_car_compare_layout_0", R.layout.nc_detail_car_compare_layout);
             layoutIds.put("layout/nc_detail_car_evaluation_layout_0", R.layout.nc_detail_car_evaluation_layout);
             layoutIds.put("layout/nc_detail_car_header_images_0", R.layout.nc_detail_car_header_images);
@@ -1698,9 +2018,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_config_space_back_front_type_0", R.layout.nc_detail_config_space_back_front_type);
             layoutIds.put("layout/nc_detail_config_space_inter_0", R.layout.nc_detail_config_space_inter);
             layoutIds.put("layout/nc_detail_config_space_wheel_base_type_0", R.layout.nc_detail_config_space_wheel_base_type);
+            layoutIds.put("layout/nc_detail_consult_allscreen_layout_0", R.layout.nc_detail_consult_allscreen_layout);
+            layoutIds.put("layout/nc_detail_consult_layout_0", R.layout.nc_detail_consult_layout);
             layoutIds.put("layout/nc_detail_custom_finance_plan_item_layout_0", R.layout.nc_detail_custom_finance_plan_item_layout);
             layoutIds.put("layout/nc_detail_custom_finance_plan_layout_0", R.layout.nc_detail_custom_finance_plan_layout);
             layoutIds.put("layout/nc_detail_custom_finance_plan_list_layout_0", R.layout.nc_detail_custom_finance_plan_list_layout);
+            layoutIds.put("layout/nc_detail_dialog_bottom_list_0", R.layout.nc_detail_dialog_bottom_list);
+            layoutIds.put("layout/nc_detail_dialog_discount_0", R.layout.nc_detail_dialog_discount);
+            layoutIds.put("layout/nc_detail_dialog_item_appointment_0", R.layout.nc_detail_dialog_item_appointment);
             layoutIds.put("layout/nc_detail_dialog_one_title_0", R.layout.nc_detail_dialog_one_title);
             layoutIds.put("layout/nc_detail_dialog_two_title_0", R.layout.nc_detail_dialog_two_title);
             layoutIds.put("layout/nc_detail_direct_bottom_bar_item_0", R.layout.nc_detail_direct_bottom_bar_item);
@@ -1713,9 +2038,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_finance_detail_improve_view_0", R.layout.nc_detail_finance_detail_improve_view);
             layoutIds.put("layout/nc_detail_finance_detail_package_footer_0", R.layout.nc_detail_finance_detail_package_footer);
             layoutIds.put("layout/nc_detail_finance_detail_view_0", R.layout.nc_detail_finance_detail_view);
+            layoutIds.put("layout/nc_detail_finance_dialog_footer_0", R.layout.nc_detail_finance_dialog_footer);
             layoutIds.put("layout/nc_detail_finance_dialog_footer_item_0", R.layout.nc_detail_finance_dialog_footer_item);
             layoutIds.put("layout/nc_detail_finance_instalment_component_0", R.layout.nc_detail_finance_instalment_component);
+            layoutIds.put("layout/nc_detail_finance_type_content_0", R.layout.nc_detail_finance_type_content);
+            layoutIds.put("layout/nc_detail_footer_bar_0", R.layout.nc_detail_footer_bar);
             layoutIds.put("layout/nc_detail_fragment_after_sale_service_0", R.layout.nc_detail_fragment_after_sale_service);
+            layoutIds.put("layout/nc_detail_fragment_banner_limit_0", R.layout.nc_detail_fragment_banner_limit);
+            layoutIds.put("layout/nc_detail_fragment_banner_normal_0", R.layout.nc_detail_fragment_banner_normal);
             layoutIds.put("layout/nc_detail_fragment_brand_0", R.layout.nc_detail_fragment_brand);
             layoutIds.put("layout/nc_detail_fragment_buy_car_step_0", R.layout.nc_detail_fragment_buy_car_step);
             layoutIds.put("layout/nc_detail_fragment_buy_note_0", R.layout.nc_detail_fragment_buy_note);
@@ -1727,18 +2057,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_fragment_car_service_0", R.layout.nc_detail_fragment_car_service);
             layoutIds.put("layout/nc_detail_fragment_car_service_item_label_0", R.layout.nc_detail_fragment_car_service_item_label);
             layoutIds.put("layout/nc_detail_fragment_carprice_0", R.layout.nc_detail_fragment_carprice);
+            layoutIds.put("layout/nc_detail_fragment_check_evaluate_big_image_0", R.layout.nc_detail_fragment_check_evaluate_big_image);
             layoutIds.put("layout/nc_detail_fragment_common_consult_0", R.layout.nc_detail_fragment_common_consult);
             layoutIds.put("layout/nc_detail_fragment_config_detail_0", R.layout.nc_detail_fragment_config_detail);
+            layoutIds.put("layout/nc_detail_fragment_config_highlight_0", R.layout.nc_detail_fragment_config_highlight);
             // A layout with several variants, such as the _v3 forms, is a separate resource. Each
             // needs its own key and value, and a tag for one variant never resolves to another.
+            layoutIds.put("layout/nc_detail_fragment_detail_header_0", R.layout.nc_detail_fragment_detail_header);
             layoutIds.put("layout/nc_detail_fragment_detail_header_activity_price_0", R.layout.nc_detail_fragment_detail_header_activity_price);
+            layoutIds.put("layout/nc_detail_fragment_detail_header_v3_0", R.layout.nc_detail_fragment_detail_header_v3);
             layoutIds.put("layout/nc_detail_fragment_direct_connect_0", R.layout.nc_detail_fragment_direct_connect);
             layoutIds.put("layout/nc_detail_fragment_discount_show_0", R.layout.nc_detail_fragment_discount_show);
             layoutIds.put("layout/nc_detail_fragment_discount_show_v3_0", R.layout.nc_detail_fragment_discount_show_v3);
             layoutIds.put("layout/nc_detail_fragment_evaluate_0", R.layout.nc_detail_fragment_evaluate);
+            layoutIds.put("layout/nc_detail_fragment_finance_native_0", R.layout.nc_detail_fragment_finance_native);
             layoutIds.put("layout/nc_detail_fragment_full_price_detail_0", R.layout.nc_detail_fragment_full_price_detail);
             layoutIds.put("layout/nc_detail_fragment_fullprice_plan_0", R.layout.nc_detail_fragment_fullprice_plan);
             layoutIds.put("layout/nc_detail_fragment_gold_seller_0", R.layout.nc_detail_fragment_gold_seller);
+            layoutIds.put("layout/nc_detail_fragment_groupbuy_0", R.layout.nc_detail_fragment_groupbuy);
             layoutIds.put("layout/nc_detail_fragment_gzflexbox_0", R.layout.nc_detail_fragment_gzflexbox);
             layoutIds.put("layout/nc_detail_fragment_header_all_detail_0", R.layout.nc_detail_fragment_header_all_detail);
             layoutIds.put("layout/nc_detail_fragment_information_0", R.layout.nc_detail_fragment_information);
@@ -1754,6 +2090,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_fragment_reservation_0", R.layout.nc_detail_fragment_reservation);
             layoutIds.put("layout/nc_detail_fragment_shop_0", R.layout.nc_detail_fragment_shop);
             layoutIds.put("layout/nc_detail_fragment_user_comment_0", R.layout.nc_detail_fragment_user_comment);
+            layoutIds.put("layout/nc_detail_full_dialog_bottom_list_0", R.layout.nc_detail_full_dialog_bottom_list);
             layoutIds.put("layout/nc_detail_full_dialog_wrap_content_item_layout_0", R.layout.nc_detail_full_dialog_wrap_content_item_layout);
             layoutIds.put("layout/nc_detail_group_buy_coupon_fragment_0", R.layout.nc_detail_group_buy_coupon_fragment);
             layoutIds.put("layout/nc_detail_group_buy_coupon_top_0", R.layout.nc_detail_group_buy_coupon_top);
@@ -1769,13 +2106,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_header_title_0", R.layout.nc_detail_header_title);
             layoutIds.put("layout/nc_detail_include_label_0", R.layout.nc_detail_include_label);
             layoutIds.put("layout/nc_detail_instalment_plandetail_disclaimer_0", R.layout.nc_detail_instalment_plandetail_disclaimer);
+            layoutIds.put("layout/nc_detail_item_banner_0", R.layout.nc_detail_item_banner);
             layoutIds.put("layout/nc_detail_item_basic_config_0", R.layout.nc_detail_item_basic_config);
             layoutIds.put("layout/nc_detail_item_brand_new_0", R.layout.nc_detail_item_brand_new);
             layoutIds.put("layout/nc_detail_item_buy_car_step_0", R.layout.nc_detail_item_buy_car_step);
             layoutIds.put("layout/nc_detail_item_buy_note_0", R.layout.nc_detail_item_buy_note);
             layoutIds.put("layout/nc_detail_item_buy_note_v3_0", R.layout.nc_detail_item_buy_note_v3);
             layoutIds.put("layout/nc_detail_item_combo_0", R.layout.nc_detail_item_combo);
+            layoutIds.put("layout/nc_detail_item_combo_content_0", R.layout.nc_detail_item_combo_content);
+            layoutIds.put("layout/nc_detail_item_config_highlight_0", R.layout.nc_detail_item_config_highlight);
+            layoutIds.put("layout/nc_detail_item_content_viewtype_0", R.layout.nc_detail_item_content_viewtype);
+            layoutIds.put("layout/nc_detail_item_discount_coupon_show_0", R.layout.nc_detail_item_discount_coupon_show);
+            layoutIds.put("layout/nc_detail_item_fast_enterance_0", R.layout.nc_detail_item_fast_enterance);
             layoutIds.put("layout/nc_detail_item_footer_0", R.layout.nc_detail_item_footer);
+            layoutIds.put("layout/nc_detail_item_full_price_0", R.layout.nc_detail_item_full_price);
+            layoutIds.put("layout/nc_detail_item_full_price_area_0", R.layout.nc_detail_item_full_price_area);
             layoutIds.put("layout/nc_detail_item_group_data_0", R.layout.nc_detail_item_group_data);
             layoutIds.put("layout/nc_detail_item_group_photo_0", R.layout.nc_detail_item_group_photo);
             layoutIds.put("layout/nc_detail_item_header_all_detail_pic_0", R.layout.nc_detail_item_header_all_detail_pic);
@@ -1785,15 +2130,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_item_label_config_v3_0", R.layout.nc_detail_item_label_config_v3);
             layoutIds.put("layout/nc_detail_item_multi_image_0", R.layout.nc_detail_item_multi_image);
             layoutIds.put("layout/nc_detail_item_package_desc_0", R.layout.nc_detail_item_package_desc);
+            layoutIds.put("layout/nc_detail_item_package_detail_desc_0", R.layout.nc_detail_item_package_detail_desc);
+            layoutIds.put("layout/nc_detail_item_pic_viewtype_0", R.layout.nc_detail_item_pic_viewtype);
+            layoutIds.put("layout/nc_detail_item_promotion_0", R.layout.nc_detail_item_promotion);
+            layoutIds.put("layout/nc_detail_item_question_0", R.layout.nc_detail_item_question);
             layoutIds.put("layout/nc_detail_item_question_question_0", R.layout.nc_detail_item_question_question);
             layoutIds.put("layout/nc_detail_item_recommend_0", R.layout.nc_detail_item_recommend);
             layoutIds.put("layout/nc_detail_item_shop_dialog_0", R.layout.nc_detail_item_shop_dialog);
+            layoutIds.put("layout/nc_detail_item_title_viewtype_0", R.layout.nc_detail_item_title_viewtype);
             layoutIds.put("layout/nc_detail_item_to_group_0", R.layout.nc_detail_item_to_group);
             layoutIds.put("layout/nc_detail_item_two_group_0", R.layout.nc_detail_item_two_group);
             layoutIds.put("layout/nc_detail_item_type_title_0", R.layout.nc_detail_item_type_title);
             layoutIds.put("layout/nc_detail_layout_brand_new_0", R.layout.nc_detail_layout_brand_new);
+            layoutIds.put("layout/nc_detail_layout_car_header_0", R.layout.nc_detail_layout_car_header);
             layoutIds.put("layout/nc_detail_layout_no_shop_0", R.layout.nc_detail_layout_no_shop);
             layoutIds.put("layout/nc_detail_layout_no_wifi_0", R.layout.nc_detail_layout_no_wifi);
+            layoutIds.put("layout/nc_detail_layout_title_bar_common_0", R.layout.nc_detail_layout_title_bar_common);
             layoutIds.put("layout/nc_detail_member_item_0", R.layout.nc_detail_member_item);
             layoutIds.put("layout/nc_detail_merge_module_bottom_line_0", R.layout.nc_detail_merge_module_bottom_line);
             layoutIds.put("layout/nc_detail_new_energy_item_0", R.layout.nc_detail_new_energy_item);
@@ -1804,7 +2156,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_section_video_0", R.layout.nc_detail_section_video);
             layoutIds.put("layout/nc_detail_sell_point_0", R.layout.nc_detail_sell_point);
             layoutIds.put("layout/nc_detail_shop_dialog_footer_0", R.layout.nc_detail_shop_dialog_footer);
+            layoutIds.put("layout/nc_detail_shop_dialog_view_0", R.layout.nc_detail_shop_dialog_view);
             layoutIds.put("layout/nc_detail_similar_car_item_0", R.layout.nc_detail_similar_car_item);
+            layoutIds.put("layout/nc_detail_similar_cars_fragment_0", R.layout.nc_detail_similar_cars_fragment);
             layoutIds.put("layout/nc_detail_single_image_0", R.layout.nc_detail_single_image);
             layoutIds.put("layout/nc_detail_slide_down_layout_0", R.layout.nc_detail_slide_down_layout);
             layoutIds.put("layout/nc_detail_special_price_info_item_0", R.layout.nc_detail_special_price_info_item);
@@ -1817,11 +2171,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_video_area_item_0", R.layout.nc_detail_video_area_item);
             layoutIds.put("layout/nc_detail_video_info_0", R.layout.nc_detail_video_info);
             layoutIds.put("layout/nc_detail_video_item_type_title_0", R.layout.nc_detail_video_item_type_title);
+            layoutIds.put("layout/nc_detail_video_item_type_video_0", R.layout.nc_detail_video_item_type_video);
+            layoutIds.put("layout/nc_detail_video_list_item_0", R.layout.nc_detail_video_list_item);
             layoutIds.put("layout/nc_detail_view_tag_0", R.layout.nc_detail_view_tag);
             layoutIds.put("layout/nc_detail_vr_footer_0", R.layout.nc_detail_vr_footer);
             layoutIds.put("layout/nc_detail_vr_header_0", R.layout.nc_detail_vr_header);
             layoutIds.put("layout/nc_detail_vr_layout_panorama_signal_0", R.layout.nc_detail_vr_layout_panorama_signal);
             layoutIds.put("layout/nc_detail_vr_load_failed_0", R.layout.nc_detail_vr_load_failed);
+            layoutIds.put("layout/nc_detail_vr_loading_0", R.layout.nc_detail_vr_loading);
             layoutIds.put("layout/nc_detail_vr_right_item_0", R.layout.nc_detail_vr_right_item);
             // This key does not share the nc_detail_ prefix of the others. The map accepts any
             // layout name, as long as the key string and the R.layout field name the same layout.

@@ -77,8 +77,8 @@ public class DetailActivity extends RawActivity {
      */
     static final void onSaveInstanceState_aroundBody0(DetailActivity activity, Bundle outState,
             PersistableBundle outPersistentState, JoinPoint joinPoint) {
-        TraceActivity.ajc$cflowCounter$0.a();
-        TraceActivity.ajc$cflowCounter$0.b();
+        TraceActivity.ajc$cflowCounter$0.inc();
+        TraceActivity.ajc$cflowCounter$0.dec();
     }
 
     @Override

@@ -41,7 +41,7 @@ public class ConsultingHtml5Fragment extends TabHtml5Fragment implements OpenAPI
         SystemBarUtils.setStatusBarMode(getActivity(), true, true);
 
         PollingRequestHelper.getInstance().stopPolling();
-        EventBus.getDefault().d(new HasUnreadMsgEvent(false));
+        EventBus.getDefault().post(new HasUnreadMsgEvent(false));
         SharePreferenceManager.getInstance().putBoolean2("im_has_unread_msg", false);
     }
 
@@ -66,7 +66,7 @@ public class ConsultingHtml5Fragment extends TabHtml5Fragment implements OpenAPI
             SystemBarUtils.setStatusBarMode(getActivity(), true, true);
 
             PollingRequestHelper.getInstance().stopPolling();
-            EventBus.getDefault().d(new HasUnreadMsgEvent(false));
+            EventBus.getDefault().post(new HasUnreadMsgEvent(false));
             SharePreferenceManager.getInstance().putBoolean2("im_has_unread_msg", false);
         } else {
             // 清空H5页面

@@ -360,7 +360,7 @@ public class ChatViewController implements View.OnClickListener {
     private void sendCarCard() {
         // Does nothing until a car card result has arrived.
         if (carCard != null && carCard.carCard != null) {
-            ImMessageManager.getInstance().getTemplateCardInfo2(String.valueOf(4),
+            ImMsgManager.getInstance().getTemplateCardInfo(String.valueOf(4),
                     businessId,
                     String.valueOf(4),
                     String.valueOf(carCard.carCard.id),
@@ -404,7 +404,7 @@ public class ChatViewController implements View.OnClickListener {
      */
     public void sendTextMessage(String message) {
         // Long.valueOf(chatId) throws before anything is sent when chatId is null or not numeric.
-        ImMessageManager.getInstance().sendTextMsg2(message, Long.valueOf(chatId), chatType, new GZSendChatMsgCallBack() {
+        ImMsgManager.getInstance().sendTextMsg(message, Long.valueOf(chatId), chatType, new GZSendChatMsgCallBack() {
             // Unlike a suggestion tap, this path does not call addChatMsgEntity on success or
             // failure.
             @Override

@@ -91,8 +91,8 @@ public final class HomePopupManager {
                 }
             }
         });
-        // This source is started with load(), not dismiss(). Its callback also does not log.
-        indexCommentDialogViewModel.load();
+        // Its callback does not log.
+        indexCommentDialogViewModel.dismiss();
     }
 
     /**

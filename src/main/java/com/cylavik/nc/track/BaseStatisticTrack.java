@@ -106,7 +106,7 @@ public abstract class BaseStatisticTrack extends StatisticTrack {
     /**
      * 把JSON中值非空的字段逐个加入参数
      */
-    public void putJson(JsonElement extra) {
+    public BaseStatisticTrack putJson(JsonElement extra) {
         if (extra != null) {
             try {
                 String strExtra = extra.toString();
@@ -123,6 +123,7 @@ public abstract class BaseStatisticTrack extends StatisticTrack {
                 e.printStackTrace();
             }
         }
+        return this;
     }
 
     /**

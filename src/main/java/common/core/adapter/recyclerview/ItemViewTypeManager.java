@@ -46,10 +46,16 @@ public class ItemViewTypeManager<T> {
     }
 
     /**
-     * Binds the item with the type that created the holder.
+     * Binds the item with the type that created the holder, or else with the first type that
+     * accepts the item (one type may serve several view types).
      */
     public void convert(ViewHolder holder, T item, int position) {
         ItemViewType<T> type = types.get(holder.getItemViewType());
+        for (int i = 0; type == null && i < types.size(); i++) {
+            if (types.valueAt(i).isForViewType(item, position)) {
+                type = types.valueAt(i);
+            }
+        }
         if (type == null) {
             throw new IllegalArgumentException("No ItemViewType registered for the viewType " + holder.getItemViewType());
         }

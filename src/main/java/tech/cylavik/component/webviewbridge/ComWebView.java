@@ -30,6 +30,20 @@ public class ComWebView extends WebView {
         void onOpen(String url);
     }
 
+    /**
+     * Told whether the page went back itself (in its own history).
+     */
+    public interface HasBack {
+        void hasBack(boolean has);
+    }
+
+    /**
+     * Told whether the page's "back" handler asked to keep the page (preventDefault).
+     */
+    public interface PreventBack {
+        void onPrevent(boolean isPreventBack);
+    }
+
     private WVJBWebViewClient mWVJBWebViewClient;
     private String mRegisteredUrl;
 
@@ -89,7 +103,7 @@ public class ComWebView extends WebView {
         mRegisteredUrl = url;
     }
 
-    public String getRegisteredUrl() {
+    public String getRegisterUrl() {
         return mRegisteredUrl;
     }
 
@@ -115,5 +129,46 @@ public class ComWebView extends WebView {
 
     public void callHandler(String handlerName, Object data, WVJBWebViewClient.WVJBResponseCallback callback) {
         mWVJBWebViewClient.callHandler(handlerName, data, callback);
+    }
+
+    /**
+     * Whether the page can answer the back key itself: it has the bridge (a page without it is
+     * simply closed).
+     */
+    public void checkHasBack(final HasBack has) {
+        evaluateJavascript("typeof window.WebViewJavascriptBridge === 'object'", new android.webkit.ValueCallback<String>() {
+            @Override
+            public void onReceiveValue(String value) {
+                if (has != null) {
+                    has.hasBack("true".equals(value));
+                }
+            }
+        });
+    }
+
+    /**
+     * Asks the page, through its "back" handler, whether it keeps itself open.
+     */
+    public void isPreventBack(HasBack has, final PreventBack preventBack) {
+        checkHasBack(has);
+        callHandler("back", null, new WVJBWebViewClient.WVJBResponseCallback() {
+            @Override
+            public void callback(Object data) {
+                boolean prevent = false;
+                try {
+                    prevent = new org.json.JSONObject(String.valueOf(data)).optBoolean("preventDefault");
+                } catch (org.json.JSONException e) {
+                    // no answer the page understood: nothing is kept
+                }
+                if (preventBack != null) {
+                    preventBack.onPrevent(prevent);
+                }
+            }
+        });
+    }
+
+    /** Tells the page that the title bar's right button was clicked. */
+    public void callHandlerRightBtnClick() {
+        callHandler("rightBtnClick", null, null);
     }
 }

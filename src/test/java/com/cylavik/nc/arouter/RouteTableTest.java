@@ -15,7 +15,6 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.service.AutowiredService;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.register.RouteTableRegister;
 import com.cylavik.nc.arouter.service.IFindMainService;
 
 import org.junit.BeforeClass;
@@ -33,8 +32,7 @@ public class RouteTableTest {
     }
 
     private static void start() {
-        RouteTableRegister.registerAll();
-        ARouter.init((Application) RuntimeEnvironment.getApplication());
+        RouterStart.start((Application) RuntimeEnvironment.getApplication());
     }
 
     /**

@@ -14,7 +14,6 @@ import android.os.Looper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.register.RouteTableRegister;
 import com.torsavex.awesome.network.EnvironmentConfig;
-import com.torsavex.awesome.uc.Network;
 import com.torsavex.awesome.uc.UserCenter;
 import com.cylavik.nc.arouter.event.LoginCancelEvent;
 import com.cylavik.nc.core.user.UserHelper;
@@ -25,7 +24,6 @@ import common.core.base.Common;
 import common.core.event.LoginEvent;
 import common.core.utils.GsonUtil;
 
-import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
@@ -61,7 +59,6 @@ public class LoginThroughUserCenterTest {
     private final List<Object> events = new CopyOnWriteArrayList<>();
     private MockWebServer server;
     private Application app;
-    private Object clientBefore;
 
     @Before
     public void setUp() throws Exception {
@@ -77,8 +74,6 @@ public class LoginThroughUserCenterTest {
         server.start();
         EnvironmentConfig.environment = EnvironmentConfig.Environment.STUB;
         EnvironmentConfig.stubBaseUrl = server.url("/").toString();
-        clientBefore = useUserCenterClient(null);
-
         app = RuntimeEnvironment.getApplication();
         Common.getInstance().init(app);
         Field helper = UserHelper.class.getDeclaredField("instance");
@@ -99,27 +94,6 @@ public class LoginThroughUserCenterTest {
         server.shutdown();
         EnvironmentConfig.environment = null;
         EnvironmentConfig.stubBaseUrl = null;
-        useUserCenterClient(clientBefore);
-    }
-
-    /**
-     * The user center's network client is made once and keeps the address it was made with: for
-     * this test it is one made for this test's server, and the one it had before comes back after.
-     */
-    private static Object useUserCenterClient(Object client) throws Exception {
-        Field delegate = Network.class.getDeclaredField("instance$delegate");
-        delegate.setAccessible(true);
-        Object lazy = delegate.get(null);
-        Field value = lazy.getClass().getDeclaredField("_value");
-        value.setAccessible(true);
-        Object before = value.get(lazy);
-        if (client == null) {
-            Constructor<Network> constructor = Network.class.getDeclaredConstructor();
-            constructor.setAccessible(true);
-            client = constructor.newInstance();
-        }
-        value.set(lazy, client);
-        return before;
     }
 
     @Subscribe

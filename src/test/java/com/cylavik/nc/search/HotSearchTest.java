@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -51,6 +52,10 @@ public class HotSearchTest {
 
     @Before
     public void setUp() throws Exception {
+        // Each test has an application of its own; the app's start hands it to Common.
+        Field started = Common.class.getDeclaredField("initSuccess");
+        started.setAccessible(true);
+        started.set(Common.getInstance(), false);
         Common.getInstance().init(RuntimeEnvironment.getApplication());
         // What the app's start does for the request headers: the user and the city.
         UserHelper.getInstance().initPreferences(RuntimeEnvironment.getApplication());

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,12 +37,17 @@ public class SearchHistoryTest {
     private LifecycleRegistry lifecycle;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // Each test has an application of its own; the app's start hands it to Common.
+        Field started = Common.class.getDeclaredField("initSuccess");
+        started.setAccessible(true);
+        started.set(Common.getInstance(), false);
         Common.getInstance().init(RuntimeEnvironment.getApplication());
         owner = () -> lifecycle;
         lifecycle = new LifecycleRegistry(owner);
         lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         Options.getInstance().clearConditions();
+        new HistoryViewModel("search_type_car").clearHistory();
     }
 
     private List<String> history() {

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.cylavik.im.MarsFacade;
+import com.cylavik.im.dealersdk.listener.ITemplateCardListener;
+import com.cylavik.im.imhttplib.callback.RemoteApiCallback;
 import com.cylavik.im.imsdk.callback.GZSendChatMsgCallBack;
 import com.cylavik.im.imsdk.helper.DataManager;
 import com.cylavik.im.imsdk.msg.MessageManager;
@@ -13,6 +15,8 @@ import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
 import com.cylavik.im.model.event.LocalEventManager;
 import com.cylavik.im.model.local.greenopt.util.ChatMsgDaoUtil;
+import com.cylavik.im.model.remote.RemoteDataSourceManager;
+import com.cylavik.im.model.remote.bean.CardMsgBean;
 import com.cylavik.im.task.C2CSendTask;
 import com.cylavik.im.task.C2GSendTask;
 import com.cylavik.im.task.SyncSendMessageTask;
@@ -179,6 +183,46 @@ public class ImMsgManager {
                 }
             }
         });
+    }
+
+    /** Tells the chat's staff that the user opened the chat page (a command, not shown). */
+    public void sendOpenBubblePage(String convId, int convType, GZSendChatMsgCallBack callBack) {
+        sendCommand(MessageUtils.MSG_TYPE_OPEN_BUBBLE_PAGE, "", convId, convType, callBack);
+    }
+
+    /** Asks for the conversation to be handed to a person (a command, not shown). */
+    public void sendDistribute(String convId, int convType, String content, GZSendChatMsgCallBack callBack) {
+        sendCommand(MessageUtils.MSG_TYPE_DISTRIBUTE, content, convId, convType, callBack);
+    }
+
+    private void sendCommand(int type, String content, String convId, int convType, GZSendChatMsgCallBack callBack) {
+        ChatMsgEntity command = ImChatMsgHelper.getInstance().createTextMsg(content, convId, convType);
+        command.setMsgType(type);
+        sendMsg(command, callBack);
+    }
+
+    /** Asks the server for the template card of a business's content (a car card, ...). */
+    public void getTemplateCardInfo(String appId, String businessId, String businessLineId, String cardId,
+                                    String content, String businessData, String traceId, String extra,
+                                    final ITemplateCardListener listener) {
+        RemoteDataSourceManager.getInstance().getCardMessageContent(appId, businessId, businessLineId, cardId, content,
+                businessData, traceId, extra, new RemoteApiCallback<CardMsgBean>() {
+                    @Override
+                    public void onFailure(final int errorCode, final String message) {
+                        mainHandler.post(() -> listener.onGetTemplateCardFail(String.valueOf(errorCode), message));
+                    }
+
+                    @Override
+                    public void onSuccess(final CardMsgBean data) {
+                        mainHandler.post(() -> {
+                            if (data == null) {
+                                listener.onGetTemplateCardFail("-1", "no card");
+                            } else {
+                                listener.onGetTemplateCardSuccess(data);
+                            }
+                        });
+                    }
+                });
     }
 
     /** All messages of the conversation are read: its unread count goes to 0. */

@@ -12,6 +12,10 @@ public class MessageUtils {
     public static final int MSG_TYPE_RECALL_NOTICE = 201;
     /** The command that recalls a message (its content is the recalled message's server id). */
     public static final int MSG_TYPE_RECALL = 202;
+    /** The command that tells the chat's staff the user opened the chat page. */
+    public static final int MSG_TYPE_OPEN_BUBBLE_PAGE = 203;
+    /** The command that asks for the conversation to be handed to a person (its content: why). */
+    public static final int MSG_TYPE_DISTRIBUTE = 204;
 
     private static final MessageUtils INSTANCE = new MessageUtils();
 

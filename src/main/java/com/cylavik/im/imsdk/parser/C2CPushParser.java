@@ -2,6 +2,7 @@ package com.cylavik.im.imsdk.parser;
 
 import com.cylavik.im.MarsFacade;
 import com.cylavik.im.imsdk.chat.ImMsgManager;
+import com.cylavik.im.imsdk.chat.ImSdkManager;
 import com.cylavik.im.imsdk.msg.MessageManager;
 import com.cylavik.im.model.local.greenopt.util.ChatMsgDaoUtil;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
@@ -52,6 +53,7 @@ public class C2CPushParser implements MessageParser {
         ChatMsgDaoUtil.insert(msg);
         boolean unread = msg.getConvId() != ImMsgManager.getInstance().getCurrentConvId();
         MessageManager.getInstance().addChatMsgToConversation(msg, push.getFromName(), unread);
+        ImSdkManager.getInstance().notifyChatMsg(msg);
         MarsFacade.sendTask(new C2CPushResponseTask(push.getMsgid()));
         return true;
     }

@@ -10,7 +10,7 @@ public class ChatMsgEntity implements Serializable {
     private long msgId;
     private int msgType;
     private String content;
-    private String chatId;
+    private long chatId;
     private String senderId;
     private String senderName;
     private String fromAvatar;
@@ -40,11 +40,11 @@ public class ChatMsgEntity implements Serializable {
         this.content = content;
     }
 
-    public String getChatId() {
+    public long getChatId() {
         return chatId;
     }
 
-    public void setChatId(String chatId) {
+    public void setChatId(long chatId) {
         this.chatId = chatId;
     }
 

@@ -53,7 +53,7 @@ public class BaseApi {
         try {
             TrackData trackData = GsonUtil.getInstance().fromJson(json, TrackData.class);
 
-            new CommonTrack(trackData).addParam("gzflexbox", "true").commit();
+            new CommonTrack(trackData).putParams("gzflexbox", "true").commit();
         } catch (Exception e) {
             GLog.v(BaseApi.class.getSimpleName(), e.getMessage());
             e.printStackTrace();

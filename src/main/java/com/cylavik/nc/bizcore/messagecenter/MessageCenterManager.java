@@ -1,21 +1,38 @@
 package com.cylavik.nc.bizcore.messagecenter;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.cylavik.nc.bizcore.messagecenter.observer.UnReadMessageObserver;
+import com.cylavik.nc.core.network.messagecenter.MessageCenterRepository;
+import com.cylavik.nc.core.network.messagecenter.model.UnReadMessageModel;
+
+import common.core.mvvm.viewmodel.Resource;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The app's side of the message center: keeps the user's count of unread messages, which its
- * repository fetches, and tells each registered page when the count arrives.
+ * repository fetches, and tells each registered page when a count arrives.
  */
 public class MessageCenterManager {
 
     private static final MessageCenterManager INSTANCE = new MessageCenterManager();
 
     private final List<UnReadMessageObserver> observers = new CopyOnWriteArrayList<>();
-    private final MessageCenterRepository repository = new MessageCenterRepository(this);
+    private final MessageCenterRepository repository = new MessageCenterRepository();
     private volatile int totalUnReadCount;
+
+    private MessageCenterManager() {
+        // LiveData is watched from the main thread.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                repository.getUnreadLiveData().observeForever(MessageCenterManager.this::onUnreadResource);
+            }
+        });
+    }
 
     public static MessageCenterManager getInstance() {
         return INSTANCE;
@@ -40,10 +57,14 @@ public class MessageCenterManager {
         return totalUnReadCount;
     }
 
-    void onCountChanged(int count) {
-        totalUnReadCount = count;
+    /** A failed fetch keeps the last count. */
+    private void onUnreadResource(Resource<UnReadMessageModel> resource) {
+        if (resource == null || resource.status != 0 || resource.data == null) {
+            return;
+        }
+        totalUnReadCount = resource.data.unreadCount;
         for (UnReadMessageObserver observer : observers) {
-            observer.onReceiveMessage(count);
+            observer.onReceiveMessage(totalUnReadCount);
         }
     }
 }

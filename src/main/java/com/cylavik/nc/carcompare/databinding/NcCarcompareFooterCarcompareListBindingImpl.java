@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cylavik.nc.carcompare.BR;
 
 /**
- * Clicks go through _internalCallbackOnClick. That method reads the current listener when the
+ * Clicks go through onClickCallback. That method reads the current listener when the
  * click happens, not when the view was bound.
  */
 public class NcCarcompareFooterCarcompareListBindingImpl extends NcCarcompareFooterCarcompareListBinding implements com.cylavik.nc.carcompare.generated.callback.OnClickListener.Listener {
@@ -110,7 +110,7 @@ public class NcCarcompareFooterCarcompareListBindingImpl extends NcCarcompareFoo
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickCallback(int sourceId , android.view.View callbackArg_0) {
         android.view.View.OnClickListener onClickListener = mOnClickListener;
         boolean onClickListenerJavaLangObjectNull = false;
         // A null listener makes the click a no-op instead of throwing.

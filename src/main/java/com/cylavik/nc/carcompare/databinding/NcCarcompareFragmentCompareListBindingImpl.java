@@ -268,7 +268,7 @@ public class NcCarcompareFragmentCompareListBindingImpl extends NcCarcompareFrag
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickCallback(int sourceId , android.view.View callbackArg_0) {
         android.view.View.OnClickListener onClickListener = mOnClickListener;
         boolean onClickListenerJavaLangObjectNull = false;
         onClickListenerJavaLangObjectNull = (onClickListener) != (null);

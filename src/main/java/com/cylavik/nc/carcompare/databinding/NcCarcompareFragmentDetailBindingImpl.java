@@ -1,14 +1,14 @@
 package com.cylavik.nc.carcompare.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.InverseBindingListener;
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableInt;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.CompoundButtonBindingAdapter;
-import android.support.constraint.ConstraintLayout;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -44,16 +44,16 @@ public class NcCarcompareFragmentDetailBindingImpl extends NcCarcompareFragmentD
         viewIdIndices.put(com.cylavik.nc.carcompare.R.id.ll_compare_change, 10);
         viewIdIndices.put(com.cylavik.nc.carcompare.R.id.fl_im_container, 11);
     }
-    private final android.support.constraint.ConstraintLayout rootLayout;
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     /**
      * Starts with every bit set. invalidateAll() in the constructor then narrows it to 0x40.
      */
     private long dirtyFlags = -1L;
-    public NcCarcompareFragmentDetailBindingImpl(android.databinding.DataBindingComponent bindingComponent,
+    public NcCarcompareFragmentDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                                  View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includedLayouts, viewIdIndices));
     }
-    private NcCarcompareFragmentDetailBindingImpl(android.databinding.DataBindingComponent bindingComponent,
+    private NcCarcompareFragmentDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                                   View root, Object[] bindings) {
         // 3 observable slots: 0 is the header's expanded flag, 1 is the no-wifi binding, and 2 is
         // the status int. These ids must match onFieldChange and updateRegistration.
@@ -70,14 +70,14 @@ public class NcCarcompareFragmentDetailBindingImpl extends NcCarcompareFragmentD
                 , (RecyclerView) bindings[3]
                 , (ViewPager) bindings[1]
         );
-        this.headerLayout.setTag(null);
-        this.imageView.setTag(null);
-        this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.topContainer.setTag(null);
+        this.image.setTag(null);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.firstRadio.setTag(null);
-        this.secondRadio.setTag(null);
+        this.leftRadioButton.setTag(null);
+        this.rightRadioButton.setTag(null);
         this.recyclerView.setTag(null);
-        this.secondRecyclerView.setTag(null);
+        this.compareRecyclerView.setTag(null);
         this.viewPager.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -89,7 +89,7 @@ public class NcCarcompareFragmentDetailBindingImpl extends NcCarcompareFragmentD
             // invalidate refreshes every group of views.
             dirtyFlags = 0x40L;
         }
-        noWifiBinding.invalidateAll();
+        noWifiLayout.invalidateAll();
         requestRebind();
     }
     @Override
@@ -100,7 +100,7 @@ public class NcCarcompareFragmentDetailBindingImpl extends NcCarcompareFragmentD
                 return true;
             }
         }
-        if (noWifiBinding.hasPendingBindings()) {
+        if (noWifiLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -150,26 +150,26 @@ public class NcCarcompareFragmentDetailBindingImpl extends NcCarcompareFragmentD
      * Bit 0x8 only reaches the views under mask 0x48.
      */
     @Override
-    public void setClickHandler(View.OnClickListener ClickHandler) {
-        this.clickHandler = ClickHandler;
+    public void setOnClickListener(View.OnClickListener ClickHandler) {
+        this.mOnClickListener = ClickHandler;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.clickHandler);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
-    public void setCheckedListener(android.widget.CompoundButton.OnCheckedChangeListener CheckedListener) {
-        this.checkedListener = CheckedListener;
+    public void setOnCheckedChangeListener(android.widget.CompoundButton.OnCheckedChangeListener CheckedListener) {
+        this.mOnCheckedChangeListener = CheckedListener;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.checkedListener);
+        notifyPropertyChanged(BR.onCheckedChangeListener);
         super.requestRebind();
     }
     @Override
     public void setViewModel(com.cylavik.nc.carcompare.modules.detail.viewmodel.CarCompareDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -185,9 +185,9 @@ public class NcCarcompareFragmentDetailBindingImpl extends NcCarcompareFragmentD
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        View.OnClickListener clickHandler = this.clickHandler;
-        CompoundButton.OnCheckedChangeListener checkedListener = this.checkedListener;
-        CarCompareDetailViewModel viewModel = this.viewModel;
+        View.OnClickListener clickHandler = this.mOnClickListener;
+        CompoundButton.OnCheckedChangeListener checkedListener = this.mOnCheckedChangeListener;
+        CarCompareDetailViewModel viewModel = this.mViewModel;
         // 0x65 covers invalidate-all, viewModel, status and expanded changes.
         long statusDirtyFlags = dirtyFlags & 0x65L;
         int statusIsZero;
@@ -288,14 +288,14 @@ public class NcCarcompareFragmentDetailBindingImpl extends NcCarcompareFragmentD
             // read viewModel.headerViewHolder
             CarCompareDetailViewHolder viewModelHeaderViewHolder;
             if (viewModel != null) {
-                viewModelHeaderViewHolder = viewModel.headerViewHolder;
+                viewModelHeaderViewHolder = viewModel.viewHolder;
             } else {
                 viewModelHeaderViewHolder = null;
             }
             // read viewModel.headerViewHolder.expanded
             ObservableBoolean viewModelHeaderViewHolderExpanded;
             if (viewModelHeaderViewHolder != null) {
-                viewModelHeaderViewHolderExpanded = viewModelHeaderViewHolder.expanded;
+                viewModelHeaderViewHolderExpanded = viewModelHeaderViewHolder.enabled;
             } else {
                 viewModelHeaderViewHolderExpanded = null;
             }
@@ -324,28 +324,28 @@ public class NcCarcompareFragmentDetailBindingImpl extends NcCarcompareFragmentD
         // Status-driven views change only on invalidate-all, viewModel or status changes, not on
         // expanded changes.
         if ((dirtyFlags & 0x64L) != 0) {
-            this.noWifiBinding.getRoot().setVisibility(noWifiVisibility);
-            this.imageView.setVisibility(loadingVisibility);
+            this.noWifiLayout.getRoot().setVisibility(noWifiVisibility);
+            this.image.setVisibility(loadingVisibility);
             this.recyclerView.setVisibility(contentVisibility);
-            this.secondRecyclerView.setVisibility(contentVisibility);
+            this.compareRecyclerView.setVisibility(contentVisibility);
             this.viewPager.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            this.noWifiBinding.setClickHandler(clickHandler);
-            this.headerLayout.setOnClickListener(clickHandler);
+            this.noWifiLayout.setClickListener(clickHandler);
+            this.topContainer.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x65L) != 0) {
-            this.headerLayout.setVisibility(headerVisibility);
+            this.topContainer.setVisibility(headerVisibility);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             // Passing a null InverseBindingListener means no two-way checked binding; only
             // checkedListener is attached to each radio button.
-            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.firstRadio, checkedListener, (android.databinding.InverseBindingListener)null);
-            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.secondRadio, checkedListener, (android.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.leftRadioButton, checkedListener, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.rightRadioButton, checkedListener, (androidx.databinding.InverseBindingListener)null);
         }
         // Runs after the click handler was passed in above, so the included layout binds with the
         // new handler in this same pass.
-        executeBindingsOn(this.noWifiBinding);
+        executeBindingsOn(this.noWifiLayout);
     }
 
 }

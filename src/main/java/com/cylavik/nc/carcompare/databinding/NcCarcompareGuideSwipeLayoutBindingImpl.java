@@ -23,7 +23,7 @@ public class NcCarcompareGuideSwipeLayoutBindingImpl extends NcCarcompareGuideSw
             , (android.widget.LinearLayout) bindings[0]
             );
         this.actionButton.setTag(null);
-        this.guideLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

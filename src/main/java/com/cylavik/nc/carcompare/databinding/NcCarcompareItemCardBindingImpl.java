@@ -239,7 +239,7 @@ public class NcCarcompareItemCardBindingImpl extends NcCarcompareItemCardBinding
     }
 
     @Override
-    public final void onClick2(int _internalCallbackNumInvalidated, android.view.View view) {
+    public final void onClickCallback(int _internalCallbackNumInvalidated, android.view.View view) {
         // Ids outside 1 to 3 are ignored.
         switch (_internalCallbackNumInvalidated) {
             case 1:

@@ -12,7 +12,7 @@ import com.cylavik.nc.carcompare.R;
 import com.cylavik.nc.core.binding.ViewBindingAdapter;
 
 /**
- * Binds two item titles into mFirstText and mSecondText, and sends clicks on both to the single
+ * Binds two item titles into menuFirstText and menuSecondText, and sends clicks on both to the single
  * clickListener variable. Dirty bits: 0x1 click listener, 0x2 item, 0x4 otherItem, 0x8 full
  * invalidation.
  */
@@ -46,8 +46,8 @@ public class NcCarcompareItemConfigButtonBindingImpl extends NcCarcompareItemCon
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mFirstText.setTag(null);
-        this.mSecondText.setTag(null);
+        this.menuFirstText.setTag(null);
+        this.menuSecondText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback8 = new com.cylavik.nc.carcompare.generated.callback.OnClickListener(this, 1);
@@ -149,7 +149,7 @@ public class NcCarcompareItemConfigButtonBindingImpl extends NcCarcompareItemCon
         int otherItemTitleVisibility = 0;
 
         // Runs when item changed or on full invalidation. A null item leaves the title null and
-        // isFinalLast false, so mFirstText is GONE and the root margin is 0.
+        // isFinalLast false, so menuFirstText is GONE and the root margin is 0.
         if ((dirtyFlags & 0xaL) != 0) {
 
 
@@ -203,24 +203,24 @@ public class NcCarcompareItemConfigButtonBindingImpl extends NcCarcompareItemCon
         }
         if ((dirtyFlags & 0xaL) != 0) {
             ViewBindingAdapter.setBottomMargin(this.mboundView0, rootBottomMargin);
-            this.mFirstText.setVisibility(itemTitleVisibility);
-            TextViewBindingAdapter.setText(this.mFirstText, itemTitle);
+            this.menuFirstText.setVisibility(itemTitleVisibility);
+            TextViewBindingAdapter.setText(this.menuFirstText, itemTitle);
         }
         // Listeners are attached only on full invalidation. A later setClickListener still takes
         // effect, because the callbacks read mClickListener at click time.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.mFirstText.setOnClickListener(mCallback8);
-            this.mSecondText.setOnClickListener(mCallback9);
+            this.menuFirstText.setOnClickListener(mCallback8);
+            this.menuSecondText.setOnClickListener(mCallback9);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.mSecondText, otherItemTitle);
-            this.mSecondText.setVisibility(otherItemTitleVisibility);
+            TextViewBindingAdapter.setText(this.menuSecondText, otherItemTitle);
+            this.menuSecondText.setVisibility(otherItemTitleVisibility);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickCallback(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
             boolean clickListenerIsNull = false;
             // Read once into a local, so a concurrent setClickListener cannot change it between

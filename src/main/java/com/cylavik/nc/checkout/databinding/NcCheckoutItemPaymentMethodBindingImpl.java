@@ -129,7 +129,7 @@ public class NcCheckoutItemPaymentMethodBindingImpl extends NcCheckoutItemPaymen
                 paymentMethodSelected = paymentMethod.selected;
                 paymentMethodType = paymentMethod.type;
                 paymentMethodName = paymentMethod.name;
-                paymentMethodDesc = paymentMethod.desc;
+                paymentMethodDesc = paymentMethod.info;
             } else {
                 paymentMethodDesc = null;
                 paymentMethodName = null;

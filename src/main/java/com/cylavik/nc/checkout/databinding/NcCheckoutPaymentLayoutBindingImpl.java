@@ -16,7 +16,7 @@ import com.cylavik.nc.checkout.network.model.CheckoutDetail;
 import com.cylavik.nc.core.binding.ViewBindingAdapter;
 
 /**
- * Implementing Listener routes the four click callbacks into _internalCallbackOnItemClick with
+ * Implementing Listener routes the four click callbacks into onItemClick with
  * their source ids.
  */
 public class NcCheckoutPaymentLayoutBindingImpl extends NcCheckoutPaymentLayoutBinding implements com.cylavik.nc.checkout.generated.callback.OnClickListener.Listener {
@@ -298,7 +298,7 @@ public class NcCheckoutPaymentLayoutBindingImpl extends NcCheckoutPaymentLayoutB
 
   // all four click callbacks forward to the bound click listener
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // Any other id is ignored. A null clickListener drops the click silently.
     switch (sourceId) {
       case 1:

@@ -231,7 +231,7 @@ public class NcCheckoutPaymentStatusLayoutBindingImpl extends NcCheckoutPaymentS
   }
 
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     android.view.View.OnClickListener clickListener = this.clickListener;
     if (clickListener != null) {
         clickListener.onClick(callbackArg_0);

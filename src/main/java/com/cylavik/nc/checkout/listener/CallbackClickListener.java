@@ -2,7 +2,7 @@ package com.cylavik.nc.checkout.listener;
 
 import android.view.View;
 
-import com.cylavik.nc.mti.aspect.MtiTracker;
+import com.cylavik.nc.mti.aspect.OnClickListenerAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -47,7 +47,7 @@ public final class CallbackClickListener implements View.OnClickListener{
          * */
         JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, args);
         // Tracking runs before the callback, so the click is recorded even if the callback throws.
-        MtiTracker.getInstance().trackClick(joinPoint);
+        OnClickListenerAspect.getAspect().trackClick(joinPoint);
         callback.onItemClick(position, args);
     }
 

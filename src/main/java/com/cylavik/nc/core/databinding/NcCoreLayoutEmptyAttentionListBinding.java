@@ -12,9 +12,15 @@ public abstract class NcCoreLayoutEmptyAttentionListBinding extends ViewDataBind
 
     public final LinearLayout container;
 
+    protected View.OnClickListener mClickListener;
+
     protected NcCoreLayoutEmptyAttentionListBinding(Object bindingComponent, View root, int localFieldCount,
             LinearLayout container) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
+    }
+
+    public void setClickListener(View.OnClickListener clickListener) {
+        this.mClickListener = clickListener;
     }
 }

@@ -466,6 +466,14 @@ public class Utils {
     }
 
     /**
+     * Whether the device can show the 360° panorama and the VR views, which draw with OpenGL ES 2.0.
+     */
+    public static boolean isVrSupported() {
+        ActivityManager am = (ActivityManager) Common.getInstance().getContext().getSystemService(Context.ACTIVITY_SERVICE);
+        return am != null && am.getDeviceConfigurationInfo().reqGlEsVersion >= 0x20000;
+    }
+
+    /**
      * 判断应用剩余可用内存是否大于50M
      */
     public static boolean isLowMemory(Activity activity) {

@@ -20,6 +20,7 @@ public class RecyclerViewDivider extends RecyclerView.ItemDecoration {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int leftOffset;
     private int rightOffset;
+    private int skipLast = 1;
 
     public RecyclerViewDivider(Context context, int orientation, int dividerHeight, int dividerColor) {
         this.orientation = orientation;
@@ -36,11 +37,16 @@ public class RecyclerViewDivider extends RecyclerView.ItemDecoration {
         this.rightOffset = rightOffset;
     }
 
+    /** The last n rows get no divider (1 unless set). */
+    public void setSkipLast(int skipLast) {
+        this.skipLast = skipLast;
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
         int count = parent.getAdapter() == null ? 0 : parent.getAdapter().getItemCount();
-        if (position == RecyclerView.NO_POSITION || position >= count - 1) {
+        if (position == RecyclerView.NO_POSITION || position >= count - skipLast) {
             return;
         }
         if (orientation == 0) {
@@ -56,7 +62,7 @@ public class RecyclerViewDivider extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
-            if (position == RecyclerView.NO_POSITION || position >= count - 1) {
+            if (position == RecyclerView.NO_POSITION || position >= count - skipLast) {
                 continue;
             }
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();

@@ -49,7 +49,7 @@ public class DetailTicketBindingAdapter {
                                 : ticketItem.title);
                     }
                     couponBinding2.setCoupon(ticketItem);
-                    couponBinding2.b();
+                    couponBinding2.executePendingBindings();
                     // A click posts a GetTicketEvent carrying this coupon on the default EventBus.
                     // ticketItem is final so the listener can capture it.
                     couponBinding2.setClickListener(new View.OnClickListener() {
@@ -58,7 +58,7 @@ public class DetailTicketBindingAdapter {
                             EventBus.getDefault().post(new GetTicketEvent(ticketItem));
                         }
                     });
-                    flowLayout.addView(couponBinding2.f());
+                    flowLayout.addView(couponBinding2.getRoot());
                     hasLabel++;
                 } catch (Exception e) {
                     // A coupon that fails is logged and skipped, and it does not count toward

@@ -32,14 +32,14 @@ public abstract class NcDetailBgCarCompareLayoutBinding extends ViewDataBinding 
   @NonNull
   public final android.widget.TextView compareLabel;
   @NonNull
-  public final android.widget.TextView compareText;
+  public final android.widget.TextView tvCompare;
 
   /**
    * Each view parameter is stored in the field of the same name, whatever order the subclass
    * passes them in.
    */
   protected NcDetailBgCarCompareLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.widget.ImageView compareIcon, android.widget.LinearLayout compareContainer, android.widget.RelativeLayout compareRoot, com.cylavik.nc.detail.widegt.RoundShadowLayout shadowLayout, android.widget.TextView compareLabel, android.widget.TextView compareText) {
+      , android.widget.ImageView compareIcon, android.widget.LinearLayout compareContainer, android.widget.RelativeLayout compareRoot, com.cylavik.nc.detail.widegt.RoundShadowLayout shadowLayout, android.widget.TextView compareLabel, android.widget.TextView tvCompare) {
     super(_bindingComponent, _root, _localFieldCount
         );
     this.compareIcon = compareIcon;
@@ -47,9 +47,9 @@ public abstract class NcDetailBgCarCompareLayoutBinding extends ViewDataBinding 
     this.compareRoot = compareRoot;
     this.shadowLayout = shadowLayout;
     this.compareLabel = compareLabel;
-    this.compareText = compareText;
+    this.tvCompare = tvCompare;
   }
   public abstract void setCompareResult(@Nullable CompareResultModel CompareResult);
-  public abstract void setCompared(boolean Compared);
+  public abstract void setAddedCompare(boolean Compared);
   public abstract void setClickListener(@Nullable android.view.View.OnClickListener ClickListener);
 }

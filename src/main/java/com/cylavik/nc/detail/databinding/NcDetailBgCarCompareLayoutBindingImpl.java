@@ -45,7 +45,7 @@ public class NcDetailBgCarCompareLayoutBindingImpl extends NcDetailBgCarCompareL
         this.compareIcon.setTag(null);
         this.compareRoot.setTag(null);
         this.compareLabel.setTag(null);
-        this.compareText.setTag(null);
+        this.tvCompare.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,7 +81,7 @@ public class NcDetailBgCarCompareLayoutBindingImpl extends NcDetailBgCarCompareL
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else if (BR.compared == variableId) {
-            setCompared((boolean) variable);
+            setAddedCompare((boolean) variable);
         }
         else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class NcDetailBgCarCompareLayoutBindingImpl extends NcDetailBgCarCompareL
         super.requestRebind();
     }
     @Override
-    public void setCompared(boolean Compared) {
+    public void setAddedCompare(boolean Compared) {
         this.mCompared = Compared;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -174,7 +174,7 @@ public class NcDetailBgCarCompareLayoutBindingImpl extends NcDetailBgCarCompareL
             // so they never disagree.
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.compareIcon, composeClassTypeCompareIconAndroidDrawableNcDetailGoCompareWhiteCompareIconAndroidDrawableNcDetailAddCompareWhite);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.compareLabel, labelTitle);
-            this.compareText.setVisibility(composeClassTypeCompareTextAndroidViewViewGONEViewVISIBLE);
+            this.tvCompare.setVisibility(composeClassTypeCompareTextAndroidViewViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // 0xa means clickListener or full rebind. A null listener clears the root's click
@@ -183,7 +183,7 @@ public class NcDetailBgCarCompareLayoutBindingImpl extends NcDetailBgCarCompareL
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // The count text is still set when compared is false; it is only hidden.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.compareText, compareResultCompareNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCompare, compareResultCompareNum);
         }
     }
     // dirty flag

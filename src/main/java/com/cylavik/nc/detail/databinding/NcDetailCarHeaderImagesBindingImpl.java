@@ -30,7 +30,7 @@ public class NcDetailCarHeaderImagesBindingImpl extends NcDetailCarHeaderImagesB
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
         // Every child view is found by id into slots 1 to 5. Slot 0 is the RelativeLayout root.
-        viewIdMap.put(R.id.imagesPager, 1);
+        viewIdMap.put(R.id.images, 1);
         viewIdMap.put(R.id.tv_disclaimer, 2);
         viewIdMap.put(R.id.ll_container, 3);
         viewIdMap.put(R.id.iv_label, 4);

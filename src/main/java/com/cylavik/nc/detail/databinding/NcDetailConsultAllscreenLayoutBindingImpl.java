@@ -75,9 +75,9 @@ public class NcDetailConsultAllscreenLayoutBindingImpl extends NcDetailConsultAl
         this.mboundView3.setTag(null);
         this.mboundView4 = (LinearLayout) bindings[4];
         this.mboundView4.setTag(null);
-        this.rlRoot.setTag(null);
-        this.tvCarName.setTag(null);
-        this.tvTitle.setTag(null);
+        this.headerLayout.setTag(null);
+        this.confirmText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Schedules the first full bind. Until it runs, the views show their layout defaults.
         invalidateAll();
@@ -123,7 +123,7 @@ public class NcDetailConsultAllscreenLayoutBindingImpl extends NcDetailConsultAl
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             // Sets bit 7 only. The listener mask 0x280 is the only mask holding it, so a new
             // listener never re-reads the ViewHolder fields.
@@ -134,7 +134,7 @@ public class NcDetailConsultAllscreenLayoutBindingImpl extends NcDetailConsultAl
     }
     @Override
     public void setViewHolder(@Nullable ViewHolder ViewHolder) {
-        this.mViewHolder = ViewHolder;
+        this.viewHolder = ViewHolder;
         synchronized(this) {
             // Bit 8 is in every field mask, so swapping the ViewHolder re-reads and re-registers
             // all seven fields.
@@ -241,8 +241,8 @@ public class NcDetailConsultAllscreenLayoutBindingImpl extends NcDetailConsultAl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = mClickListener;
-        ViewHolder viewHolder = mViewHolder;
+        View.OnClickListener clickListener = this.clickListener;
+        ViewHolder viewHolder = this.viewHolder;
         String viewHolderHintGet = null;
         String viewHolderTextGet = null;
         int colorRes = 0;
@@ -257,7 +257,7 @@ public class NcDetailConsultAllscreenLayoutBindingImpl extends NcDetailConsultAl
             if ((dirtyFlags & 0x301L) != 0) {
                 ObservableField<String> viewHolderHint = null;
                 if (viewHolder != null) {
-                    viewHolderHint = viewHolder.hint;
+                    viewHolderHint = viewHolder.phoneHint;
                 }
                 // Re-registering on each read moves the listener to the current ViewHolder's
                 // field. Passing null drops the old registration when the ViewHolder or the field
@@ -270,7 +270,7 @@ public class NcDetailConsultAllscreenLayoutBindingImpl extends NcDetailConsultAl
             if ((dirtyFlags & 0x302L) != 0) {
                 ObservableField<String> viewHolderText = null;
                 if (viewHolder != null) {
-                    viewHolderText = viewHolder.text;
+                    viewHolderText = viewHolder.buttonText;
                 }
                 updateRegistration(1, viewHolderText);
                 if (viewHolderText != null) {
@@ -281,7 +281,7 @@ public class NcDetailConsultAllscreenLayoutBindingImpl extends NcDetailConsultAl
             if (enableFlags != 0) {
                 ObservableBoolean viewHolderEnable = null;
                 if (viewHolder != null) {
-                    viewHolderEnable = viewHolder.enable;
+                    viewHolderEnable = viewHolder.isSubmitting;
                 }
                 updateRegistration(2, viewHolderEnable);
                 // A null ViewHolder or null enable reads as false, which gives the disabled color.
@@ -302,7 +302,7 @@ public class NcDetailConsultAllscreenLayoutBindingImpl extends NcDetailConsultAl
             if (showConsultFlags != 0) {
                 ObservableBoolean viewHolderShowConsult = null;
                 if (viewHolder != null) {
-                    viewHolderShowConsult = viewHolder.showConsult;
+                    viewHolderShowConsult = viewHolder.isPhoneRequired;
                 }
                 updateRegistration(3, viewHolderShowConsult);
                 // A null ViewHolder or null showConsult reads as false, so mboundView4 becomes
@@ -319,7 +319,7 @@ public class NcDetailConsultAllscreenLayoutBindingImpl extends NcDetailConsultAl
             if ((dirtyFlags & 0x310L) != 0) {
                 ObservableField<String> viewHolderSubtitle = null;
                 if (viewHolder != null) {
-                    viewHolderSubtitle = viewHolder.subtitle;
+                    viewHolderSubtitle = viewHolder.subtitleText;
                 }
                 updateRegistration(4, viewHolderSubtitle);
                 if (viewHolderSubtitle != null) {
@@ -329,7 +329,7 @@ public class NcDetailConsultAllscreenLayoutBindingImpl extends NcDetailConsultAl
             if ((dirtyFlags & 0x320L) != 0) {
                 ObservableField<String> viewHolderContent = null;
                 if (viewHolder != null) {
-                    viewHolderContent = viewHolder.content;
+                    viewHolderContent = viewHolder.phoneInput;
                 }
                 updateRegistration(5, viewHolderContent);
                 if (viewHolderContent != null) {
@@ -339,7 +339,7 @@ public class NcDetailConsultAllscreenLayoutBindingImpl extends NcDetailConsultAl
             if ((dirtyFlags & 0x340L) != 0) {
                 ObservableField<String> viewHolderTitle = null;
                 if (viewHolder != null) {
-                    viewHolderTitle = viewHolder.title;
+                    viewHolderTitle = viewHolder.titleText;
                 }
                 updateRegistration(6, viewHolderTitle);
                 if (viewHolderTitle != null) {
@@ -360,8 +360,8 @@ public class NcDetailConsultAllscreenLayoutBindingImpl extends NcDetailConsultAl
         if ((dirtyFlags & 0x280L) != 0) {
                 this.cancelText.setOnClickListener(clickListener);
                 this.contentFrame.setOnClickListener(clickListener);
-                this.rlRoot.setOnClickListener(clickListener);
-                this.tvTitle.setOnClickListener(clickListener);
+                this.headerLayout.setOnClickListener(clickListener);
+                this.titleText.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x301L) != 0) {
                 this.searchInput.setHint(viewHolderHintGet);
@@ -378,7 +378,7 @@ public class NcDetailConsultAllscreenLayoutBindingImpl extends NcDetailConsultAl
                 this.mboundView4.setVisibility(viewHolderShowConsultVisibility);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-                TextViewBindingAdapter.setText(this.tvCarName, viewHolderTitleGet);
+                TextViewBindingAdapter.setText(this.confirmText, viewHolderTitleGet);
         }
     }
 }

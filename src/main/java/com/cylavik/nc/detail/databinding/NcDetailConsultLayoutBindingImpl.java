@@ -253,7 +253,7 @@ public class NcDetailConsultLayoutBindingImpl extends NcDetailConsultLayoutBindi
             if ((dirtyFlags & 0x301L) != 0) {
                 ObservableField<String> viewHolderHint = null;
                 if (viewHolder != null) {
-                    viewHolderHint = viewHolder.hint;
+                    viewHolderHint = viewHolder.phoneHint;
                 }
                 // Registration follows the current field object. A null ViewHolder or field passes
                 // null and the old listener is dropped.
@@ -265,7 +265,7 @@ public class NcDetailConsultLayoutBindingImpl extends NcDetailConsultLayoutBindi
             if ((dirtyFlags & 0x302L) != 0) {
                 ObservableField<String> viewHolderText = null;
                 if (viewHolder != null) {
-                    viewHolderText = viewHolder.text;
+                    viewHolderText = viewHolder.buttonText;
                 }
                 updateRegistration(1, viewHolderText);
                 if (viewHolderText != null) {
@@ -276,7 +276,7 @@ public class NcDetailConsultLayoutBindingImpl extends NcDetailConsultLayoutBindi
             if (enableFlags != 0) {
                 ObservableBoolean viewHolderEnable = null;
                 if (viewHolder != null) {
-                    viewHolderEnable = viewHolder.enable;
+                    viewHolderEnable = viewHolder.isSubmitting;
                 }
                 updateRegistration(2, viewHolderEnable);
                 // A missing ViewHolder or enable counts as false and selects the disabled color.
@@ -297,7 +297,7 @@ public class NcDetailConsultLayoutBindingImpl extends NcDetailConsultLayoutBindi
             if (showConsultFlags != 0) {
                 ObservableBoolean viewHolderShowConsult = null;
                 if (viewHolder != null) {
-                    viewHolderShowConsult = viewHolder.showConsult;
+                    viewHolderShowConsult = viewHolder.isPhoneRequired;
                 }
                 updateRegistration(3, viewHolderShowConsult);
                 // A missing ViewHolder or showConsult counts as false, so mboundView4 is GONE.
@@ -313,7 +313,7 @@ public class NcDetailConsultLayoutBindingImpl extends NcDetailConsultLayoutBindi
             if ((dirtyFlags & 0x310L) != 0) {
                 ObservableField<String> viewHolderSubtitle = null;
                 if (viewHolder != null) {
-                    viewHolderSubtitle = viewHolder.subtitle;
+                    viewHolderSubtitle = viewHolder.subtitleText;
                 }
                 updateRegistration(4, viewHolderSubtitle);
                 if (viewHolderSubtitle != null) {
@@ -323,7 +323,7 @@ public class NcDetailConsultLayoutBindingImpl extends NcDetailConsultLayoutBindi
             if ((dirtyFlags & 0x320L) != 0) {
                 ObservableField<String> viewHolderContent = null;
                 if (viewHolder != null) {
-                    viewHolderContent = viewHolder.content;
+                    viewHolderContent = viewHolder.phoneInput;
                 }
                 updateRegistration(5, viewHolderContent);
                 if (viewHolderContent != null) {
@@ -333,7 +333,7 @@ public class NcDetailConsultLayoutBindingImpl extends NcDetailConsultLayoutBindi
             if ((dirtyFlags & 0x340L) != 0) {
                 ObservableField<String> viewHolderTitle = null;
                 if (viewHolder != null) {
-                    viewHolderTitle = viewHolder.title;
+                    viewHolderTitle = viewHolder.titleText;
                 }
                 updateRegistration(6, viewHolderTitle);
                 if (viewHolderTitle != null) {

@@ -101,6 +101,11 @@ public abstract class NcDetailDialogDiscountBinding extends ViewDataBinding {
         return mViewHolder;
     }
 
+    @Bindable
+    protected android.view.View.OnClickListener mClickListener;
+
+    public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
+
     public abstract void setText(@Nullable java.lang.String text);
 
     @Nullable

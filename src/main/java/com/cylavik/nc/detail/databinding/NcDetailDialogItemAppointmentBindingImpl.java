@@ -155,17 +155,17 @@ public class NcDetailDialogItemAppointmentBindingImpl extends NcDetailDialogItem
             // nc_detail_over and all texts are null.
             if (listing != null) {
                 // read listing.storeInfo
-                listingStoreInfo = listing.storeInfo;
+                listingStoreInfo = listing.store;
                 // read listing.footer
                 listingFooter = listing.footer;
                 // read listing.type
                 listingType = listing.type;
                 // read listing.appointed
-                listingAppointed = listing.appointed;
+                listingAppointed = listing.selected;
                 // read listing.title
                 listingTitle = listing.title;
                 // read listing.subTitle
-                listingSubTitle = listing.subTitle;
+                listingSubTitle = listing.subtitle;
             }
             if ((dirtyFlags & 0x5L) != 0) {
                 if (listingAppointed) {
@@ -225,7 +225,7 @@ public class NcDetailDialogItemAppointmentBindingImpl extends NcDetailDialogItem
             }
             if (listingFooter != null) {
                 // read listing.footer.text
-                listingFooterText = listingFooter.text;
+                listingFooterText = listingFooter.title;
             }
 
             // read listing.storeInfo == null ? View.GONE : View.VISIBLE

@@ -108,6 +108,12 @@ public abstract class NcDetailFragmentBannerLimitBinding extends ViewDataBinding
         this.titleTv = titleTv;
     }
 
+    /** The fragment that shows this banner (the layout's handler of its clicks). */
+    @Bindable
+    protected androidx.fragment.app.Fragment mFragment;
+
+    public abstract void setFragment(@Nullable androidx.fragment.app.Fragment fragment);
+
     public abstract void setModel(@Nullable BannerLimitModel model);
 
     @Nullable

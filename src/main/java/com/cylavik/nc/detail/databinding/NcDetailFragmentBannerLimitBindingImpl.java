@@ -134,6 +134,12 @@ public class NcDetailFragmentBannerLimitBindingImpl extends NcDetailFragmentBann
         return variableSet;
     }
     @Override
+    public void setFragment(@Nullable androidx.fragment.app.Fragment fragment) {
+        this.mFragment = fragment;
+        notifyPropertyChanged(BR.fragment);
+    }
+
+    @Override
     public void setModel(@Nullable BannerLimitModel Model) {
         this.mModel = Model;
         synchronized (this) {
@@ -326,7 +332,7 @@ public class NcDetailFragmentBannerLimitBindingImpl extends NcDetailFragmentBann
             if ((dirtyFlags & 0x3001L) != 0) {
                 ObservableInt holderTitleColorField = null;
                 if (holder != null) {
-                    holderTitleColorField = holder.titleColor;
+                    holderTitleColorField = holder.progressColor;
                 }
                 // updateRegistration moves the change listener to the current field, or drops it
                 // when the field is null, before the value is read. Later changes then arrive as
@@ -339,7 +345,7 @@ public class NcDetailFragmentBannerLimitBindingImpl extends NcDetailFragmentBann
             if ((dirtyFlags & 0x3002L) != 0) {
                 ObservableField<String> holderTitleTextField = null;
                 if (holder != null) {
-                    holderTitleTextField = holder.titleText;
+                    holderTitleTextField = holder.progressText;
                 }
                 updateRegistration(1, holderTitleTextField);
                 if (holderTitleTextField != null) {
@@ -368,7 +374,7 @@ public class NcDetailFragmentBannerLimitBindingImpl extends NcDetailFragmentBann
             if ((dirtyFlags & 0x3008L) != 0) {
                 ObservableInt holderSubTitleColorField = null;
                 if (holder != null) {
-                    holderSubTitleColorField = holder.subTitleColor;
+                    holderSubTitleColorField = holder.progressTextColor;
                 }
                 updateRegistration(3, holderSubTitleColorField);
                 if (holderSubTitleColorField != null) {
@@ -378,7 +384,7 @@ public class NcDetailFragmentBannerLimitBindingImpl extends NcDetailFragmentBann
             if ((dirtyFlags & 0x3010L) != 0) {
                 ObservableInt holderChargingColorField = null;
                 if (holder != null) {
-                    holderChargingColorField = holder.chargingColor;
+                    holderChargingColorField = holder.subtitleColor;
                 }
                 updateRegistration(4, holderChargingColorField);
                 if (holderChargingColorField != null) {
@@ -388,7 +394,7 @@ public class NcDetailFragmentBannerLimitBindingImpl extends NcDetailFragmentBann
             if ((dirtyFlags & 0x3020L) != 0) {
                 ObservableInt holderBgColorField = null;
                 if (holder != null) {
-                    holderBgColorField = holder.bgColor;
+                    holderBgColorField = holder.backgroundColor;
                 }
                 updateRegistration(5, holderBgColorField);
                 if (holderBgColorField != null) {
@@ -398,7 +404,7 @@ public class NcDetailFragmentBannerLimitBindingImpl extends NcDetailFragmentBann
             if ((dirtyFlags & 0x3040L) != 0) {
                 ObservableInt holderPriceColorField = null;
                 if (holder != null) {
-                    holderPriceColorField = holder.priceColor;
+                    holderPriceColorField = holder.borderColor;
                 }
                 updateRegistration(6, holderPriceColorField);
                 if (holderPriceColorField != null) {
@@ -408,7 +414,7 @@ public class NcDetailFragmentBannerLimitBindingImpl extends NcDetailFragmentBann
             if ((dirtyFlags & 0x3080L) != 0) {
                 ObservableField<String> holderChargingTitleField = null;
                 if (holder != null) {
-                    holderChargingTitleField = holder.chargingTitle;
+                    holderChargingTitleField = holder.subtitle;
                 }
                 updateRegistration(7, holderChargingTitleField);
                 if (holderChargingTitleField != null) {
@@ -418,7 +424,7 @@ public class NcDetailFragmentBannerLimitBindingImpl extends NcDetailFragmentBann
             if ((dirtyFlags & 0x3100L) != 0) {
                 ObservableInt holderRightTitleColorField = null;
                 if (holder != null) {
-                    holderRightTitleColorField = holder.rightTitleColor;
+                    holderRightTitleColorField = holder.progressBackgroundColor;
                 }
                 updateRegistration(8, holderRightTitleColorField);
                 if (holderRightTitleColorField != null) {
@@ -428,7 +434,7 @@ public class NcDetailFragmentBannerLimitBindingImpl extends NcDetailFragmentBann
             if ((dirtyFlags & 0x3200L) != 0) {
                 ObservableInt holderCornersField = null;
                 if (holder != null) {
-                    holderCornersField = holder.corners;
+                    holderCornersField = holder.radius;
                 }
                 updateRegistration(9, holderCornersField);
                 if (holderCornersField != null) {

@@ -43,12 +43,12 @@ public class NcDetailFragmentBannerNormalBindingImpl extends NcDetailFragmentBan
             , (android.widget.TextView) bindings[2]
             );
         this.container.setTag(null);
-        this.ivBackground.setTag(null);
+        this.bannerImage.setTag(null);
         this.bottomLine = (android.view.View) bindings[5];
         this.bottomLine.setTag(null);
-        this.title.setTag(null);
-        this.tvSubTitle.setTag(null);
-        this.tvTitle.setTag(null);
+        this.titleText.setTag(null);
+        this.subTitleText.setTag(null);
+        this.priceText.setTag(null);
         setRootTag(root);
         // Source id 1 is the only one created, so _internalCallbackOnClick does not check it.
         clickCallback = new com.cylavik.nc.detail.generated.callback.OnClickListener(this, 1);
@@ -298,10 +298,10 @@ public class NcDetailFragmentBannerNormalBindingImpl extends NcDetailFragmentBan
         }
         if ((dirtyFlags & 0x90L) != 0) {
 
-            com.cylavik.nc.core.binding.SimpleDraweeViewBindingAdapter.setImageUri(this.ivBackground, modelBgImage, 2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, modelChargingTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubTitle, modelSubTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, modelTitle);
+            com.cylavik.nc.core.binding.SimpleDraweeViewBindingAdapter.setImageUri(this.bannerImage, modelBgImage, 2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelChargingTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitleText, modelSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, modelTitle);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -311,15 +311,15 @@ public class NcDetailFragmentBannerNormalBindingImpl extends NcDetailFragmentBan
         if ((dirtyFlags & 0xc1L) != 0) {
 
             // A null holder leaves 0 here, which draws the text fully transparent.
-            this.title.setTextColor(holderChargingTitleColorGet);
+            this.titleText.setTextColor(holderChargingTitleColorGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            this.tvSubTitle.setTextColor(holderSubTitleColorGet);
+            this.subTitleText.setTextColor(holderSubTitleColorGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            this.tvTitle.setTextColor(holderTitleColorGet);
+            this.priceText.setTextColor(holderTitleColorGet);
         }
     }
     @Override

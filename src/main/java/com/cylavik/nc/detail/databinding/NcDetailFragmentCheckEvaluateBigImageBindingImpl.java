@@ -45,7 +45,7 @@ public class NcDetailFragmentCheckEvaluateBigImageBindingImpl extends NcDetailFr
             , (android.widget.TextView) bindings[3]
             , (com.cylavik.nc.core.widget.photodraweeview.MultiTouchViewPager) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.bottomBar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,7 +84,7 @@ public class NcDetailFragmentCheckEvaluateBigImageBindingImpl extends NcDetailFr
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cylavik.nc.detail.R;
 
 /**
- * Binding of nc_detail_fragment_detail_header_activity_price: the sale price of the header: its text and its price items.
+ * Binding of nc_detail_fragment_detail_header_activity_price: the sale price of the header: its text, the row its price items go in, its time left.
  */
 public abstract class NcDetailFragmentDetailHeaderActivityPriceBinding extends ViewDataBinding {
 
@@ -21,17 +21,27 @@ public abstract class NcDetailFragmentDetailHeaderActivityPriceBinding extends V
     public final android.widget.TextView descText;
 
     @NonNull
-    public final android.widget.TextView itemsText;
+    public final android.widget.LinearLayout llPriceContainer;
+
+    @NonNull
+    public final android.widget.TextView tvTimeTip;
+
+    @NonNull
+    public final android.widget.TextView tvRemainingTime;
 
     @Bindable
     protected com.cylavik.nc.detail.network.model.HeaderTextModel.ActivityPriceInfo mActivityPriceInfo;
 
     protected NcDetailFragmentDetailHeaderActivityPriceBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.TextView descText
-            , android.widget.TextView itemsText) {
+            , android.widget.LinearLayout llPriceContainer
+            , android.widget.TextView tvTimeTip
+            , android.widget.TextView tvRemainingTime) {
         super(_bindingComponent, _root, _localFieldCount);
         this.descText = descText;
-        this.itemsText = itemsText;
+        this.llPriceContainer = llPriceContainer;
+        this.tvTimeTip = tvTimeTip;
+        this.tvRemainingTime = tvRemainingTime;
     }
 
     public abstract void setActivityPriceInfo(@Nullable com.cylavik.nc.detail.network.model.HeaderTextModel.ActivityPriceInfo activityPriceInfo);

@@ -29,17 +29,21 @@ public class NcDetailFragmentDetailHeaderActivityPriceBindingImpl extends NcDeta
     private final android.widget.LinearLayout mboundView0;
 
     public NcDetailFragmentDetailHeaderActivityPriceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private NcDetailFragmentDetailHeaderActivityPriceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[1]
-                , (android.widget.TextView) bindings[2]);
+                , (android.widget.LinearLayout) bindings[2]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[4]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.descText.setTag(null);
-        this.itemsText.setTag(null);
+        this.llPriceContainer.setTag(null);
+        this.tvTimeTip.setTag(null);
+        this.tvRemainingTime.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,15 +105,6 @@ public class NcDetailFragmentDetailHeaderActivityPriceBindingImpl extends NcDeta
         com.cylavik.nc.detail.network.model.HeaderTextModel.ActivityPriceInfo activityPriceInfo = mActivityPriceInfo;
         if (dirtyFlags != 0) {
             this.descText.setText(activityPriceInfo == null ? null : activityPriceInfo.priceDesc);
-            StringBuilder items = new StringBuilder();
-            if (activityPriceInfo != null && activityPriceInfo.priceItems != null) {
-            for (com.cylavik.nc.detail.network.model.HeaderTextModel.ActivityPriceInfo.PriceItem item : activityPriceInfo.priceItems) {
-            if (item == null) continue;
-            if (items.length() > 0) items.append("  ");
-            items.append(item.title == null ? "" : item.title).append(" ").append(item.value == null ? "" : item.value);
-            }
-            }
-            this.itemsText.setText(items);
         }
     }
 

@@ -10,6 +10,15 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.cylavik.nc.core.widget.FlowLayoutWithFixedCellHeight;
+import com.cylavik.nc.detail.network.model.CompareResultModel;
+import com.cylavik.nc.detail.network.model.HeaderTextModel;
 import com.cylavik.nc.detail.R;
 
 /**
@@ -18,7 +27,7 @@ import com.cylavik.nc.detail.R;
 public abstract class NcDetailFragmentDetailHeaderV3Binding extends ViewDataBinding {
 
     @NonNull
-    public final NcDetailFragmentDetailHeaderActivityPriceBinding activityPrice;
+    public final NcDetailFragmentDetailHeaderActivityPriceBinding layoutActivityPrice;
 
     @NonNull
     public final FlowLayoutWithFixedCellHeight flLabels;
@@ -30,13 +39,13 @@ public abstract class NcDetailFragmentDetailHeaderV3Binding extends ViewDataBind
     public final ImageView ivCompare;
 
     @NonNull
-    public final NcDetailBgCarCompareLayoutBinding compareLayout;
+    public final NcDetailBgCarCompareLayoutBinding layoutCompare;
 
     @NonNull
     public final LinearLayout llCompare;
 
     @NonNull
-    public final LinearLayout llCompareEntry;
+    public final LinearLayout layoutCompareTip;
 
     @NonNull
     public final RelativeLayout rlCompare;
@@ -45,7 +54,7 @@ public abstract class NcDetailFragmentDetailHeaderV3Binding extends ViewDataBind
     public final RelativeLayout rlMaodouprice;
 
     @NonNull
-    public final RecyclerView rvNewEnergyLabel;
+    public final RecyclerView rvNewEnergy;
 
     @NonNull
     public final TextView tvTitleLabel;
@@ -54,7 +63,7 @@ public abstract class NcDetailFragmentDetailHeaderV3Binding extends ViewDataBind
     public final TextView tvBasePriceTitle;
 
     @NonNull
-    public final TextView tvAdText;
+    public final TextView tvCarAd;
 
     @NonNull
     public final TextView tvSales;
@@ -96,19 +105,19 @@ public abstract class NcDetailFragmentDetailHeaderV3Binding extends ViewDataBind
     protected CompareResultModel mCompareResult;
 
     protected NcDetailFragmentDetailHeaderV3Binding(Object _bindingComponent, View _root, int _localFieldCount
-            , NcDetailFragmentDetailHeaderActivityPriceBinding activityPrice
+            , NcDetailFragmentDetailHeaderActivityPriceBinding layoutActivityPrice
             , FlowLayoutWithFixedCellHeight flLabels
             , FrameLayout flCarTitle
             , ImageView ivCompare
-            , NcDetailBgCarCompareLayoutBinding compareLayout
+            , NcDetailBgCarCompareLayoutBinding layoutCompare
             , LinearLayout llCompare
-            , LinearLayout llCompareEntry
+            , LinearLayout layoutCompareTip
             , RelativeLayout rlCompare
             , RelativeLayout rlMaodouprice
-            , RecyclerView rvNewEnergyLabel
+            , RecyclerView rvNewEnergy
             , TextView tvTitleLabel
             , TextView tvBasePriceTitle
-            , TextView tvAdText
+            , TextView tvCarAd
             , TextView tvSales
             , TextView tvTitle
             , TextView tvCompare
@@ -118,21 +127,21 @@ public abstract class NcDetailFragmentDetailHeaderV3Binding extends ViewDataBind
             , TextView tvFirmPrice
             , TextView tvMaodouPrice) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.activityPrice = activityPrice;
-        setContainedBinding(this.activityPrice);
+        this.layoutActivityPrice = layoutActivityPrice;
+        setContainedBinding(this.layoutActivityPrice);
         this.flLabels = flLabels;
         this.flCarTitle = flCarTitle;
         this.ivCompare = ivCompare;
-        this.compareLayout = compareLayout;
-        setContainedBinding(this.compareLayout);
+        this.layoutCompare = layoutCompare;
+        setContainedBinding(this.layoutCompare);
         this.llCompare = llCompare;
-        this.llCompareEntry = llCompareEntry;
+        this.layoutCompareTip = layoutCompareTip;
         this.rlCompare = rlCompare;
         this.rlMaodouprice = rlMaodouprice;
-        this.rvNewEnergyLabel = rvNewEnergyLabel;
+        this.rvNewEnergy = rvNewEnergy;
         this.tvTitleLabel = tvTitleLabel;
         this.tvBasePriceTitle = tvBasePriceTitle;
-        this.tvAdText = tvAdText;
+        this.tvCarAd = tvCarAd;
         this.tvSales = tvSales;
         this.tvTitle = tvTitle;
         this.tvCompare = tvCompare;
@@ -143,21 +152,27 @@ public abstract class NcDetailFragmentDetailHeaderV3Binding extends ViewDataBind
         this.tvMaodouPrice = tvMaodouPrice;
     }
 
-    public abstract void setHeaderTextModel(@Nullable HeaderTextModel headerTextModel);
+    /** The fragment that shows this header (the layout's handler of its clicks). */
+    @Bindable
+    protected androidx.fragment.app.Fragment mFragment;
+
+    public abstract void setFragment(@Nullable androidx.fragment.app.Fragment fragment);
+
+    public abstract void setModel(@Nullable HeaderTextModel headerTextModel);
 
     @Nullable
     public HeaderTextModel getHeaderTextModel() {
         return mHeaderTextModel;
     }
 
-    public abstract void setCompareShown(@Nullable boolean compareShown);
+    public abstract void setShowCompareTip(@Nullable boolean compareShown);
 
     @Nullable
     public boolean getCompareShown() {
         return mCompareShown;
     }
 
-    public abstract void setDividerShown(@Nullable boolean dividerShown);
+    public abstract void setShowContent(@Nullable boolean dividerShown);
 
     @Nullable
     public boolean getDividerShown() {
@@ -171,7 +186,7 @@ public abstract class NcDetailFragmentDetailHeaderV3Binding extends ViewDataBind
         return mClickListener;
     }
 
-    public abstract void setCompareResult(@Nullable CompareResultModel compareResult);
+    public abstract void setCompareModel(@Nullable CompareResultModel compareResult);
 
     @Nullable
     public CompareResultModel getCompareResult() {

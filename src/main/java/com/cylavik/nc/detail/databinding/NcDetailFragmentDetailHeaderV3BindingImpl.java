@@ -104,15 +104,15 @@ public class NcDetailFragmentDetailHeaderV3BindingImpl extends NcDetailFragmentD
             );
         // Views found through their layout tag get the tag cleared once they are mapped.
         this.flLabels.setTag(null);
-        this.llCompareEntry.setTag(null);
+        this.layoutCompareTip.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.dividerView = (View) bindings[12];
         this.dividerView.setTag(null);
-        this.rvNewEnergyLabel.setTag(null);
+        this.rvNewEnergy.setTag(null);
         this.tvTitleLabel.setTag(null);
         this.tvBasePriceTitle.setTag(null);
-        this.tvAdText.setTag(null);
+        this.tvCarAd.setTag(null);
         this.tvSales.setTag(null);
         this.tvTitle.setTag(null);
         this.tvPriceForCoupon.setTag(null);
@@ -132,8 +132,8 @@ public class NcDetailFragmentDetailHeaderV3BindingImpl extends NcDetailFragmentD
                 mDirtyFlags = 0x80L;
         }
         // The includes are invalidated as well, so that executeBindingsOn rebinds them fully.
-        activityPrice.invalidateAll();
-        compareLayout.invalidateAll();
+        layoutActivityPrice.invalidateAll();
+        layoutCompare.invalidateAll();
         requestRebind();
     }
 
@@ -144,10 +144,10 @@ public class NcDetailFragmentDetailHeaderV3BindingImpl extends NcDetailFragmentD
                 return true;
             }
         }
-        if (activityPrice.hasPendingBindings()) {
+        if (layoutActivityPrice.hasPendingBindings()) {
             return true;
         }
-        if (compareLayout.hasPendingBindings()) {
+        if (layoutCompare.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -157,21 +157,21 @@ public class NcDetailFragmentDetailHeaderV3BindingImpl extends NcDetailFragmentD
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.headerTextModel == variableId) {
-            setHeaderTextModel((HeaderTextModel) variable);
+            setModel((HeaderTextModel) variable);
         }
         else if (BR.compareShown == variableId) {
             // A null Boolean throws NullPointerException when it is unboxed here.
-            setCompareShown(((Boolean) variable).booleanValue());
+            setShowCompareTip(((Boolean) variable).booleanValue());
         }
         else if (BR.dividerShown == variableId) {
             // Unboxing to the boolean setter also throws NullPointerException for null.
-            setDividerShown((Boolean) variable);
+            setShowContent((Boolean) variable);
         }
         else if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else if (BR.compareResult == variableId) {
-            setCompareResult((CompareResultModel) variable);
+            setCompareModel((CompareResultModel) variable);
         }
         else {
             // Unknown ids return false, so the caller can tell that this binding does not hold
@@ -182,7 +182,13 @@ public class NcDetailFragmentDetailHeaderV3BindingImpl extends NcDetailFragmentD
     }
 
     @Override
-    public void setHeaderTextModel(@Nullable HeaderTextModel headerTextModel) {
+    public void setFragment(@Nullable androidx.fragment.app.Fragment fragment) {
+        this.mFragment = fragment;
+        notifyPropertyChanged(BR.fragment);
+    }
+
+    @Override
+    public void setModel(@Nullable HeaderTextModel headerTextModel) {
         this.mHeaderTextModel = headerTextModel;
         synchronized(this) {
             // Bit 0x4 triggers the whole header block in executeBindings, mask 0x84.
@@ -192,7 +198,7 @@ public class NcDetailFragmentDetailHeaderV3BindingImpl extends NcDetailFragmentD
         super.requestRebind();
     }
     @Override
-    public void setCompareShown(boolean compareShown) {
+    public void setShowCompareTip(boolean compareShown) {
         this.mCompareShown = compareShown;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -201,7 +207,7 @@ public class NcDetailFragmentDetailHeaderV3BindingImpl extends NcDetailFragmentD
         super.requestRebind();
     }
     @Override
-    public void setDividerShown(boolean dividerShown) {
+    public void setShowContent(boolean dividerShown) {
         this.mDividerShown = dividerShown;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -219,7 +225,7 @@ public class NcDetailFragmentDetailHeaderV3BindingImpl extends NcDetailFragmentD
         super.requestRebind();
     }
     @Override
-    public void setCompareResult(@Nullable CompareResultModel compareResult) {
+    public void setCompareModel(@Nullable CompareResultModel compareResult) {
         this.mCompareResult = compareResult;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -231,8 +237,8 @@ public class NcDetailFragmentDetailHeaderV3BindingImpl extends NcDetailFragmentD
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        activityPrice.setLifecycleOwner(lifecycleOwner);
-        compareLayout.setLifecycleOwner(lifecycleOwner);
+        layoutActivityPrice.setLifecycleOwner(lifecycleOwner);
+        layoutCompare.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -491,7 +497,7 @@ public class NcDetailFragmentDetailHeaderV3BindingImpl extends NcDetailFragmentD
         // priceList is read only when the activity info is present (bit 0x100000000). Otherwise
         // the flag stays false and is not used.
         boolean activityPriceListEmpty = (dirtyFlags & 0x100000000L) != 0
-                ? Utils.isListEmpty(activityPriceInfo != null ? activityPriceInfo.priceList : null) : false;
+                ? Utils.isListEmpty(activityPriceInfo != null ? activityPriceInfo.priceItems : null) : false;
         long activityPriceDirtyFlags = dirtyFlags & 0x84L;
         int activityPriceVisibility;
         // activityPriceHidden starts true, so null info hides the section. Non-null info hides it
@@ -511,18 +517,18 @@ public class NcDetailFragmentDetailHeaderV3BindingImpl extends NcDetailFragmentD
         // Writes the header values to the views. It uses the same mask as the computation above,
         // so placeholder values are never applied.
         if ((dirtyFlags & 0x84L) != 0) {
-            this.activityPrice.getRoot().setVisibility(activityPriceVisibility);
-            this.activityPrice.setActivityPriceInfo(activityPriceInfo);
+            this.layoutActivityPrice.getRoot().setVisibility(activityPriceVisibility);
+            this.layoutActivityPrice.setActivityPriceInfo(activityPriceInfo);
             this.flLabels.setVisibility(labelVisibility);
-            CarLabelBindingAdapter.setLabel(this.flLabels, label, 10, 2.0F, false);
-            this.rvNewEnergyLabel.setVisibility(newEnergyLabelVisibility);
+            CarLabelBindingAdapter.setLabels(this.flLabels, label, 10, 2.0F, false);
+            this.rvNewEnergy.setVisibility(newEnergyLabelVisibility);
             TextViewBindingAdapter.setText(this.tvTitleLabel, titleLabelText);
-            com.cylavik.nc.core.widget.binding.TextViewBindingAdapter.c(this.tvTitleLabel, titleLabelTextColor);
-            ViewBindingAdapter.a(this.tvTitleLabel, hasTitleLabel);
-            ViewBindingAdapter.a(this.tvTitleLabel, titleLabelBackgroundColor, 2);
+            com.cylavik.nc.core.widget.binding.TextViewBindingAdapter.setTextColor(this.tvTitleLabel, titleLabelTextColor);
+            ViewBindingAdapter.setVisible(this.tvTitleLabel, hasTitleLabel);
+            ViewBindingAdapter.setBackgroundAndRadius(this.tvTitleLabel, titleLabelBackgroundColor, 2);
             TextViewBindingAdapter.setText(this.tvBasePriceTitle, basePriceTitle);
             this.tvBasePriceTitle.setVisibility(basePriceTitleVisibility);
-            this.tvAdText.setVisibility(adTextVisibility);
+            this.tvCarAd.setVisibility(adTextVisibility);
             TextViewBindingAdapter.setText(this.tvSales, sales);
             this.tvSales.setVisibility(salesVisibility);
             TextViewBindingAdapter.setText(this.tvTitle, title);
@@ -533,23 +539,23 @@ public class NcDetailFragmentDetailHeaderV3BindingImpl extends NcDetailFragmentD
             TextViewBindingAdapter.setText(this.tvFirmPrice, firmPrice);
             this.tvFirmPrice.setVisibility(firmPriceVisibility);
             this.tvMaodouPrice.setVisibility(maodouPriceVisibility);
-            com.cylavik.nc.core.widget.binding.TextViewBindingAdapter.a(this.tvMaodouPrice, maodouPriceHtml);
+            com.cylavik.nc.core.widget.binding.TextViewBindingAdapter.setHtml(this.tvMaodouPrice, maodouPriceHtml);
         }
         // 0xc0 means compareResult changed or a full invalidate happened.
         if ((dirtyFlags & 0xc0L) != 0) {
-            this.compareLayout.setCompareResult(compareResult);
+            this.layoutCompare.setCompareResult(compareResult);
         }
         // 0xa0 means clickListener changed or a full invalidate happened. The same listener goes
         // to all five targets, so a null listener clears them all.
         if ((dirtyFlags & 0xa0L) != 0) {
-            this.compareLayout.setClickListener(clickListener);
-            this.llCompareEntry.setOnClickListener(clickListener);
+            this.layoutCompare.setClickListener(clickListener);
+            this.layoutCompareTip.setOnClickListener(clickListener);
             this.tvBasePriceTitle.setOnClickListener(clickListener);
-            this.tvAdText.setOnClickListener(clickListener);
+            this.tvCarAd.setOnClickListener(clickListener);
             this.tvCutPriceNotice.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            this.llCompareEntry.setVisibility(compareVisibility);
+            this.layoutCompareTip.setVisibility(compareVisibility);
         }
         if ((dirtyFlags & 0x90L) != 0) {
             this.dividerView.setVisibility(dividerVisibility);
@@ -557,11 +563,11 @@ public class NcDetailFragmentDetailHeaderV3BindingImpl extends NcDetailFragmentD
         // Runs only on a full invalidate. The color comes from a fixed resource, so it is applied
         // once per invalidateAll.
         if ((dirtyFlags & 0x80L) != 0) {
-            ViewBindingAdapter.a(this.tvBasePriceTitle, getColorFromResource(this.tvBasePriceTitle, R.color.nc_core_color_ffff7414), 0, 20);
+            ViewBindingAdapter.applyUiStyleValues(this.tvBasePriceTitle, getColorFromResource(this.tvBasePriceTitle, R.color.nc_core_color_ffff7414), 0, 20);
         }
         // The includes are bound after their variables are set above, so they pick up the new
         // activity info, compare result and listener in the same pass.
-        executeBindingsOn(activityPrice);
-        executeBindingsOn(compareLayout);
+        executeBindingsOn(layoutActivityPrice);
+        executeBindingsOn(layoutCompare);
     }
 }

@@ -10,6 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
+import com.cylavik.nc.detail.generated.callback.OnClickListener;
 import com.cylavik.nc.detail.R;
 
 /**

@@ -17,7 +17,7 @@ import com.cylavik.nc.core.network.model.HeaderBean;
 import com.cylavik.nc.detail.BR;
 import com.cylavik.nc.detail.R;
 import com.cylavik.nc.detail.generated.callback.OnClickListener;
-import com.cylavik.nc.detail.util.binding.FooterTextColorBindingAdapter;
+import com.cylavik.nc.detail.binding.FooterTextColorBindingAdapter;
 
 /**
  * Binds a FinanceNativeHolder to the finance section: eleven observable holder fields drive text,
@@ -345,7 +345,7 @@ public class NcDetailFragmentFinanceNativeBindingImpl extends NcDetailFragmentFi
                         ObservableField<String> holderPayPriceField = null;
                         if (holder != null) {
                             // read holder.payPrice
-                            holderPayPriceField = holder.payPrice;
+                            holderPayPriceField = holder.suffix;
                         }
                         // Moves the change listener from the previous field to this one, or drops
                         // it when the holder or its field is null.
@@ -358,7 +358,7 @@ public class NcDetailFragmentFinanceNativeBindingImpl extends NcDetailFragmentFi
                         ObservableInt holderBackgroundColorField = null;
                         if (holder != null) {
                             // read holder.backgroundColor
-                            holderBackgroundColorField = holder.backgroundColor;
+                            holderBackgroundColorField = null; // this version's holder has no background color
                         }
                         updateRegistration(1, holderBackgroundColorField);
                         if (holderBackgroundColorField != null) {
@@ -369,7 +369,7 @@ public class NcDetailFragmentFinanceNativeBindingImpl extends NcDetailFragmentFi
                         ObservableField<String> holderSubTitleField = null;
                         if (holder != null) {
                             // read holder.subTitle
-                            holderSubTitleField = holder.subTitle;
+                            holderSubTitleField = holder.subtitle;
                         }
                         updateRegistration(2, holderSubTitleField);
                         if (holderSubTitleField != null) {
@@ -380,7 +380,7 @@ public class NcDetailFragmentFinanceNativeBindingImpl extends NcDetailFragmentFi
                         ObservableField<HeaderBean> holderHeaderDataField = null;
                         if (holder != null) {
                             // read holder.headerData
-                            holderHeaderDataField = holder.headerData;
+                            holderHeaderDataField = holder.header;
                         }
                         updateRegistration(3, holderHeaderDataField);
                         if (holderHeaderDataField != null) {
@@ -413,7 +413,7 @@ public class NcDetailFragmentFinanceNativeBindingImpl extends NcDetailFragmentFi
                         ObservableField<String> holderPayPriceColorField = null;
                         if (holder != null) {
                             // read holder.payPriceColor
-                            holderPayPriceColorField = holder.payPriceColor;
+                            holderPayPriceColorField = null; // nor a price color
                         }
                         updateRegistration(6, holderPayPriceColorField);
                         if (holderPayPriceColorField != null) {
@@ -424,7 +424,7 @@ public class NcDetailFragmentFinanceNativeBindingImpl extends NcDetailFragmentFi
                         ObservableField<String> holderImageField = null;
                         if (holder != null) {
                             // read holder.image
-                            holderImageField = holder.image;
+                            holderImageField = null; // nor an image
                         }
                         updateRegistration(7, holderImageField);
                         if (holderImageField != null) {
@@ -435,7 +435,7 @@ public class NcDetailFragmentFinanceNativeBindingImpl extends NcDetailFragmentFi
                         ObservableField<String> holderPayPriceHintField = null;
                         if (holder != null) {
                             // read holder.payPriceHint
-                            holderPayPriceHintField = holder.payPriceHint;
+                            holderPayPriceHintField = holder.hint;
                         }
                         updateRegistration(8, holderPayPriceHintField);
                         if (holderPayPriceHintField != null) {
@@ -446,7 +446,7 @@ public class NcDetailFragmentFinanceNativeBindingImpl extends NcDetailFragmentFi
                         ObservableBoolean holderShowPriceHintField = null;
                         if (holder != null) {
                             // read holder.showPriceHint
-                            holderShowPriceHintField = holder.showPriceHint;
+                            holderShowPriceHintField = holder.visible;
                         }
                         updateRegistration(9, holderShowPriceHintField);
                         if (holderShowPriceHintField != null) {

@@ -35,7 +35,7 @@ public abstract class NcDetailFragmentGetTicketBinding extends ViewDataBinding {
     this.ticketFlowLayout = ticketFlowLayout;
   }
 
-  public abstract void setTicketModel(GetTicketModel TicketModel);
+  public abstract void setModel(GetTicketModel TicketModel);
 
-  public abstract void setClickHandler(View.OnClickListener ClickHandler);
+  public abstract void setClickListener(View.OnClickListener ClickHandler);
 }

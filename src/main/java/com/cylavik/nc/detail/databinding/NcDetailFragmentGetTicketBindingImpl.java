@@ -75,10 +75,10 @@ public class NcDetailFragmentGetTicketBindingImpl extends NcDetailFragmentGetTic
         // The click handler is reached through the BR.clickListener id, not through an id of its
         // own name.
         if (BR.clickListener == variableId) {
-            setClickHandler((android.view.View.OnClickListener) variable);
+            setClickListener((android.view.View.OnClickListener) variable);
         }
         else if (BR.ticketModel == variableId) {
-            setTicketModel((com.cylavik.nc.detail.network.model.GetTicketModel) variable);
+            setModel((com.cylavik.nc.detail.network.model.GetTicketModel) variable);
         }
         else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class NcDetailFragmentGetTicketBindingImpl extends NcDetailFragmentGetTic
     }
 
     @Override
-    public void setClickHandler(android.view.View.OnClickListener ClickHandler) {
+    public void setClickListener(android.view.View.OnClickListener ClickHandler) {
         this.mClickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -97,7 +97,7 @@ public class NcDetailFragmentGetTicketBindingImpl extends NcDetailFragmentGetTic
         super.requestRebind();
     }
     @Override
-    public void setTicketModel(com.cylavik.nc.detail.network.model.GetTicketModel TicketModel) {
+    public void setModel(com.cylavik.nc.detail.network.model.GetTicketModel TicketModel) {
         this.mTicketModel = TicketModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

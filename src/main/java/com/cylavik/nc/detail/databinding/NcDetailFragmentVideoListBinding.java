@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylavik.nc.core.databinding.NcCoreLayoutNoWifiBinding;
+import androidx.databinding.DataBindingComponent;
 import com.cylavik.nc.detail.R;
 import com.cylavik.nc.detail.modules.videolist.viewmodel.VideoListViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylavik.nc.core.widget.RefreshLoadingView;
+import androidx.databinding.DataBindingComponent;
 import com.cylavik.nc.detail.R;
 import com.cylavik.nc.detail.subpage.fulldialog.pojo.FullDialogViewHolder;
 

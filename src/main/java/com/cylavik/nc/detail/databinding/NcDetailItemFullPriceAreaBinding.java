@@ -70,14 +70,14 @@ public abstract class NcDetailItemFullPriceAreaBinding extends ViewDataBinding {
         return priceItem;
     }
 
-    public abstract void setPosition(@Nullable int position);
+    public abstract void setVisibility(@Nullable int position);
 
     @Nullable
     public int getPosition() {
         return position;
     }
 
-    public abstract void setSelected(@Nullable boolean selected);
+    public abstract void setIsNormal(@Nullable boolean selected);
 
     @Nullable
     public boolean getSelected() {

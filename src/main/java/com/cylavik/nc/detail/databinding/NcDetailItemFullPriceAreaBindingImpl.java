@@ -82,9 +82,9 @@ public class NcDetailItemFullPriceAreaBindingImpl extends NcDetailItemFullPriceA
             setItem((FullPriceDetailModel.PriceItem) variable);
         } else if (BR.position == variableId) {
             // These casts unbox, so a null position or selected throws NullPointerException.
-            setPosition((int) variable);
+            setVisibility((int) variable);
         } else if (BR.selected == variableId) {
-            setSelected((boolean) variable);
+            setIsNormal((boolean) variable);
         } else {
             variableSet = false;
         }
@@ -102,7 +102,7 @@ public class NcDetailItemFullPriceAreaBindingImpl extends NcDetailItemFullPriceA
     }
 
     @Override
-    public void setPosition(int position) {
+    public void setVisibility(int position) {
         this.position = position;
         synchronized (this) {
             mDirtyFlags |= 2L;
@@ -112,7 +112,7 @@ public class NcDetailItemFullPriceAreaBindingImpl extends NcDetailItemFullPriceA
     }
 
     @Override
-    public void setSelected(boolean selected) {
+    public void setIsNormal(boolean selected) {
         this.selected = selected;
         synchronized (this) {
             mDirtyFlags |= 4L;
@@ -149,7 +149,7 @@ public class NcDetailItemFullPriceAreaBindingImpl extends NcDetailItemFullPriceA
         if ((dirtyFlags & 9) != 0) {
 
             if (priceItem != null) {
-                subPriceValue = priceItem.subPrice;
+                subPriceValue = priceItem.unit;
                 operatorValue = priceItem.operator;
                 priceValue = priceItem.price;
                 titleValue = priceItem.title;

@@ -10,6 +10,14 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import com.cylavik.nc.detail.generated.callback.OnClickListener;
+import com.cylavik.nc.detail.network.model.DiscountModel;
 import com.cylavik.nc.detail.R;
 
 /**

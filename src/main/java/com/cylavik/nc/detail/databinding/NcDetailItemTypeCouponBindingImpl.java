@@ -3,7 +3,7 @@ package com.cylavik.nc.detail.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -305,7 +305,7 @@ public class NcDetailItemTypeCouponBindingImpl extends NcDetailItemTypeCouponBin
             this.llBuy.setVisibility(buyVisibility);
             this.couponImage.setVisibility(tagImageVisibility);
             // A null or empty tag URL hides the image through the visibility set just above.
-            SimpleDraweeViewBindingAdapter.setImageUrl(this.couponImage, tagImageUrl);
+            SimpleDraweeViewBindingAdapter.setImageUri(this.couponImage, tagImageUrl);
             this.couponContainer.setVisibility(subRuleVisibility);
             TextViewBindingAdapter.setText(this.couponTitle, title);
             this.bottomLayout.setVisibility(ruleVisibility);

@@ -10,6 +10,9 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.cylavik.nc.detail.generated.callback.OnClickListener;
+import com.cylavik.nc.detail.network.model.CompareResultModel;
+import com.cylavik.nc.detail.widegt.titlebar.pojo.DetailCmmonTitleHolder;
 import com.cylavik.nc.detail.R;
 
 /**

@@ -477,7 +477,7 @@ public class NcDetailLayoutTitleBarCommonBindingImpl extends NcDetailLayoutTitle
                 dirtyFlags |= titleColorIsNull ? 4503599627370496L : 2251799813685248L;
             }
             if ((dirtyFlags & 0x600002L) != 0) {
-                ObservableBoolean showShareIcon = titleHolder != null ? titleHolder.showShareIcon : null;
+                ObservableBoolean showShareIcon = titleHolder != null ? titleHolder.showRightContainer : null;
                 updateRegistration(1, showShareIcon);
                 // A missing holder or a missing ObservableBoolean counts as false, so the view
                 // becomes GONE.
@@ -486,35 +486,36 @@ public class NcDetailLayoutTitleBarCommonBindingImpl extends NcDetailLayoutTitle
                 shareIconVisibility = show ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x600004L) != 0) {
-                ObservableBoolean showAttentionIcon = titleHolder != null ? titleHolder.showAttentionIcon : null;
+                ObservableBoolean showAttentionIcon = titleHolder != null ? titleHolder.showRightContainer2 : null;
                 updateRegistration(2, showAttentionIcon);
                 boolean show = showAttentionIcon != null && showAttentionIcon.get();
                 dirtyFlags |= show ? 17179869184L : 8589934592L;
                 attentionIconVisibility = show ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x600008L) != 0) {
-                ObservableField<Drawable> pkIcon = titleHolder != null ? titleHolder.pkIcon : null;
+                ObservableField<Drawable> pkIcon = titleHolder != null ? titleHolder.rightIcon3 : null;
                 updateRegistration(3, pkIcon);
                 pkIconDrawable = pkIcon != null ? pkIcon.get() : null;
                 pkIconIsNull = pkIconDrawable == null;
                 dirtyFlags |= pkIconIsNull ? 17592186044416L : 8796093022208L;
             }
             if ((dirtyFlags & 0x600010L) != 0) {
-                ObservableBoolean showAttentionLayout = titleHolder != null ? titleHolder.showAttentionLayout : null;
+                ObservableBoolean showAttentionLayout = titleHolder != null ? titleHolder.showRightContainer2 : null;
                 updateRegistration(4, showAttentionLayout);
                 boolean show = showAttentionLayout != null && showAttentionLayout.get();
                 dirtyFlags |= show ? 281474976710656L : 140737488355328L;
                 attentionLayoutVisibility = show ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x600020L) != 0) {
-                ObservableBoolean showShareLayout = titleHolder != null ? titleHolder.showShareLayout : null;
+                ObservableBoolean showShareLayout = titleHolder != null ? titleHolder.showRightContainer : null;
                 updateRegistration(5, showShareLayout);
                 boolean show = showShareLayout != null && showShareLayout.get();
                 dirtyFlags |= show ? 1073741824L : 536870912L;
                 shareLayoutVisibility = show ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x600040L) != 0) {
-                ObservableBoolean largeTextSize = titleHolder != null ? titleHolder.largeTextSize : null;
+                // This version's holder has no large-text flag: the medium sizes.
+                ObservableBoolean largeTextSize = null;
                 updateRegistration(6, largeTextSize);
                 boolean large = largeTextSize != null && largeTextSize.get();
                 // Both texts use the same size: x_large when the flag is set, and medium
@@ -539,35 +540,36 @@ public class NcDetailLayoutTitleBarCommonBindingImpl extends NcDetailLayoutTitle
                 backVisibility = show ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x600100L) != 0) {
-                ObservableField<Integer> subtitleColor = titleHolder != null ? titleHolder.subtitleColor : null;
+                ObservableField<Integer> subtitleColor = titleHolder != null ? titleHolder.subtitleSize : null;
                 updateRegistration(8, subtitleColor);
                 subtitleColorValue = subtitleColor != null ? subtitleColor.get() : null;
                 subtitleColorIsNull = subtitleColorValue == null;
                 dirtyFlags |= subtitleColorIsNull ? 72057594037927936L : 36028797018963968L;
             }
             if ((dirtyFlags & 0x600200L) != 0) {
-                ObservableField<Drawable> attentionIcon = titleHolder != null ? titleHolder.attentionIcon : null;
+                ObservableField<Drawable> attentionIcon = titleHolder != null ? titleHolder.rightIcon2 : null;
                 updateRegistration(9, attentionIcon);
                 attentionIconDrawable = attentionIcon != null ? attentionIcon.get() : null;
                 attentionIconIsNull = attentionIconDrawable == null;
                 dirtyFlags |= attentionIconIsNull ? 18014398509481984L : 9007199254740992L;
             }
             if ((dirtyFlags & 0x600400L) != 0) {
-                ObservableBoolean showPkLayout = titleHolder != null ? titleHolder.showPkLayout : null;
+                ObservableBoolean showPkLayout = titleHolder != null ? titleHolder.showRightContainer3 : null;
                 updateRegistration(10, showPkLayout);
                 boolean show = showPkLayout != null && showPkLayout.get();
                 dirtyFlags |= show ? 67108864L : 33554432L;
                 pkLayoutVisibility = show ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x600800L) != 0) {
-                ObservableField<Drawable> shareIcon = titleHolder != null ? titleHolder.shareIcon : null;
+                ObservableField<Drawable> shareIcon = titleHolder != null ? titleHolder.rightIcon : null;
                 updateRegistration(11, shareIcon);
                 shareIconDrawable = shareIcon != null ? shareIcon.get() : null;
                 shareIconIsNull = shareIconDrawable == null;
                 dirtyFlags |= shareIconIsNull ? 1099511627776L : 549755813888L;
             }
             if ((dirtyFlags & 0x601000L) != 0) {
-                ObservableField<Drawable> background = titleHolder != null ? titleHolder.background : null;
+                // This version's holder has no background drawable.
+                ObservableField<Drawable> background = null;
                 updateRegistration(12, background);
                 // Unlike the icons, the background has no default, so a null drawable clears
                 // centerContainer's background.
@@ -586,7 +588,7 @@ public class NcDetailLayoutTitleBarCommonBindingImpl extends NcDetailLayoutTitle
                 subtitleValue = subtitle != null ? subtitle.get() : null;
             }
             if ((dirtyFlags & 0x608000L) != 0) {
-                ObservableBoolean showPkIcon = titleHolder != null ? titleHolder.showPkIcon : null;
+                ObservableBoolean showPkIcon = titleHolder != null ? titleHolder.showRightContainer3 : null;
                 updateRegistration(15, showPkIcon);
                 boolean show = showPkIcon != null && showPkIcon.get();
                 dirtyFlags |= show ? 1125899906842624L : 562949953421312L;

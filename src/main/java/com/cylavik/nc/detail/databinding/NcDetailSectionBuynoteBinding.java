@@ -41,9 +41,9 @@ public abstract class NcDetailSectionBuynoteBinding extends ViewDataBinding {
     this.divider = divider;
   }
 
-  public abstract void setSelected(boolean selected);
+  public abstract void setHighlighted(boolean selected);
 
-  public abstract void setTitle(String title);
+  public abstract void setText(String title);
 
   @NonNull
   public static NcDetailSectionBuynoteBinding inflate(@NonNull LayoutInflater inflater) {

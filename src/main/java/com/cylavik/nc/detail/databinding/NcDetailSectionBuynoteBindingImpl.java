@@ -67,10 +67,10 @@ public class NcDetailSectionBuynoteBindingImpl extends NcDetailSectionBuynoteBin
     if (BR.selected == variableId) {
       // A null value for the selected id throws NullPointerException when it is unboxed to
       // boolean.
-      setSelected((boolean) variable);
+      setHighlighted((boolean) variable);
     }
     else if (BR.title == variableId) {
-      setTitle((String) variable);
+      setText((String) variable);
     }
     else {
       variableSet = false;
@@ -79,7 +79,7 @@ public class NcDetailSectionBuynoteBindingImpl extends NcDetailSectionBuynoteBin
   }
 
   @Override
-  public void setSelected(boolean selected) {
+  public void setHighlighted(boolean selected) {
     this.mSelected = selected;
     synchronized(this) {
       // The flag is set under the same lock that executeBindings uses to read and clear the flags,
@@ -90,7 +90,7 @@ public class NcDetailSectionBuynoteBindingImpl extends NcDetailSectionBuynoteBin
     super.requestRebind();
   }
   @Override
-  public void setTitle(@Nullable String title) {
+  public void setText(@Nullable String title) {
     this.mTitle = title;
     synchronized(this) {
       mDirtyFlags |= 0x2L;

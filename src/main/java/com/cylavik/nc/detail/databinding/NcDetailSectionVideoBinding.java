@@ -36,9 +36,9 @@ public abstract class NcDetailSectionVideoBinding extends ViewDataBinding {
     this.divider = divider;
   }
 
-  public abstract void setSelected(boolean selected);
+  public abstract void setHighlighted(boolean selected);
 
-  public abstract void setTitle(String title);
+  public abstract void setText(String title);
 
   @NonNull
   public static NcDetailSectionVideoBinding inflate(@NonNull LayoutInflater inflater) {

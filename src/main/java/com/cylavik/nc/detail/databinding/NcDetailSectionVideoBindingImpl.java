@@ -70,10 +70,10 @@ public class NcDetailSectionVideoBindingImpl extends NcDetailSectionVideoBinding
     boolean variableSet = true;
     if (BR.selected == variableId) {
       // A null value for the selected id fails when it is unboxed.
-      setSelected((boolean) variable);
+      setHighlighted((boolean) variable);
     }
     else if (BR.title == variableId) {
-      setTitle((String) variable);
+      setText((String) variable);
     }
     else {
       variableSet = false;
@@ -82,7 +82,7 @@ public class NcDetailSectionVideoBindingImpl extends NcDetailSectionVideoBinding
   }
 
   @Override
-  public void setSelected(boolean selected) {
+  public void setHighlighted(boolean selected) {
     this.mSelected = selected;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -91,7 +91,7 @@ public class NcDetailSectionVideoBindingImpl extends NcDetailSectionVideoBinding
     super.requestRebind();
   }
   @Override
-  public void setTitle(@Nullable String title) {
+  public void setText(@Nullable String title) {
     this.mTitle = title;
     synchronized(this) {
       mDirtyFlags |= 0x2L;

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cylavik.nc.core.network.ib.IBNetModel;
+import androidx.databinding.DataBindingComponent;
 import com.cylavik.nc.detail.R;
 import com.cylavik.nc.detail.widegt.slidedown.SlideTextView;
 

@@ -14,24 +14,24 @@ import com.cylavik.nc.detail.modulesrevision.videoarea.viewmodel.VideoAreaViewMo
  */
 public abstract class NcDetailVideoAreaBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final NcDetailHeaderLayoutBinding headerLayout;
+  public final NcDetailHeaderLayoutBinding header;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvVideoArea;
+  public final androidx.recyclerview.widget.RecyclerView rvVideo;
     @Bindable
   protected VideoAreaViewModel mViewModel;
   @Bindable
   protected android.view.View.OnClickListener mClickListener;
 
   protected NcDetailVideoAreaBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NcDetailHeaderLayoutBinding headerLayout,
-      androidx.recyclerview.widget.RecyclerView rvVideoArea) {
+      NcDetailHeaderLayoutBinding header,
+      androidx.recyclerview.widget.RecyclerView rvVideo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerLayout = headerLayout;
+    this.header = header;
     // Links the header as a child binding of this one, so it is rebound through this binding.
-    setContainedBinding(this.headerLayout);
-    this.rvVideoArea = rvVideoArea;
+    setContainedBinding(this.header);
+    this.rvVideo = rvVideo;
   }
   public abstract void setViewModel(@Nullable VideoAreaViewModel viewModel);
-  public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
+  public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener clickListener);
 }

@@ -61,7 +61,7 @@ public class NcDetailVideoAreaBindingImpl extends NcDetailVideoAreaBinding  {
                 mDirtyFlags = 0x8L;
         }
         // The children are invalidated too, so a full rebind also refreshes both includes.
-        headerLayout.invalidateAll();
+        header.invalidateAll();
         mboundView21.invalidateAll();
         requestRebind();
     }
@@ -74,7 +74,7 @@ public class NcDetailVideoAreaBindingImpl extends NcDetailVideoAreaBinding  {
             }
         }
         // Pending work in either include counts as pending here.
-        if (headerLayout.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         if (mboundView21.hasPendingBindings()) {
@@ -90,7 +90,7 @@ public class NcDetailVideoAreaBindingImpl extends NcDetailVideoAreaBinding  {
             setViewModel((VideoAreaViewModel) variable);
         }
         else if (BR.clickListener == variableId) {
-            setClickListener((android.view.View.OnClickListener) variable);
+            setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class NcDetailVideoAreaBindingImpl extends NcDetailVideoAreaBinding  {
         super.requestRebind();
     }
     @Override
-    public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
+    public void setOnClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
         this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -121,7 +121,7 @@ public class NcDetailVideoAreaBindingImpl extends NcDetailVideoAreaBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Passes the owner down so both includes share this binding's lifecycle owner.
         super.setLifecycleOwner(lifecycleOwner);
-        headerLayout.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
         mboundView21.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -166,16 +166,16 @@ public class NcDetailVideoAreaBindingImpl extends NcDetailVideoAreaBinding  {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.headerLayout.setHeader(viewModelHeader);
+            this.header.setHeader(viewModelHeader);
         }
         // 0xc means clickListener or everything. A null listener is passed on unchanged.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.headerLayout.setClickListener(clickListener);
+            this.header.setClickListener(clickListener);
         }
         // Runs the includes' own pending bindings in the same pass, after their variables are set
         // above.
-        executeBindingsOn(headerLayout);
+        executeBindingsOn(header);
         executeBindingsOn(mboundView21);
     }
 }

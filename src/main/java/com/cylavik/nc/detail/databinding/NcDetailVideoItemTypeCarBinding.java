@@ -10,6 +10,13 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.cylavik.nc.core.widget.FlowLayoutWithFixedCellHeight;
+import com.cylavik.nc.detail.modules.video.model.entity.VideoItemEntity;
+import com.cylavik.nc.detail.widegt.video.TagView;
 import com.cylavik.nc.detail.R;
 
 /**

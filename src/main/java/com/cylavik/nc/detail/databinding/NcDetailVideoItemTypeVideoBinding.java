@@ -10,6 +10,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.cylavik.nc.detail.network.model.VideoDetailModel;
+import com.cylavik.nc.detail.widegt.video.ImageLabelTextView;
 import com.cylavik.nc.detail.R;
 
 /**

@@ -26,7 +26,7 @@ public class DetailDegradationProcessor implements WeexDegradationProcessor {
                 order = bundle.getInt("order", -1);
                 serializable = bundle.getSerializable("weex_extra");
             }
-            EventBus.getDefault().d(new DetailDegrationEvent("weex", serializable, order));
+            EventBus.getDefault().post(new DetailDegrationEvent("weex", serializable, order));
         }
     }
 }

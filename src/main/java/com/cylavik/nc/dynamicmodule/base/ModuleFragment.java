@@ -73,12 +73,16 @@ public abstract class ModuleFragment<VH extends IViewModel, T extends ViewDataBi
     }
 
     /**
-     * Reads the parent from the module arguments under MODULE_PARENT. A missing bundle leaves
-     * parent null, and a bad value is only logged.
+     * Takes the fragment's arguments, which the module list hands over, as the module arguments
+     * unless setModuleArguments gave others, and reads the parent from them under MODULE_PARENT.
+     * A missing bundle leaves parent null, and a bad value is only logged.
      */
     @Override
     public void onAttachImpl(Context context) {
         try {
+            if (moduleArgument == null) {
+                moduleArgument = getArguments();
+            }
             if (moduleArgument == null) {
                 return;
             }

@@ -2,11 +2,14 @@ package com.cylavik.nc.floating.helper;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
 
 import java.util.List;
 
 /**
- * Whether the app is still in front, asked when one of its activities stops.
+ * Whether the app is still in front, asked when one of its activities stops; whether it may show
+ * windows over other apps.
  */
 public class FloatWindowUtils {
 
@@ -22,5 +25,10 @@ public class FloatWindowUtils {
             }
         }
         return false;
+    }
+
+    /** Whether the user lets the app draw over other apps (always before Android 6). */
+    public static boolean isFloatWindowEnabled(Context context) {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context);
     }
 }

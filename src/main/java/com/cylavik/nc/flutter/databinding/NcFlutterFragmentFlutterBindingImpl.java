@@ -15,7 +15,7 @@ public class NcFlutterFragmentFlutterBindingImpl extends NcFlutterFragmentFlutte
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.ll_content, 1);
+        sViewsWithIds.put(R.id.ll_content, 1);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

@@ -13,7 +13,7 @@ public class AppointmentConsultationAction extends FragmentBaseJsAction {
 
     @Override
     protected Object doAction(RawFragment fragment) {
-        EventBus.a().d(new ShowConsultionEvent());
+        EventBus.getDefault().post(new ShowConsultionEvent());
         return null;
     }
 

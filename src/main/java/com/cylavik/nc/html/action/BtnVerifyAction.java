@@ -38,7 +38,7 @@ public class BtnVerifyAction extends FragmentAsyncBaseJsAction {
      * 重新检查城市并关闭当前页面
      */
     private void checkCityAndFinish() {
-        ICheckCityService checkCityService = (ICheckCityService) ARouter.a().a("/service/checkCity").j();
+        ICheckCityService checkCityService = (ICheckCityService) ARouter.getInstance().build("/service/checkCity").navigation();
         if (checkCityService != null) {
             checkCityService.checkCity();
         }

@@ -13,7 +13,7 @@ public class FragmentHideLoadingAction extends FragmentBaseJsAction {
 
     @Override
     protected Object doAction(RawFragment fragment) {
-        EventBus.a().d(new HideLoadingEvent());
+        EventBus.getDefault().post(new HideLoadingEvent());
         return null;
     }
 

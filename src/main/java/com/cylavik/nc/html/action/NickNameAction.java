@@ -47,7 +47,7 @@ public class NickNameAction extends BaseJsAction {
 
             //同步给小视频sdk
             syncLiveSdkUserName();
-            EventBus.a().d(new NickNameChangedEvent(nickName));
+            EventBus.getDefault().post(new NickNameChangedEvent(nickName));
         }
         return null;
     }

@@ -42,7 +42,7 @@ public class OpenCheckoutAction extends FragmentAsyncBaseJsAction {
         }
 
         this.callback = callback;
-        ((ICheckoutService)ARouter.a().a("/service/Checkout").j())
+        ((ICheckoutService)ARouter.getInstance().build("/service/Checkout").navigation())
                 .checkout(fragment.getContext(), payParams);
     }
 

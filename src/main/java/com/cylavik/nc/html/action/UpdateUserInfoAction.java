@@ -41,7 +41,7 @@ public class UpdateUserInfoAction extends BaseJsAction {
         if (!TextUtils.isEmpty(nickname)) {
             UserSession.getInstance().setUserName(nickname);
             syncLiveUserName();
-            EventBus.a().d(new TitleHolder(nickname));
+            EventBus.getDefault().post(new TitleHolder(nickname));
         }
         return null;
     }

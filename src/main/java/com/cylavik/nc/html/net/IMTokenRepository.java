@@ -14,6 +14,7 @@ import com.cylavik.nc.html.utils.PollingRequestHelper;
 
 import common.core.mvvm.viewmodel.Resource;
 import common.core.network.LiveDataResult;
+import common.core.network.Model;
 import common.core.utils.preference.SharePreferenceManager;
 import retrofit2.Call;
 
@@ -71,7 +72,7 @@ public class IMTokenRepository extends MallRetrofitRepository {
         }
         LiveDataResult<IMGetTokenModel> result = new LiveDataResult<>();
         result.liveData = new MutableLiveData<>();
-        Call<IMGetTokenModel> call = kongApiService.getIMToken(2);
+        Call<Model<IMGetTokenModel>> call = kongApiService.getImToken(2);
         call.enqueue(new ApiCallback<IMGetTokenModel>(result.liveData) {
             @Override
             public void backHandle(Resource<IMGetTokenModel> resource) {

@@ -10,9 +10,9 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.cylavik.nc.arouter.base.RawFragment;
 import com.cylavik.nc.core.util.FileUtils;
 import com.cylavik.nc.core.widget.compoment.titlebar.TitleBarComponent;
-import com.cylavik.nc.core.widget.compoment.titlebar.TitleBarListener;
-import com.cylavik.nc.core.widget.compoment.titlebar.presenter.TitleBarPresenter;
-import com.cylavik.nc.html.databinding.PdfFragmentBinding;
+import com.cylavik.nc.core.widget.compoment.titlebar.CommonTitleClickListener;
+import com.cylavik.nc.core.widget.compoment.titlebar.viewmodel.CommonTitleViewModel;
+import com.cylavik.nc.html.databinding.NcHtmlFragmentPdfBinding;
 import com.cylavik.nc.html.pdf.viewmodel.PdfViewModel;
 import com.cylavik.nc.track.PageType;
 import com.liulishuo.filedownloader.BaseDownloadTask;
@@ -43,13 +43,13 @@ public class PDFFragment extends RawFragment<PdfViewModel> {
     private PDFView mPDFView;
     private File mfile;
     private String mTitle;
-    private PdfFragmentBinding mBinding;
+    private NcHtmlFragmentPdfBinding mBinding;
 
     @Override
     protected View onCreateViewIpl(LayoutInflater inflater,
                                    ViewGroup container,
                                    Bundle savedInstanceState) {
-        mBinding = PdfFragmentBinding.inflate(inflater, container, false);
+        mBinding = NcHtmlFragmentPdfBinding.inflate(inflater, container, false);
         return mBinding.getRoot();
     }
 
@@ -72,13 +72,13 @@ public class PDFFragment extends RawFragment<PdfViewModel> {
 
     private void initTitle() {
         TitleBarComponent titleBarComponent = new TitleBarComponent(1);
-        titleBarComponent.attach(getContext(), PDFFragment.this);
-        mBinding.titleBarLayout.addView(titleBarComponent.getComponent().getView());
-        addChild(titleBarComponent.getComponent());
-        mTitleViewModel = (TitleBarPresenter) titleBarComponent.getViewModel();
+        titleBarComponent.bind(getContext(), PDFFragment.this);
+        mBinding.titleBarLayout.addView(titleBarComponent.getChildView().getView());
+        addChild(titleBarComponent.getChildView());
+        mTitleViewModel = (CommonTitleViewModel) titleBarComponent.getViewModel();
         // mTitle is null when the arguments lack EXTRA_TITLE.
         mTitleViewModel.setTitle(mTitle);
-        mTitleViewModel.setClickListener(new TitleBarListener() {
+        mTitleViewModel.setClickListener(new CommonTitleClickListener() {
 
             @Override
             public void onBackClick() {
@@ -94,30 +94,30 @@ public class PDFFragment extends RawFragment<PdfViewModel> {
     }
 
     /**
-     * Of these callbacks only a(BaseDownloadTask) does anything; the rest have empty bodies.
+     * Of these callbacks only completed(BaseDownloadTask) does anything; the rest have empty bodies.
      */
     private FileDownloadListener mFileDownloadListener = new FileDownloadListener() {
 
         // 下载完成后显示pdf
         @Override
-        protected void a(BaseDownloadTask task) {
+        protected void completed(BaseDownloadTask task) {
             // mPDFView is assigned in initPdf before the download starts, so it is set by the time
             // this runs.
-            mPDFView.fromFile(new File(task.h()))
+            mPDFView.fromFile(new File(task.getTargetFilePath()))
                     .a(true)
                     .b(true).load();
         }
 
         @Override
-        protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         }
 
         @Override
-        protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         }
 
         @Override
-        protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
         }
 
@@ -127,7 +127,7 @@ public class PDFFragment extends RawFragment<PdfViewModel> {
         }
 
         @Override
-        protected void b(BaseDownloadTask task) {
+        protected void warn(BaseDownloadTask task) {
 
         }
     };
@@ -157,9 +157,9 @@ public class PDFFragment extends RawFragment<PdfViewModel> {
             return;
         }
         FileDownloader.getImpl().create(mPDFUrl)
-                .a(mfile.getAbsolutePath())
+                .setPath(mfile.getAbsolutePath())
                 .setListener(mFileDownloadListener)
-                .c();
+                .start();
     }
 
     @Override

@@ -19,7 +19,7 @@ public class ChatSuggestionAdapter extends SingleTypeAdapter<ImSuggestionModel.I
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, ImSuggestionModel.ImSuggestionItem item, int position) {
+    protected void convert(ViewHolder holder, ImSuggestionModel.ImSuggestionItem item, int position) {
         if(holder == null || item == null){
            return;
         }

@@ -214,7 +214,7 @@ public class NcImCustomImTitlebarBindingImpl extends NcImCustomImTitlebarBinding
         if ((dirtyFlags & 0x28L) != 0) {
 
             // mboundView2 is the RelativeLayout in slot 1, not the icon in slot 2.
-            MarginBindingAdapter.setMargin(this.mboundView2, contentMargin);
+            MarginBindingAdapter.setTopMargin(this.mboundView2, contentMargin);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 

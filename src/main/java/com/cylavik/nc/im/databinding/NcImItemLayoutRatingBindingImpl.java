@@ -16,6 +16,10 @@ public class NcImItemLayoutRatingBindingImpl extends NcImItemLayoutRatingBinding
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
+    // The root is the title view; the binding writes to it as view 0.
+    @NonNull
+    private final TextView mboundView0;
+
     public NcImItemLayoutRatingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
@@ -23,6 +27,7 @@ public class NcImItemLayoutRatingBindingImpl extends NcImItemLayoutRatingBinding
         super(bindingComponent, root, 0
             , (TextView) bindings[0]
             );
+        this.mboundView0 = (TextView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -96,10 +96,10 @@ public class ChatCreateFragment extends RawFragment<ChatCreateViewModel>
         super.onCreatePage(savedInstanceState);
         SystemBarUtils.setStatusBarMode(getActivity(), true, true);
         PollingRequestHelper.getInstance(IM_TYPE).stopPolling();
-        EventBus.a().d(new HasUnreadMsgEvent(false));
+        EventBus.getDefault().post(new HasUnreadMsgEvent(false));
         SharePreferenceManager.getInstance().putBoolean2("im_has_unread_msg", false);
-        IMainActivityService mainActivityService = (IMainActivityService) ARouter.a()
-                .a("/service/MainActivity").j();
+        IMainActivityService mainActivityService = (IMainActivityService) ARouter.getInstance()
+                .build("/service/MainActivity").navigation();
         isMainActivityTop = mainActivityService != null && mainActivityService.isFloatingShown();
     }
 
@@ -293,7 +293,7 @@ public class ChatCreateFragment extends RawFragment<ChatCreateViewModel>
         if (!hidden) {
             SystemBarUtils.setStatusBarMode(getActivity(), true, true);
             PollingRequestHelper.getInstance(IM_TYPE).stopPolling();
-            EventBus.a().d(new HasUnreadMsgEvent(false));
+            EventBus.getDefault().post(new HasUnreadMsgEvent(false));
             SharePreferenceManager.getInstance().putBoolean2("im_has_unread_msg", false);
         } else {
             reStartPolling();
@@ -313,14 +313,14 @@ public class ChatCreateFragment extends RawFragment<ChatCreateViewModel>
 
     protected void onKeyboard(int keyHeight) {
         if (keyHeight > 20) {
-            EventBus.a().d(new TabBarEvent(false));
+            EventBus.getDefault().post(new TabBarEvent(false));
             new IMClickStatisticTrack(this)
                     .withMti(Mti.getInstance().buildMti(PageKey.NEWIM.getPageKeyCode(), "maodou_im_import", "-"))
                     .putJson(IMTrackUtils.buildTrackParams(arguments))
                     .putParams("pageSource", mPageSource)
                     .commit();
         } else {
-            EventBus.a().d(new TabBarEvent(true));
+            EventBus.getDefault().post(new TabBarEvent(true));
         }
     }
 

@@ -143,10 +143,10 @@ public class CustomChatFragment extends ChatFragment {
                         // handler later maps id 0 to imcardm and any other id to imcardn.
                         switch (type) {
                             case 0:
-                                EventBus.getDefault().d(new SaveClueEvent(0, StatisticTrack.StatisticTrackType.SHOW));
+                                EventBus.getDefault().post(new SaveClueEvent(0, StatisticTrack.StatisticTrackType.SHOW));
                                 break;
                             case 1:
-                                EventBus.getDefault().d(new SaveClueEvent(1, StatisticTrack.StatisticTrackType.SHOW));
+                                EventBus.getDefault().post(new SaveClueEvent(1, StatisticTrack.StatisticTrackType.SHOW));
                                 break;
                             default:
                                 break;

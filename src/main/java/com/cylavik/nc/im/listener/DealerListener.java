@@ -70,7 +70,7 @@ public class DealerListener implements IDealerListener {
                 param.put("type", 1);
                 param.put("data", " ");
                 transferToLabor(groupEntity, GsonUtil.getInstance().toJson(param));
-                EventBus.a().d(new TransLaborEvent());
+                EventBus.getDefault().post(new TransLaborEvent());
                 break;
             default:
                 break;
@@ -296,7 +296,7 @@ public class DealerListener implements IDealerListener {
                         return;
                     }
                     handleBusinessAction(context, imBusinessAction);
-                    EventBus.a().d(new SaveQRCodeEvent());
+                    EventBus.getDefault().post(new SaveQRCodeEvent());
                     break;
             }
         } catch (UnsupportedEncodingException e) {
@@ -309,7 +309,7 @@ public class DealerListener implements IDealerListener {
         if (context instanceof Activity) {
             CustomUpgradeManager.createUpdateManager().check((Activity) context, new UpdateManager.Callback() {
                 @Override
-                public void onCheckError(String checkUrl, int code, String error) {
+                public void onFailure(String checkUrl, int code, String error) {
                     if (code == -1 && !TextUtils.isEmpty(error) && error.contains("low version")) {
                         ThreadManager.runOnMainThread(() -> showLatestVersionToast());
                     } else if (code == -1 && !TextUtils.isEmpty(error) && error.contains("not verify")) {
@@ -318,7 +318,7 @@ public class DealerListener implements IDealerListener {
                 }
 
                 @Override
-                public void onCheckSuccess(String s, UpdateInfo updateInfo) {
+                public void onSuccess(String s, UpdateInfo updateInfo) {
 
                 }
 
@@ -479,8 +479,8 @@ public class DealerListener implements IDealerListener {
 
     private static void initStaticParts() {
         Factory factory = new Factory("DealerListener.java", DealerListener.class);
-        saveQrCodeJoinPoint = factory.a("method-execution",
-                factory.a("2", "saveQrCodeImg", "com.cylavik.nc.im.listener.DealerListener", "android.content.Context:java.lang.String", "context:imgUrl", "", "void"), 358);
+        saveQrCodeJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "saveQrCodeImg", "com.cylavik.nc.im.listener.DealerListener", "android.content.Context:java.lang.String", "context:imgUrl", "", "void"), 358);
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

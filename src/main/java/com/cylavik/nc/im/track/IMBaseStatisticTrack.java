@@ -19,14 +19,14 @@ public abstract class IMBaseStatisticTrack extends BaseStatisticTrack {
      * Stores the current user's encrypted phone under "enphone".
      */
     public IMBaseStatisticTrack addEnPhoneParam() {
-        putParam("enphone", UserHelper.getInstance().getEncryptedPhone());
+        putParam("enphone", UserHelper.getInstance().getEnPhone());
         return this;
     }
     /**
      * Copies every entry of the bundle into the event params through IMTrackUtils.
      */
     public IMBaseStatisticTrack addExtras(Bundle extras) {
-        putParams(IMTrackUtils.bundleToParams(extras));
+        putAll(IMTrackUtils.bundleToParams(extras));
         return this;
     }
 }

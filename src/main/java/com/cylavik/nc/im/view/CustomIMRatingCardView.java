@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torsavex.crm.tech.utils.CollectionUtil;
+import com.torsavex.awesome.utils.CollectionUtil;
 import com.google.gson.reflect.TypeToken;
 import com.cylavik.im.dealersdk.chatrow.BaseChatRow;
 import com.cylavik.im.imsdk.chat.ImMsgManager;

@@ -15,7 +15,7 @@ public class ListCarClickTrack extends PageStatisticTrack {
      * The fixed keys are put first, then the three JSON parameter sets in the order they are
      * given.
      */
-    public ListCarClickTrack(Fragment sourceFragment, final com.google.gson.k organizeJsonParams, final com.google.gson.k jsonParamsFromList, final com.google.gson.k carSourceJsonParams, String carId, int position, int pageOn, String filterValue) {
+    public ListCarClickTrack(Fragment sourceFragment, final com.google.gson.JsonObject organizeJsonParams, final com.google.gson.JsonObject jsonParamsFromList, final com.google.gson.JsonObject carSourceJsonParams, String carId, int position, int pageOn, String filterValue) {
         super(StatisticTrack.StatisticTrackType.CLICK, PageType.LIST, sourceFragment.hashCode(), sourceFragment.getClass().getSimpleName());
         putParams("carid", carId);
         putParams("position", String.valueOf(position));

@@ -16,9 +16,9 @@ public class ListCarNameClickTrack extends PageStatisticTrack {
      * in the order given.
      */
     public ListCarNameClickTrack(Fragment sourceFragment,
-                                 final com.google.gson.k organizeJsonParams,
-                                 final com.google.gson.k jsonParamsFromList,
-                                 final com.google.gson.k carSourceJsonParams,
+                                 final com.google.gson.JsonObject organizeJsonParams,
+                                 final com.google.gson.JsonObject jsonParamsFromList,
+                                 final com.google.gson.JsonObject carSourceJsonParams,
                                  String carId, int position, String carSource, String filterValue) {
         super(StatisticTrack.StatisticTrackType.CLICK, PageType.LIST, sourceFragment.hashCode(), sourceFragment.getClass().getSimpleName());
         putParams("carid", carId);

@@ -16,8 +16,8 @@ public class ListCarNameFilterClickTrack extends PageStatisticTrack {
      * sets.
      */
     public ListCarNameFilterClickTrack(Fragment sourceFragment,
-                                       final com.google.gson.k organizeJsonParams,
-                                       final com.google.gson.k jsonParamsFromList,
+                                       final com.google.gson.JsonObject organizeJsonParams,
+                                       final com.google.gson.JsonObject jsonParamsFromList,
                                        String carId, int position, String carSource, String filterValue) {
         super(StatisticTrack.StatisticTrackType.CLICK, PageType.LIST, sourceFragment.hashCode(), sourceFragment.getClass().getSimpleName());
         putParams("carid", carId);

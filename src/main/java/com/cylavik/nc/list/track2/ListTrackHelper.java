@@ -15,8 +15,8 @@ public class ListTrackHelper {
     /**
      * 为列表页车源视图绑定埋点参数（含页码）
      */
-    public static void trackCarPositionFilter(View view, final com.google.gson.k organizeJsonParams, final com.google.gson.k jsonParamsFromList,
-                                              final com.google.gson.k carSourceJsonParams,
+    public static void trackCarPositionFilter(View view, final com.google.gson.JsonObject organizeJsonParams, final com.google.gson.JsonObject jsonParamsFromList,
+                                              final com.google.gson.JsonObject carSourceJsonParams,
                                               int position, int pageOn, String carId, String filterValue, String eventId) {
         ExposureInfo exposureInfo = new ExposureInfo();
         exposureInfo.eventId = eventId;
@@ -35,8 +35,8 @@ public class ListTrackHelper {
     /**
      * 为列表页车型视图绑定埋点参数（含车名和页码）
      */
-    public static void trackCarNameFilterPage(View view, final com.google.gson.k organizeJsonParams, final com.google.gson.k jsonParamsFromList,
-                                              final com.google.gson.k carSourceJsonParams, int position, int pageOn, String carId, String carName, String filterValue, String eventId) {
+    public static void trackCarNameFilterPage(View view, final com.google.gson.JsonObject organizeJsonParams, final com.google.gson.JsonObject jsonParamsFromList,
+                                              final com.google.gson.JsonObject carSourceJsonParams, int position, int pageOn, String carId, String carName, String filterValue, String eventId) {
         ExposureInfo exposureInfo = new ExposureInfo();
         exposureInfo.eventId = eventId;
         // The key here is carname, while trackCarNameFilter uses car_name; each event expects its
@@ -55,7 +55,7 @@ public class ListTrackHelper {
     /**
      * 为列表页车型视图绑定埋点参数（含车名）
      */
-    public static void trackCarNameFilter(View view, final com.google.gson.k organizeJsonParams, final com.google.gson.k jsonParamsFromList,
+    public static void trackCarNameFilter(View view, final com.google.gson.JsonObject organizeJsonParams, final com.google.gson.JsonObject jsonParamsFromList,
                                           int position, String carName, String carId, String filterValue, String eventId) {
         ExposureInfo exposureInfo = new ExposureInfo();
         exposureInfo.eventId = eventId;

@@ -125,10 +125,10 @@ public class NcLiveDialogAnchorInfoBindingImpl extends NcLiveDialogAnchorInfoBin
                 // the attention view is hidden and shows the default text.
                 if (anchorInfo != null) {
                     anchorInfoAvatar = anchorInfo.avatar;
-                    anchorInfoTitle = anchorInfo.title;
-                    anchorInfoAttentionText = anchorInfo.attentionText;
-                    anchorInfoNickName = anchorInfo.nickName;
-                    anchorInfoDesc = anchorInfo.desc;
+                    anchorInfoTitle = anchorInfo.wechatGuideText;
+                    anchorInfoAttentionText = anchorInfo.wechatButtonText;
+                    anchorInfoNickName = anchorInfo.nickname;
+                    anchorInfoDesc = anchorInfo.alertWechatGuideText;
                 }
 
                 anchorInfoAttentionTextIsNull = (anchorInfoAttentionText) == (null);
@@ -164,7 +164,7 @@ public class NcLiveDialogAnchorInfoBindingImpl extends NcLiveDialogAnchorInfoBin
 
             TextViewBindingAdapter.setText(this.tvAttention, tvAttentionText);
             this.tvAttention.setVisibility(tvAttentionVisibility);
-            SimpleDraweeViewBindingAdapter.loadImage(this.sdvAvatar, anchorInfoAvatar);
+            SimpleDraweeViewBindingAdapter.setImageUri(this.sdvAvatar, anchorInfoAvatar);
             TextViewBindingAdapter.setText(this.tvName, anchorInfoNickName);
             TextViewBindingAdapter.setText(this.tvTitle, anchorInfoTitle);
             TextViewBindingAdapter.setText(this.tvDescription, anchorInfoDesc);

@@ -115,17 +115,17 @@ public class NcLiveDialogAnchorInfoFsBindingImpl extends NcLiveDialogAnchorInfoF
                 // null.
                 if (anchorInfo != null) {
                     anchorInfoAvatar = anchorInfo.avatar;
-                    anchorInfoTitle = anchorInfo.title;
-                    anchorInfoAttentionText = anchorInfo.attentionText;
-                    anchorInfoNickName = anchorInfo.nickName;
-                    anchorInfoDesc = anchorInfo.desc;
+                    anchorInfoTitle = anchorInfo.wechatGuideText;
+                    anchorInfoAttentionText = anchorInfo.wechatButtonText;
+                    anchorInfoNickName = anchorInfo.nickname;
+                    anchorInfoDesc = anchorInfo.alertWechatGuideText;
                 }
 
                 anchorInfoAttentionTextIsNull = (anchorInfoAttentionText) == (null);
                 // Emptiness is tested on the raw desc, not on the formatted text. Attention
                 // visibility therefore ignores what formatDesc returns.
                 boolean anchorInfoDescIsEmpty = TextUtils.isEmpty(anchorInfoDesc);
-                // read FullScreenLiveAnchorInfoDialog.formatDesc(anchorInfo.desc)
+                // read FullScreenLiveAnchorInfoDialog.formatDesc(anchorInfo.alertWechatGuideText)
                 dataAnchorInfoDesc = FullScreenLiveAnchorInfoDialog.formatDesc(anchorInfoDesc);
                 if((dirtyFlags & 0x3L) != 0) {
                     if(anchorInfoAttentionTextIsNull) {
@@ -158,7 +158,7 @@ public class NcLiveDialogAnchorInfoFsBindingImpl extends NcLiveDialogAnchorInfoF
 
             TextViewBindingAdapter.setText(this.tvAttention, tvAttentionText);
             this.tvAttention.setVisibility(tvAttentionVisibility);
-            SimpleDraweeViewBindingAdapter.loadImage(this.sdvAvatar, anchorInfoAvatar);
+            SimpleDraweeViewBindingAdapter.setImageUri(this.sdvAvatar, anchorInfoAvatar);
             TextViewBindingAdapter.setText(this.tvName, anchorInfoNickName);
             TextViewBindingAdapter.setText(this.tvTitle, anchorInfoTitle);
             // The description view shows the formatted text, while the other texts are shown as

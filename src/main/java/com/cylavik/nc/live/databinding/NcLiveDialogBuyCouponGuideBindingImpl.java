@@ -135,17 +135,17 @@ public class NcLiveDialogBuyCouponGuideBindingImpl extends NcLiveDialogBuyCoupon
                 // A null anchorInfo leaves every text null. The name view and the attention view
                 // are then both hidden.
                 if (anchorInfo != null) {
-                    anchorInfoCouponGuideText = anchorInfo.couponGuideText;
+                    anchorInfoCouponGuideText = anchorInfo.alertBuyCouponsWechatGuideText;
                     anchorInfoAvatar = anchorInfo.avatar;
-                    anchorInfoTitle = anchorInfo.title;
-                    anchorInfoAttentionText = anchorInfo.attentionText;
-                    anchorInfoDesc = anchorInfo.desc;
+                    anchorInfoTitle = anchorInfo.wechatGuideText;
+                    anchorInfoAttentionText = anchorInfo.wechatButtonText;
+                    anchorInfoDesc = anchorInfo.alertWechatGuideText;
                 }
 
                 boolean anchorInfoCouponGuideTextIsEmpty = TextUtils.isEmpty(anchorInfoCouponGuideText);
                 anchorInfoAttentionTextIsNull = (anchorInfoAttentionText) == (null);
                 boolean anchorInfoDescIsEmpty = TextUtils.isEmpty(anchorInfoDesc);
-                // read LiveUtils.formatDescription(anchorInfo.desc)
+                // read LiveUtils.formatDescription(anchorInfo.alertWechatGuideText)
                 dataAnchorInfoDesc = LiveUtils.formatDescription(anchorInfoDesc);
                 if((dirtyFlags & 0x6L) != 0) {
                     if(anchorInfoCouponGuideTextIsEmpty) {
@@ -201,7 +201,7 @@ public class NcLiveDialogBuyCouponGuideBindingImpl extends NcLiveDialogBuyCoupon
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            SimpleDraweeViewBindingAdapter.loadImage(this.sdvAvatar, anchorInfoAvatar);
+            SimpleDraweeViewBindingAdapter.setImageUri(this.sdvAvatar, anchorInfoAvatar);
             TextViewBindingAdapter.setText(this.tvAttention, tvAttentionText);
             this.tvAttention.setVisibility(tvAttentionVisibility);
             TextViewBindingAdapter.setText(this.tvName, anchorInfoCouponGuideText);

@@ -14,8 +14,8 @@ public class NcLiveFloatingViewBindingImpl extends NcLiveFloatingViewBinding {
     sViewsWithIds = new android.util.SparseIntArray();
     // Slots 2 and 3 come from ids. Slot 0 is the root and slot 1 is clickLayout, which is found by
     // its tag since it carries a binding.
-    sViewsWithIds.put(R.id_2.vp_float, 2);
-    sViewsWithIds.put(R.id_2.iv_close, 3);
+    sViewsWithIds.put(R.id.vp_float, 2);
+    sViewsWithIds.put(R.id.iv_close, 3);
   }
   // views
   private final android.widget.RelativeLayout rootLayout;

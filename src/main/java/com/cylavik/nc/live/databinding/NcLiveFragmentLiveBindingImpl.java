@@ -12,16 +12,16 @@ public class NcLiveFragmentLiveBindingImpl extends NcLiveFragmentLiveBinding {
   static {
     sViewsWithIds = new android.util.SparseIntArray();
     // Ids map to slots 1 to 10. Slot 0 is the root FrameLayout, passed on as rootLayout.
-    sViewsWithIds.put(R.id_2.fl_live_container, 1);
-    sViewsWithIds.put(R.id_2.live_view, 2);
-    sViewsWithIds.put(R.id_2.vod_view, 3);
-    sViewsWithIds.put(R.id_2.live_layer_top, 4);
-    sViewsWithIds.put(R.id_2.live_layer_bottom, 5);
-    sViewsWithIds.put(R.id_2.live_floating_layer, 6);
-    sViewsWithIds.put(R.id_2.container_screen_mode, 7);
-    sViewsWithIds.put(R.id_2.iv_screen_mode, 8);
-    sViewsWithIds.put(R.id_2.bl_live, 9);
-    sViewsWithIds.put(R.id_2.progress, 10);
+    sViewsWithIds.put(R.id.fl_live_container, 1);
+    sViewsWithIds.put(R.id.live_view, 2);
+    sViewsWithIds.put(R.id.vod_view, 3);
+    sViewsWithIds.put(R.id.live_layer_top, 4);
+    sViewsWithIds.put(R.id.live_layer_bottom, 5);
+    sViewsWithIds.put(R.id.live_floating_layer, 6);
+    sViewsWithIds.put(R.id.container_screen_mode, 7);
+    sViewsWithIds.put(R.id.iv_screen_mode, 8);
+    sViewsWithIds.put(R.id.bl_live, 9);
+    sViewsWithIds.put(R.id.progress, 10);
   }
 
   public NcLiveFragmentLiveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

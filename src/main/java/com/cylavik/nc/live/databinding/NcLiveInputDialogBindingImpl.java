@@ -12,7 +12,7 @@ public class NcLiveInputDialogBindingImpl extends NcLiveInputDialogBinding {
   static {
     sViewsWithIds = new android.util.SparseIntArray();
     // The chat panel takes slot 1; slot 0 is the root LinearLayout.
-    sViewsWithIds.put(R.id_2.live_chat_panel, 1);
+    sViewsWithIds.put(R.id.live_chat_panel, 1);
   }
   // views
   private final android.widget.LinearLayout rootLayout;

@@ -111,7 +111,7 @@ public class NcLiveInteractionViewBindingImpl extends NcLiveInteractionViewBindi
 
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             // Each setter sets only its own bit (0x10, 0x20 or 0x40) and requests a rebind. Views
             // update on the next executeBindings, not here.
@@ -122,7 +122,7 @@ public class NcLiveInteractionViewBindingImpl extends NcLiveInteractionViewBindi
     }
     @Override
     public void setTitle(java.lang.String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -131,7 +131,7 @@ public class NcLiveInteractionViewBindingImpl extends NcLiveInteractionViewBindi
     }
     @Override
     public void setViewHolder(com.cylavik.nc.live.modules.live.pojo.LiveInteractionViewHolder viewHolder) {
-        this.viewHolder = viewHolder;
+        this.mViewHolder = viewHolder;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -204,9 +204,9 @@ public class NcLiveInteractionViewBindingImpl extends NcLiveInteractionViewBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
-        java.lang.String title = this.title;
-        com.cylavik.nc.live.modules.live.pojo.LiveInteractionViewHolder viewHolder = this.viewHolder;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
+        java.lang.String title = this.mTitle;
+        com.cylavik.nc.live.modules.live.pojo.LiveInteractionViewHolder viewHolder = this.mViewHolder;
         boolean titleValueNull = false;
         java.lang.String javaLangStringNcLiveBottomInputText = null;
         java.lang.String viewHolderTitleGet = null;
@@ -237,7 +237,7 @@ public class NcLiveInteractionViewBindingImpl extends NcLiveInteractionViewBindi
 
                     if (viewHolder != null) {
                         // read viewHolder.title
-                        viewHolderTitle = viewHolder.title;
+                        viewHolderTitle = viewHolder.titleText;
                     }
                     // Registering null when viewHolder or its title is null removes the listener
                     // from the previously tracked field.
@@ -282,7 +282,7 @@ public class NcLiveInteractionViewBindingImpl extends NcLiveInteractionViewBindi
 
                     if (viewHolder != null) {
                         // read viewHolder.consultative
-                        viewHolderConsultative = viewHolder.consultative;
+                        viewHolderConsultative = viewHolder.consultativeText;
                     }
                     updateRegistration(2, viewHolderConsultative);
 
@@ -308,7 +308,7 @@ public class NcLiveInteractionViewBindingImpl extends NcLiveInteractionViewBindi
 
                     if (viewHolder != null) {
                         // read viewHolder.imageUrl
-                        viewHolderImageUrl = viewHolder.imageUrl;
+                        viewHolderImageUrl = viewHolder.tipText;
                     }
                     updateRegistration(3, viewHolderImageUrl);
 

@@ -41,11 +41,11 @@ public class NcLiveViewBubblePromotionBindingImpl extends NcLiveViewBubblePromot
             );
         // Tags are cleared once the views are captured; then every view is bound on the first
         // pass.
-        this.bubbleContainer.setTag(null);
-        this.bubbleRoot.setTag(null);
-        this.promotionContent.setTag(null);
-        this.promotionDescText.setTag(null);
-        this.promotionSubTitleText.setTag(null);
+        this.root.setTag(null);
+        this.container.setTag(null);
+        this.content.setTag(null);
+        this.titleText.setTag(null);
+        this.descText.setTag(null);
         this.mboundView5 = (android.widget.ImageView) bindings[5];
         this.mboundView5.setTag(null);
         setRootTag(root);
@@ -180,19 +180,19 @@ public class NcLiveViewBubblePromotionBindingImpl extends NcLiveViewBubblePromot
         // three views.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.bubbleContainer.setOnClickListener(clickListener);
-            this.promotionContent.setOnClickListener(clickListener);
+            this.root.setOnClickListener(clickListener);
+            this.content.setOnClickListener(clickListener);
             this.mboundView5.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.bubbleRoot.setVisibility(bubbleContainerVisibleVisibleGone);
+            this.container.setVisibility(bubbleContainerVisibleVisibleGone);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
             // The subtitle goes to promotionDescText and the title goes to promotionSubTitleText.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.promotionDescText, promotionSubTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.promotionSubTitleText, promotionTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, promotionSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, promotionTitle);
         }
     }
     // dirty flag

@@ -165,10 +165,10 @@ public class NcMineFragmentMinedataBindingImpl extends NcMineFragmentMinedataBin
 
 
                 if (viewHolder != null) {
-                    // read viewHolder.title
-                    viewHolderTitle1 = viewHolder.title;
-                    // read viewHolder.stats
-                    viewHolderStats = viewHolder.stats;
+                    // read viewHolder.status
+                    viewHolderTitle1 = viewHolder.status;
+                    // read viewHolder.statRows
+                    viewHolderStats = viewHolder.statRows;
                 }
                 // Points observation at the current holder's title and stats. A null holder passes
                 // null for both, so a replaced holder's fields stop dirtying this binding.

@@ -81,7 +81,7 @@ public class NcMineFragmentOrderStatusInsaleBindingImpl extends NcMineFragmentOr
         this.titleView.setTag(null);
         this.actionView.setTag(null);
         setRootTag(root);
-        // Source ids 2 and 1 are what _internalCallbackOnClick switches on. Id 2 goes to
+        // Source ids 2 and 1 are what onItemClick switches on. Id 2 goes to
         // actionView and id 1 to moreLayout.
         mCallback5 = new OnClickListener(this, 2);
         mCallback4 = new OnClickListener(this, 1);
@@ -308,7 +308,7 @@ public class NcMineFragmentOrderStatusInsaleBindingImpl extends NcMineFragmentOr
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 View.OnClickListener clickListener = mClickListener;

@@ -86,7 +86,7 @@ public class NcMineFragmentPersonalCenterBindingImpl extends NcMineFragmentPerso
         }
         // The include keeps its own flags, so it has to be invalidated separately or it keeps
         // stale values.
-        noWifiLayout.invalidateAll();
+        noWifiBinding.invalidateAll();
         requestRebind();
     }
 
@@ -98,7 +98,7 @@ public class NcMineFragmentPersonalCenterBindingImpl extends NcMineFragmentPerso
             }
         }
         // Work still pending in the include counts as pending for this binding too.
-        if (noWifiLayout.hasPendingBindings()) {
+        if (noWifiBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -146,7 +146,7 @@ public class NcMineFragmentPersonalCenterBindingImpl extends NcMineFragmentPerso
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        noWifiLayout.setLifecycleOwner(lifecycleOwner);
+        noWifiBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -285,18 +285,18 @@ public class NcMineFragmentPersonalCenterBindingImpl extends NcMineFragmentPerso
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            this.noWifiLayout.getRoot().setVisibility(viewModelStatusModelMStatusInt1Int0x8Int0);
+            this.noWifiBinding.getRoot().setVisibility(viewModelStatusModelMStatusInt1Int0x8Int0);
         }
         // 0x28 means a new click listener or a full refresh. A change of view model alone does not
         // reapply the listener.
         if ((dirtyFlags & 0x28L) != 0) {
-            this.noWifiLayout.setClickListener(clickListener);
+            this.noWifiBinding.setClickListener(clickListener);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.bottomBar.setVisibility(viewModelLoadingBoolean0Int8Int0);
         }
         // The include runs its own pending bindings after this binding's views are set, on every
         // pass.
-        executeBindingsOn(noWifiLayout);
+        executeBindingsOn(noWifiBinding);
     }
 }

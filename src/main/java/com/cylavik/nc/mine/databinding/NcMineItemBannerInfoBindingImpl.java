@@ -54,7 +54,7 @@ public class NcMineItemBannerInfoBindingImpl extends NcMineItemBannerInfoBinding
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.titleView.setTag(null);
-        this.textView.setTag(null);
+        this.subtitleView.setTag(null);
         this.buttonView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -140,7 +140,7 @@ public class NcMineItemBannerInfoBindingImpl extends NcMineItemBannerInfoBinding
         if ((dirtyFlags & 0x3L) != 0) {
             SimpleDraweeViewBindingAdapter.setImageUri(this.iconView, marqueeInfoImg);
             TextViewBindingAdapter.setText(this.titleView, marqueeInfoSubtitle);
-            TextViewBindingAdapter.setText(this.textView, marqueeInfoDate);
+            TextViewBindingAdapter.setText(this.subtitleView, marqueeInfoDate);
             TextViewBindingAdapter.setText(this.buttonView, marqueeInfoTitle);
         }
     }

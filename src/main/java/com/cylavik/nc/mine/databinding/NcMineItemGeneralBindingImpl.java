@@ -52,7 +52,7 @@ public class NcMineItemGeneralBindingImpl extends NcMineItemGeneralBinding imple
         this.subtitleView.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
-        // Id 1 comes back as sourceId in _internalCallbackOnClick.
+        // Id 1 comes back as sourceId in onItemClick.
         mOnClickCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
@@ -190,7 +190,7 @@ public class NcMineItemGeneralBindingImpl extends NcMineItemGeneralBinding imple
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         View.OnClickListener clickListener = mClickListener;
         boolean clickListenerJavaLangObjectNull = false;

@@ -57,7 +57,7 @@ public class NcMineItemMineDataBindingImpl extends NcMineItemMineDataBinding imp
         this.mTitleView.setTag(null);
         this.numberView.setTag(null);
         setRootTag(root);
-        // Id 1 comes back as sourceId in _internalCallbackOnClick.
+        // Id 1 comes back as sourceId in onItemClick.
         mOnClickCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
@@ -155,7 +155,7 @@ public class NcMineItemMineDataBindingImpl extends NcMineItemMineDataBinding imp
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         MineDataModel.Stat stat = mStat;
         // Both fields are read once into locals. The listener gets the Stat current at click time,

@@ -1,6 +1,7 @@
 package com.cylavik.nc.mine.util;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 
 import com.cylavik.nc.core.util.ResourceUtil;
@@ -15,7 +16,7 @@ public class MineDialogUtil {
             return;
         }
         // The dialog is not cancelable, so the user must pick one of the two buttons.
-        SimpleDialog dialog = new SimpleDialog.Builder(activity)
+        Dialog dialog = new SimpleDialog.Builder(activity)
                 .setType(2)
                 .setTitle(ResourceUtil.getString2(R.string.nc_mine_set_camera_title))
                 .setMessage(ResourceUtil.getString2(R.string.nc_mine_open_camera_prompt))
@@ -25,7 +26,7 @@ public class MineDialogUtil {
                         ResourceUtil.getString2(R.string.nc_mine_set_up_immediately), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Utils.openAppSettings();
+                        Utils.openAppDetailsSettings();
                     }
                 }
                 )

@@ -108,7 +108,7 @@ public class PermissionAspectj {
         // Presized to the list, so toArray fills this array rather than allocating a new one.
         PermissionModel[] models = new PermissionModel[permissionModelList.size()];
         permissionModelList.toArray(models);
-        option.addPermissions(models).setOnClickListener(new View.OnClickListener() {
+        option.addPermissions(models).setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }

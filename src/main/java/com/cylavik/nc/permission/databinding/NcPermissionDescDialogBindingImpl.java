@@ -131,10 +131,10 @@ public class NcPermissionDescDialogBindingImpl extends NcPermissionDescDialogBin
 
 
             if (model != null) {
-                // read Model.desc
-                modelDesc = model.desc;
-                // read Model.name
-                modelName = model.name;
+                // read Model.confirmText
+                modelDesc = model.confirmText;
+                // read Model.title
+                modelName = model.title;
                 // read Model.subTitle
                 modelDescName = model.subTitle;
             }

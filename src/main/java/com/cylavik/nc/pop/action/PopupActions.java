@@ -3,13 +3,13 @@ package com.cylavik.nc.pop.action;
 import android.graphics.Color;
 import android.text.TextUtils;
 
-import com.cylavik.nc.arouter.entry.OpenApiDispatcher;
+import com.cylavik.nc.arouter.direct.DirectManager;
 import com.cylavik.nc.core.location.CitySelectionStore;
 import com.cylavik.nc.core.network.model.PromoBanner;
 import com.cylavik.nc.core.network.model.SearchKeyword;
 import com.cylavik.nc.core.track.CustomEventTrack;
 import com.cylavik.nc.core.util.CommonUtils;
-import com.cylavik.nc.mti.mtitracking.MtiTracker;
+import com.cylavik.nc.mti.app.Mti;
 import com.cylavik.nc.pop.titlebar.state.TitleBarState;
 import com.cylavik.nc.pop.track.CityClickTrack;
 import com.cylavik.nc.pop.track.FromClickTrack;
@@ -93,7 +93,7 @@ public class PopupActions implements ViewModelMarker {
         if ("1".equals(fromPage)) {
             // Only the list page ("1") attaches an MTI built from the list page key; other pages
             // send the track without one.
-            String mti = MtiTracker.getInstance()
+            String mti = Mti.getInstance()
                                    .buildMti(PageKey.LIST.getPageKeyCode(), "134", "");
             new FromClickTrack(fragment, pageType, fragment.getPageType(), mti).asyncCommit();
         } else {
@@ -106,7 +106,7 @@ public class PopupActions implements ViewModelMarker {
             String keyword_model = GsonUtils.getInstance().toJson(keywordModel);
             path += "&keyword_model=" + keyword_model;
         }
-        OpenApiDispatcher.getInstance().openPath(path);
+        DirectManager.getInstance().openApiPath(path);
     }
 
     /**
@@ -120,13 +120,13 @@ public class PopupActions implements ViewModelMarker {
         String cityName = CitySelectionStore.getInstance().getSelectCityName();
         //上报mti埋点
         if ("1".equals(fromPage)) {
-            String mti = MtiTracker.getInstance().buildMti(PageKey.LIST.getPageKeyCode(), "173",
+            String mti = Mti.getInstance().buildMti(PageKey.LIST.getPageKeyCode(), "173",
                     "");
             new CityClickTrack(fragment, cityId, cityName, pageType, fragment.getPageType(), mti).asyncCommit();
         } else {
             new CityClickTrack(fragment, cityId, cityName, pageType, fragment.getPageType()).asyncCommit();
         }
-        OpenApiDispatcher.getInstance().openPath("openCitylist");
+        DirectManager.getInstance().openApiPath("openCitylist");
     }
 
     /**
@@ -143,7 +143,7 @@ public class PopupActions implements ViewModelMarker {
             if (!TextUtils.isEmpty(promoBanner.eventId)) {
                 if ("1".equals(fromPage)) {
                     // 来源列表页上报MTI
-                    String mti = MtiTracker.getInstance().buildMti(PageKey.LIST.getPageKeyCode(),
+                    String mti = Mti.getInstance().buildMti(PageKey.LIST.getPageKeyCode(),
                             "174", "");
                     new CustomEventTrack(StatisticTrack.StatisticTrackType.CLICK, pageType,
                             fragment.hashCode(), fragment.getClass().getSimpleName(), promoBanner.eventId, mti)
@@ -155,8 +155,8 @@ public class PopupActions implements ViewModelMarker {
                 }
             }
             // Every banner link gets upgradation_key=weex_to_h5 added before it is opened.
-            OpenApiDispatcher.getInstance()
-                             .open(CommonUtils.appendQueryParam(promoBanner.link, "upgradation_key", "weex_to_h5"));
+            DirectManager.getInstance()
+                             .openUri(CommonUtils.appendQueryParam(promoBanner.link, "upgradation_key", "weex_to_h5"));
         }
     }
 

@@ -1,12 +1,12 @@
 package com.cylavik.nc.pop.callback;
 
-import com.cylavik.nc.mti.tracker.MtiTracker;
+import com.cylavik.nc.mti.aspect.OnClickListenerAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Reports each click to MtiTracker, then passes it with the fixed callbackId to the listener,
+ * Reports each click to the click aspect, then passes it with the fixed callbackId to the listener,
  * which must be non-null.
  */
 public final class ClickCallback implements android.view.View.OnClickListener {
@@ -25,7 +25,7 @@ public final class ClickCallback implements android.view.View.OnClickListener {
 
     public void onClick(android.view.View view) {
         JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
-        MtiTracker.getInstance().track(joinPoint);
+        OnClickListenerAspect.getAspect().trackClick(joinPoint);
         // callbacks can only be called from valid expressions, so we assume listener and method are valid
         mListener.onViewClick(mCallbackId, view);
     }

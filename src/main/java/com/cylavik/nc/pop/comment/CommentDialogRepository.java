@@ -20,6 +20,6 @@ public class CommentDialogRepository extends CoreRepository {
      * that LiveData rather than waiting for a return value.
      */
     public void loadCommentDialog() {
-        coreApi.getIndexCommentDialog().enqueue(new ApiCallback<>(commentDialogLiveData));
+        coreApi.getCommentPop().enqueue(new ApiCallback<>(commentDialogLiveData));
     }
 }

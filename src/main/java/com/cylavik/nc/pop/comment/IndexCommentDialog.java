@@ -57,7 +57,7 @@ public class IndexCommentDialog extends BaseDialogHelper {
         // dismisses.
         if (id == R.id.tv_submit) {
             DirectManager.getInstance().openUri(dialogModel.buttonLink);
-            new CommonClickTrack(0, "", PageType.INDEX).attachView(binding.confirmButton).send();
+            new CommonClickTrack(0, "", PageType.INDEX).withView(binding.confirmButton).send();
             dismiss();
         } else if (id == R.id.iv_close) {
             dismiss();
@@ -70,6 +70,6 @@ public class IndexCommentDialog extends BaseDialogHelper {
     @Override
     public void onShown() {
         super.onShown();
-        new CommonShowTrack(0, "", PageType.INDEX).attachView(binding.getRoot()).send();
+        new CommonShowTrack(0, "", PageType.INDEX).withView(binding.getRoot()).send();
     }
 }

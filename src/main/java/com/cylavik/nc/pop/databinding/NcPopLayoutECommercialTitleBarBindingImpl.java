@@ -50,7 +50,7 @@ public class NcPopLayoutECommercialTitleBarBindingImpl extends NcPopLayoutEComme
         this.searchText.setTag(null);
         setRootTag(root);
         // Callback ids 1, 2 and 3 are wired to searchButtonLayout, searchText and cancelText.
-        // _internalCallbackOnClick accepts exactly these ids.
+        // onViewClick accepts exactly these ids.
         mCallback2 = new com.cylavik.nc.pop.generated.callback.OnClickListener(this, 2);
         mCallback3 = new com.cylavik.nc.pop.generated.callback.OnClickListener(this, 3);
         mCallback1 = new com.cylavik.nc.pop.generated.callback.OnClickListener(this, 1);
@@ -211,7 +211,7 @@ public class NcPopLayoutECommercialTitleBarBindingImpl extends NcPopLayoutEComme
 
                     if (titleHolder != null) {
                         // read titleHolder.searchText
-                        viewModelSearchText = titleHolder.searchText;
+                        viewModelSearchText = titleHolder.searchHint;
                     }
                     // Slot 0 is re-pointed at the current field, null included, so a replaced
                     // holder's field stops triggering rebinds. The same applies to slots 1 and 2
@@ -254,7 +254,7 @@ public class NcPopLayoutECommercialTitleBarBindingImpl extends NcPopLayoutEComme
 
                     if (titleHolder != null) {
                         // read titleHolder.isSearchAble
-                        viewModelIsSearchAble = titleHolder.isSearchAble;
+                        viewModelIsSearchAble = titleHolder.searchEnabled;
                     }
                     updateRegistration(2, viewModelIsSearchAble);
 
@@ -327,7 +327,7 @@ public class NcPopLayoutECommercialTitleBarBindingImpl extends NcPopLayoutEComme
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // only the three click callbacks (1-3) forward to clickListener
         if (sourceId != 1 && sourceId != 2 && sourceId != 3) {
             return;

@@ -59,8 +59,8 @@ public class NcPopLayoutTitleBarBindingImpl extends NcPopLayoutTitleBarBinding i
         this.mboundView10.setTag(null);
         this.mboundView5 = (android.view.View) bindings[5];
         this.mboundView5.setTag(null);
-        this.titleLeft.setTag(null);
-        this.titleCenter.setTag(null);
+        this.leftText.setTag(null);
+        this.centerText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new com.cylavik.nc.pop.generated.callback.OnClickListener(this, 3);
@@ -448,14 +448,14 @@ public class NcPopLayoutTitleBarBindingImpl extends NcPopLayoutTitleBarBinding i
         if ((dirtyFlags & 0x320L) != 0) {
             // api target 1
 
-            com.cylavik.nc.pop.binding.NavbarBindingAdapter.setIcon(this.iconLeft, titleHolderPhoneVisibleGetMessageDrawable);
+            com.cylavik.nc.pop.binding.NavbarBindingAdapter.bindDraweeImage(this.iconLeft, titleHolderPhoneVisibleGetMessageDrawable);
             // iconCenter also receives an image URL from entranceText further down. When both are
             // dirty in the same pass, the URL is applied after this drawable.
-            com.cylavik.nc.pop.binding.NavbarBindingAdapter.setIcon(this.iconCenter, titleHolderPhoneVisibleGetWxDrawable);
-            com.cylavik.nc.pop.binding.NavbarBindingAdapter.setCityIcon(this.iconRight, titleHolderPhoneVisibleGetCityListDrawable);
-            com.cylavik.nc.pop.binding.NavbarBindingAdapter.setTextColor(this.titleCenter, titleHolderPhoneVisibleGetFFFFFFFF333333);
+            com.cylavik.nc.pop.binding.NavbarBindingAdapter.bindDraweeImage(this.iconCenter, titleHolderPhoneVisibleGetWxDrawable);
+            com.cylavik.nc.pop.binding.NavbarBindingAdapter.bindDraweeDrawable(this.iconRight, titleHolderPhoneVisibleGetCityListDrawable);
+            com.cylavik.nc.pop.binding.NavbarBindingAdapter.bindTextColor(this.centerText, titleHolderPhoneVisibleGetFFFFFFFF333333);
         }
-        // Callback ids: 1 titleCenter, 2 rightLayout, 3 titleLeft, 4 centerLayout, 5 iconCenter.
+        // Callback ids: 1 centerText, 2 rightLayout, 3 leftText, 4 centerLayout, 5 iconCenter.
         // These are attached only on a full invalidate, because the callbacks themselves never
         // change.
         if ((dirtyFlags & 0x200L) != 0) {
@@ -464,8 +464,8 @@ public class NcPopLayoutTitleBarBindingImpl extends NcPopLayoutTitleBarBinding i
             this.iconCenter.setOnClickListener(mCallback5);
             this.centerLayout.setOnClickListener(mCallback4);
             this.rightLayout.setOnClickListener(mCallback2);
-            this.titleLeft.setOnClickListener(mCallback3);
-            this.titleCenter.setOnClickListener(mCallback1);
+            this.leftText.setOnClickListener(mCallback3);
+            this.centerText.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             // api target 1
@@ -475,7 +475,7 @@ public class NcPopLayoutTitleBarBindingImpl extends NcPopLayoutTitleBarBinding i
         if ((dirtyFlags & 0x340L) != 0) {
             // api target 1
 
-            com.cylavik.nc.core.binding.SimpleDraweeViewBindingAdapter.setImageUrl(this.iconCenter, titleHolderEntranceTextGet);
+            com.cylavik.nc.core.binding.SimpleDraweeViewBindingAdapter.setImageUri(this.iconCenter, titleHolderEntranceTextGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             // api target 1
@@ -487,22 +487,22 @@ public class NcPopLayoutTitleBarBindingImpl extends NcPopLayoutTitleBarBinding i
 
             com.cylavik.nc.core.binding.ViewBindingAdapter.setVisible(this.mboundView10, titleHolderRightIconGetShowPoint1);
         }
-        // mboundView5 and titleLeft always share the allCarVisible state.
+        // mboundView5 and leftText always share the allCarVisible state.
         if ((dirtyFlags & 0x302L) != 0) {
             // api target 1
 
             this.mboundView5.setVisibility(titleHolderAllCarVisibleGetViewVISIBLEViewGONE);
-            this.titleLeft.setVisibility(titleHolderAllCarVisibleGetViewVISIBLEViewGONE);
+            this.leftText.setVisibility(titleHolderAllCarVisibleGetViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleCenter, titleHolderSearchHintGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.centerText, titleHolderSearchHintGet);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // clickListener
         android.view.View.OnClickListener clickListener = mClickListener;

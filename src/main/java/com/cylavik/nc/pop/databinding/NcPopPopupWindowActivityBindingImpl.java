@@ -173,7 +173,7 @@ public class NcPopPopupWindowActivityBindingImpl extends NcPopPopupWindowActivit
                     // read model.mainButtonName
                     modelMainButtonName = model.mainButtonName;
                     // read model.sloganTitle
-                    modelSloganTitle = model.sloganTitle;
+                    modelSloganTitle = model.title;
                     // read model.getRatio()
                     modelGetRatio = model.getRatio();
                     // read model.secondaryButtonName
@@ -249,9 +249,9 @@ public class NcPopPopupWindowActivityBindingImpl extends NcPopPopupWindowActivit
             this.btnTitleBottom.setVisibility(modelTemplateIdIsTypeHas3CaseVISIBLEViewGONE0);
             this.mboundView2.setVisibility(modelTemplateIdIsTypeHas1Case0ViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, modelSloganTitle);
-            com.cylavik.nc.core.binding.SimpleDraweeViewBindingAdapter.setImageUrl(this.simpleDraweeView, modelImageUrl);
+            com.cylavik.nc.core.binding.SimpleDraweeViewBindingAdapter.setImageUri(this.simpleDraweeView, modelImageUrl);
             // Both images load the same URL. Only the bottom one takes the model's aspect ratio.
-            com.cylavik.nc.core.binding.SimpleDraweeViewBindingAdapter.setImageUrl(this.simpleDraweeViewBottom, modelImageUrl);
+            com.cylavik.nc.core.binding.SimpleDraweeViewBindingAdapter.setImageUri(this.simpleDraweeViewBottom, modelImageUrl);
             com.cylavik.nc.core.binding.SimpleDraweeViewBindingAdapter.setAspectRatio(this.simpleDraweeViewBottom, modelGetRatio);
         }
     }

@@ -15,9 +15,10 @@ public class SearchSuggestionLocalRepository {
     }
 
     /**
-     * The second argument is used as the storage key.
+     * The second argument picks the storage key, the one that loadLocalSuggestions reads for the
+     * car search.
      */
     public static void saveLocalSuggestion(String json, String searchType) {
-        SearchUtils.putHistory(json, searchType);
+        SearchUtils.saveSuggestion(json, searchType);
     }
 }

@@ -5,7 +5,7 @@ import android.Manifest;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipeline;
 import com.facebook.imagepipeline.core.ImagePipelineFactory;
-import com.cylavik.nc.permission.PermissionChecker;
+import com.cylavik.tech.permission.GzPermission;
 import com.cylavik.nc.skin.util.SkinFileCleaner;
 
 import common.core.base.AppManager;
@@ -66,7 +66,7 @@ public final class CacheManager {
      * Without write permission the folders are left untouched. A null folder is skipped.
      */
     public static void deleteCustomCacheDirs() {
-        if (!PermissionChecker.hasPermission(AppManager.getInstance().getAppContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!GzPermission.hasPermissions(AppManager.getInstance().getAppContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             return;
         }
         File _3d = FileUtils.getStorageFile(".3d");
@@ -85,7 +85,7 @@ public final class CacheManager {
      */
     public static long getTotalCacheSize() {
         // Same permission rule as deletion, so a folder that cannot be cleared is never counted.
-        if (!PermissionChecker.hasPermission(AppManager.getInstance().getAppContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!GzPermission.hasPermissions(AppManager.getInstance().getAppContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             return 0;
         }
         return getDirectorySize(FileUtils.getStorageFile(".3d")) + getDirectorySize(FileUtils.getStorageFile(".vr"));

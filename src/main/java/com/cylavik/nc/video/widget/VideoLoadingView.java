@@ -38,6 +38,7 @@ public class VideoLoadingView extends FrameLayout {
      * 播放缓冲时显示的旋转动画
      */
     private ObjectAnimator rotateAnimator;
+    private boolean removeBgColorWhenError;
 
 
     public VideoLoadingView(Context context, AttributeSet attrs) {
@@ -55,6 +56,11 @@ public class VideoLoadingView extends FrameLayout {
         setBackgroundColor(Color.TRANSPARENT);
     }
 
+    /** Whether an error shows over the video (the layer's own background taken away). */
+    public void setRemoveBgColorWhenError(boolean removeBgColorWhenError) {
+        this.removeBgColorWhenError = removeBgColorWhenError;
+    }
+
     //视频缓冲时显示
     public void showLoading() {
         // States 1 and 3 show the spinner. State 2 shows the error. Any other value changes
@@ -68,6 +74,9 @@ public class VideoLoadingView extends FrameLayout {
         // The spinner is stopped before the error is shown, so it does not keep turning behind it.
         stopLoadingAnimation();
         showState(2);
+        if (removeBgColorWhenError) {
+            rootLayout.setBackgroundColor(Color.TRANSPARENT);
+        }
         setErrorAndRetry(errorMsg, retryListener);
     }
 

@@ -23,6 +23,13 @@ public class ActionItemData {
         this.label = label;
     }
 
+    /** An action with its picture while it can be used and while it can't. */
+    public ActionItemData(String actionId, String actionName, int actionImgRes, int actionImgResDis,
+                          LabelsEntity.Label label) {
+        this(actionId, actionName, actionImgRes, label);
+        this.actionImgResDis = actionImgResDis;
+    }
+
     public ActionItemData(String actionId, String actionName, String actionImgUrl, LabelsEntity.Label label) {
         this.actionId = actionId;
         this.actionName = actionName;

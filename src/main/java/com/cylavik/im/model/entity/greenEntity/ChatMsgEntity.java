@@ -39,6 +39,11 @@ public class ChatMsgEntity implements Serializable, Cloneable {
     private ImExtraBean imExtraBean;
     private String imExtra;
 
+    /** The message's id on this device (its row in the chat's database). */
+    public long getId() {
+        return msgLocalId;
+    }
+
     public long getMsgLocalId() {
         return msgLocalId;
     }

@@ -33,6 +33,22 @@ public class ExpressionUtils {
         a.put("[玫瑰]", R.drawable.im_exp_rose);
     }
 
+    /** The pictures, loaded once by init for the screens that show many texts. */
+    private static final Map<String, Drawable> DRAWABLES = new LinkedHashMap<>();
+
+    public static synchronized void init(Context context) {
+        if (!DRAWABLES.isEmpty()) {
+            return;
+        }
+        for (Map.Entry<String, Integer> entry : a.entrySet()) {
+            DRAWABLES.put(entry.getKey(), context.getResources().getDrawable(entry.getValue()));
+        }
+    }
+
+    public static synchronized void release() {
+        DRAWABLES.clear();
+    }
+
     /**
      * The text with each known token drawn as its picture, sized to the text (size in px, 0 for
      * the default 20dp).
@@ -45,7 +61,8 @@ public class ExpressionUtils {
             if (res == null) {
                 continue;
             }
-            Drawable drawable = context.getResources().getDrawable(res);
+            Drawable cached = DRAWABLES.get(matcher.group());
+            Drawable drawable = cached != null ? cached.getConstantState().newDrawable() : context.getResources().getDrawable(res);
             drawable.setBounds(0, 0, px, px);
             text.setSpan(new ImageSpan(drawable), matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }

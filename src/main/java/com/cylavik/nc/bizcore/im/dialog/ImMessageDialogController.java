@@ -7,7 +7,7 @@ import com.cylavik.im.imsdk.msg.MessageUtils;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.nc.arouter.service.IMainActivityService;
 import com.cylavik.nc.core.user.UserHelper;
-import com.cylavik.nc.core.util.AppUtil;
+import com.cylavik.nc.floating.helper.FloatWindowUtils;
 import com.cylavik.nc.core.util.Utils;
 
 import common.core.base.Common;
@@ -97,7 +97,7 @@ public class ImMessageDialogController {
         }
 
         // 不是前台，不显示
-        if (AppUtil.isBackground(Common.getInstance().getApplication())) {
+        if (!FloatWindowUtils.isAppForeground(Common.getInstance().getApplication())) {
             return false;
         }
 

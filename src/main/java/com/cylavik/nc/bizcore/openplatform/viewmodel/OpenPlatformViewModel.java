@@ -29,7 +29,7 @@ public class OpenPlatformViewModel implements IViewModel {
                 clueParams.productIdSecret,
                 carId,
                 clueParams.cluePlatform,
-                clueParams.storeId, trackParams).immutableLiveData;
+                clueParams.storeId, trackParams).liveData;
         // This view model has no lifecycle owner, so the result is observed with observeForever.
         liveData.observeForever(data -> {
             if (autoOpenLink) {

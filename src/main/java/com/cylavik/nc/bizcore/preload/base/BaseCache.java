@@ -49,7 +49,7 @@ public class BaseCache<T> {
      */
     public T fromJson(Type type, String jsonString) {
         try {
-            return GsonUtil.getInstance().fromJson(jsonString, type);
+            return GsonUtil.getInstance().fromJsonType(jsonString, type);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

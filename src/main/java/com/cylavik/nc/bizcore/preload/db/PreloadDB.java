@@ -32,7 +32,7 @@ public abstract class PreloadDB extends RoomDatabase {
      * share cached rows.
      */
     private static String getDbName() {
-        return "preload" + "_" + ConfigHostUtil.getHostTag(Common.getInstance().getContext()) + ".db";
+        return "preload" + "_" + ConfigHostUtil.getEnvironmentName(Common.getInstance().getContext()) + ".db";
     }
 
     public abstract PreloadDao preloadDao();

@@ -2,7 +2,7 @@ package com.cylavik.nc.bizcore.preload.db;
 
 import android.text.TextUtils;
 
-import com.cylavik.nc.bizcore.preload.PreloadUtils;
+import com.cylavik.nc.core.util.tech.TechConfigUtils;
 import com.cylavik.nc.bizcore.preload.base.BaseCache;
 import com.cylavik.nc.bizcore.preload.db.entry.PreloadEntry;
 
@@ -28,7 +28,7 @@ public class PreloadDBUtils {
     public static void deleteExpired() {
         // Cache duration is subtracted from milliseconds, so it must be in milliseconds. With now
         // 10,000,000 and duration 3,600,000, rows stamped before 6,400,000 go.
-        long expiryTime = System.currentTimeMillis() - PreloadUtils.getInstance().getCacheDuration();
+        long expiryTime = System.currentTimeMillis() - TechConfigUtils.getPreloadCacheExpiration();
         PreloadDB.getInstance().preloadDao().deleteBefore(expiryTime);
     }
 

@@ -146,7 +146,7 @@ public abstract class BaseGuideDialogHelper implements View.OnClickListener {
         // Every click goes through the click aspect before the subclass handler; final keeps
         // subclasses from skipping it.
         JoinPoint point = Factory.makeJP(onClickJoinPoint, this, this, view);
-        OnClickListenerAspect.aspectOf().beforeOnClick(point);
+        OnClickListenerAspect.getAspect().beforeClick(point);
         onGuideClick(view);
         // 如果需要点击之后消失，自己添加，这里不做统一处理
     }

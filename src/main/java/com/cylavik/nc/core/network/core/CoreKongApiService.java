@@ -252,4 +252,11 @@ public interface CoreKongApiService {
     @GET("bff-app/api/app/onlineView")
     Call<Model<OnlineModel>> getOnlineView(@Query("pageType") int pageType,
                                            @Query("extra") String extra);
+
+    /**
+     * 意见反馈: the user's phone and the feedback text
+     */
+    @FormUrlEncoded
+    @POST("user/feedback")
+    Call<Model<CommonModel>> submitFeedback(@Field("phone") String phone, @Field("content") String content);
 }

@@ -46,6 +46,12 @@ public class Car {
     public String topTag;
     @SerializedName(value = "collectionFlag")//是否收藏
     public boolean collectionFlag;
+    /** How a live room's car row shows: 1 its tag, 2 neither price nor tag, 3 both. */
+    @SerializedName("show_type")
+    public int showType;
+    /** The car's type as the live room's tracking names it. */
+    @SerializedName("car_type")
+    public String carType;
     @SerializedName("title_label")
     public TextLabel titleLabel;
 

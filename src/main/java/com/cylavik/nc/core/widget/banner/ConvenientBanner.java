@@ -31,10 +31,26 @@ public class ConvenientBanner<T> extends RelativeLayout {
         View createView(Context context, T item, int position);
     }
 
+    /**
+     * Makes the view of one dot from its drawable.
+     */
+    public interface IndicatorPointViewCreator {
+        ImageView createIndicatorView(Context context, int drawableId);
+    }
+
+    /**
+     * Styles the group that holds the dots.
+     */
+    public interface IndicatorStyleConfigure {
+        void applyStyle(ViewGroup indicatorViewGroup);
+    }
+
     private final ViewPager viewPager;
     private final List<T> items = new ArrayList<>();
     private ViewCreator<T> viewCreator;
-    private ViewPager.OnPageChangeListener pageChangeListener;
+    /** The listener of setOnPageChangeListener; the pager keeps it only while it is set there. */
+    public ViewPager.OnPageChangeListener onPageChangeListener;
+    private IndicatorPointViewCreator pointViewCreator;
     private boolean canLoop = true;
     private boolean canTurn = true;
     private boolean turning;
@@ -172,9 +188,40 @@ public class ConvenientBanner<T> extends RelativeLayout {
         return this;
     }
 
+    /** As setPageIndicator(drawableIds), each dot made by this creator. */
+    public ConvenientBanner<T> setPageIndicator(int[] drawableIds, IndicatorPointViewCreator creator) {
+        pointViewCreator = creator;
+        return setPageIndicator(drawableIds);
+    }
+
+    public ConvenientBanner<T> setPageIndicatorIcons(int[] drawableIds) {
+        return setPageIndicator(drawableIds);
+    }
+
+    public void setIndicatorStyle(IndicatorStyleConfigure style) {
+        if (style != null) {
+            style.applyStyle(indicatorLayout);
+        }
+    }
+
+    /** Whether the user may swipe the pages; the pages' own taps stay. */
+    public void setManualPageable(boolean manualPageable) {
+        viewPager.setOnTouchListener(manualPageable ? null : (v, event) -> true);
+    }
+
     public ConvenientBanner<T> setPointViewVisible(boolean visible) {
         indicatorLayout.setVisibility(visible ? VISIBLE : GONE);
         return this;
+    }
+
+    /** Shows or hides the whole banner. */
+    public void setBannerVisible(boolean visible) {
+        setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    /** Puts the dots in the middle (true) or at the right end (false). */
+    public void setPointViewCenter(boolean center) {
+        indicatorLayout.setGravity(center ? Gravity.CENTER : Gravity.CENTER_VERTICAL | Gravity.END);
     }
 
     /**
@@ -194,9 +241,14 @@ public class ConvenientBanner<T> extends RelativeLayout {
         int current = isLooping() ? (viewPager.getCurrentItem() - 1 + items.size()) % items.size()
                 : viewPager.getCurrentItem();
         for (int i = 0; i < items.size(); i++) {
-            ImageView dot = new ImageView(getContext());
-            dot.setImageResource(indicatorIds[i == current ? 1 : 0]);
-            dot.setPadding(4, 0, 4, 0);
+            ImageView dot;
+            if (pointViewCreator != null) {
+                dot = pointViewCreator.createIndicatorView(getContext(), indicatorIds[i == current ? 1 : 0]);
+            } else {
+                dot = new ImageView(getContext());
+                dot.setImageResource(indicatorIds[i == current ? 1 : 0]);
+                dot.setPadding(4, 0, 4, 0);
+            }
             indicatorLayout.addView(dot);
         }
     }
@@ -205,10 +257,10 @@ public class ConvenientBanner<T> extends RelativeLayout {
      * Hears the pager's own positions, the copies included.
      */
     public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
-        if (pageChangeListener != null) {
-            viewPager.removeOnPageChangeListener(pageChangeListener);
+        if (onPageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(onPageChangeListener);
         }
-        pageChangeListener = listener;
+        onPageChangeListener = listener;
         if (listener != null) {
             viewPager.addOnPageChangeListener(listener);
         }

@@ -217,7 +217,7 @@ public class ConfigDetailFragment extends RawFragment<ConfigDetailViewModel> {
                 // 埋点
                 new ConfigDetailSwtichClick(particularConfigFragment, mProductIdSecret,
                         Mti.getInstance().buildMtiFromView(mBinding.llParticularConfig),
-                        Mti.getInstance().getExtras(mBinding.llParticularConfig)).c();
+                        Mti.getInstance().getExtras(mBinding.llParticularConfig)).asyncCommit();
                 break;
             case TAB_ALL_CONFIG:
                 if (particularConfigFragment != null) {
@@ -236,7 +236,7 @@ public class ConfigDetailFragment extends RawFragment<ConfigDetailViewModel> {
                 // 埋点
                 new ConfigDetailSwtichClick(allConfigFragment, mProductIdSecret,
                         Mti.getInstance().buildMtiFromView(mBinding.llAllConfig),
-                        Mti.getInstance().getExtras(mBinding.llAllConfig)).c();
+                        Mti.getInstance().getExtras(mBinding.llAllConfig)).asyncCommit();
                 break;
             case TAB_CAR_HIGHLIGHT:
                 if (particularConfigFragment != null) {
@@ -270,7 +270,7 @@ public class ConfigDetailFragment extends RawFragment<ConfigDetailViewModel> {
                 // 埋点
                 new ConfigDetailSwtichClick(mCarHighLightFragment, mProductIdSecret,
                         Mti.getInstance().buildMtiFromView(mBinding.llCarHighlight),
-                        Mti.getInstance().getExtras(mBinding.llCarHighlight)).c();
+                        Mti.getInstance().getExtras(mBinding.llCarHighlight)).asyncCommit();
                 break;
             default:
                 break;

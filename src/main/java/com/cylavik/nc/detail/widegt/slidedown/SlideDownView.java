@@ -215,8 +215,8 @@ public class SlideDownView extends FrameLayout implements View.OnClickListener, 
     }
 
     private void recordDetailSlideShown() {
-        // Stores the time the banner was last shown, under key_show_detail_slide_dialog.
-        SharePreferenceManager.getInstance().putLong2("key_show_detail_slide_dialog", Utils.getCurrentDate());
+        // Stores the day the banner was last shown, under key_show_detail_slide_dialog (BizConfigUtils reads it).
+        SharePreferenceManager.getInstance().putString("key_show_detail_slide_dialog", Utils.getCurrentDate());
     }
 
     //视图滑动临界事件

@@ -15,8 +15,8 @@ public class GetUnReadMessageCountChannelMethod implements IChannelMethod {
     @Override
     public void handle(MethodCall call, MethodChannel.Result result, AppCompatActivity activity) {
         //返回消息中心未读消息总数
-        MessageCenterManager.getInstance().getRepository().refresh();
-        // Read straight after refresh(); the reply is whatever total the manager holds once that
+        MessageCenterManager.getInstance().getRepository().fetchUnreadCount();
+        // Read straight after fetchUnreadCount(); the reply is whatever total the manager holds once that
         // call returns.
         result.success(MessageCenterManager.getInstance().getTotalUnReadCount());
     }

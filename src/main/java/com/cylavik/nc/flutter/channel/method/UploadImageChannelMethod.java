@@ -18,17 +18,17 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 import com.torsavex.awesome.choosefile.ImageSelectService;
+import com.torsavex.awesome.choosefile.config.MimeType;
+import com.torsavex.awesome.choosefile.config.SelectorConfig;
+import com.torsavex.awesome.choosefile.config.SelectorFinal;
+import com.torsavex.awesome.choosefile.engine.ImageEngine;
+import com.torsavex.awesome.choosefile.internal.entity.CaptureStrategy;
 import com.torsavex.awesome.utils.EmptyUtil;
 import com.cylavik.nc.core.util.DisplayUtil;
 import com.cylavik.nc.core.util.Utils;
 import com.cylavik.nc.flutter.R;
 import com.cylavik.nc.flutter.channel.IChannelMethod;
 import com.cylavik.nc.permission.annotation.PermissionCheck;
-import com.zhihu.matisse.MimeType;
-import com.zhihu.matisse.SelectorConfig;
-import com.zhihu.matisse.SelectorFinal;
-import com.zhihu.matisse.engine.ImageEngine;
-import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import common.core.utils.ToastUtil;
 
@@ -90,31 +90,31 @@ public class UploadImageChannelMethod implements IChannelMethod {
     }
 
     @PermissionCheck(permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
-            sourceType = 0, required = false)
+            sourceType = 0, forceGrant = true)
     public void openGallery() {
         // Only on Android N and above does the selector honor maxCount. Older devices fall back to
         // a single-image picker.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             SelectorConfig selectorConfig = new SelectorConfig.Builder()
-                    .a(R.style.Matisse_Dracula)
-                    .a(MimeType.ofImage())
-                    .b(true)
-                    .a(true)
-                    .c(false)
-                    .d(true)
-                    .a(new CaptureStrategy(true, "com.cylavik.newcar.fileprovider", "/cylavik/.webview/.images/"))
-                    .d(DisplayUtil.getScreenWidth() / 4)
-                    .b(maxCount)
-                    .c(1)
-                    .a(0.85f)
-                    .a(new GlideV4Engine())
-                    .a();
+                    .setThemeId(R.style.Matisse_Dracula)
+                    .setMimeTypes(MimeType.ofImage())
+                    .setShowSingleMediaType(true)
+                    .setMediaTypeExclusive(true)
+                    .setCountable(false)
+                    .setCapture(true)
+                    .setCaptureStrategy(new CaptureStrategy(true, "com.cylavik.newcar.fileprovider", "/cylavik/.webview/.images/"))
+                    .setGridSize(DisplayUtil.getScreenWidth() / 4)
+                    .setMaxSelectable(maxCount)
+                    .setOrientation(1)
+                    .setmThumbnailScale(0.85f)
+                    .setImageEngine(new GlideV4Engine())
+                    .build();
             // The configuration has to be applied before the selector is opened, or maxCount and
             // the capture settings would not reach it.
-            SelectorFinal.a().a(selectorConfig);
-            SelectorFinal.a().a(activity, new SelectorFinal.OnHandleResultCallback() {
+            SelectorFinal.init(selectorConfig);
+            SelectorFinal.getInstance().openGallery(activity, new SelectorFinal.OnHandleResultCallback() {
                 @Override
-                public void a(List<String> list) {
+                public void onHandleSuccess(boolean original, List<String> list) {
                     // The dialog is shown before the upload starts and is only dismissed by the
                     // handler once a result message arrives.
                     progressDialog.show();
@@ -123,7 +123,7 @@ public class UploadImageChannelMethod implements IChannelMethod {
                 }
 
                 @Override
-                public void a(String msg) {
+                public void onHandleFailure(int code, String msg) {
                     // Cancelling is returned as a normal success carrying code -32001, not as a
                     // channel error.
                     if (result != null) {
@@ -325,52 +325,48 @@ public class UploadImageChannelMethod implements IChannelMethod {
      * Glide image loader passed to the selector configuration.
      */
     public static class GlideV4Engine implements ImageEngine {
-        @Override
-        public void a(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+        public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
             RequestOptions options = new RequestOptions()
-                    .a(placeholder)
+                    .placeholder(placeholder)
                     .override(resize, resize)
-                    .h();
-            Glide.b(context).h().load(uri).apply(options).into(imageView);
+                    .centerCrop();
+            Glide.with(context).asBitmap().load(uri).apply(options).into(imageView);
         }
 
-        @Override
-        public void b(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+        public void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
             RequestOptions options = new RequestOptions()
-                    .a(placeholder)
+                    .placeholder(placeholder)
                     .override(resize, resize)
-                    .h();
-            Glide.b(context).h().load(uri).apply(options).into(imageView);
+                    .centerCrop();
+            Glide.with(context).asBitmap().load(uri).apply(options).into(imageView);
         }
 
-        @Override
-        public void a(Context context, int width, int height, ImageView imageView, Uri uri) {
+        public void loadImage(Context context, int width, int height, ImageView imageView, Uri uri) {
             RequestOptions options = new RequestOptions()
                     .override(width, height)
                     .priority(Priority.HIGH);
-            Glide.b(context)
+            Glide.with(context)
                     .load(uri)
                     .apply(options)
                     .into(imageView);
         }
 
         @Override
-        public void a(Context ctx, int resizeX, int resizeY, String tag, ImageView imageView, Drawable drawable) {
+        public void loadImage(Context ctx, int resizeX, int resizeY, String tag, ImageView imageView, Drawable drawable) {
             RequestOptions options = new RequestOptions()
                     .override(resizeX, resizeY)
                     .priority(Priority.HIGH)
-                    .a(drawable)
-                    .b(drawable);
-            Glide.b(ctx).load(tag).apply(options).into(imageView);
+                    .placeholder(drawable)
+                    .error(drawable);
+            Glide.with(ctx).load(tag).apply(options).into(imageView);
         }
 
-        @Override
-        public void b(Context context, int width, int height, ImageView imageView, Uri uri) {
+        public void loadGifImage(Context context, int width, int height, ImageView imageView, Uri uri) {
             RequestOptions options = new RequestOptions()
                     .override(width, height)
                     .priority(Priority.HIGH);
-            Glide.b(context)
-                    .i()
+            Glide.with(context)
+                    .asGif()
                     .load(uri)
                     .apply(options)
                     .into(imageView);

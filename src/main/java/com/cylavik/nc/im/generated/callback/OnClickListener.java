@@ -23,7 +23,7 @@ public final class OnClickListener implements View.OnClickListener {
      */
     private static void initStaticPart() {
         Factory factory = new Factory("OnClickListener.java", OnClickListener.class);
-        staticPart = factory.a("method-execution", factory.a("1", "onClick", "com.cylavik.nc.im.generated.callback.OnClickListener", "android.view.View", "callbackArg_0", "", "void"), 11);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cylavik.nc.im.generated.callback.OnClickListener", "android.view.View", "callbackArg_0", "", "void"), 11);
 
     }
   final Listener listener;

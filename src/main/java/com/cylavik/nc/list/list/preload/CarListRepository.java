@@ -12,13 +12,12 @@ import java.util.Map;
 
 public class CarListRepository extends ListRetrofitRepository {
 
-    private final MutableLiveData<Resource<Object>> resultLiveData = new MutableLiveData<>();
-
     /**
-     * Sends the request through the FastJson-backed service. ApiCallback posts the outcome into
-     * resultLiveData, which every call on this repository shares.
+     * Sends the request through the FastJson-backed service. ApiCallback posts the outcome into a
+     * LiveData of this call's own, so an observer sees only the answer to its own filters.
      */
     public LiveDataResult<Object> requestCarList(Map<String, String> queryMap) {
+        MutableLiveData<Resource<Object>> resultLiveData = new MutableLiveData<>();
         LiveDataResult<Object> result = new LiveDataResult<>();
         result.liveData = resultLiveData;
         result.call = kongFastJsonApiService.getCarList(queryMap);

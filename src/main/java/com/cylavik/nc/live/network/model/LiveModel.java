@@ -112,7 +112,7 @@ public class LiveModel implements Serializable {
      */
     public static class Bubble<E> {
         @SerializedName("data")
-        public List<E> data;
+        public List<E> list;
         /**
          * Stays 0 when the server sends no priority.
          */
@@ -129,12 +129,19 @@ public class LiveModel implements Serializable {
 
         @SerializedName("link")
         public String link;
+
+        /** The price shown beside the consult button. */
+        @SerializedName("price_text")
+        public String priceText;
     }
 
     /**
      * Anchor profile plus the WeChat guide copy shown in different places.
      */
     public static class AnchorInfo {
+        @SerializedName("anchor_id")
+        public String anchorId;
+
         @SerializedName("avatar")
         public String avatar;
 
@@ -192,6 +199,14 @@ public class LiveModel implements Serializable {
 
         @SerializedName("lotteryLandingUrl")
         public String lotteryLandingUrl;
+
+        /** The lottery's id; a room without a lottery has none. */
+        @SerializedName("lotteryId")
+        public String lotteryId;
+
+        /** What the lottery gives, shown on its view. */
+        @SerializedName("content")
+        public String content;
     }
 
     /**

@@ -181,9 +181,9 @@ public class FeedBackFragment extends RawFragment<FeedBackViewModel> {
      * 初始化标题栏
      */
     private void initTitle() {
-        mFragmentFeedbackBinding.titleBar.setClickHandler(getContext().getResources().getDrawable(R.drawable.nc_core_back_base_icon));
-        mFragmentFeedbackBinding.titleBar.tipText.setText(TextUtil.getString(R.string.nc_mine_feedback_title));
-        mFragmentFeedbackBinding.titleBar.tipText.setTextColor(getResources().getColor(R.color.nc_common_white));
+        mFragmentFeedbackBinding.titleBar.backIcon.setImageDrawable(getContext().getResources().getDrawable(R.drawable.nc_core_back_base_icon));
+        mFragmentFeedbackBinding.titleBar.titleName.setText(TextUtil.getString(R.string.nc_mine_feedback_title));
+        mFragmentFeedbackBinding.titleBar.titleName.setTextColor(getResources().getColor(R.color.nc_common_white));
     }
 
     /**

@@ -16,7 +16,7 @@ public class PermissionDescDialogAdapter extends common.core.adapter.recyclervie
     }
 
     @Override
-    protected void bindItem(common.core.adapter.recyclerview.ViewHolder viewHolder, PermissionDescItem item, int postion) {
+    protected void convert(common.core.adapter.recyclerview.ViewHolder viewHolder, PermissionDescItem item, int postion) {
         // A null holder or item leaves the row unbound. executePendingBindings applies the item at
         // once, so a recycled row never shows stale text.
         if (viewHolder != null && item != null) {

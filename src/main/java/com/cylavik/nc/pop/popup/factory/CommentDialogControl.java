@@ -33,7 +33,7 @@ public class CommentDialogControl implements IPopupControl {
             field.set(model);
             // Stores BizConfigUtils.getUserDialogKey() under key_show_index_comment_dialog after
             // publishing.
-            SharePreferenceManager.getInstance().putBoolean2("key_show_index_comment_dialog", BizConfigUtils.getUserDialogKey());
+            SharePreferenceManager.getInstance().putString3("key_show_index_comment_dialog", BizConfigUtils.getUserDialogKey());
         }
     }
 

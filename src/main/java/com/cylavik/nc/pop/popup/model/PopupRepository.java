@@ -41,7 +41,7 @@ public class PopupRepository extends MallRetrofitRepository {
         ApiCallback<HomePopupWholeModel> callback = new ApiCallback<>(result.liveData);
         // The request body always carries both popup modes, built from the two count/timestamp
         // pairs.
-        result.call = kongApiService.requestHomePopup(buildRequestJson(showCount, showTimestamp, showCount1, show1Timestamp, source));
+        result.call = kongApiService.getRedPacketPopup(buildRequestJson(showCount, showTimestamp, showCount1, show1Timestamp, source));
         result.call.enqueue(callback);
         return result;
     }

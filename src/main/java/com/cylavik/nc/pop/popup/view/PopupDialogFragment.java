@@ -146,28 +146,28 @@ public class PopupDialogFragment extends DialogFragment implements View.OnClickL
         }
         mBinding.setModel(model);
         // The mti tags go on the views before the show track is sent, because the track reads its
-        // mti and extras from leftImage. Wechat and topic use the index page key, and
+        // mti and extras from simpleDraweeView. Wechat and topic use the index page key, and
         // communityGuidance uses the detail page key.
         if ("wechat".equals(model.type) || "topic".equals(model.type)) {
-            SearchTitleStatisticUtils.reportMti(mBinding.leftImage, PageKey.INDEX.getPageKeyCode(), model.mti);
-            SearchTitleStatisticUtils.reportMti(mBinding.rightImage, PageKey.INDEX.getPageKeyCode(), model.mti);
-            SearchTitleStatisticUtils.reportMti(mBinding.iconImage, PageKey.INDEX.getPageKeyCode(), model.mti);
-            new HomeWechatPopupShowTrack(this , Mti.getInstance().buildMtiFromView(mBinding.leftImage) , Mti.getInstance().getExtras(mBinding.leftImage)).submit();
+            SearchTitleStatisticUtils.reportMti(mBinding.simpleDraweeView, PageKey.INDEX.getPageKeyCode(), model.mti);
+            SearchTitleStatisticUtils.reportMti(mBinding.simpleDraweeViewBottom, PageKey.INDEX.getPageKeyCode(), model.mti);
+            SearchTitleStatisticUtils.reportMti(mBinding.btnClose, PageKey.INDEX.getPageKeyCode(), model.mti);
+            new HomeWechatPopupShowTrack(this , Mti.getInstance().buildMtiFromView(mBinding.simpleDraweeView) , Mti.getInstance().getExtras(mBinding.simpleDraweeView)).submit();
         } else if ("communityGuidance".equals(model.type)) {
-            SearchTitleStatisticUtils.reportMti(mBinding.leftImage, PageKey.DETAIL.getPageKeyCode(), model.mti);
-            SearchTitleStatisticUtils.reportMti(mBinding.rightImage, PageKey.DETAIL.getPageKeyCode(), model.mti);
-            SearchTitleStatisticUtils.reportMti(mBinding.iconImage, PageKey.DETAIL.getPageKeyCode(), model.mti);
-            new HomeWechatPopupShowTrack(PageType.DETAIL, this).putViewMti(mBinding.leftImage).submit();
+            SearchTitleStatisticUtils.reportMti(mBinding.simpleDraweeView, PageKey.DETAIL.getPageKeyCode(), model.mti);
+            SearchTitleStatisticUtils.reportMti(mBinding.simpleDraweeViewBottom, PageKey.DETAIL.getPageKeyCode(), model.mti);
+            SearchTitleStatisticUtils.reportMti(mBinding.btnClose, PageKey.DETAIL.getPageKeyCode(), model.mti);
+            new HomeWechatPopupShowTrack(PageType.DETAIL, this).putViewMti(mBinding.simpleDraweeView).submit();
         } else {
             new HomePopupActivityShowTrack(this, model.id, model.type, String.valueOf(couponCount)).submit();
         }
         // Topic popups use the bottom layout, and every other type uses the centered one.
         if ("topic".equals(model.type)) {
-            mBinding.bottomLayout.setVisibility(View.VISIBLE);
-            mBinding.centerLayout.setVisibility(View.GONE);
+            mBinding.rlBottomLayout.setVisibility(View.VISIBLE);
+            mBinding.rlCenter.setVisibility(View.GONE);
         } else {
-            mBinding.bottomLayout.setVisibility(View.GONE);
-            mBinding.centerLayout.setVisibility(View.VISIBLE);
+            mBinding.rlBottomLayout.setVisibility(View.GONE);
+            mBinding.rlCenter.setVisibility(View.VISIBLE);
         }
     }
 
@@ -185,9 +185,9 @@ public class PopupDialogFragment extends DialogFragment implements View.OnClickL
                 if ("guidancePacket".equals(model.type)) {
                     new ListPopupActivityClickTrack(this, model.id, "imageButton", model.type).submit();
                 } else if ("topic".equals(model.type)) {
-                    new HomeTopicPopupClickTrack(this , Mti.getInstance().buildMtiFromView(mBinding.rightImage) , Mti.getInstance().getExtras(mBinding.rightImage)).submit();
+                    new HomeTopicPopupClickTrack(this , Mti.getInstance().buildMtiFromView(mBinding.simpleDraweeViewBottom) , Mti.getInstance().getExtras(mBinding.simpleDraweeViewBottom)).submit();
                 } else if ("communityGuidance".equals(model.type)) {
-                    new HomeWechatPopupClickTrack(PageType.DETAIL , this).isMtiEmpty("imageButton").putViewMti(mBinding.rightImage).submit();
+                    new HomeWechatPopupClickTrack(PageType.DETAIL , this).isMtiEmpty("imageButton").putViewMti(mBinding.simpleDraweeViewBottom).submit();
                 } else {
                     submitHomePopupClickTrack("imageButton");
                 }
@@ -224,9 +224,9 @@ public class PopupDialogFragment extends DialogFragment implements View.OnClickL
                 if ("guidancePacket".equals(model.type)) {
                     new ListPopupActivityClickTrack(this, model.id, "cancel", model.type).submit();
                 } else if ("wechat".equals(model.type)){
-                    new HomeWechatPopupClickTrack(this ,Mti.getInstance().buildMtiFromView(mBinding.iconImage) ,Mti.getInstance().getExtras(mBinding.iconImage) , "close").submit();
+                    new HomeWechatPopupClickTrack(this ,Mti.getInstance().buildMtiFromView(mBinding.btnClose) ,Mti.getInstance().getExtras(mBinding.btnClose) , "close").submit();
                 } else if ("communityGuidance".equals(model.type)) {
-                    new HomeWechatPopupClickTrack(PageType.DETAIL, this).isMtiEmpty("cancel").putViewMti(mBinding.iconImage).submit();
+                    new HomeWechatPopupClickTrack(PageType.DETAIL, this).isMtiEmpty("cancel").putViewMti(mBinding.btnClose).submit();
                 } else {
                     submitHomePopupClickTrack("cancel");
                 }
@@ -335,7 +335,7 @@ public class PopupDialogFragment extends DialogFragment implements View.OnClickL
                 // picClick track still runs when the link fails.
                 try {
                     addWechat();
-                    new HomeWechatPopupClickTrack(this , Mti.getInstance().buildMtiFromView(mBinding.leftImage), Mti.getInstance().getExtras(mBinding.leftImage) , "picClick").submit();
+                    new HomeWechatPopupClickTrack(this , Mti.getInstance().buildMtiFromView(mBinding.simpleDraweeView), Mti.getInstance().getExtras(mBinding.simpleDraweeView) , "picClick").submit();
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {

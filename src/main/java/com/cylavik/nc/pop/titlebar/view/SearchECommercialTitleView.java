@@ -54,7 +54,7 @@ public class SearchECommercialTitleView extends BaseView<SearchTitleViewModel> i
     @Override
     public void onCreatePage(Bundle savedInstanceState) {
         super.onCreatePage(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initBizConfig();
         trackExposure();
     }
@@ -72,9 +72,9 @@ public class SearchECommercialTitleView extends BaseView<SearchTitleViewModel> i
         // entrance; any other value does neither.
         if ("0".equals(pageType)) {
             String pageId = PageKey.INDEX4.getPageKeyCode();
-            SearchTitleStatisticUtils.bindViewStatistic(binding.searchText, pageId, SearchTitleStatisticUtils.buildParams("search_bar"));
-            SearchTitleStatisticUtils.bindViewStatistic(binding.searchButtonLayout, pageId, SearchTitleStatisticUtils.buildParams("search_bar"));
-            SearchTitleStatisticUtils.bindViewStatistic(binding.cancelText, pageId, SearchTitleStatisticUtils.buildParams("search_bar"));
+            SearchTitleStatisticUtils.reportMti(binding.searchText, pageId, SearchTitleStatisticUtils.buildMtiModel("search_bar"));
+            SearchTitleStatisticUtils.reportMti(binding.searchButtonLayout, pageId, SearchTitleStatisticUtils.buildMtiModel("search_bar"));
+            SearchTitleStatisticUtils.reportMti(binding.cancelText, pageId, SearchTitleStatisticUtils.buildMtiModel("search_bar"));
         } else if ("1".equals(pageType)) {
             viewModel.holder.entranceVisible.set(false);
         }
@@ -190,6 +190,6 @@ public class SearchECommercialTitleView extends BaseView<SearchTitleViewModel> i
     @Override
     public void onDestroyPage() {
         super.onDestroyPage();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -57,7 +57,7 @@ public class SearchTitleView extends BaseView<SearchTitleViewModel> implements V
     @Override
     public void onCreatePage(Bundle savedInstanceState) {
         super.onCreatePage(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initCityIcon();
         initBizConfig();
         trackExposure();
@@ -79,12 +79,12 @@ public class SearchTitleView extends BaseView<SearchTitleViewModel> implements V
         // neither.
         if ("0".equals(pageType)) {
             String pageId = PageKey.INDEX.getPageKeyCode();
-            SearchTitleStatisticUtils.bindViewStatistic(binding.centerText, pageId, SearchTitleStatisticUtils.buildParams("19"));
-            SearchTitleStatisticUtils.bindViewStatistic(binding.rightLayout, pageId, SearchTitleStatisticUtils.buildParams("20"));
-            SearchTitleStatisticUtils.bindViewStatistic(binding.centerLayout, pageId, SearchTitleStatisticUtils.buildParams("21"));
+            SearchTitleStatisticUtils.reportMti(binding.centerText, pageId, SearchTitleStatisticUtils.buildMtiModel("19"));
+            SearchTitleStatisticUtils.reportMti(binding.rightLayout, pageId, SearchTitleStatisticUtils.buildMtiModel("20"));
+            SearchTitleStatisticUtils.reportMti(binding.centerLayout, pageId, SearchTitleStatisticUtils.buildMtiModel("21"));
             // leftText reports under ERWANG_INDEX when isErwang is set; the other three views
             // always use INDEX.
-            SearchTitleStatisticUtils.bindViewStatistic(binding.leftText, isErwang ? PageKey.ERWANG_INDEX.getPageKeyCode() : pageId, SearchTitleStatisticUtils.buildParams("373"));
+            SearchTitleStatisticUtils.reportMti(binding.leftText, isErwang ? PageKey.ERWANG_INDEX.getPageKeyCode() : pageId, SearchTitleStatisticUtils.buildMtiModel("373"));
         } else if ("1".equals(pageType)) {
             viewModel.holder.entranceVisible.set(false);
         }
@@ -230,6 +230,6 @@ public class SearchTitleView extends BaseView<SearchTitleViewModel> implements V
     @Override
     public void onDestroyPage() {
         super.onDestroyPage();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

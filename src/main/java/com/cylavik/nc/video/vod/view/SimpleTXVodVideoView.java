@@ -157,12 +157,12 @@ public class SimpleTXVodVideoView extends BaseVideoView {
                 binding.coverView.setVisibility(GONE);
                 binding.rlController.setVisibility(VISIBLE);
                 binding.loadingView.setVisibility(VISIBLE);
-                binding.loadingView.startLoading();
+                binding.loadingView.startLoadingAnimation();
                 break;
             case 3:
                 // 隐藏 loading
                 binding.loadingView.setVisibility(GONE);
-                binding.loadingView.stopLoading();
+                binding.loadingView.stopLoadingAnimation();
                 break;
             case 4: {
                 binding.rlController.setVisibility(GONE);
@@ -248,6 +248,29 @@ public class SimpleTXVodVideoView extends BaseVideoView {
         if (binding != null) {
             binding.coverView.setImageURI(coverUrl);
         }
+    }
+
+    /** Plays the video of this address, its cover shown until it starts. */
+    public void play(String coverUrl, String videoUrl) {
+        setCoverAndUrl(coverUrl, videoUrl);
+        play();
+    }
+
+    public void retry() {
+        play();
+    }
+
+    public void pause() {
+        onPaused();
+    }
+
+    public boolean isPlaying() {
+        return playUrl != null && !ended && !isPlaybackPaused();
+    }
+
+    public void destroy() {
+        onPaused();
+        playUrl = null;
     }
 
     /**

@@ -28,7 +28,7 @@ public class CompareIMController extends SalesmanController<String> {
     }
 
     @Override
-    public void onSalesmanClick(View view, int position, String extra) {
+    public void onItemClick(View view, int position, String extra) {
         // 点击了咨询按钮
         if (position == 2) {
             if (fragment != null) {

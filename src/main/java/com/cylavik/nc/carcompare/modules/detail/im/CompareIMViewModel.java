@@ -20,18 +20,16 @@ public class CompareIMViewModel extends BaseSalesmanViewModel {
     }
 
     @Override
-    public LiveData<Resource<DirectConnectModel>> getConnectResult() {
+    public LiveData<Resource<DirectConnectModel>> getDirectConnectLiveData() {
         // Returns null when there is no repository, so callers must check for null before
         // observing.
-        return repository ==null ? null:repository.getResult();
+        return repository ==null ? null:repository.getModelLiveData();
     }
 
-    @Override
     public void requestConnect() {
-        repository.request("1");
+        repository.requestDirectConnect("1");
     }
 
-    @Override
     public boolean isConnectEnabled() {
         // Connecting is always allowed here.
         return true;

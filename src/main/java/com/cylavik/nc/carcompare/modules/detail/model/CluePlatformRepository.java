@@ -28,7 +28,7 @@ public class CluePlatformRepository extends CarCompareRetrofitRepository {
         // the constructor.
         LiveDataResult<CluePlatformModel> result = new LiveDataResult<>();
         result.liveData = liveData;
-        result.call = clueService.postClue(name, phone, cityCode, source, null);
+        result.call = clueService.submitClue(phone, name, source, cityCode);
         result.call.enqueue(new ApiCallback<>(result.liveData));
     }
 }

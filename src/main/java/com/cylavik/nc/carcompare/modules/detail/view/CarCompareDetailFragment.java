@@ -99,7 +99,7 @@ public class CarCompareDetailFragment extends RawFragment<CarCompareDetailViewMo
         binding = DataBindingUtil.inflate(inflater, R.layout.nc_carcompare_fragment_detail,
                 container, false);
 
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initBinding();
         initTitle();
         initIM();
@@ -111,7 +111,7 @@ public class CarCompareDetailFragment extends RawFragment<CarCompareDetailViewMo
     @Override
     public void onDestroyViewImpl() {
         super.onDestroyViewImpl();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -455,7 +455,7 @@ public class CarCompareDetailFragment extends RawFragment<CarCompareDetailViewMo
     @Override
     public Map<String, String> getOpenApiParams() {
         // Exposes the compared car ids under the same key that is read from the arguments.
-        return new CascadingHashMap<>()
+        return new CascadingHashMap<String, String>()
                 .addNonNull(CAR_IDS, carIds);
     }
 

@@ -42,7 +42,7 @@ public class ChosenGuideDialog extends BaseGuideDialogHelper {
     }
 
     public void initView() {
-        chosenDialogBinding.guideView.setOffsets(startOffset, topOffset, getContentHeight());
+        chosenDialogBinding.guideView.setLayout(startOffset, topOffset, getContentHeight());
         chosenDialogBinding.setOnClickListener(this);
         chosenLayoutBinding.setOnClickListener(this);
         addGuideLayout(topOffset);

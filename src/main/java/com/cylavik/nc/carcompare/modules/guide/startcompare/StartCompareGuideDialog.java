@@ -32,7 +32,7 @@ public class StartCompareGuideDialog extends BaseGuideDialogHelper{
         // top 2000. With a height of 0 before layout, start goes negative.
         int startOffset = getContentHeight() - DisplayUtil.dpToPx(50.0F);
         int topOffset = getContentHeight();
-        startCompareBinding.mGuideView.setOffsets(startOffset, topOffset, getContentHeight());
+        startCompareBinding.mGuideView.setLayout(startOffset, topOffset, getContentHeight());
         startCompareBinding.setButtonListener(this);
         startCompareBinding.setRootListener(this);
     }

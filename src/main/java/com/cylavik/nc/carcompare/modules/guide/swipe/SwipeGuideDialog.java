@@ -48,7 +48,7 @@ public class SwipeGuideDialog extends BaseGuideDialogHelper {
         // at density 3, for 567px.
         int startOffset = (int) (statusHeight + titleBarHeight);
         int topOffset = startOffset + DisplayUtil.dpToPx(117.0F);
-        swipeDialogBinding.mGuideView.setOffsets(startOffset, topOffset, getContentHeight());
+        swipeDialogBinding.mGuideView.setLayout(startOffset, topOffset, getContentHeight());
         swipeDialogBinding.setClickListener(this);
         swipeLayoutBinding.setOnClickListener(this);
         addGuideLayout(topOffset);

@@ -21,7 +21,7 @@ public class CarCompareListRepository extends CarCompareRetrofitRepository {
         }
         LiveDataResult<CommonModel> dataResult = new LiveDataResult<>();
         dataResult.liveData = new MutableLiveData<>();
-        dataResult.call = compareService.searchCompareList(keyword);
+        dataResult.call = compareService.deleteCompareCar(keyword);
         // The request is asynchronous; data arrives later through liveData, and call is returned
         // so the caller can cancel it.
         dataResult.call.enqueue(new ApiCallback<>(dataResult.liveData));
@@ -31,7 +31,7 @@ public class CarCompareListRepository extends CarCompareRetrofitRepository {
     public LiveDataResult<CarCompareListModel> fetchCompareList() {
         LiveDataResult<CarCompareListModel> dataResult = new LiveDataResult<>();
         dataResult.liveData = new MutableLiveData<>();
-        dataResult.call = compareService.fetchCompareList();
+        dataResult.call = compareService.getCompareList();
         dataResult.call.enqueue(new ApiCallback<>(dataResult.liveData));
         return dataResult;
     }

@@ -48,9 +48,9 @@ public class CarCompareListActivity extends RawActivity {
     }
 
     static final void onNewIntentBody(CarCompareListActivity activity, Intent intent, JoinPoint point) {
-        // a() and b() bracket the body in try/finally so the counter stays balanced even when the
+        // inc() and dec() bracket the body in try/finally so the counter stays balanced even when the
         // body throws.
-        TraceActivity.ajc$cflowCounter$0.a();
+        TraceActivity.ajc$cflowCounter$0.inc();
         try {
             activity.superOnNewIntent(intent);
             // Only a CarCompareListFragment is refreshed on a new intent.
@@ -58,7 +58,7 @@ public class CarCompareListActivity extends RawActivity {
                 ((CarCompareListFragment) activity.mFragment).updateFragment();
             }
         } finally {
-            TraceActivity.ajc$cflowCounter$0.b();
+            TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
@@ -66,9 +66,9 @@ public class CarCompareListActivity extends RawActivity {
     protected void onNewIntent(Intent intent) {
         try {
             JoinPoint point = Factory.makeJP(onNewIntentJoinPoint, this, this, intent);
-            // When c() is false the advice runs the body through the closure; the return keeps the
+            // When isValid() is false the advice runs the body through the closure; the return keeps the
             // body from running a second time here.
-            if (!TraceActivity.ajc$cflowCounter$0.c()) {
+            if (!TraceActivity.ajc$cflowCounter$0.isValid()) {
                 TraceActivity traceActivity = TraceActivity.aspectOf();
                 Object[] args = {this, intent, point};
                 traceActivity.activityOnXXXAdvice(new CarCompareListActivity$OnNewIntentClosure(args).linkClosureAndJoinPoint(69648));
@@ -82,14 +82,14 @@ public class CarCompareListActivity extends RawActivity {
     }
 
     static final void onDestroyBody(CarCompareListActivity activity, JoinPoint point) {
-        TraceActivity.ajc$cflowCounter$0.a();
+        TraceActivity.ajc$cflowCounter$0.inc();
         try {
             // Runs before super.onDestroy and uses the application context, not the activity being
             // destroyed.
             LeakCanaryFixManager.fixInputMethodLeak(activity.getApplicationContext());
             activity.superOnDestroy();
         } finally {
-            TraceActivity.ajc$cflowCounter$0.b();
+            TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
@@ -97,7 +97,7 @@ public class CarCompareListActivity extends RawActivity {
     protected void onDestroy() {
         try {
             JoinPoint point = Factory.makeJP(onDestroyJoinPoint, this, this);
-            if (!TraceActivity.ajc$cflowCounter$0.c()) {
+            if (!TraceActivity.ajc$cflowCounter$0.isValid()) {
                 TraceActivity traceActivity = TraceActivity.aspectOf();
                 Object[] args = {this, point};
                 traceActivity.activityOnXXXAdvice(new CarCompareListActivity$OnDestroyClosure(args).linkClosureAndJoinPoint(69648));

@@ -181,16 +181,16 @@ public class CarCompareListFragment extends RawFragment<CarCompareListViewModel>
         }
 
         final String carId = item.carId;
-        new CompareListDeleteDialogShowTrack(this, carId).c();
+        new CompareListDeleteDialogShowTrack(this, carId).commit();
         new SimpleDialog.Builder(getActivity())
                 .setType(2).setMessage(getString(R.string.nc_carcompare_dialog_message_delete_compare))
                 .setNegativeButton(
                         getString(R.string.nc_carcompare_dialog_button_delete_negative),
                         view -> {
-                            new CompareListDeleteDialogClickTrack(this, carId, "取消").c();
+                            new CompareListDeleteDialogClickTrack(this, carId, "取消").commit();
                         })
                 .setPositiveButton(getString(R.string.nc_carcompare_dialog_button_delete_positive), view -> {
-                    new CompareListDeleteDialogClickTrack(this, carId, "确定").c();
+                    new CompareListDeleteDialogClickTrack(this, carId, "确定").commit();
                     deleteCarCompare(item.carId, position);
                 })
                 .build().show();
@@ -225,7 +225,7 @@ public class CarCompareListFragment extends RawFragment<CarCompareListViewModel>
             }
             // Null data gives null items, which the adapter receives as is.
             List<CompareItemModel> items = resource.data == null ? null : ((CarCompareListModel) resource.data).list;
-            new CompareListShowTrack(this, viewModel.joinCarIds(items)).c();
+            new CompareListShowTrack(this, viewModel.joinCarIds(items)).commit();
             viewModel.setStatus(0);
             notifyDataChanged(items);
             // The chosen-car guide needs at least two rows. The post defers it until the list has
@@ -260,7 +260,7 @@ public class CarCompareListFragment extends RawFragment<CarCompareListViewModel>
     }
 
     private void addCarCompare() {
-        new CompareListAddCompareClickTrack(this).c();
+        new CompareListAddCompareClickTrack(this).commit();
 
         // Opens the home route, then posts the tab-change event.
         ARouter.getInstance().build("/nc_main/home").navigation();
@@ -278,7 +278,7 @@ public class CarCompareListFragment extends RawFragment<CarCompareListViewModel>
             return;
         }
         String carIds = viewModel.sortAndJoinCarIds(items);
-        new CompareListStartCompareSubmitTrack(this, carIds).c();
+        new CompareListStartCompareSubmitTrack(this, carIds).commit();
         viewModel.openCompareDetail(carIds);
     }
 

@@ -88,7 +88,7 @@ public class CompareListAdapter extends SingleTypeAdapter<CompareItemModel> {
             }
         } else {
             // 选中某个车型时上报点击埋点
-            new CompareListSelectCarClickTrack(fragment, item.carId).c();
+            new CompareListSelectCarClickTrack(fragment, item.carId).commit();
             if (selectItem(position)) {
                 if (listView != null) {
                     listView.notifyItemChanged(position);

@@ -46,7 +46,7 @@ public class CheckoutDetailRepository extends CheckoutRepository {
         // The returned result shares checkoutDetailLiveData instead of a new LiveData, so
         // cancelling its observers affects every observer.
         liveDataResult.liveData = checkoutDetailLiveData;
-        liveDataResult.call = apiService.getCheckoutDetail(params);
+        liveDataResult.call = apiService.fetchCheckoutDetail(params);
         liveDataResult.call.enqueue(new ApiCallback<CheckoutDetail>(checkoutDetailLiveData));
         return liveDataResult;
     }

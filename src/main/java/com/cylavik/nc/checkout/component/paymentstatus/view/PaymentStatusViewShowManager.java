@@ -49,7 +49,7 @@ public class PaymentStatusViewShowManager {
             // 异常状态
             resourceId = PAYMENT_ICONS[2];
         }
-        return ImageUtil.getDrawable(resourceId);
+        return ImageUtil.getDrawableById(resourceId);
     }
 
     public static String getActionText(int status) {
@@ -76,7 +76,7 @@ public class PaymentStatusViewShowManager {
             backgroundIndex = STATUS_INDEX[2];
         }
         backgroundResourceId = BUTTON_BACKGROUNDS[backgroundIndex];
-        return ImageUtil.getDrawable(backgroundResourceId);
+        return ImageUtil.getDrawableById(backgroundResourceId);
     }
 
     public static int getTextColor(int status) {

@@ -447,7 +447,7 @@ public class HeaderAllDetailPicFragment extends RawFragment<HeaderAllDetailPicVi
                 // 按下时禁止ViewPager和列表滚动
                 ((HeaderAllPicActivity) getActivity()).setViewPagerScroll(false);
                 if (mGridLayoutManager != null) {
-                    mGridLayoutManager.setVerticalScrollEnabled(false);
+                    mGridLayoutManager.setScrollEnabled(false);
                 }
                 break;
             }
@@ -455,7 +455,7 @@ public class HeaderAllDetailPicFragment extends RawFragment<HeaderAllDetailPicVi
                 // 抬起时恢复ViewPager和列表滚动
                 ((HeaderAllPicActivity) getActivity()).setViewPagerScroll(true);
                 if (mGridLayoutManager != null) {
-                    mGridLayoutManager.setVerticalScrollEnabled(true);
+                    mGridLayoutManager.setScrollEnabled(true);
                 }
                 break;
             }
@@ -469,7 +469,7 @@ public class HeaderAllDetailPicFragment extends RawFragment<HeaderAllDetailPicVi
             return;
         }
         ((HeaderAllPicActivity) getActivity()).setViewPagerScroll(true);
-        mGridLayoutManager.setVerticalScrollEnabled(true);
+        mGridLayoutManager.setScrollEnabled(true);
     }
 
     @Override

@@ -44,12 +44,12 @@ public class HeaderAllPicActivity extends RawActivity {
     // Join point descriptors used by the TraceActivity aspect around the state callbacks
     private static void initJoinPoints() {
         Factory factory = new Factory("HeaderAllPicActivity.java", HeaderAllPicActivity.class);
-        sRestoreJoinPoint = factory.a("method-execution",
-                factory.a("4", "onRestoreInstanceState",
+        sRestoreJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("4", "onRestoreInstanceState",
                         "com.cylavik.nc.detail.modules.headerall.view.HeaderAllPicActivity", "android.os.Bundle",
                         "savedInstanceState", "", "void"), 128);
-        sSaveJoinPoint = factory.a("method-execution",
-                factory.a("4", "onSaveInstanceState",
+        sSaveJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("4", "onSaveInstanceState",
                         "com.cylavik.nc.detail.modules.headerall.view.HeaderAllPicActivity", "android.os.Bundle",
                         "outState", "", "void"), 140);
     }
@@ -131,7 +131,7 @@ public class HeaderAllPicActivity extends RawActivity {
     void restoreInstanceStateBody(Bundle savedInstanceState, JoinPoint joinPoint) {
         // These counter calls are paired. The finally block makes sure the second call runs even
         // if the body throws.
-        TraceActivity.ajc$cflowCounter$0.a();
+        TraceActivity.ajc$cflowCounter$0.inc();
         try {
             super.onRestoreInstanceState(savedInstanceState);
             if (savedInstanceState != null) {
@@ -145,7 +145,7 @@ public class HeaderAllPicActivity extends RawActivity {
                 }
             }
         } finally {
-            TraceActivity.ajc$cflowCounter$0.b();
+            TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
@@ -154,8 +154,8 @@ public class HeaderAllPicActivity extends RawActivity {
         try {
             // When the counter check fails, the aspect advice runs the body through a closure and
             // the method returns. Otherwise the body runs directly, without the advice.
-            JoinPoint joinPoint = Factory.a(sRestoreJoinPoint, this, this, savedInstanceState);
-            if (!TraceActivity.ajc$cflowCounter$0.c()) {
+            JoinPoint joinPoint = Factory.makeJP(sRestoreJoinPoint, this, this, savedInstanceState);
+            if (!TraceActivity.ajc$cflowCounter$0.isValid()) {
                 TraceActivity aspect = TraceActivity.aspectOf();
                 // The order here (activity, bundle, join point) must match the indices the closure
                 // reads.
@@ -177,7 +177,7 @@ public class HeaderAllPicActivity extends RawActivity {
      * absent, restore reads null for both.
      */
     void saveInstanceStateBody(Bundle outState, JoinPoint joinPoint) {
-        TraceActivity.ajc$cflowCounter$0.a();
+        TraceActivity.ajc$cflowCounter$0.inc();
         try {
             super.onSaveInstanceState(outState);
             BaseUiFragment uiFragment = getFragment();
@@ -187,15 +187,15 @@ public class HeaderAllPicActivity extends RawActivity {
                 outState.putString(IDENTITY_PARAMS, mExtraIdentity);
             }
         } finally {
-            TraceActivity.ajc$cflowCounter$0.b();
+            TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         try {
-            JoinPoint joinPoint = Factory.a(sSaveJoinPoint, this, this, outState);
-            if (!TraceActivity.ajc$cflowCounter$0.c()) {
+            JoinPoint joinPoint = Factory.makeJP(sSaveJoinPoint, this, this, outState);
+            if (!TraceActivity.ajc$cflowCounter$0.isValid()) {
                 TraceActivity aspect = TraceActivity.aspectOf();
                 Object[] state = {this, outState, joinPoint};
                 aspect.activityOnXXXAdvice(

@@ -149,7 +149,7 @@ public class DetailAdapter extends MultiTypeAdapter<FragmentData> {
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		super.onBindViewHolder(holder, position);
 		String key = "";
-		FragmentData data = d.get(position).b();
+		FragmentData data = e.get(position);
 		if (data != null && data.c() != null) {
 			key = data.c().getString("moduleKey");
 			Bundle bundle = data.c();

@@ -301,7 +301,7 @@ public class DetailFragment extends ModuleFragment implements ModuleFragment.Mod
         });
 
         // 固定挂件
-        ((DetailViewModel) viewModel).ibRepository.getResult().observe(this, ibNetModelResource -> {
+        ((DetailViewModel) viewModel).ibRepository.getDialogLiveData().observe(this, ibNetModelResource -> {
             if (ibNetModelResource == null) return;
             if (ibNetModelResource.status == 0 && ibNetModelResource.data != null && ((IBNetModel) ibNetModelResource.data).dialog != null) {
                 ((NcDetailFragmentPageBinding) mBinding).slideView.showDetainer(((IBNetModel) ibNetModelResource.data).dialog, this);
@@ -340,14 +340,14 @@ public class DetailFragment extends ModuleFragment implements ModuleFragment.Mod
                 }
                 // The degraded module replaces the old one in place, so positions do not shift.
                 // notifyDataSetChanged still rebinds every row.
-                adapter.getDataList().set(dataPos, fragmentData);
+                adapter.c().set(dataPos, fragmentData);
                 adapter.notifyDataSetChanged();
                 if (null != miscData && null != fastEnteranceAdapter) {
                     // 更新模块数据, 也需要更新吸顶
-                    List<CeilingModel> datas = FastEnteranceAdapter.buildCeilingModels(miscData.getCeiling(), adapter.getDataList());
+                    List<CeilingModel> datas = FastEnteranceAdapter.buildCeilingModels(miscData.getCeiling(), adapter.c());
                     fastEnteranceAdapter.addItems(datas);
                     // 设置具体位置
-                    ((DetailViewModel) viewModel).setCeilingAndFragments(datas, adapter.getDataList());
+                    ((DetailViewModel) viewModel).setCeilingAndFragments(datas, adapter.c());
                 }
             });
         });
@@ -381,13 +381,13 @@ public class DetailFragment extends ModuleFragment implements ModuleFragment.Mod
      * Entries missing either value are skipped.
      */
     private int findDataPos(String type, int order) {
-        List<FragmentData> fragmentData = adapter.getDataList();
+        List<FragmentData> fragmentData = adapter.c();
         for (int i = 0; i < fragmentData.size(); i++) {
             FragmentData data = fragmentData.get(i);
             if (data == null || data.c() == null || data.b() == null) {
                 continue;
             }
-            if (!data.b().equals(DetailModuleTable.getModuleName(type))) {
+            if (!data.b().equals(DetailModuleTable.getFragmentClass(type))) {
                 continue;
             }
             if (order == data.c().getInt("order", -1)) {
@@ -536,8 +536,8 @@ public class DetailFragment extends ModuleFragment implements ModuleFragment.Mod
 
     private void changeAttentionState(boolean subscribe) {
         if (detailCommonTitleViewModel != null) {
-            detailCommonTitleViewModel.setRightIcon(subscribe ? DisplayUtil.getDrawable(R.drawable.nc_detail_attention_pressed) :
-                DisplayUtil.getDrawable(R.drawable.nc_detail_attention_normal));
+            detailCommonTitleViewModel.setRightIcon(subscribe ? DisplayUtil.getDrawable2(R.drawable.nc_detail_attention_pressed) :
+                DisplayUtil.getDrawable2(R.drawable.nc_detail_attention_normal));
         }
         BottomBarViewHolder.getInstance().mAttentionBtnStatus.set(subscribe ? 1 : 0);
     }
@@ -736,8 +736,8 @@ public class DetailFragment extends ModuleFragment implements ModuleFragment.Mod
             WeexParseModel weexParseModel = GsonUtil.getInstance().fromJson(weexData, WeexParseModel.class);
             // Only the first tab and the first content item of its plan are read. Any missing
             // element throws and falls back to the native data.
-            FinanceDetailModel.ContentItemBean item = weexParseModel.tabData.get(0).detail.plan.contentList.get(0);
-            mPanoInfoModel.financeUrl = weexParseModel.tabData.get(0).bottomMore.link;
+            FinanceDetailModel.ContentItemBean item = weexParseModel.tabData.get(0).financeInfo.planList.contentList.get(0);
+            mPanoInfoModel.financeUrl = weexParseModel.tabData.get(0).footer.link;
             if (!TextUtils.isEmpty(item.mBottomText) && !TextUtils.isEmpty(item.mBottomUnit)) {
                 // 首付
                 String firstPayment = ResourceUtil.getString(R.string.nc_detail_vr_first_pay) + item.mBottomText + item.mBottomUnit;
@@ -981,7 +981,7 @@ public class DetailFragment extends ModuleFragment implements ModuleFragment.Mod
             return;
         }
         // 构建 FastEnterAdapter, 用于顶部recyclerview
-        List<CeilingModel> datas = FastEnteranceAdapter.buildCeilingModels(ceiling, adapter.getDataList());
+        List<CeilingModel> datas = FastEnteranceAdapter.buildCeilingModels(ceiling, adapter.c());
         fastEnteranceAdapter = new FastEnteranceAdapter(getContext(), datas, R.layout.nc_detail_item_fast_enterance, new MultiTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, ViewHolder holder, int position) {
@@ -1002,7 +1002,7 @@ public class DetailFragment extends ModuleFragment implements ModuleFragment.Mod
         DetailStatisticUtils.trackDetail(((NcDetailFragmentPageBinding) mBinding).recyclerView, ceiling.getMti());
         // 设置模块位置
         if (adapter != null) {
-            ((DetailViewModel) viewModel).setCeilingAndFragments(datas, adapter.getDataList());
+            ((DetailViewModel) viewModel).setCeilingAndFragments(datas, adapter.c());
         }
         ((NcDetailFragmentPageBinding) mBinding).recyclerView.setLayoutManager(new GridLayoutManager(getContext(), ((DetailViewModel) viewModel).moduleIndexes.size() > 0 ? ((DetailViewModel) viewModel).moduleIndexes.size() : 1));
         ((NcDetailFragmentPageBinding) mBinding).recyclerView.setAdapter(fastEnteranceAdapter);
@@ -1452,7 +1452,7 @@ public class DetailFragment extends ModuleFragment implements ModuleFragment.Mod
         if (adapter == null) {
             return false;
         }
-        List<FragmentData> fragmentData = adapter.getDataList();
+        List<FragmentData> fragmentData = adapter.c();
         if (Utils.isListEmpty(fragmentData)) {
             return super.onBackPressed();
         }

@@ -13,7 +13,6 @@ public class ReservationClickTrack extends BaseDetailStatisticTrack {
         super(StatisticTrack.StatisticTrackType.CLICK, PageType.DETAIL, fragment.hashCode(), fragment.getClass().getSimpleName());
     }
 
-    @Override
     public String getTrackExtra() {
         // No extra payload is sent with this click.
         return "";

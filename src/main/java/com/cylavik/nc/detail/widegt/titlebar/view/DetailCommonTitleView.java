@@ -343,15 +343,15 @@ public class DetailCommonTitleView extends BaseView<DetailCommonTitleViewModel>
         // match below.
         aspectOf.beforeClick(joinPoint);
         int id = v.getId();
-        if (id == R.id_2.title_back) {
+        if (id == R.id.title_back) {
             viewModel.onBackClicked();
-        } else if (id == R.id_2.title_right_container) {
+        } else if (id == R.id.title_right_container) {
             viewModel.onShareClicked();
             // Sharing also hands a HideConsultPopEvent to the default EventBus.
-            EventBus.getDefault().d(new HideConsultPopEvent());
-        } else if (id == R.id_2.title_right_container2) {
+            EventBus.getDefault().post(new HideConsultPopEvent());
+        } else if (id == R.id.title_right_container2) {
             viewModel.onFavoriteClicked();
-        } else if (id == R.id_2.title_right_container3) {
+        } else if (id == R.id.title_right_container3) {
             viewModel.onServiceClicked();
         }
 

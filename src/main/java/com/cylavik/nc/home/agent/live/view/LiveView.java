@@ -55,11 +55,11 @@ public class LiveView extends BaseFrameLayout<HomeLiveModel> {
         binding.recyclerView.setLayoutManager(gridLayoutManager);
         RecyclerView.RecycledViewPool recycledPool = new RecyclerView.RecycledViewPool();
         // 能放六个item，最大值
-        recycledPool.setMaxRecycledViews(0, 6);
+        recycledPool.setMaxRecycledViews(R.layout.nc_home_item_home_live_layout, 6);
         // Six holders are created in advance, two rows of three, so the first layout does not
         // inflate any cells.
         for (int i = 0; i < 6; i++) {
-            recycledPool.putRecycledView(adapter.createViewHolder(binding.recyclerView, 0));
+            recycledPool.putRecycledView(adapter.createViewHolder(binding.recyclerView, R.layout.nc_home_item_home_live_layout));
         }
         binding.recyclerView.setRecycledViewPool(recycledPool);
         binding.recyclerView.setAdapter(adapter);

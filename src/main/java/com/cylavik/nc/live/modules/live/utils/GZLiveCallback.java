@@ -97,7 +97,7 @@ public class GZLiveCallback extends SimpleLiveSDKListener {
 
         // 房间模式为1时通知登录成功
         if (roomMode == 1) {
-            EventBus.getDefault().d(RegisterEvent.success(uid));
+            EventBus.getDefault().post(RegisterEvent.success(uid));
         }
 
         // Any joinType other than 1, 2 or 3 does nothing after login.
@@ -123,7 +123,7 @@ public class GZLiveCallback extends SimpleLiveSDKListener {
 
         // 失败回调
         if (roomMode == 1) {
-            EventBus.getDefault().d(RegisterEvent.failure());
+            EventBus.getDefault().post(RegisterEvent.failure());
         }
 
         // Register failures reach the host as code -1 whatever the SDK error code was.

@@ -32,8 +32,8 @@ public class LiveActivity extends RawActivity {
 
     private static void ajc$preClinit() {
         Factory factory = new Factory("LiveActivity.java", LiveActivity.class);
-        ajc$tjp_0 = factory.a("method-execution",
-                factory.a("4", "onNewIntent", "com.cylavik.nc.live.modules.live.view.LiveActivity",
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("4", "onNewIntent", "com.cylavik.nc.live.modules.live.view.LiveActivity",
                         "android.content.Intent", "intent", "", "void"), 32);
     }
 
@@ -50,7 +50,7 @@ public class LiveActivity extends RawActivity {
      * LiveActivity$AjcClosure1 when the TraceActivity advice proceeds.
      */
     static final void onNewIntent_aroundBody0(LiveActivity activity, Intent intent, JoinPoint point) {
-        TraceActivity.ajc$cflowCounter$0.a();
+        TraceActivity.ajc$cflowCounter$0.inc();
         // The finally keeps the two counter calls paired even when the body throws.
         try {
             activity.super$onNewIntent(intent);
@@ -60,7 +60,7 @@ public class LiveActivity extends RawActivity {
                 activity.mLiveFragment.onNewIntent(bundle);
             }
         } finally {
-            TraceActivity.ajc$cflowCounter$0.b();
+            TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
@@ -69,7 +69,7 @@ public class LiveActivity extends RawActivity {
     protected void onNewIntent(Intent intent) {
         try {
             JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, intent);
-            if (!TraceActivity.ajc$cflowCounter$0.c()) {
+            if (!TraceActivity.ajc$cflowCounter$0.isValid()) {
                 TraceActivity aspect = TraceActivity.aspectOf();
                 Object[] state = {this, intent, point};
                 aspect.activityOnXXXAdvice(new LiveActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));

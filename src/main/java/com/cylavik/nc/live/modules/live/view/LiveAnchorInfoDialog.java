@@ -47,13 +47,13 @@ public class LiveAnchorInfoDialog extends BaseDialogHelper {
             return;
         }
         binding.setAnchorInfo(anchorInfo);
-        binding.btnAttention.setOnClickListener(this::handleClick);
+        binding.tvAttention.setOnClickListener(this::handleClick);
         binding.executePendingBindings();
     }
 
     @Override
-    public void onShow(DialogPlus dialog) {
-        super.onShow(dialog);
+    public void onShown() {
+        super.onShown();
         // The controller's delay timer is stopped only once this dialog is actually shown.
         AnchorDialogController.getInstance().stopDelayTimer();
     }

@@ -159,7 +159,7 @@ public class LiveCarListViewDialog extends BaseDialogHelper implements ViewUpdat
     }
 
     private void initPointcuts() {
-        EventBus.a().d(new LiveFloatWindowEvent(1));
+        EventBus.getDefault().post(new LiveFloatWindowEvent(1));
     }
 
     @Override
@@ -171,7 +171,7 @@ public class LiveCarListViewDialog extends BaseDialogHelper implements ViewUpdat
         if (fragment == null) {
             return;
         }
-        new CarListItemClickTrack(fragment, LiveUtils.getLiveId(), LiveUtils.getRoomId(), LiveUtils.getAnchorId(), itemType, itemName).commit();
+        new CarListItemClickTrack(fragment, LiveUtils.getGroupId(), LiveUtils.getSceneId(), LiveUtils.getStartTime(), itemType, itemName).commit();
     }
 
     private void buildItems() {
@@ -263,7 +263,7 @@ public class LiveCarListViewDialog extends BaseDialogHelper implements ViewUpdat
         adapter.notifyDataSetChanged();
         // The list always fully refreshes. Exposure reruns only when asked.
         if (exposureHelper != null && needReExposure) {
-            exposureHelper.triggerExposure();
+            exposureHelper.checkNow();
         }
     }
 
@@ -276,7 +276,7 @@ public class LiveCarListViewDialog extends BaseDialogHelper implements ViewUpdat
             carListViewModel.register();
         }
         if (exposureHelper != null) {
-            exposureHelper.startExposure();
+            exposureHelper.start();
         }
     }
 
@@ -287,7 +287,7 @@ public class LiveCarListViewDialog extends BaseDialogHelper implements ViewUpdat
             carListViewModel.unregister();
         }
         if (exposureHelper != null) {
-            exposureHelper.stopExposure();
+            exposureHelper.stop();
         }
     }
 

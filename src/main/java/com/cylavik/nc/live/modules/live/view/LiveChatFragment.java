@@ -136,7 +136,7 @@ public class LiveChatFragment extends RawFragment<LiveViewModel> implements Live
 
     private void initTitle() {
         /*链接Banner View与Banner ViewModel*/
-        mBinding.operationHolder.setViewCreator(() -> new OperationResourceHolderView(LiveChatFragment.this));
+        mBinding.operationHolder.setHolderCreator(() -> new OperationResourceHolderView(LiveChatFragment.this));
 
         /*直播间标题View*/
         liveTitleView = new LiveTitleView(getContext());
@@ -519,7 +519,7 @@ public class LiveChatFragment extends RawFragment<LiveViewModel> implements Live
             return false;
         }
         String senderId = chatMsgEntity.getSenderId();
-        if (senderId != null && senderId.equals(LiveUtils.getImUserId())) {
+        if (senderId != null && senderId.equals(LiveUtils.getGuaguaUid())) {
             //购买优惠券之后主动弹出购买优惠券分享弹窗
             BaseCtrlBean bean = BubbleMsgUtils.parseCtrlBean(chatMsgEntity.getContent());
             if (bean != null && "3".equals(bean.type)) {

@@ -245,7 +245,7 @@ public class LiveFragment extends RawFragment<LiveViewModel> implements OpenAPIP
         }
 
         updateBackLayerTopMargin();
-        mBinding.liveFloatingView.bindFragment(this);
+        mBinding.liveFloatingView.setFragment(this);
         initListener();
         initLiveView();
     }
@@ -329,7 +329,7 @@ public class LiveFragment extends RawFragment<LiveViewModel> implements OpenAPIP
                         AnchorDialogController.getInstance().pauseRegularTimer();
                         break;
                     case 2105:
-                        AnchorDialogController.getInstance().startRegularTimer();
+                        AnchorDialogController.getInstance().resumeRegularTimer();
                         break;
                     default:
                         break;
@@ -586,22 +586,22 @@ public class LiveFragment extends RawFragment<LiveViewModel> implements OpenAPIP
             case CODE_IDLE:
                 // 初始态，显示loading
                 mBinding.liveBackLayer.hideError();
-                mBinding.progressView.showLoading();
+                mBinding.progressView.start2();
                 break;
             case CODE_REQ_SUCCESS:
                 // 请求成功
                 if (isAfterLive()) {
                     // 直播结束
-                    mBinding.liveFloatingView.updateState(true, false);
+                    mBinding.liveFloatingView.setChatAndTitleVisible(true, false);
                 } else {
                     // 直播或预告
-                    mBinding.liveFloatingView.updateState(false, false);
+                    mBinding.liveFloatingView.setChatAndTitleVisible(false, false);
                 }
                 onLiveStatusUpdate();
                 break;
             case CODE_REQ_FAILED:
                 // 请求失败
-                mBinding.liveFloatingView.updateState(true, true);
+                mBinding.liveFloatingView.setChatAndTitleVisible(true, true);
                 mBinding.liveBackLayer.setLayerTag(CODE_REGISTER_FAILED);
                 updateErrorUi(true, R.string.nc_live_msg_request_and_enter_room_failed);
                 break;
@@ -614,7 +614,7 @@ public class LiveFragment extends RawFragment<LiveViewModel> implements OpenAPIP
                 break;
             case CODE_BACK_PLAY_SUCCESS:
                 // 回看成功
-                mBinding.liveFloatingView.updateState(true, false);
+                mBinding.liveFloatingView.setChatAndTitleVisible(true, false);
                 break;
             case CODE_CTRL_STOP_LIVE:
                 // 直播停止
@@ -623,7 +623,7 @@ public class LiveFragment extends RawFragment<LiveViewModel> implements OpenAPIP
                 break;
             case CODE_BACK_PLAY_FAILED:
                 // 没有回看地址
-                mBinding.liveFloatingView.updateState(true, false);
+                mBinding.liveFloatingView.setChatAndTitleVisible(true, false);
                 updateErrorUi(false, R.string.nc_live_msg_no_play_back_url);
                 break;
             case CODE_ERR_LIVE:
@@ -692,12 +692,12 @@ public class LiveFragment extends RawFragment<LiveViewModel> implements OpenAPIP
                 onLiveStoped();
                 break;
             case CODE_ERR_LIVE:
-                AnchorDialogController.getInstance().startRegularTimer();
+                AnchorDialogController.getInstance().resumeRegularTimer();
                 break;
             case CODE_RETRY_LIVE:
                 // 重新拉流
                 if (mBinding != null && mBinding.liveVideoView != null) {
-                    mBinding.liveVideoView.retry();
+                    mBinding.liveVideoView.replay();
                 }
                 break;
             default:
@@ -743,7 +743,7 @@ public class LiveFragment extends RawFragment<LiveViewModel> implements OpenAPIP
     private void onLiveStoped() {
         // 主动停止直播流
         if (mBinding.liveVideoView != null) {
-            mBinding.liveVideoView.stopPlay();
+            mBinding.liveVideoView.stop();
         }
         AnchorDialogController.getInstance().stopRegularTimer();
     }
@@ -822,9 +822,9 @@ public class LiveFragment extends RawFragment<LiveViewModel> implements OpenAPIP
         // 更新图层状态
         mBinding.liveBackLayer.setVisibility(View.VISIBLE);
         if (showReload) {
-            mBinding.liveBackLayer.showError(resId);
+            mBinding.liveBackLayer.showRetryErrorRes(resId);
         } else {
-            mBinding.liveBackLayer.showMessage(resId);
+            mBinding.liveBackLayer.showErrorRes(resId);
         }
     }
 
@@ -836,7 +836,7 @@ public class LiveFragment extends RawFragment<LiveViewModel> implements OpenAPIP
 
     private void cancelLoading() {
         if (mBinding != null) {
-            mBinding.progressView.hideLoading();
+            mBinding.progressView.stop();
             mBinding.progressView.setVisibility(View.GONE);
         }
     }
@@ -874,7 +874,7 @@ public class LiveFragment extends RawFragment<LiveViewModel> implements OpenAPIP
         showWifiToast();
 
         // 启动播放
-        mBinding.liveVideoView.startPlay(url);
+        mBinding.liveVideoView.play(url);
     }
 
     private void destroyVideoViews() {
@@ -916,7 +916,7 @@ public class LiveFragment extends RawFragment<LiveViewModel> implements OpenAPIP
     private void openAnchorDialogOnDelay() {
         if (mLiveModel != null && mLiveModel.anchor != null) {
             AnchorDialogController.getInstance()
-                    .showRegularly2(getActivity(), this, mLiveModel.anchor, mLiveModel.anchor.h, 10_000L, true);
+                    .showRegularly(getActivity(), this, mLiveModel.anchor, mLiveModel.anchor.alertPopupTime, 10_000L, true);
 
         }
     }
@@ -1007,7 +1007,7 @@ public class LiveFragment extends RawFragment<LiveViewModel> implements OpenAPIP
             if (!isJumpForFloatWindow) {
                 mBinding.liveVideoView.pause();
             }
-            AnchorDialogController.getInstance().startRegularTimer();
+            AnchorDialogController.getInstance().resumeRegularTimer();
         }
         // 重置标志，避免受其他页面影响
         if (isJumpForFloatWindow) {

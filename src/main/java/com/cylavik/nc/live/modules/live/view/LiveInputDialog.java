@@ -116,7 +116,7 @@ public class LiveInputDialog extends Dialog {
 
     private void initDecorView() {
         decorView = activity.getWindow().getDecorView();
-        binding.chatPanel.initPanel();
+        binding.chatPanel.requestInputFocus();
     }
 
     private void initMsgSender() {
@@ -184,7 +184,7 @@ public class LiveInputDialog extends Dialog {
     }
 
     private void updateKeyboardState() {
-        binding.chatPanel.onKeyboardStateChanged(keyboardVisible);
+        binding.chatPanel.setKeyboardShown(keyboardVisible);
     }
 
     private void checkDismiss() {

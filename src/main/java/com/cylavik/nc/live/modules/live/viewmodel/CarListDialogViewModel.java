@@ -93,13 +93,13 @@ public class CarListDialogViewModel implements IViewModel {
     public void register() {
         if (!registered) {
             registered = true;
-            EventBus.a().a(this);
+            EventBus.getDefault().register(this);
         }
     }
 
     public void unregister() {
         if (registered) {
-            EventBus.a().c(this);
+            EventBus.getDefault().unregister(this);
             registered = false;
         }
     }
@@ -153,7 +153,7 @@ public class CarListDialogViewModel implements IViewModel {
                 viewUpdater.onViewUpdate(CarListUpdateParams.forCarAdd(car, position));
             }
             // Built with result code 2, which onEventMainThread skips.
-            EventBus.a().d(new AttentionResultEvent(2,
+            EventBus.getDefault().post(new AttentionResultEvent(2,
                 true, "OK", car.chekuanId));
             requesting = false;
         }
@@ -190,7 +190,7 @@ public class CarListDialogViewModel implements IViewModel {
             if (viewUpdater != null) {
                 viewUpdater.onViewUpdate(CarListUpdateParams.forCarRemove(car, position));
             }
-            EventBus.a().d(new AttentionResultEvent(2,
+            EventBus.getDefault().post(new AttentionResultEvent(2,
                 false, "OK", car.chekuanId));
             requesting = false;
         }

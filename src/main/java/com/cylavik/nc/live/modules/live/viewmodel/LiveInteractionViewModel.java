@@ -113,15 +113,15 @@ public class LiveInteractionViewModel implements IViewModel {
             this.liveModel = model;
 
             //车源数量
-            if (model.cars != null && !Utils.isListEmpty(model.cars.carList)) {
-                String carNum = String.format(ResourceUtil.getString(R.string.nc_live_num_unit), model.cars.carList.size());
+            if (model.cars != null && !Utils.isListEmpty(model.cars.list)) {
+                String carNum = String.format(ResourceUtil.getString(R.string.nc_live_num_unit), model.cars.list.size());
                 interactionHolder.titleText.set(carNum);
             }
 
             //咨询信息
-            if (model.consult != null && (!TextUtils.isEmpty(model.consult.consultativeText) || !TextUtils.isEmpty(model.consult.priceText))) {
-                if (!TextUtils.isEmpty(model.consult.consultativeText)) {
-                    interactionHolder.consultativeText.set(model.consult.consultativeText);
+            if (model.consult != null && (!TextUtils.isEmpty(model.consult.buttonText) || !TextUtils.isEmpty(model.consult.priceText))) {
+                if (!TextUtils.isEmpty(model.consult.buttonText)) {
+                    interactionHolder.consultativeText.set(model.consult.buttonText);
                 }
                 // Set even when empty, so an empty priceText clears a previous value. submitOrder
                 // later opens this value as a URI.
@@ -236,7 +236,7 @@ public class LiveInteractionViewModel implements IViewModel {
         // The content looks like {"type":"2","data":{"sceneId":…,"nickname":…,"consultMsg":…}}. It
         // is sent with request type "1001".
         String content = buildOrderJson(sceneId, message);
-        sendLiveRequest(sceneId, LiveUtils.getUid(), content, "1001");
+        sendLiveRequest(sceneId, LiveUtils.getGuaguaUid(), content, "1001");
 
         // 追加预约行为
         if (interactionHolder != null && !TextUtils.isEmpty(interactionHolder.priceText.get())) {
@@ -350,7 +350,7 @@ public class LiveInteractionViewModel implements IViewModel {
             return false;
         }
         // True when at least one of cars, promotions or coupons has items.
-        boolean hasCars = liveModel.cars != null && !Utils.isListEmpty(liveModel.cars.carList);
+        boolean hasCars = liveModel.cars != null && !Utils.isListEmpty(liveModel.cars.list);
         boolean hasPromotions = liveModel.promitions != null && !Utils.isListEmpty(liveModel.promitions.list);
         boolean hasCouponCards = liveModel.coupons != null && !Utils.isListEmpty(liveModel.coupons.list);
         return hasCars || hasPromotions || hasCouponCards;
@@ -365,7 +365,7 @@ public class LiveInteractionViewModel implements IViewModel {
         if (carListDialog == null) {
             carListDialog = new LiveCarListViewDialog(activity, rawFragment, liveModel, ticketViewModel);
         }
-        carListDialog.show();
+        carListDialog.show2();
     }
 
     public void hideCarList() {

@@ -40,6 +40,15 @@ public class LiveBackLayerView extends FrameLayout {
         }
     }
 
+    /** Neither loading nor a message: the layer shows nothing of its own. */
+    public void hideError(){
+        if (binding != null){
+            binding.setIsLoading(false);
+            binding.setShowRetry(false);
+            binding.setErrorText(null);
+        }
+    }
+
     public void showError(String error){
         if (binding != null){
             binding.setIsLoading(false);

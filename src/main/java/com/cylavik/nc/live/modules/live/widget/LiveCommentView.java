@@ -261,7 +261,7 @@ public class LiveCommentView extends BaseView<LiveCommentViewModel> implements B
             boolean publishSuccess = appendMessage(msgEntity);
             if (parent != null && publishSuccess) {
                 //微信群上架成功埋点
-                new LiveWxButtonInCommentShowTrack(parent).c();
+                new LiveWxButtonInCommentShowTrack(parent).commit();
             }
         }
     }
@@ -506,7 +506,7 @@ public class LiveCommentView extends BaseView<LiveCommentViewModel> implements B
 
     private void trackBubbleShow(String bubbleName, String bubbleId) {
         if (this.parent != null) {
-            new LiveBubbleShowTrack(parent, bubbleName, bubbleId).c();
+            new LiveBubbleShowTrack(parent, bubbleName, bubbleId).commit();
         }
     }
 

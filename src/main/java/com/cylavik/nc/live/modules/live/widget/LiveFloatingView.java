@@ -106,7 +106,7 @@ public class LiveFloatingView extends BaseLiveChildView implements View.OnClickL
             return;
         }
         // The exit click is tracked before either branch below.
-        new ExitRoomClickTrack(fragment).c();
+        new ExitRoomClickTrack(fragment).commit();
         Activity activity = fragment.getActivity();
         // In forced landscape the click posts LiveClickEvent(1) instead of finishing the activity.
         if (activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {

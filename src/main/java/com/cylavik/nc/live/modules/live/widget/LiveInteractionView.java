@@ -80,7 +80,7 @@ public class LiveInteractionView extends BaseView<LiveInteractionViewModel> impl
 
     private void playLikeAnimation(Boolean aBoolean) {
         if (aBoolean || binding != null) {
-            binding.likeView.startLikeAnimation();
+            binding.likeView.playLike();
         }
     }
 

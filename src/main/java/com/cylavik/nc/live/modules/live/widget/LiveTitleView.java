@@ -66,7 +66,7 @@ public class LiveTitleView extends BaseView<LiveTitleViewModel> implements View.
                     public void onPropertyChanged(Observable sender, int propertyId) {
                         if (sender instanceof ObservableBoolean && binding != null) {
                             boolean visible = ((ObservableBoolean) sender).get();
-                            binding.setWechatGuideVisible(visible);
+                            binding.setShowGuide(visible);
                         }
                     }
                 });
@@ -143,7 +143,7 @@ public class LiveTitleView extends BaseView<LiveTitleViewModel> implements View.
                 if (parent != null) {
                     new LiveWxButtonInTitleClickTrack(parent).asyncCommit();
                 }
-                WeChatUtils.copyAndShowHint(v.getContext().getApplicationContext(), viewModel.anchorInfo.wechatId);
+                WeChatUtils.copyAndShowHint(v.getContext().getApplicationContext(), viewModel.anchorInfo.wechatAccount);
             }
         }
     }
@@ -230,7 +230,7 @@ public class LiveTitleView extends BaseView<LiveTitleViewModel> implements View.
         // Returns false, and shows nothing, if the activity is gone or finishing, or the anchor
         // has no WeChat id.
         if (parent != null && parent.getActivity() != null && !parent.getActivity().isFinishing()
-                && viewModel != null && viewModel.anchorInfo != null && !TextUtils.isEmpty(viewModel.anchorInfo.wechatId)) {
+                && viewModel != null && viewModel.anchorInfo != null && !TextUtils.isEmpty(viewModel.anchorInfo.wechatAccount)) {
             boolean landScape = viewModel.isLandscape(parent.getActivity());
             new LiveAnchorInfoShowTrack(parent, landScape).asyncCommit();
             // One cached dialog per orientation; later opens reuse it with refreshed anchor info

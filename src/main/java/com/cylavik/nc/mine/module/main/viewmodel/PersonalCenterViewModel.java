@@ -148,14 +148,14 @@ public class PersonalCenterViewModel implements IViewModel {
             new TimeIntervalHelper() {
                 @Override
                 public void onIntervalElapsed(long currentTime) {
-                    MessageCenterManager.getInstance().getRepository().refreshMessageCount();
+                    MessageCenterManager.getInstance().getRepository().fetchUnreadCount();
                     // lastTimestamp moves forward only after a refresh, so the interval is counted
                     // from the last actual refresh.
                     lastTimestamp = currentTime;
                 }
 
                 @Override
-                public void onIntervalNotElapsed(long currentTime) {
+                public void onWithinInterval(long currentTime) {
                 }
             }.checkInterval(lastTimestamp, 1000L);
         }

@@ -56,8 +56,8 @@ public class OrderStatusInSaleFragment extends ModuleFragment<OrderStatusInSaleV
             position = model.voData.componentPosition;
         }
         // Only the in-sale row carries a position tag. onClickImpl reads it back from the view.
-        Mti.getInstance().setViewTags(mBinding.rlInSale, pageKey, activeModule, position);
-        Mti.getInstance().setViewTags(mBinding.tvSaleMore, pageKey, activeModule);
+        Mti.getInstance().setViewTags(mBinding.moreLayout, pageKey, activeModule, position);
+        Mti.getInstance().setViewTags(mBinding.actionView, pageKey, activeModule);
         Mti.getInstance().setViewTags(mBinding.getRoot(), pageKey, activeModule);
 
     }

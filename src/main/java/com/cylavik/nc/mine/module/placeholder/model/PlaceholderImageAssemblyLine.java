@@ -24,7 +24,7 @@ public class PlaceholderImageAssemblyLine extends PlaceholderAssemblyLine {
     }
 
     @Override
-    public Serializable getPlaceholderStyle() {
+    public Serializable getStyle() {
         return createPlaceholderImage();
     }
 

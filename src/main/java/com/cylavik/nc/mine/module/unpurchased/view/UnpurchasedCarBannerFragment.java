@@ -73,7 +73,7 @@ public class UnpurchasedCarBannerFragment extends ModuleFragment<UnpurchasedCarB
     private void initExposureManager() {
         BaseBannerExposureEngine.BannerExposureBinder binder = new BaseBannerExposureEngine.BannerExposureBinder() {
             @Override
-            public ExposureInfo bindDataToExposureInfo(int position) {
+            public ExposureInfo bindExposureInBanner(int position) {
                 ExposureInfo exposureInfo = new ExposureInfo();
                 exposureInfo.eventId = "901545643010";
                 // 1-based like the click track, so position 2 reports number "3".

@@ -74,8 +74,8 @@ public class UnpurchasedCarContainerFragment extends ModuleFragment<UnpurchasedC
     }
 
     private void hideModule() {
-        if (mBinding != null && mBinding.contentContainer != null) {
-            mBinding.contentContainer.setVisibility(View.GONE);
+        if (mBinding != null && mBinding.container != null) {
+            mBinding.container.setVisibility(View.GONE);
         }
     }
 

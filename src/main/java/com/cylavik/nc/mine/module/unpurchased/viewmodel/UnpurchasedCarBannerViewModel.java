@@ -97,7 +97,7 @@ public class UnpurchasedCarBannerViewModel implements IViewModel {
 
         gotoHtmlPage2(targetUrl);
 
-        EventBus.a().d(new ClueAddedEvent());
+        EventBus.getDefault().post(new ClueAddedEvent());
     }
 
     /**

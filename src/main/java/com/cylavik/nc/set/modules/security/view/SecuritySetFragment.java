@@ -181,8 +181,8 @@ public class SecuritySetFragment extends RawFragment<SecuritySetViewModel> {
                     .setType(1)
                     .setTitle(TextUtil.getString4(R.string.nc_set_report_dialog_title))
                     .setMessage(TextUtil.getString4(R.string.nc_set_report_dialog_content))
-                    .setRightButton(TextUtil.getString4(R.string.nc_set_report_dialog_button), null)
-                    .create()
+                    .setPositiveButton(TextUtil.getString4(R.string.nc_set_report_dialog_button), null)
+                    .build()
                     .show();
         }
     }
@@ -198,7 +198,7 @@ public class SecuritySetFragment extends RawFragment<SecuritySetViewModel> {
                     .setType(2)
                     .setTitle(TextUtil.getString4(R.string.nc_set_cancel_dialog_title))
                     .setMessage(TextUtil.getString4(R.string.nc_set_cancel_dialog_message))
-                    .setRightButton(TextUtil.getString4(R.string.nc_set_cancel_dialog_right_btn), new View.OnClickListener() {
+                    .setPositiveButton(TextUtil.getString4(R.string.nc_set_cancel_dialog_right_btn), new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // This button only records the click; the flow continues from the left
@@ -208,7 +208,7 @@ public class SecuritySetFragment extends RawFragment<SecuritySetViewModel> {
                                     .commit();
                         }
                     })
-                    .setLeftButton(TextUtil.getString4(R.string.nc_set_cancel_dialog_left_btn), new View.OnClickListener() {
+                    .setNegativeButton(TextUtil.getString4(R.string.nc_set_cancel_dialog_left_btn), new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             new CancelAccountDialogClickTrack(SecuritySetFragment.this, TextUtil.getString4(R.string.nc_set_cancel_dialog_left_btn))
@@ -217,7 +217,7 @@ public class SecuritySetFragment extends RawFragment<SecuritySetViewModel> {
                             showCancelConfirmDialog();
                         }
                     })
-                    .create()
+                    .build()
                     .show();
             // The show track is committed only when the guard passed and show() was called.
             new CancelAccountShowTrack(this).withNum(1).commit();
@@ -233,7 +233,7 @@ public class SecuritySetFragment extends RawFragment<SecuritySetViewModel> {
                     .setType(2)
                     .setTitle("")
                     .setMessage(TextUtil.getString4(R.string.nc_set_cancel_confirm_message))
-                    .setRightButton(TextUtil.getString4(R.string.nc_set_cancel_dialog_right_btn), new View.OnClickListener() {
+                    .setPositiveButton(TextUtil.getString4(R.string.nc_set_cancel_dialog_right_btn), new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // Only records the click; the left button below is the one that calls
@@ -243,13 +243,13 @@ public class SecuritySetFragment extends RawFragment<SecuritySetViewModel> {
                                     .commit();
                         }
                     })
-                    .setLeftButton(TextUtil.getString4(R.string.nc_set_cancel_confirm_left_btn), view -> {
+                    .setNegativeButton(TextUtil.getString4(R.string.nc_set_cancel_confirm_left_btn), view -> {
                         new CancelAccountDialogClickTrack(this, TextUtil.getString4(R.string.nc_set_cancel_confirm_left_btn))
                                 .withNum(2)
                                 .commit();
                         cancelAccount();
                     })
-                    .create()
+                    .build()
                     .show();
             new CancelAccountShowTrack(this).withNum(2).commit();
         }
@@ -266,14 +266,14 @@ public class SecuritySetFragment extends RawFragment<SecuritySetViewModel> {
                     .setType(1)
                     .setTitle("")
                     .setMessage(TextUtil.getString4(R.string.nc_set_cancel_success_message))
-                    .setRightButton(TextUtil.getString4(R.string.nc_core_close), view -> {
+                    .setPositiveButton(TextUtil.getString4(R.string.nc_core_close), view -> {
                         new CancelAccountDialogClickTrack(this, TextUtil.getString4(R.string.nc_core_close))
                                 .withNum(3)
                                 .commit();
                         directMineTab();
                     })
                     .setCancelable(false)
-                    .create()
+                    .build()
                     .show();
             new CancelAccountShowTrack(this).withNum(3).commit();
         }

@@ -7,7 +7,7 @@ import com.cylavik.im.imsdk.callback.GZKickoutCallBack;
 import com.cylavik.im.imsdk.callback.live.GZLiveApiCallBack;
 import com.cylavik.im.imsdk.callback.live.GZMsgCallBack;
 import com.cylavik.im.imsdk.chat.ImSdkManager;
-import com.cylavik.im.imsdk.live.LiveSdkManager;
+import com.cylavik.im.livechat.LiveSdkManager;
 import com.cylavik.im.model.entity.ChatMsgEntity;
 import com.cylavik.im.model.remote.bean.LoginBean;
 import com.cylavik.im.model.remote.bean.OwnerInfoBean;

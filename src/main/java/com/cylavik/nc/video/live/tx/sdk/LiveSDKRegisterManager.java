@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
-import com.torsavex.crm.tech.utils.text.StringUtil;
+import com.torsavex.awesome.utils.text.StringUtil;
 import com.cylavik.im.imsdk.callback.GZApiCallBack;
 import com.cylavik.im.imsdk.chat.ImSdkManager;
 import com.cylavik.im.model.remote.bean.LoginBean;

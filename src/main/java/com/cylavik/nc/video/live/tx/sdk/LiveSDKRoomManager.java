@@ -1,7 +1,7 @@
 package com.cylavik.nc.video.live.tx.sdk;
 
 import com.cylavik.im.imsdk.callback.live.GZLiveApiCallBack;
-import com.cylavik.im.imsdk.live.LiveSdkManager;
+import com.cylavik.im.livechat.LiveSdkManager;
 import com.cylavik.im.model.remote.bean.EnterLiveRoom;
 import com.cylavik.nc.video.live.tx.contract.LiveCtrlMsg;
 import com.cylavik.nc.video.live.tx.contract.LiveSDKListener;

@@ -33,6 +33,8 @@ public class GZLiveVideoView extends BaseVideoView {
     }
 
     private String videoUrl;
+    private int appId;
+    private String sceneId;
     private NcVideoLiveVideoBinding binding;
     private boolean playing;
     private boolean errorShown;
@@ -87,6 +89,22 @@ public class GZLiveVideoView extends BaseVideoView {
         }
     }
 
+    /** The live SDK's app and the room the stream belongs to. */
+    public void setup(int appId, String sceneId) {
+        this.appId = appId;
+        this.sceneId = sceneId;
+    }
+
+    /** Whether a stream was handed to play (a float window can take it over then). */
+    public boolean isPrepared() {
+        return playing && !TextUtils.isEmpty(videoUrl);
+    }
+
+    public void destroy() {
+        stop();
+        videoUrl = null;
+    }
+
     public boolean canSeek() {
         // A live stream cannot be seeked.
         return false;
@@ -129,7 +147,7 @@ public class GZLiveVideoView extends BaseVideoView {
     private void showPlaceholder() {
         if (hasBinding()) {
             binding.loadingView.setVisibility(VISIBLE);
-            binding.loadingView.show();
+            binding.loadingView.showLoading();
         }
     }
 

@@ -140,8 +140,8 @@ public class CarCardAdapter extends PagerAdapter implements Observer<Resource<Cl
         // and the track still fire.
         beans.remove(cardBean);
         notifyDataSetChanged();
-        EventBus.a().d(new CardDeleteEvent());
-        new DeleteCompareCarClickTrack(cardBean.carId).c();
+        EventBus.getDefault().post(new CardDeleteEvent());
+        new DeleteCompareCarClickTrack(cardBean.carId).commit();
     }
 
     /**
@@ -179,7 +179,7 @@ public class CarCardAdapter extends PagerAdapter implements Observer<Resource<Cl
      */
     public void onDetailClick(CarCompareDetailModel.CardBean cardBean) {
         DirectManager.getInstance().openApiCommand("", cardBean.detailLink);
-        new CarCompareDetailClickTrack(cardBean.carId).c();
+        new CarCompareDetailClickTrack(cardBean.carId).commit();
     }
 
     public void submitOrder(CarCompareDetailModel.CardBean cardBean, boolean isOpenHukaCity) {
@@ -190,7 +190,7 @@ public class CarCardAdapter extends PagerAdapter implements Observer<Resource<Cl
         if (isOpenHukaCity) {
             LoadingDialogUtil.getInstance().show(context);
         }
-        new CarCompareOrderClickTrack(cardBean.carId).c();
+        new CarCompareOrderClickTrack(cardBean.carId).commit();
     }
 
     /**

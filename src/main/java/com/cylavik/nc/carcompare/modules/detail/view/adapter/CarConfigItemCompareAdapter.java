@@ -86,15 +86,15 @@ public class CarConfigItemCompareAdapter extends MultiTypeAdapter<CarCompareDeta
         // The second list is indexed first, then the first list is flattened and matched against
         // that index. The returned Disposable lets the caller cancel.
         return addItems(second)
-                .a((SingleTransformer<Map<String, CarCompareDetailModel.ConfigItemBean>, List<CarCompareDetailModel.ConfigItemBean>>) configs -> buildCompareSource(first, configs))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .a(configItemBeans -> onCompareLoaded(configItemBeans), throwable -> logError(throwable));
+                .compose((SingleTransformer<Map<String, CarCompareDetailModel.ConfigItemBean>, List<CarCompareDetailModel.ConfigItemBean>>) configs -> buildCompareSource(first, configs))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(configItemBeans -> onCompareLoaded(configItemBeans), throwable -> logError(throwable));
     }
 
     private SingleSource buildCompareSource(List<CarCompareDetailModel.ConfigListBean> current,
                                             Single<Map<String, CarCompareDetailModel.ConfigItemBean>> configs) {
-        return buildItems(current, configs.a());
+        return buildItems(current, configs.blockingGet());
     }
 
     private void onCompareLoaded(List<CarCompareDetailModel.ConfigItemBean> configItemBeans) throws Exception {
@@ -118,12 +118,12 @@ public class CarConfigItemCompareAdapter extends MultiTypeAdapter<CarCompareDeta
         // Headers are added here when each group is expanded, and items are added by the
         // collector. The same list therefore holds both, in arrival order.
         final List<CarCompareDetailModel.ConfigItemBean> newConfigs = new ArrayList<>();
-        return Flowable.a(myGroups)
-                .a((Predicate<CarCompareDetailModel.ConfigListBean>) configGroup -> isGroupNonNull(configGroup))
-                .a((Function<CarCompareDetailModel.ConfigListBean, Publisher<CarCompareDetailModel.ConfigItemBean>>) configList -> {
+        return Flowable.fromIterable(myGroups)
+                .filter((Predicate<CarCompareDetailModel.ConfigListBean>) configGroup -> isGroupNonNull(configGroup))
+                .concatMap((Function<CarCompareDetailModel.ConfigListBean, Publisher<CarCompareDetailModel.ConfigItemBean>>) configList -> {
                     return expandGroup(newConfigs, configList);
                 })
-                .a(() -> passList(newConfigs),
+                .collect(() -> passList(newConfigs),
                         (list, item) -> bindCompared(indexedConfigs, newConfigs, list, item));
     }
 
@@ -139,9 +139,9 @@ public class CarConfigItemCompareAdapter extends MultiTypeAdapter<CarCompareDeta
         items.add(header);
 
         // Append the header with the items
-        return Flowable.a(group.items)
-                .a((Predicate<CarCompareDetailModel.ConfigItemBean>) configItemBean -> isValidItem(configItemBean))
-                .b(configItemBean -> {
+        return Flowable.fromIterable(group.items)
+                .filter((Predicate<CarCompareDetailModel.ConfigItemBean>) configItemBean -> isValidItem(configItemBean))
+                .map(configItemBean -> {
                     return attachItem(group, configItemBean);
                 });
     }
@@ -175,10 +175,10 @@ public class CarConfigItemCompareAdapter extends MultiTypeAdapter<CarCompareDeta
     }
 
     private Single<Map<String, CarCompareDetailModel.ConfigItemBean>> addItems(List<CarCompareDetailModel.ConfigListBean> second) {
-        return Flowable.a(second)
-                .a((Predicate<CarCompareDetailModel.ConfigListBean>) configs -> hasGroup(configs))
-                .a((Function<CarCompareDetailModel.ConfigListBean, Publisher<CarCompareDetailModel.ConfigItemBean>>) config -> attachItems(config))
-                .a((Callable<Map<String, CarCompareDetailModel.ConfigItemBean>>) HashMap::new,
+        return Flowable.fromIterable(second)
+                .filter((Predicate<CarCompareDetailModel.ConfigListBean>) configs -> hasGroup(configs))
+                .concatMap((Function<CarCompareDetailModel.ConfigListBean, Publisher<CarCompareDetailModel.ConfigItemBean>>) config -> attachItems(config))
+                .collect((Callable<Map<String, CarCompareDetailModel.ConfigItemBean>>) HashMap::new,
                         (indexedConfig, item) -> putIndexed(indexedConfig, item));
     }
 
@@ -186,8 +186,8 @@ public class CarConfigItemCompareAdapter extends MultiTypeAdapter<CarCompareDeta
      * convert config to item and attach parentId
      */
     private static Publisher<CarCompareDetailModel.ConfigItemBean> attachItems(final CarCompareDetailModel.ConfigListBean group) throws Exception {
-        return Flowable.a(group.items)
-                .b(item -> {
+        return Flowable.fromIterable(group.items)
+                .map(item -> {
                     return assignParent(group, item);
                 });
     }

@@ -44,30 +44,30 @@ public class ConfigItemCouponType implements ItemViewType<CarCompareDetailModel.
         }
         holder.setTag(item);
         NcCarcompareItemConfigCouponBinding binding = (NcCarcompareItemConfigCouponBinding) holder.getBinding();
-        binding.setItem(item);
-        binding.setOtherItem(item.beCompared);
+        binding.setConfigItem(item);
+        binding.setSecondaryConfigItem(item.beCompared);
         // The inner adapter and layout manager are created once per holder. Recycled holders only
         // swap data and notify, so a rebind does not rebuild the list.
-        if (binding.rvCouponLeft.getAdapter() == null) {
-            binding.rvCouponLeft.setLayoutManager(new LinearLayoutManager(context));
+        if (binding.mFirstCouponList.getAdapter() == null) {
+            binding.mFirstCouponList.setLayoutManager(new LinearLayoutManager(context));
             // Off so the inner list does not scroll on its own and the outer list handles the
             // gesture.
-            binding.rvCouponLeft.setNestedScrollingEnabled(false);
-            binding.rvCouponLeft.setAdapter(new CarConfigCouponAdapter(context, item.coupons));
+            binding.mFirstCouponList.setNestedScrollingEnabled(false);
+            binding.mFirstCouponList.setAdapter(new CarConfigCouponAdapter(context, item.coupons));
         } else {
-            ((CarConfigCouponAdapter) binding.rvCouponLeft.getAdapter()).setData(item.coupons);
-            binding.rvCouponLeft.getAdapter().notifyDataSetChanged();
+            ((CarConfigCouponAdapter) binding.mFirstCouponList.getAdapter()).setItems(item.coupons);
+            binding.mFirstCouponList.getAdapter().notifyDataSetChanged();
         }
 
         // The right list is set up or refreshed only when a compared item exists.
         if (item.beCompared != null) {
-            if (binding.rvCouponRight.getAdapter() == null) {
-                binding.rvCouponRight.setLayoutManager(new LinearLayoutManager(context));
-                binding.rvCouponRight.setNestedScrollingEnabled(false);
-                binding.rvCouponRight.setAdapter(new CarConfigCouponAdapter(context, item.beCompared.coupons));
+            if (binding.mSecondCouponList.getAdapter() == null) {
+                binding.mSecondCouponList.setLayoutManager(new LinearLayoutManager(context));
+                binding.mSecondCouponList.setNestedScrollingEnabled(false);
+                binding.mSecondCouponList.setAdapter(new CarConfigCouponAdapter(context, item.beCompared.coupons));
             } else {
-                ((CarConfigCouponAdapter) binding.rvCouponRight.getAdapter()).setData(item.beCompared.coupons);
-                binding.rvCouponRight.getAdapter().notifyDataSetChanged();
+                ((CarConfigCouponAdapter) binding.mSecondCouponList.getAdapter()).setItems(item.beCompared.coupons);
+                binding.mSecondCouponList.getAdapter().notifyDataSetChanged();
             }
         }
         // Applies bindings now instead of on the next frame, so the row has its final content

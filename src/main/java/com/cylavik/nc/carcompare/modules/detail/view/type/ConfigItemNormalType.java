@@ -34,8 +34,8 @@ public class ConfigItemNormalType implements ItemViewType<CarCompareDetailModel.
             return;
         }
         holder.setTag(item);
-        ((NcCarcompareItemConfigNormalBinding) holder.getBinding()).setItem(item);
-        ((NcCarcompareItemConfigNormalBinding) holder.getBinding()).setOtherItem(item.beCompared);
+        ((NcCarcompareItemConfigNormalBinding) holder.getBinding()).setConfigItem(item);
+        ((NcCarcompareItemConfigNormalBinding) holder.getBinding()).setNextConfigItem(item.beCompared);
         // Executed now so RecyclerView lays out the row with this item's values.
         holder.getBinding().executePendingBindings();
     }

@@ -133,7 +133,8 @@ public class FeedViewModel implements IViewModel {
     }
 
     private LiveData<NetResult> getResultLiveData() {
-        return homeViewModel.getNetItems().getLiveData();
+        // The repository signals a loaded feed page (interface order 4) here.
+        return homeViewModel.getNetItems().getSecondScreenLiveData();
     }
 
     /**
@@ -145,7 +146,8 @@ public class FeedViewModel implements IViewModel {
     }
 
     public List<BaseHomeItemModel> getItems() {
-        return homeViewModel.getNetItems().getHomeItems();
+        // The modules converted from the last loaded feed page.
+        return homeViewModel.getNetItems().getScreenItems();
     }
 
     /**
@@ -180,6 +182,10 @@ public class FeedViewModel implements IViewModel {
      * Expects a listener to be set before results arrive.
      */
     private void dispatchResult(NetResult netResult){
+        // A page result still held from an earlier binding arrives before the listener is set.
+        if (feedBackListener == null) {
+            return;
+        }
         feedBackListener.onResult(netResult);
     }
 

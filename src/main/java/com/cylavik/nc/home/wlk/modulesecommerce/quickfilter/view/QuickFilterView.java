@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import com.cylavik.gzflexbox.GZFlexBox;
 import com.cylavik.nc.core.util.Utils;
 import com.cylavik.nc.home.R;
 import com.cylavik.nc.home.agent.base.view.BaseFrameLayout;
@@ -114,8 +114,10 @@ public class QuickFilterView extends BaseFrameLayout<QuickFilterModel> {
     }
 
     private void initView(Context context) {
-        // Placeholder content shown until the first setItemData inflates the real layout.
-        View emptyParentView = GZFlexBox.getInstance().generateEmptyParentView(getContext());
+        // Placeholder content shown until the first setItemData inflates the real layout. The
+        // template engine's render parent stands here as a plain empty view: the engine's renderer
+        // is out of the build.
+        View emptyParentView = new FrameLayout(getContext());
         addView(emptyParentView);
         setClipChildren(false);
         setClipToPadding(false);

@@ -58,7 +58,7 @@ public class BuyCouponGuideDialog extends BaseDialogHelper {
     public void onShown() {
         super.onShown();
         if (fragment != null) {
-            new LiveBuyCouponGuideDialogShowTrack(fragment).c();
+            new LiveBuyCouponGuideDialogShowTrack(fragment).commit();
         }
     }
 
@@ -77,7 +77,7 @@ public class BuyCouponGuideDialog extends BaseDialogHelper {
     //一键复制微信
     private void initPointcuts() {
         if (fragment != null) {
-            new LiveBuyCouponGuideDialogClickTrack(fragment).c();
+            new LiveBuyCouponGuideDialogClickTrack(fragment).commit();
         }
         copyWeChatAccount();
         dismiss();

@@ -48,13 +48,13 @@ public class FullScreenLiveAnchorInfoDialog extends BaseDialogHelper {
             return;
         }
         binding.setAnchorInfo(anchorInfo);
-        binding.btnAttention.setOnClickListener(this::handleClick);
+        binding.tvAttention.setOnClickListener(this::handleClick);
         binding.executePendingBindings();
     }
 
     @Override
-    public void onDialogShow(DialogPlus dialog) {
-        super.onDialogShow(dialog);
+    public void onShown() {
+        super.onShown();
         // Showing this dialog stops the controller's delay timer.
         AnchorDialogController.getInstance().stopDelayTimer();
     }
@@ -68,7 +68,7 @@ public class FullScreenLiveAnchorInfoDialog extends BaseDialogHelper {
             && anchorInfo != null
             && !TextUtils.isEmpty(anchorInfo.wechatAccount)) {
             if (fragment != null) {
-                new LiveAnchorInfoClickTrack(fragment, true).c();
+                new LiveAnchorInfoClickTrack(fragment, true).commit();
             }
             initPointcuts();
             dismiss();

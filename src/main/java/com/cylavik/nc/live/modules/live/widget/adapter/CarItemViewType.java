@@ -52,7 +52,7 @@ public class CarItemViewType implements View.OnClickListener, ItemViewType<LiveC
         // row.
         holder.setTag(data);
         ((NcLiveItemCarBinding) holder.getBinding()).setCar(data.car);
-        ((NcLiveItemCarBinding) holder.getBinding()).setHighlighted(data.car.collected);
+        ((NcLiveItemCarBinding) holder.getBinding()).setHighlighted(data.car.collectionFlag);
 
         ((NcLiveItemCarBinding) holder.getBinding()).mRoot.setTag(R.id.nc_live_position, position);
         ((NcLiveItemCarBinding) holder.getBinding()).mRoot.setTag(R.id.nc_live_data, data);
@@ -156,6 +156,6 @@ public class CarItemViewType implements View.OnClickListener, ItemViewType<LiveC
         if (liveCarListItemModel == null || liveCarListItemModel.car == null) {
             return "";
         }
-        return liveCarListItemModel.car.collected ? "取消收藏" : "收藏";
+        return liveCarListItemModel.car.collectionFlag ? "取消收藏" : "收藏";
     }
 }

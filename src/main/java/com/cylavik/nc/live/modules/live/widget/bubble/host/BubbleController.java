@@ -51,7 +51,7 @@ public class BubbleController implements ViewModelMarker{
             OpenApiDispatcher.getInstance().open(uri);
             // The IndexHolder(1) event is posted only after open() has been called, and only for a
             // non-empty uri.
-            EventBus.a().d(new IndexHolder(1));
+            EventBus.getDefault().post(new IndexHolder(1));
         }
     }
     /**

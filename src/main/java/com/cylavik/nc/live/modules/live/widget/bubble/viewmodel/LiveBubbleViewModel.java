@@ -53,7 +53,7 @@ public class LiveBubbleViewModel implements IViewModel {
         if (!TextUtils.isEmpty(uri)) {
             DirectManager.getInstance().openUri(uri);
             // Posted only after openUri has been called for a non-empty uri.
-            EventBus.a().d(new LiveFloatWindowEvent(1));
+            EventBus.getDefault().post(new LiveFloatWindowEvent(1));
         }
     }
 

@@ -7,14 +7,14 @@ import android.view.View;
  * Title, arrow and RecyclerView of coupons. Only the title is bound from the CouponDataBean; the
  * arrow and list are exposed as public fields.
  */
-public abstract class CouponListBinding extends ViewDataBinding {
+public abstract class NcDetailItemDiscountCouponShowBinding extends ViewDataBinding {
 
     public final android.widget.ImageView arrowView;
-    public final android.support.v7.widget.RecyclerView couponList;
+    public final androidx.recyclerview.widget.RecyclerView couponList;
     public final android.widget.TextView titleView;
 
-    protected CouponListBinding(Object bindingComponent, View root, int localFieldCount
-        , android.widget.ImageView arrowView, android.support.v7.widget.RecyclerView couponList, android.widget.TextView titleView) {
+    protected NcDetailItemDiscountCouponShowBinding(Object bindingComponent, View root, int localFieldCount
+        , android.widget.ImageView arrowView, androidx.recyclerview.widget.RecyclerView couponList, android.widget.TextView titleView) {
         super(bindingComponent, root, localFieldCount);
         this.arrowView = arrowView;
         this.couponList = couponList;

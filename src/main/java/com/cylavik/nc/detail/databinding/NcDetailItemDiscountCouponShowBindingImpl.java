@@ -1,14 +1,14 @@
 package com.cylavik.nc.detail.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.cylavik.nc.detail.BR;
 import com.cylavik.nc.detail.DetailResources;
 
-public class CouponListBindingImpl extends CouponListBinding {
+public class NcDetailItemDiscountCouponShowBindingImpl extends NcDetailItemDiscountCouponShowBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -19,40 +19,40 @@ public class CouponListBindingImpl extends CouponListBinding {
     };
 
 
-    private final android.support.constraint.ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public CouponListBindingImpl(android.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public NcDetailItemDiscountCouponShowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private CouponListBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private NcDetailItemDiscountCouponShowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's order: arrowView 2, couponList 3, titleView 1.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
-            , (android.support.v7.widget.RecyclerView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.TextView) bindings[1]
             );
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Only the root and title tags are cleared; the arrow and list keep theirs.
         this.titleView.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Resets the flags to rebind-all 0x2.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,11 +71,11 @@ public class CouponListBindingImpl extends CouponListBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.couponData);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -97,12 +97,12 @@ public class CouponListBindingImpl extends CouponListBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.a.d.a(this.titleView, couponDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, couponDataTitle);
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flags: 0x1 couponData, 0x2 rebind all

@@ -1,0 +1,109 @@
+package com.cylavik.nc.detail.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.cylavik.nc.detail.BR;
+import com.cylavik.nc.detail.R;
+
+/**
+ * Binds the variables of nc_detail_item_title_viewtype to its views. Dirty bits: 0x1 listBean, 0x2 full rebind.
+ */
+public class NcDetailItemTitleViewtypeBindingImpl extends NcDetailItemTitleViewtypeBinding {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    @NonNull
+    private final android.widget.TextView titleText;
+
+    public NcDetailItemTitleViewtypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private NcDetailItemTitleViewtypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.titleText = (android.widget.TextView) bindings[1];
+        this.titleText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.listBean == variableId) {
+            setListBean((com.cylavik.nc.detail.network.model.CarHighLightModel.ListBean) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setListBean(@Nullable com.cylavik.nc.detail.network.model.CarHighLightModel.ListBean listBean) {
+        this.mListBean = listBean;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.listBean);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.cylavik.nc.detail.network.model.CarHighLightModel.ListBean listBean = mListBean;
+        if (dirtyFlags != 0) {
+            this.titleText.setText(listBean == null ? null : listBean.content);
+        }
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

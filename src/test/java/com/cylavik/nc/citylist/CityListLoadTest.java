@@ -1,0 +1,106 @@
+package com.cylavik.nc.citylist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.cylavik.nc.citylist.viewmodel.CityViewModel;
+import com.cylavik.nc.core.city.CityInfoHelper;
+import com.cylavik.nc.core.network.model.city.CityModel;
+import com.cylavik.nc.core.user.UserHelper;
+
+import common.core.base.Common;
+import common.core.mvvm.viewmodel.Resource;
+import common.core.network.LiveDataResult;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import tech.cylavik.component.network.EnvironmentConfig;
+
+/**
+ * The city list asks the server (a MockWebServer that the STUB environment points at) for its
+ * cities.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CityListLoadTest {
+
+    private final MockWebServer server = new MockWebServer();
+    private CityViewModel viewModel;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Common.getInstance().init(app);
+        UserHelper.getInstance().initPreferences(app);
+        CityInfoHelper.getInstance().initPreferences(app);
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+        EnvironmentConfig.environment = EnvironmentConfig.Environment.STUB;
+        EnvironmentConfig.stubBaseUrl = server.url("/").toString();
+        viewModel = new CityViewModel(app);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+        EnvironmentConfig.environment = null;
+        EnvironmentConfig.stubBaseUrl = null;
+    }
+
+    private Resource<CityModel> await(LiveDataResult<CityModel> result) throws Exception {
+        for (int i = 0; i < 250 && result.liveData.getValue() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return result.liveData.getValue();
+    }
+
+    /** The cities come grouped by letter, with the event cities beside them. */
+    @Test
+    public void loadsTheCitiesByLetter() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{"
+                + "\"list\":[{\"letter\":\"B\",\"citys\":[{\"id\":\"12\",\"name\":\"北京\",\"domain\":\"beijing\"}]},"
+                + "{\"letter\":\"S\",\"citys\":[{\"id\":\"2\",\"name\":\"上海\",\"domain\":\"sh\"}]}],"
+                + "\"customizable_city_list\":[{\"type\":\"热门城市\",\"list\":[{\"id\":\"12\",\"name\":\"北京\"}]}]}}"));
+
+        Resource<CityModel> resource = await(viewModel.loadCity("0", null, null, null));
+
+        HttpUrl asked = server.takeRequest(5, TimeUnit.SECONDS).getRequestUrl();
+        assertEquals("/city/api/getIndexCity", asked.encodedPath());
+        assertEquals("0", asked.queryParameter("listType"));
+        assertNotNull(resource);
+        assertEquals(0, resource.status);
+        assertEquals(2, resource.data.cityList.size());
+        assertEquals("S", resource.data.cityList.get(1).letter);
+        assertEquals("上海", resource.data.cityList.get(1).cityBeans.get(0).cityName);
+        assertEquals("热门城市", resource.data.customizableCityList.get(0).type);
+    }
+
+    /** A car's sale cities (the list's source "3") are asked with the car's id, sale type and product. */
+    @Test
+    public void saleCitiesAreAskedForTheCar() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{\"list\":[]}}"));
+
+        Resource<CityModel> resource = await(viewModel.loadCity("3", "car-7", "2", "secret"));
+
+        HttpUrl asked = server.takeRequest(5, TimeUnit.SECONDS).getRequestUrl();
+        assertEquals("/bff-detail/api/detail/getSaleCity", asked.encodedPath());
+        assertEquals("car-7", asked.queryParameter("carId"));
+        assertEquals("2", asked.queryParameter("saleTyps"));
+        assertEquals("secret", asked.queryParameter("productIdSecret"));
+        assertEquals(0, resource.status);
+    }
+}

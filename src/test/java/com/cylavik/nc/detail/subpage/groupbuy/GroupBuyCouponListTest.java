@@ -1,0 +1,118 @@
+package com.cylavik.nc.detail.subpage.groupbuy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.cylavik.nc.core.city.CityInfoHelper;
+import com.cylavik.nc.core.user.UserHelper;
+import com.cylavik.nc.detail.network.model.GroupBuyCouponModel;
+import com.cylavik.nc.detail.subpage.groupbuy.viewmodel.GroupBuyCouponViewModel;
+
+import common.core.base.Common;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import tech.cylavik.component.network.EnvironmentConfig;
+
+/**
+ * The group-buy coupon page (/nc_detail/groupbuy/coupon) loads its list of the car's coupons.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupBuyCouponListTest {
+
+    private final MockWebServer server = new MockWebServer();
+
+    /** The page: its results arrive while it is resumed. */
+    private static class Page implements LifecycleOwner {
+        final LifecycleRegistry registry = new LifecycleRegistry(this);
+
+        @NonNull
+        @Override
+        public Lifecycle getLifecycle() {
+            return registry;
+        }
+    }
+
+    private GroupBuyCouponViewModel viewModel;
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        EnvironmentConfig.environment = EnvironmentConfig.Environment.STUB;
+        EnvironmentConfig.stubBaseUrl = server.url("/").toString();
+        Common.getInstance().init(RuntimeEnvironment.getApplication());
+        CityInfoHelper.getInstance().initPreferences(RuntimeEnvironment.getApplication());
+        UserHelper.getInstance().initPreferences(RuntimeEnvironment.getApplication());
+        Page page = new Page();
+        page.registry.setCurrentState(Lifecycle.State.RESUMED);
+        viewModel = new GroupBuyCouponViewModel(page);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        EnvironmentConfig.environment = null;
+        EnvironmentConfig.stubBaseUrl = null;
+        server.shutdown();
+    }
+
+    private void awaitStatusOtherThan(int status) throws InterruptedException {
+        for (int i = 0; i < 250 && viewModel.getViewHolder().statusModel.mStatus.get() == status; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void couponListLoadsWithItsHeaderFirst() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{"
+                + "\"header\":{\"title\":\"拼团购车\",\"buttonText\":\"我的券\"},"
+                + "\"coupons\":[{\"name\":\"千元团购券\",\"price\":\"1000\"},{\"name\":\"保养券\",\"price\":\"300\"}]}}"));
+
+        viewModel.requestCoupons("p77", "s9");
+        assertEquals(1, viewModel.getViewHolder().statusModel.mStatus.get());
+        awaitStatusOtherThan(1);
+
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertNotNull(request);
+        assertEquals("/marketing/api/groupon/detail/list", request.getRequestUrl().encodedPath());
+        assertEquals("p77", request.getRequestUrl().queryParameter("productIdSecret"));
+        assertEquals("s9", request.getRequestUrl().queryParameter("skuIdSecret"));
+        assertEquals(0, viewModel.getViewHolder().statusModel.mStatus.get());
+        List<GroupBuyCouponModel.CouponInfo> coupons = viewModel.getCoupons().getValue();
+        assertEquals(3, coupons.size());
+        assertEquals("拼团购车", coupons.get(0).header.title);
+        assertEquals("千元团购券", coupons.get(1).name);
+        assertEquals("300", coupons.get(2).price);
+    }
+
+    @Test
+    public void aFailedLoadShowsTheErrorState() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+
+        viewModel.requestCoupons("p77", "s9");
+        awaitStatusOtherThan(1);
+
+        assertEquals(2, viewModel.getViewHolder().statusModel.mStatus.get());
+        assertEquals(null, viewModel.getCoupons().getValue());
+    }
+}
