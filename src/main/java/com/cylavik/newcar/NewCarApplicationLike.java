@@ -36,8 +36,9 @@ import com.cylavik.tech.permission.GzPermission;
 import com.tencent.tinker.entry.DefaultApplicationLike;
 
 import common.core.base.Common;
-import common.core.base.PhoneInfoHelper;
 import common.core.utils.preference.SharePreferenceManager;
+
+import tech.cylavik.component.network.PhoneInfoHelper;
 
 /**
  * Tinker application-like delegate. Startup work is split across onBaseContextAttached and
@@ -75,12 +76,12 @@ public class NewCarApplicationLike extends DefaultApplicationLike {
     private void doOnBaseContextAttached() {
         // multi dex
         MultiDex.install(getContext());
-        FixSystemBugUtil.fixSystemBugs();
+        FixSystemBugUtil.fixFinalizerWatchdogDaemon();
         // Only the main process sets up phone info and the user helper here. initApp calls both
         // again later in onCreate.
         if (Common.getInstance().isMainProcess(getContext())) {
             PhoneInfoHelper.init(getApplication(), false, false);
-            UserHelper.getInstance().init(getContext());
+            UserHelper.getInstance().initPreferences(getContext());
         }
     }
 
@@ -97,8 +98,8 @@ public class NewCarApplicationLike extends DefaultApplicationLike {
         Common.getInstance().setDebug(false);
         common.base.Common.getInstance().init(new common.base.Common.Configuration(getApplication())
                 .setDebug(false)
-                .setAppTag(NEWCAR_TAG)
-                .setUpgradeReporter(new UpgradeReporter()));
+                .setLogTag(NEWCAR_TAG)
+                .setReporter(new UpgradeReporter()));
 
     }
 
@@ -114,16 +115,16 @@ public class NewCarApplicationLike extends DefaultApplicationLike {
     }
 
     private void initApp() {
-        // Cleared at the start of every launch before the init chain runs. Nothing in this class
-        // sets it back to true.
+        // Cleared at the start of every launch before the init chain runs; the chain's last step
+        // (initDefault or initAlternative) sets it back to true.
         SharePreferenceManager.getInstance().putBoolean("init_completed", false);
         PhoneInfoHelper.init(getApplication(), false, false);
 
         InitService.initCore(getApplication());
         InitService.initGlobalConfig();
         InitService.initComponents(getApplication());
-        CityInfoHelper.getInstance().init(getContext());
-        UserHelper.getInstance().init(getContext());
+        CityInfoHelper.getInstance().initPreferences(getContext());
+        UserHelper.getInstance().initPreferences(getContext());
         Common.getInstance().setTrackReporter(new TrackReporter());
         InitService.initServices(getApplication());
         InitService.initModules(getApplication());
@@ -135,17 +136,17 @@ public class NewCarApplicationLike extends DefaultApplicationLike {
         setCommandWhitePage();
 
         // 创建推送需要的通道
-        new NotificationNewCarChannel(getContext()).createChannels();
+        new NotificationNewCarChannel(getContext()).createNewCarChannel();
 
         InitService.initLateModules(getApplication());
         // Exactly one of the two init paths runs, chosen by the business config flag.
-        if (BizConfigUtils.isAlternativeInitEnabled()) {
+        if (BizConfigUtils.isAppLauncherOptEnabled()) {
             InitService.initAlternative(this);
         } else {
             InitService.initDefault(this);
         }
 
-        GzPermission.init(49, "901577075681", R.color.nc_core_color_ffff7414);
+        GzPermission.configure(49, "901577075681", R.color.nc_core_color_ffff7414);
     }
 
     /**

@@ -19,6 +19,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.InitException;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cylavik.nc.arouter.RouterStart;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -82,6 +88,8 @@ public class StartApp {
                 throw new AssertionError("the manifest names no launcher activity: give -Dstart=<activity>");
             }
             return intent;
+        } else if (start.startsWith("/")) {
+            return routeIntent(app, start);
         } else if (start.matches("[a-zA-Z][a-zA-Z0-9+.-]*:.*") && !isClass(start)) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(start));
         } else if (isClass(start)) {
@@ -90,6 +98,18 @@ public class StartApp {
             intent = new Intent(start);
         }
         return resolve(intent);
+    }
+
+    /** The activity of an ARouter path (with its query as extras), as the app's router opens it. */
+    private static Intent routeIntent(Application app, String route) {
+        try {
+            ARouter.getInstance();
+        } catch (InitException notStarted) {
+            RouterStart.start(app);
+        }
+        Postcard card = ARouter.getInstance().build(Uri.parse(route));
+        LogisticsCenter.completion(card);
+        return new Intent(app, card.getDestination()).putExtras(card.getExtras());
     }
 
     private static boolean isClass(String name) {

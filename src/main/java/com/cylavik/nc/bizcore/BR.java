@@ -84,4 +84,6 @@ public class BR {
   public static final int searchText = 38;
 
   public static final int visible = 39;
+
+  public static final int item = 40;
 }

@@ -414,11 +414,11 @@ public class Html5Fragment extends RawFragment<H5ViewModel> {
             format.append(PermissionUtils.getDefaultDescItem().title);
         }
 
-        GzPermission.runtimeFor(Html5Fragment.this).permissions(
+        GzPermission.runtimeFor(Html5Fragment.this).addPermissions(
                 new PermissionModel(Manifest.permission.CAMERA,
                         ResourceUtil.getString(R.string.nc_permission_custom_camera_title),
                         ResourceUtil.getString(R.string.nc_permission_custom_camera_content)))
-            .setOnClickListener((View.OnClickListener) null).request(new Action<List<PermissionModel>>() {
+            .setClickListener((View.OnClickListener) null).request(new Action<List<PermissionModel>>() {
 
             @Override
             public void accept(List<PermissionModel> list) {
@@ -455,14 +455,14 @@ public class Html5Fragment extends RawFragment<H5ViewModel> {
         if (TextUtils.isEmpty(format.toString())) {
             format.append(PermissionUtils.getDefaultDescItem().title);
         }
-        GzPermission.runtimeFor(Html5Fragment.this).permissions(
+        GzPermission.runtimeFor(Html5Fragment.this).addPermissions(
                 new PermissionModel(Manifest.permission.CAMERA,
                         ResourceUtil.getString(R.string.nc_permission_custom_camera_title),
                         ResourceUtil.getString(R.string.nc_permission_custom_camera_content)),
                 new PermissionModel(Manifest.permission.RECORD_AUDIO,
                         ResourceUtil.getString(R.string.nc_permission_custom_audio_title),
                         ResourceUtil.getString(R.string.nc_permission_custom_audio_content)))
-            .setOnClickListener((View.OnClickListener) null).request(new Action<List<PermissionModel>>() {
+            .setClickListener((View.OnClickListener) null).request(new Action<List<PermissionModel>>() {
 
             @Override
             public void accept(List<PermissionModel> list) {
@@ -548,11 +548,9 @@ public class Html5Fragment extends RawFragment<H5ViewModel> {
             permissionContent = "";
         }
         model.title = String.format(TextUtil.getString(com.cylavik.nc.permission.R.string.nc_permission_request_title), permissionName);
-        model.content = permissionContent;
-        model.rightBtnText = TextUtil.getString(com.cylavik.nc.permission.R.string.nc_permission_request_not_permit);
-        model.rightBtnTextColor = "";
-        model.leftBtnText = TextUtil.getString(com.cylavik.nc.permission.R.string.nc_core_search_cancel);
-        model.leftBtnTextColor = "";
+        model.message = permissionContent;
+        model.hint = TextUtil.getString(com.cylavik.nc.permission.R.string.nc_permission_request_not_permit);
+        model.positiveText = TextUtil.getString(com.cylavik.nc.permission.R.string.nc_core_search_cancel);
         dialogManager.showDialog(activity, model);
     }
 
@@ -754,7 +752,7 @@ public class Html5Fragment extends RawFragment<H5ViewModel> {
                 }
             } catch (Throwable e) {
             }
-            CrashReportHelper.setUserData("url", url);
+            CrashReportHelper.putUserData("url", url);
 
         } else {
             SentryTrackManager.captureErrorWithExtras(pagetype, "h5的url格式错误", extrasMap);
@@ -1362,10 +1360,10 @@ public class Html5Fragment extends RawFragment<H5ViewModel> {
             } else {
                 mTitleViewModel.setShowRight(false);
                 if (titleBarInfo.isPhoneRightBtn()) {
-                    mTitleViewModel.setRightIcon(DisplayUtil.getDrawable(R.drawable.nc_core_phone_black_icon));
+                    mTitleViewModel.setRightIcon(DisplayUtil.getDrawable2(R.drawable.nc_core_phone_black_icon));
                     mTitleViewModel.setShowTitle(true);
                 } else if (titleBarInfo.isShareRightBtn()) {
-                    mTitleViewModel.setRightIcon(DisplayUtil.getDrawable(R.drawable.nc_core_share_icon));
+                    mTitleViewModel.setRightIcon(DisplayUtil.getDrawable2(R.drawable.nc_core_share_icon));
                     mTitleViewModel.setShowTitle(true);
                 } else if (titleBarInfo.isImageRightBtn()) {
                     FrescoUtils.fetchBitmap(Uri.parse(titleBarInfo.rightButtonIconUrl), new FrescoUtils.BitmapRequestListener() {
@@ -1494,15 +1492,15 @@ public class Html5Fragment extends RawFragment<H5ViewModel> {
             data.setTargetUrl(shareData.url);
             data.setTitle(shareData.title);
             data.setShareType(1);
-            data.setImageUrl(shareData.imageUrl);
-            data.setDescription(shareData.description);
-            data.setTitle(shareData.shareTitle);
-            data.setMiniProgramPath(shareData.miniProgramPath);
-            data.setMiniProgramUserName(MiniShareUtils.appendShareParams(shareData.miniProgramUserName, ""));
+            data.setImageUrl(shareData.img);
+            data.setDescription(shareData.content);
+            data.setTitle(shareData.title);
+            data.setMiniProgramPath(shareData.miniPath);
+            data.setMiniProgramUserName(MiniShareUtils.appendShareParams(shareData.miniUserName, ""));
             data.setThumbnail(BitmapFactory.decodeResource(getResources(), R.mipmap.nc_core_ic_download));
             shareHelper.setFragment(Html5Fragment.this);
             shareHelper.show(baseActivity, data, null);
-            if (shareData.useScreenshot) {
+            if (shareData.captureScreen) {
                 Bitmap bitmap = ImageUtil.captureScaledView(baseActivity.getWindow().getDecorView().
                         getRootView().findViewById(android.R.id.content), 480, 800);
 
@@ -1518,7 +1516,7 @@ public class Html5Fragment extends RawFragment<H5ViewModel> {
                     sendResult(false);
                 }
             } else {
-                AsyncImageLoader.loadImage(shareData.imageUrl, new AsyncImageLoader.CallBackListener() {
+                AsyncImageLoader.loadImage(shareData.img, new AsyncImageLoader.CallBackListener() {
                     @Override
                     public void onCallBack(Bitmap thumb) {
                         if (thumb != null) {

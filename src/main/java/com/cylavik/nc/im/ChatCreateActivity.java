@@ -3,12 +3,14 @@ package com.cylavik.nc.im;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cylavik.nc.arouter.base.RawActivity;
 import com.cylavik.nc.arouter.base.RawFragment;
 import com.cylavik.nc.im.fragment.ChatCreateFragment;
 
 import common.core.mvvm.components.BaseUiFragment;
 
+@Route(path = "/nc_im/chat_activity")
 public class ChatCreateActivity extends RawActivity {
     private static final String TAG = "ChatCreateActivity";
 

@@ -20,7 +20,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler  {
     @Override
     public void uncaughtException( Thread thread,  Throwable ex) {
         if (FixSystemBugUtil.isAndroid511()
-                && FixSystemBugUtil.isR9Device()
+                && FixSystemBugUtil.isOppoR9Model()
                 && isKnownCrash(ex)) {
             // All three checks must pass; the previous handler never sees this crash.
             android.os.Process.killProcess(android.os.Process.myPid());

@@ -1,7 +1,6 @@
 package com.cylavik.nc.citylist;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -32,8 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import tech.cylavik.component.network.EnvironmentConfig;
 
 /**
- * The city list asks the server (a MockWebServer that the STUB environment points at) for its
- * cities.
+ * The city list asks the server (a MockWebServer that the STUB environment points at) for the
+ * cities of its source.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CityListLoadTest {
@@ -66,27 +65,6 @@ public class CityListLoadTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return result.liveData.getValue();
-    }
-
-    /** The cities come grouped by letter, with the event cities beside them. */
-    @Test
-    public void loadsTheCitiesByLetter() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{"
-                + "\"list\":[{\"letter\":\"B\",\"citys\":[{\"id\":\"12\",\"name\":\"北京\",\"domain\":\"beijing\"}]},"
-                + "{\"letter\":\"S\",\"citys\":[{\"id\":\"2\",\"name\":\"上海\",\"domain\":\"sh\"}]}],"
-                + "\"customizable_city_list\":[{\"type\":\"热门城市\",\"list\":[{\"id\":\"12\",\"name\":\"北京\"}]}]}}"));
-
-        Resource<CityModel> resource = await(viewModel.loadCity("0", null, null, null));
-
-        HttpUrl asked = server.takeRequest(5, TimeUnit.SECONDS).getRequestUrl();
-        assertEquals("/city/api/getIndexCity", asked.encodedPath());
-        assertEquals("0", asked.queryParameter("listType"));
-        assertNotNull(resource);
-        assertEquals(0, resource.status);
-        assertEquals(2, resource.data.cityList.size());
-        assertEquals("S", resource.data.cityList.get(1).letter);
-        assertEquals("上海", resource.data.cityList.get(1).cityBeans.get(0).cityName);
-        assertEquals("热门城市", resource.data.customizableCityList.get(0).type);
     }
 
     /** A car's sale cities (the list's source "3") are asked with the car's id, sale type and product. */

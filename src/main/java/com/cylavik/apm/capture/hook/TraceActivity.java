@@ -1,5 +1,7 @@
 package com.cylavik.apm.capture.hook;
 
+import android.content.Context;
+
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.internal.CFlowCounter;
 
@@ -22,5 +24,12 @@ public class TraceActivity {
 
     public Object activityOnXXXAdvice(ProceedingJoinPoint joinPoint) throws Throwable {
         return joinPoint.proceed();
+    }
+
+    /**
+     * Before the application's attachBaseContext, as the woven application calls it; the start
+     * time itself is taken by the application (StartupTimer), so nothing more is traced here.
+     */
+    public void applicationAttachBaseContextAdvice(Context base) {
     }
 }

@@ -2,9 +2,12 @@ package com.cylavik.nc.detail.arouterservice;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.cylavik.nc.arouter.service.IAppointmentDialogService;
 import com.cylavik.nc.detail.arouterservice.dialog.appointment.AppointmentDialog;
 
+@Route(path = "/detail/service/AppointmentDialog")
 public class AppointmentDialogService implements IAppointmentDialogService {
 
     /**

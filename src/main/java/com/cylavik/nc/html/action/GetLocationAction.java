@@ -76,7 +76,7 @@ public class GetLocationAction extends  FragmentAsyncBaseJsAction implements Loc
     }
     public void unregister() {
         if(registered) {
-            LocationManager.getInstance().removeLocationListener(this);
+            LocationManager.getInstance().removeListener(this);
         }
     }
 

@@ -63,7 +63,7 @@ public class KmpOperateAction extends FragmentAsyncBaseJsAction {
         }
         try {
             if ("get".equals(type)) {
-                callback.callback(resultObject("0", KmpTrackHelper.getInstance().getKmpString()));
+                callback.callback(resultObject("0", KmpTrackHelper.getInstance().getKmp()));
             } else if ("set".equals(type)) {
                 if (Utils.isListEmpty(kmpList)) {
                     callback.callback(resultObject("-1", "set list is empty"));
@@ -71,11 +71,11 @@ public class KmpOperateAction extends FragmentAsyncBaseJsAction {
                 }
 
                 for (KMPModel k : kmpList) {
-                    KmpTrackHelper.getInstance().putKmp(k.kmpKey, k.kmpValue);
+                    KmpTrackHelper.getInstance().setKmp(k.kmpKey, k.kmpValue);
                 }
 
                 //返回最新的kmp值
-                callback.callback(resultObject("0", KmpTrackHelper.getInstance().getKmpString()));
+                callback.callback(resultObject("0", KmpTrackHelper.getInstance().getKmp()));
             }
         } catch (Exception e) {
             callback.callback(resultObject("-1", "data error"));

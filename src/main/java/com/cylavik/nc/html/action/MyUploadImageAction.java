@@ -16,16 +16,16 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 import com.torsavex.awesome.choosefile.ImageSelectService;
+import com.torsavex.awesome.choosefile.config.MimeType;
+import com.torsavex.awesome.choosefile.config.SelectorConfig;
+import com.torsavex.awesome.choosefile.config.SelectorFinal;
+import com.torsavex.awesome.choosefile.engine.ImageEngine;
+import com.torsavex.awesome.choosefile.internal.entity.CaptureStrategy;
 import com.torsavex.awesome.utils.EmptyUtil;
 import com.cylavik.nc.core.util.DisplayUtil;
 import com.cylavik.nc.html.R;
 import com.cylavik.nc.permission.annotation.PermissionCheck;
 import com.cylavik.nc.permission.aspectj.PermissionAspectj;
-import com.zhihu.matisse.MimeType;
-import com.zhihu.matisse.SelectorConfig;
-import com.zhihu.matisse.SelectorFinal;
-import com.zhihu.matisse.engine.ImageEngine;
-import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import common.core.utils.ToastUtil;
 
@@ -110,24 +110,24 @@ public class MyUploadImageAction extends UploadImageAction {
         // authority in the CaptureStrategy supplies; older versions use ImageSelectService.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             SelectorConfig selectorConfig = new SelectorConfig.Builder()
-                    .a(R.style.Matisse_Dracula) // 样式
-                    .a(MimeType.ofImage()) // 要加载的资源类型
-                    .b(true)
-                    .a(true)
-                    .c(false)
-                    .d(true)
-                    .a(new CaptureStrategy(true, "com.cylavik.newcar.fileprovider", "/cylavik/.webview/.images/")) // 拍摄照片保存的路径 需要设置authority
-                    .d(DisplayUtil.getScreenWidth() / 4)
-                    .b(1)
-                    .c(1)
-                    .a(0.85f)
-                    .a(new GlideV4Engine()) // 选择加载图片的引擎
-                    .a();
+                    .setThemeId(R.style.Matisse_Dracula) // 样式
+                    .setMimeTypes(MimeType.ofImage()) // 要加载的资源类型
+                    .setShowSingleMediaType(true)
+                    .setMediaTypeExclusive(true)
+                    .setCountable(false)
+                    .setCapture(true)
+                    .setCaptureStrategy(new CaptureStrategy(true, "com.cylavik.newcar.fileprovider", "/cylavik/.webview/.images/")) // 拍摄照片保存的路径 需要设置authority
+                    .setGridSize(DisplayUtil.getScreenWidth() / 4)
+                    .setMaxSelectable(1)
+                    .setOrientation(1)
+                    .setmThumbnailScale(0.85f)
+                    .setImageEngine(new GlideV4Engine()) // 选择加载图片的引擎
+                    .build();
             // The config is installed on SelectorFinal before opening, so this pick uses it.
-            SelectorFinal.a().a(selectorConfig);
-            SelectorFinal.a().a(action.activity, new SelectorFinal.OnHandleResultCallback() {
+            SelectorFinal.init(selectorConfig);
+            SelectorFinal.getInstance().openGallery(action.activity, new SelectorFinal.OnHandleResultCallback() {
                 @Override
-                public void a(List<String> list) {
+                public void onHandleSuccess(boolean original, List<String> list) {
                     // The dialog is indeterminate and not cancelable; only uploadHandler dismisses
                     // it, when an upload message arrives.
                     action.progressDialog = ProgressDialog.show(action.activity, "提示", "正在上传请稍候...", true, false);
@@ -137,7 +137,7 @@ public class MyUploadImageAction extends UploadImageAction {
 
                 // Selector errors reach JS as a cancel, not as an error.
                 @Override
-                public void a(String errorMsg) {
+                public void onHandleFailure(int code, String errorMsg) {
                     // 失败
                     if (action.responseCallback != null) {
                         action.responseCallback.callback(UploadImageAction.getCancelJsonObject());
@@ -180,7 +180,7 @@ public class MyUploadImageAction extends UploadImageAction {
     }
 
     // 方法名需与下面 getDeclaredMethod("a") 一致
-    @PermissionCheck(sourceType = 1, permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, showRationale = false)
+    @PermissionCheck(sourceType = 1, permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, forceGrant = false)
     public void a() {
         try {
             JoinPoint joinPoint = Factory.makeJP(openGalleryStaticPart, this, this);
@@ -192,7 +192,7 @@ public class MyUploadImageAction extends UploadImageAction {
                 annotation = MyUploadImageAction.class.getDeclaredMethod("a").getAnnotation(PermissionCheck.class);
                 permissionCheckAnnotation = annotation;
             }
-            aspectj.aroundPermissionCheck(proceedingJoinPoint, (PermissionCheck) annotation);
+            aspectj.checkPermission(proceedingJoinPoint, (PermissionCheck) annotation);
         } catch (Throwable throwable) {
             // Rethrows the original Throwable, checked or not, without declaring it.
             throw sneakyThrow(throwable);
@@ -298,66 +298,62 @@ public class MyUploadImageAction extends UploadImageAction {
      */
     public static class GlideV4Engine implements ImageEngine {
 
-        @Override
-        public void a(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+        public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
             RequestOptions requestOptions = new RequestOptions()
-                    .a(placeholder)
-                    .c(resize, resize)
-                    .h();
-            Glide.b(context)
-                    .h()
-                    .a(uri)
-                    .a(requestOptions)
-                    .a(imageView);
+                    .placeholder(placeholder)
+                    .override(resize, resize)
+                    .centerCrop();
+            Glide.with(context)
+                    .asBitmap()
+                    .load(uri)
+                    .apply(requestOptions)
+                    .into(imageView);
         }
 
-        @Override
-        public void b(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+        public void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
             RequestOptions requestOptions = new RequestOptions()
-                    .a(placeholder)
-                    .c(resize, resize)
-                    .h();
-            Glide.b(context)
-                    .h()
-                    .a(uri)
-                    .a(requestOptions)
-                    .a(imageView);
+                    .placeholder(placeholder)
+                    .override(resize, resize)
+                    .centerCrop();
+            Glide.with(context)
+                    .asBitmap()
+                    .load(uri)
+                    .apply(requestOptions)
+                    .into(imageView);
+        }
+
+        public void loadImage(Context context, int resize, int maxSize, ImageView imageView, Uri uri) {
+            RequestOptions options = new RequestOptions()
+                    .override(resize, maxSize)
+                    .priority(Priority.HIGH);
+            Glide.with(context)
+                    .load(uri)
+                    .apply(options)
+                    .into(imageView);
         }
 
         @Override
-        public void a(Context context, int resize, int maxSize, ImageView imageView, Uri uri) {
+        public void loadImage(Context context, int resize, int maxSize, String uri, ImageView imageView, Drawable placeholderDrawable) {
             RequestOptions options = new RequestOptions()
-                    .c(resize, maxSize)
-                    .a(Priority.HIGH);
-            Glide.b(context)
-                    .a(uri)
-                    .a(options)
-                    .a(imageView);
+                    .override(resize, maxSize)
+                    .priority(Priority.HIGH)
+                    .placeholder(placeholderDrawable)
+                    .error(placeholderDrawable);
+            Glide.with(context)
+                    .load(uri)
+                    .apply(options)
+                    .into(imageView);
         }
 
-        @Override
-        public void a(Context context, int resize, int maxSize, String uri, ImageView imageView, Drawable placeholderDrawable) {
+        public void loadGifImage(Context context, int resize, int maxSize, ImageView imageView, Uri uri) {
             RequestOptions options = new RequestOptions()
-                    .c(resize, maxSize)
-                    .a(Priority.HIGH)
-                    .a(placeholderDrawable)
-                    .b(placeholderDrawable);
-            Glide.b(context)
-                    .a(uri)
-                    .a(options)
-                    .a(imageView);
-        }
-
-        @Override
-        public void b(Context context, int resize, int maxSize, ImageView imageView, Uri uri) {
-            RequestOptions options = new RequestOptions()
-                    .c(resize, maxSize)
-                    .a(Priority.HIGH);
-            Glide.b(context)
-                    .i()
-                    .a(uri)
-                    .a(options)
-                    .a(imageView);
+                    .override(resize, maxSize)
+                    .priority(Priority.HIGH);
+            Glide.with(context)
+                    .asGif()
+                    .load(uri)
+                    .apply(options)
+                    .into(imageView);
         }
     }
 }

@@ -69,7 +69,7 @@ public class SelectPhotoAction extends FragmentAsyncBaseJsAction {
     }
 
     // 经 PermissionAspectj 检查相机权限后再打开选图页
-    @PermissionCheck(permission = "android.permission.CAMERA", requestCode = 1, mustGrant = false)
+    @PermissionCheck(permissions = {"android.permission.CAMERA"}, forceGrant = false)
     private void c() {
         try {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
@@ -106,7 +106,7 @@ public class SelectPhotoAction extends FragmentAsyncBaseJsAction {
             progressDialog.show();
 
             List<String> pics = new ArrayList<>();
-            pics.add(event.photoActionInfo.path);
+            pics.add(event.photoActionInfo.photoPath);
             uploadImages4(pics, uploadCallback);
         } else {
             callback.callback(buildResult(1, null));

@@ -111,7 +111,7 @@ public class NcLiveDialogAnchorInfoFsBindingImpl extends NcLiveDialogAnchorInfoF
         if ((dirtyFlags & 0x3L) != 0) {
 
                 String anchorInfoDesc = null;
-                // A null anchorInfo leaves every text null. formatDesc below is still called, with
+                // A null anchorInfo leaves every text null. formatWeChatLabel below is still called, with
                 // null.
                 if (anchorInfo != null) {
                     anchorInfoAvatar = anchorInfo.avatar;
@@ -123,10 +123,10 @@ public class NcLiveDialogAnchorInfoFsBindingImpl extends NcLiveDialogAnchorInfoF
 
                 anchorInfoAttentionTextIsNull = (anchorInfoAttentionText) == (null);
                 // Emptiness is tested on the raw desc, not on the formatted text. Attention
-                // visibility therefore ignores what formatDesc returns.
+                // visibility therefore ignores what formatWeChatLabel returns.
                 boolean anchorInfoDescIsEmpty = TextUtils.isEmpty(anchorInfoDesc);
-                // read FullScreenLiveAnchorInfoDialog.formatDesc(anchorInfo.alertWechatGuideText)
-                dataAnchorInfoDesc = FullScreenLiveAnchorInfoDialog.formatDesc(anchorInfoDesc);
+                // read FullScreenLiveAnchorInfoDialog.formatWeChatLabel(anchorInfo.alertWechatGuideText)
+                dataAnchorInfoDesc = FullScreenLiveAnchorInfoDialog.formatWeChatLabel(anchorInfoDesc);
                 if((dirtyFlags & 0x3L) != 0) {
                     if(anchorInfoAttentionTextIsNull) {
                             // Bits 0x4 to 0x20 record the branch taken and are not read again

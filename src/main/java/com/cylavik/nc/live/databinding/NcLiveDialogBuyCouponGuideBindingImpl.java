@@ -145,8 +145,8 @@ public class NcLiveDialogBuyCouponGuideBindingImpl extends NcLiveDialogBuyCoupon
                 boolean anchorInfoCouponGuideTextIsEmpty = TextUtils.isEmpty(anchorInfoCouponGuideText);
                 anchorInfoAttentionTextIsNull = (anchorInfoAttentionText) == (null);
                 boolean anchorInfoDescIsEmpty = TextUtils.isEmpty(anchorInfoDesc);
-                // read LiveUtils.formatDescription(anchorInfo.alertWechatGuideText)
-                dataAnchorInfoDesc = LiveUtils.formatDescription(anchorInfoDesc);
+                // read LiveUtils.addWechatPrefix(anchorInfo.alertWechatGuideText)
+                dataAnchorInfoDesc = LiveUtils.addWechatPrefix(anchorInfoDesc);
                 if((dirtyFlags & 0x6L) != 0) {
                     if(anchorInfoCouponGuideTextIsEmpty) {
                             // Bits 0x8 to 0x100 only record which branch was taken and are not

@@ -185,7 +185,7 @@ public class NcLiveItemCarBindingImpl extends NcLiveItemCarBinding  {
     }
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -254,7 +254,7 @@ public class NcLiveItemCarBindingImpl extends NcLiveItemCarBinding  {
         java.lang.Boolean showPrice = this.showPrice;
         com.cylavik.nc.core.network.model.Car car = this.car;
         com.cylavik.nc.core.network.model.ListAd listAd = this.listAd;
-        android.view.View.OnClickListener clickListener = this.mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         boolean highlighted = this.highlighted;
         java.lang.Boolean showTag = this.showTag;
         boolean androidxDatabindingViewDataBindingSafeUnboxShowPrice = false;

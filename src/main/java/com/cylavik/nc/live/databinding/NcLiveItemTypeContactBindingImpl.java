@@ -120,11 +120,11 @@ public class NcLiveItemTypeContactBindingImpl extends NcLiveItemTypeContactBindi
 
         if ((dirtyFlags & 0x5L) != 0) {
             if (msgBody != null) {
-                msgBodyNickname = msgBody.nickname;
-                msgBodyIcon = msgBody.icon;
-                msgBodyBt = msgBody.bt;
+                msgBodyNickname = msgBody.text;
+                msgBodyIcon = msgBody.avatar;
+                msgBodyBt = msgBody.buttonText;
             }
-            // Only a null bt counts as missing. An empty string is shown as an empty button
+            // Only a null button text counts as missing. An empty string is shown as an empty button
             // instead of the default label.
             msgBodyBtEmpty = msgBodyBt == null;
             if ((dirtyFlags & 0x5L) != 0) {

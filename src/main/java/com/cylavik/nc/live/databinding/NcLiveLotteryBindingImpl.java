@@ -185,9 +185,9 @@ public class NcLiveLotteryBindingImpl extends NcLiveLotteryBinding {
         if ((dirtyFlags & 0x24L) != 0) {
             // A null lottery leaves the image URL, name and info null, which clears those views.
             if (lottery != null) {
-                lotteryImageUrl = lottery.imageUrl;
-                lotteryName = lottery.name;
-                lotteryInfo = lottery.info;
+                lotteryImageUrl = lottery.backgroundImage;
+                lotteryName = lottery.content;
+                lotteryInfo = lottery.waitLotteryInfo;
             }
         }
         if ((dirtyFlags & 0x30L) != 0) {

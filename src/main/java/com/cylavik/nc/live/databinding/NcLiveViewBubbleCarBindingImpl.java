@@ -172,7 +172,7 @@ public class NcLiveViewBubbleCarBindingImpl extends NcLiveViewBubbleCarBinding {
         }
         // A null car leaves the URL and price text null, so the photo and priceText get null.
         if ((dirtyFlags & 0x30L) != 0 && car != null) {
-            carImgUrl = car.imgUrl;
+            carImgUrl = car.image;
             carTitle = car.title;
         }
         if ((dirtyFlags & 0x28L) != 0) {

@@ -12,7 +12,7 @@ import common.core.base.Common;
 /**
  * 百度地图打开服务
  */
-@Route(path = "/service/initBaiduMap")
+@Route(path = "/service/baiduMap")
 public class BaiduMapInitServiceImpl implements IBaiduMapInitService {
 
     /**

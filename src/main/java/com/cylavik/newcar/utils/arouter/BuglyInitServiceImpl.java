@@ -12,7 +12,7 @@ import common.core.base.Common;
 /**
  * bugly打开服务
  */
-@Route(path = "/service/initBugly")
+@Route(path = "/service/bugly")
 public class BuglyInitServiceImpl implements IBuglyInitService {
 
     /**

@@ -18,7 +18,7 @@ import tech.cylavik.component.log.GLog;
 /**
  * 拨打电话
  */
-@Route(path = "/service/callPhone")
+@Route(path = "/service/callphone")
 public class CallPhoneServiceImpl implements ICallPhoneService {
 
     @Override
@@ -28,7 +28,7 @@ public class CallPhoneServiceImpl implements ICallPhoneService {
         // The observer is bound to the activity's lifecycle, so it stops receiving once the
         // activity is destroyed.
         CallPhoneHelper.getDynamicPhone(CityInfoHelper.getInstance().getSelectCityIdString())
-                .dynamicPhoneLiveData.observe(activity, new Observer<Resource<String>>() {
+                .liveData.observe(activity, new Observer<Resource<String>>() {
             @Override
             public void onChanged(Resource<String> stringResource) {
                 handleDirectResult(stringResource);

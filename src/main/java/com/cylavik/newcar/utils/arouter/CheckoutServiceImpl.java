@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * 下单入口服务实现类
  */
-@Route(path = "/service/checkout")
+@Route(path = "/service/Checkout")
 public class CheckoutServiceImpl implements ICheckoutService {
 
     @Override

@@ -21,7 +21,7 @@ import common.core.utils.ToastUtil;
 /**
  * 砍价通知
  */
-@Route(path = "/service/cutPriceNotice")
+@Route(path = "/service/openCutPriceNoticeDialog")
 public class CutPriceNoticeNoticeImpl implements ICutPriceNoticeService {
 
     @Override

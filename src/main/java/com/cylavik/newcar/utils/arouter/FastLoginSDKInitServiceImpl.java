@@ -17,7 +17,7 @@ import common.core.mvvm.viewmodel.Resource;
 /**
  * 快登sdk的初始化
  */
-@Route(path = "/service/initFastLogin")
+@Route(path = "/service/fastLogin")
 public class FastLoginSDKInitServiceImpl implements IFastLoginSDKInitService {
 
     @Override

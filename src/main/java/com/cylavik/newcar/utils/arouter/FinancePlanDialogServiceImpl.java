@@ -11,7 +11,7 @@ import com.cylavik.nc.detail.widegt.customfinanceplan.CustomFinancePlanDialog;
 /**
  * 分期计算器
  */
-@Route(path = "/service/financePlanDialog")
+@Route(path = "/service/openCustomFinancePlan")
 public class FinancePlanDialogServiceImpl implements IFinancePlanDialogService {
 
     @Override

@@ -29,13 +29,13 @@ import com.cylavik.tech.permission.GzPermission;
 
 import common.core.base.Common;
 import common.core.base.DeviceId;
-import common.core.base.PhoneInfoHelper;
 import common.core.mvvm.view.activity.BaseActivity;
 import common.core.utils.preference.SharePreferenceManager;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import tech.cylavik.component.network.PhoneInfoHelper;
 import tech.cylavik.component.techconfig.TechConfigHelper;
 import tech.cylavik.component.techconfig.base.OnResponseListener;
 import tech.cylavik.component.techconfig.network.model.TechConfigModel;
@@ -43,7 +43,7 @@ import tech.cylavik.component.techconfig.network.model.TechConfigModel;
 /**
  * 获取网络配置
  */
-@Route(path = "/service/getConfig")
+@Route(path = "/service/config")
 public class GetConfigServiceImpl implements IGetConfigService {
 
     /**
@@ -185,7 +185,7 @@ public class GetConfigServiceImpl implements IGetConfigService {
             return;
         }
         // Both IMEI fields get the same id, and reportCrashInfo later reads the network one.
-        PhoneInfoHelper.IMEI = tech.cylavik.component.network.PhoneInfoHelper.IMEI = DeviceId.getDeviceId(application);
+        PhoneInfoHelper.IMEI = tech.cylavik.component.network.PhoneInfoHelper.IMEI = DeviceId.getImei(application);
         ITrackInitService trackInitService = (ITrackInitService) ARouter.getInstance().build(
                 "/service/track").navigation();
         if (trackInitService != null) {

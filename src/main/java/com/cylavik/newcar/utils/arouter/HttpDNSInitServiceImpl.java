@@ -12,7 +12,7 @@ import common.core.base.Common;
 /**
  * HttpDns初始化
  */
-@Route(path = "/service/initHttpDns")
+@Route(path = "/service/httpDNS")
 public class HttpDNSInitServiceImpl implements IHttpDNSInitService {
 
 

@@ -8,7 +8,7 @@ import com.cylavik.nc.arouter.service.ICityListService;
 /**
  * 返回参数
  */
-@Route(path = "/service/cityList")
+@Route(path = "/service/CityList")
 public class ICityListServiceImpl implements ICityListService {
 
     @Override

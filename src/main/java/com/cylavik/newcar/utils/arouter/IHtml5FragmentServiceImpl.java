@@ -14,7 +14,7 @@ import common.core.mvvm.view.activity.BaseActivity;
 /**
  * 用来判断Html5Fragment是否能被拉起
  */
-@Route(path = "/service/canShowHtml5Fragment")
+@Route(path = "/service/Html5Fragment")
 public class IHtml5FragmentServiceImpl implements IHtml5FragmentService {
 
     @Override

@@ -12,7 +12,7 @@ import common.core.mvvm.view.activity.BaseActivity;
 /**
  * 主页状态查询
  */
-@Route(path = "/service/showMainActivity")
+@Route(path = "/service/MainActivity")
 public class IMainActivityServiceImpl implements IMainActivityService {
 
     @Override

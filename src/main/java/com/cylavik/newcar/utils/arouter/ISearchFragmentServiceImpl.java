@@ -8,7 +8,7 @@ import com.cylavik.nc.arouter.service.ISearchFragmentService;
 /**
  * Registered for its route only, and init needs no setup.
  */
-@Route(path = "/service/searchFragmentCallback")
+@Route(path = "/service/Search")
 public class ISearchFragmentServiceImpl implements ISearchFragmentService {
 
     @Override

@@ -12,7 +12,7 @@ import common.core.base.Common;
 /**
  * 直播sdk的初始化
  */
-@Route(path = "/service/initLiveSdk")
+@Route(path = "/service/initLiveSDK")
 public class LiveSDKInitServiceImpl implements ILiveSDKInitService {
 
     /**

@@ -13,7 +13,7 @@ import java.util.HashMap;
 /**
  * Options辅助类
  */
-@Route(path = "/service/setOption")
+@Route(path = "/service/options")
 public class OptionsServiceImpl implements IOptionsService {
 
     @Override

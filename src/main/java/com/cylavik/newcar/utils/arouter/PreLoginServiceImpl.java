@@ -9,7 +9,7 @@ import com.cylavik.nc.login.directlogin.DirectPreLoginUtil;
 /**
  * 预登录路由实现
  */
-@Route(path = "/service/preLogin")
+@Route(path = "/service/directLogin")
 public class PreLoginServiceImpl implements IPreLoginService {
 
     @Override

@@ -13,7 +13,7 @@ import common.core.router.provider.IPreMtiProvider;
 /**
  * 返回Component接口：获取当前前一个页面的MTI
  */
-@Route(path = "/service/preMti")
+@Route(path = "/service/currentPreMti")
 public class PreMtiServiceImpl implements IPreMtiProvider {
 
     @Override

@@ -2,10 +2,12 @@ package com.cylavik.newcar.utils.arouter;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.torsavex.awesome.network.EnvironmentConfig;
 import com.cylavik.nc.core.util.IUcEnvService;
 import com.mobile.base.Environment;
 
+@Route(path = "/service/userCenterEnv")
 public class UcEnvServiceImpl implements IUcEnvService {
     @Override
     public void setEnvironment(Environment env) {

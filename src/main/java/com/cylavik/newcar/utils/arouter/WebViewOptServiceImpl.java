@@ -3,6 +3,7 @@ package com.cylavik.newcar.utils.arouter;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cylavik.nc.arouter.service.IWebViewOptService;
 import com.cylavik.nc.core.util.Utils;
 import com.cylavik.nc.webviewopt.WebOptEngine;
@@ -25,6 +26,7 @@ import org.json.JSONObject;
 
 import tech.cylavik.component.techconfig.TechConfigHelper;
 
+@Route(path = "/service/WebViewOpt")
 public class WebViewOptServiceImpl implements IWebViewOptService {
 
     @Override

@@ -54,8 +54,21 @@ public class ExpressionUtils {
      * the default 20dp).
      */
     public static SpannableString getExpressionString(Context context, SpannableString text, int size) {
+        return convert(context, text, size, 0);
+    }
+
+    /**
+     * The text with each known token from index start on drawn as its picture, at the default
+     * size; what stands before start (a sender's name) stays as it is.
+     */
+    public static SpannableString convertExpressions(Context context, SpannableString text, int start) {
+        return convert(context, text, 0, start);
+    }
+
+    private static SpannableString convert(Context context, SpannableString text, int size, int start) {
         int px = size > 0 ? size : (int) (20 * context.getResources().getDisplayMetrics().density);
         Matcher matcher = TOKEN.matcher(text);
+        matcher.region(start, text.length());
         while (matcher.find()) {
             Integer res = a.get(matcher.group());
             if (res == null) {

@@ -3,6 +3,7 @@ package com.cylavik.nc.detail.modules.evaluate;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cylavik.nc.arouter.base.RawActivity;
 import com.cylavik.nc.arouter.base.RawFragment;
 
@@ -11,6 +12,7 @@ import common.core.mvvm.components.BaseUiFragment;
 /**
  * 看车报告查看大图
  */
+@Route(path = "/nc_detail/evaluate/check")
 public class CheckEvaluateBigImageActivity extends RawActivity {
 
     private static final String TAG = "CheckEvaluateBigImageActivity";

@@ -22,7 +22,7 @@ public class GetCarListPreloadChannelMethod implements IChannelMethod {
      */
     @Override
     public void handle(MethodCall call, MethodChannel.Result result, AppCompatActivity activity) {
-        Map<String, Object> argumentMap = call.argument("params");
+        Map<String, String> argumentMap = call.argument("params");
         //获取缓存KEY
         String cacheKey = PreloadUtils.getInstance().buildCacheKeyFromMap(argumentMap);
         // On a cache miss the reply is an empty string, not null.

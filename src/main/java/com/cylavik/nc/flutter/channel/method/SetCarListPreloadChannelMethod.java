@@ -21,7 +21,7 @@ public class SetCarListPreloadChannelMethod implements IChannelMethod {
     @Override
     public void handle(MethodCall call, MethodChannel.Result result, AppCompatActivity activity) {
         String carListResult = call.argument("carListResult");
-        Map<String, Object> params = call.argument("params");
+        Map<String, String> params = call.argument("params");
         // If either the result JSON or the request params are missing or empty, nothing is saved
         // and no reply is sent.
         if (TextUtils.isEmpty(carListResult) || Utils.isMapEmpty(params)) {

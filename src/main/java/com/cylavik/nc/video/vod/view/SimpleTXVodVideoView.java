@@ -62,7 +62,7 @@ public class SimpleTXVodVideoView extends BaseVideoView {
             public void onClick(View v) {
                 // The click aspect runs before the play request is made.
                 JoinPoint aspect = Factory.makeJP(clickJoinPoint, this, this, v);
-                OnClickListenerAspect.aspectOf().beforeClick(aspect);
+                OnClickListenerAspect.getAspect().beforeClick(aspect);
                 onPlayRequest(playUrl);
             }
         });

@@ -4,18 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cylavik.nc.arouter.RouterStart;
 import com.cylavik.nc.core.city.CityInfoHelper;
 import com.cylavik.nc.core.user.UserHelper;
+import com.cylavik.nc.detail.R;
 import com.cylavik.nc.detail.network.model.GroupBuyCouponModel;
+import com.cylavik.nc.detail.subpage.groupbuy.view.GroupBuyCouponFragment;
 import com.cylavik.nc.detail.subpage.groupbuy.viewmodel.GroupBuyCouponViewModel;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+import common.core.adapter.recyclerview.MultiTypeAdapter;
 import common.core.base.Common;
 
 import java.util.List;
@@ -29,6 +40,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -83,22 +95,35 @@ public class GroupBuyCouponListTest {
     }
 
     @Test
-    public void couponListLoadsWithItsHeaderFirst() throws Exception {
+    public void theRouteOpensThePageWhichListsTheCouponsUnderTheirHeader() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{"
                 + "\"header\":{\"title\":\"拼团购车\",\"buttonText\":\"我的券\"},"
-                + "\"coupons\":[{\"name\":\"千元团购券\",\"price\":\"1000\"},{\"name\":\"保养券\",\"price\":\"300\"}]}}"));
+                + "\"coupons\":[{\"name\":\"千元团购券\",\"price\":\"1000\",\"status\":4},"
+                + "{\"name\":\"保养券\",\"price\":\"300\",\"status\":4}]}}"));
+        Application app = RuntimeEnvironment.getApplication();
+        app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
+        Fresco.initialize(app);
+        RouterStart.start(app);
+        Bundle params = new Bundle();
+        params.putString(GroupBuyCouponFragment.PRODUCT_ID_SECRET, "p77");
+        params.putString("skuIdSecret", "s9");
+        ARouter.getInstance().build("/nc_detail/groupbuy/coupon").withBundle("params", params).navigation(app);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(GroupBuyCouponActivity.class.getName(), started.getComponent().getClassName());
 
-        viewModel.requestCoupons("p77", "s9");
-        assertEquals(1, viewModel.getViewHolder().statusModel.mStatus.get());
-        awaitStatusOtherThan(1);
+        GroupBuyCouponActivity activity = Robolectric.buildActivity(GroupBuyCouponActivity.class, started).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_activity_coupon);
+        for (int i = 0; i < 250 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertNotNull(request);
         assertEquals("/marketing/api/groupon/detail/list", request.getRequestUrl().encodedPath());
         assertEquals("p77", request.getRequestUrl().queryParameter("productIdSecret"));
         assertEquals("s9", request.getRequestUrl().queryParameter("skuIdSecret"));
-        assertEquals(0, viewModel.getViewHolder().statusModel.mStatus.get());
-        List<GroupBuyCouponModel.CouponInfo> coupons = viewModel.getCoupons().getValue();
+        List<GroupBuyCouponModel.CouponInfo> coupons = ((MultiTypeAdapter<GroupBuyCouponModel.CouponInfo>) list.getAdapter()).getItems();
         assertEquals(3, coupons.size());
         assertEquals("拼团购车", coupons.get(0).header.title);
         assertEquals("千元团购券", coupons.get(1).name);

@@ -2,11 +2,13 @@ package com.cylavik.nc.carcompare.modules.detail.view;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cylavik.nc.arouter.base.RawActivity;
 import com.cylavik.nc.arouter.base.RawFragment;
 
 import common.core.mvvm.components.BaseUiFragment;
 
+@Route(path = "/nc_carcompare/detail")
 public class CarCompareDetailActivity extends RawActivity {
 
     private static final String TAG = "CarCompareDetailActivity";

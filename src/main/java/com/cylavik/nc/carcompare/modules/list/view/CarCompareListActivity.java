@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.cylavik.apm.capture.hook.TraceActivity;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cylavik.nc.arouter.base.RawActivity;
 import com.cylavik.nc.arouter.base.RawFragment;
 import com.cylavik.nc.core.util.LeakCanaryFixManager;
@@ -17,6 +18,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Hosts CarCompareListFragment; onNewIntent and onDestroy run through the TraceActivity monitoring
  * advice.
  */
+@Route(path = "/nc_carcompare/compare_list/compare_list")
 public class CarCompareListActivity extends RawActivity {
 
     private static final String TAG = "CarCompareListActivity";

@@ -62,13 +62,13 @@ public class AppointmentDialog extends BaseDialogHelper implements DialogDataRes
     @Override
     public void onShown() {
         // Paired with the call in onDismiss so store events reach only a visible dialog.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDismiss(DialogPlus dialog) {
         // 关闭时注销事件监听
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

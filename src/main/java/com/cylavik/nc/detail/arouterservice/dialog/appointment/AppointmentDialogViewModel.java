@@ -16,6 +16,7 @@ import com.cylavik.nc.detail.network.DetailRetrofitRepository;
 import com.cylavik.nc.detail.network.model.AppointmentInfoModel;
 
 import common.core.mvvm.viewmodel.Resource;
+import common.core.network.Model;
 
 import retrofit2.Call;
 
@@ -49,7 +50,7 @@ public class AppointmentDialogViewModel extends DetailRetrofitRepository {
     public void load(DialogDataResult result) {
         // Each load uses a fresh LiveData, so results from an earlier request stay bound to their
         // own observer.
-        Call call = detailKongApiService.getAppointmentInfo(cityId, carId, productIdSecret);
+        Call call = detailKongApiService.getAppointOptions(cityId, carId, productIdSecret);
         MutableLiveData<Resource<AppointmentInfoModel>> data = new MutableLiveData<>();
         // 1: 加载中, 0: 成功, 2: 失败
         shopHolder.statusModel.mStatus.set(1);
@@ -116,7 +117,7 @@ public class AppointmentDialogViewModel extends DetailRetrofitRepository {
                     .putViewMti(view)
                     .commit();
         }
-        Call<Resource<CluePlatformModel>> call = clueService.postClue(
+        Call<Model<CluePlatformModel>> call = clueService.submitStoreAppointWithProduct(
                 cityId,
                 carId,
                 UserHelper.getInstance().getPhone(),

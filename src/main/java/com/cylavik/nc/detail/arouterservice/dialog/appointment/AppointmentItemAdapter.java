@@ -65,7 +65,7 @@ public class AppointmentItemAdapter extends SingleTypeAdapter<AppointmentInfoMod
             public void onClick(View v) {
                 // The click aspect runs before any branch below.
                 JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, v);
-                OnClickListenerAspect.aspectOf().beforeClick(joinPoint);
+                OnClickListenerAspect.getAspect().beforeClick(joinPoint);
                 int id = v.getId();
                 if (id == R.id.layout_address) {
                     // Assumes the item has a store.

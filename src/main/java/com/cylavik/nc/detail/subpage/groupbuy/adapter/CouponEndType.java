@@ -41,7 +41,7 @@ public class CouponEndType implements ItemViewType<GroupBuyCouponModel.CouponInf
                     (NcDetailGroupBuyDialogCouponEndTypeBinding) holder.getBinding();
 
             // Tracking
-            DetailStatisticUtils.trackDetail(binding.topGrayBinding.instructionText, info.mti);
+            DetailStatisticUtils.trackDetail(binding.topGrayBinding.tvTitle, info.mti);
             // The exposure id is shared with the other coupon row types.
             DetailListExposureInfoUtils.exposeWithModel(binding.getRoot(), "901577070623", PageKey.DETAIL.getPageKeyCode(), info.mti);
 

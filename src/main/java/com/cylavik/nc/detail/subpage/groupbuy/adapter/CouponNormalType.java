@@ -43,8 +43,8 @@ public class CouponNormalType implements ItemViewType<GroupBuyCouponModel.Coupon
 
             // Both clickable views get info.mti so their click events carry this coupon's tracking
             // data.
-            DetailStatisticUtils.trackDetail(binding.topBinding.actionButton, info.mti);
-            DetailStatisticUtils.trackDetail(binding.topBinding.instructionText, info.mti);
+            DetailStatisticUtils.trackDetail(binding.topBinding.tvButton, info.mti);
+            DetailStatisticUtils.trackDetail(binding.topBinding.tvInstruction, info.mti);
             // The exposure id is shared with the other coupon row types.
             DetailListExposureInfoUtils.exposeWithModel(binding.getRoot(), "901577070623", PageKey.DETAIL.getPageKeyCode(), info.mti);
 

@@ -67,8 +67,8 @@ public class CouponShareType implements ItemViewType<GroupBuyCouponModel.CouponI
                     (NcDetailGroupBuyDialogCouponShareTypeBinding) holder.getBinding();
 
             // Tracking
-            DetailStatisticUtils.trackDetail(binding.topBinding.actionButton, info.mti);
-            DetailStatisticUtils.trackDetail(binding.topBinding.instructionText, info.mti);
+            DetailStatisticUtils.trackDetail(binding.topBinding.tvButton, info.mti);
+            DetailStatisticUtils.trackDetail(binding.topBinding.tvInstruction, info.mti);
             DetailListExposureInfoUtils.exposeWithModel(binding.getRoot(), "901577070623", PageKey.DETAIL.getPageKeyCode(), info.mti);
 
             // Sets the countdown holder and member adapter before executePendingBindings applies

@@ -80,8 +80,8 @@ public class CouponStartGroupType implements ItemViewType<GroupBuyCouponModel.Co
         // early without it.
         itemBeans.put(position, itemBean);
 
-        DetailStatisticUtils.trackDetail(binding.couponTopBinding.tvInstruction, couponInfo.mti);
-        DetailStatisticUtils.trackDetail(binding.couponTopBinding.llActionLayout, couponInfo.mti);
+        DetailStatisticUtils.trackDetail(binding.topBinding.tvInstruction, couponInfo.mti);
+        DetailStatisticUtils.trackDetail(binding.topBinding.linearLayout, couponInfo.mti);
         // 曝光
         DetailListExposureInfoUtils.exposeWithModel(binding.getRoot(), "901577070623", PageKey.DETAIL.getPageKeyCode(), couponInfo.mti);
         // 团列表

@@ -80,7 +80,7 @@ public class BottomBarButtonViewModel implements IViewModel {
 
         // trackFrom 1 also posts a FinanceBottomClickEvent before the button's own action runs.
         if (1 == trackFrom) {
-            EventBus.a().d(new FinanceBottomClickEvent());
+            EventBus.getDefault().post(new FinanceBottomClickEvent());
         }
 
         // onClickImpl runs before the track is committed, so params it adds to info are sent with

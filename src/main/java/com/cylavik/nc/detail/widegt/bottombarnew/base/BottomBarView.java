@@ -46,6 +46,7 @@ public class BottomBarView extends BaseView<BottomBarViewModel> {
     private int trackFrom;
     private BottomBarButtonFactory buttonFactory;
     public boolean enabled;
+    public boolean isCircle;
     private boolean pendingAction = false;
 
     public BottomBarView(Context context, RawFragment fragment, String pageType, int trackFrom, boolean enabled, Map<String, Object> args) {
@@ -84,7 +85,7 @@ public class BottomBarView extends BaseView<BottomBarViewModel> {
         this.enabled = enabled;
 
         // Unregistered in onDestroyPage, which must run to release this view from the bus.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -257,11 +258,11 @@ public class BottomBarView extends BaseView<BottomBarViewModel> {
     @Override
     public void onDestroyPage() {
         super.onDestroyPage();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         hideAllPopups();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(HasUnreadMsgEvent event) {
         if (event == null) {
             return;
@@ -272,7 +273,7 @@ public class BottomBarView extends BaseView<BottomBarViewModel> {
         viewModel.dispatchNextAction("online-enquiry", "redPointChange", info);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LoginEvent event) {
         if (event == null) {
             return;

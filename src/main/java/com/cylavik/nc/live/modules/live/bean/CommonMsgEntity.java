@@ -3,7 +3,7 @@ package com.cylavik.nc.live.modules.live.bean;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Control message whose data carries only a nickname.
+ * Control message whose data carries a nickname and, for consult and coupon notices, their text.
  */
 public class CommonMsgEntity extends BaseCtrlBean {
 
@@ -14,5 +14,8 @@ public class CommonMsgEntity extends BaseCtrlBean {
 
         @SerializedName("nickname")
         public String nickname;
+
+        @SerializedName("content")
+        public String content;
     }
 }

@@ -36,7 +36,7 @@ public class GZLiveRepository extends LiveRepository {
         // The returned result exposes the same liveModelData that every earlier requestLiveInfo
         // call also fed.
         liveModelLiveDataResult.liveData = liveModelData;
-        liveModelLiveDataResult.call = liveService.getLiveInfo(sceneId, groupId, userId);
+        liveModelLiveDataResult.call = liveService.getLive(sceneId, groupId, userId);
         liveModelLiveDataResult.call.enqueue(new ApiCallback<>(liveModelData));
         return liveModelLiveDataResult;
     }
@@ -47,7 +47,7 @@ public class GZLiveRepository extends LiveRepository {
     public LiveDataResult requestLiveExtra(String groupId, String sceneId, String userId, String carId) {
         LiveDataResult liveModelLiveDataResult = new LiveDataResult<>();
         liveModelLiveDataResult.liveData = resourceData;
-        liveModelLiveDataResult.call = liveService.getLiveExtra(sceneId, groupId, userId, carId);
+        liveModelLiveDataResult.call = liveService.sendMessage(sceneId, groupId, userId, carId);
         liveModelLiveDataResult.call.enqueue(new ApiCallback(resourceData));
         return liveModelLiveDataResult;
     }

@@ -271,7 +271,7 @@ public class GZLiveCallback extends SimpleLiveSDKListener {
 
         // Built lazily once from the application context and then reused.
         if (sdkConfig == null) {
-            sdkConfig = new GZLiveSDKConfig(Common.getInstance().getContext());
+            sdkConfig = new GZLiveSDKConfig(Common.getInstance().getApplication());
         }
 
         // Logged-in users are reported by userId, others by the getImei value.

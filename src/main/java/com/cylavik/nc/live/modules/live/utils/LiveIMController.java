@@ -51,7 +51,7 @@ public class LiveIMController extends SalesmanController<String> {
     }
 
     public boolean isSalesmanVisible() {
-        return salesmanView != null && salesmanView.isShowing();
+        return salesmanView != null && salesmanView.isShown();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class LiveIMController extends SalesmanController<String> {
             if (fragment != null) {
                 new LiveIMViewClickTrack(fragment, "咨询").commit();
             }
-            ArouterUtil.openUrl(item, false);
+            ArouterUtil.openConsultPage(item, false);
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.WindowManager;
 
 import com.cylavik.apm.capture.hook.TraceActivity;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cylavik.nc.arouter.base.RawActivity;
 import com.cylavik.nc.arouter.base.RawFragment;
 
@@ -16,6 +17,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * 直播间页面
  */
+@Route(path = "/nc_live/page")
 public class LiveActivity extends RawActivity {
 
     private static final String TAG = "LiveActivity";

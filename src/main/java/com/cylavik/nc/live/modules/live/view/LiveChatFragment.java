@@ -500,7 +500,7 @@ public class LiveChatFragment extends RawFragment<LiveViewModel> implements Live
             } else {
                 couponGuideDialog.setAnchorInfo(model.anchor);
             }
-            couponGuideDialog.showDialog();
+            couponGuideDialog.show2();
         }
     }
 

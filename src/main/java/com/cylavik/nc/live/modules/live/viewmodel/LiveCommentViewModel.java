@@ -206,7 +206,7 @@ public class LiveCommentViewModel implements IViewModel {
         if (TextUtils.isEmpty(key)) {
             return;
         }
-        SharePreferenceManager.a().putInt2(key, value);
+        SharePreferenceManager.getInstance().putInt2(key, value);
     }
 
     /**
@@ -217,6 +217,6 @@ public class LiveCommentViewModel implements IViewModel {
         if (TextUtils.isEmpty(key)) {
             return -1;
         }
-        return SharePreferenceManager.a().getIntOrDefault(key, 0);
+        return SharePreferenceManager.getInstance().getIntOrDefault(key, 0);
     }
 }

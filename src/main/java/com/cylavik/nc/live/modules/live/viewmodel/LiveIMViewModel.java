@@ -18,18 +18,16 @@ public class LiveIMViewModel extends BaseSalesmanViewModel {
     }
 
     @Override
-    public LiveData<Resource<DirectConnectModel>> getDirectConnectData() {
+    public LiveData<Resource<DirectConnectModel>> getDirectConnectLiveData() {
         // Returns null, not an empty LiveData, when the base class has no repository.
         return repository == null ? null :
-                repository.getLiveData();
+                repository.getModelLiveData();
     }
 
-    @Override
     public void requestDirectConnect() {
-        repository.request("2");
+        repository.requestDirectConnect("2");
     }
 
-    @Override
     public boolean isLiveIM() {
         // Always true for this subclass.
         return true;

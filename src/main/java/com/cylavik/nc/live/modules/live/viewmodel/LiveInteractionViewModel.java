@@ -310,7 +310,7 @@ public class LiveInteractionViewModel implements IViewModel {
         }
         // Sends the pending taps as one decimal string. On failure the count is kept, and the next
         // tick resends it together with any new taps.
-        GZLiveSDKManager.getInstance().thumbsUp(String.valueOf(getPendingThumbsUpCount()), new GZLiveApiCallBack<Object>() {
+        GZLiveSDKManager.getInstance().thumbUp(String.valueOf(getPendingThumbsUpCount()), new GZLiveApiCallBack<Object>() {
             @Override
             public void onSuccess(Object message) {
                 GLog.d("LiveInteractionViewModel", "onSuccess:  ");

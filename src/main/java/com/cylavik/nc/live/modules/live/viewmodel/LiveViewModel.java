@@ -242,7 +242,7 @@ public class LiveViewModel implements IViewModel {
         if (eventCallBack != null){
             LiveResult result = obtainResult();
             result.code = 4;
-            result.liveModel = liveModel;
+            result.model = liveModel;
             eventCallBack.dispatchResult(result);
         }
     }

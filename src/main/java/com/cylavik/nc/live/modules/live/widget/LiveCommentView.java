@@ -329,7 +329,7 @@ public class LiveCommentView extends BaseView<LiveCommentViewModel> implements B
             imController.setLiveModel(liveModel);
         }
         if (imViewModel != null) {
-            imViewModel.refresh();
+            imViewModel.requestDirectConnect();
         }
         // 处理横屏样式
         if (liveModel != null && liveModel.sceneType == 2) {

@@ -15,7 +15,6 @@ public class AppointmentDialogClickTrack extends BaseDetailStatisticTrack {
         putParams("title",title); //点击内容
     }
 
-    @Override
     public String getExtraParam() {
         return "";
     }

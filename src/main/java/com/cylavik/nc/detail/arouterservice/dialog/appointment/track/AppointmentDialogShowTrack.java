@@ -14,7 +14,6 @@ public class AppointmentDialogShowTrack extends BaseDetailStatisticTrack {
         super(StatisticTrack.StatisticTrackType.SHOW, PageType.DETAIL, AppointmentDialog.class.getSimpleName());
     }
 
-    @Override
     public String getExtraParam() {
         return "";
     }

@@ -17,7 +17,6 @@ public class OfferClickTrack extends BaseDetailStatisticTrack {
         setMti(Mti.getInstance().buildMti(PageKey.DETAIL.getPageKeyCode(), "windows", "-"));
     }
 
-    @Override
     public String getExtraParam() {
         return "";
     }

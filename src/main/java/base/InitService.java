@@ -1,0 +1,184 @@
+package base;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.register.RouteTableRegister;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.cylavik.im.livechat.LiveSdkManager;
+import com.cylavik.nc.core.network.HttpDNSPlugin;
+import com.cylavik.nc.core.socialize.WXApiHolder;
+import com.cylavik.nc.core.statistic.umeng.AnalyticsHelper;
+import com.cylavik.nc.core.user.UserHelper;
+import com.cylavik.nc.core.user.UserSession;
+import com.cylavik.nc.core.util.AppUtil;
+import com.cylavik.nc.login.newlogin.LoginManagerImpl;
+import com.cylavik.nc.mti.app.Mti;
+import com.cylavik.nc.mti.mti.MtiConfigure;
+import com.cylavik.newcar.crash.CrashHandler;
+import com.cylavik.newcar.push.PushListener;
+import com.cylavik.statistic.CommonConfig;
+import com.cylavik.statistic.StatisticHelper;
+import com.tencent.bugly.crashreport.CrashReport;
+import com.tencent.tinker.entry.ApplicationLike;
+import com.tencent.tinker.lib.tinker.TinkerInstaller;
+
+import common.core.base.Common;
+import common.core.base.ThreadManager;
+import common.core.config.Config;
+import common.core.utils.preference.SharePreferenceManager;
+
+import tech.cylavik.component.push.PushManager;
+
+/**
+ * The app's start-up steps: NewCarApplicationLike runs them in order, and the init services of
+ * com.cylavik.newcar.utils.arouter start the SDKs that wait for the privacy page here.
+ */
+public final class InitService {
+
+    private static final int APP_ID = 49;
+
+    private static boolean tinkerInstalled;
+
+    private InitService() {
+    }
+
+    /** Installs Tinker for the application delegate, once per process. */
+    public static void initApplicationLike(ApplicationLike applicationLike) {
+        if (!tinkerInstalled) {
+            TinkerInstaller.install(applicationLike);
+            tinkerInstalled = true;
+        }
+    }
+
+    /** Opens the stores that the login state and the settings are kept in. */
+    public static void initCore(Application application) {
+        SharePreferenceManager.getInstance().init(application);
+        UserSession.getInstance().init(application);
+    }
+
+    /** The app's part of every mti: its name, version and channel. */
+    public static void initGlobalConfig() {
+        Mti.getInstance().setConfigure(new MtiConfigure() {
+            @Override
+            public String getAppName() {
+                return "newcar";
+            }
+
+            @Override
+            public String getAppVersion() {
+                return AppUtil.getVersionName();
+            }
+
+            @Override
+            public String getChannel() {
+                return Config.getInstance().getChannelName();
+            }
+
+            @Override
+            public String getAppId() {
+                return String.valueOf(APP_ID);
+            }
+        });
+    }
+
+    /** Starts the router with the route tables of the app's components. */
+    public static void initComponents(Application application) {
+        RouteTableRegister.registerAll();
+        ARouter.init(application);
+    }
+
+    /** The crash handler of the app's own known system crash. */
+    public static void initServices(Application application) {
+        new CrashHandler().install();
+    }
+
+    /** The login module: the user center and its login pages. */
+    public static void initModules(Application application) {
+        initLogin(application);
+    }
+
+    /** The analytics SDK. */
+    public static void initSdk(Application application) {
+        AnalyticsHelper.initialize(application);
+    }
+
+    /** The share SDKs. */
+    public static void initThirdParty(Application application) {
+        WXApiHolder.getInstance(application).registerApp();
+    }
+
+    /**
+     * The image library; its native loader reads the app's native library folder, which a host
+     * without one (the JVM) lacks: there whoever shows images starts it.
+     */
+    public static void initLibraries() {
+        Context context = Common.getInstance().getContext();
+        if (!Fresco.hasBeenInitialized() && context.getApplicationInfo().nativeLibraryDir != null) {
+            Fresco.initialize(context);
+        }
+    }
+
+    /** The in-app message store of the dealer chat and the live rooms. */
+    public static void initTools(Application application) {
+        initLiveSdk(application);
+    }
+
+    /** Modules that need the login state: the statistics carry the user. */
+    public static void initLateModules(Application application) {
+        StatisticHelper.getInstance().setUserId(UserHelper.getInstance().getUserId());
+    }
+
+    /** The start is done: the splash screen may go on. */
+    public static void initDefault(ApplicationLike applicationLike) {
+        SharePreferenceManager.getInstance().putBoolean("init_completed", true);
+    }
+
+    /**
+     * The launcher option: the start counts as done once the work queued during it has run; the
+     * splash screen waits for it.
+     */
+    public static void initAlternative(ApplicationLike applicationLike) {
+        ThreadManager.post(new Runnable() {
+            @Override
+            public void run() {
+                initDefault(null);
+            }
+        });
+    }
+
+    public static void initCrash(Application application) {
+        CrashReport.initCrashReport(application, "YOUR_BUGLY_APP_ID", Common.getInstance().isDebug());
+    }
+
+    public static void initStatistics(Application application) {
+        StatisticHelper.getInstance().init(new CommonConfig(application, APP_ID, AppUtil.getVersionName(),
+                Config.getInstance().getChannelName()));
+        StatisticHelper.getInstance().setUserId(UserHelper.getInstance().getUserId());
+    }
+
+    public static void initHttpDns(Application application) {
+        HttpDNSPlugin.getInstance().init2(application);
+    }
+
+    public static void initLiveSdk(Application application) {
+        boolean debug = Common.getInstance().isDebug();
+        LiveSdkManager.getInstance().init(application, APP_ID, 1, !debug, debug);
+    }
+
+    public static void initPush(Application application) {
+        PushManager.getInstance().init(application, Common.getInstance().isDebug(), APP_ID, new PushListener(),
+                UserHelper.getInstance().getUserId(), UserHelper.getInstance().getChdUserId());
+    }
+
+    /** The map: the location of the city the app starts in. */
+    public static void initMap(Application application) {
+        com.cylavik.baidulocation.LocationManager.getInstance().locate();
+    }
+
+    /** The user center and its one-click login. */
+    public static void initLogin(Application application) {
+        LoginManagerImpl.getInstance().init(application);
+    }
+}

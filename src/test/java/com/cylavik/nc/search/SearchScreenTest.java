@@ -1,0 +1,294 @@
+package com.cylavik.nc.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.register.RouteTableRegister;
+import com.cylavik.nc.arouter.base.RawActivity;
+import com.cylavik.nc.core.city.CityInfoHelper;
+import com.cylavik.nc.core.event.HomeSearchResultBackEvent;
+import com.cylavik.nc.core.network.model.CarEntity;
+import com.cylavik.nc.core.network.model.search.SCarBean;
+import com.cylavik.nc.core.options.Options;
+import com.cylavik.nc.core.user.UserHelper;
+import com.cylavik.nc.search.module.history.viewmodel.HistoryViewModel;
+import com.cylavik.nc.search.network.HistoryRepository;
+import com.cylavik.nc.search.network.SearchSuggestionLocalRepository;
+import com.cylavik.nc.search.module.searchsuggestion.view.SearchSuggestionAdapter;
+import com.cylavik.nc.search.view.SearchActivity;
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+import common.core.base.Common;
+import common.core.mvvm.components.BaseUiFragment;
+import common.core.mvvm.view.activity.BaseActivity;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import tech.cylavik.component.network.EnvironmentConfig;
+
+/**
+ * The search screen, opened by its route from the home page: it shows the kept history and the
+ * server's hot words, a typed keyword gives suggestions whose model opens its page, and a keyword
+ * searched with the keyboard's key is kept and sent back to the home page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchScreenTest {
+
+    /** The car page that a suggestion's link opens. */
+    public static class CarDetailScreen extends Activity {
+    }
+
+    /** The app's main screen, below the search screen. */
+    public static class HomeScreen extends RawActivity {
+        @Override
+        protected BaseUiFragment onCreateFragment() {
+            return null;
+        }
+
+        @Override
+        protected String getLogTag() {
+            return "HomeScreen";
+        }
+    }
+
+    private final MockWebServer server = new MockWebServer();
+    private Application app;
+    private ActivityController<SearchActivity> controller;
+    private ActivityController<HomeScreen> home;
+    private HomeSearchResultBackEvent backToHome;
+
+    @Subscribe
+    public void onEvent(HomeSearchResultBackEvent event) {
+        backToHome = event;
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // Each test has an application of its own; the app's start hands it to Common.
+        Field started = Common.class.getDeclaredField("initSuccess");
+        started.setAccessible(true);
+        started.set(Common.getInstance(), false);
+        Common.getInstance().init(app);
+        // Errors of the page callbacks come through instead of being swallowed.
+        Common.getInstance().setDebug(true);
+        UserHelper.getInstance().initPreferences(app);
+        CityInfoHelper.getInstance().initPreferences(app);
+        // The app's start sets up the image loader that the pictures of the screen use.
+        if (!Fresco.hasBeenInitialized()) {
+            // The loader of its native parts looks for them in the app's library folder.
+            app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
+            Fresco.initialize(app);
+        }
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/bff-app/api/app/search/hot")) {
+                    return new MockResponse().setBody("{\"code\":0,\"data\":{\"hot_keywords\":["
+                            + "{\"text\":\"SUV\",\"value\":\"2\",\"fieldName\":\"level\"}]}}");
+                }
+                return new MockResponse().setBody("{\"code\":0,\"data\":{}}");
+            }
+        });
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+        EnvironmentConfig.environment = EnvironmentConfig.Environment.STUB;
+        EnvironmentConfig.stubBaseUrl = server.url("/").toString();
+        ARouter.openLog();
+        RouteTableRegister.registerAll();
+        ARouter.init(app);
+        // The router keeps the application of its first start; each test has its own.
+        Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, app);
+        ARouter.getInstance().addRouteGroup(routes -> routes.put("/nc_detail/page",
+                RouteMeta.build(RouteType.ACTIVITY, CarDetailScreen.class, "/nc_detail/page", "nc_detail", -1, Integer.MIN_VALUE)));
+        // What the main screen kept on the device: the car names and an earlier search.
+        SearchSuggestionLocalRepository.saveLocalSuggestion("["
+                + "{\"name\":\"奥迪\",\"pinyin\":\"aodi\",\"type\":\"brand\",\"value\":\"33\"},"
+                + "{\"name\":\"奥迪A4L\",\"pinyin\":\"aodia4l\",\"type\":\"detail\",\"value\":\"512\","
+                + "\"link\":\"newcar://openapi/openCarDetail?carId=512\"}]", "search_type_car");
+        new HistoryViewModel("search_type_car").clearHistory();
+        CarEntity earlier = new CarEntity();
+        earlier.type = "keyword";
+        earlier.name = "宝马X5";
+        earlier.value = "宝马X5";
+        HistoryRepository.saveHistoryItem(new SCarBean(earlier));
+        Options.getInstance().clearConditions();
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        EventBus.getDefault().unregister(this);
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        if (home != null) {
+            home.pause().stop().destroy();
+        }
+        EnvironmentConfig.environment = null;
+        EnvironmentConfig.stubBaseUrl = null;
+        server.shutdown();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private Intent nextStarted() throws InterruptedException {
+        Intent started = null;
+        long end = System.currentTimeMillis() + 5000;
+        while (started == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(started);
+        return started;
+    }
+
+    /** Opens the screen the way the home page does: by its route, as a car search. */
+    private SearchActivity open() throws Exception {
+        // The home screen is the main screen, below the search screen.
+        Field mainClass = BaseActivity.class.getDeclaredField("MAIN_ACTIVITY_CLASS");
+        mainClass.setAccessible(true);
+        mainClass.set(null, HomeScreen.class);
+        home = Robolectric.buildActivity(HomeScreen.class).setup();
+        Bundle params = new Bundle();
+        params.putString("from_page", "0");
+        ARouter.getInstance().build("/nc_search/search").withBundle("params", params).navigation(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        controller = Robolectric.buildActivity(SearchActivity.class, intent);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        controller.setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    /** The list whose rows are the suggestions. */
+    private static RecyclerView suggestionList(View view) {
+        if (view instanceof RecyclerView
+                && ((RecyclerView) view).getAdapter() instanceof SearchSuggestionAdapter) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = suggestionList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && !(view instanceof EditText)) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static List<String> shownTexts(View root) {
+        List<String> out = new ArrayList<>();
+        texts(root, out);
+        return out;
+    }
+
+    private static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void showsHistoryAndHotWordsAndTypedKeywordOpensItsSuggestion() throws Exception {
+        SearchActivity screen = open();
+        await(() -> {
+            layout(screen);
+            return shownTexts(screen.findViewById(R.id.hot_search_layout)).contains("SUV");
+        });
+        assertTrue(shownTexts(screen.findViewById(R.id.history_layout)).contains("宝马X5"));
+        assertTrue(shownTexts(screen.findViewById(R.id.hot_search_layout)).contains("SUV"));
+
+        EditText input = screen.findViewById(R.id.et_search);
+        input.setText("aodi");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView suggestions = suggestionList(screen.getWindow().getDecorView());
+        layout(screen);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, suggestions.getVisibility());
+        assertEquals(2, suggestions.getAdapter().getItemCount());
+        assertTrue(shownTexts(suggestions.findViewHolderForAdapterPosition(0).itemView).contains("奥迪"));
+        assertTrue(shownTexts(suggestions.findViewHolderForAdapterPosition(1).itemView).contains("奥迪A4L"));
+
+        suggestions.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent started = nextStarted();
+        assertEquals(CarDetailScreen.class.getName(), started.getComponent().getClassName());
+        assertEquals("512", started.getBundleExtra("params").getString("carId"));
+    }
+
+    @Test
+    public void searchedKeywordIsKeptAndSentBack() throws Exception {
+        SearchActivity screen = open();
+        EditText input = screen.findViewById(R.id.et_search);
+        input.setText("比亚迪");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(backToHome);
+        assertTrue(screen.isFinishing());
+        assertEquals("比亚迪", Options.getInstance().getCondition("keyword").children.get(0).text);
+        assertEquals("比亚迪", HistoryRepository.buildHistoryModel("search_type_car").historyItems.get(0).getName());
+    }
+}
