@@ -13,6 +13,7 @@ import com.cylavik.nc.core.statistic.umeng.AnalyticsHelper;
 import com.cylavik.nc.core.user.UserHelper;
 import com.cylavik.nc.core.user.UserSession;
 import com.cylavik.nc.core.util.AppUtil;
+import com.cylavik.nc.core.util.Utils;
 import com.cylavik.nc.login.newlogin.LoginManagerImpl;
 import com.cylavik.nc.mti.app.Mti;
 import com.cylavik.nc.mti.mti.MtiConfigure;
@@ -22,7 +23,8 @@ import com.cylavik.statistic.CommonConfig;
 import com.cylavik.statistic.StatisticHelper;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.tinker.entry.ApplicationLike;
-import com.tencent.tinker.lib.tinker.TinkerInstaller;
+import com.tencent.tinker.lib.tinker.TinkerApplicationHelper;
+import com.tencent.tinker.lib.util.TinkerLog;
 
 import common.core.base.Common;
 import common.core.base.ThreadManager;
@@ -30,6 +32,7 @@ import common.core.config.Config;
 import common.core.utils.preference.SharePreferenceManager;
 
 import tech.cylavik.component.push.PushManager;
+import tech.cylavik.component.uploadimage.UploadImageController;
 
 /**
  * The app's start-up steps: NewCarApplicationLike runs them in order, and the init services of
@@ -37,19 +40,18 @@ import tech.cylavik.component.push.PushManager;
  */
 public final class InitService {
 
+    private static final String TAG = "InitService";
     private static final int APP_ID = 49;
-
-    private static boolean tinkerInstalled;
 
     private InitService() {
     }
 
-    /** Installs Tinker for the application delegate, once per process. */
+    /**
+     * Reports whether the loader started a patch; installing the patch engine (its reporters and
+     * listeners) is the tinker module's work.
+     */
     public static void initApplicationLike(ApplicationLike applicationLike) {
-        if (!tinkerInstalled) {
-            TinkerInstaller.install(applicationLike);
-            tinkerInstalled = true;
-        }
+        TinkerLog.i(TAG, "patch loaded: %b", TinkerApplicationHelper.isTinkerLoadSuccess(applicationLike));
     }
 
     /** Opens the stores that the login state and the settings are kept in. */
@@ -94,9 +96,14 @@ public final class InitService {
         new CrashHandler().install();
     }
 
-    /** The login module: the user center and its login pages. */
+    /**
+     * The login module: the user center and its login pages. Its one-click login reads the phone,
+     * so on a first start it waits for the privacy page, which starts it (/service/fastLogin).
+     */
     public static void initModules(Application application) {
-        initLogin(application);
+        if (!Utils.isShowPerPage()) {
+            initLogin(application);
+        }
     }
 
     /** The analytics SDK. */
@@ -120,9 +127,9 @@ public final class InitService {
         }
     }
 
-    /** The in-app message store of the dealer chat and the live rooms. */
+    /** The image upload of the web pages and the Flutter pages. */
     public static void initTools(Application application) {
-        initLiveSdk(application);
+        UploadImageController.getInstance().init(application);
     }
 
     /** Modules that need the login state: the statistics carry the user. */

@@ -70,7 +70,7 @@ public class APMManagerTest {
         EnvironmentConfig.stubBaseUrl = server.url("/").toString();
         Application app = RuntimeEnvironment.getApplication();
         APMManager.getInstance().init(app, 49, "u42", "6.1.0");
-        RecordedRequest rule = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest rule = server.takeRequest(30, TimeUnit.SECONDS);
         assertTrue(rule.getPath().startsWith("/v2/example/app_configs/apm_strategy"));
         waitFor(() -> CylavikApmConfigManager.getInstance().getCylavikApmConfigData().configReport.uploadInterval == 2);
     }

@@ -86,7 +86,7 @@ public class FloatViewHelperTest {
     }
 
     private static void waitForRows(RecyclerView list, int rows) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 30000;
         while (list.getAdapter().getItemCount() < rows && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

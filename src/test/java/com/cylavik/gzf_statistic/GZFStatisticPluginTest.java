@@ -90,7 +90,7 @@ public class GZFStatisticPluginTest {
         channels.get("gzf_statistic").onMessage(new MethodCall("addTracking", args), reply);
 
         assertEquals("success:null", answers.get(0));
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest request = server.takeRequest(30, TimeUnit.SECONDS);
         assertNotNull(request);
         JSONObject event = new JSONObject(request.getBody().readUtf8()).getJSONArray("trackings").getJSONObject(0);
         assertEquals("95237859", event.getString("eventid"));

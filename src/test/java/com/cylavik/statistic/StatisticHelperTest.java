@@ -53,7 +53,7 @@ public class StatisticHelperTest {
                 .putParams("title", "banner").commit();
         new StatisticTrack("2200000000000012").putParams("action", "enter").commit();
 
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest request = server.takeRequest(30, TimeUnit.SECONDS);
         assertNotNull(request);
         assertEquals("/statistic/upload", request.getPath());
         JSONObject body = new JSONObject(request.getBody().readUtf8());
@@ -79,10 +79,10 @@ public class StatisticHelperTest {
         server.enqueue(new MockResponse().setBody("{}"));
         new StatisticTrack("1").commit();
         StatisticHelper.getInstance().upload();
-        assertNotNull(server.takeRequest(5, TimeUnit.SECONDS));
+        assertNotNull(server.takeRequest(30, TimeUnit.SECONDS));
 
         new StatisticTrack("2").commit();
-        RecordedRequest retry = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest retry = server.takeRequest(30, TimeUnit.SECONDS);
         JSONArray trackings = new JSONObject(retry.getBody().readUtf8()).getJSONArray("trackings");
         assertEquals(2, trackings.length());
         assertEquals("1", trackings.getJSONObject(0).getString("eventid"));

@@ -13,7 +13,8 @@ import com.shizhefei.view.multitype.ItemViewProvider;
 /**
  * Stand-in for MultiTypeView's FragmentDataProvider (com.shizhefei:MultiTypeView, not served):
  * each item gets a container with its own id, and binding adds the item's fragment (made from its
- * class and arguments on first bind, found again by its tag later) into that container.
+ * class and arguments on first bind, found again by its tag later) into that container, once the
+ * container is in the window (the fragment manager looks the container up there).
  */
 public class FragmentDataProvider extends ItemViewProvider<FragmentData> {
 
@@ -33,7 +34,21 @@ public class FragmentDataProvider extends ItemViewProvider<FragmentData> {
     }
 
     @Override
-    public void onBindView(View view, FragmentData data) {
+    public void onBindView(View view, final FragmentData data) {
+        if (!view.isAttachedToWindow()) {
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    v.removeOnAttachStateChangeListener(this);
+                    onBindView(v, data);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                }
+            });
+            return;
+        }
         Fragment fragment = fragmentManager.findFragmentByTag(data.getTag());
         if (fragment != null) {
             data.setFragment(fragment);

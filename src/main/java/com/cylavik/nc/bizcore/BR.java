@@ -75,15 +75,17 @@ public class BR {
 
   public static final int clickListener = 34;
 
-  public static final int footerVisible = 35;
+  public static final int expanded = 35;
 
-  public static final int panelVisible = 36;
+  public static final int footerVisible = 36;
 
-  public static final int phoneNumber = 37;
+  public static final int item = 37;
 
-  public static final int searchText = 38;
+  public static final int panelVisible = 38;
 
-  public static final int visible = 39;
+  public static final int phoneNumber = 39;
 
-  public static final int item = 40;
+  public static final int searchText = 40;
+
+  public static final int visible = 41;
 }

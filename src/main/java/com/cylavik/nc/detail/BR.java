@@ -769,4 +769,8 @@ public class BR {
   public static final int visible = 380;
 
   public static final int vrEnabled = 381;
+
+  public static final int appointmentInfo = 382;
+
+  public static final int statusCode = 383;
 }

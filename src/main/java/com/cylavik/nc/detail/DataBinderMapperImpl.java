@@ -32,6 +32,7 @@ import com.cylavik.nc.detail.databinding.NcDetailConsultLayoutBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailCustomFinancePlanItemLayoutBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailCustomFinancePlanLayoutBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailCustomFinancePlanListLayoutBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailDialogAppointmentBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailDialogBottomListBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailDialogDiscountBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailDialogItemAppointmentBindingImpl;
@@ -152,6 +153,7 @@ import com.cylavik.nc.detail.databinding.NcDetailLayoutBrandNewBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailLayoutCarHeaderBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailLayoutNoShopBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailLayoutNoWifiBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailLayoutSectionBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailLayoutTitleBarCommonBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailMemberItemBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailMergeModuleBottomLineBindingImpl;
@@ -463,6 +465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_custom_finance_plan_item_layout, 38);
     layoutIds.put(R.layout.nc_detail_custom_finance_plan_layout, 39);
     layoutIds.put(R.layout.nc_detail_custom_finance_plan_list_layout, 40);
+    layoutIds.put(R.layout.nc_detail_dialog_appointment, 42);
     layoutIds.put(R.layout.nc_detail_dialog_bottom_list, 43);
     layoutIds.put(R.layout.nc_detail_dialog_discount, 46);
     layoutIds.put(R.layout.nc_detail_dialog_item_appointment, 47);
@@ -590,6 +593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_layout_car_header, 227);
     layoutIds.put(R.layout.nc_detail_layout_no_shop, 228);
     layoutIds.put(R.layout.nc_detail_layout_no_wifi, 229);
+    layoutIds.put(R.layout.nc_detail_layout_section, 230);
     layoutIds.put(R.layout.nc_detail_layout_title_bar_common, 231);
     layoutIds.put(R.layout.nc_detail_member_item, 232);
     layoutIds.put(R.layout.nc_detail_merge_module_bottom_line, 233);
@@ -794,6 +798,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new NcDetailCustomFinancePlanListLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for nc_detail_custom_finance_plan_list_layout is invalid. Received: " + tag);
+      }
+      case  42: {
+        if ("layout/nc_detail_dialog_appointment_0".equals(tag)) {
+          return new NcDetailDialogAppointmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_dialog_appointment is invalid. Received: " + tag);
       }
       case  43: {
         if ("layout/nc_detail_dialog_bottom_list_0".equals(tag)) {
@@ -1652,6 +1662,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for nc_detail_layout_no_wifi is invalid. Received: " + tag);
     }
+    case  230: {
+      if ("layout/nc_detail_layout_section_0".equals(tag)) {
+        return new NcDetailLayoutSectionBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for nc_detail_layout_section is invalid. Received: " + tag);
+    }
     case  231: {
       if ("layout/nc_detail_layout_title_bar_common_0".equals(tag)) {
         return new NcDetailLayoutTitleBarCommonBindingImpl(component, view);
@@ -2023,6 +2039,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_custom_finance_plan_item_layout_0", R.layout.nc_detail_custom_finance_plan_item_layout);
             layoutIds.put("layout/nc_detail_custom_finance_plan_layout_0", R.layout.nc_detail_custom_finance_plan_layout);
             layoutIds.put("layout/nc_detail_custom_finance_plan_list_layout_0", R.layout.nc_detail_custom_finance_plan_list_layout);
+            layoutIds.put("layout/nc_detail_dialog_appointment_0", R.layout.nc_detail_dialog_appointment);
             layoutIds.put("layout/nc_detail_dialog_bottom_list_0", R.layout.nc_detail_dialog_bottom_list);
             layoutIds.put("layout/nc_detail_dialog_discount_0", R.layout.nc_detail_dialog_discount);
             layoutIds.put("layout/nc_detail_dialog_item_appointment_0", R.layout.nc_detail_dialog_item_appointment);
@@ -2145,6 +2162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_layout_car_header_0", R.layout.nc_detail_layout_car_header);
             layoutIds.put("layout/nc_detail_layout_no_shop_0", R.layout.nc_detail_layout_no_shop);
             layoutIds.put("layout/nc_detail_layout_no_wifi_0", R.layout.nc_detail_layout_no_wifi);
+            layoutIds.put("layout/nc_detail_layout_section_0", R.layout.nc_detail_layout_section);
             layoutIds.put("layout/nc_detail_layout_title_bar_common_0", R.layout.nc_detail_layout_title_bar_common);
             layoutIds.put("layout/nc_detail_member_item_0", R.layout.nc_detail_member_item);
             layoutIds.put("layout/nc_detail_merge_module_bottom_line_0", R.layout.nc_detail_merge_module_bottom_line);

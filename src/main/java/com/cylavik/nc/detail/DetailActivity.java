@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.view.MotionEvent;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cylavik.apm.capture.hook.TraceActivity;
 import com.cylavik.nc.arouter.base.RawActivity;
 import com.cylavik.nc.arouter.base.RawFragment;
@@ -20,6 +21,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Hosts the car detail screen; the fragment may consume touch events before normal dispatch.
  */
+@Route(path = "/nc_detail/page")
 public class DetailActivity extends RawActivity {
 
     private static final String TAG = "DetailActivity";

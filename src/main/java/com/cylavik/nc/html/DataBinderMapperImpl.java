@@ -72,17 +72,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The mappers of bizcore and video, modules out of this build, are left out.
-    ArrayList<DataBinderMapper> result = new ArrayList<>(13);
+    ArrayList<DataBinderMapper> result = new ArrayList<>(15);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.cylavik.baidulocation.DataBinderMapperImpl());
     result.add(new com.cylavik.common.DataBinderMapperImpl());
     result.add(new com.cylavik.nc.arouter.DataBinderMapperImpl());
+    result.add(new com.cylavik.nc.bizcore.DataBinderMapperImpl());
     result.add(new com.cylavik.nc.core.DataBinderMapperImpl());
     result.add(new com.cylavik.nc.mti.DataBinderMapperImpl());
     result.add(new com.cylavik.nc.openapi.DataBinderMapperImpl());
     result.add(new com.cylavik.nc.permission.DataBinderMapperImpl());
     result.add(new com.cylavik.nc.track.DataBinderMapperImpl());
+    result.add(new com.cylavik.nc.video.DataBinderMapperImpl());
     result.add(new com.cylavik.nc.webviewopt.DataBinderMapperImpl());
     result.add(new common.adapter.DataBinderMapperImpl());
     result.add(new common.mvvm.DataBinderMapperImpl());

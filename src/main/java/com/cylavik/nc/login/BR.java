@@ -36,4 +36,8 @@ public class BR {
   public static final int viewHolder = 55;
 
   public static final int viewModel = 56;
+
+  public static final int item = 57;
+
+  public static final int text = 58;
 }

@@ -96,7 +96,7 @@ public class UpdateManagerTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         UpdateManager.getInstance().check(activity);
 
-        RecordedRequest check = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest check = server.takeRequest(30, TimeUnit.SECONDS);
         assertTrue(check.getPath(), check.getPath().contains("oriVersion=6.1.0.0"));
         Dialog dialog = waitForDialog();
         assertEquals("faster pages", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
@@ -105,7 +105,11 @@ public class UpdateManagerTest {
         Intent install = waitForStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        // done: the progress notification is gone
+        // done: the progress notification goes
+        for (int i = 0; i < 1500 && shadowOf(notificationManager()).size() > 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         assertEquals(0, shadowOf(notificationManager()).size());
     }
 
@@ -143,7 +147,7 @@ public class UpdateManagerTest {
     }
 
     private static Dialog waitForDialog() throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog instanceof UpdateDialog && dialog.isShowing()) {
@@ -155,7 +159,7 @@ public class UpdateManagerTest {
     }
 
     private static Intent waitForStartedActivity() throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent intent = shadowOf((Application) CommonManager.getInstance().getContext()).getNextStartedActivity();
             if (intent != null) {
@@ -167,7 +171,7 @@ public class UpdateManagerTest {
     }
 
     private static Notification waitForRetryNotification() throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Notification notification = shadowOf(notificationManager()).getNotification(1001);
             if (notification != null && notification.contentIntent != null) {

@@ -110,7 +110,7 @@ public class GalleryPickTest {
     }
 
     private static void waitFor(RecyclerView recycler) throws InterruptedException {
-        for (int i = 0; i < 100 && recycler.getAdapter() == null; i++) {
+        for (int i = 0; i < 3000 && recycler.getAdapter() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

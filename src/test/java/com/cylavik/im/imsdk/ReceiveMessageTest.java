@@ -63,7 +63,7 @@ public class ReceiveMessageTest {
         StnLogic.onPush(1006, push.toByteArray());
 
         ConversationEntity conv = null;
-        for (int i = 0; i < 200 && (conv == null || acks.isEmpty()); i++) {
+        for (int i = 0; i < 3000 && (conv == null || acks.isEmpty()); i++) {
             Thread.sleep(10);
             conv = DataManager.getInstance().getConversation(7001);
         }

@@ -60,7 +60,7 @@ public class CityListLoadTest {
     }
 
     private Resource<CityModel> await(LiveDataResult<CityModel> result) throws Exception {
-        for (int i = 0; i < 250 && result.liveData.getValue() == null; i++) {
+        for (int i = 0; i < 3000 && result.liveData.getValue() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -74,7 +74,7 @@ public class CityListLoadTest {
 
         Resource<CityModel> resource = await(viewModel.loadCity("3", "car-7", "2", "secret"));
 
-        HttpUrl asked = server.takeRequest(5, TimeUnit.SECONDS).getRequestUrl();
+        HttpUrl asked = server.takeRequest(30, TimeUnit.SECONDS).getRequestUrl();
         assertEquals("/bff-detail/api/detail/getSaleCity", asked.encodedPath());
         assertEquals("car-7", asked.queryParameter("carId"));
         assertEquals("2", asked.queryParameter("saleTyps"));

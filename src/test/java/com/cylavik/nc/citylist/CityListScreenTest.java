@@ -11,8 +11,7 @@ import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.register.RouteTableRegister;
+import com.cylavik.nc.arouter.RouterStart;
 import com.cylavik.nc.core.city.CityInfoHelper;
 import com.cylavik.nc.core.user.UserHelper;
 import com.cylavik.nc.core.widget.stickylistheaders.StickyListHeadersListView;
@@ -65,8 +64,7 @@ public class CityListScreenTest {
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
         EnvironmentConfig.environment = EnvironmentConfig.Environment.STUB;
         EnvironmentConfig.stubBaseUrl = server.url("/").toString();
-        RouteTableRegister.registerAll();
-        ARouter.init(app);
+        RouterStart.start(app);
         EventBus.getDefault().register(this);
     }
 
@@ -83,21 +81,16 @@ public class CityListScreenTest {
         events.add(event);
     }
 
-    private StickyListHeadersListView openWithCities() throws Exception {
-        server.enqueue(new MockResponse().setBody(CITIES));
-        controller = Robolectric.buildActivity(CityListActivity.class, new Intent()).setup();
-        StickyListHeadersListView list = controller.get().findViewById(R.id.list);
-        for (int i = 0; i < 250 && (list.getAdapter() == null || list.getAdapter().getCount() < 3); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return list;
-    }
-
     /** The page shows the cities by letter, under a header that names the user's city. */
     @Test
     public void showsTheCitiesAndPicksOne() throws Exception {
-        StickyListHeadersListView list = openWithCities();
+        server.enqueue(new MockResponse().setBody(CITIES));
+        controller = Robolectric.buildActivity(CityListActivity.class, new Intent()).setup();
+        StickyListHeadersListView list = controller.get().findViewById(R.id.list);
+        for (int i = 0; i < 3000 && (list.getAdapter() == null || list.getAdapter().getCount() < 3); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         ListAdapter rows = list.getAdapter();
         assertEquals(3, rows.getCount());

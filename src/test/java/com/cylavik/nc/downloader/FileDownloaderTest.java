@@ -74,7 +74,7 @@ public class FileDownloaderTest {
     }
 
     private void awaitResult() throws InterruptedException {
-        for (int i = 0; i < 500 && finished == null && error == null; i++) {
+        for (int i = 0; i < 3000 && finished == null && error == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }

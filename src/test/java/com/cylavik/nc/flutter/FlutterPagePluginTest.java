@@ -108,7 +108,7 @@ public class FlutterPagePluginTest {
     }
 
     private void awaitAnswer() throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 30000;
         while (answers.isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

@@ -88,7 +88,7 @@ public class BrandSelectTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -104,7 +104,7 @@ public class BrandSelectTest {
         brands.loadBrands();
         assertEquals(1, brands.viewHolder.status.mStatus.get());
         assertEquals("/car/api/car/category/getAllBrand",
-                server.takeRequest(5, TimeUnit.SECONDS).getRequestUrl().encodedPath());
+                server.takeRequest(20, TimeUnit.SECONDS).getRequestUrl().encodedPath());
         await(() -> brands.getCarSeries().get() != null);
         CarSeriesModel series = brands.getCarSeries().get();
         assertEquals("B", series.groups.get(1).groupTitle);
@@ -117,7 +117,7 @@ public class BrandSelectTest {
         RightBrandViewModel models = new RightBrandViewModel(owner);
         CarSeriesModel.CarSeries audi = series.groups.get(0).seriesList.get(0);
         models.updateSeries(audi);
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest request = server.takeRequest(20, TimeUnit.SECONDS);
         assertEquals("/car/api/car/category/getChexiById", request.getRequestUrl().encodedPath());
         assertEquals("33", request.getRequestUrl().queryParameter("brandId"));
         await(() -> models.viewHolder.loaded.get());

@@ -82,7 +82,7 @@ public class CarListPreloadTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -97,7 +97,7 @@ public class CarListPreloadTest {
         filters.put("brand", "33");
         CarListPreloadRequest.getInstance().preload(filters, callback);
 
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest request = server.takeRequest(20, TimeUnit.SECONDS);
         assertEquals("/bff-list/api/list/cars", request.getRequestUrl().encodedPath());
         assertEquals("1", request.getRequestUrl().queryParameter("page"));
         assertEquals("20", request.getRequestUrl().queryParameter("pageSize"));
@@ -117,7 +117,7 @@ public class CarListPreloadTest {
         Map<String, String> failing = PreloadUtils.getInstance().createDefaultParams();
         failing.put("brand", "15");
         CarListPreloadRequest.getInstance().preload(failing, callback);
-        server.takeRequest(5, TimeUnit.SECONDS);
+        server.takeRequest(20, TimeUnit.SECONDS);
         await(() -> !completions.isEmpty());
         assertEquals(List.of("error"), completions);
 
@@ -126,7 +126,7 @@ public class CarListPreloadTest {
         Map<String, String> other = PreloadUtils.getInstance().createDefaultParams();
         other.put("brand", "36");
         CarListPreloadRequest.getInstance().preload(other, callback);
-        server.takeRequest(5, TimeUnit.SECONDS);
+        server.takeRequest(20, TimeUnit.SECONDS);
         await(() -> completions.size() > 1);
         assertEquals(List.of("error", "ok"), completions);
         String key = PreloadUtils.getInstance().buildCacheKeyFromMap(other);

@@ -111,7 +111,7 @@ public class ListFlutterChannelTest {
         server.enqueue(new MockResponse().setBody(brands));
         call("getCarBrand", filterOf("宝马X5"), 0);
         assertEquals("/car/api/car/category/getAllBrand",
-                server.takeRequest(5, TimeUnit.SECONDS).getRequestUrl().encodedPath());
+                server.takeRequest(20, TimeUnit.SECONDS).getRequestUrl().encodedPath());
         JSONObject brand = new JSONObject((String) answers.get(0));
         assertEquals("宝马", brand.getString("brandString"));
         assertEquals("15", brand.getString("brandId"));

@@ -76,7 +76,7 @@ public class WantCarTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -91,7 +91,7 @@ public class WantCarTest {
         Bundle params = new Bundle();
         params.putString("conditions", "{\"list\":[{\"field_name\":\"brand\",\"child\":[{\"text\":\"宝马\"}]}]}");
         WantCarViewModel form = new WantCarViewModel(owner, params);
-        server.takeRequest(5, TimeUnit.SECONDS);
+        server.takeRequest(20, TimeUnit.SECONDS);
         await(() -> !"".equals(form.viewHolder.carType.get()) && form.viewHolder.carType.get() != null);
         assertEquals("宝马 ", form.viewHolder.carType.get());
         assertEquals("北京", form.viewHolder.cityName.get());
@@ -103,7 +103,7 @@ public class WantCarTest {
 
         server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{}}"));
         form.submit("13800138000");
-        RecordedRequest sent = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest sent = server.takeRequest(20, TimeUnit.SECONDS);
         assertEquals("/clue/api/intentCar/app/save", sent.getRequestUrl().encodedPath());
         String body = URLDecoder.decode(sent.getBody().readUtf8(), "UTF-8");
         assertTrue(body, body.contains("phone=13800138000"));

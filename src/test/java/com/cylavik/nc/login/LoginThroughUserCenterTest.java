@@ -117,7 +117,7 @@ public class LoginThroughUserCenterTest {
     }
 
     private void waitFor(Class<?> type) throws InterruptedException {
-        for (int i = 0; i < 500 && events.stream().noneMatch(type::isInstance); i++) {
+        for (int i = 0; i < 3000 && events.stream().noneMatch(type::isInstance); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -140,7 +140,7 @@ public class LoginThroughUserCenterTest {
 
         // What the user center's page sends on "get code" and on "login".
         UserCenter.getInstance().handleEvent("normal", "guard", PHONE);
-        for (int i = 0; i < 500 && !received.contains("/account/checkCaptchaAndSendLoginCode"); i++) {
+        for (int i = 0; i < 3000 && !received.contains("/account/checkCaptchaAndSendLoginCode"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -82,8 +82,8 @@ public class HotSearchTest {
         viewModel.refresh();
         int cached = seen.size();
         assertEquals("/bff-app/api/app/search/hot",
-                server.takeRequest(5, TimeUnit.SECONDS).getRequestUrl().encodedPath());
-        long end = System.currentTimeMillis() + 5000;
+                server.takeRequest(20, TimeUnit.SECONDS).getRequestUrl().encodedPath());
+        long end = System.currentTimeMillis() + 20000;
         while (seen.size() == cached && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

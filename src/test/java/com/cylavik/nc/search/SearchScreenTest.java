@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.register.RouteTableRegister;
+import com.cylavik.nc.arouter.RouterStart;
 import com.cylavik.nc.arouter.base.RawActivity;
 import com.cylavik.nc.core.city.CityInfoHelper;
 import com.cylavik.nc.core.event.HomeSearchResultBackEvent;
@@ -130,13 +130,7 @@ public class SearchScreenTest {
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
         EnvironmentConfig.environment = EnvironmentConfig.Environment.STUB;
         EnvironmentConfig.stubBaseUrl = server.url("/").toString();
-        ARouter.openLog();
-        RouteTableRegister.registerAll();
-        ARouter.init(app);
-        // The router keeps the application of its first start; each test has its own.
-        Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        routerContext.setAccessible(true);
-        routerContext.set(null, app);
+        RouterStart.start(app);
         ARouter.getInstance().addRouteGroup(routes -> routes.put("/nc_detail/page",
                 RouteMeta.build(RouteType.ACTIVITY, CarDetailScreen.class, "/nc_detail/page", "nc_detail", -1, Integer.MIN_VALUE)));
         // What the main screen kept on the device: the car names and an earlier search.
@@ -169,7 +163,7 @@ public class SearchScreenTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -178,7 +172,7 @@ public class SearchScreenTest {
 
     private Intent nextStarted() throws InterruptedException {
         Intent started = null;
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (started == null && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

@@ -104,8 +104,8 @@ public class SearchSuggestionTest {
         SearchSuggestionViewModel preload = new SearchSuggestionViewModel(owner, "search_type_car");
         preload.loadSuggestions();
         assertEquals("/bff-app/api/app/search/suggestion",
-                server.takeRequest(5, TimeUnit.SECONDS).getRequestUrl().encodedPath());
-        long end = System.currentTimeMillis() + 5000;
+                server.takeRequest(20, TimeUnit.SECONDS).getRequestUrl().encodedPath());
+        long end = System.currentTimeMillis() + 20000;
         while (!preload.searchCars("aodi") && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

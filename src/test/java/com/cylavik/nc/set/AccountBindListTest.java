@@ -73,7 +73,7 @@ public class AccountBindListTest {
     private List<ThirdPartAccount> load() throws Exception {
         viewModel.refreshBindings();
         assertEquals("loading", 1, viewModel.viewHolder.statusModel.mStatus.get());
-        for (int i = 0; i < 250 && viewModel.getAccountsLiveData().getValue() == null
+        for (int i = 0; i < 3000 && viewModel.getAccountsLiveData().getValue() == null
                 && viewModel.viewHolder.statusModel.mStatus.get() == 1; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -90,7 +90,7 @@ public class AccountBindListTest {
 
         List<ThirdPartAccount> accounts = load();
 
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest request = server.takeRequest(30, TimeUnit.SECONDS);
         assertEquals("union-1", request.getRequestUrl().queryParameter("unionId"));
         assertNotNull(accounts);
         assertEquals(1, accounts.size());

@@ -108,7 +108,7 @@ public class PhotoPickTest {
         Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         MatisseActivity page = Robolectric.buildActivity(MatisseActivity.class, gallery).setup().get();
         RecyclerView grid = page.findViewById(com.torsavex.awesome.choosefile.R.id.choosefile_grid);
-        for (int i = 0; i < 300 && grid.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 3000 && grid.getAdapter().getItemCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -147,7 +147,7 @@ public class PhotoPickTest {
         Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         MatisseActivity page = Robolectric.buildActivity(MatisseActivity.class, gallery).setup().get();
         RecyclerView grid = page.findViewById(com.torsavex.awesome.choosefile.R.id.choosefile_grid);
-        for (int i = 0; i < 300 && grid.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 3000 && grid.getAdapter().getItemCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

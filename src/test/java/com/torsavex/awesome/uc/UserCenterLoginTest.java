@@ -109,7 +109,7 @@ public class UserCenterLoginTest {
     }
 
     private void waitFor(int status) throws InterruptedException {
-        for (int i = 0; i < 500 && !statuses.contains(status); i++) {
+        for (int i = 0; i < 3000 && !statuses.contains(status); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

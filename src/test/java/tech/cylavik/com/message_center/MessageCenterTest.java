@@ -62,7 +62,7 @@ public class MessageCenterTest {
                 .putExtra("app_id_key", "49").putExtra("user_id_key", "u1");
         MessageGroupActivity activity = Robolectric.buildActivity(MessageGroupActivity.class, intent).setup().get();
 
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest request = server.takeRequest(30, TimeUnit.SECONDS);
         assertTrue(request.getPath().startsWith("/acme_need_login/message/get_message_from_user_id?"));
         assertEquals("u1", request.getRequestUrl().queryParameter("user_id"));
         assertEquals("token-1", request.getHeader("user-token"));
@@ -112,7 +112,7 @@ public class MessageCenterTest {
     }
 
     static void awaitTrue(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");

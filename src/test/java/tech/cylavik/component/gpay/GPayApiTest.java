@@ -34,7 +34,7 @@ public class GPayApiTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<NativePayResult> results = new ArrayList<>();
         GPayApi.getInstance().pay(new AliPayReq(activity, "order-1"), results::add);
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (results.isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

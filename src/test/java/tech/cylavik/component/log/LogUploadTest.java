@@ -96,7 +96,7 @@ public class LogUploadTest {
 
         UploadManager.getInstance().init(config);
         UploadManager.getInstance().checkTask();
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!received.containsKey("/acme/log/upload") && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

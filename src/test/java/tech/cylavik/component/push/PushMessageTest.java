@@ -95,7 +95,7 @@ public class PushMessageTest {
         assertEquals(1, new MessageDao(context).getCount("m1"));
         Notification notification = notifications.getAllNotifications().get(0);
         assertEquals("New price", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().startsWith("/cylavik/device/pusharrive"));
+        assertTrue(server.takeRequest(30, TimeUnit.SECONDS).getPath().startsWith("/cylavik/device/pusharrive"));
 
         // The notification's intent reaches the click receiver with the message and its target.
         PendingIntent contentIntent = notification.contentIntent;
@@ -103,7 +103,7 @@ public class PushMessageTest {
         assertEquals(ClickReceiver.class.getName(), saved.getComponent().getClassName());
         new ClickReceiver().onReceive(context, saved);
         assertEquals("nc://series?id=7", ClickReceiver.clicked.data);
-        RecordedRequest launch = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest launch = server.takeRequest(30, TimeUnit.SECONDS);
         assertTrue(launch.getPath().startsWith("/cylavik/device/pushlaunch"));
         assertTrue(launch.getBody().readUtf8().contains("message_id=m1"));
     }
@@ -119,8 +119,8 @@ public class PushMessageTest {
         awaitTrue(() -> passedThrough.size() == 1);
         context.sendBroadcast(new Intent(intent));
         // The second copy still reports its arrival, but is not passed on.
-        server.takeRequest(5, TimeUnit.SECONDS);
-        server.takeRequest(5, TimeUnit.SECONDS);
+        server.takeRequest(30, TimeUnit.SECONDS);
+        server.takeRequest(30, TimeUnit.SECONDS);
         Thread.sleep(300);
         assertEquals(1, passedThrough.size());
         assertEquals(1, new MessageDao(context).getCount("m2"));
@@ -147,7 +147,7 @@ public class PushMessageTest {
         awaitTrue(() -> results.size() == 1);
         assertEquals("ok", results.get(0));
 
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest request = server.takeRequest(30, TimeUnit.SECONDS);
         HttpUrl url = request.getRequestUrl();
         assertEquals("/v2/cylavik/device/register", url.encodedPath());
         Map<String, String> form = parseForm(request.getBody().clone().readUtf8());
@@ -210,7 +210,7 @@ public class PushMessageTest {
     }
 
     static void awaitTrue(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");

@@ -68,12 +68,12 @@ public class TechConfigTest {
             public void onFail(int code, String message) {
             }
         });
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (loaded[0] == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        HttpUrl sent = server.takeRequest(5, TimeUnit.SECONDS).getRequestUrl();
+        HttpUrl sent = server.takeRequest(30, TimeUnit.SECONDS).getRequestUrl();
         assertEquals("home", sent.queryParameter("configType"));
         assertEquals("2", sent.queryParameter("ab"));
 

@@ -1,11 +1,11 @@
 package com.cylavik.nc.detail.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ObservableInt;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.Converters;
-import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -68,10 +68,10 @@ public class NcDetailDialogAppointmentBindingImpl extends NcDetailDialogAppointm
         this.constraintRoot.setTag(null);
         this.relativeRoot = (RelativeLayout) bindings[5];
         this.relativeRoot.setTag(null);
-        this.tvLeft.setTag(null);
-        this.tvFooter.setTag(null);
-        this.tvCenter.setTag(null);
-        this.tvRight.setTag(null);
+        this.noticeText.setTag(null);
+        this.dateText.setTag(null);
+        this.timeText.setTag(null);
+        this.confirmText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,7 +83,7 @@ public class NcDetailDialogAppointmentBindingImpl extends NcDetailDialogAppointm
                 // are bound again, and the include is invalidated too.
                 mDirtyFlags = 0x40L;
         }
-        layoutNoWifi.invalidateAll();
+        noWifiLayout.invalidateAll();
         requestRebind();
     }
 
@@ -95,20 +95,19 @@ public class NcDetailDialogAppointmentBindingImpl extends NcDetailDialogAppointm
             }
         }
         // Pending work in the included layout also counts as pending here.
-        if (layoutNoWifi.hasPendingBindings()) {
+        if (noWifiLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void setAppointmentInfoModel(AppointmentInfoModel appointmentInfoModel) {
-        this.appointmentInfoModel = appointmentInfoModel;
+    public void setAppointmentInfo(AppointmentInfoModel appointmentInfoModel) {
+        this.mAppointmentInfo = appointmentInfoModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        // The property id notified is BR.model, not one named after the setter.
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(BR.appointmentInfo);
         super.requestRebind();
     }
     @Override
@@ -121,12 +120,12 @@ public class NcDetailDialogAppointmentBindingImpl extends NcDetailDialogAppointm
         super.requestRebind();
     }
     @Override
-    public void setBackgroundColor(Integer backgroundColor) {
-        this.backgroundColor = backgroundColor;
+    public void setStatusCode(Integer backgroundColor) {
+        this.mStatusCode = backgroundColor;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.backgroundColor);
+        notifyPropertyChanged(BR.statusCode);
         super.requestRebind();
     }
     @Override
@@ -160,7 +159,7 @@ public class NcDetailDialogAppointmentBindingImpl extends NcDetailDialogAppointm
         }
         return false;
     }
-    private boolean onChangeLayoutNoWifi(NcDetailLayoutNoWifiBinding layoutNoWifi, int fieldId) {
+    private boolean onChangeLayoutNoWifi(NcDetailLayoutNoWifiBinding noWifiLayout, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -179,9 +178,9 @@ public class NcDetailDialogAppointmentBindingImpl extends NcDetailDialogAppointm
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AppointmentInfoModel appointmentInfoModel = this.appointmentInfoModel;
+        AppointmentInfoModel appointmentInfoModel = this.mAppointmentInfo;
         View.OnClickListener clickListener = this.mClickListener;
-        Integer backgroundColor = this.backgroundColor;
+        Integer backgroundColor = this.mStatusCode;
         AppointmentDialogViewModel viewModel = this.mViewModel;
         String footerText;
         String centerText;
@@ -200,11 +199,11 @@ public class NcDetailDialogAppointmentBindingImpl extends NcDetailDialogAppointm
                 header = null;
                 footer = null;
             }
-            footerText = footer != null ? footer.footerText : null;
+            footerText = footer != null ? footer.title : null;
             if (header != null) {
-                centerText = header.centerText;
-                leftText = header.leftText;
-                rightText = header.rightText;
+                centerText = header.title;
+                leftText = header.buttonTitle;
+                rightText = header.subTitle;
             } else {
                 rightText = null;
                 centerText = null;
@@ -235,13 +234,13 @@ public class NcDetailDialogAppointmentBindingImpl extends NcDetailDialogAppointm
         if (statusDirty != 0) {
             ShopDialogViewHolder viewHolder;
             if (viewModel != null) {
-                viewHolder = viewModel.viewHolder;
+                viewHolder = viewModel.shopHolder;
             } else {
                 viewHolder = null;
             }
             StatusObservableModel model;
             if (viewHolder != null) {
-                model = viewHolder.model;
+                model = viewHolder.statusModel;
             } else {
                 model = null;
             }
@@ -281,30 +280,30 @@ public class NcDetailDialogAppointmentBindingImpl extends NcDetailDialogAppointm
         long colorDirty = dirtyFlags & 0x50L;
         // white when no background color was set
         int footerBackgroundColor = colorDirty != 0
-                ? backgroundColorIsNull ? getColorFromResource(tvFooter, R.color.white) : backgroundColor.intValue()
+                ? backgroundColorIsNull ? getColorFromResource(dateText, R.color.white) : backgroundColor.intValue()
                 : 0;
         if ((dirtyFlags & 0x61L) != 0) {
-            this.layoutNoWifi.getRoot().setVisibility(noWifiVisibility);
+            this.noWifiLayout.getRoot().setVisibility(noWifiVisibility);
             this.relativeRoot.setVisibility(relativeRootVisibility);
         }
         // 0x48 means the click listener changed or a full rebind. The no-wifi include and both
         // text views share one listener, so the handler must tell clicks apart by view.
         if ((dirtyFlags & 0x48L) != 0) {
-            this.layoutNoWifi.setClickListener(clickListener);
-            this.tvLeft.setOnClickListener(clickListener);
-            this.tvFooter.setOnClickListener(clickListener);
+            this.noWifiLayout.setClickListener(clickListener);
+            this.noticeText.setOnClickListener(clickListener);
+            this.dateText.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            TextViewBindingAdapter.setText(this.tvLeft, leftText);
-            TextViewBindingAdapter.setText(this.tvFooter, footerText);
-            TextViewBindingAdapter.setText(this.tvCenter, centerText);
-            TextViewBindingAdapter.setText(this.tvRight, rightText);
+            TextViewBindingAdapter.setText(this.noticeText, leftText);
+            TextViewBindingAdapter.setText(this.dateText, footerText);
+            TextViewBindingAdapter.setText(this.timeText, centerText);
+            TextViewBindingAdapter.setText(this.confirmText, rightText);
         }
         if (colorDirty != 0) {
-            ViewBindingAdapter.setBackground(this.tvFooter, Converters.convertColorToDrawable(footerBackgroundColor));
+            ViewBindingAdapter.setBackground(this.dateText, Converters.convertColorToDrawable(footerBackgroundColor));
         }
         // The include is bound last, after its visibility and listener have been set.
-        executeBindingsOn(layoutNoWifi);
+        executeBindingsOn(noWifiLayout);
     }
     /**
      * Dirty bits: 0x1 status, 0x2 include, 0x4 info model, 0x8 listener, 0x10 background, 0x20

@@ -80,6 +80,6 @@ public class DetailApiProcess {
         String carType = SharePreferenceManager.getInstance().getStringOrDefault("carType", "");
         track.putParams("listPosition", listPosition);
         track.putParams("carType", carType);
-        track.putParams("isPreload", String.valueOf(DetailStatisticUtils.isPreload));
+        track.putParams("isPreload", String.valueOf(DetailStatisticUtils.preloaded));
     }
 }

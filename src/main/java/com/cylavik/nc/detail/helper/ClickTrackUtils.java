@@ -5,7 +5,7 @@ import android.view.View;
 import com.cylavik.nc.core.exposure.ExposureEngine;
 import com.cylavik.nc.core.exposure.ExposureInfo;
 
-import common.core.utils.preference.PreferenceHelper;
+import common.core.utils.preference.SharePreferenceManager;
 
 /**
  * 点击上报util 工具类
@@ -32,7 +32,7 @@ public class ClickTrackUtils {
     }
 
     private static String getCarId() {
-        return PreferenceHelper.getInstance().getString("detail_car_id", "");
+        return SharePreferenceManager.getInstance().getString("detail_car_id", "");
     }
 
 }

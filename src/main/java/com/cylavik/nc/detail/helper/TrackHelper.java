@@ -2,7 +2,7 @@ package com.cylavik.nc.detail.helper;
 
 import android.view.View;
 
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 import com.cylavik.nc.core.location.CitySelectionStore;
 import com.cylavik.nc.core.exposure.ExposureEngine;
 import com.cylavik.nc.core.exposure.ExposureInfo;
@@ -10,7 +10,7 @@ import com.cylavik.nc.core.exposure.ExposureInfoFiller;
 import com.cylavik.nc.core.network.ConfigRepository;
 import com.cylavik.nc.core.util.CommonUtils;
 import common.core.mvvm.model.TrackParams;
-import common.core.utils.preference.PreferenceHelper;
+import common.core.utils.preference.SharePreferenceManager;
 
 import tech.cylavik.component.network.PhoneInfoHelper;
 
@@ -43,7 +43,7 @@ public class TrackHelper {
      * Uses the caller's carId rather than the stored preference; the fields of extra are merged in
      * afterwards.
      */
-    public static void trackWithExtras(View exposureView, k extra,
+    public static void trackWithExtras(View exposureView, JsonElement extra,
                                        String eventId, String position, String carId) {
         ExposureInfo info = new ExposureInfo();
         info.eventId = eventId;
@@ -102,7 +102,7 @@ public class TrackHelper {
 
 
     private static String getCarId() {
-        return PreferenceHelper.getInstance().getString("detail_car_id", "");
+        return SharePreferenceManager.getInstance().getString("detail_car_id", "");
     }
 
     /**

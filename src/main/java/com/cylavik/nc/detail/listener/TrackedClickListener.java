@@ -2,7 +2,7 @@ package com.cylavik.nc.detail.listener;
 
 import android.view.View;
 
-import com.cylavik.nc.mti.aspect.MtiClickAspect;
+import com.cylavik.nc.mti.aspect.OnClickListenerAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -33,7 +33,7 @@ public final class TrackedClickListener implements android.view.View.OnClickList
         JoinPoint pointCut = Factory.makeJP(joinPoint, this, this, view);
         // Tracking runs before dispatch, so the click is recorded even if the callback then
         // throws.
-        MtiClickAspect.aspectOf().onViewClick(pointCut);
+        OnClickListenerAspect.getAspect().trackClick(pointCut);
         callback.dispatch(position, view);
     }
     // joinPoint init

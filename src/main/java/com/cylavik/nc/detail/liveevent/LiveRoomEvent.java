@@ -1,6 +1,6 @@
 package com.cylavik.nc.detail.liveevent;
 
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 import com.cylavik.nc.detail.track.DetailTrackEvent;
 import com.cylavik.nc.track.PageType;
 import com.cylavik.statistic.StatisticTrack;
@@ -10,7 +10,7 @@ import com.cylavik.statistic.StatisticTrack;
  */
 public class LiveRoomEvent extends DetailTrackEvent {
 
-    public LiveRoomEvent(String customPageName, String label, k jsonParams) {
+    public LiveRoomEvent(String customPageName, String label, JsonElement jsonParams) {
         super(StatisticTrack.StatisticTrackType.CLICK, PageType.DETAIL, customPageName);
         withLabelAndParams(label, jsonParams);
     }

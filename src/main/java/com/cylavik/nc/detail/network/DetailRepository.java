@@ -1,6 +1,6 @@
 package com.cylavik.nc.detail.network;
 
-import common.core.utils.preference.PreferenceHelper;
+import common.core.utils.preference.SharePreferenceManager;
 
 public class DetailRepository {
 
@@ -20,6 +20,6 @@ public class DetailRepository {
 
     public String getSavedCarId() {
         // Falls back to "" when detail_car_id was never stored.
-        return PreferenceHelper.getInstance().getString("detail_car_id", "");
+        return SharePreferenceManager.getInstance().getString("detail_car_id", "");
     }
 }

@@ -2,7 +2,7 @@ package com.cylavik.nc.detail.track;
 
 import android.view.View;
 
-import com.cylavik.nc.mti.tracker.MtiTracker;
+import com.cylavik.nc.mti.app.Mti;
 import com.cylavik.nc.track.PageKey;
 import common.core.mvvm.model.TrackParams;
 
@@ -28,6 +28,6 @@ public class ClickTracker {
         if (view == null || params == null) {
             return;
         }
-        MtiTracker.getInstance().bindTrackInfo(view, pageKey, params.getModule(), params.getPosition(), params.getExtra());
+        Mti.getInstance().setViewTags(view, pageKey, params.getModule(), params.getPosition(), params.getExtra());
     }
 }

@@ -2,14 +2,14 @@ package com.cylavik.nc.detail.track;
 
 import android.view.View;
 
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 import com.cylavik.nc.core.location.CitySelectionStore;
 import com.cylavik.nc.core.network.ConfigRepository;
-import com.cylavik.nc.mti.tracker.MtiTracker;
+import com.cylavik.nc.mti.app.Mti;
 import com.cylavik.nc.track.PageStatisticTrack;
 import com.cylavik.statistic.StatisticTrack;
 
-import common.core.utils.preference.PreferenceHelper;
+import common.core.utils.preference.SharePreferenceManager;
 import tech.cylavik.component.network.PhoneInfoHelper;
 
 /**
@@ -34,7 +34,7 @@ public abstract class DetailTrackEvent extends PageStatisticTrack {
 
     private void putPageParams() {
         // Car id comes from the stored preference and is an empty string when none was saved.
-        putParams("carid", PreferenceHelper.getInstance().getString("detail_car_id", ""));
+        putParams("carid", SharePreferenceManager.getInstance().getString("detail_car_id", ""));
         putParams("guid", PhoneInfoHelper.IMEI);
         putParams("cityid", String.valueOf(CitySelectionStore.getInstance().getSelectCityId()));
         // AB分桶
@@ -46,7 +46,7 @@ public abstract class DetailTrackEvent extends PageStatisticTrack {
         return this;
     }
 
-    public DetailTrackEvent withLabelAndParams(String label, k params) {
+    public DetailTrackEvent withLabelAndParams(String label, JsonElement params) {
         putMti(label);
         putJsonParams(params);
         return this;
@@ -57,8 +57,8 @@ public abstract class DetailTrackEvent extends PageStatisticTrack {
      * data.
      */
     public DetailTrackEvent withView(View view) {
-        String label = MtiTracker.getInstance().getMtiLabel(view);
-        k params = MtiTracker.getInstance().getMtiParams(view);
+        String label = Mti.getInstance().buildMtiFromView(view);
+        JsonElement params = Mti.getInstance().getExtras(view);
         putMti(label);
         putJsonParams(params);
         return this;

@@ -322,7 +322,7 @@ public class NcLoginFragmentChooseCarBindingImpl extends NcLoginFragmentChooseCa
         // This reads no variable, so it runs only on a full refresh (0x40): once after
         // construction and again after each invalidateAll.
         if ((dirtyFlags & 0x40L) != 0) {
-            ViewBindingAdapter.setShapeBackground(this.tvDoneBottom, getColorFromResource(tvDoneBottom, R.color.nc_core_color_fff5f5f5), 0, 4);
+            ViewBindingAdapter.applyUiStyleValues(this.tvDoneBottom, getColorFromResource(tvDoneBottom, R.color.nc_core_color_fff5f5f5), 0, 4);
         }
     }
     // dirty flag

@@ -2,7 +2,7 @@ package com.cylavik.nc.splash.callback;
 
 import android.view.View;
 
-import com.cylavik.nc.mti.tracker.MtiTracker;
+import com.cylavik.nc.mti.aspect.OnClickListenerAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -42,7 +42,7 @@ public final class ClickCallback implements android.view.View.OnClickListener {
     public void onClick(android.view.View view) {
         // Tracking runs before the handler, so a click is recorded even if the handler throws.
         JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
-        MtiTracker.getInstance().track(joinPoint);
+        OnClickListenerAspect.getAspect().trackClick(joinPoint);
         this.listener.handleClick(this.position, view);
     }
 }

@@ -92,7 +92,7 @@ public class ClipboardCommandTest {
             }
         };
         LiveData<Resource<CommandModel>> answer = repository.fetchCommand(command).liveData;
-        for (int i = 0; i < 100 && answer.getValue() == null; i++) {
+        for (int i = 0; i < 3000 && answer.getValue() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

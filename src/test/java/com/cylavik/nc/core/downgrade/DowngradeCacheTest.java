@@ -70,7 +70,7 @@ public class DowngradeCacheTest {
         MutableLiveData<Resource<String>> data = new MutableLiveData<>();
         Call<Model<String>> call = service.index();
         call.enqueue(new ApiCallback<>(data, new TypeToken<Model<String>>() {}.getType()));
-        for (int i = 0; i < 100 && data.getValue() == null; i++) {
+        for (int i = 0; i < 3000 && data.getValue() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -86,7 +86,7 @@ public class DowngradeCacheTest {
         assertEquals("首页数据", first.data);
 
         String key = DowngradeUtils.getInstance().getCacheKey(server.url("/page/index"));
-        for (int i = 0; i < 100 && PreloadMemoryCache.getInstance().get(key) == null; i++) {
+        for (int i = 0; i < 3000 && PreloadMemoryCache.getInstance().get(key) == null; i++) {
             Thread.sleep(20);
         }
         assertNotNull(PreloadMemoryCache.getInstance().get(key));

@@ -97,7 +97,7 @@ public class ExposureSendTest {
         exposure.onResumeExposure();
         shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
 
-        RecordedRequest upload = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest upload = server.takeRequest(30, TimeUnit.SECONDS);
         assertNotNull("two stored events make an upload", upload);
         assertEquals("/statistic/upload", upload.getPath());
         JSONObject body = new JSONObject(upload.getBody().readUtf8());

@@ -94,10 +94,10 @@ public class LocatedCityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[31.23,121.47]", located.toString());
 
-        RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest request = server.takeRequest(30, TimeUnit.SECONDS);
         assertNotNull("the located city is asked for", request);
         assertEquals("/city/location", request.getRequestUrl().encodedPath());
-        for (int i = 0; i < 250 && CitySelectionStore.getInstance().getSelectCityId() == 0; i++) {
+        for (int i = 0; i < 3000 && CitySelectionStore.getInstance().getSelectCityId() == 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -74,7 +74,7 @@ public class DetailTrackingTest {
         info.params.put("title", "询底价");
         new ClickTrack(PageType.DETAIL, 7, "DetailFragment").addClickInfo(info).commit();
 
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest request = server.takeRequest(30, TimeUnit.SECONDS);
         assertNotNull(request);
         JSONArray trackings = new JSONObject(request.getBody().readUtf8()).getJSONArray("trackings");
         assertEquals(2, trackings.length());

@@ -10,7 +10,7 @@ import com.cylavik.nc.bizcore.widget.community.viewmodel.CommunityViewModel;
 
 import common.core.mvvm.components.BaseComponent;
 
-public class CommunityViewComponent extends BaseComponent {
+public class CommunityViewComponent extends BaseComponent<CommunityView, CommunityViewModel> {
     private int communityType;
     private Fragment fragment;
 

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.cylavik.nc.arouter.base.RawFragment;
-import com.cylavik.nc.core.util.EmptyCheckUtils;
+import com.cylavik.nc.core.util.Utils;
 import com.cylavik.nc.core.util.ResourceUtil;
 import com.cylavik.nc.detail.R;
 import com.cylavik.nc.detail.databinding.FragmentConfigDetailBinding;
@@ -231,7 +231,7 @@ public class ConfigDetailFragment extends RawFragment<ConfigDetailViewModel> {
     private boolean checkHasCarHighLight() {
         return mConfigDetailModel != null
                 && mConfigDetailModel.carSparkleModel != null
-                && !EmptyCheckUtils.isEmpty(mConfigDetailModel.carSparkleModel.itemList)
+                && !Utils.isEmpty(mConfigDetailModel.carSparkleModel.itemList)
                 && mConfigDetailModel.carSparkleModel.itemList.get(0) != null
                 && mConfigDetailModel.carSparkleModel.itemList.get(0).carHighLightModel != null;
     }
@@ -261,7 +261,7 @@ public class ConfigDetailFragment extends RawFragment<ConfigDetailViewModel> {
                     mShowAllTitle.set(true);
                     mBinding.setShowCarHighLight(mShowCarHighLight.get());
                     mBinding.setShowAllTitle(mShowAllTitle.get());
-                    if (configDetailModel.misc != null && !EmptyCheckUtils.isEmpty(configDetailModel.misc.getBottomBar())) {
+                    if (configDetailModel.misc != null && !Utils.isEmpty(configDetailModel.misc.getBottomBar())) {
                         addBottomBtn(configDetailModel.misc.getBottomBar());
                     }
                     // Called before changeTab so the exposure binding on the tab views is in place
@@ -291,7 +291,7 @@ public class ConfigDetailFragment extends RawFragment<ConfigDetailViewModel> {
         // leaves the view in place, just hidden.
         mBinding.bottomBarContainer.addView(bottomBarFragment.getView());
 
-        if (EmptyCheckUtils.isEmpty(btnList)) {
+        if (Utils.isEmpty(btnList)) {
             mBinding.bottomBarContainer.setVisibility(View.GONE);
         } else {
             bottomBarTopModel.setButtons(btnList);

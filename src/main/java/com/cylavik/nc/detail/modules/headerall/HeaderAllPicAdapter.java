@@ -40,7 +40,7 @@ public class HeaderAllPicAdapter extends SingleTypeAdapter<CarOwnerEvaluateModel
         if (mViewModel != null && mFragment != null) {
             ClickTrackUtils.trackTabClick(holder.itemView, "", mViewModel.getTabName() , "", "", (position - 1) / 3 + "", (position - 1) % 3 + "");
         }
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
     }
 
     private void onPictureClick(CarOwnerEvaluateModel.ListBean data , int position, View view) {

@@ -28,7 +28,7 @@ public class GZFlexBoxFragment extends ModuleFragment<GZFlexBoxViewModel, NcDeta
         // A null body is sent as an empty string rather than null, and the two trailing arguments
         // are always null here.
         GZFlexBox.getInstance().updateView(
-                mBinding.flexBox,
+                mBinding.lithoView,
                 model.json == null ? "" : model.json.toString(),
                 model.layout,
                 null,

@@ -1,6 +1,6 @@
 package com.cylavik.nc.detail.subpage.repository;
 
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.detail.network.DetailRepository;
 import com.cylavik.nc.detail.network.model.FullDialogModel;
@@ -18,9 +18,9 @@ public class FullDialogRepository extends DetailRepository {
      * All three load methods write into this one LiveData, so overlapping requests race. Whichever
      * response arrives last is what observers see.
      */
-    private final j<Resource<FullDialogModel>> result = new j<>();
+    private final MutableLiveData<Resource<FullDialogModel>> result = new MutableLiveData<>();
 
-    public j<Resource<FullDialogModel>> getResult() {
+    public MutableLiveData<Resource<FullDialogModel>> getResult() {
         return result;
     }
 
@@ -30,7 +30,7 @@ public class FullDialogRepository extends DetailRepository {
     public ApiRequest<FullDialogModel> loadByIdAndType(String id, int type) {
         ApiRequest<FullDialogModel> request = new ApiRequest<>();
         request.liveData = result;
-        request.call = detailService.getFullDialog(id, type);
+        request.call = detailService.getFullFinanceSolution(id, type);
         request.call.enqueue(new ApiCallback<>(request.liveData));
         return request;
     }
@@ -42,7 +42,7 @@ public class FullDialogRepository extends DetailRepository {
     public ApiRequest<FullDialogModel> loadByThreeKeys(String clueId, String clueType, String clueSource) {
         ApiRequest<FullDialogModel> request = new ApiRequest<>();
         request.liveData = result;
-        request.call = detailService.getFullDialogByParams(clueId, clueType, clueSource);
+        request.call = detailService.getStandardLoanCostDetail(clueId, clueType, clueSource);
         request.call.enqueue(new ApiCallback<>(request.liveData));
         return request;
     }
@@ -51,7 +51,7 @@ public class FullDialogRepository extends DetailRepository {
         ApiRequest<FullDialogModel> request = new ApiRequest<>();
         request.liveData = result;
         // Unlike the other two loads, this one goes through bffService.
-        request.call = bffService.getFullDialogByIds(carId, areaId);
+        request.call = bffService.getDecorateDetail(carId, areaId);
         request.call.enqueue(new ApiCallback<>(request.liveData));
         return request;
     }

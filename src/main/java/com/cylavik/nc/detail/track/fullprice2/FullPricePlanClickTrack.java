@@ -1,6 +1,6 @@
 package com.cylavik.nc.detail.track.fullprice2;
 
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 import com.cylavik.nc.detail.subpage.fullpricedetail.view.FullPricePlanFragment;
 import com.cylavik.nc.detail.track.DetailTrackEvent;
 import com.cylavik.nc.track.PageType;
@@ -25,7 +25,7 @@ public class FullPricePlanClickTrack extends DetailTrackEvent {
      * Same as the two-argument form, then adds label and params through withLabelAndParams after
      * name and title.
      */
-    public FullPricePlanClickTrack(String name, String title, String label, k params) {
+    public FullPricePlanClickTrack(String name, String title, String label, JsonElement params) {
         super(StatisticTrack.StatisticTrackType.CLICK, PageType.FULL_PRICE_DETAIL, FullPricePlanFragment.class.getSimpleName());
         putParams("name", name);
         putParams("title", title);

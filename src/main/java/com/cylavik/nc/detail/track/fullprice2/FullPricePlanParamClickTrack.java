@@ -1,6 +1,6 @@
 package com.cylavik.nc.detail.track.fullprice2;
 
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 import com.cylavik.nc.detail.subpage.fullpricedetail.view.FullPricePlanFragment;
 import com.cylavik.nc.detail.track.DetailTrackEvent;
 import com.cylavik.nc.track.PageType;
@@ -15,7 +15,7 @@ public class FullPricePlanParamClickTrack extends DetailTrackEvent {
      * Plan page click with only a label and params. Its event id differs from
      * FullPricePlanClickTrack's.
      */
-    public FullPricePlanParamClickTrack(String label, k params) {
+    public FullPricePlanParamClickTrack(String label, JsonElement params) {
         super(StatisticTrack.StatisticTrackType.CLICK, PageType.FULL_PRICE_DETAIL, FullPricePlanFragment.class.getSimpleName());
 
         withLabelAndParams(label, params);

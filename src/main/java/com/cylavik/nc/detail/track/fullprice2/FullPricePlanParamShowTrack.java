@@ -1,6 +1,6 @@
 package com.cylavik.nc.detail.track.fullprice2;
 
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 import com.cylavik.nc.detail.subpage.fullpricedetail.view.FullPricePlanFragment;
 import com.cylavik.nc.detail.track.DetailTrackEvent;
 import com.cylavik.nc.track.PageType;
@@ -15,7 +15,7 @@ public class FullPricePlanParamShowTrack extends DetailTrackEvent {
      * Show counterpart of FullPricePlanParamClickTrack, under FullPricePlanFragment's name with
      * its own event id.
      */
-    public FullPricePlanParamShowTrack(String label, k params) {
+    public FullPricePlanParamShowTrack(String label, JsonElement params) {
         super(StatisticTrack.StatisticTrackType.SHOW, PageType.FULL_PRICE_DETAIL, FullPricePlanFragment.class.getSimpleName());
 
         withLabelAndParams(label, params);

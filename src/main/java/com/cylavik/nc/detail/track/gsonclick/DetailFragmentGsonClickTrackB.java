@@ -2,7 +2,7 @@ package com.cylavik.nc.detail.track.gsonclick;
 
 import android.support.v4.app.Fragment;
 
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 import com.cylavik.nc.detail.track.DetailTrackEvent;
 import com.cylavik.nc.track.PageType;
 import com.cylavik.statistic.StatisticTrack;
@@ -13,7 +13,7 @@ import com.cylavik.statistic.StatisticTrack;
  */
 public class DetailFragmentGsonClickTrackB extends DetailTrackEvent {
 
-    public DetailFragmentGsonClickTrackB(Fragment fragment, String displayName, k holderList) {
+    public DetailFragmentGsonClickTrackB(Fragment fragment, String displayName, JsonElement holderList) {
         super(StatisticTrack.StatisticTrackType.CLICK,
                 PageType.DETAIL,
                 fragment.hashCode(), fragment.getClass().getSimpleName());

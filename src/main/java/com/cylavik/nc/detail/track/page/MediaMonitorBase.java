@@ -7,7 +7,7 @@ import com.cylavik.nc.track.PageStatisticTrack;
 import com.cylavik.nc.track.PageType;
 import com.cylavik.statistic.StatisticTrack;
 
-import common.core.utils.preference.PreferenceHelper;
+import common.core.utils.preference.SharePreferenceManager;
 
 /**
  * 视频播放监控
@@ -32,7 +32,7 @@ public class MediaMonitorBase extends PageStatisticTrack {
     }
 
     private String addPreMtiParam() {
-        return PreferenceHelper.getInstance().getString("detail_car_id", "");
+        return SharePreferenceManager.getInstance().getString("detail_car_id", "");
     }
 
     @Override

@@ -59,7 +59,7 @@ public class GuideSubmitSuccessDialog extends BaseDialogHelper {
     public void onShown() {
         // Reported under the choose-car page key, together with the "windows" module set in the
         // constructor.
-        new PromptDialogShowTrack().setPageAndMti(PageKey.CHOOSE_CAR.getPageKeyCode(), trackModel).commit();
+        new PromptDialogShowTrack().withMtiModel(PageKey.CHOOSE_CAR.getPageKeyCode(), trackModel).commit();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class GuideSubmitSuccessDialog extends BaseDialogHelper {
         }
 
         //点击埋点
-        new PromptDialogClickTrack().setPageAndMti(PageKey.CHOOSE_CAR.getPageKeyCode(), trackModel)
+        new PromptDialogClickTrack().withMtiModel(PageKey.CHOOSE_CAR.getPageKeyCode(), trackModel)
                 .putParams("title", traceLabel)
                 .commit();
     }

@@ -96,11 +96,11 @@ public class ChooseCarFragment extends RawFragment<ChooseCarViewModel> {
         if (binding == null) {
             return;
         }
-        setDefaultTitleView(binding.contentFrame, CHOOSE_CAR, false);
+        setDefaultTitleView(binding.flTitleBar, CHOOSE_CAR, false);
         // No title back arrow; leaving the page goes through the retention dialog or the confirm
         // flow.
-        mTitleViewModel.setBackVisible(false);
-        mTitleViewModel.titleModel.background.set(new ColorDrawable(Color.WHITE));
+        mTitleViewModel.setShowBack(false);
+        mTitleViewModel.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
     }
 
     private void initComponent() {
@@ -109,7 +109,7 @@ public class ChooseCarFragment extends RawFragment<ChooseCarViewModel> {
     }
 
     private void initOptionRecyclerView() {
-        RecyclerView carList = binding.carList;
+        RecyclerView carList = binding.rvOptions;
         adapter = new OptionsAdapter(getActivity());
 
         // The list never scrolls itself; the outer scrollView does all scrolling.
@@ -151,7 +151,7 @@ public class ChooseCarFragment extends RawFragment<ChooseCarViewModel> {
     }
 
     private void addTextWatcher() {
-        binding.searchEdit.addTextChangedListener(new TextWatcher() {
+        binding.etName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -185,7 +185,7 @@ public class ChooseCarFragment extends RawFragment<ChooseCarViewModel> {
         final boolean enable = !viewModel.isNotLoggedIn() || Utils.isPhoneLength(phone);
         // A null adapter counts as incomplete.
         boolean checkComplete = adapter != null && adapter.isComplete();
-        binding.rightText.setEnabled(enable && checkComplete);
+        binding.tvDoneBottom.setEnabled(enable && checkComplete);
     }
 
     private void bindData() {
@@ -198,7 +198,7 @@ public class ChooseCarFragment extends RawFragment<ChooseCarViewModel> {
                 chooseCarModel = ChooseCarModel.getDefaultLocalData();
             }
             onPageInteractive(ChooseCarFragment.this);
-            mTitleViewModel.setTitleVisible(true);
+            mTitleViewModel.setShowTitle(true);
             // Status 2 is reached only when even the default data is null.
             if (chooseCarModel == null) {
                 viewModel.holder.statusModel.mStatus.set(2);
@@ -256,7 +256,7 @@ public class ChooseCarFragment extends RawFragment<ChooseCarViewModel> {
             SystemBarUtils.setStatusBarMode(getActivity(), true, false);
         } else {
             // Hiding the page drops input focus.
-            binding.searchEdit.clearFocus();//让输入框失去焦点
+            binding.etName.clearFocus();//让输入框失去焦点
         }
     }
 
@@ -264,13 +264,13 @@ public class ChooseCarFragment extends RawFragment<ChooseCarViewModel> {
     public boolean onClickImpl(View view) {
         int id = view.getId();
         // Both branches still fall through to super.onClickImpl.
-        if (id == R.id_2.tv_submit) {
+        if (id == R.id.tv_submit) {
             Utils.hideSoftInput(getActivity(), view);
             clickSubmit();
-        } else if (id == R.id_2.tv_skip) {
-            Utils.hideSoftInput(getActivity(), binding.leftText);
+        } else if (id == R.id.tv_skip) {
+            Utils.hideSoftInput(getActivity(), binding.tvNextBottom);
             showRetentionDialog();
-            new SkipClickTrack(this).putViewMti(binding.leftText).send();
+            new SkipClickTrack(this).putViewMti(binding.tvNextBottom).send();
         }
         return super.onClickImpl(view);
     }
@@ -287,7 +287,7 @@ public class ChooseCarFragment extends RawFragment<ChooseCarViewModel> {
         viewModel.showRetentionDialog(getActivity(), true, true, new RetentionDialogCallback() {
             @Override
             public void onPositive(BaseDialogHelper helper) {
-                new RetentionClickTrack(ChooseCarFragment.this, true).putViewMti(binding.logoImage).send();
+                new RetentionClickTrack(ChooseCarFragment.this, true).putViewMti(binding.ssdvGoodsImg).send();
             }
 
             @Override
@@ -296,7 +296,7 @@ public class ChooseCarFragment extends RawFragment<ChooseCarViewModel> {
                 // dialog and sends its trace.
                 viewModel.checkCity();
                 finish();
-                new RetentionClickTrack(ChooseCarFragment.this, false).putViewMti(binding.logoImage).send();
+                new RetentionClickTrack(ChooseCarFragment.this, false).putViewMti(binding.ssdvGoodsImg).send();
             }
         });
         new RetentionAlertTrack(this).withMtiModel(getPageKey(), viewModel.getRetentionAlertModel()).send();
@@ -310,7 +310,7 @@ public class ChooseCarFragment extends RawFragment<ChooseCarViewModel> {
         }
         showConfirmDialog();
         // The CLICK trace is sent as soon as the confirm dialog opens, whatever is chosen there.
-        new SubmitButtonTrack(StatisticTrack.StatisticTrackType.CLICK, this, adapter.hasItemViewTypes()).putViewMti(binding.rightText).send();
+        new SubmitButtonTrack(StatisticTrack.StatisticTrackType.CLICK, this, adapter.hasItemViewTypes()).putViewMti(binding.tvDoneBottom).send();
     }
 
     /**
@@ -333,7 +333,7 @@ public class ChooseCarFragment extends RawFragment<ChooseCarViewModel> {
                     binding.getRoot().postDelayed(this::showPromptDialog, 350L);
                 }
                 // The SUBMIT trace is sent only on success.
-                new SubmitButtonTrack(StatisticTrack.StatisticTrackType.SUBMIT, this, adapter.hasItemViewTypes()).putViewMti(binding.rightText).send();
+                new SubmitButtonTrack(StatisticTrack.StatisticTrackType.SUBMIT, this, adapter.hasItemViewTypes()).putViewMti(binding.tvDoneBottom).send();
             }
         });
     }
@@ -379,9 +379,9 @@ public class ChooseCarFragment extends RawFragment<ChooseCarViewModel> {
 
     private void bindMti() {
         // Binds the mti data for the submit, skip and retention views used by putViewMti.
-        StatisticUtil.trackClick(binding.rightText, PageKey.CHOOSE_CAR.getPageKeyCode(), viewModel.getHelpmeSubmitModel());
-        StatisticUtil.trackClick(binding.leftText, PageKey.CHOOSE_CAR.getPageKeyCode(), viewModel.getHelpmeGuoModel());
-        StatisticUtil.trackClick(binding.logoImage, PageKey.CHOOSE_CAR.getPageKeyCode(), viewModel.getHelpmeWanliuModel());
+        StatisticUtil.trackClick(binding.tvDoneBottom, PageKey.CHOOSE_CAR.getPageKeyCode(), viewModel.getHelpmeSubmitModel());
+        StatisticUtil.trackClick(binding.tvNextBottom, PageKey.CHOOSE_CAR.getPageKeyCode(), viewModel.getHelpmeGuoModel());
+        StatisticUtil.trackClick(binding.ssdvGoodsImg, PageKey.CHOOSE_CAR.getPageKeyCode(), viewModel.getHelpmeWanliuModel());
     }
 
     @Override

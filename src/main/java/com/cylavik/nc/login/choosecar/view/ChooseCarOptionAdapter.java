@@ -27,7 +27,7 @@ public class ChooseCarOptionAdapter extends SingleTypeAdapter<ChooseCarModel.Cho
     }
 
     @Override
-    protected void onBindItem(ViewHolder holder, ChooseCarModel.ChooseItem item, int position) {
+    protected void convert(ViewHolder holder, ChooseCarModel.ChooseItem item, int position) {
         if (holder == null || item == null) {
             return;
         }

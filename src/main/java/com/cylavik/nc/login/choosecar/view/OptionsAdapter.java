@@ -41,7 +41,7 @@ public class OptionsAdapter extends SingleTypeAdapter<ChooseCarModel.ChooseOptio
     }
 
     @Override
-    protected void onBindItem(ViewHolder holder, ChooseCarModel.ChooseOption option, int position) {
+    protected void convert(ViewHolder holder, ChooseCarModel.ChooseOption option, int position) {
         if (holder == null || option == null) {
             return;
         }

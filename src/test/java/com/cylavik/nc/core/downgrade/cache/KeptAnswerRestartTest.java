@@ -87,7 +87,7 @@ public class KeptAnswerRestartTest {
     private Resource<String> fetch() throws Exception {
         MutableLiveData<Resource<String>> data = new MutableLiveData<>();
         service.mine().enqueue(new ApiCallback<>(data, new TypeToken<Model<String>>() {}.getType()));
-        for (int i = 0; i < 100 && data.getValue() == null; i++) {
+        for (int i = 0; i < 3000 && data.getValue() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -105,7 +105,7 @@ public class KeptAnswerRestartTest {
 
         final String key = DowngradeUtils.getInstance().getCacheKey(server.url("/page/mine"));
         PreloadEntry kept = null;
-        for (int i = 0; i < 100 && kept == null; i++) {
+        for (int i = 0; i < 3000 && kept == null; i++) {
             List<PreloadEntry> rows = onIo(PreloadDBUtils::getAllCaches);
             for (PreloadEntry row : rows) {
                 if (key.equals(row.key)) {

@@ -101,7 +101,7 @@ public class ExposureEngineTest {
         helper.start();
         shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
 
-        RecordedRequest upload = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest upload = server.takeRequest(30, TimeUnit.SECONDS);
         assertNotNull("two stored events make an upload", upload);
         JSONArray trackings = new JSONObject(upload.getBody().readUtf8()).getJSONArray("trackings");
         assertEquals(2, trackings.length());

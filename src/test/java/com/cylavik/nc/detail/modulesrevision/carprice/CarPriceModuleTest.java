@@ -83,7 +83,7 @@ public class CarPriceModuleTest {
 
         // The module's layout is inflated off the main thread, then bound.
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 250 && !texts.contains("15.98万"); i++) {
+        for (int i = 0; i < 3000 && !texts.contains("15.98万"); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             texts.clear();

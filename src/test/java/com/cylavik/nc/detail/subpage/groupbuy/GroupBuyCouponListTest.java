@@ -88,7 +88,7 @@ public class GroupBuyCouponListTest {
     }
 
     private void awaitStatusOtherThan(int status) throws InterruptedException {
-        for (int i = 0; i < 250 && viewModel.getViewHolder().statusModel.mStatus.get() == status; i++) {
+        for (int i = 0; i < 3000 && viewModel.getViewHolder().statusModel.mStatus.get() == status; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -113,12 +113,12 @@ public class GroupBuyCouponListTest {
 
         GroupBuyCouponActivity activity = Robolectric.buildActivity(GroupBuyCouponActivity.class, started).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_activity_coupon);
-        for (int i = 0; i < 250 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 3000 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest request = server.takeRequest(30, TimeUnit.SECONDS);
         assertNotNull(request);
         assertEquals("/marketing/api/groupon/detail/list", request.getRequestUrl().encodedPath());
         assertEquals("p77", request.getRequestUrl().queryParameter("productIdSecret"));

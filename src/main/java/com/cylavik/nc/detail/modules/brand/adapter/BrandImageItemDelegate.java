@@ -28,7 +28,7 @@ public class BrandImageItemDelegate implements ItemViewDelegate<BrandListBean> {
         if(holder != null && item != null){
             holder.setTag(item);
             ((BrandListBinding)holder.getBinding()).setBrand(item);
-            holder.getBinding().b();
+            holder.getBinding().executePendingBindings();
         }
     }
 }

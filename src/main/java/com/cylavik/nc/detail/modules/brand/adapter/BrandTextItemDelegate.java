@@ -27,7 +27,7 @@ public class BrandTextItemDelegate implements ItemViewDelegate<BrandListBean> {
         if(holder != null && item != null){
             holder.setTag(item);
             ((BrandItemBinding)holder.getBinding()).setBrandList(item);
-            holder.getBinding().b();
+            holder.getBinding().executePendingBindings();
         }
     }
 }

@@ -44,7 +44,7 @@ public class ContentViewType implements ItemViewDelegate<CarHighLightModel.ListB
         holder.setTag(item);
         ((CarHighLightBinding) holder.getBinding()).setHighLightItem(item);
         ((CarHighLightBinding) holder.getBinding()).setCarHighLight(model);
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
         //添加Tracker统计
         TrackHelper.trackWithPositionOnly(holder.itemView, "95571886", String.valueOf(position));
     }

@@ -34,7 +34,7 @@ public class PicViewType implements ItemViewDelegate<CarHighLightModel.ListBean>
         }
         holder.setTag(item);
         ((CarHighLightItemBinding) holder.getBinding()).setHighLightItem(item);
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
         //添加Tracker统计
         TrackHelper.trackWithPositionOnly(holder.itemView, "95571886", String.valueOf(position));
     }

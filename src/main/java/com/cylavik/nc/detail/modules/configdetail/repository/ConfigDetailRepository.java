@@ -1,6 +1,6 @@
 package com.cylavik.nc.detail.modules.configdetail.repository;
 
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.core.network.ConfigRepository;
 import com.cylavik.nc.detail.network.DetailRepository;
@@ -16,9 +16,9 @@ import common.core.network.ApiRequest;
  */
 public class ConfigDetailRepository extends DetailRepository {
 
-    private final j<Resource<ConfigDetailModel>> result = new j<>();
+    private final MutableLiveData<Resource<ConfigDetailModel>> result = new MutableLiveData<>();
 
-    public j<Resource<ConfigDetailModel>> getResult() {
+    public MutableLiveData<Resource<ConfigDetailModel>> getResult() {
         return result;
     }
 
@@ -30,8 +30,8 @@ public class ConfigDetailRepository extends DetailRepository {
         ApiRequest<ConfigDetailModel> request = new ApiRequest<>();
         request.liveData = result;
         int abSolution = ConfigRepository.getDetailAbSolution();
-        request.call = bffService.getConfigDetail(productSecret, abSolution);
-        request.call.a(new ApiCallback<>(request.liveData));
+        request.call = bffService.getCarPresentation(productSecret, abSolution);
+        request.call.enqueue(new ApiCallback<>(request.liveData));
         return request;
     }
 

@@ -2,7 +2,7 @@ package com.cylavik.nc.detail.modules.configdetail.track;
 
 import android.app.Activity;
 
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 import com.cylavik.nc.detail.track.DetailTrackEvent;
 import com.cylavik.nc.track.PageType;
 import com.cylavik.statistic.StatisticTrack;
@@ -17,7 +17,7 @@ public class ConfigActivityLoadTrack extends DetailTrackEvent {
         return "901545647944";
     }
 
-    public ConfigActivityLoadTrack(Activity activity, String label, k params) {
+    public ConfigActivityLoadTrack(Activity activity, String label, JsonElement params) {
         super(StatisticTrack.StatisticTrackType.SHOW, PageType.CONFIG_DETAIL, activity.hashCode(), activity.getClass().getSimpleName());
         withLabelAndParams(label, params);
     }

@@ -2,7 +2,7 @@ package com.cylavik.nc.detail.modules.configdetail.track;
 
 import android.app.Activity;
 
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 import com.cylavik.nc.detail.track.DetailTrackEvent;
 import com.cylavik.nc.track.PageType;
 import com.cylavik.statistic.StatisticTrack;
@@ -20,7 +20,7 @@ public class ConfigActivityShowTrack extends DetailTrackEvent {
     /**
      * activity must be non-null; it supplies the hashCode and class name for the event.
      */
-    public ConfigActivityShowTrack(Activity activity, String productIdSecret, String label, k params) {
+    public ConfigActivityShowTrack(Activity activity, String productIdSecret, String label, JsonElement params) {
         super(StatisticTrack.StatisticTrackType.SHOW, PageType.CONFIG_DETAIL, activity.hashCode(), activity.getClass().getSimpleName());
         putParams("productIdSecret", productIdSecret);
         withLabelAndParams(label, params);

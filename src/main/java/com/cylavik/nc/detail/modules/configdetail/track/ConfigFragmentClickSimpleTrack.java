@@ -2,7 +2,7 @@ package com.cylavik.nc.detail.modules.configdetail.track;
 
 import android.support.v4.app.Fragment;
 
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 import com.cylavik.nc.detail.track.DetailTrackEvent;
 import com.cylavik.nc.track.PageType;
 import com.cylavik.statistic.StatisticTrack;
@@ -18,7 +18,7 @@ public class ConfigFragmentClickSimpleTrack extends DetailTrackEvent {
         return "901545646022";
     }
 
-    public ConfigFragmentClickSimpleTrack(Fragment fragment, String productIdSecret, String label, k params) {
+    public ConfigFragmentClickSimpleTrack(Fragment fragment, String productIdSecret, String label, JsonElement params) {
         super(StatisticTrack.StatisticTrackType.CLICK, PageType.CONFIG_DETAIL, fragment.hashCode(), fragment.getClass().getSimpleName());
         putParams("productIdSecret", productIdSecret);
         withLabelAndParams(label, params);

@@ -2,7 +2,7 @@ package com.cylavik.nc.detail.modules.configdetail.track;
 
 import android.support.v4.app.Fragment;
 
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 import com.cylavik.nc.detail.track.DetailTrackEvent;
 import com.cylavik.nc.track.PageType;
 import com.cylavik.statistic.StatisticTrack;
@@ -21,7 +21,7 @@ public class ConfigFragmentClickTrack extends DetailTrackEvent {
     /**
      * fragment must be non-null; its hashCode and simple class name tag the event's source.
      */
-    public ConfigFragmentClickTrack(Fragment fragment, String productIdSecret, String title, String label, k params) {
+    public ConfigFragmentClickTrack(Fragment fragment, String productIdSecret, String title, String label, JsonElement params) {
         super(StatisticTrack.StatisticTrackType.CLICK, PageType.CONFIG_DETAIL, fragment.hashCode(), fragment.getClass().getSimpleName());
         putParams("productIdSecret", productIdSecret);
         putParams("title", title);

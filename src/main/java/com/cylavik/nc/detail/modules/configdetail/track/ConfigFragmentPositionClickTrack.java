@@ -2,7 +2,7 @@ package com.cylavik.nc.detail.modules.configdetail.track;
 
 import android.support.v4.app.Fragment;
 
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 import com.cylavik.nc.detail.track.DetailTrackEvent;
 import com.cylavik.nc.track.PageType;
 import com.cylavik.statistic.StatisticTrack;
@@ -17,7 +17,7 @@ public class ConfigFragmentPositionClickTrack extends DetailTrackEvent {
         return "901545646024";
     }
 
-    public ConfigFragmentPositionClickTrack(Fragment fragment, String productIdSecret, String title, int position, String label, k params) {
+    public ConfigFragmentPositionClickTrack(Fragment fragment, String productIdSecret, String title, int position, String label, JsonElement params) {
         super(StatisticTrack.StatisticTrackType.CLICK, PageType.CONFIG_DETAIL, fragment.hashCode(), fragment.getClass().getSimpleName());
         putParams("productIdSecret", productIdSecret);
         putParams("title", title);

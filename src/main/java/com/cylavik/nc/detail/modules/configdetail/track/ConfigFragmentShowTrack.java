@@ -2,7 +2,7 @@ package com.cylavik.nc.detail.modules.configdetail.track;
 
 import android.support.v4.app.Fragment;
 
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 import com.cylavik.nc.detail.track.DetailTrackEvent;
 import com.cylavik.nc.track.PageType;
 import com.cylavik.statistic.StatisticTrack;
@@ -17,7 +17,7 @@ public class ConfigFragmentShowTrack extends DetailTrackEvent {
         return "901545646023";
     }
 
-    public ConfigFragmentShowTrack(Fragment fragment, String label, k params) {
+    public ConfigFragmentShowTrack(Fragment fragment, String label, JsonElement params) {
         super(StatisticTrack.StatisticTrackType.SHOW, PageType.CONFIG_DETAIL, fragment.hashCode(), fragment.getClass().getSimpleName());
         withLabelAndParams(label, params);
     }

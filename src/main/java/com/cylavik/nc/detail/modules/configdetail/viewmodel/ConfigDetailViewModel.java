@@ -1,7 +1,7 @@
 package com.cylavik.nc.detail.modules.configdetail.viewmodel;
 
-import android.arch.lifecycle.g;
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.detail.modules.configdetail.model.ConfigDetailStatus;
 import com.cylavik.nc.detail.modules.configdetail.repository.ConfigDetailRepository;
@@ -16,13 +16,13 @@ public class ConfigDetailViewModel implements ViewModelMarker {
     public ConfigDetailStatus status;
 
     //声明周期信息
-    private g owner;
+    private LifecycleOwner owner;
 
     //数据仓储类
     private ConfigDetailRepository repository;
 
 
-    public ConfigDetailViewModel(g owner) {
+    public ConfigDetailViewModel(LifecycleOwner owner) {
         //创建状态类
         status = new ConfigDetailStatus();
 
@@ -31,7 +31,7 @@ public class ConfigDetailViewModel implements ViewModelMarker {
         repository = new ConfigDetailRepository();
     }
 
-    public j<Resource<ConfigDetailModel>> getResult() {
+    public MutableLiveData<Resource<ConfigDetailModel>> getResult() {
         return repository.getResult();
     }
 

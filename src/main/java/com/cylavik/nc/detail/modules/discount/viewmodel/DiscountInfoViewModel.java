@@ -1,7 +1,7 @@
 package com.cylavik.nc.detail.modules.discount.viewmodel;
 
-import android.arch.lifecycle.e;
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.MutableLiveData;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
@@ -32,7 +32,7 @@ import tech.cylavik.component.log.GLog;
  * 1 while a request runs, 0 on success and 2 otherwise.
  */
 public class DiscountInfoViewModel implements ViewModelMarker {
-    private j<List<DiscountItem>> discountLiveData;
+    private MutableLiveData<List<DiscountItem>> discountLiveData;
     private DiscountRepository discountRequest;
     // 领取优惠券
     private CouponRequest getTicketModel;
@@ -50,7 +50,7 @@ public class DiscountInfoViewModel implements ViewModelMarker {
 
         this.discountRequest = new DiscountRepository();
         this.getTicketModel = new CouponRequest();
-        discountLiveData = new j<>();
+        discountLiveData = new MutableLiveData<>();
         viewState = new DiscountStateHolder();
         // Without a fragment nothing observes the repository, so results from loadDiscountInfo
         // never reach discountLiveData.
@@ -59,10 +59,10 @@ public class DiscountInfoViewModel implements ViewModelMarker {
         }
     }
 
-    public j<List<DiscountItem>> getDiscountLiveData(){
+    public MutableLiveData<List<DiscountItem>> getDiscountLiveData(){
         return discountLiveData;
     }
-    public j<Resource<CommonModel>> getTicketLiveData() {
+    public MutableLiveData<Resource<CommonModel>> getTicketLiveData() {
         return getTicketModel.getResult();
     }
 
@@ -141,9 +141,9 @@ public class DiscountInfoViewModel implements ViewModelMarker {
 
 
 
-    private void observeData(e lifecycleOwner) {
+    private void observeData(LifecycleOwner lifecycleOwner) {
         // 优惠信息
-        discountRequest.getResult().a(lifecycleOwner, resource -> {
+        discountRequest.getResult().observe(lifecycleOwner, resource -> {
             onDataLoaded(resource);
         });
     }

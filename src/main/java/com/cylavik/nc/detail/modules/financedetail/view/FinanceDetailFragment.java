@@ -20,7 +20,7 @@ import com.cylavik.nc.arouter.base.RawFragment;
 import com.cylavik.nc.arouter.router.RouterManager;
 import com.cylavik.nc.core.event.RefreshEvent;
 import com.cylavik.nc.core.event.SelectResultEvent;
-import com.cylavik.nc.core.util.CollectionUtils;
+import com.cylavik.nc.core.util.Utils;
 import com.cylavik.nc.core.util.ResourceUtils;
 import com.cylavik.nc.core.util.ScreenUtils;
 import com.cylavik.nc.core.widget.DividerDecoration;
@@ -308,7 +308,7 @@ public class FinanceDetailFragment extends RawFragment<FinanceDetailViewModel>
         List<FullPriceDataModel.PackageItem> items = new ArrayList<>();
         // The title is only taken when there are items; a null or empty package clears both the
         // title and the items.
-        if (packageInfo != null && !CollectionUtils.isEmpty(packageInfo.items)) {
+        if (packageInfo != null && !Utils.isEmpty(packageInfo.items)) {
             packageTitle = packageInfo.title;
             items.addAll(packageInfo.items);
         }
@@ -329,7 +329,7 @@ public class FinanceDetailFragment extends RawFragment<FinanceDetailViewModel>
     private void showTitleContent(List<TabSelectedItem> tabSelectedItems) {
         // The tabs are set even when the list is null or empty, so the bar is cleared.
         titleView.setTabItems(tabSelectedItems);
-        if (CollectionUtils.isEmpty(tabSelectedItems)) {
+        if (Utils.isEmpty(tabSelectedItems)) {
             return;
         }
 
@@ -365,7 +365,7 @@ public class FinanceDetailFragment extends RawFragment<FinanceDetailViewModel>
             // only when it is not empty.
             if (isFromCarCompare()) {
                 addConfirmButtonIfFromCompare();
-            } else if (!CollectionUtils.isEmpty(viewModel.getBtnList())) {
+            } else if (!Utils.isEmpty(viewModel.getBtnList())) {
                 addBottomBtn(viewModel.getBtnList());
             }
         } catch (Exception e) {
@@ -543,7 +543,7 @@ public class FinanceDetailFragment extends RawFragment<FinanceDetailViewModel>
      * or no plan matches.
      */
     private int syncUnselectedItem(FinanceDetailModel.PlanItemBean unselectedItem) {
-        if (CollectionUtils.isEmpty(mPlanList)) {
+        if (Utils.isEmpty(mPlanList)) {
             return -1;
         }
 
@@ -559,7 +559,7 @@ public class FinanceDetailFragment extends RawFragment<FinanceDetailViewModel>
 
     @Deprecated
     private int singleExtraHandle(FinanceDetailModel.PlanItemBean bean) {
-        if (CollectionUtils.isEmpty(mPlanList)) {
+        if (Utils.isEmpty(mPlanList)) {
             return -1;
         }
 
@@ -649,7 +649,7 @@ public class FinanceDetailFragment extends RawFragment<FinanceDetailViewModel>
      * not fixed: groups a, b, a and "" give "a,b" or "b,a".
      */
     private String getDisplayGroups() {
-        if (CollectionUtils.isEmpty(mPlanList)) {
+        if (Utils.isEmpty(mPlanList)) {
             return "";
         }
 
@@ -660,7 +660,7 @@ public class FinanceDetailFragment extends RawFragment<FinanceDetailViewModel>
             }
         }
 
-        if (CollectionUtils.isEmpty(groupIds)) {
+        if (Utils.isEmpty(groupIds)) {
             return "";
         }
 

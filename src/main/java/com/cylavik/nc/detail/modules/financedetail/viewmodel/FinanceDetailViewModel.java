@@ -1,11 +1,11 @@
 package com.cylavik.nc.detail.modules.financedetail.viewmodel;
 
-import android.arch.lifecycle.g;
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
 import com.cylavik.nc.core.b.CoreManager;
-import com.cylavik.nc.core.util.CollectionUtils;
+import com.cylavik.nc.core.util.Utils;
 import com.cylavik.nc.detail.modules.financedetail.a.FinanceDetailRepository;
 import com.cylavik.nc.detail.modules.financedetail.b.FinanceDetailUiState;
 import com.cylavik.nc.detail.network.model.FinanceDetailModel;
@@ -27,13 +27,13 @@ import org.json.JSONObject;
 public class FinanceDetailViewModel extends BaseModuleViewModel<FinanceDetailModel> {
 
     public FinanceDetailUiState uiState = new FinanceDetailUiState();
-    public j<List<FinanceDetailModel.PlanItemBean>> planList = new j<>();
-    public j<List<TabSelectedItem>> licenseTabs = new j<>();
-    public j<HeaderPhotoModel.LiveLabelBean> liveLabel = new j<>();
-    public j<FinanceDetailModel> detailData = new j<>();
-    public j<FullPriceDataModel.FullPriceInfo> fullPriceData = new j<>();
+    public MutableLiveData<List<FinanceDetailModel.PlanItemBean>> planList = new MutableLiveData<>();
+    public MutableLiveData<List<TabSelectedItem>> licenseTabs = new MutableLiveData<>();
+    public MutableLiveData<HeaderPhotoModel.LiveLabelBean> liveLabel = new MutableLiveData<>();
+    public MutableLiveData<FinanceDetailModel> detailData = new MutableLiveData<>();
+    public MutableLiveData<FullPriceDataModel.FullPriceInfo> fullPriceData = new MutableLiveData<>();
 
-    private g lifecycleOwner;
+    private LifecycleOwner lifecycleOwner;
     private FinanceDetailRepository repository;
     private FinanceDetailModel detailModel;
     private String pendingPlanId;
@@ -41,14 +41,14 @@ public class FinanceDetailViewModel extends BaseModuleViewModel<FinanceDetailMod
 
     private List<Misc.BtnListBean> btnList;
 
-    public FinanceDetailViewModel(g lifecycleOwner) {
+    public FinanceDetailViewModel(LifecycleOwner lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;
         repository = new FinanceDetailRepository();
         observeDetail();
     }
 
     private void observeDetail() {
-        repository.getDetail().a(lifecycleOwner, resource -> onDetailLoaded(resource));
+        repository.getDetail().observe(lifecycleOwner, resource -> onDetailLoaded(resource));
     }
 
     // Resource status 0 means success; page status: 0 normal, 1 loading, 2 error
@@ -98,7 +98,7 @@ public class FinanceDetailViewModel extends BaseModuleViewModel<FinanceDetailMod
 
         String licenseName = "";
         List<FinanceDetailModel.FinanceLicenseBean> bizData = model.financeLicenseList;
-        if (CollectionUtils.isEmpty(bizData)) {
+        if (Utils.isEmpty(bizData)) {
             return "";
         }
 
@@ -129,7 +129,7 @@ public class FinanceDetailViewModel extends BaseModuleViewModel<FinanceDetailMod
         }
 
         List<FinanceDetailModel.FinanceLicenseBean> bizData = model.financeLicenseList;
-        if (CollectionUtils.isEmpty(bizData)) {
+        if (Utils.isEmpty(bizData)) {
             return null;
         }
 
@@ -182,7 +182,7 @@ public class FinanceDetailViewModel extends BaseModuleViewModel<FinanceDetailMod
         for (FinanceDetailModel.FinanceItemBean item : bizData) {
             if (matchesGroup(groupName, groupId, item)) {
                 // A matching group with no children ends the call before planList is rebuilt.
-                if (CollectionUtils.isEmpty(item.mChildList)) {
+                if (Utils.isEmpty(item.mChildList)) {
                     return;
                 }
                 for (int i = 0; i < item.mChildList.size(); ++i) {
@@ -209,9 +209,9 @@ public class FinanceDetailViewModel extends BaseModuleViewModel<FinanceDetailMod
     private List<Misc.BtnListBean> getSelectedBtnList(FinanceDetailModel model) {
         List<Misc.BtnListBean> btnListItems = new ArrayList<>();
         List<FinanceDetailModel.FinanceLicenseBean> bizData = model.financeLicenseList;
-        if (!CollectionUtils.isEmpty(bizData)) {
+        if (!Utils.isEmpty(bizData)) {
             for (FinanceDetailModel.FinanceLicenseBean bizItem : bizData) {
-                if (bizItem.selected && !CollectionUtils.isEmpty(bizItem.btnList)) {
+                if (bizItem.selected && !Utils.isEmpty(bizItem.btnList)) {
                     btnListItems.addAll(bizItem.btnList);
                 }
             }
@@ -222,7 +222,7 @@ public class FinanceDetailViewModel extends BaseModuleViewModel<FinanceDetailMod
     private List<FinanceDetailModel.AlertTextBean> getAlertTexts(FinanceDetailModel model) {
         List<FinanceDetailModel.AlertTextBean> alertTextBeans = new ArrayList<>();
         List<FinanceDetailModel.FinanceLicenseBean> bizData = model.financeLicenseList;
-        if (!CollectionUtils.isEmpty(bizData)) {
+        if (!Utils.isEmpty(bizData)) {
             boolean hasSelected = false;
             for (FinanceDetailModel.FinanceLicenseBean bizItem : bizData) {
                 if (bizItem.selected) {
@@ -257,7 +257,7 @@ public class FinanceDetailViewModel extends BaseModuleViewModel<FinanceDetailMod
         }
 
         List<FinanceDetailModel.FinanceLicenseBean> bizData = model.financeLicenseList;
-        if (CollectionUtils.isEmpty(bizData)) {
+        if (Utils.isEmpty(bizData)) {
             return plans;
         }
 
@@ -277,20 +277,20 @@ public class FinanceDetailViewModel extends BaseModuleViewModel<FinanceDetailMod
         // flagged, the last such license supplies the groups.
         for (FinanceDetailModel.FinanceLicenseBean caseItem : bizData) {
             if (caseItem != null && caseItem.selected) {
-                if (!CollectionUtils.isEmpty(caseItem.financeItems)) {
+                if (!Utils.isEmpty(caseItem.financeItems)) {
                     itemList.clear();
                     itemList.addAll(caseItem.financeItems);
                 }
             }
         }
 
-        if (CollectionUtils.isEmpty(itemList)) {
+        if (Utils.isEmpty(itemList)) {
             return plans;
         }
         for (FinanceDetailModel.FinanceItemBean item : itemList) {
             List<FinanceDetailModel.ChildItemBean> childList = item.mChildList;
             // An item with no children ends the build, so groups after it are left out.
-            if (CollectionUtils.isEmpty(childList)) {
+            if (Utils.isEmpty(childList)) {
                 return plans;
             }
 
@@ -314,7 +314,7 @@ public class FinanceDetailViewModel extends BaseModuleViewModel<FinanceDetailMod
             for (FinanceDetailModel.ChildItemBean childItem : childList) {
                 if (childItem.isSelected) {
                     List<FinanceDetailModel.PlanItemBean> planList = childItem.mPlanList;
-                    if (CollectionUtils.isEmpty(planList)) {
+                    if (Utils.isEmpty(planList)) {
                         return plans;
                     }
                     // Unless keepSelectedPlan is set, every rebuild resets the plan flags of the
@@ -365,7 +365,7 @@ public class FinanceDetailViewModel extends BaseModuleViewModel<FinanceDetailMod
     private List<TabSelectedItem> getLicenseTabs(FinanceDetailModel model) {
         List<TabSelectedItem> tabs = new ArrayList<>();
         List<FinanceDetailModel.FinanceLicenseBean> bizData = model.financeLicenseList;
-        if (!CollectionUtils.isEmpty(bizData)) {
+        if (!Utils.isEmpty(bizData)) {
             boolean hasSelected = false;
             for (FinanceDetailModel.FinanceLicenseBean bizItem : bizData) {
                 if (bizItem.selected) {
@@ -411,7 +411,7 @@ public class FinanceDetailViewModel extends BaseModuleViewModel<FinanceDetailMod
         }
 
         List<FinanceDetailModel.FinanceLicenseBean> bizData = detailModel.financeLicenseList;
-        if (CollectionUtils.isEmpty(bizData)) {
+        if (Utils.isEmpty(bizData)) {
             return;
         }
 
@@ -427,14 +427,14 @@ public class FinanceDetailViewModel extends BaseModuleViewModel<FinanceDetailMod
             }
 
             List<FinanceDetailModel.FinanceItemBean> itemList = caseItem.financeItems;
-            if (CollectionUtils.isEmpty(itemList)) {
+            if (Utils.isEmpty(itemList)) {
                 // An empty financeItems or child list stops the pass; licenses after it keep their
                 // old flags.
                 return;
             }
             for (FinanceDetailModel.FinanceItemBean item : itemList) {
                 List<FinanceDetailModel.ChildItemBean> childList = item.mChildList;
-                if (CollectionUtils.isEmpty(childList)) {
+                if (Utils.isEmpty(childList)) {
                     return;
                 }
                 for (FinanceDetailModel.ChildItemBean childItem : childList) {
@@ -444,7 +444,7 @@ public class FinanceDetailViewModel extends BaseModuleViewModel<FinanceDetailMod
                     childItem.isSelected = matchesPlan(planItem, childItem.mName, item.mGroupId, item.mGroupName, caseItem.licenseType);
 
                     List<FinanceDetailModel.PlanItemBean> planList = childItem.mPlanList;
-                    if (CollectionUtils.isEmpty(planList)) {
+                    if (Utils.isEmpty(planList)) {
                         continue;
                     }
                     for (FinanceDetailModel.PlanItemBean itemInList : planList) {
@@ -475,7 +475,7 @@ public class FinanceDetailViewModel extends BaseModuleViewModel<FinanceDetailMod
      */
     private FinanceDetailModel.PlanItemBean findPlanById(String planId) {
         List<FinanceDetailModel.PlanItemBean> allPlans = getAllPlans();
-        if (TextUtils.isEmpty(planId) || CollectionUtils.isEmpty(allPlans)) {
+        if (TextUtils.isEmpty(planId) || Utils.isEmpty(allPlans)) {
             return null;
         }
 
@@ -499,23 +499,23 @@ public class FinanceDetailViewModel extends BaseModuleViewModel<FinanceDetailMod
             return plans;
         }
         List<FinanceDetailModel.FinanceLicenseBean> bizData = detailModel.financeLicenseList;
-        if (CollectionUtils.isEmpty(bizData)) {
+        if (Utils.isEmpty(bizData)) {
             return plans;
         }
 
         for (FinanceDetailModel.FinanceLicenseBean caseItem : bizData) {
             List<FinanceDetailModel.FinanceItemBean> itemList = caseItem.financeItems;
-            if (CollectionUtils.isEmpty(itemList)) {
+            if (Utils.isEmpty(itemList)) {
                 return plans;
             }
             for (FinanceDetailModel.FinanceItemBean item : itemList) {
                 List<FinanceDetailModel.ChildItemBean> childList = item.mChildList;
-                if (CollectionUtils.isEmpty(childList)) {
+                if (Utils.isEmpty(childList)) {
                     return plans;
                 }
                 for (FinanceDetailModel.ChildItemBean childItem : childList) {
                     List<FinanceDetailModel.PlanItemBean> planList = childItem.mPlanList;
-                    if (CollectionUtils.isEmpty(planList)) {
+                    if (Utils.isEmpty(planList)) {
                         continue;
                     }
                     for (FinanceDetailModel.PlanItemBean planItem : planList) {
@@ -542,7 +542,7 @@ public class FinanceDetailViewModel extends BaseModuleViewModel<FinanceDetailMod
 
     public FinanceDetailModel.PlanItemBean getSelectedPlan() {
         List<FinanceDetailModel.PlanItemBean> allPlans = getAllPlans();
-        if (CollectionUtils.isEmpty(allPlans)) {
+        if (Utils.isEmpty(allPlans)) {
             return null;
         }
         FinanceDetailModel.PlanItemBean planItem = null;
@@ -559,7 +559,7 @@ public class FinanceDetailViewModel extends BaseModuleViewModel<FinanceDetailMod
         if (fullPriceData.a() == null) {
             return false;
         }
-        return !CollectionUtils.isEmpty(fullPriceData.a().items);
+        return !Utils.isEmpty(fullPriceData.a().items);
     }
 
     /**

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.cylavik.nc.arouter.base.RawFragment;
 import com.cylavik.nc.arouter.router.RouterManager;
 import com.cylavik.nc.core.event.CarCompareFinanceEvent;
-import com.cylavik.nc.core.util.CollectionUtils;
+import com.cylavik.nc.core.util.Utils;
 import com.cylavik.nc.core.util.DisplayUtil;
 import com.cylavik.nc.core.util.ResourceUtil;
 import com.cylavik.nc.core.widget.compoment.titlebar.TitleClickListener;
@@ -259,7 +259,7 @@ public class FinanceDetailImproveFragment extends RawFragment<FinanceDetailImpro
      */
     private void showTabList(List<TabSelectedItem> tabList) {
         // An empty or null tab list leaves the existing tabs as they are.
-        if (CollectionUtils.isEmpty(tabList)) {
+        if (Utils.isEmpty(tabList)) {
             return;
         }
         selectedView.setTabItems(tabList);
@@ -381,7 +381,7 @@ public class FinanceDetailImproveFragment extends RawFragment<FinanceDetailImpro
         // contentList gives an empty list, never null.
         List<FinanceDetailImproveModel.ContentItem> items = item.contentList;
         List<FinanceDetailModel.ContentItemBean> beans = new ArrayList<>();
-        if (!CollectionUtils.isEmpty(items)) {
+        if (!Utils.isEmpty(items)) {
             for (FinanceDetailImproveModel.ContentItem contentItem : items) {
                 FinanceDetailModel.ContentItemBean bean = new FinanceDetailModel.ContentItemBean();
                 bean.mBottomStrokeText = contentItem.bottomStrokeText;
@@ -450,7 +450,7 @@ public class FinanceDetailImproveFragment extends RawFragment<FinanceDetailImpro
      */
     private String getDisplayGroups() {
         // Returns "" for an empty list or when no item has a groupId.
-        if (CollectionUtils.isEmpty(planList)) {
+        if (Utils.isEmpty(planList)) {
             return "";
         }
         // The set drops duplicates and the order follows HashSet iteration, not list order. For
@@ -461,7 +461,7 @@ public class FinanceDetailImproveFragment extends RawFragment<FinanceDetailImpro
                 groups.add(item.groupId);
             }
         }
-        if (CollectionUtils.isEmpty(groups)) {
+        if (Utils.isEmpty(groups)) {
             return "";
         }
         StringBuilder stringBuilder = new StringBuilder();

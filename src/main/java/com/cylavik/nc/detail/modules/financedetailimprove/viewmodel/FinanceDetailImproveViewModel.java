@@ -1,10 +1,10 @@
 package com.cylavik.nc.detail.modules.financedetailimprove.viewmodel;
 
-import android.arch.lifecycle.g;
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
-import com.cylavik.nc.core.util.CollectionUtils;
+import com.cylavik.nc.core.util.Utils;
 import com.cylavik.nc.detail.modules.financedetailimprove.listener.FinanceItemClickListener;
 import com.cylavik.nc.detail.modules.financedetailimprove.repository.FinanceRepository;
 import com.cylavik.nc.detail.modules.financedetailimprove.state.FinanceViewState;
@@ -31,11 +31,11 @@ import org.json.JSONObject;
  */
 public class FinanceDetailImproveViewModel extends BaseModuleViewModel<FinanceDetailImproveModel> {
     public FinanceViewState viewState = new FinanceViewState();
-    public j<List<FinanceDetailImproveModel.FinanceItem>> financeItems = new j<>();
-    public j<List<TabSelectedItem>> tabs = new j<>();
+    public MutableLiveData<List<FinanceDetailImproveModel.FinanceItem>> financeItems = new MutableLiveData<>();
+    public MutableLiveData<List<TabSelectedItem>> tabs = new MutableLiveData<>();
     private List<Misc.BtnListBean> btnList = new ArrayList<>();
 
-    public j<FinanceDetailImproveModel> financeLiveData = new j<>();
+    public MutableLiveData<FinanceDetailImproveModel> financeLiveData = new MutableLiveData<>();
     private FinanceDetailImproveModel financeModel;
     private FinanceRepository repository;
     private String selectedTabName;
@@ -45,9 +45,9 @@ public class FinanceDetailImproveViewModel extends BaseModuleViewModel<FinanceDe
     private Map<String, List<FinanceDetailImproveModel.FinanceItem>> groupPlans = new HashMap<>();
     private Map<String, String> groupIds = new HashMap<>();
     private FinanceItemClickListener itemClickListener;
-    private g lifecycleOwner;
+    private LifecycleOwner lifecycleOwner;
 
-    public FinanceDetailImproveViewModel(g lifecycleOwner) {
+    public FinanceDetailImproveViewModel(LifecycleOwner lifecycleOwner) {
         super();
         this.lifecycleOwner = lifecycleOwner;
         repository = new FinanceRepository();
@@ -56,7 +56,7 @@ public class FinanceDetailImproveViewModel extends BaseModuleViewModel<FinanceDe
 
     private void observeFinance() {
         repository.getFinanceData()
-                .a(lifecycleOwner, resource -> {
+                .observe(lifecycleOwner, resource -> {
                     handleFinanceResult(resource);
                 });
     }
@@ -148,13 +148,13 @@ public class FinanceDetailImproveViewModel extends BaseModuleViewModel<FinanceDe
         for (int i = 0; i < financeTabs.size(); i++) {
 
             List<FinanceDetailImproveModel.FinanceGroup> financeGroups = financeTabs.get(i).financeGroups;
-            if (CollectionUtils.isEmpty(financeGroups)) {
+            if (Utils.isEmpty(financeGroups)) {
                 continue;
             }
 
             for (FinanceDetailImproveModel.FinanceGroup financeGroup : financeGroups) {
                 List<FinanceDetailImproveModel.FinanceItem> planList = financeGroup.planList;
-                if (CollectionUtils.isEmpty(planList)) {
+                if (Utils.isEmpty(planList)) {
                     continue;
                 }
 
@@ -170,7 +170,7 @@ public class FinanceDetailImproveViewModel extends BaseModuleViewModel<FinanceDe
 
     private boolean hasTabs() {
         return financeModel != null
-                && !CollectionUtils.isEmpty(financeModel.financeTabs);
+                && !Utils.isEmpty(financeModel.financeTabs);
     }
 
     /**
@@ -220,7 +220,7 @@ public class FinanceDetailImproveViewModel extends BaseModuleViewModel<FinanceDe
                 groups = tab.financeGroups;
             }
         }
-        if (CollectionUtils.isEmpty(groups)) {
+        if (Utils.isEmpty(groups)) {
             return items;
         }
 
@@ -232,7 +232,7 @@ public class FinanceDetailImproveViewModel extends BaseModuleViewModel<FinanceDe
             items.add(groupItem);
 
             List<FinanceDetailImproveModel.FinanceItem> planList = group.planList;
-            if (CollectionUtils.isEmpty(planList)) {
+            if (Utils.isEmpty(planList)) {
                 return items;
             }
 
@@ -292,7 +292,7 @@ public class FinanceDetailImproveViewModel extends BaseModuleViewModel<FinanceDe
         List<FinanceDetailImproveModel.FinanceTab> tabs = financeModel.financeTabs;
         for (int i = 0; i < tabs.size(); i++) {
             List<FinanceDetailImproveModel.FinanceGroup> financeGroups = tabs.get(i).financeGroups;
-            if (CollectionUtils.isEmpty(financeGroups)) {
+            if (Utils.isEmpty(financeGroups)) {
                 continue;
             }
 
@@ -304,7 +304,7 @@ public class FinanceDetailImproveViewModel extends BaseModuleViewModel<FinanceDe
                 List<FinanceDetailImproveModel.FinanceItem> planList = group.planList;
                 groupPlans.put(group.groupKey, planList);
                 groupIds.put(group.groupKey, group.groupId);
-                if (CollectionUtils.isEmpty(planList)) {
+                if (Utils.isEmpty(planList)) {
                     continue;
                 }
 
@@ -336,7 +336,7 @@ public class FinanceDetailImproveViewModel extends BaseModuleViewModel<FinanceDe
         // With no preselected plan, every group starts folded.
         if (TextUtils.isEmpty(selectedPlanId)) {
             for (FinanceDetailImproveModel.FinanceTab tab : tabs) {
-                if (CollectionUtils.isEmpty(tab.financeGroups)) {
+                if (Utils.isEmpty(tab.financeGroups)) {
                     continue;
                 }
                 // 全部收起
@@ -349,7 +349,7 @@ public class FinanceDetailImproveViewModel extends BaseModuleViewModel<FinanceDe
             // 获取默认选中的planId所在的groupKey
             String selectedGroup = findGroupKeyByPlan(selectedPlanId);
             for (FinanceDetailImproveModel.FinanceTab tab : tabs) {
-                if (CollectionUtils.isEmpty(tab.financeGroups)) {
+                if (Utils.isEmpty(tab.financeGroups)) {
                     continue;
                 }
                 for (FinanceDetailImproveModel.FinanceGroup group : tab.financeGroups) {
@@ -377,7 +377,7 @@ public class FinanceDetailImproveViewModel extends BaseModuleViewModel<FinanceDe
         }
 
         List<FinanceDetailImproveModel.FinanceItem> plans = groupPlans.get(selectedGroup);
-        if (CollectionUtils.isEmpty(plans)) {
+        if (Utils.isEmpty(plans)) {
             return true;
         }
         // 按plan所在分组的位置判断是否要展开
@@ -391,7 +391,7 @@ public class FinanceDetailImproveViewModel extends BaseModuleViewModel<FinanceDe
 
     private void setBtnList(List<Misc.BtnListBean> btnList) {
         // An empty or null list keeps the previous buttons.
-        if (CollectionUtils.isEmpty(btnList)) {
+        if (Utils.isEmpty(btnList)) {
             return;
         }
         this.btnList.clear();
@@ -457,12 +457,12 @@ public class FinanceDetailImproveViewModel extends BaseModuleViewModel<FinanceDe
         List<FinanceDetailImproveModel.FinanceTab> tabs = financeModel.financeTabs;
         for (FinanceDetailImproveModel.FinanceTab tab : tabs) {
             List<FinanceDetailImproveModel.FinanceGroup> groups = tab.financeGroups;
-            if (CollectionUtils.isEmpty(groups)) {
+            if (Utils.isEmpty(groups)) {
                 continue;
             }
             for (FinanceDetailImproveModel.FinanceGroup group : groups) {
                 List<FinanceDetailImproveModel.FinanceItem> plans = group.planList;
-                if (CollectionUtils.isEmpty(plans)) {
+                if (Utils.isEmpty(plans)) {
                     continue;
                 }
                 allPlans.addAll(plans);
@@ -473,7 +473,7 @@ public class FinanceDetailImproveViewModel extends BaseModuleViewModel<FinanceDe
 
     public FinanceDetailImproveModel.FinanceItem findSelectedItem() {
         List<FinanceDetailImproveModel.FinanceItem> allPlanItems = allPlanItems();
-        if (CollectionUtils.isEmpty(allPlanItems)) {
+        if (Utils.isEmpty(allPlanItems)) {
             return null;
         }
         for (FinanceDetailImproveModel.FinanceItem item : allPlanItems) {
@@ -489,7 +489,7 @@ public class FinanceDetailImproveViewModel extends BaseModuleViewModel<FinanceDe
             return "";
         }
         List<FinanceDetailImproveModel.FinanceItem> allPlanItems = allPlanItems();
-        if (CollectionUtils.isEmpty(allPlanItems)) {
+        if (Utils.isEmpty(allPlanItems)) {
             return "";
         }
         for (FinanceDetailImproveModel.FinanceItem item : allPlanItems) {
@@ -515,7 +515,7 @@ public class FinanceDetailImproveViewModel extends BaseModuleViewModel<FinanceDe
         selectedItem.selected = false;
 
         List<FinanceDetailImproveModel.FinanceItem> items = financeItems.a();
-        if (CollectionUtils.isEmpty(items)) {
+        if (Utils.isEmpty(items)) {
             return -1;
         }
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.cylavik.nc.arouter.base.RawFragment;
-import com.cylavik.nc.core.util.CollectionUtils;
+import com.cylavik.nc.core.util.Utils;
 import com.cylavik.nc.core.util.ResourceUtils;
 import com.cylavik.nc.core.util.ScreenUtils;
 import com.cylavik.nc.core.widget.compoment.titlebar.TitleBarListener;
@@ -173,7 +173,7 @@ public class FullPriceDetailFragment extends RawFragment<FullPriceDetailViewMode
                     }
                     if (fullPriceDataModel.packageInfo != null) {
                         // A null or empty item list leaves the adapter's earlier data in place.
-                        if (!CollectionUtils.isEmpty(fullPriceDataModel.packageInfo.items)) {
+                        if (!Utils.isEmpty(fullPriceDataModel.packageInfo.items)) {
                             comboItemAdapter.setData(fullPriceDataModel.packageInfo.items);
                             comboItemAdapter.notifyDataSetChanged();
                         }
@@ -185,7 +185,7 @@ public class FullPriceDetailFragment extends RawFragment<FullPriceDetailViewMode
                     }
 
                     // Likewise, an empty list keeps the rows from the previous load.
-                    if (!CollectionUtils.isEmpty(fullPriceDataModel.list)) {
+                    if (!Utils.isEmpty(fullPriceDataModel.list)) {
                         comboAdapter.setData(fullPriceDataModel.list);
                         comboAdapter.notifyDataSetChanged();
                     }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.cylavik.nc.arouter.base.RawFragment;
-import com.cylavik.nc.core.util.CollectionUtils;
+import com.cylavik.nc.core.util.Utils;
 import com.cylavik.nc.core.util.ResourceUtils;
 import com.cylavik.nc.core.util.ScreenUtils;
 import com.cylavik.nc.core.widget.compoment.titlebar.TitleBarListener;
@@ -170,7 +170,7 @@ public class FullPricePlanFragment extends RawFragment<FullPricePlanViewModel> {
                         }
                         if (fullPriceDataModel.packageInfo != null) {
                             // A null or empty item list keeps the adapter's earlier data.
-                            if (!CollectionUtils.isEmpty(fullPriceDataModel.packageInfo.items)) {
+                            if (!Utils.isEmpty(fullPriceDataModel.packageInfo.items)) {
                                 superPackageAdapter.setData(fullPriceDataModel.packageInfo.items);
                                 superPackageAdapter.notifyDataSetChanged();
                             }

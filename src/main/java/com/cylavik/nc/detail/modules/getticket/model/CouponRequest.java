@@ -1,6 +1,6 @@
 package com.cylavik.nc.detail.modules.getticket.model;
 
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.core.network.model.Coupon;
 import com.cylavik.nc.detail.network.DetailRepository;
@@ -15,9 +15,9 @@ public class CouponRequest extends DetailRepository {
     /**
      * One holder is shared by every request, so getResult always reflects the most recent call.
      */
-    private final j<Resource<CommonModel>> resultLiveData = new j<>();
+    private final MutableLiveData<Resource<CommonModel>> resultLiveData = new MutableLiveData<>();
 
-    public j<Resource<CommonModel>> getResult() {
+    public MutableLiveData<Resource<CommonModel>> getResult() {
         return resultLiveData;
     }
 

@@ -126,7 +126,7 @@ public class CarHeaderBannerAdapter extends RecyclingPagerAdapter {
         BannerBinding binding = DataBindingUtil.a(view);
         binding.setVisible(false);
         binding.leftImage.setImageURI(Uri.parse(item.hdUrl));
-        binding.b();
+        binding.executePendingBindings();
     }
 
     private void configureHierarchy(SimpleDraweeView picture) {

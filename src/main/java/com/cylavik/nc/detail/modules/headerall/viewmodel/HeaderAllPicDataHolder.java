@@ -1,6 +1,6 @@
 package com.cylavik.nc.detail.modules.headerall.viewmodel;
 
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.os.Bundle;
@@ -45,11 +45,11 @@ public class HeaderAllPicDataHolder implements ViewModelMarker {
     private List<CarOwnerEvaluateModel.ListBean> threeDVRSourceList = new ArrayList<>();
     private List<CarOwnerEvaluateModel.ListBean> interiorVRSourceList = new ArrayList<>();
 
-    public j<Resource<HeaderAllPicModel>> getPicLiveData(){
+    public MutableLiveData<Resource<HeaderAllPicModel>> getPicLiveData(){
         return dataSource.getHeaderPicLiveData();
     }
 
-    public j<Resource<Misc.BtnListBean>> getBtnLiveData(){
+    public MutableLiveData<Resource<Misc.BtnListBean>> getBtnLiveData(){
         return dataSource.getBtnListLiveData();
     }
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.cylavik.nc.arouter.base.RawFragment;
-import com.cylavik.nc.core.util.CollectionUtils;
+import com.cylavik.nc.core.util.Utils;
 import com.cylavik.nc.core.util.ResUtil;
 import com.cylavik.nc.core.widget.compoment.titlebar.OnTitleBarClickListener;
 import com.cylavik.nc.core.widget.compoment.titlebar.TitleBarComponent;
@@ -169,7 +169,7 @@ public class InstalmentPlanDetailFragment extends RawFragment<PlanDetailViewMode
         spaceItemModel.space.backgroundColor = R.color.white;
         planList.add(spaceItemModel);
 
-        if (!CollectionUtils.isEmpty(planDetailModel.explainList)) {
+        if (!Utils.isEmpty(planDetailModel.explainList)) {
             for (ContentListModel.ContentBean contentBean : planDetailModel.explainList) {
                 InstalmentPlanDetailItemModel instalmentPlanDetailItemModelTemp = new InstalmentPlanDetailItemModel();
                 instalmentPlanDetailItemModelTemp.explain = contentBean;
@@ -187,7 +187,7 @@ public class InstalmentPlanDetailFragment extends RawFragment<PlanDetailViewMode
         planList.add(highLightTextItemModel);
 
         // The package block and its leading spacer appear only when itemList is non-empty.
-        if (planDetailModel.packageInfo != null && !CollectionUtils.isEmpty(planDetailModel.packageInfo.itemList)) {
+        if (planDetailModel.packageInfo != null && !Utils.isEmpty(planDetailModel.packageInfo.itemList)) {
             //packageInfo 前面的分隔高度
             InstalmentPlanDetailItemModel instalmentPlanTitleSpaceItemModel = new InstalmentPlanDetailItemModel();
             instalmentPlanTitleSpaceItemModel.type = 5;

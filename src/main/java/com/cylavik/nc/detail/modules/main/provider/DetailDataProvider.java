@@ -1,6 +1,6 @@
 package com.cylavik.nc.detail.modules.main.provider;
 
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.common.CommonResources;
 import com.cylavik.nc.core.f.ConfigManager;
@@ -22,7 +22,7 @@ import com.shizhefei.view.multitype.provider.FragmentData;
 import common.core.mvvm.viewmodel2.Resource;
 import common.core.network.Model;
 import common.core.utils.StringUtils;
-import common.core.utils.preference.PreferenceHelper;
+import common.core.utils.preference.SharePreferenceManager;
 
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
@@ -110,7 +110,7 @@ public class DetailDataProvider extends DetailRepository {
    /**
     * Returns null and starts nothing when either observer is null.
     */
-   public Disposable loadMisc(String clueId, String cityId, j<Resource<List<FragmentData>>> moduleObserver, j<Resource<Misc>> miscObserver) {
+   public Disposable loadMisc(String clueId, String cityId, MutableLiveData<Resource<List<FragmentData>>> moduleObserver, MutableLiveData<Resource<Misc>> miscObserver) {
       if (moduleObserver != null && miscObserver != null) {
          if (RxJavaPlugins.b() == null) {
             RxJavaPlugins.setErrorHandler(DetailDataProvider::logError);
@@ -122,7 +122,7 @@ public class DetailDataProvider extends DetailRepository {
          Misc misc = new Misc();
          // A missing preference yields -2, which resolveAbTest replaces with the result of
          // fetchDetailAbSolution.
-         int ab = PreferenceHelper.getInstance().getInt("detail_ab_solution", -2);
+         int ab = SharePreferenceManager.getInstance().getInt("detail_ab_solution", -2);
          // Downgrade forces solution 1, so the extended branch is taken, and buildExtendedSources
          // then uses its shorter list.
          if (ConfigManager.isDowngraded()) {
@@ -169,7 +169,7 @@ public class DetailDataProvider extends DetailRepository {
       return solution == 1 ? this.buildExtendedSources(clueId, cityId) : this.buildStandardSources(clueId, cityId);
    }
 
-   private void dispatchResult(j<Resource<List<FragmentData>>> moduleObserver, String clueId, String cityId, List<ModuleData> moduleDataList, Misc misc, ApiResource<NetModuleData<Misc>> apiResource) throws Exception {
+   private void dispatchResult(MutableLiveData<Resource<List<FragmentData>>> moduleObserver, String clueId, String cityId, List<ModuleData> moduleDataList, Misc misc, ApiResource<NetModuleData<Misc>> apiResource) throws Exception {
       this.handleModules(moduleObserver, clueId, cityId, apiResource, moduleDataList, misc);
    }
 
@@ -177,7 +177,7 @@ public class DetailDataProvider extends DetailRepository {
     * Runs once after every source completes. Misc is posted only if at least one response carried
     * modules; otherwise the failure is posted even when misc fields arrived.
     */
-   private void finishLoad(List<ModuleData> moduleDataList, j<Resource<List<FragmentData>>> moduleObserver, j<Resource<Misc>> miscObserver, Misc misc) throws Exception {
+   private void finishLoad(List<ModuleData> moduleDataList, MutableLiveData<Resource<List<FragmentData>>> moduleObserver, MutableLiveData<Resource<Misc>> miscObserver, Misc misc) throws Exception {
       if (CommonUtils.isEmpty(moduleDataList)) {
          String msg = StringUtils.getString4(CommonResources.StringIds.nc_common_net_error);
          MainThreadValues.setValue(moduleObserver, Resource.failure(msg, new ArrayList<>()));
@@ -202,7 +202,7 @@ public class DetailDataProvider extends DetailRepository {
       return ConfigManager.isDowngraded() ? Flowable.a(new Publisher[]{ApiObservables.toObservable(this.requestCityModules(solution, cityId, clueId), 1), ApiObservables.toObservable(this.requestPagedMisc(solution, clueId, cityId), 5), ApiObservables.toObservable(this.requestMiscSingle(clueId), 9), ApiObservables.toObservable(this.requestMiscReversed(cityId, clueId), 11), ApiObservables.toObservable(this.requestMiscByKey(clueId, cityId), 10), ApiObservables.toObservable(this.requestMiscByCode(clueId, cityId), 13), ApiObservables.toObservable(this.requestMiscByOrder(clueId, cityId), 12)}) : Flowable.a(new Publisher[]{ApiObservables.toObservable(this.requestCityModules(solution, cityId, clueId), 1), ApiObservables.toObservable(this.requestPagedMisc(solution, clueId, cityId), 5), ApiObservables.toObservable(this.requestMiscByType(clueId, cityId), 8), ApiObservables.toObservable(this.requestMiscSingle(clueId), 9), ApiObservables.toObservable(this.requestMiscReversed(cityId, clueId), 11), ApiObservables.toObservable(this.requestMiscByKey(clueId, cityId), 10), ApiObservables.toObservable(this.requestMiscByCode(clueId, cityId), 13), ApiObservables.toObservable(this.requestMiscByOrder(clueId, cityId), 12), ApiObservables.toObservable(this.requestMiscByRegion(clueId, cityId), 14), ApiObservables.toObservable(this.requestMisc(clueId, cityId), 7)});
    }
 
-   private void handleModules(j<Resource<List<FragmentData>>> observer, String clueId, String cityId, ApiResource<NetModuleData<Misc>> apiResource, List<ModuleData> data, Misc misc) throws ApiException {
+   private void handleModules(MutableLiveData<Resource<List<FragmentData>>> observer, String clueId, String cityId, ApiResource<NetModuleData<Misc>> apiResource, List<ModuleData> data, Misc misc) throws ApiException {
       // Success means status 0 with data; a null resource is ignored, and any other failure is
       // tracked unless its tag is 4.
       if (apiResource != null && apiResource.status == 0 && apiResource.data != null) {
@@ -246,7 +246,7 @@ public class DetailDataProvider extends DetailRepository {
          if (mainMisc.getCompareShowModel() != null) {
             // Stored straight to preferences rather than carried in misc, so it applies even if
             // misc is never posted.
-            PreferenceHelper.getInstance().putBoolean2("is_show_car_compare", mainMisc.getCompareShowModel().isShow);
+            SharePreferenceManager.getInstance().putBoolean2("is_show_car_compare", mainMisc.getCompareShowModel().isShow);
          }
       } else if (apiResource != null && apiResource.getTag() != 4) {
          (new DetailErrorShowTrack(apiResource.getTag(), apiResource.message, clueId, cityId)).asyncCommit();
@@ -254,7 +254,7 @@ public class DetailDataProvider extends DetailRepository {
 
    }
 
-   private void postMisc(j<Resource<Misc>> observer, Misc misc) {
+   private void postMisc(MutableLiveData<Resource<Misc>> observer, Misc misc) {
       // With a marquee, misc is posted here only when its prompt is non-empty; a blank prompt
       // leaves it unposted here and hands it to MarqueeRepository.
       if (misc.getMarquee() != null) {

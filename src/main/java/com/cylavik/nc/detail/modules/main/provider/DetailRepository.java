@@ -17,7 +17,7 @@ import common.core.network.ApiCallback;
 import common.core.network.ApiRequest;
 import common.core.network.Model;
 import common.core.network.model.CommonModel;
-import common.core.utils.preference.PreferenceHelper;
+import common.core.utils.preference.SharePreferenceManager;
 
 import io.reactivex.disposables.Disposable;
 
@@ -134,7 +134,7 @@ public class DetailRepository extends com.cylavik.nc.detail.network.DetailReposi
         // reach observers of request.liveData.
         request.liveData = new MutableLiveData<>();
         // Falls back to an empty string when no activity id is stored.
-        String mFromWhere = PreferenceHelper.getInstance().getString("detail_activity_id", "");
+        String mFromWhere = SharePreferenceManager.getInstance().getString("detail_activity_id", "");
         request.call = com.cylavik.nc.detail.network.DetailRepository.getCluePopWindow(getSavedCarId(), clueAreaId, mFromWhere);
         request.call.enqueue(new ApiCallback<>(request.liveData));
         return request;

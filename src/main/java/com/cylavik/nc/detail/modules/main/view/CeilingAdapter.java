@@ -82,7 +82,7 @@ public class CeilingAdapter extends SingleTypeAdapter<CeilingModel> {
                 }
             }
         });
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
     }
 
     public static List<CeilingModel> buildCeilingModels(Misc.Ceiling ceiling, List<FragmentData> fragmentDataList) {

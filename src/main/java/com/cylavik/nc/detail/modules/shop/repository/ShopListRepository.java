@@ -1,6 +1,6 @@
 package com.cylavik.nc.detail.modules.shop.repository;
 
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.detail.network.DetailRepository;
 import com.cylavik.nc.detail.network.model.StoreGroups;
@@ -13,9 +13,9 @@ public class ShopListRepository extends DetailRepository {
     /**
      * LiveData to store and manage UI-related data.
      */
-    private final j<Resource<StoreGroups>> liveData = new j<>();
+    private final MutableLiveData<Resource<StoreGroups>> liveData = new MutableLiveData<>();
 
-    public j<Resource<StoreGroups>> getLiveData() {
+    public MutableLiveData<Resource<StoreGroups>> getLiveData() {
         return liveData;
     }
 
@@ -25,7 +25,7 @@ public class ShopListRepository extends DetailRepository {
     public ApiRequest<StoreGroups> requestShopList() {
         final ApiRequest<StoreGroups> apiRequest = new ApiRequest<>();
         apiRequest.liveData = liveData;
-        apiRequest.call = bffService.getStoreGroups(getSavedCarId());
+        apiRequest.call = bffService.getStoreList(getSavedCarId());
         apiRequest.call.enqueue(new ApiCallback(apiRequest.liveData));
         return apiRequest;
     }

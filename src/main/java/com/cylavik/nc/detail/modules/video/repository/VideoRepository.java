@@ -1,6 +1,6 @@
 package com.cylavik.nc.detail.modules.video.repository;
 
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.detail.network.DetailRepository;
 import com.cylavik.nc.detail.network.model.DetailModulesModel;
@@ -21,14 +21,14 @@ public class VideoRepository extends DetailRepository {
      * One holder per kind is reused for every call, so successive loads report into the same
      * object.
      */
-    private j<Resource<DetailModulesModel>> detailLiveData = new j<>();
-    private j<Resource<List<VideoCard>>> listLiveData = new j<>();
+    private MutableLiveData<Resource<DetailModulesModel>> detailLiveData = new MutableLiveData<>();
+    private MutableLiveData<Resource<List<VideoCard>>> listLiveData = new MutableLiveData<>();
 
-    public j<Resource<DetailModulesModel>> getDetailLiveData() {
+    public MutableLiveData<Resource<DetailModulesModel>> getDetailLiveData() {
         return detailLiveData;
     }
 
-    public j<Resource<List<VideoCard>>> getListLiveData() {
+    public MutableLiveData<Resource<List<VideoCard>>> getListLiveData() {
         return listLiveData;
     }
 
@@ -40,7 +40,7 @@ public class VideoRepository extends DetailRepository {
         ApiRequest<DetailModulesModel> request = new ApiRequest<>();
         request.liveData = detailLiveData;
         request.call = bffService.getVideoDetail(url);
-        request.call.a(new ApiCallback(detailLiveData));
+        request.call.enqueue(new ApiCallback(detailLiveData));
         return request;
     }
 
@@ -51,7 +51,7 @@ public class VideoRepository extends DetailRepository {
         ApiRequest<List<VideoCard>> request = new ApiRequest<>();
         request.liveData = listLiveData;
         request.call = bffService.getVideoList(productId, pageIndex);
-        request.call.a(new ApiCallback(listLiveData));
+        request.call.enqueue(new ApiCallback(listLiveData));
         return request;
     }
 }

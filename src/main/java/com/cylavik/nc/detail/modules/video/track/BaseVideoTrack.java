@@ -3,8 +3,8 @@ package com.cylavik.nc.detail.modules.video.track;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
-import com.google.gson.k;
-import com.cylavik.nc.mti.tracker.MtiTracker;
+import com.google.gson.JsonElement;
+import com.cylavik.nc.mti.app.Mti;
 import com.cylavik.nc.track.PageKey;
 import com.cylavik.nc.track.PageStatisticTrack;
 import com.cylavik.nc.track.PageType;
@@ -36,7 +36,7 @@ public abstract class BaseVideoTrack extends PageStatisticTrack {
         }
         final String module = params.getModule();
         final String position = params.getPosition();
-        final k extra = params.getExtra();
+        final JsonElement extra = params.getExtra();
         // The mti is added only when module or position is present. extra is passed on in every
         // case, even when null.
         if (!TextUtils.isEmpty(module) || !TextUtils.isEmpty(position)) {
@@ -47,6 +47,6 @@ public abstract class BaseVideoTrack extends PageStatisticTrack {
     }
 
     private void addTrackParams(String pageName, String module, String position) {
-        putMti(MtiTracker.getInstance().buildMti(pageName, module, position));
+        putMti(Mti.getInstance().buildMti(pageName, module, position));
     }
 }

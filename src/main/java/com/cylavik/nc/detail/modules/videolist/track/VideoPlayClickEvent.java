@@ -1,6 +1,6 @@
 package com.cylavik.nc.detail.modules.videolist.track;
 
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 import com.cylavik.nc.detail.modules.videolist.view.VideoListFragment;
 import com.cylavik.nc.detail.track.DetailTrackEvent;
 import com.cylavik.nc.track.PageType;
@@ -13,7 +13,7 @@ public class VideoPlayClickEvent extends DetailTrackEvent {
     /**
      * Committed only when the video link is present, just before the link is opened.
      */
-    public VideoPlayClickEvent(String previousId, k params) {
+    public VideoPlayClickEvent(String previousId, JsonElement params) {
         super(StatisticTrack.StatisticTrackType.CLICK, PageType.VIDEO_LIST, VideoListFragment.class.hashCode(), VideoListFragment
                 .class
                 .getSimpleName());

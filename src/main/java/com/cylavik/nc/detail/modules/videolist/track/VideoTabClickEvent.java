@@ -1,6 +1,6 @@
 package com.cylavik.nc.detail.modules.videolist.track;
 
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 import com.cylavik.nc.detail.modules.videolist.view.VideoListFragment;
 import com.cylavik.nc.detail.track.DetailTrackEvent;
 import com.cylavik.nc.track.PageType;
@@ -14,7 +14,7 @@ public class VideoTabClickEvent extends DetailTrackEvent {
      * The third argument is stored under the "tab" param. The adapter passes the car tab name, or
      * "" when there is none.
      */
-    public VideoTabClickEvent(String previousId, k params, String type) {
+    public VideoTabClickEvent(String previousId, JsonElement params, String type) {
         super(StatisticTrack.StatisticTrackType.CLICK, PageType.VIDEO_LIST, VideoListFragment.class.hashCode(), VideoListFragment
                 .class
                 .getSimpleName());

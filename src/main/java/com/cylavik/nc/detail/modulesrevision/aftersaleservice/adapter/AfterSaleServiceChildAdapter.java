@@ -41,7 +41,7 @@ public class AfterSaleServiceChildAdapter extends SingleTypeAdapter<AfterSaleSer
         List<AfterSaleServiceItemModel> serviceItemModelList = data.serviceItemModelList;
         // 加载服务列表
         bindItemList(binding.recyclerView, serviceItemModelList);
-        binding.b();
+        binding.executePendingBindings();
     }
 
     private void bindItemList(RecyclerView recyclerView, List<AfterSaleServiceItemModel> list) {

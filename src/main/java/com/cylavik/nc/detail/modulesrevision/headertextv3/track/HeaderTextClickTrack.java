@@ -2,7 +2,7 @@ package com.cylavik.nc.detail.modulesrevision.headertextv3.track;
 
 import android.support.v4.app.Fragment;
 
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 import com.cylavik.nc.detail.track.DetailTrackEvent;
 import com.cylavik.nc.track.PageType;
 import com.cylavik.statistic.StatisticTrack;
@@ -16,7 +16,7 @@ public class HeaderTextClickTrack extends DetailTrackEvent {
      * The event is keyed to this fragment instance by its hashCode and simple class name. The
      * title goes in as an extra "title" param after the label params.
      */
-    public HeaderTextClickTrack(Fragment fragment, String label, k object, String title) {
+    public HeaderTextClickTrack(Fragment fragment, String label, JsonElement object, String title) {
         super(StatisticTrack.StatisticTrackType.CLICK, PageType.DETAIL, fragment.hashCode(), fragment.getClass()
                 .getSimpleName());
         withLabelAndParams(label, object);

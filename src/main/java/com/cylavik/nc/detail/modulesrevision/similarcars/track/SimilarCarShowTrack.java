@@ -2,7 +2,7 @@ package com.cylavik.nc.detail.modulesrevision.similarcars.track;
 
 import android.support.v4.app.Fragment;
 
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 import com.cylavik.nc.detail.track.DetailTrackEvent;
 import com.cylavik.nc.track.PageType;
 import com.cylavik.statistic.StatisticTrack;
@@ -16,7 +16,7 @@ public class SimilarCarShowTrack extends DetailTrackEvent {
     /**
      * Show event for the dialog, tied to the fragment instance by hashCode and class name.
      */
-    public SimilarCarShowTrack(Fragment f, String mti, k params) {
+    public SimilarCarShowTrack(Fragment f, String mti, JsonElement params) {
         super(StatisticTrack.StatisticTrackType.SHOW, PageType.DETAIL,f.hashCode(),f.getClass().getSimpleName());
         withLabelAndParams(mti, params);
     }

@@ -1,6 +1,6 @@
 package com.cylavik.nc.detail.modulesrevision.similarcars.track;
 
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 import com.cylavik.nc.detail.modulesrevision.similarcars.view.SimilarCarsFragment;
 import com.cylavik.nc.detail.track.DetailTrackEvent;
 import com.cylavik.nc.track.PageType;
@@ -15,7 +15,7 @@ public class SimilarCarsClickTrack extends DetailTrackEvent {
      * No fragment is passed in from the dialog, so the page is named after SimilarCarsFragment's
      * class.
      */
-    public SimilarCarsClickTrack(String mtiCode, k params) {
+    public SimilarCarsClickTrack(String mtiCode, JsonElement params) {
         super(StatisticTrack.StatisticTrackType.CLICK, PageType.DETAIL, SimilarCarsFragment.class.getSimpleName());
         withLabelAndParams(mtiCode, params);
     }

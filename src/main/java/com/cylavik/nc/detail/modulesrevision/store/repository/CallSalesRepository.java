@@ -27,8 +27,8 @@ public class CallSalesRepository extends DetailRepository {
         // instance.
         MutableLiveData<Resource<CallSalesModel>> liveData = callSalesLiveData;
         apiRequest.liveData = liveData;
-        apiRequest.call = bffService.callSales(productId, salerId);
-        apiRequest.call.a(new ApiCallback<>(liveData));
+        apiRequest.call = bffService.callSaler(productId, salerId);
+        apiRequest.call.enqueue(new ApiCallback<>(liveData));
         return apiRequest;
     }
 }

@@ -24,7 +24,7 @@ public class MiscRepository {
         // request's result.
         MutableLiveData<Resource<NetModuleData<Misc>>> liveData = new MutableLiveData<>();
         apiRequest.liveData = liveData;
-        repository.requestMiscByType(productId, storeId).a(new ApiCallback<>(liveData));
+        repository.requestMiscByType(productId, storeId).enqueue(new ApiCallback<>(liveData));
         return apiRequest;
     }
 }

@@ -1,6 +1,6 @@
 package com.cylavik.nc.detail.statistic.event.clickparams;
 
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 import com.cylavik.nc.track.PageType;
 import com.cylavik.statistic.StatisticTrack;
 
@@ -10,7 +10,7 @@ import com.cylavik.nc.detail.track.DetailTrackEvent;
  * Same construction as DetailClickParamsEvent. Only the returned event id separates the two.
  */
 public class DetailClickParamsAltEvent extends DetailTrackEvent {
-    public DetailClickParamsAltEvent(String id, String title, k params) {
+    public DetailClickParamsAltEvent(String id, String title, JsonElement params) {
         super(StatisticTrack.StatisticTrackType.CLICK,
                 PageType.DETAIL, id);
         this.withLabelAndParams(title, params);

@@ -1,6 +1,6 @@
 package com.cylavik.nc.detail.statistic.event.clickparams;
 
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 import com.cylavik.nc.track.PageType;
 import com.cylavik.statistic.StatisticTrack;
 
@@ -11,7 +11,7 @@ import com.cylavik.nc.detail.track.DetailTrackEvent;
  * differs only by its event id.
  */
 public class DetailClickParamsEvent extends DetailTrackEvent {
-    public DetailClickParamsEvent(String id, String title, k params) {
+    public DetailClickParamsEvent(String id, String title, JsonElement params) {
         super(StatisticTrack.StatisticTrackType.CLICK,
                 PageType.DETAIL, id);
         this.withLabelAndParams(title, params);

@@ -19,7 +19,7 @@ public class DetailMapClickEvent extends DetailTrackEvent {
         super(StatisticTrack.StatisticTrackType.CLICK, PageType.DETAIL,
                 fragment.hashCode(), fragment.getClass().getSimpleName());
         // The caller's map is handed to withParams as a whole. The fragment must be non-null.
-        withParams(params);
+        putAllParams(params);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class DetailMapShowEvent extends DetailTrackEvent {
                 fragment.hashCode(), fragment.getClass().getSimpleName());
         // SHOW counterpart of DetailMapClickEvent. The caller's map is passed to withParams as a
         // whole.
-        withParams(params);
+        putAllParams(params);
     }
 
     @Override

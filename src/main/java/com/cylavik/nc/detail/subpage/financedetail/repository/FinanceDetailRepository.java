@@ -1,6 +1,6 @@
 package com.cylavik.nc.detail.subpage.financedetail.repository;
 
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.detail.network.DetailRepository;
 import com.cylavik.nc.detail.network.model.FinanceDetailModel;
@@ -14,9 +14,9 @@ import common.core.network.ApiRequest;
  */
 
 public class FinanceDetailRepository extends DetailRepository {
-    private final j<Resource<FinanceDetailModel>> resultLiveData = new j<>();
+    private final MutableLiveData<Resource<FinanceDetailModel>> resultLiveData = new MutableLiveData<>();
 
-    public j<Resource<FinanceDetailModel>> getResultLiveData() {
+    public MutableLiveData<Resource<FinanceDetailModel>> getResultLiveData() {
         return resultLiveData;
     }
 
@@ -27,7 +27,7 @@ public class FinanceDetailRepository extends DetailRepository {
     public ApiRequest<FinanceDetailModel> requestDetail(String clueId, String clueSource, String type, String extras) {
         ApiRequest apiRequest = new ApiRequest();
         apiRequest.liveData = resultLiveData;
-        apiRequest.call = detailService.getFinanceDetail(clueId, clueSource, type, extras);
+        apiRequest.call = detailService.getFinanceSolutionList(clueId, clueSource, type, extras);
         apiRequest.call.enqueue(new ApiCallback(resultLiveData));
         return apiRequest;
     }

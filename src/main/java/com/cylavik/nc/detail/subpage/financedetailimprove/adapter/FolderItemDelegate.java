@@ -52,7 +52,7 @@ public class FolderItemDelegate implements ItemViewDelegate<FinanceDetailImprove
         ClickTracker.trackClickWithKey(binding.getRoot(), PageKey.FINANCE_DETAIL.getPageKeyCode(), buildTrackData());
         // The click carries the item and the position from this bind.
         binding.getRoot().setOnClickListener(v -> onFoldClick(item, position, v));
-        binding.b();
+        binding.executePendingBindings();
     }
 
     private void onFoldClick(FinanceDetailImproveModel.FinanceItem item, int position, View view) {

@@ -33,6 +33,6 @@ public class TitleItemDelegate implements ItemViewDelegate<FinanceDetailImproveM
             return;
         }
         binding.setFinanceItem(item);
-        binding.b();
+        binding.executePendingBindings();
     }
 }

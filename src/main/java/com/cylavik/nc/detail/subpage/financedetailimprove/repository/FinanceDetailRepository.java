@@ -26,8 +26,8 @@ public class FinanceDetailRepository extends DetailRepository {
     public ApiRequest<FinanceDetailImproveModel> requestFinanceList(String str, int type, String carId) {
         ApiRequest<FinanceDetailImproveModel> request = new ApiRequest<>();
         request.liveData = liveData;
-        request.call = bffService.getFinanceDetailImprove(str, type, carId);
-        request.call.a(new ApiCallback<>(request.liveData));
+        request.call = bffService.getInstalmentStagesList(str, type, carId);
+        request.call.enqueue(new ApiCallback<>(request.liveData));
         return request;
     }
 }

@@ -1,7 +1,7 @@
 package com.cylavik.nc.detail.subpage.fulldialog.viewmodel;
 
-import android.arch.lifecycle.g;
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.detail.network.model.FullDialogModel;
 import com.cylavik.nc.detail.subpage.repository.FullDialogRepository;
@@ -16,19 +16,19 @@ import java.util.Iterator;
  */
 
 public class FullDialogViewModel {
-    public j<FullDialogModel> dialogLiveData = new j<>();
+    public MutableLiveData<FullDialogModel> dialogLiveData = new MutableLiveData<>();
     public FullDialogState state = new FullDialogState();
     private FullDialogRepository repository;
-    private g lifecycle;
+    private LifecycleOwner lifecycle;
 
-    public FullDialogViewModel(g lifecycle) {
+    public FullDialogViewModel(LifecycleOwner lifecycle) {
         this.lifecycle = lifecycle;
         this.repository = new FullDialogRepository();
         observeResult();
     }
 
     private void observeResult() {
-        repository.getResult().a(lifecycle, resource -> onResultChanged(resource));
+        repository.getResult().observe(lifecycle, resource -> onResultChanged(resource));
     }
 
     // mStatus: 0 成功，1 加载中，2 失败
@@ -39,7 +39,7 @@ public class FullDialogViewModel {
         // Success with null data is treated as a failure rather than posting an empty model.
         if (resource != null && status == 0 && resource.data != null) {
             state.status.mStatus.set(0);
-            dialogLiveData.b(appendSeparators(resource.data));
+            dialogLiveData.setValue(appendSeparators(resource.data));
         } else {
             state.status.mStatus.set(2);
         }

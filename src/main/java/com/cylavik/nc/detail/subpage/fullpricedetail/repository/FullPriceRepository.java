@@ -1,6 +1,6 @@
 package com.cylavik.nc.detail.subpage.fullpricedetail.repository;
 
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.detail.network.DetailRepository;
 import com.cylavik.nc.detail.network.model.FullPricePlanModel;
@@ -19,7 +19,7 @@ public class FullPriceRepository extends DetailRepository {
      * One holder per repository instance; every request made through this repository reports into
      * it, so its observers receive the results of all calls.
      */
-    private final j<Resource<FullPricePlanModel>> liveData = new j<>();
+    private final MutableLiveData<Resource<FullPricePlanModel>> liveData = new MutableLiveData<>();
 
     public ApiRequest<FullPricePlanModel> requestFullPricePlan(String skuId, String carId) {
         ApiRequest<FullPricePlanModel> request = new ApiRequest<>();

@@ -1,7 +1,7 @@
 package com.cylavik.nc.detail.subpage.fullpricedetail.viewmodel;
 
-import android.arch.lifecycle.e;
-import android.arch.lifecycle.k;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.Observer;
 
 import com.cylavik.nc.core.databinding.StatusObservableModel;
 import com.cylavik.nc.detail.network.model.FullPricePlanModel;
@@ -29,9 +29,9 @@ public class FullPriceViewModel implements ViewModelMarker {
      * Each call issues a new request first, then attaches the observer to that request's holder,
      * bound to the passed fragment.
      */
-    public void observePlan(String productIdSecret, String carId, k<Resource<FullPricePlanModel>> observer, e fragment) {
+    public void observePlan(String productIdSecret, String carId, Observer<Resource<FullPricePlanModel>> observer, LifecycleOwner fragment) {
         ApiRequest<FullPricePlanModel> request = repository.requestFullPricePlan(productIdSecret, carId);
-        request.liveData.a(fragment, observer);
+        request.liveData.observe(fragment, observer);
     }
 
     public StatusObservableModel getStatusModel() {

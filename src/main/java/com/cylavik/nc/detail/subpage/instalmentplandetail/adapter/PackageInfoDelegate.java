@@ -49,7 +49,7 @@ public class PackageInfoDelegate implements ItemViewDelegate<InstalmentPlanItem>
             return;
         }
         HeaderBinding3 headerBinding = (HeaderBinding3) viewHolder.getBinding();
-        FullPricePlanModel.PlanPackageInfoBean packageInfoBean = item.packageInfo;
+        FullPricePlanModel.PackageInfoBean packageInfoBean = item.packageInfo;
         if (packageInfoBean == null) {
             return;
         }

@@ -26,7 +26,7 @@ public class InstalmentPlanItem {
     public List<FinanceDetailModel.AlertTextBean> textList;
     public String disclaimer;
     public ContentListModel.ContentBean explain;
-    public FullPricePlanModel.PlanPackageInfoBean packageInfo;
+    public FullPricePlanModel.PackageInfoBean packageInfo;
     public ItemStyle style;
 
     /**

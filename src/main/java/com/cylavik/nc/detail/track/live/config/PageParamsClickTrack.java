@@ -2,7 +2,7 @@ package com.cylavik.nc.detail.track.live.config;
 
 import android.support.v4.app.Fragment;
 
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 import com.cylavik.nc.detail.track.DetailTrackEvent;
 import com.cylavik.nc.track.PageType;
 import com.cylavik.statistic.StatisticTrack;
@@ -23,7 +23,7 @@ public class PageParamsClickTrack extends DetailTrackEvent {
      * Same event, with label and params attached through withLabelAndParams after the page is
      * identified.
      */
-    public PageParamsClickTrack(Fragment page, String label, k params) {
+    public PageParamsClickTrack(Fragment page, String label, JsonElement params) {
         super(StatisticTrack.StatisticTrackType.CLICK,
                 PageType.DETAIL,
                 page.hashCode(),

@@ -3,6 +3,7 @@ package com.cylavik.nc.detail.widegt.consult.view;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cylavik.nc.arouter.base.RawActivity;
 import com.cylavik.nc.arouter.base.RawFragment;
 
@@ -12,6 +13,7 @@ import common.core.mvvm.components.BaseUiFragment;
  * 百详页底部咨询栏
  */
 
+@Route(path = "/nc_detail/bottom/consult_pop")
 public class DetailConsultActivity extends RawActivity {
     private static final String TAG = "DetailConsultActivity";
 

@@ -1,7 +1,7 @@
 package com.cylavik.nc.detail.modules.configdetail.modules.allconfig;
 
 import android.app.Activity;
-import android.arch.lifecycle.e;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.v7.widget.GridLayoutManager;
@@ -41,7 +41,7 @@ public class AllConfigDialog extends BaseDialogHelper {
 
     private OnConfigItemClickListener listener;
 
-    public AllConfigDialog(Activity activity, e lifecycle) {
+    public AllConfigDialog(Activity activity, LifecycleOwner lifecycle) {
         super(activity);
     }
 
@@ -150,7 +150,7 @@ public class AllConfigDialog extends BaseDialogHelper {
             }
             TextItemBinding binding = (TextItemBinding) holder.getBinding();
             binding.setValue(value);
-            holder.getBinding().b();
+            holder.getBinding().executePendingBindings();
         }
 
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.cylavik.nc.core.util.EmptyCheckUtils;
+import com.cylavik.nc.core.util.Utils;
 import com.cylavik.nc.core.widget.recycler.ScrollCompatLinearLayoutManager;
 import com.cylavik.nc.detail.DetailResource;
 import com.cylavik.nc.detail.databinding.ParticularConfigBinding;

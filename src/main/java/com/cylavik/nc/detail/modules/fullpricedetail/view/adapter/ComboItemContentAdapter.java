@@ -3,7 +3,7 @@ package com.cylavik.nc.detail.modules.fullpricedetail.view.adapter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.cylavik.nc.core.util.CollectionUtils;
+import com.cylavik.nc.core.util.Utils;
 import com.cylavik.nc.detail.R;
 import com.cylavik.nc.detail.databinding.ItemComboContentBinding;
 
@@ -42,7 +42,7 @@ public class ComboItemContentAdapter extends SingleTypeAdapter<String> {
     public void setFirstFive(List<String> list) {
         int listSize = 0;
 
-        if (!CollectionUtils.isEmpty(list)) {
+        if (!Utils.isEmpty(list)) {
             listSize = list.size();
         }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 
-import com.cylavik.nc.core.util.CollectionUtils;
+import com.cylavik.nc.core.util.Utils;
 import com.cylavik.nc.detail.R;
 import com.cylavik.nc.detail.databinding.ItemFullPriceComboBinding;
 import com.cylavik.nc.detail.modules.combo.dialog.ComboDialog;
@@ -40,7 +40,7 @@ public class FullPriceComboAdapter extends SingleTypeAdapter<FullPriceDataModel.
         binding.setItem(objT);
 
         //初始化套餐内容
-        if (objT.detail != null && objT.detail.combo != null && !CollectionUtils.isEmpty(objT.detail.combo.mContentList)) {
+        if (objT.detail != null && objT.detail.combo != null && !Utils.isEmpty(objT.detail.combo.mContentList)) {
             // Three columns. Because MultiComboAdapter shows at most six items, the grid never
             // exceeds two rows.
             GridLayoutManager manager = new GridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false);

@@ -3,7 +3,7 @@ package com.cylavik.nc.detail.modules.fullpricedetail.view.adapter;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 
-import com.cylavik.nc.core.util.CollectionUtils;
+import com.cylavik.nc.core.util.Utils;
 import com.cylavik.nc.detail.R;
 import com.cylavik.nc.detail.databinding.ItemFullPriceMixBinding;
 import com.cylavik.nc.detail.network.model.FullPricePlanModel;
@@ -32,7 +32,7 @@ public class FullPriceItemAdapter extends SingleTypeAdapter<FullPricePlanModel.M
         ItemFullPriceMixBinding binding = (ItemFullPriceMixBinding) holder.getBinding();
         binding.setItem(objT);
 
-        if (!CollectionUtils.isEmpty(objT.contentList)) {
+        if (!Utils.isEmpty(objT.contentList)) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
             binding.contentLayout.recyclerView.setLayoutManager(linearLayoutManager);
             // The inner list does not scroll by itself; the outer list carries the scrolling.

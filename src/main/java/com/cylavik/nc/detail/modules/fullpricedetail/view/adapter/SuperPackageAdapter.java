@@ -3,7 +3,7 @@ package com.cylavik.nc.detail.modules.fullpricedetail.view.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.cylavik.nc.core.util.CollectionUtils;
+import com.cylavik.nc.core.util.Utils;
 import com.cylavik.nc.detail.R;
 import com.cylavik.nc.detail.databinding.ItemSuperPackageBinding;
 import com.cylavik.nc.detail.modules.combo.dialog.ComboDialog;
@@ -63,7 +63,7 @@ public class SuperPackageAdapter extends SingleTypeAdapter<FullPricePlanModel.Su
      * unchanged. A null or empty list gives "". A null element is appended as the text "null".
      */
     public String joinWithPlus(List<String> list) {
-        if (CollectionUtils.isEmpty(list)) {
+        if (Utils.isEmpty(list)) {
             return "";
         }
 

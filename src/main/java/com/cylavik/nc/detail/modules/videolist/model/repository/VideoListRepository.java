@@ -1,6 +1,6 @@
 package com.cylavik.nc.detail.modules.videolist.model.repository;
 
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.detail.modules.videolist.model.VideoListPageModel;
 import com.cylavik.nc.detail.network.DetailRepository;
@@ -18,14 +18,14 @@ public class VideoListRepository extends DetailRepository {
      * One stream is shared by every fetch, whatever its tab or page. Overlapping requests post
      * here in the order they complete, and a result does not say which request it answers.
      */
-    private j<Resource<VideoListPageModel>> resultLiveData = new j<>();
+    private MutableLiveData<Resource<VideoListPageModel>> resultLiveData = new MutableLiveData<>();
 
     /**
      * 取响应回调
      *
      * @return 响应回调结果数据流
      */
-    public j<Resource<VideoListPageModel>> getResultLiveData() {
+    public MutableLiveData<Resource<VideoListPageModel>> getResultLiveData() {
         return resultLiveData;
     }
 
@@ -41,7 +41,7 @@ public class VideoListRepository extends DetailRepository {
         // Binding the request to the shared stream is what lets the callback's result reach
         // observers of getResultLiveData.
         apiRequest.liveData = resultLiveData;
-        (apiRequest.call = bffService.getVideoList(tab, page)).a(new ApiCallback(apiRequest.liveData));
+        (apiRequest.call = bffService.getVideoList(tab, page)).enqueue(new ApiCallback(apiRequest.liveData));
         return apiRequest;
     }
 }

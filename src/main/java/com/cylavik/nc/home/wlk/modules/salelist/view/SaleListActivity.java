@@ -3,6 +3,7 @@ package com.cylavik.nc.home.wlk.modules.salelist.view;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cylavik.nc.arouter.base.RawActivity;
 import com.cylavik.nc.arouter.base.RawFragment;
 
@@ -12,6 +13,7 @@ import common.core.mvvm.components.BaseUiFragment;
  * 销售人员列表
  */
 
+@Route(path = "/nc_home/sale_list")
 public class SaleListActivity extends RawActivity {
     @Override
     protected BaseUiFragment onCreateFragment() {

@@ -53,7 +53,7 @@ public class AllConfigExtraDelegate implements ItemViewDelegate<Object> {
             addParams(extra.paramsList, configDetailItemBinding.containerView);
             configDetailItemBinding.setConfigItem(extra);
 
-            holder.getBinding().b();
+            holder.getBinding().executePendingBindings();
         }
     }
 

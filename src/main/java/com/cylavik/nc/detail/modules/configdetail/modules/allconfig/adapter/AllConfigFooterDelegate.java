@@ -31,7 +31,7 @@ public class AllConfigFooterDelegate implements ItemViewDelegate<Object> {
             holder.setTag(false);
             FooterBinding2 viewBinding = (FooterBinding2) holder.getBinding();
             viewBinding.setFooter(footer);
-            viewBinding.b();
+            viewBinding.executePendingBindings();
         }
     }
 }

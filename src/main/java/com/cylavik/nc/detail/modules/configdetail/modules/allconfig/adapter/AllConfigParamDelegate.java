@@ -33,7 +33,7 @@ public class AllConfigParamDelegate implements ItemViewDelegate<Object> {
             viewBinding.setVisible(param.type == 2);
             viewBinding.setConfigItem(param);
 
-            viewBinding.b();
+            viewBinding.executePendingBindings();
         }
     }
 }

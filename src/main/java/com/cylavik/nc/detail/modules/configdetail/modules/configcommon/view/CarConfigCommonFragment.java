@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.cylavik.nc.core.util.EmptyCheckUtils;
+import com.cylavik.nc.core.util.Utils;
 import com.cylavik.nc.detail.DetailResource;
 import com.cylavik.nc.detail.databinding.FragmentConfigCommonBinding;
 import com.cylavik.nc.detail.modules.configdetail.modules.configcommon.viewmodel.CarCommonCommonViewModel;
@@ -49,7 +49,7 @@ public class CarConfigCommonFragment extends ModuleFragment<CarCommonCommonViewM
         mBinding.recyclerView.setAdapter(adapter);
         // The adapter is attached even for an empty list; showItems only controls whether the grid
         // is displayed.
-        if(EmptyCheckUtils.isEmpty(model.itemList)){
+        if(Utils.isEmpty(model.itemList)){
             mBinding.setShowItems(false);
         }else{
            mBinding.setShowItems(true);

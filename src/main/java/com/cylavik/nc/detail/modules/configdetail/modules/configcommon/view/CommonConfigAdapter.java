@@ -27,7 +27,7 @@ public class CommonConfigAdapter extends SingleTypeAdapter<CarConfigCommonModel.
             holder.setTag(item);
             ((ConfigItemCommonBinding)holder.getBinding()).setItem(item);
 
-            holder.getBinding().b();
+            holder.getBinding().executePendingBindings();
             ConfigTrackBinder.bindTrack(holder.getRootView(), item.mti);
         }
     }

@@ -1,6 +1,6 @@
 package com.cylavik.nc.detail.modules.configdetail.modules.configcommon.viewmodel;
 
-import com.cylavik.nc.core.util.EmptyCheckUtils;
+import com.cylavik.nc.core.util.Utils;
 import com.cylavik.nc.detail.network.model.CarConfigCommonModel;
 import com.cylavik.nc.dynamicmodule.base.BaseModuleViewModel;
 
@@ -13,7 +13,7 @@ public class CarCommonCommonViewModel extends BaseModuleViewModel<CarConfigCommo
         if(model == null){
             return true;
         }
-        if(EmptyCheckUtils.isEmpty(model.itemList)){
+        if(Utils.isEmpty(model.itemList)){
             return true;
         }
         return false;

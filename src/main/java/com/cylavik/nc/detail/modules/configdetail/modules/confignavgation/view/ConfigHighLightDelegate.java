@@ -38,7 +38,7 @@ public class ConfigHighLightDelegate implements ItemViewDelegate<ConfigNavgation
         NavItemJustifyBinding binding = (NavItemJustifyBinding) holder.getBinding();
         binding.setItem(item);
 
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
     }
 
 }

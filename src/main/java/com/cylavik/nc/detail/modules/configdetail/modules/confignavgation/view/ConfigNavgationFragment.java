@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.cylavik.nc.core.util.EmptyCheckUtils;
+import com.cylavik.nc.core.util.Utils;
 import com.cylavik.nc.core.util.ResourceUtils;
 import com.cylavik.nc.detail.DetailResource;
 import com.cylavik.nc.detail.databinding.ConfigNavgationTabBinding;
@@ -64,7 +64,7 @@ public class ConfigNavgationFragment extends ModuleFragment<ConfigNavgationViewM
         model = viewModel.getModel();
         // With no items, neither tabs nor pager are set up, and the other methods here must not
         // run.
-        if(model == null || EmptyCheckUtils.isEmpty(model.list)){
+        if(model == null || Utils.isEmpty(model.list)){
             return;
         }
         tabLayout = mBinding.tabLayout;
@@ -191,7 +191,7 @@ public class ConfigNavgationFragment extends ModuleFragment<ConfigNavgationViewM
 
         @Override
         public int getCount() {
-            if (EmptyCheckUtils.isEmpty(navigationItems)) {
+            if (Utils.isEmpty(navigationItems)) {
                 return 0;
             }
             return navigationItems.size();
@@ -200,7 +200,7 @@ public class ConfigNavgationFragment extends ModuleFragment<ConfigNavgationViewM
         @Override
         public Fragment getItem(int i) {
             // A null item still gets a page, one with no arguments and so no rows.
-            if(EmptyCheckUtils.isEmpty(navigationItems) || navigationItems.get(i) == null){
+            if(Utils.isEmpty(navigationItems) || navigationItems.get(i) == null){
                 return new ConfigNavigationItemFragment();
             }
             ConfigNavigationItemFragment configNavigationItemFragment =

@@ -1,6 +1,6 @@
 package com.cylavik.nc.detail.modules.configdetail.modules.confignavgation.view;
 
-import com.cylavik.nc.core.util.EmptyCheckUtils;
+import com.cylavik.nc.core.util.Utils;
 import com.cylavik.nc.detail.network.model.ConfigNavgationModel;
 import com.cylavik.nc.dynamicmodule.base.BaseModuleViewModel;
 
@@ -9,7 +9,7 @@ public class ConfigNavgationViewModel extends BaseModuleViewModel<ConfigNavgatio
     @Override
     public boolean needHideModule(ConfigNavgationModel model) {
         // Assumes a non-null model; the module is hidden when its item list is empty.
-        return EmptyCheckUtils.isEmpty(model.list);
+        return Utils.isEmpty(model.list);
     }
 
     @Override

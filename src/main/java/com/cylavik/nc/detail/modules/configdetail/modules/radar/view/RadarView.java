@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.cylavik.nc.core.util.DisplayUtil;
-import com.cylavik.nc.core.util.EmptyCheckUtils;
+import com.cylavik.nc.core.util.Utils;
 import com.cylavik.nc.core.util.ResourceUtil;
 import com.cylavik.nc.detail.DetailResource;
 import com.cylavik.nc.detail.network.model.RadarModel;
@@ -87,7 +87,7 @@ public class RadarView extends View {
         super.onDraw(canvas);
         // A null or empty list draws nothing, which also keeps the angle step from dividing by
         // zero.
-        if (EmptyCheckUtils.isEmpty(radarItems)) {
+        if (Utils.isEmpty(radarItems)) {
             return;
         }
         //半径

@@ -1,6 +1,6 @@
 package com.cylavik.nc.detail.modules.configdetail.modules.radar.viewmodel;
 
-import com.cylavik.nc.core.util.EmptyCheckUtils;
+import com.cylavik.nc.core.util.Utils;
 import com.cylavik.nc.detail.network.model.RadarModel;
 import com.cylavik.nc.dynamicmodule.base.BaseModuleViewModel;
 
@@ -17,7 +17,7 @@ public class RadarViewModel extends BaseModuleViewModel<RadarModel> {
      */
     @Override
     public boolean needHideModule(RadarModel model) {
-        return EmptyCheckUtils.isEmpty(model.radarvalue);
+        return Utils.isEmpty(model.radarvalue);
     }
 
     @Override

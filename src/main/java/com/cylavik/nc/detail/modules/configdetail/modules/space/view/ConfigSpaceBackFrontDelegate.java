@@ -39,7 +39,7 @@ public class ConfigSpaceBackFrontDelegate implements ItemViewDelegate<CarConfigS
         holder.setTag(data);
         ViewDataBinding binding = holder.getBinding();
         ((ConfigSpaceItemBinding)binding).setItem(data);
-        binding.b();
+        binding.executePendingBindings();
         ConfigTrackBinder.bindTrack(holder.getRootView(), data.mti);
     }
 }

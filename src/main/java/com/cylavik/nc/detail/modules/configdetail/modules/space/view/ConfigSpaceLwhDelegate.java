@@ -35,7 +35,7 @@ public class ConfigSpaceLwhDelegate implements ItemViewDelegate<CarConfigSpaceMo
         holder.setTag(data);
         ViewDataBinding binding = holder.getBinding();
         ((ConfigItemSpaceBinding)binding).setItem(data);
-        binding.b();
+        binding.executePendingBindings();
         ConfigTrackBinder.bindTrack(holder.getRootView(), data.mti);
     }
 }

@@ -34,7 +34,7 @@ public class ConfigSpaceWheelBaseDelegate implements ItemViewDelegate<CarConfigS
         holder.setTag(data);
         ViewDataBinding binding = holder.getBinding();
         ((ConfigItemBindingBase)binding).setConfigItem(data);
-        binding.b();
+        binding.executePendingBindings();
         ConfigTrackBinder.bindTrack(holder.getRootView(), data.mti);
     }
 }

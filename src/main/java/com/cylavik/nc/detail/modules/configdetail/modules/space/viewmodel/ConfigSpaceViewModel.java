@@ -1,6 +1,6 @@
 package com.cylavik.nc.detail.modules.configdetail.modules.space.viewmodel;
 
-import com.cylavik.nc.core.util.EmptyCheckUtils;
+import com.cylavik.nc.core.util.Utils;
 import com.cylavik.nc.detail.network.model.CarConfigSpaceModel;
 import com.cylavik.nc.dynamicmodule.base.BaseModuleViewModel;
 
@@ -17,7 +17,7 @@ public class ConfigSpaceViewModel extends BaseModuleViewModel<CarConfigSpaceMode
      */
     @Override
     public boolean needHideModule(CarConfigSpaceModel model) {
-        return model == null || EmptyCheckUtils.isEmpty(model.itemList);
+        return model == null || Utils.isEmpty(model.itemList);
     }
 
     @Override
