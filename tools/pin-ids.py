@@ -63,7 +63,9 @@ def class_ids(path):
         if m:
             kind = kind_of(m.group(1))
             continue
-        m = re.search(r"\bint\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;", line)
+        m = (re.search(r"\bint\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;", line)
+             # a blank final given its number in a static block
+             or re.match(r"\s*(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;\s*$", line))
         if m and kind and kind != "styleable":
             value = int(m.group(2), 0)
             if value >> 24 == 0x7f:

@@ -6,6 +6,7 @@ import android.content.Context;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.register.RouteTableRegister;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.cylavik.gzflexbox.GZFlexBox;
 import com.cylavik.im.livechat.LiveSdkManager;
 import com.cylavik.nc.core.network.HttpDNSPlugin;
 import com.cylavik.nc.core.socialize.WXApiHolder;
@@ -15,8 +16,12 @@ import com.cylavik.nc.core.user.UserSession;
 import com.cylavik.nc.core.util.AppUtil;
 import com.cylavik.nc.core.util.Utils;
 import com.cylavik.nc.login.newlogin.LoginManagerImpl;
+import com.cylavik.nc.map.utils.MapInitHelper;
 import com.cylavik.nc.mti.app.Mti;
 import com.cylavik.nc.mti.mti.MtiConfigure;
+import com.cylavik.nc.video.live.tx.config.GZLiveSDKConfig;
+import com.cylavik.nc.video.live.tx.config.GZLiveSDKCtrlMsg;
+import com.cylavik.nc.video.live.tx.sdk.GZLiveSDKManager;
 import com.cylavik.newcar.crash.CrashHandler;
 import com.cylavik.newcar.push.PushListener;
 import com.cylavik.statistic.CommonConfig;
@@ -124,6 +129,9 @@ public final class InitService {
         Context context = Common.getInstance().getContext();
         if (!Fresco.hasBeenInitialized() && context.getApplicationInfo().nativeLibraryDir != null) {
             Fresco.initialize(context);
+            // the flexbox templates that the splash preloads; its native loader needs the same folder
+            GZFlexBox.getInstance().init(Common.getInstance().getApplication(), String.valueOf(APP_ID),
+                    AppUtil.getVersionName());
         }
     }
 
@@ -172,6 +180,8 @@ public final class InitService {
     public static void initLiveSdk(Application application) {
         boolean debug = Common.getInstance().isDebug();
         LiveSdkManager.getInstance().init(application, APP_ID, 1, !debug, debug);
+        // the live room's player and its chat
+        GZLiveSDKManager.getInstance().init(new GZLiveSDKConfig(application), new GZLiveSDKCtrlMsg());
     }
 
     public static void initPush(Application application) {
@@ -181,6 +191,7 @@ public final class InitService {
 
     /** The map: the location of the city the app starts in. */
     public static void initMap(Application application) {
+        MapInitHelper.initSdk(application);
         com.cylavik.baidulocation.LocationManager.getInstance().locate();
     }
 

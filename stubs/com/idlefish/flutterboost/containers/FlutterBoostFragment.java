@@ -72,12 +72,12 @@ public class FlutterBoostFragment extends Fragment {
         return args == null ? "" : args.getString(EXTRA_URL, "");
     }
 
-    /** The page's parameters. */
+    /** The page's parameters, or null when none were given. */
     @SuppressWarnings("unchecked")
     public Map<String, Object> getUrlParams() {
         Bundle args = getArguments();
         Serializable params = args == null ? null : args.getSerializable(EXTRA_URL_PARAM);
-        return params instanceof Map ? (Map<String, Object>) params : new HashMap<>();
+        return params instanceof Map ? (Map<String, Object>) params : null;
     }
 
     @Override

@@ -9,4 +9,14 @@ import org.apache.weex.WXSDKInstance;
 public abstract class WXModule {
 
     public WXSDKInstance mWXSDKInstance;
+
+    private String moduleName;
+
+    public void setModuleName(String moduleName) {
+        this.moduleName = moduleName;
+    }
+
+    public String getModuleName() {
+        return moduleName;
+    }
 }

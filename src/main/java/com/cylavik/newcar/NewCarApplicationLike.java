@@ -18,9 +18,7 @@ import com.cylavik.nc.core.widget.compoment.titlebar.TitleBarComponent;
 import com.cylavik.nc.detail.modules.video.titlebar.view.DisappearTitleComponentCreator;
 import com.cylavik.nc.detail.widegt.tabSelectedBar.view.TabBarComponentCreator;
 import com.cylavik.nc.home.ab.WLKSearchComponentCreator;
-import com.cylavik.nc.html.FaceHtml5Activity;
 import com.cylavik.nc.login.choosecar.view.ChooseCarActivity;
-import com.cylavik.nc.login.view.BindingActivity;
 import com.cylavik.nc.login.view.LoginActivity;
 import com.cylavik.nc.search.widget.titlebar.SearchComponentCreator;
 import com.cylavik.nc.set.modules.account.view.AccountBindActivity;
@@ -174,7 +172,5 @@ public class NewCarApplicationLike extends DefaultApplicationLike {
         WhitePages.add(CityPickActivity.class);
         WhitePages.add(AccountBindActivity.class);
         WhitePages.add(AccountBindListActivity.class);
-        WhitePages.add(BindingActivity.class);
-        WhitePages.add(FaceHtml5Activity.class);
     }
 }

@@ -2,6 +2,7 @@ package com.cylavik.gzflexbox;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,8 +44,8 @@ import tech.cylavik.component.network.EnvironmentConfig;
 
 /**
  * The splash's preload asks the server for the templates to keep and caches them; a render finds
- * a cached template again, compiles it and builds its view; a template that can't be fetched is
- * told to the caller's exception listener. The server is a MockWebServer that the STUB
+ * a cached template again, compiles it and builds its view; a template that can't be fetched, or
+ * data that isn't JSON, is told to the exception listeners. The server is a MockWebServer that the STUB
  * environment points at.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -173,7 +174,7 @@ public class GZFlexBoxTest {
         await(() -> codes.size() == 2);
         assertEquals(8002, (int) codes.poll());
         assertEquals(ProjectError.E_NETWORK_ERROR.getCode(), (int) codes.poll());
-        assertEquals(null, rendered.get());
+        assertNull(rendered.get());
     }
 
     @Test

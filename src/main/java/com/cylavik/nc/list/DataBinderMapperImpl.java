@@ -475,18 +475,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The mappers of bizcore, flutter, openapi, pop and video, modules out of this build, are
-    // left out. Initial capacity 9 equals the number of add calls below. Adding a dependency without
+    // Initial capacity 14 equals the number of add calls below. Adding a dependency without
     // changing it only costs a resize.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
     // Order here is the order the list is returned in. Keep the entries in step with the module's
     // actual dependencies.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.cylavik.common.DataBinderMapperImpl());
     result.add(new com.cylavik.nc.arouter.DataBinderMapperImpl());
+    result.add(new com.cylavik.nc.bizcore.DataBinderMapperImpl());
     result.add(new com.cylavik.nc.core.DataBinderMapperImpl());
+    result.add(new com.cylavik.nc.flutter.DataBinderMapperImpl());
     result.add(new com.cylavik.nc.mti.DataBinderMapperImpl());
+    result.add(new com.cylavik.nc.openapi.DataBinderMapperImpl());
+    result.add(new com.cylavik.nc.pop.DataBinderMapperImpl());
     result.add(new com.cylavik.nc.track.DataBinderMapperImpl());
+    result.add(new com.cylavik.nc.video.DataBinderMapperImpl());
     result.add(new common.adapter.DataBinderMapperImpl());
     result.add(new common.mvvm.DataBinderMapperImpl());
     result.add(new tech.cylavik.component.gpay.DataBinderMapperImpl());

@@ -13,7 +13,7 @@ import com.cylavik.nc.login.databinding.NcLoginBindWechatBindingImpl;
 import com.cylavik.nc.login.databinding.NcLoginBindingViewBindingImpl;
 import com.cylavik.nc.login.databinding.NcLoginChooseCarItemBindingImpl;
 import com.cylavik.nc.login.databinding.NcLoginChooseCarOptionBindingImpl;
-import com.cylavik.nc.login.databinding.NcLoginConfirmDialogBindingImpl;
+import com.cylavik.nc.login.databinding.ConfirmDialogBindingImpl;
 import com.cylavik.nc.login.databinding.NcLoginDialogGuideSubmitSuccessBindingImpl;
 import com.cylavik.nc.login.databinding.NcLoginFastloginWechatBindingImpl;
 import com.cylavik.nc.login.databinding.NcLoginFragmentChooseCarBindingImpl;
@@ -148,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_NCLOGINCONFIRMDIALOG: {
           if ("layout/nc_login_confirm_dialog_0".equals(tag)) {
-            return new NcLoginConfirmDialogBindingImpl(component, view);
+            return new ConfirmDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for nc_login_confirm_dialog is invalid. Received: " + tag);
         }

@@ -9,4 +9,6 @@ public class BR {
   public static final int selected = 19;
 
   public static final int clickListener = 100;
+
+  public static final int viewModel = 25;
 }

@@ -167,11 +167,11 @@ public class GZMapFragment extends RawFragment<GZMapViewModel> implements Locati
     @Override
     public boolean onClickImpl(View v) {
         int id = v.getId();
-        if (id == R.id_2.iv_back) {
+        if (id == R.id.iv_back) {
             finish();
-        } else if(id == R.id_2.iv_location) {
+        } else if(id == R.id.iv_location) {
             locationCurrentPos();
-        } else if(id == R.id_2.ll_navigation) {
+        } else if(id == R.id.ll_navigation) {
             showMapDialog();
         }
         // Handled ids still continue to the base click handler.

@@ -406,18 +406,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // The mappers of dynamicmodule and weex, modules out of this build, are left out. The
-        // capacity matches the 12 mappers added below. The order of the list is kept as written.
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
+        // The capacity matches the 14 mappers added below. The order of the list is kept as
+        // written.
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.cylavik.common.DataBinderMapperImpl());
         result.add(new com.cylavik.nc.arouter.DataBinderMapperImpl());
         result.add(new com.cylavik.nc.bizcore.DataBinderMapperImpl());
         result.add(new com.cylavik.nc.core.DataBinderMapperImpl());
+        result.add(new com.cylavik.nc.dynamicmodule.DataBinderMapperImpl());
         result.add(new com.cylavik.nc.mti.DataBinderMapperImpl());
         result.add(new com.cylavik.nc.openapi.DataBinderMapperImpl());
         result.add(new com.cylavik.nc.permission.DataBinderMapperImpl());
         result.add(new com.cylavik.nc.track.DataBinderMapperImpl());
+        result.add(new com.cylavik.nc.weex.DataBinderMapperImpl());
         result.add(new common.adapter.DataBinderMapperImpl());
         result.add(new common.mvvm.DataBinderMapperImpl());
         result.add(new tech.cylavik.component.gpay.DataBinderMapperImpl());

@@ -282,18 +282,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Each call builds new mapper instances, and the order of the list follows the order of the add
-   * calls. The capacity of 9 matches the number of entries. The mappers of pop and weex, modules
-   * out of this build, are left out.
+   * calls. The capacity of 11 matches the number of entries.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.cylavik.common.DataBinderMapperImpl());
     result.add(new com.cylavik.nc.arouter.DataBinderMapperImpl());
     result.add(new com.cylavik.nc.core.DataBinderMapperImpl());
     result.add(new com.cylavik.nc.mti.DataBinderMapperImpl());
+    result.add(new com.cylavik.nc.pop.DataBinderMapperImpl());
     result.add(new com.cylavik.nc.track.DataBinderMapperImpl());
+    result.add(new com.cylavik.nc.weex.DataBinderMapperImpl());
     result.add(new common.adapter.DataBinderMapperImpl());
     result.add(new common.mvvm.DataBinderMapperImpl());
     result.add(new tech.cylavik.component.gpay.DataBinderMapperImpl());

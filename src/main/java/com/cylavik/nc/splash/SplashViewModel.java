@@ -150,7 +150,7 @@ public class SplashViewModel implements IViewModel {
             ILiveSDKInitService liveSDKInitService = (ILiveSDKInitService) ARouter.getInstance().build("/service/initLiveSDK").navigation();
             // 初始化快登SDK
             IFastLoginSDKInitService fastLoginSDKInitServiceService = (IFastLoginSDKInitService) ARouter
-                    .getInstance().build("/service/initFastLogin").navigation();
+                    .getInstance().build("/service/fastLogin").navigation();
             IBaiduMapInitService baiduMapInitServiceService = (IBaiduMapInitService) ARouter.getInstance()
                     .build("/service/baiduMap").navigation();
             // 初始化bugly

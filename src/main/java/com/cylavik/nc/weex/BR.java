@@ -8,4 +8,10 @@ public class BR {
   public static final int viewModel = 53;
 
   public static final int listener = 99;
+
+  public static final int propertyC = 100;
+
+  public static final int propertyD = 101;
+
+  public static final int SELECTED = 102;
 }

@@ -2,6 +2,7 @@ package com.cylavik.nc.weex;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cylavik.nc.arouter.base.RawActivity;
 import com.cylavik.nc.arouter.base.RawFragment;
 
@@ -10,6 +11,7 @@ import common.core.mvvm.components.BaseUiFragment;
 /**
  * weex activity
  */
+@Route(path = "/nc_weex/page")
 public class WeexActivity extends RawActivity {
 
     public static final String TAG = "WeexActivity";

@@ -149,7 +149,7 @@ public class WeexFragment extends RawFragment<WeexViewModel> implements IWXRende
                 }
             }
         }
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         new WeexOpenTrack(weexUrl, weexTitle).send();
     }
 
@@ -289,8 +289,8 @@ public class WeexFragment extends RawFragment<WeexViewModel> implements IWXRende
         mWeexBinding = DataBindingUtil.inflate(inflater, R.layout.nc_weex_fragment_weex, container, false);
 
         sendRenderStatusMessage(3);
-        mWeexBinding.setStatus(viewModel.getStatus());
-        mWeexBinding.setClickListener(this);
+        mWeexBinding.setPropertyD(viewModel.getStatus());
+        mWeexBinding.setSELECTED(this);
 
         if (!needLoadAndRefresh) {
             mWeexBinding.statusLayout.setVisibility(View.GONE);
@@ -300,7 +300,7 @@ public class WeexFragment extends RawFragment<WeexViewModel> implements IWXRende
             initComponent();
         } else {
             if (!isModule) {
-                mWeexBinding.setEnabled(Boolean.valueOf(true));
+                mWeexBinding.setPropertyC(Boolean.valueOf(true));
                 resetHeight();
             }
         }
@@ -395,7 +395,7 @@ public class WeexFragment extends RawFragment<WeexViewModel> implements IWXRende
         } catch (Exception e) {
             e.printStackTrace();
         }
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -131,14 +131,26 @@ public class DealerChatTest {
         }
     }
 
-    /** The chat's rows as laid out on a phone's screen. */
-    private static ListView layOut(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+    /** The chat's rows as laid out on a phone's screen, once the list has taken every message. */
+    private static ListView layOut(Activity activity) throws InterruptedException {
         ListView list = activity.findViewById(R.id.chat_content);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        int rows = DataManager.getInstance().getConversation(DEALER).getChatMsgEntityList().size();
+        for (int i = 0; ; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            try {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 1920);
+                if (list.getCount() >= rows || i >= 60) {
+                    return list;
+                }
+            } catch (IllegalStateException notToldYet) {
+                if (i >= 60) {
+                    throw notToldYet;
+                }
+            }
+            Thread.sleep(20);
+        }
     }
 
     private static ChatMsgEntity lastMsg() {

@@ -17,6 +17,12 @@ public abstract class NcCoreLayoutNoWifiBinding extends ViewDataBinding {
 
     public final TextView retryView;
 
+    /** The no-network page itself (the layout's root). */
+    public final LinearLayout noWifiView;
+
+    @Bindable
+    protected Boolean mFrameVisible;
+
     @Bindable
     protected OnClickListener mClickListener;
 
@@ -26,6 +32,12 @@ public abstract class NcCoreLayoutNoWifiBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.retryView = retryView;
+        this.noWifiView = container;
+    }
+
+    /** Whether the page is shown full screen in its own frame (weex pages without a title). */
+    public void setFrameVisible(Boolean frameVisible) {
+        this.mFrameVisible = frameVisible;
     }
 
     public abstract void setClickListener(OnClickListener clickListener);

@@ -1,5 +1,7 @@
 package com.cylavik.nc.core.jsaction;
 
+import android.os.Build;
+
 import common.core.utils.DeviceUtils;
 import common.core.utils.VersionUtils;
 
@@ -36,6 +38,11 @@ public class MyDeviceInfo extends GetDeviceInfoAction.DeviceInfo {
     @Override
     public String getAppVersion() {
         return VersionUtils.getVersionName();
+    }
+
+    /** The phone's model name. */
+    public String getModel() {
+        return Build.MODEL;
     }
 
     @Override

@@ -66,6 +66,9 @@ public abstract class NcDetailFragmentConfigDetailBinding extends ViewDataBindin
   @NonNull
   public final TextView tvParticularConfig;
 
+  @NonNull
+  public final FrameLayout flCommunityContainer;
+
   /**
    * In the implementation, expanded shows or hides the tab container, highlightVisible shows or
    * hides the highlight frame, and noWifi shows or hides the car-highlight tab.
@@ -101,7 +104,8 @@ public abstract class NcDetailFragmentConfigDetailBinding extends ViewDataBindin
       NcDetailLayoutNoWifiBinding noWifiLayout, LinearLayout llAllConfigTab,
       FrameLayout llBottomContainer, LinearLayout llCarHighlightTab, LinearLayout llParticularConfigTab,
       LoadingView loadingView, RelativeLayout titleBarLayout, ImageView ivBack,
-      TextView tvAllConfig, TextView tvCarHighlight, TextView tvParticularConfig) {
+      TextView tvAllConfig, TextView tvCarHighlight, TextView tvParticularConfig,
+      FrameLayout flCommunityContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flHighlight = flHighlight;
     this.flConfigContainer = flConfigContainer;
@@ -121,6 +125,7 @@ public abstract class NcDetailFragmentConfigDetailBinding extends ViewDataBindin
     this.tvAllConfig = tvAllConfig;
     this.tvCarHighlight = tvCarHighlight;
     this.tvParticularConfig = tvParticularConfig;
+    this.flCommunityContainer = flCommunityContainer;
   }
 
   public abstract void setExpanded(boolean expanded);

@@ -19,9 +19,9 @@ public class NcDetailFragmentConfigDetailBindingImpl extends NcDetailFragmentCon
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // 18 slots: 0 is the root, 1 to 9 are views tagged in the layout, 10 is the no-wifi
-        // include and 11 to 17 are found by id.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
+        // 19 slots: 0 is the root, 1 to 9 are views tagged in the layout, 10 is the no-wifi
+        // include and 11 to 18 are found by id.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(19);
         sIncludes.setIncludes(0, 
             new String[] {"nc_detail_layout_no_wifi"},
             new int[] {10},
@@ -34,6 +34,7 @@ public class NcDetailFragmentConfigDetailBindingImpl extends NcDetailFragmentCon
         sViewsWithIds.put(R.id.ll_bottomContainer, 15);
         sViewsWithIds.put(R.id.fl_online_float_container, 16);
         sViewsWithIds.put(R.id.loading_view, 17);
+        sViewsWithIds.put(R.id.fl_community_container, 18);
     }
     @NonNull
     private final android.widget.RelativeLayout rlRoot;
@@ -43,7 +44,7 @@ public class NcDetailFragmentConfigDetailBindingImpl extends NcDetailFragmentCon
     private final android.widget.RelativeLayout rlContent;
 
     public NcDetailFragmentConfigDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private NcDetailFragmentConfigDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 2: slot 0 observes the view holder's status ObservableInt, and
@@ -64,6 +65,7 @@ public class NcDetailFragmentConfigDetailBindingImpl extends NcDetailFragmentCon
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[12]
+            , (android.widget.FrameLayout) bindings[18]
             );
         // Tagged views have the tag cleared once they are mapped.
         this.flHighlight.setTag(null);

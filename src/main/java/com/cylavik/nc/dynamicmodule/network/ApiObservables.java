@@ -2,10 +2,8 @@ package com.cylavik.nc.dynamicmodule.network;
 
 import common.core.network.Model;
 
-import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
-import io.reactivex.FlowableEmitter;
-import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.functions.Function;
 
 import retrofit2.Call;
 
@@ -20,16 +18,20 @@ public class ApiObservables {
      * @param call 已经封装好的call
      */
     public static <T> Flowable<ApiResource<T>> toObservable(final Call<Model<T>> call, final int tag) {
-        // A null call gets Flowable.b() in place of a request.
-        if (call == null) return Flowable.b();
+        // A null call gives a Flowable that completes without emitting.
+        if (call == null) return Flowable.empty();
         // Each subscription enqueues the same Call. Retrofit refuses a second enqueue of one Call,
-        // so subscribe once.
-        return Flowable.create(new FlowableOnSubscribe<ApiResource<T>>() {
+        // so subscribe once. ApiRxCallBack emits a TagResource; its status, data, message and tag
+        // carry over.
+        return FrowableTransformUtil.create(call, tag).map(new Function<TagResource<T>, ApiResource<T>>() {
             @Override
-            public void subscribe(FlowableEmitter<ApiResource<T>> emitter) throws Exception {
-                ApiRxCallBack<T> callBack = new ApiRxCallBack<T>(emitter, tag);
-                call.enqueue(callBack);
+            public ApiResource<T> apply(TagResource<T> resource) {
+                ApiResource<T> apiResource = resource.status == ApiResource.SUCCESS ? ApiResource.success(resource.data)
+                        : resource.status == ApiResource.ERROR ? ApiResource.error(resource.message, resource.data)
+                        : ApiResource.networkError(resource.message, resource.data);
+                apiResource.setTag(resource.getTag());
+                return apiResource;
             }
-        }, BackpressureStrategy.MISSING);
+        });
     }
 }

@@ -143,6 +143,7 @@ public class FlutterMainListFragment extends NcFlutterBoostFragment implements U
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ListMethodChannelHelper.registerMethodChannels();
         EventBus.getDefault().register(this);
         // initBundle must run before putParams, because putParams reads isSearchResultPage, which
         // is set there.

@@ -26,8 +26,8 @@ import com.cylavik.nc.login.pojo.LoginViewHolder;
 import common.core.widget.ClearEditText;
 
 /**
- * Login form binding. Observable bits are 0x1 serviceCheck, 0x2 showService, 0x4 loginEnabled, 0x8
- * titleBar, 0x10 sendCodeEnabled, 0x20 passwordMode, 0x40 phone and 0x80 showProtocol, each read
+ * Login form binding. Observable bits are 0x1 agreementChecked, 0x2 showService, 0x4 loginEnabled, 0x8
+ * titleBar, 0x10 codeEnabled, 0x20 visible, 0x40 codeText and 0x80 showProtocol, each read
  * from the view holder. 0x100 is viewHolder, 0x200 clickListener and 0x400 a full refresh. Bits
  * above 0x400 are set only inside executeBindings, to record which way a boolean went.
  */
@@ -180,7 +180,7 @@ public class NcLoginFragmentLoginBindingImpl extends NcLoginFragmentLoginBinding
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers match the updateRegistration calls. Slot 1 is viewHolder.showService, slot
-        // 6 viewHolder.phone and slot 7 viewHolder.showProtocol, whatever the handler names say.
+        // 6 viewHolder.codeText and slot 7 viewHolder.showProtocol, whatever the handler names say.
         switch (localFieldId) {
             case 0 :
                 return onServiceCheckChanged((ObservableBoolean) object, fieldId);
@@ -309,8 +309,8 @@ public class NcLoginFragmentLoginBindingImpl extends NcLoginFragmentLoginBinding
             if ((dirtyFlags & 0x501L) != 0) {
                 ObservableBoolean serviceCheckObservable;
                 if (viewHolder != null) {
-                    // read viewHolder.serviceCheck
-                    serviceCheckObservable = viewHolder.serviceCheck;
+                    // read viewHolder.agreementChecked
+                    serviceCheckObservable = viewHolder.agreementChecked;
                 } else {
                     serviceCheckObservable = null;
                 }
@@ -395,8 +395,8 @@ public class NcLoginFragmentLoginBindingImpl extends NcLoginFragmentLoginBinding
             if ((dirtyFlags & 0x510L) != 0) {
                 ObservableBoolean sendCodeEnabled;
                 if (viewHolder != null) {
-                    // read viewHolder.sendCodeEnabled
-                    sendCodeEnabled = viewHolder.sendCodeEnabled;
+                    // read viewHolder.codeEnabled
+                    sendCodeEnabled = viewHolder.codeEnabled;
                 } else {
                     sendCodeEnabled = null;
                 }
@@ -429,8 +429,8 @@ public class NcLoginFragmentLoginBindingImpl extends NcLoginFragmentLoginBinding
             if ((dirtyFlags & 0x520L) != 0) {
                 ObservableBoolean passwordMode;
                 if (viewHolder != null) {
-                    // read viewHolder.passwordMode
-                    passwordMode = viewHolder.passwordMode;
+                    // read viewHolder.visible
+                    passwordMode = viewHolder.visible;
                 } else {
                     passwordMode = null;
                 }
@@ -455,14 +455,14 @@ public class NcLoginFragmentLoginBindingImpl extends NcLoginFragmentLoginBinding
             if ((dirtyFlags & 0x540L) != 0) {
                 ObservableField<String> phone;
                 if (viewHolder != null) {
-                    // read viewHolder.phone
-                    phone = viewHolder.phone;
+                    // read viewHolder.codeText
+                    phone = viewHolder.codeText;
                 } else {
                     phone = null;
                 }
                 updateRegistration(6, phone);
                 if (phone != null) {
-                    // tvSendCode's text comes from viewHolder.phone, and null clears it.
+                    // tvSendCode's text comes from viewHolder.codeText, and null clears it.
                     countdownText = phone.get();
                 } else {
                     countdownText = null;
@@ -634,7 +634,7 @@ public class NcLoginFragmentLoginBindingImpl extends NcLoginFragmentLoginBinding
             TextViewBindingAdapter.setText(this.tvSendCode, countdownText);
         }
         if ((dirtyFlags & 0x520L) != 0) {
-            // tvSendCode is visible only while viewHolder.passwordMode is true. A null holder
+            // tvSendCode is visible only while viewHolder.visible is true. A null holder
             // hides it.
             this.tvSendCode.setVisibility(passwordModeVisibility);
         }

@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cylavik.nc.login.R;
 import com.cylavik.nc.login.pojo.LoginViewHolder;
-import com.cylavik.nc.login.viewmodel.LoginNewViewModel;
+
+import common.core.mvvm.components.IViewModel;
 
 /**
  * Abstract base for the new login layout. The root view and the two included bindings are fixed
@@ -35,7 +36,7 @@ public abstract class NcLoginFragmentLoginNewBinding extends ViewDataBinding {
     protected View.OnClickListener mClickListener;
     @Bindable
     @Nullable
-    protected LoginNewViewModel mViewModel;
+    protected IViewModel mViewModel;
 
     protected NcLoginFragmentLoginNewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout rlRoot
@@ -51,7 +52,7 @@ public abstract class NcLoginFragmentLoginNewBinding extends ViewDataBinding {
         this.verifyView = verifyView;
         setContainedBinding(this.verifyView);
     }
-    public abstract void setViewModel(@Nullable LoginNewViewModel ViewModel);
+    public abstract void setViewModel(@Nullable IViewModel ViewModel);
 
     @NonNull
     public static NcLoginFragmentLoginNewBinding inflate(@NonNull LayoutInflater inflater) {

@@ -29,7 +29,7 @@ import com.cylavik.nc.login.pojo.LoginViewHolder;
 import common.core.widget.ClearEditText;
 
 /**
- * Dirty bits: 0x1 serviceChecked, 0x2 serviceVisible, 0x4 loginEnabled, 0x8 protocolAgree, 0x10
+ * Dirty bits: 0x1 agreementChecked, 0x2 showService, 0x4 loginEnabled, 0x8 showProtocol, 0x10
  * viewHolder, 0x20 styleModel, 0x40 clickListener, 0x80 invalidateAll. Higher bits record which
  * branch a condition took; of those, only 0x800, 0x8000 and 0x480000 are read back.
  */
@@ -118,7 +118,7 @@ public class NcLoginPhoneViewBindingImpl extends NcLoginPhoneViewBinding impleme
         this.otherLoginLayout.setTag(null);
         this.protocolView.setTag(null);
         setRootTag(root);
-        // Source ids 1 and 2 must match the branches in _internalCallbackOnClick.
+        // Source ids 1 and 2 must match the branches in onViewClicked.
         mCloseIconCallback = new OnClickListener(this, 1);
         mOtherLoginCallback = new OnClickListener(this, 2);
         invalidateAll();
@@ -270,7 +270,7 @@ public class NcLoginPhoneViewBindingImpl extends NcLoginPhoneViewBinding impleme
             if ((dirtyFlags & 0x91L) != 0) {
                 ObservableBoolean viewHolderServiceChecked = null;
                 if (viewHolder != null) {
-                    viewHolderServiceChecked = viewHolder.serviceChecked;
+                    viewHolderServiceChecked = viewHolder.agreementChecked;
                 }
                 // Passing null drops the previous observer, so a replaced holder no longer
                 // triggers rebinds.
@@ -289,7 +289,7 @@ public class NcLoginPhoneViewBindingImpl extends NcLoginPhoneViewBinding impleme
             if ((dirtyFlags & 0x92L) != 0) {
                 viewHolderServiceVisible = null;
                 if (viewHolder != null) {
-                    viewHolderServiceVisible = viewHolder.serviceVisible;
+                    viewHolderServiceVisible = viewHolder.showService;
                 }
                 updateRegistration(1, viewHolderServiceVisible);
                 serviceVisible = viewHolderServiceVisible != null ? viewHolderServiceVisible.get() : false;
@@ -322,7 +322,7 @@ public class NcLoginPhoneViewBindingImpl extends NcLoginPhoneViewBinding impleme
             if ((dirtyFlags & 0x9aL) != 0) {
                 ObservableBoolean viewHolderProtocolAgree = null;
                 if (viewHolder != null) {
-                    viewHolderProtocolAgree = viewHolder.protocolAgree;
+                    viewHolderProtocolAgree = viewHolder.showProtocol;
                 }
                 updateRegistration(3, viewHolderProtocolAgree);
                 protocolAgree = viewHolderProtocolAgree != null ? viewHolderProtocolAgree.get() : false;
@@ -368,9 +368,9 @@ public class NcLoginPhoneViewBindingImpl extends NcLoginPhoneViewBinding impleme
         if ((dirtyFlags & 0xa0L) != 0) {
             boolean whiteCloseIcon;
             if (styleModel != null) {
-                loginTitle = styleModel.loginTitle;
-                imageUrl = styleModel.imageUrl;
-                whiteCloseIcon = styleModel.whiteCloseIcon;
+                loginTitle = styleModel.phoneTitle;
+                imageUrl = styleModel.imgUrl;
+                whiteCloseIcon = styleModel.whiteIcon;
                 verifyTitle = styleModel.verifyTitle;
             } else {
                 verifyTitle = null;
@@ -405,7 +405,7 @@ public class NcLoginPhoneViewBindingImpl extends NcLoginPhoneViewBinding impleme
         // the real value.
         if ((dirtyFlags & 0x480000L) != 0) {
             if (viewHolder != null) {
-                viewHolderServiceVisible = viewHolder.serviceVisible;
+                viewHolderServiceVisible = viewHolder.showService;
             }
             updateRegistration(1, viewHolderServiceVisible);
             if (viewHolderServiceVisible != null) {
@@ -417,8 +417,8 @@ public class NcLoginPhoneViewBindingImpl extends NcLoginPhoneViewBinding impleme
         }
         // Example: loginTitle "" with defaultLoginTitle "Log in" shows "Log in". With a null
         // styleModel both titles stay null.
-        String defaultLoginTitle = (dirtyFlags & 0x800L) != 0 && styleModel != null ? styleModel.defaultLoginTitle : null;
-        String defaultVerifyTitle = (dirtyFlags & 0x8000L) != 0 && styleModel != null ? styleModel.defaultVerifyTitle : null;
+        String defaultLoginTitle = (dirtyFlags & 0x800L) != 0 && styleModel != null ? styleModel.loginTitleHtml : null;
+        String defaultVerifyTitle = (dirtyFlags & 0x8000L) != 0 && styleModel != null ? styleModel.verifyTitleHtml : null;
         String loginTitleText;
         String verifyTitleText;
         if ((dirtyFlags & 0xa0L) != 0) {
@@ -455,8 +455,8 @@ public class NcLoginPhoneViewBindingImpl extends NcLoginPhoneViewBinding impleme
         if ((dirtyFlags & 0xa0L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.closeIcon, closeDrawable);
             SimpleDraweeViewBindingAdapter.setImageUri(this.mboundView1, imageUrl);
-            TextViewBindingAdapter.showHtmlText(this.loginTitleView, loginTitleText);
-            TextViewBindingAdapter.showHtmlText(this.verifyTitleView, verifyTitleText);
+            TextViewBindingAdapter.setHtml(this.loginTitleView, loginTitleText);
+            TextViewBindingAdapter.setHtml(this.verifyTitleView, verifyTitleText);
         }
         if ((dirtyFlags & 0x91L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.serviceCheckIcon, serviceCheckDrawable);
@@ -491,7 +491,7 @@ public class NcLoginPhoneViewBindingImpl extends NcLoginPhoneViewBinding impleme
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onViewClicked(int sourceId, View view) {
         if (sourceId == 1) {
             View.OnClickListener clickListener = mClickListener;
             if (clickListener != null) {

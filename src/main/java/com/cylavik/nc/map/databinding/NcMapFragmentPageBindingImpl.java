@@ -158,7 +158,7 @@ public class NcMapFragmentPageBindingImpl extends NcMapFragmentPageBinding imple
     private boolean onChangeViewModelNavigationViewHolderSubtitle(ObservableField<String> ViewModelNavigationViewHolderSubtitle, int fieldId) {
         // Only a whole-value change (BR._all, which ObservableField.set reports) marks the text
         // dirty; returning true requests a rebind.
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -167,7 +167,7 @@ public class NcMapFragmentPageBindingImpl extends NcMapFragmentPageBinding imple
         return false;
     }
     private boolean onChangeViewModelNavigationViewHolderInfo(ObservableField<String> ViewModelNavigationViewHolderInfo, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -176,7 +176,7 @@ public class NcMapFragmentPageBindingImpl extends NcMapFragmentPageBinding imple
         return false;
     }
     private boolean onChangeViewModelNavigationViewHolderName(ObservableField<String> ViewModelNavigationViewHolderName, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -212,51 +212,51 @@ public class NcMapFragmentPageBindingImpl extends NcMapFragmentPageBinding imple
                 // A null viewModel or a null navigationViewHolder leaves every field and text
                 // null, which clears the TextViews.
                 if (viewModel != null) {
-                    // read viewModel.navigationViewHolder
-                    viewModelNavigationViewHolder = viewModel.navigationViewHolder;
+                    // read viewModel.navigation
+                    viewModelNavigationViewHolder = viewModel.navigation;
                 }
 
 
                 if ((dirtyFlags & 0x31L) != 0) {
 
                         if (viewModelNavigationViewHolder != null) {
-                            // read viewModel.navigationViewHolder.subtitle
-                            viewModelNavigationViewHolderSubtitle = viewModelNavigationViewHolder.subtitle;
+                            // read viewModel.navigation.address
+                            viewModelNavigationViewHolderSubtitle = viewModelNavigationViewHolder.address;
                         }
                         // Registering null drops any earlier observation held in slot 0.
                         updateRegistration(0, viewModelNavigationViewHolderSubtitle);
 
 
                         if (viewModelNavigationViewHolderSubtitle != null) {
-                            // read viewModel.navigationViewHolder.subtitle.get()
+                            // read viewModel.navigation.address.get()
                             viewModelNavigationViewHolderSubtitleGet = viewModelNavigationViewHolderSubtitle.get();
                         }
                 }
                 if ((dirtyFlags & 0x32L) != 0) {
 
                         if (viewModelNavigationViewHolder != null) {
-                            // read viewModel.navigationViewHolder.info
-                            viewModelNavigationViewHolderInfo = viewModelNavigationViewHolder.info;
+                            // read viewModel.navigation.distance
+                            viewModelNavigationViewHolderInfo = viewModelNavigationViewHolder.distance;
                         }
                         updateRegistration(1, viewModelNavigationViewHolderInfo);
 
 
                         if (viewModelNavigationViewHolderInfo != null) {
-                            // read viewModel.navigationViewHolder.info.get()
+                            // read viewModel.navigation.distance.get()
                             viewModelNavigationViewHolderInfoGet = viewModelNavigationViewHolderInfo.get();
                         }
                 }
                 if ((dirtyFlags & 0x34L) != 0) {
 
                         if (viewModelNavigationViewHolder != null) {
-                            // read viewModel.navigationViewHolder.name
+                            // read viewModel.navigation.name
                             viewModelNavigationViewHolderName = viewModelNavigationViewHolder.name;
                         }
                         updateRegistration(2, viewModelNavigationViewHolderName);
 
 
                         if (viewModelNavigationViewHolderName != null) {
-                            // read viewModel.navigationViewHolder.name.get()
+                            // read viewModel.navigation.name.get()
                             viewModelNavigationViewHolderNameGet = viewModelNavigationViewHolderName.get();
                         }
                 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.LruCache;
 
 import com.cylavik.nc.webviewopt.WebOptEngine;
-import com.cylavik.nc.webviewopt.cache.lru.DiskLruCache;
+import com.jakewharton.disklrucache.DiskLruCache;
 import com.cylavik.nc.webviewopt.util.EngineLog;
 
 import java.io.File;

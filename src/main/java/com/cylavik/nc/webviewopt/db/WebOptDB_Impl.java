@@ -133,6 +133,21 @@ public class WebOptDB_Impl extends WebOptDB{
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `resources`");
+            _db.execSQL("DELETE FROM `sessions`");
+            _db.execSQL("DELETE FROM `session_res`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
+    @Override
     protected InvalidationTracker createInvalidationTracker() {
         // Writes to these tables are reported to observers. The names must match the CREATE TABLE
         // statements.

@@ -18,6 +18,11 @@ public class PreloadDataBean implements Serializable {
     public String type;
     @SerializedName("url")
     public String url;
+    /**
+     * Only the page's sub-resources go through the engine.
+     */
+    @SerializedName("onlySubRes")
+    public boolean onlySubRes;
 
     @Override
     public String toString() {

@@ -431,12 +431,12 @@ public abstract class WebOptSession implements Handler.Callback {
     private synchronized void loadSessionData() {
         changeState(STATE_IDLE, STATE_LOADING);
         //保证sessionBean不为空
-        sessionBean = WebOptDB.getDatabase().getSessionDao().getSession(sessionKey);
+        sessionBean = WebOptDB.getDatabase().getSessionDao().findBySessionId(sessionKey);
         if (sessionBean == null) {
             sessionBean = new SessionBean();
             sessionBean.sessionId = sessionKey;
             sessionBean.url = url;
-            sessionBean.cacheValidTime = DEFAULT_CACHE_VALID_TIME;
+            sessionBean.maxAge = DEFAULT_CACHE_VALID_TIME;
         }
         fillData();
     }
@@ -483,11 +483,11 @@ public abstract class WebOptSession implements Handler.Callback {
         boolean checkUpdate = false;
         cacheValid = false;
         if (sessionBean != null) {
-            long sectionTime = System.currentTimeMillis() - sessionBean.updateTime;
+            long sectionTime = System.currentTimeMillis() - sessionBean.saveTime;
             EngineLog.logVerbose("the sectionTime is" + sectionTime);
             // Fresh while the age is below cacheValidTime. With the default 360000 ms (6 minutes),
             // a page saved 300000 ms ago is served from cache without a request.
-            if (sectionTime < sessionBean.cacheValidTime) {
+            if (sectionTime < sessionBean.maxAge) {
                 checkUpdate = false;
                 cacheValid = true;
             } else {
@@ -524,8 +524,8 @@ public abstract class WebOptSession implements Handler.Callback {
         // 网络修改时间判断
         if (statusCode == HTTP_NOT_MODIFIED) {
             if (sessionBean != null) {
-                sessionBean.updateTime = System.currentTimeMillis();
-                WebOptDB.getDatabase().getSessionDao().saveSession(sessionBean);
+                sessionBean.saveTime = System.currentTimeMillis();
+                WebOptDB.getDatabase().getSessionDao().insert(sessionBean);
             }
             loadFromCache();
             changeState(STATE_LOADING, STATE_WAITING);
@@ -548,13 +548,13 @@ public abstract class WebOptSession implements Handler.Callback {
         // 从离线缓存中获取数据
         String data = CacheUtils.getSessionHtml(sessionBean.sessionId);
         // 从离线记录中获取缓存的预加载资源
-        List<SessionResBean> preResList = WebOptDB.getDatabase().getSessionResDao().getResources(sessionKey);
+        List<SessionResBean> preResList = WebOptDB.getDatabase().getSessionResDao().findBySessionId(sessionKey);
         // The stored resource list replaces preloadUrls only when it is non-empty.
         if (!Utils.isListEmpty(preResList)) {
             preloadUrls = new ArrayList<>();
             for (int i = 0; i < preResList.size(); i++) {
                 SessionResBean bean = preResList.get(i);
-                preloadUrls.add(bean.url);
+                preloadUrls.add(bean.resId);
             }
         }
         downloadPreloadResources();
@@ -603,9 +603,9 @@ public abstract class WebOptSession implements Handler.Callback {
             CacheUtils.saveSessionResource(sessionKey, responseContent, EngineUtils.filterHeaders(headers));
 
             // 更新本地缓存时间和ETag
-            sessionBean.eTag = Utils.isListEmpty(headers.get("etag")) ? "" : headers.get("etag").get(0);
-            sessionBean.updateTime = System.currentTimeMillis();
-            WebOptDB.getDatabase().getSessionDao().saveSession(sessionBean);
+            sessionBean.etag = Utils.isListEmpty(headers.get("etag")) ? "" : headers.get("etag").get(0);
+            sessionBean.saveTime = System.currentTimeMillis();
+            WebOptDB.getDatabase().getSessionDao().insert(sessionBean);
         }
 
         if (!Utils.isListEmpty(preloadUrls)) {
@@ -613,10 +613,10 @@ public abstract class WebOptSession implements Handler.Callback {
             for (int i = 0; i < preloadUrls.size(); i++) {
                 SessionResBean resourcesBean = new SessionResBean();
                 resourcesBean.sessionId = sessionKey;
-                resourcesBean.url = preloadUrls.get(i);
+                resourcesBean.resId = preloadUrls.get(i);
                 resources.add(resourcesBean);
             }
-            WebOptDB.getDatabase().getSessionResDao().saveResources(resources);
+            WebOptDB.getDatabase().getSessionResDao().insertAll(resources);
         }
     }
 
@@ -629,9 +629,9 @@ public abstract class WebOptSession implements Handler.Callback {
     private Intent buildRequestIntent() {
         Intent intent = new Intent();
         //网页加速引擎的etag值
-        EngineLog.logVerbose(String.format("Session (%s) send request, etag=(%s),", sessionKey, sessionBean.eTag));
+        EngineLog.logVerbose(String.format("Session (%s) send request, etag=(%s),", sessionKey, sessionBean.etag));
         // sessionBean is set by loadSessionData before any request is built.
-        intent.putExtra("etag", sessionBean.eTag);
+        intent.putExtra("etag", sessionBean.etag);
         //构造网页加速引擎 自带的和原来一致的cookie
         EngineRuntime engineRuntime = WebOptEngine.getInstance().getRuntime();
         intent.putExtra("Cookie", engineRuntime.getCookie(url));

@@ -3,9 +3,6 @@ package com.cylavik.nc.webviewopt.util;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.cylavik.nc.webviewopt.WebOptEngine;
-import com.cylavik.nc.webviewopt.session.DefaultSessionRemoteProvider;
-import com.cylavik.nc.webviewopt.session.SessionCacheProvider;
 import com.cylavik.nc.webviewopt.session.SessionConfig;
 
 import java.nio.charset.Charset;
@@ -17,17 +14,10 @@ import java.util.Map;
 public class EngineUtils {
     public static final String DEFAULT_CHARSET = Charset.defaultCharset().name();
 
-    public static SessionConfig buildSessionConfig(boolean allowRemote, boolean isFast) {
+    public static SessionConfig buildSessionConfig(boolean isPreload, boolean onlySubRes) {
         return new SessionConfig.Builder()
-                .setAllowRemote(allowRemote)
-                .setUserAgent(WebOptEngine.getInstance().getConfig().getUserAgent())
-                .setExtraHeaders(WebOptEngine.getInstance().getConfig().getExtraHeaders())
-                .setCookies(WebOptEngine.getInstance().getConfig().getCookies())
-                .setCacheExpireTime(-1L)
-                .setCacheProvider(new SessionCacheProvider())
-                .setFastMode(isFast)
-                .setRemoteEnabled(allowRemote)
-                .setRemoteProvider(new DefaultSessionRemoteProvider())
+                .setPreload(isPreload)
+                .setOnlySubRes(onlySubRes)
                 .build();
     }
 

@@ -249,7 +249,7 @@ public class CommonModule extends WXModule {
         event.pageUrl = mWXSDKInstance.getInstanceId();
         event.resultData = data;
 
-        EventBus.a().d(event);
+        EventBus.getDefault().post(event);
     }
 
     /**
@@ -261,7 +261,7 @@ public class CommonModule extends WXModule {
         WeexPageCloseEvent event = new WeexPageCloseEvent();
         event.instanceId = mWXSDKInstance.getInstanceId();
 
-        EventBus.a().d(event);
+        EventBus.getDefault().post(event);
     }
 
     @JSMethod
@@ -313,7 +313,7 @@ public class CommonModule extends WXModule {
         event.status = status;
         event.instanceId = mWXSDKInstance.getInstanceId();
 
-        EventBus.a().d(event);
+        EventBus.getDefault().post(event);
     }
 
     private void sendError(JSCallback callback) {

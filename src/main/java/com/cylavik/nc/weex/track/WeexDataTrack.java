@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.cylavik.nc.mti.mtitracking.MtiTracker;
+import com.cylavik.nc.mti.app.Mti;
 import com.cylavik.nc.track.PageStatisticTrack;
 import com.cylavik.nc.track.PageType;
 import com.cylavik.nc.weex.model.TrackData;
@@ -62,10 +62,10 @@ public class WeexDataTrack extends PageStatisticTrack {
             TrackParams params = data.getMti();
             if (params != null) {
                 String pageKey = data.getPageKey();
-                String key = MtiTracker.getInstance().generateMti(pageKey, params.getModule(), params.getPosition());
+                String key = Mti.getInstance().buildMti(pageKey, params.getModule(), params.getPosition());
                 String type = data.getStatisticTrackType();
                 if (StatisticTrack.StatisticTrackType.CLICK.getName().equals(type)) {
-                    MtiTracker.getInstance().recordClickMti(key);
+                    Mti.getInstance().cacheIfValid(key);
                 }
                 JsonElement ms = params.getExtra();
                 if (ms != null && ms.isJsonObject()) {

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cylavik.nc.arouter.service.IWebViewOptService;
 import com.cylavik.nc.core.util.Utils;
+import com.cylavik.nc.html.EngineRuntimeImpl;
 import com.cylavik.nc.webviewopt.WebOptEngine;
 import com.cylavik.nc.webviewopt.WebOptGlobalConfig;
 import com.cylavik.nc.webviewopt.model.PreloadBean;
@@ -51,7 +52,7 @@ public class WebViewOptServiceImpl implements IWebViewOptService {
                 "engineMode:" + engineMode + "\n" +
                 "effertMode:" + effertMode + "\n" +
                 "effertType:" + effertType);
-        WebOptEngine.getInstance().setGlobalConfig(engineConfig);
+        WebOptEngine.getInstance().init(engineConfig, new EngineRuntimeImpl());
     }
 
     @Override

@@ -32,12 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The init services of the start, as the splash screens and the open-API entry ask the router for
  * them, and the entry's wait for the start to complete.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class InitServicesRouteTest {
 
     @Before

@@ -7,6 +7,8 @@ import com.cylavik.gzflexbox.render.litho.prop.ComponentProp;
 import com.cylavik.gzflexbox.render.litho.prop.PropDefinition;
 import com.cylavik.gzflexbox.render.litho.prop.Size;
 
+import java.util.HashMap;
+
 /**
  * Turns a prop's value into what its definition's type asks for: String, Integer, Float, the enum
  * name's value, Boolean, the compiled function, or a Size ("50%" is percent, "12" dip).
@@ -47,7 +49,7 @@ public class AttrsBuildTool {
             }
         } catch (NumberFormatException e) {
             ExceptionManager.postError(8002, ProjectError.E_NUMBER_FORMAT, e,
-                    new java.util.HashMap<String, String>(), null);
+                    new HashMap<String, String>(), null);
             return null;
         }
     }

@@ -180,6 +180,13 @@ public class SlideDownView extends FrameLayout implements View.OnClickListener, 
         slideOut();
     }
 
+    /**
+     * Called when the page is destroyed: stops the pending auto-hide.
+     */
+    public void release() {
+        cancelAutoHideTimer();
+    }
+
     private void cancelAutoHideTimer() {
         if (autoHideTimer != null) {
             autoHideTimer.cancel();

@@ -2,7 +2,7 @@ package com.cylavik.nc.list.view.click;
 
 import android.view.View;
 
-import com.cylavik.nc.mti.aspect.ClickTrackAspect;
+import com.cylavik.nc.mti.aspect.OnClickListenerAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -41,7 +41,7 @@ public final class ItemClickListener implements View.OnClickListener {
         JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, v);
         // The tracking aspect runs before the callback, so the click is recorded even if the
         // callback throws.
-        ClickTrackAspect.aspectOf().beforeClick(joinPoint);
+        OnClickListenerAspect.getAspect().beforeClick(joinPoint);
         // position is the value fixed at construction, not looked up when the click happens.
         callback.onItemClick(position, v);
     }

@@ -43,7 +43,7 @@ public final class OnClickListener implements android.view.View.OnClickListener 
 
         // Runs before the listener, so an exception thrown here stops the click from reaching
         // onViewClicked.
-        OnClickListenerAspect.aspectOf().beforeClick(joinPoint);
+        OnClickListenerAspect.getAspect().beforeClick(joinPoint);
 
         listener.onViewClicked(action, p0);
     }

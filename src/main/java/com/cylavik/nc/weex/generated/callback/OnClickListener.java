@@ -19,7 +19,7 @@ public final class OnClickListener implements android.view.View.OnClickListener 
     public void onClick(android.view.View view) {
         // AOP 代码
         JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
-        com.cylavik.nc.mti.aspect.OnClickListenerAspect.aspectOf().beforeClick(joinPoint);
+        com.cylavik.nc.mti.aspect.OnClickListenerAspect.getAspect().beforeClick(joinPoint);
         this.mListener._internalCallbackOnClick(this.mSourceId, view);
     }
 

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
@@ -98,8 +99,8 @@ public class GroupBuyCouponListTest {
     public void theRouteOpensThePageWhichListsTheCouponsUnderTheirHeader() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{"
                 + "\"header\":{\"title\":\"拼团购车\",\"buttonText\":\"我的券\"},"
-                + "\"coupons\":[{\"name\":\"千元团购券\",\"price\":\"1000\",\"status\":4},"
-                + "{\"name\":\"保养券\",\"price\":\"300\",\"status\":4}]}}"));
+                + "\"coupons\":[{\"name\":\"千元团购券\",\"price\":\"1000\",\"status\":2},"
+                + "{\"name\":\"保养券\",\"price\":\"300\",\"status\":99}]}}"));
         Application app = RuntimeEnvironment.getApplication();
         app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
         Fresco.initialize(app);
@@ -128,6 +129,14 @@ public class GroupBuyCouponListTest {
         assertEquals("拼团购车", coupons.get(0).header.title);
         assertEquals("千元团购券", coupons.get(1).name);
         assertEquals("300", coupons.get(2).price);
+
+        // The rows of an open (2) and an ended (99) coupon inflate with their included top; the
+        // ended one carries the instruction link's view.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        assertEquals(3, list.getChildCount());
+        assertNotNull(list.getChildAt(2).findViewById(R.id.tv_instruction));
     }
 
     @Test

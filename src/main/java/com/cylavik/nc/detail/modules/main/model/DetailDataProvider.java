@@ -303,7 +303,7 @@ public class DetailDataProvider extends DetailRetrofitRepository {
         // Each post carries only this response's modules.
         if (!Utils.isListEmpty(modules)) {
             moduleDataList.addAll(modules);
-            LiveDataUtils.setValueSafely(listLiveData, Resource.success(DataProcesser.convertToFragmentData(modules), !isStadard));
+            LiveDataUtils.setValueSafely(listLiveData, Resource.success(DataProcesser.buildFragmentData(modules), !isStadard));
         }
 
         // Fields are merged into the shared Misc only when present, so a later response lacking a

@@ -304,7 +304,7 @@ public class DetailFragment extends ModuleFragment implements ModuleFragment.Mod
         ((DetailViewModel) viewModel).ibRepository.getDialogLiveData().observe(this, ibNetModelResource -> {
             if (ibNetModelResource == null) return;
             if (ibNetModelResource.status == 0 && ibNetModelResource.data != null && ((IBNetModel) ibNetModelResource.data).dialog != null) {
-                ((NcDetailFragmentPageBinding) mBinding).slideView.showDetainer(((IBNetModel) ibNetModelResource.data).dialog, this);
+                ((NcDetailFragmentPageBinding) mBinding).slideView.bind(((IBNetModel) ibNetModelResource.data).dialog, this);
             }
         });
     }
@@ -560,10 +560,10 @@ public class DetailFragment extends ModuleFragment implements ModuleFragment.Mod
     }
 
     private void initQuestions() {
-        ((NcDetailFragmentPageBinding) mBinding).questionButton.setClickListener(this);
+        ((NcDetailFragmentPageBinding) mBinding).questionButton.setFragment(this);
 
-        ((NcDetailFragmentPageBinding) mBinding).questionButton.bindMenu(((NcDetailFragmentPageBinding) mBinding).questionsMenu);
-        ((NcDetailFragmentPageBinding) mBinding).questionsMenu.setClickListener(this);
+        ((NcDetailFragmentPageBinding) mBinding).questionButton.setMenu(((NcDetailFragmentPageBinding) mBinding).questionsMenu);
+        ((NcDetailFragmentPageBinding) mBinding).questionsMenu.setFragment(this);
     }
 
     @Override
@@ -1104,7 +1104,7 @@ public class DetailFragment extends ModuleFragment implements ModuleFragment.Mod
 
                 int findItem = isFirstItemOverlapRecyclerView ? firstItem + 1 : firstItem;
                 if (fastEnteranceAdapter != null) {
-                    ((DetailViewModel) viewModel).updateCeilingState(findItem, ((NcDetailFragmentPageBinding) mBinding).flexRecyclerView, ((NcDetailFragmentPageBinding) mBinding).recyclerView, fastEnteranceAdapter.hasItemViewTypes());
+                    ((DetailViewModel) viewModel).updateCeilingState(findItem, ((NcDetailFragmentPageBinding) mBinding).flexRecyclerView, ((NcDetailFragmentPageBinding) mBinding).recyclerView, fastEnteranceAdapter.getHolders());
                 }
 
                 // 显示Tip
@@ -1541,7 +1541,7 @@ public class DetailFragment extends ModuleFragment implements ModuleFragment.Mod
      */
     private boolean closeQuestionMenuIfShowing() {
         if (mBinding != null && ((NcDetailFragmentPageBinding) mBinding).questionsMenu != null) {
-            if (((NcDetailFragmentPageBinding) mBinding).questionsMenu.isShowing()) {
+            if (((NcDetailFragmentPageBinding) mBinding).questionsMenu.isMenuShown()) {
                 // 触发按钮关闭自身, 并关闭窗口
                 ((NcDetailFragmentPageBinding) mBinding).questionButton.performClick();
                 return true;

@@ -2,7 +2,7 @@ package com.cylavik.nc.detail.widegt.bottombarnew.base;
 
 import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -24,16 +24,16 @@ public class BottomBarStore implements ViewModelMarker {
 
     private List<Misc.BtnListBean> data;
     private List<BottomBarViewModel> viewModels;
-    private j<List<Misc.BtnListBean>> liveData;
+    private MutableLiveData<List<Misc.BtnListBean>> liveData;
 
     public BottomBarStore() {
         data = new ArrayList<>();
-        liveData = new j<>();
+        liveData = new MutableLiveData<>();
         viewModels = new ArrayList<>();
     }
 
     public void observe(LifecycleOwner owner, Observer<List<Misc.BtnListBean>> observer) {
-        liveData.a(owner, observer);
+        liveData.observe(owner, observer);
     }
 
     public void setData(List<Misc.BtnListBean> data) {
@@ -44,7 +44,7 @@ public class BottomBarStore implements ViewModelMarker {
         // not a copy, is handed to liveData each time.
         this.data.clear();
         this.data.addAll(data);
-        liveData.b(this.data);
+        liveData.setValue(this.data);
     }
 
     public void setViewModels(List<BottomBarViewModel> viewModels) {

@@ -40,7 +40,7 @@ public class BottomBarViewModel implements IViewModel {
     public void observeButtons(LifecycleOwner owner, Observer<List<Misc.BtnListBean>> observer) {
         // Both observers share one owner. Successful detail data feeds setButtons, which emits to
         // liveButtons.
-        repository.getDetailLiveData().observe(owner, resource -> handleDetailResource(resource));
+        repository.getNetModuleLiveData().observe(owner, resource -> handleDetailResource(resource));
         liveButtons.observe(owner, observer);
     }
 
@@ -104,7 +104,7 @@ public class BottomBarViewModel implements IViewModel {
      * 提交当前车型信息
      */
     public void submitCarInfo(int srcType, String carId, String productIdSecret, String skuIdSecret, String carColorId) {
-        repository.submitCarInfo(srcType, carId, productIdSecret, skuIdSecret, carColorId);
+        repository.requestModuleByCodeAndEnv(srcType, carId, productIdSecret, skuIdSecret, carColorId);
     }
 
 }

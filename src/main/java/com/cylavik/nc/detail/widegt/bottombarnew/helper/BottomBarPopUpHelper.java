@@ -20,6 +20,7 @@ import com.cylavik.nc.mti.app.Mti;
 import com.cylavik.nc.track.PageKey;
 import com.cylavik.nc.track.PageType;
 
+import common.core.utils.SystemBarUtils;
 import common.core.utils.preference.SharePreferenceManager;
 
 import tech.cylavik.component.log.GLog;
@@ -128,9 +129,9 @@ public class BottomBarPopUpHelper {
 			// Distance from the anchor's top to the screen bottom, plus the status bar, used as
 			// the bottom offset so the arrow sits just above the anchor. Example: screen 1920, y
 			// 1800, status bar 60 gives 180.
-			int topHeight = screenHeight - y + DisplayUtil.getStatusBarHeight();
+			int topHeight = screenHeight - y + SystemBarUtils.getStatusBarHeight(context);
 
-			int popUpMargin = DisplayUtil.dip2px(9.8f);
+			int popUpMargin = DisplayUtil.dpToPx(9.8f);
 			int offsetY = popUpMargin + topHeight; //PopUpView和TriangleView之间的间隙,负数表示覆盖。
 			int gravity;
 

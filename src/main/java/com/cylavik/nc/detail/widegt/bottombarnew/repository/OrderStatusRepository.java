@@ -28,7 +28,7 @@ public class OrderStatusRepository extends DetailRetrofitRepository {
         // the shared LiveData the answer will arrive on.
         LiveDataResult<OrderStatusModel> result = new LiveDataResult<>();
         result.liveData = statusLiveData;
-        result.call = mDetailKongApiService.getOrderStatus(productSecret, skuId);
+        result.call = detailKongApiService.getDepositStatus(productSecret, skuId);
         result.call.enqueue(new ApiCallback<>(statusLiveData));
         return result;
     }

@@ -294,7 +294,7 @@ public class SecuritySetFragment extends RawFragment<SecuritySetViewModel> {
         // observer, dismisses it.
         LoadingDialogUtil.getInstance().show(getContext());
         IFastLoginSDKInitService fastLoginService = (IFastLoginSDKInitService) ARouter.getInstance()
-                .build("/service/initFastLogin").navigation();
+                .build("/service/fastLogin").navigation();
         // When the service is unavailable, no request is made and handleCancel is not called.
         if (fastLoginService != null) {
             fastLoginService.quickLogin(getActivity(), new Observer<Resource>() {
