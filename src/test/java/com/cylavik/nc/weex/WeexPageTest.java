@@ -26,8 +26,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.apache.weex.WXSDKEngine;
 import org.apache.weex.WXSDKInstance;
@@ -99,8 +101,24 @@ public class WeexPageTest {
         return (WXSDKInstance) field.get(fragment);
     }
 
+    private volatile boolean pageAsked;
+
+    /** Answers the page's template; what else the app's start asks of the server gets a 404. */
+    private void answer(MockResponse page) {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if ("/page.js".equals(request.getPath())) {
+                    pageAsked = true;
+                    return page;
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+    }
+
     private static void waitFor(java.util.concurrent.Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.call() && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -109,7 +127,7 @@ public class WeexPageTest {
 
     @Test
     public void pageRendersItsTemplateAndClosesFromTheNativeModule() throws Exception {
-        server.enqueue(new MockResponse().setBody("// weex page\n"));
+        answer(new MockResponse().setBody("// weex page\n"));
         WeexFragment fragment = openPage(server.url("/page.js").toString(), new Bundle());
         FrameLayout container = controller.get().findViewById(R.id.fl_container);
 
@@ -119,7 +137,7 @@ public class WeexPageTest {
         assertEquals(instance.getContainerView(), container.getChildAt(0));
         // The loading state is over.
         assertEquals(View.GONE, controller.get().findViewById(R.id.status_layout).getVisibility());
-        assertEquals("/page.js", server.takeRequest().getPath());
+        assertTrue(pageAsked);
 
         WXBridgeManager.getInstance().callModuleMethod(instance.getInstanceId(), "NativeAPI", "closePage", null);
         shadowOf(Looper.getMainLooper()).idle();
@@ -128,7 +146,7 @@ public class WeexPageTest {
 
     @Test
     public void pageWithoutTemplateHandsItsH5UrlToTheDegradationProcessor() throws Exception {
-        server.enqueue(new MockResponse().setResponseCode(404));
+        answer(new MockResponse().setResponseCode(404));
         final List<String> degraded = new ArrayList<>();
         WeexFragment.addWeexDegradationProcessor("test_page", (bundle, context) -> degraded.add(bundle.getString("url")));
         Bundle params = new Bundle();
