@@ -40,6 +40,25 @@ public class Tencent {
         share(activity, params, images == null || images.isEmpty() ? null : images.get(0), listener);
     }
 
+    /** The QQ app's answer to what the app asked of it: told to the listener, when there is one. */
+    public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
+        if (listener == null) {
+            return false;
+        }
+        if (resultCode == Activity.RESULT_OK) {
+            handleResultData(data, listener);
+        } else {
+            listener.onCancel();
+        }
+        return true;
+    }
+
+    public static void handleResultData(Intent data, IUiListener listener) {
+        if (listener != null) {
+            listener.onComplete(data == null ? null : data.getExtras());
+        }
+    }
+
     private void share(Activity activity, Bundle params, String image, IUiListener listener) {
         try {
             context.getPackageManager().getPackageInfo(QQ_PACKAGE, 0);

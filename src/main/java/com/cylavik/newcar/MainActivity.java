@@ -17,9 +17,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.location.BDLocation;
 import com.cylavik.android.update.UpdateManager;
+import com.cylavik.apm.capture.hook.TraceActivity;
 import com.cylavik.baidulocation.LocationManager;
 import com.cylavik.nc.arouter.base.RawActivity;
 import com.cylavik.nc.arouter.base.RawFragment;
@@ -109,12 +111,17 @@ import io.flutter.embedding.android.FlutterView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import tech.cylavik.component.log.GLog;
 
+@Route(path = "/nc_main/home")
 public class MainActivity extends RawActivity {
 
     private static final String TAG = "MainActivity";
@@ -184,7 +191,7 @@ public class MainActivity extends RawActivity {
         // With the window background cleared, only the content view draws the screen.
         getWindow().setBackgroundDrawable(null);
         GLog.f(TAG, "preHandle");
-        DirectPreLoginUtil.preLogin();
+        DirectPreLoginUtil.prefetchOneClickLogin();
         new MainPermissionTrack().send();
 
         TangramHandlerHelper.getInstance();
@@ -232,6 +239,14 @@ public class MainActivity extends RawActivity {
 
     @Override
     public void onAttachedToWindow() {
+        trace(new OnAttachedToWindowJoinPoint(new Object[]{this, joinPoint(0)}));
+    }
+
+    static final void onAttachedToWindow_aroundBody0(MainActivity activity, JoinPoint joinPoint) {
+        activity.onAttachedToWindowBody();
+    }
+
+    private void onAttachedToWindowBody() {
         super.onAttachedToWindow();
         // 创建整个APP的弹窗管理manager
         new HomePopupManager().observePopups(this, this);
@@ -307,6 +322,14 @@ public class MainActivity extends RawActivity {
 
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
+        trace(new OnPostCreateClosure(new Object[]{this, savedInstanceState, joinPoint(1, savedInstanceState)}));
+    }
+
+    static final void onPostCreate_aroundBody2(MainActivity activity, Bundle savedInstanceState, JoinPoint joinPoint) {
+        activity.onPostCreateBody(savedInstanceState);
+    }
+
+    private void onPostCreateBody(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
     }
 
@@ -598,6 +621,14 @@ public class MainActivity extends RawActivity {
 
     @Override
     protected void onNewIntent(Intent intent) {
+        trace(new OnNewIntentClosure(new Object[]{this, intent, joinPoint(2, intent)}));
+    }
+
+    static final void onNewIntent_aroundBody4(MainActivity activity, Intent intent, JoinPoint joinPoint) {
+        activity.onNewIntentBody(intent);
+    }
+
+    private void onNewIntentBody(Intent intent) {
         super.onNewIntent(intent);
         // 新intent开启时，删除老intent打开的首页背景弹出广告
         List<Fragment> allFragments = getSupportFragmentManager().getFragments();
@@ -620,23 +651,47 @@ public class MainActivity extends RawActivity {
 
     @Override
     protected void onResume() {
+        trace(new OnResumeClosure(new Object[]{this, joinPoint(3)}));
+    }
+
+    static final void onResume_aroundBody6(MainActivity activity, JoinPoint joinPoint) {
+        activity.onResumeBody();
+    }
+
+    private void onResumeBody() {
         super.onResume();
         // The debug float view is checked 2 seconds after every resume.
         ThreadManager.postDelayed(() -> openFloatView(), 2000);
         SystemBarUtils.setStatusBarDefault(this);
         onVisibilityImp(true);
         viewModel.showGuideAddWeChat();
-        AppPushHelper.requestNotificationPermission2();
+        AppPushHelper.requestNotificationPermission();
     }
 
     @Override
     protected void onPause() {
+        trace(new OnPauseClosure(new Object[]{this, joinPoint(4)}));
+    }
+
+    static final void onPause_aroundBody8(MainActivity activity, JoinPoint joinPoint) {
+        activity.onPauseBody();
+    }
+
+    private void onPauseBody() {
         super.onPause();
         onVisibilityImp(false);
     }
 
     @Override
     protected void onStop() {
+        trace(new OnStopJoinPoint(new Object[]{this, joinPoint(5)}));
+    }
+
+    static final void onStop_aroundBody10(MainActivity activity, JoinPoint joinPoint) {
+        activity.onStopBody();
+    }
+
+    private void onStopBody() {
         super.onStop();
         // Filter options are saved as JSON each time the activity stops.
         SharePreferenceManager.getInstance(this).putString3("new_options", Options.getInstance().toJson());
@@ -900,6 +955,14 @@ public class MainActivity extends RawActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        trace(new OnActivityResultJoinPoint(new Object[]{this, Conversions.intObject(requestCode), Conversions.intObject(resultCode), data, joinPoint(6, requestCode, resultCode, data)}));
+    }
+
+    static final void onActivityResult_aroundBody12(MainActivity activity, int requestCode, int resultCode, Intent data, JoinPoint joinPoint) {
+        activity.onActivityResultBody(requestCode, resultCode, data);
+    }
+
+    private void onActivityResultBody(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         GLog.f(TAG, "onActivityResult");
         Tencent.onActivityResultData(requestCode, resultCode, data, null);
@@ -973,6 +1036,14 @@ public class MainActivity extends RawActivity {
 
     @Override
     protected void onDestroy() {
+        trace(new OnDestroyJoinPoint(new Object[]{this, joinPoint(7)}));
+    }
+
+    static final void onDestroy_aroundBody14(MainActivity activity, JoinPoint joinPoint) {
+        activity.onDestroyBody();
+    }
+
+    private void onDestroyBody() {
         super.onDestroy();
         GLog.f(TAG, "onDestroy");
         DirectManager.getInstance().unregister();
@@ -991,6 +1062,14 @@ public class MainActivity extends RawActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        trace(new OnSaveInstanceStateClosure(new Object[]{this, outState, joinPoint(8, outState)}));
+    }
+
+    static final void onSaveInstanceState_aroundBody16(MainActivity activity, Bundle outState, JoinPoint joinPoint) {
+        activity.onSaveInstanceStateBody(outState);
+    }
+
+    private void onSaveInstanceStateBody(Bundle outState) {
         // 不调用super，不保存页面状态
     }
 
@@ -1053,8 +1132,8 @@ public class MainActivity extends RawActivity {
                     mDebugConfig.draggable = true;
                     // Keeps the 120-sized view inside the screen corner. On a 1080 × 1920 screen
                     // it sits at x 960, y 1720.
-                    mDebugConfig.x = DisplayUtil.getScreenWidth() - 120;
-                    mDebugConfig.y = DisplayUtil.getScreenHeight() - 200;
+                    mDebugConfig.originX = DisplayUtil.getScreenWidth() - 120;
+                    mDebugConfig.originY = DisplayUtil.getScreenHeight() - 200;
                     mDebugConfig.width = 120;
                     mDebugConfig.height = 120;
                     mDebugConfig.label = getString(R.string.nc_core_debug_setting_overlay_confirm);
@@ -1108,4 +1187,54 @@ public class MainActivity extends RawActivity {
             }
         }
     };
+
+    /** The woven build's join points of the lifecycle methods above, in their order. */
+    private static final JoinPoint.StaticPart[] AJC_PARTS = ajc$preClinit();
+
+    private static JoinPoint.StaticPart[] ajc$preClinit() {
+        Factory factory = new Factory("MainActivity.java", MainActivity.class);
+        String[][] methods = {
+                {"1", "onAttachedToWindow", "", ""},
+                {"4", "onPostCreate", "android.os.Bundle", "savedInstanceState"},
+                {"4", "onNewIntent", "android.content.Intent", "intent"},
+                {"4", "onResume", "", ""},
+                {"4", "onPause", "", ""},
+                {"4", "onStop", "", ""},
+                {"4", "onActivityResult", "int:int:android.content.Intent", "requestCode:resultCode:data"},
+                {"4", "onDestroy", "", ""},
+                {"4", "onSaveInstanceState", "android.os.Bundle", "outState"}};
+        JoinPoint.StaticPart[] parts = new JoinPoint.StaticPart[methods.length];
+        for (int i = 0; i < methods.length; i++) {
+            parts[i] = factory.makeSJP("method-execution", factory.makeMethodSig(methods[i][0], methods[i][1],
+                    "com.cylavik.newcar.MainActivity", methods[i][2], methods[i][3], "", "void"), 0);
+        }
+        return parts;
+    }
+
+    private JoinPoint joinPoint(int index, Object... args) {
+        return Factory.makeJP(AJC_PARTS[index], this, this, args);
+    }
+
+    /**
+     * Runs a lifecycle body as the woven build does: through the APM trace advice, or directly
+     * while a traced call is already under way.
+     */
+    private static void trace(AroundClosure closure) {
+        try {
+            if (TraceActivity.ajc$cflowCounter$0.isValid()) {
+                closure.run(null);
+                return;
+            }
+            TraceActivity.ajc$cflowCounter$0.inc();
+            try {
+                TraceActivity.aspectOf().activityOnXXXAdvice(closure.linkClosureAndJoinPoint(69648));
+            } finally {
+                TraceActivity.ajc$cflowCounter$0.dec();
+            }
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new RuntimeException(t);
+        }
+    }
 }

@@ -33,6 +33,7 @@ import com.cylavik.newcar.utils.NotificationNewCarChannel;
 import com.cylavik.tech.permission.GzPermission;
 import com.tencent.tinker.entry.DefaultApplicationLike;
 
+import common.core.base.AppManager;
 import common.core.base.Common;
 import common.core.utils.preference.SharePreferenceManager;
 
@@ -98,6 +99,8 @@ public class NewCarApplicationLike extends DefaultApplicationLike {
                 .setDebug(false)
                 .setLogTag(NEWCAR_TAG)
                 .setReporter(new UpgradeReporter()));
+        // the application that the common library's helpers (resources, toasts, files) reach
+        AppManager.getInstance().init(getApplication());
 
     }
 

@@ -25,6 +25,8 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylavik.nc.arouter.RouterStart;
 
+import base.InitService;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +58,10 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The JVM host has no native library folder, where the image library looks for its native
+        // parts: given one, the app's own start step starts the library.
+        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
+        InitService.initLibraries();
         current = launch(intentFor(System.getProperty("start", "").trim()));
         follow();
         for (String step : System.getProperty("steps", "").split(";")) {

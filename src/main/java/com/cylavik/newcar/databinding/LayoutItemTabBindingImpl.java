@@ -12,8 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.cylavik.newcar.HomeTabModel;
 import com.cylavik.newcar.TabViewModel;
 import com.cylavik.newcar.tab.SkinImageLoader;
+import com.cylavik.newcar.tab.TabDraweeViewSkinBindingAdapter;
 import com.cylavik.nc.core.network.model.TabModel;
 import com.cylavik.nc.home.bindingadapter.TextColorBindingAdapter;
 import com.cylavik.nc.skin.theme.SkinConfig;
@@ -35,9 +37,10 @@ public class LayoutItemTabBindingImpl extends LayoutItemTabBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LayoutItemTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three observed fields: 0 is viewModel.enabled, 1 is viewModel.index and 2 is
-        // viewModel.selected. These ids must match onFieldChange and updateRegistration.
-        super(bindingComponent, root, 3
+        // Six observed fields: 0 is viewModel.enabled, 1 is viewModel.index, 2 is
+        // viewModel.selected, 3 to 5 are tabModel.selected, displayState and hasUnread. These ids
+        // must match onFieldChange and updateRegistration.
+        super(bindingComponent, root, 6
             , (SimpleDraweeView) bindings[1]
             , (ImageView) bindings[2]
             , (TextView) bindings[3]
@@ -94,7 +97,23 @@ public class LayoutItemTabBindingImpl extends LayoutItemTabBinding {
     }
 
     @Override
+    public void setTabModel(HomeTabModel tabModel) {
+        this.tabModel = tabModel;
+        synchronized(this) {
+            dirtyFlags |= 0x10L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // any change of the tab model's state binds its views again (0x10)
+        if (localFieldId >= 3 && fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelEnabled((ObservableBoolean) object, fieldId);
@@ -241,27 +260,27 @@ public class LayoutItemTabBindingImpl extends LayoutItemTabBinding {
             // the theme value.
             if (theme != null) {
                 if ((dirtyFlags & 0x20000L) != 0) {
-                    themeSelectedImage = theme.selectedImage;
+                    themeSelectedImage = theme.iconImageSelected;
                 }
                 if ((dirtyFlags & 0x800L) != 0) {
-                    themeSelectedTextColor = theme.selectedTextColor;
+                    themeSelectedTextColor = theme.textColorSelected;
                 }
                 if ((dirtyFlags & 0x400L) != 0) {
-                    themeNormalTextColor = theme.normalTextColor;
+                    themeNormalTextColor = theme.textColor;
                 }
                 if ((dirtyFlags & 0x10000L) != 0) {
-                    themeNormalImage = theme.normalImage;
+                    themeNormalImage = theme.iconImage;
                 }
             }
         }
         // A null view model gives a null tab, so every tab string is null, enabled reads false and
         // index reads 0.
-        String tabSelectedTextColor = (dirtyFlags & 0x2000L) != 0 && tab != null ? tab.selectedTextColor : null;
-        String tabNormalTextColor = (dirtyFlags & 0x1000L) != 0 && tab != null ? tab.normalTextColor : null;
-        String tabTitle = (dirtyFlags & 0x40000L) != 0 && tab != null ? tab.title : null;
-        String tabSelectedImage = (dirtyFlags & 0x200L) != 0 && tab != null ? tab.selectedImage : null;
-        String tabAlternateTitle = (dirtyFlags & 0x80000L) != 0 && tab != null ? tab.alternateTitle : null;
-        String tabNormalImage = (dirtyFlags & 0x100L) != 0 && tab != null ? tab.normalImage : null;
+        String tabSelectedTextColor = (dirtyFlags & 0x2000L) != 0 && tab != null ? tab.textColorSelected : null;
+        String tabNormalTextColor = (dirtyFlags & 0x1000L) != 0 && tab != null ? tab.textColorNormal : null;
+        String tabTitle = (dirtyFlags & 0x40000L) != 0 && tab != null ? tab.text : null;
+        String tabSelectedImage = (dirtyFlags & 0x200L) != 0 && tab != null ? tab.imageSelected : null;
+        String tabAlternateTitle = (dirtyFlags & 0x80000L) != 0 && tab != null ? tab.textBackTop : null;
+        String tabNormalImage = (dirtyFlags & 0x100L) != 0 && tab != null ? tab.imageNormal : null;
 
         String tabImage = null;
         String themeImage = null;
@@ -297,6 +316,23 @@ public class LayoutItemTabBindingImpl extends LayoutItemTabBinding {
             // The tab color and the theme color both go to the adapter, which decides between
             // them.
             TextColorBindingAdapter.setTextColor(this.titleView, tabTextColor, themeTextColor);
+        }
+        HomeTabModel tabModel = this.tabModel;
+        if ((dirtyFlags & 0x90L) != 0 && tabModel != null) {
+            // The main screen's form, bound last: the icon and title colour of the selected or
+            // normal state, the back-to-top title at 17, the red dot while messages are unread.
+            updateRegistration(3, tabModel.selected);
+            updateRegistration(4, tabModel.displayState);
+            updateRegistration(5, tabModel.hasUnread);
+            TabModel data = tabModel.tabData;
+            boolean tabSelected = tabModel.selected.get();
+            int state = tabModel.displayState.get();
+            TabDraweeViewSkinBindingAdapter.bindTabImage(this.iconView,
+                    tabSelected ? data.imageSelected : data.imageNormal, state, data);
+            this.imageView.setVisibility(tabModel.hasUnread.get() ? View.VISIBLE : View.GONE);
+            TextViewBindingAdapter.setText(this.titleView, state == 17 ? data.textBackTop : data.text);
+            TextColorBindingAdapter.setTextColor(this.titleView,
+                    tabSelected ? data.textColorSelected : data.textColorNormal, null);
         }
     }
 }

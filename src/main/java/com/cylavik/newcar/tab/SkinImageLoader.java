@@ -8,7 +8,7 @@ import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.cylavik.nc.arouter.base.RawActivity;
 import com.cylavik.nc.core.g.AutoSizeImageListener;
-import com.cylavik.nc.core.network.model.TabItem;
+import com.cylavik.nc.core.network.model.TabModel;
 import com.cylavik.nc.core.util.AssetUrlUtils;
 import com.cylavik.nc.skin.util.SkinCache;
 
@@ -27,7 +27,7 @@ public class SkinImageLoader {
      * @param tabViewModel  数据源
      */
     public static void setImage(SimpleDraweeView imageView, String normalUrl, String assetName,
-                                int status, TabItem tabViewModel) {
+                                int status, TabModel tabViewModel) {
         // normalUrl only decides whether anything is loaded. The network URL comes from
         // tabViewModel by status.
         if (TextUtils.isEmpty(normalUrl) && TextUtils.isEmpty(assetName)) {
@@ -53,7 +53,7 @@ public class SkinImageLoader {
      * Status codes match iconState: 0 and 16 give the normal icon, 1 the selected icon, 17 the
      * back-to-top icon. Any other value falls back to normal.
      */
-    private static String getImageUrl(int i, TabItem model) {
+    private static String getImageUrl(int i, TabModel model) {
         String icon;
         switch (i) {
             case 0:

@@ -87,9 +87,9 @@ public class DialogUtil {
 
         // Not cancelable, so the back key and outside touches cannot close it and the user has to
         // pick a button.
-        protocolDialog = new SimpleDialog.Builder(activity).setTitle("用户协议").setStyle(4).setCancelable(false)
-                .setMessage(htmlString).setLayoutRes(R.layout.nc_core_dialog_protocol)
-                .setLeftButton("同意", new View.OnClickListener() {
+        protocolDialog = new SimpleDialog.Builder(activity).setTitle("用户协议").setType(4).setCancelable(false)
+                .setMessage(htmlString).setTheme(R.layout.nc_core_dialog_protocol)
+                .setPositiveButton("同意", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Only the local protocol stores acceptance, under is_needed_show_protocol
@@ -104,7 +104,7 @@ public class DialogUtil {
                         }
                     }
                 })
-                .setRightButton("不同意", new View.OnClickListener() {
+                .setNegativeButton("不同意", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // For the network protocol, the protocol dialog stays open until the
@@ -127,7 +127,7 @@ public class DialogUtil {
                         }
 
                     }
-                }).setExpandSpanListener(new UrlSpanUtils.ExpandSpanListener() {
+                }).setLinkListener(new UrlSpanUtils.ExpandSpanListener() {
                     @Override
                     public void applyDrawState(TextPaint textPaint) {
                         // Links are drawn in blue without an underline.
@@ -152,13 +152,13 @@ public class DialogUtil {
     private static void showLogoutConfirmDialog(final AppCompatActivity activity) {
         // Cancel only sends a track and leaves the protocol dialog open, so the user can choose
         // again.
-        Dialog confirmDialog = new SimpleDialog.Builder(activity).setStyle(2).setTitle("提示")
-                .setMessage("若不同意协议，将强制您退出当前账号，是否继续").setCancelable(false).setLeftButton("取消", new View.OnClickListener() {
+        Dialog confirmDialog = new SimpleDialog.Builder(activity).setType(2).setTitle("提示")
+                .setMessage("若不同意协议，将强制您退出当前账号，是否继续").setCancelable(false).setPositiveButton("取消", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         new ProtocolNetPostClickTrack(activity.getClass().getSimpleName(), "取消").send();
                     }
-                }).setRightButton("确定", new View.OnClickListener() {
+                }).setNegativeButton("确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // 关闭协议弹窗

@@ -8,7 +8,10 @@ public class IsListFragmentServiceImpl implements IIsListFragmentService {
     /**
      * Does nothing for any context, including null.
      */
-    @Override
     public void open(Context context) {
+    }
+
+    @Override
+    public void init(Context context) {
     }
 }

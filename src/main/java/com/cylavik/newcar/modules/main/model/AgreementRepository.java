@@ -28,7 +28,7 @@ public class AgreementRepository extends MallRetrofitRepository {
     public LiveDataResult<AgreementModel> requestAgreement() {
         LiveDataResult<AgreementModel> result = new LiveDataResult<>();
         result.liveData = agreementLiveData;
-        result.call = kongApiService.getAgreement();
+        result.call = kongApiService.getUserAgreement();
         result.call.enqueue(new ApiCallback<>(result.liveData));
         // The call is returned so the caller can cancel it; the result arrives through the
         // LiveData.

@@ -110,7 +110,7 @@ public class MainActivityViewModel {
             int tabCount = tabs.size();
             for (int i = 0; i < tabCount; i++) {
                 HomeTabModel tabModel = tabs.get(i);
-                boolean selected = pageType.equals(tabModel.tab.getPageType());
+                boolean selected = pageType.equals(tabModel.tabData.getTabKey());
                 tabModel.isSelected.set(selected);
                 // Special-style tabs get 17 or 16 by selection; all others get 1 or 0.
                 if (tabModel.isSpecialStyle.get() && selected) {

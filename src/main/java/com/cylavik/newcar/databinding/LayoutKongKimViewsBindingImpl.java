@@ -1,0 +1,31 @@
+package com.cylavik.newcar.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The binding that the app's mapper makes for layout_kong_kim_views: the layout's root, with no variable
+ * or view of its own yet (nothing in the build reads one).
+ */
+public class LayoutKongKimViewsBindingImpl extends ViewDataBinding {
+
+    public LayoutKongKimViewsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+}
