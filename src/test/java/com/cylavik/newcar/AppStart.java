@@ -1,0 +1,373 @@
+package com.cylavik.newcar;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.InitException;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cylavik.nc.arouter.RouterStart;
+import com.cylavik.newcar.backend.LocalBackend;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The start command's setup (README, "Start"), for StartApp and for job tests: serves a data
+ * folder with the local backend ({@link LocalBackend}) and points both of the app's STUB
+ * environments at it, starts the app from the launcher, an activity class, an ARouter route, a URI
+ * or an action, runs steps, follows the activities that get started, and gives the current
+ * activity, its view tree as text and the requests that the backend answered. The test class is
+ * annotated {@code @LazyApplication(LazyLoad.ON)}, so that the Application, and every client that
+ * its start creates, comes after {@link #serve}.
+ */
+public final class AppStart {
+
+    private final LocalBackend backend;
+    private Activity current;
+
+    private AppStart(LocalBackend backend) {
+        this.backend = backend;
+    }
+
+    /**
+     * Serves {@code data} (a folder, or one under {@code src/test/resources} such as
+     * {@code "backend/home"}; empty for no backend) before the Application starts.
+     */
+    public static AppStart serve(String data) throws IOException {
+        if (RuntimeEnvironment.application != null) {
+            throw new AssertionError("the Application started before the backend: annotate the test class"
+                    + " @LazyApplication(LazyLoad.ON)");
+        }
+        if (data == null || data.trim().isEmpty()) {
+            return new AppStart(null);
+        }
+        File folder = new File(data.trim());
+        if (!folder.isDirectory()) {
+            folder = new File("src/test/resources", data.trim());
+        }
+        if (!folder.isDirectory()) {
+            throw new AssertionError("no data folder " + data);
+        }
+        LocalBackend backend = new LocalBackend(folder);
+        tech.cylavik.component.network.EnvironmentConfig.environment =
+                tech.cylavik.component.network.EnvironmentConfig.Environment.STUB;
+        tech.cylavik.component.network.EnvironmentConfig.stubBaseUrl = backend.baseUrl();
+        com.torsavex.awesome.network.EnvironmentConfig.environment =
+                com.torsavex.awesome.network.EnvironmentConfig.Environment.STUB;
+        com.torsavex.awesome.network.EnvironmentConfig.stubBaseUrl = backend.baseUrl();
+        return new AppStart(backend);
+    }
+
+    /**
+     * Starts {@code start}: empty for the launcher, an activity's class name, an ARouter route
+     * ({@code /nc_detail/all_store?key=value}: its activity, the query as extras), a URI (an
+     * {@code ACTION_VIEW} intent) or an intent action.
+     */
+    public AppStart start(String start) throws ClassNotFoundException {
+        current = launch(intentFor(start == null ? "" : start.trim()));
+        follow();
+        return this;
+    }
+
+    /** Runs the steps of a list separated by {@code ;} (click:NAME, type:NAME=TEXT, wait:MS, back). */
+    public AppStart steps(String steps) throws ClassNotFoundException {
+        for (String step : steps == null ? new String[0] : steps.split(";")) {
+            if (!step.trim().isEmpty()) {
+                step(step.trim());
+                follow();
+            }
+        }
+        return this;
+    }
+
+    public Activity current() {
+        return current;
+    }
+
+    /** The requests that the backend answered: method, URL, status and file, then the body. */
+    public List<String> requests() {
+        return backend == null ? Collections.emptyList() : backend.requests();
+    }
+
+    /** Stops the backend and leaves the STUB environments unset. */
+    public void stop() {
+        if (backend != null) {
+            backend.stop();
+            tech.cylavik.component.network.EnvironmentConfig.environment = null;
+            tech.cylavik.component.network.EnvironmentConfig.stubBaseUrl = null;
+            com.torsavex.awesome.network.EnvironmentConfig.environment = null;
+            com.torsavex.awesome.network.EnvironmentConfig.stubBaseUrl = null;
+        }
+    }
+
+    private Intent intentFor(String start) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        if (start.isEmpty()) {
+            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            if (intent == null) {
+                throw new AssertionError("the manifest names no launcher activity: give -Dstart=<activity>");
+            }
+            return intent;
+        } else if (start.startsWith("/")) {
+            return routeIntent(app, start);
+        } else if (start.matches("[a-zA-Z][a-zA-Z0-9+.-]*:.*") && !isClass(start)) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(start));
+        } else if (isClass(start)) {
+            return new Intent().setClassName(app, start);
+        } else {
+            intent = new Intent(start);
+        }
+        return resolve(intent);
+    }
+
+    /** The activity of an ARouter path (with its query as extras), as the app's router opens it. */
+    private static Intent routeIntent(Application app, String route) {
+        try {
+            ARouter.getInstance();
+        } catch (InitException notStarted) {
+            RouterStart.start(app);
+        }
+        Postcard card = ARouter.getInstance().build(Uri.parse(route));
+        LogisticsCenter.completion(card);
+        return new Intent(app, card.getDestination()).putExtras(card.getExtras());
+    }
+
+    private static boolean isClass(String name) {
+        try {
+            Class.forName(name, false, AppStart.class.getClassLoader());
+            return true;
+        } catch (ClassNotFoundException | LinkageError e) {
+            return false;
+        }
+    }
+
+    private Intent resolve(Intent intent) {
+        if (intent.getComponent() != null) {
+            return intent;
+        }
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        ResolveInfo info = pm.resolveActivity(intent, 0);
+        if (info == null || info.activityInfo == null) {
+            throw new AssertionError("no activity of the manifest takes " + intent);
+        }
+        return intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Activity launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type =
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle(0);
+        return activity;
+    }
+
+    /** Follows the activities that the current one starts, as the system would. */
+    private void follow() throws ClassNotFoundException {
+        for (int i = 0; i < 10; i++) {
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            if (next == null) {
+                return;
+            }
+            try {
+                current = launch(resolve(next));
+            } catch (AssertionError e) {
+                System.out.println("start: not followed, " + e.getMessage());
+                return;
+            }
+        }
+    }
+
+    private void step(String step) {
+        if (step.equals("back")) {
+            current.onBackPressed();
+            idle(0);
+        } else if (step.startsWith("wait:")) {
+            idle(Long.parseLong(step.substring(5).trim()));
+        } else if (step.startsWith("click:")) {
+            View view = find(step.substring(6));
+            if (!view.performClick()) {
+                view.callOnClick();
+            }
+            idle(0);
+        } else if (step.startsWith("type:")) {
+            String[] parts = step.substring(5).split("=", 2);
+            View view = find(parts[0]);
+            if (!(view instanceof EditText)) {
+                throw new AssertionError(parts[0] + " is no text field: " + view);
+            }
+            view.requestFocus();
+            ((EditText) view).setText(parts.length > 1 ? parts[1] : "");
+            idle(0);
+        } else {
+            throw new AssertionError("unknown step " + step + " (click:, type:, wait:, back)");
+        }
+    }
+
+    /**
+     * Lets {@code millis} pass on the main looper, then, while the backend is serving, waits in
+     * real time until its answers have reached the main looper: no new request and no queued task
+     * for half a second (at most 20 seconds).
+     */
+    private void idle(long millis) {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        main.idleFor(Duration.ofMillis(millis));
+        if (backend == null) {
+            return;
+        }
+        int seen = backend.requests().size();
+        for (int quiet = 0, round = 0; quiet < 5 && round < 200; round++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            int now = backend.requests().size();
+            if (now != seen || !main.isIdle()) {
+                seen = now;
+                quiet = 0;
+                main.idle();
+            } else {
+                quiet++;
+            }
+        }
+    }
+
+    /** The view whose id name, text or content description is {@code name}; dialogs first. */
+    private View find(String name) {
+        List<View> roots = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        roots.add(current.getWindow().getDecorView());
+        for (View root : roots) {
+            View found = find(root, name);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no view named " + name + " on " + current.getClass().getName());
+    }
+
+    private static View find(View view, String name) {
+        if (view.getVisibility() == View.VISIBLE) {
+            if (name.equals(idName(view))
+                    || view instanceof TextView && name.contentEquals(((TextView) view).getText())
+                    || view.getContentDescription() != null && name.contentEquals(view.getContentDescription())) {
+                return view;
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    View found = find(group.getChildAt(i), name);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
+    }
+
+    /** Draws the current screen, with a showing dialog over it, into a PNG file. */
+    public void writePng(File file) throws IOException {
+        View root = current.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        root.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View top = dialog.getWindow().getDecorView();
+            canvas.save();
+            canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The view tree of the current activity, and of a showing dialog, one view a line. */
+    public String tree() {
+        StringBuilder out = new StringBuilder("activity ").append(current.getClass().getName()).append('\n');
+        dump(current.getWindow().getDecorView(), "", out);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            out.append("dialog ").append(dialog.getClass().getName()).append('\n');
+            dump(dialog.getWindow().getDecorView(), "", out);
+        }
+        return out.toString();
+    }
+
+    private static void dump(View view, String indent, StringBuilder out) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        out.append(indent).append(view.getClass().getName());
+        String id = idName(view);
+        if (id != null) {
+            out.append(" #").append(id);
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view.getVisibility() != View.VISIBLE) {
+            out.append(view.getVisibility() == View.GONE ? " gone" : " invisible");
+        }
+        out.append(" [").append(at[0]).append(',').append(at[1]).append(' ')
+                .append(view.getWidth()).append('x').append(view.getHeight()).append("]\n");
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), indent + "  ", out);
+            }
+        }
+    }
+}
