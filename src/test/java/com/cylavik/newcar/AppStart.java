@@ -16,8 +16,11 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import base.InitService;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.exception.InitException;
@@ -92,6 +95,13 @@ public final class AppStart {
      * {@code ACTION_VIEW} intent) or an intent action.
      */
     public AppStart start(String start) throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        if (app.getApplicationInfo().nativeLibraryDir == null) {
+            // the app's native library folder, which Robolectric leaves unset: with one, the
+            // start's step that starts the image library (and the flexbox templates) runs
+            app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
+            InitService.initLibraries();
+        }
         current = launch(intentFor(start == null ? "" : start.trim()));
         follow();
         return this;
@@ -217,10 +227,7 @@ public final class AppStart {
         } else if (step.startsWith("wait:")) {
             idle(Long.parseLong(step.substring(5).trim()));
         } else if (step.startsWith("click:")) {
-            View view = find(step.substring(6));
-            if (!view.performClick()) {
-                view.callOnClick();
-            }
+            click(find(step.substring(6)));
             idle(0);
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
@@ -234,6 +241,25 @@ public final class AppStart {
         } else {
             throw new AssertionError("unknown step " + step + " (click:, type:, wait:, back)");
         }
+    }
+
+    /** Clicks the view, or the nearest of its parents that takes clicks: a listener, or a list's row. */
+    private static void click(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners()) {
+                v.performClick();
+                return;
+            }
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                if (position != AdapterView.INVALID_POSITION && list.performItemClick(v, position,
+                        list.getItemIdAtPosition(position))) {
+                    return;
+                }
+            }
+        }
+        view.performClick();
     }
 
     /**
