@@ -773,4 +773,24 @@ public class BR {
   public static final int appointmentInfo = 382;
 
   public static final int statusCode = 383;
+
+  public static final int contactClickListener = 1001;
+
+  public static final int photoClickListener = 1002;
+
+  public static final int couponBean = 1003;
+
+  public static final int listModel = 1004;
+
+  public static final int consultModel = 1005;
+
+  public static final int consult = 1006;
+
+  public static final int cutPriceNotice = 1007;
+
+  public static final int view = 1008;
+
+  public static final int showCommunity = 1009;
+
+  public static final int communityHeight = 1010;
 }

@@ -16,10 +16,13 @@ import com.cylavik.nc.detail.databinding.NcDetailBgCarCompareLayoutBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailBottomBarItemExpertConsultBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailBottomDialogHeaderBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailBrandItemImgBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailBrandItemTxtBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailBuyCarConsultBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailCarCompareLayoutBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailCarEvaluationLayoutBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailCarHeaderImagesBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailCarHeaderOverlayBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailComponentConsultViewBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailComponentFullPriceHeaderBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailConfigItemContentViewtypeBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailConfigItemTitleViewtypeBindingImpl;
@@ -34,6 +37,7 @@ import com.cylavik.nc.detail.databinding.NcDetailCustomFinancePlanLayoutBindingI
 import com.cylavik.nc.detail.databinding.NcDetailCustomFinancePlanListLayoutBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailDialogAppointmentBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailDialogBottomListBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailDialogCutPriceNoticeBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailDialogDiscountBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailDialogItemAppointmentBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailDialogOneTitleBindingImpl;
@@ -81,6 +85,7 @@ import com.cylavik.nc.detail.databinding.NcDetailFragmentEvaluateBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentFinanceNativeBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentFullPriceDetailBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentFullpricePlanBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentGetTicketBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentGoldSellerBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentGroupbuyBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentGzflexboxBindingImpl;
@@ -95,6 +100,8 @@ import com.cylavik.nc.detail.databinding.NcDetailFragmentParticularConfigBinding
 import com.cylavik.nc.detail.databinding.NcDetailFragmentProfessionalAdviserBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentPromotionBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentRadarBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentRecommendBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentRecommendListBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentReservationBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentShopBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentUserCommentBindingImpl;
@@ -124,11 +131,15 @@ import com.cylavik.nc.detail.databinding.NcDetailItemComboBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemComboContentBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemConfigHighlightBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemContentViewtypeBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemDirectConnectBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemDiscountActivityShowBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemDiscountCouponBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemDiscountCouponShowBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemFastEnteranceBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemFooterBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemFullPriceAreaBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemFullPriceBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemGetTicketOutBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemGroupDataBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemGroupPhotoBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemHeaderAllDetailPicBindingImpl;
@@ -148,6 +159,9 @@ import com.cylavik.nc.detail.databinding.NcDetailItemShopDialogBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemTitleViewtypeBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemToGroupBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemTwoGroupBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemTypeCouponBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemTypeCouponTitleBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemTypeDiscountBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemTypeTitleBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailLayoutBrandNewBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailLayoutCarHeaderBindingImpl;
@@ -179,6 +193,7 @@ import com.cylavik.nc.detail.databinding.NcDetailTabSelectedBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVideoAreaBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVideoAreaItemBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVideoInfoBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailVideoItemTypeCarBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVideoItemTypeTitleBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVideoItemTypeVideoBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVideoListItemBindingImpl;
@@ -447,12 +462,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_bottom_bar_item_expert_consult, 6);
     layoutIds.put(R.layout.nc_detail_bottom_dialog_header, 7);
     layoutIds.put(R.layout.nc_detail_brand_item_img, 8);
+    layoutIds.put(R.layout.nc_detail_brand_item_txt, 9);
+    layoutIds.put(R.layout.nc_detail_buy_car_consult, 10);
     // Each variant, such as this one and its _v3 form, is a separate layout resource with its own
     // index. Changing one variant never affects the index of the other.
+    layoutIds.put(R.layout.nc_detail_call_phone_dialog, 12);
     layoutIds.put(R.layout.nc_detail_car_compare_layout, 13);
     layoutIds.put(R.layout.nc_detail_car_evaluation_layout, 14);
     layoutIds.put(R.layout.nc_detail_car_header_images, 15);
     layoutIds.put(R.layout.nc_detail_car_header_overlay, 16);
+    layoutIds.put(R.layout.nc_detail_component_consult_view, 22);
     layoutIds.put(R.layout.nc_detail_component_full_price_header, 24);
     layoutIds.put(R.layout.nc_detail_config_item_content_viewtype, 30);
     layoutIds.put(R.layout.nc_detail_config_item_title_viewtype, 31);
@@ -467,6 +486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_custom_finance_plan_list_layout, 40);
     layoutIds.put(R.layout.nc_detail_dialog_appointment, 42);
     layoutIds.put(R.layout.nc_detail_dialog_bottom_list, 43);
+    layoutIds.put(R.layout.nc_detail_dialog_cut_price_notice, 45);
     layoutIds.put(R.layout.nc_detail_dialog_discount, 46);
     layoutIds.put(R.layout.nc_detail_dialog_item_appointment, 47);
     layoutIds.put(R.layout.nc_detail_dialog_one_title, 49);
@@ -514,6 +534,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_fragment_finance_native, 104);
     layoutIds.put(R.layout.nc_detail_fragment_full_price_detail, 105);
     layoutIds.put(R.layout.nc_detail_fragment_fullprice_plan, 106);
+    layoutIds.put(R.layout.nc_detail_fragment_get_ticket, 107);
     layoutIds.put(R.layout.nc_detail_fragment_gold_seller, 108);
     layoutIds.put(R.layout.nc_detail_fragment_groupbuy, 109);
     layoutIds.put(R.layout.nc_detail_fragment_gzflexbox, 110);
@@ -528,6 +549,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_fragment_professional_adviser, 125);
     layoutIds.put(R.layout.nc_detail_fragment_promotion, 127);
     layoutIds.put(R.layout.nc_detail_fragment_radar, 128);
+    layoutIds.put(R.layout.nc_detail_fragment_recommend, 129);
+    layoutIds.put(R.layout.nc_detail_fragment_recommend_list, 131);
     layoutIds.put(R.layout.nc_detail_fragment_reservation, 133);
     layoutIds.put(R.layout.nc_detail_fragment_shop, 134);
     layoutIds.put(R.layout.nc_detail_fragment_user_comment, 136);
@@ -559,6 +582,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_item_combo_content, 170);
     layoutIds.put(R.layout.nc_detail_item_config_highlight, 172);
     layoutIds.put(R.layout.nc_detail_item_content_viewtype, 176);
+    layoutIds.put(R.layout.nc_detail_item_direct_connect, 179);
+    layoutIds.put(R.layout.nc_detail_item_discount_activity_show, 180);
+    layoutIds.put(R.layout.nc_detail_item_discount_coupon, 182);
     // put on a key that is already present overwrites its value. If a layout were listed twice,
     // only the later index would survive, and the earlier number would never be returned by a
     // lookup.
@@ -567,6 +593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_item_footer, 188);
     layoutIds.put(R.layout.nc_detail_item_full_price, 189);
     layoutIds.put(R.layout.nc_detail_item_full_price_area, 190);
+    layoutIds.put(R.layout.nc_detail_item_get_ticket_out, 197);
     layoutIds.put(R.layout.nc_detail_item_group_data, 199);
     layoutIds.put(R.layout.nc_detail_item_group_photo, 200);
     layoutIds.put(R.layout.nc_detail_item_header_all_detail_pic, 201);
@@ -588,6 +615,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_item_title_viewtype, 219);
     layoutIds.put(R.layout.nc_detail_item_to_group, 220);
     layoutIds.put(R.layout.nc_detail_item_two_group, 221);
+    layoutIds.put(R.layout.nc_detail_item_type_coupon, 222);
+    layoutIds.put(R.layout.nc_detail_item_type_coupon_title, 223);
+    layoutIds.put(R.layout.nc_detail_item_type_discount, 224);
     layoutIds.put(R.layout.nc_detail_item_type_title, 225);
     layoutIds.put(R.layout.nc_detail_layout_brand_new, 226);
     layoutIds.put(R.layout.nc_detail_layout_car_header, 227);
@@ -619,6 +649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_video_area, 253);
     layoutIds.put(R.layout.nc_detail_video_area_item, 254);
     layoutIds.put(R.layout.nc_detail_video_info, 256);
+    layoutIds.put(R.layout.nc_detail_video_item_type_car, 257);
     layoutIds.put(R.layout.nc_detail_video_item_type_title, 258);
     layoutIds.put(R.layout.nc_detail_video_item_type_video, 259);
     layoutIds.put(R.layout.nc_detail_video_list_item, 260);
@@ -700,6 +731,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for nc_detail_brand_item_img is invalid. Received: " + tag);
       }
+      case  9: {
+        if ("layout/nc_detail_brand_item_txt_0".equals(tag)) {
+          return new NcDetailBrandItemTxtBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_brand_item_txt is invalid. Received: " + tag);
+      }
+      case  10: {
+        if ("layout/nc_detail_buy_car_consult_0".equals(tag)) {
+          return new NcDetailBuyCarConsultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_buy_car_consult is invalid. Received: " + tag);
+      }
       case  13: {
         if ("layout/nc_detail_car_compare_layout_0".equals(tag)) {
           return new NcDetailCarCompareLayoutBindingImpl(component, view);
@@ -726,6 +769,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new NcDetailCarHeaderOverlayBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for nc_detail_car_header_overlay is invalid. Received: " + tag);
+      }
+      case  22: {
+        if ("layout/nc_detail_component_consult_view_0".equals(tag)) {
+          return new NcDetailComponentConsultViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_component_consult_view is invalid. Received: " + tag);
       }
       case  24: {
         if ("layout/nc_detail_component_full_price_header_0".equals(tag)) {
@@ -810,6 +859,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new NcDetailDialogBottomListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for nc_detail_dialog_bottom_list is invalid. Received: " + tag);
+      }
+      case  45: {
+        if ("layout/nc_detail_dialog_cut_price_notice_0".equals(tag)) {
+          return new NcDetailDialogCutPriceNoticeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_dialog_cut_price_notice is invalid. Received: " + tag);
       }
       case  46: {
         if ("layout/nc_detail_dialog_discount_0".equals(tag)) {
@@ -1162,6 +1217,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for nc_detail_fragment_fullprice_plan is invalid. Received: " + tag);
             }
+            case  107: {
+              if ("layout/nc_detail_fragment_get_ticket_0".equals(tag)) {
+                return new NcDetailFragmentGetTicketBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for nc_detail_fragment_get_ticket is invalid. Received: " + tag);
+            }
             case  LAYOUT_NCDETAILFRAGMENTGOLDSELLER: {
                 if ("layout/nc_detail_fragment_gold_seller_0".equals(tag)) {
                     return new NcDetailFragmentGoldSellerBindingImpl(bindingComponent, view);
@@ -1248,6 +1309,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new NcDetailFragmentRadarBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for nc_detail_fragment_radar is invalid. Received: " + tag);
+            }
+            case  129: {
+              if ("layout/nc_detail_fragment_recommend_0".equals(tag)) {
+                return new NcDetailFragmentRecommendBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for nc_detail_fragment_recommend is invalid. Received: " + tag);
+            }
+            case  131: {
+              if ("layout/nc_detail_fragment_recommend_list_0".equals(tag)) {
+                return new NcDetailFragmentRecommendListBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for nc_detail_fragment_recommend_list is invalid. Received: " + tag);
             }
             case  LAYOUT_NCDETAILFRAGMENTRESERVATION: {
                 if ("layout/nc_detail_fragment_reservation_0".equals(tag)) {
@@ -1457,6 +1530,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for nc_detail_item_content_viewtype is invalid. Received: " + tag);
       }
+      case  179: {
+        if ("layout/nc_detail_item_direct_connect_0".equals(tag)) {
+          return new NcDetailItemDirectConnectBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_direct_connect is invalid. Received: " + tag);
+      }
+      case  180: {
+        if ("layout/nc_detail_item_discount_activity_show_0".equals(tag)) {
+          return new NcDetailItemDiscountActivityShowBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_discount_activity_show is invalid. Received: " + tag);
+      }
+      case  182: {
+        if ("layout/nc_detail_item_discount_coupon_0".equals(tag)) {
+          return new NcDetailItemDiscountCouponBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_discount_coupon is invalid. Received: " + tag);
+      }
       case  183: {
         if ("layout/nc_detail_item_discount_coupon_show_0".equals(tag)) {
           return new NcDetailItemDiscountCouponShowBindingImpl(bindingComponent, view);
@@ -1486,6 +1577,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new NcDetailItemFullPriceAreaBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for nc_detail_item_full_price_area is invalid. Received: " + tag);
+      }
+      case  197: {
+        if ("layout/nc_detail_item_get_ticket_out_0".equals(tag)) {
+          return new NcDetailItemGetTicketOutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_get_ticket_out is invalid. Received: " + tag);
       }
       case  199: {
         if ("layout/nc_detail_item_group_data_0".equals(tag)) {
@@ -1631,6 +1728,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new NcDetailItemTwoGroupBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for nc_detail_item_two_group is invalid. Received: " + tag);
+    }
+    case  222: {
+      if ("layout/nc_detail_item_type_coupon_0".equals(tag)) {
+        return new NcDetailItemTypeCouponBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for nc_detail_item_type_coupon is invalid. Received: " + tag);
+    }
+    case  223: {
+      if ("layout/nc_detail_item_type_coupon_title_0".equals(tag)) {
+        return new NcDetailItemTypeCouponTitleBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for nc_detail_item_type_coupon_title is invalid. Received: " + tag);
+    }
+    case  224: {
+      if ("layout/nc_detail_item_type_discount_0".equals(tag)) {
+        return new NcDetailItemTypeDiscountBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for nc_detail_item_type_discount is invalid. Received: " + tag);
     }
     case  225: {
       if ("layout/nc_detail_item_type_title_0".equals(tag)) {
@@ -1833,6 +1948,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for nc_detail_video_info is invalid. Received: " + tag);
       }
+      case  257: {
+        if ("layout/nc_detail_video_item_type_car_0".equals(tag)) {
+          return new NcDetailVideoItemTypeCarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_video_item_type_car is invalid. Received: " + tag);
+      }
       case  LAYOUT_NCDETAILVIDEOITEMTYPETITLE: {
         if ("layout/nc_detail_video_item_type_title_0".equals(tag)) {
           return new NcDetailVideoItemTypeTitleBindingImpl(component, view);
@@ -2023,10 +2144,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_bottom_bar_item_expert_consult_0", R.layout.nc_detail_bottom_bar_item_expert_consult);
             layoutIds.put("layout/nc_detail_bottom_dialog_header_0", R.layout.nc_detail_bottom_dialog_header);
             layoutIds.put("layout/nc_detail_brand_item_img_0", R.layout.nc_detail_brand_item_img);
+            layoutIds.put("layout/nc_detail_brand_item_txt_0", R.layout.nc_detail_brand_item_txt);
+            layoutIds.put("layout/nc_detail_buy_car_consult_0", R.layout.nc_detail_buy_car_consult);
             layoutIds.put("layout/nc_detail_car_compare_layout_0", R.layout.nc_detail_car_compare_layout);
             layoutIds.put("layout/nc_detail_car_evaluation_layout_0", R.layout.nc_detail_car_evaluation_layout);
             layoutIds.put("layout/nc_detail_car_header_images_0", R.layout.nc_detail_car_header_images);
             layoutIds.put("layout/nc_detail_car_header_overlay_0", R.layout.nc_detail_car_header_overlay);
+            layoutIds.put("layout/nc_detail_component_consult_view_0", R.layout.nc_detail_component_consult_view);
             layoutIds.put("layout/nc_detail_component_full_price_header_0", R.layout.nc_detail_component_full_price_header);
             layoutIds.put("layout/nc_detail_config_item_content_viewtype_0", R.layout.nc_detail_config_item_content_viewtype);
             layoutIds.put("layout/nc_detail_config_item_title_viewtype_0", R.layout.nc_detail_config_item_title_viewtype);
@@ -2041,6 +2165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_custom_finance_plan_list_layout_0", R.layout.nc_detail_custom_finance_plan_list_layout);
             layoutIds.put("layout/nc_detail_dialog_appointment_0", R.layout.nc_detail_dialog_appointment);
             layoutIds.put("layout/nc_detail_dialog_bottom_list_0", R.layout.nc_detail_dialog_bottom_list);
+            layoutIds.put("layout/nc_detail_dialog_cut_price_notice_0", R.layout.nc_detail_dialog_cut_price_notice);
             layoutIds.put("layout/nc_detail_dialog_discount_0", R.layout.nc_detail_dialog_discount);
             layoutIds.put("layout/nc_detail_dialog_item_appointment_0", R.layout.nc_detail_dialog_item_appointment);
             layoutIds.put("layout/nc_detail_dialog_one_title_0", R.layout.nc_detail_dialog_one_title);
@@ -2090,6 +2215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_fragment_finance_native_0", R.layout.nc_detail_fragment_finance_native);
             layoutIds.put("layout/nc_detail_fragment_full_price_detail_0", R.layout.nc_detail_fragment_full_price_detail);
             layoutIds.put("layout/nc_detail_fragment_fullprice_plan_0", R.layout.nc_detail_fragment_fullprice_plan);
+            layoutIds.put("layout/nc_detail_fragment_get_ticket_0", R.layout.nc_detail_fragment_get_ticket);
             layoutIds.put("layout/nc_detail_fragment_gold_seller_0", R.layout.nc_detail_fragment_gold_seller);
             layoutIds.put("layout/nc_detail_fragment_groupbuy_0", R.layout.nc_detail_fragment_groupbuy);
             layoutIds.put("layout/nc_detail_fragment_gzflexbox_0", R.layout.nc_detail_fragment_gzflexbox);
@@ -2104,6 +2230,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_fragment_professional_adviser_0", R.layout.nc_detail_fragment_professional_adviser);
             layoutIds.put("layout/nc_detail_fragment_promotion_0", R.layout.nc_detail_fragment_promotion);
             layoutIds.put("layout/nc_detail_fragment_radar_0", R.layout.nc_detail_fragment_radar);
+            layoutIds.put("layout/nc_detail_fragment_recommend_0", R.layout.nc_detail_fragment_recommend);
+            layoutIds.put("layout/nc_detail_fragment_recommend_list_0", R.layout.nc_detail_fragment_recommend_list);
             layoutIds.put("layout/nc_detail_fragment_reservation_0", R.layout.nc_detail_fragment_reservation);
             layoutIds.put("layout/nc_detail_fragment_shop_0", R.layout.nc_detail_fragment_shop);
             layoutIds.put("layout/nc_detail_fragment_user_comment_0", R.layout.nc_detail_fragment_user_comment);
@@ -2133,11 +2261,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_item_combo_content_0", R.layout.nc_detail_item_combo_content);
             layoutIds.put("layout/nc_detail_item_config_highlight_0", R.layout.nc_detail_item_config_highlight);
             layoutIds.put("layout/nc_detail_item_content_viewtype_0", R.layout.nc_detail_item_content_viewtype);
+            layoutIds.put("layout/nc_detail_item_direct_connect_0", R.layout.nc_detail_item_direct_connect);
+            layoutIds.put("layout/nc_detail_item_discount_activity_show_0", R.layout.nc_detail_item_discount_activity_show);
+            layoutIds.put("layout/nc_detail_item_discount_coupon_0", R.layout.nc_detail_item_discount_coupon);
             layoutIds.put("layout/nc_detail_item_discount_coupon_show_0", R.layout.nc_detail_item_discount_coupon_show);
             layoutIds.put("layout/nc_detail_item_fast_enterance_0", R.layout.nc_detail_item_fast_enterance);
             layoutIds.put("layout/nc_detail_item_footer_0", R.layout.nc_detail_item_footer);
             layoutIds.put("layout/nc_detail_item_full_price_0", R.layout.nc_detail_item_full_price);
             layoutIds.put("layout/nc_detail_item_full_price_area_0", R.layout.nc_detail_item_full_price_area);
+            layoutIds.put("layout/nc_detail_item_get_ticket_out_0", R.layout.nc_detail_item_get_ticket_out);
             layoutIds.put("layout/nc_detail_item_group_data_0", R.layout.nc_detail_item_group_data);
             layoutIds.put("layout/nc_detail_item_group_photo_0", R.layout.nc_detail_item_group_photo);
             layoutIds.put("layout/nc_detail_item_header_all_detail_pic_0", R.layout.nc_detail_item_header_all_detail_pic);
@@ -2157,6 +2289,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_item_title_viewtype_0", R.layout.nc_detail_item_title_viewtype);
             layoutIds.put("layout/nc_detail_item_to_group_0", R.layout.nc_detail_item_to_group);
             layoutIds.put("layout/nc_detail_item_two_group_0", R.layout.nc_detail_item_two_group);
+            layoutIds.put("layout/nc_detail_item_type_coupon_0", R.layout.nc_detail_item_type_coupon);
+            layoutIds.put("layout/nc_detail_item_type_coupon_title_0", R.layout.nc_detail_item_type_coupon_title);
+            layoutIds.put("layout/nc_detail_item_type_discount_0", R.layout.nc_detail_item_type_discount);
             layoutIds.put("layout/nc_detail_item_type_title_0", R.layout.nc_detail_item_type_title);
             layoutIds.put("layout/nc_detail_layout_brand_new_0", R.layout.nc_detail_layout_brand_new);
             layoutIds.put("layout/nc_detail_layout_car_header_0", R.layout.nc_detail_layout_car_header);
@@ -2188,6 +2323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_video_area_0", R.layout.nc_detail_video_area);
             layoutIds.put("layout/nc_detail_video_area_item_0", R.layout.nc_detail_video_area_item);
             layoutIds.put("layout/nc_detail_video_info_0", R.layout.nc_detail_video_info);
+            layoutIds.put("layout/nc_detail_video_item_type_car_0", R.layout.nc_detail_video_item_type_car);
             layoutIds.put("layout/nc_detail_video_item_type_title_0", R.layout.nc_detail_video_item_type_title);
             layoutIds.put("layout/nc_detail_video_item_type_video_0", R.layout.nc_detail_video_item_type_video);
             layoutIds.put("layout/nc_detail_video_list_item_0", R.layout.nc_detail_video_list_item);

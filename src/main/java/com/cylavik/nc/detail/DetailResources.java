@@ -60,6 +60,7 @@ public final class DetailResources {
     public static final class LayoutIds {
         public static final int nc_detail_after_sale_service_child_item = R.layout.nc_detail_after_sale_service_child_item;
         public static final int nc_detail_allconfig_footer = R.layout.nc_detail_allconfig_footer;
+        public static final int nc_detail_banner_scroll_more = R.layout.nc_detail_banner_scroll_more;
         public static final int nc_detail_brand_item_img = R.layout.nc_detail_brand_item_img;
         public static final int nc_detail_car_header_images = R.layout.nc_detail_car_header_images;
         public static final int nc_detail_component_full_price_header = R.layout.nc_detail_component_full_price_header;

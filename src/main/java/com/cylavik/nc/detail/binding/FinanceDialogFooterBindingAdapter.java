@@ -14,7 +14,7 @@ import com.cylavik.nc.detail.DetailResources;
 import com.cylavik.nc.detail.databinding.FinanceAlertItemBaseBinding;
 import com.cylavik.nc.detail.network.model.FinanceDetailModel;
 import com.cylavik.nc.detail.subpage.financedetail.AlertTextClickListener;
-import com.cylavik.nc.detail.widegt.AlertIconSpan;
+import com.cylavik.nc.detail.widegt.CenterImageSpan;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class FinanceDialogFooterBindingAdapter {
             }
             if (!TextUtils.isEmpty(bean.mTextAlertContent) && !TextUtils.isEmpty(bean.mText)) {
                 try {
-                    AlertIconSpan alertIconSpan = new AlertIconSpan(linearLayout.getContext(), DetailResources.Drawable2.nc_detail_color_alert_icon, 1);
+                    CenterImageSpan alertIconSpan = new CenterImageSpan(linearLayout.getContext(), DetailResources.Drawable2.nc_detail_color_alert_icon, 1);
                     // Trimming first and then adding two spaces keeps a fixed gap before the icon.
                     // Because the bean's text is rewritten in place, rebinding does not pile up
                     // spaces.

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cylavik.nc.core.databinding.NcCoreLayoutNoWifiBinding;
 import com.cylavik.nc.core.widget.viewpager.PagerSlidingLineTabStrip;
 import com.cylavik.nc.core.widget.viewpager.ScrollViewPager;
+import com.cylavik.nc.detail.modules.headerall.view.HeaderAllPicFragment;
 import com.cylavik.nc.detail.modules.headerall.viewmodel.HeaderAllPicViewModel;
 
 import common.core.widget.LoadingView;
@@ -40,6 +41,28 @@ public abstract class NcDetailFragmentHeaderAllBinding extends ViewDataBinding {
 
     @NonNull
     public final ScrollViewPager viewPager;
+
+    /**
+     * The names by which HeaderAllPicFragment reads these views: the title bar, the tab strip, the
+     * bottom bar's container and the community block's container.
+     */
+    @NonNull
+    public final LinearLayout titleContainer;
+    @NonNull
+    public final PagerSlidingLineTabStrip tabStrip;
+    @NonNull
+    public final FrameLayout bottomBarContainer;
+    @NonNull
+    public final FrameLayout communityContainer;
+
+    @Bindable
+    protected HeaderAllPicFragment mView;
+
+    @Bindable
+    protected boolean mShowCommunity;
+
+    @Bindable
+    protected int mCommunityHeight;
 
     /**
      * The m-prefixed fields keep the last values given to the setters. The subclass reads them in
@@ -72,6 +95,10 @@ public abstract class NcDetailFragmentHeaderAllBinding extends ViewDataBinding {
         this.tabLinePager = tabLinePager;
         this.titleBarLayout = titleBarLayout;
         this.viewPager = viewPager;
+        this.titleContainer = titleBarLayout;
+        this.tabStrip = tabLinePager;
+        this.bottomBarContainer = bottomContainer;
+        this.communityContainer = floatContainer;
     }
 
     public abstract void setTopMargin(int topMargin);
@@ -81,4 +108,12 @@ public abstract class NcDetailFragmentHeaderAllBinding extends ViewDataBinding {
     public abstract void setVisible(boolean visible);
 
     public abstract void setViewModel(HeaderAllPicViewModel viewModel);
+
+    public abstract void setView(HeaderAllPicFragment view);
+
+    /** Shows or hides the community block. */
+    public abstract void setShowCommunity(boolean showCommunity);
+
+    /** The community block's height in dp. */
+    public abstract void setCommunityHeight(int communityHeight);
 }

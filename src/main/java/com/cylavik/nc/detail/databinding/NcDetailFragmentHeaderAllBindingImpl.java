@@ -103,6 +103,15 @@ public class NcDetailFragmentHeaderAllBindingImpl extends NcDetailFragmentHeader
         else if (BR.viewModel == variableId) {
             setViewModel((com.cylavik.nc.detail.modules.headerall.viewmodel.HeaderAllPicViewModel) variable);
         }
+        else if (BR.view == variableId) {
+            setView((com.cylavik.nc.detail.modules.headerall.view.HeaderAllPicFragment) variable);
+        }
+        else if (BR.showCommunity == variableId) {
+            setShowCommunity((boolean) variable);
+        }
+        else if (BR.communityHeight == variableId) {
+            setCommunityHeight((int) variable);
+        }
         else {
             variableSet = false;
         }
@@ -145,6 +154,34 @@ public class NcDetailFragmentHeaderAllBindingImpl extends NcDetailFragmentHeader
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
+    }
+
+    @Override
+    public void setView(@Nullable com.cylavik.nc.detail.modules.headerall.view.HeaderAllPicFragment view) {
+        this.mView = view;
+        notifyPropertyChanged(BR.view);
+    }
+
+    /**
+     * The community block is applied at once: its container shows with the flag and takes the
+     * given height.
+     */
+    @Override
+    public void setShowCommunity(boolean showCommunity) {
+        this.mShowCommunity = showCommunity;
+        this.communityContainer.setVisibility(showCommunity ? android.view.View.VISIBLE : android.view.View.GONE);
+        notifyPropertyChanged(BR.showCommunity);
+    }
+
+    @Override
+    public void setCommunityHeight(int communityHeight) {
+        this.mCommunityHeight = communityHeight;
+        android.view.ViewGroup.LayoutParams params = this.communityContainer.getLayoutParams();
+        if (params != null) {
+            params.height = com.cylavik.nc.core.util.DisplayUtil.dpToPx(communityHeight);
+            this.communityContainer.setLayoutParams(params);
+        }
+        notifyPropertyChanged(BR.communityHeight);
     }
 
     @Override

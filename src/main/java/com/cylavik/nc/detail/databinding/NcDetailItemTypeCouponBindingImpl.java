@@ -313,10 +313,10 @@ public class NcDetailItemTypeCouponBindingImpl extends NcDetailItemTypeCouponBin
             // needBuy.
             TextViewBindingAdapter.setText(this.tvBuy, buttonText);
             // Buy amount and price use the project's own text adapter, not the platform one.
-            com.cylavik.nc.core.widget.binding.TextViewBindingAdapter.setText(this.tvBuyAmount, buyAmount);
+            com.cylavik.nc.core.widget.binding.TextViewBindingAdapter.setHtml(this.tvBuyAmount, buyAmount);
             TextViewBindingAdapter.setText(this.tvDuring, during);
             TextViewBindingAdapter.setText(this.tvInstruction, instructionText);
-            com.cylavik.nc.core.widget.binding.TextViewBindingAdapter.setText(this.tvPrice, price);
+            com.cylavik.nc.core.widget.binding.TextViewBindingAdapter.setHtml(this.tvPrice, price);
             TextViewBindingAdapter.setText(this.tvReceive, buttonText);
             this.tvReceive.setVisibility(receiveButtonVisibility);
             TextViewBindingAdapter.setText(this.tvRule, rule);

@@ -11,7 +11,7 @@ import com.cylavik.nc.detail.BR;
 import com.cylavik.nc.detail.R;
 
 /**
- * Binds the variables of nc_detail_layout_brand_new to its views. Dirty bits: 0x1 full rebind.
+ * Binds the variables of nc_detail_layout_brand_new to its views.
  */
 public class NcDetailLayoutBrandNewBindingImpl extends NcDetailLayoutBrandNewBinding {
 
@@ -22,18 +22,22 @@ public class NcDetailLayoutBrandNewBindingImpl extends NcDetailLayoutBrandNewBin
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fl_brand_tab_container, 1);
+        sViewsWithIds.put(R.id.rv_new_brand, 2);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public NcDetailLayoutBrandNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private NcDetailLayoutBrandNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (android.widget.FrameLayout) bindings[1]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[2]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -61,11 +65,6 @@ public class NcDetailLayoutBrandNewBindingImpl extends NcDetailLayoutBrandNewBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

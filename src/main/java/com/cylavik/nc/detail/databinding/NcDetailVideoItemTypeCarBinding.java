@@ -63,6 +63,13 @@ public abstract class NcDetailVideoItemTypeCarBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTitle;
 
+    /** The car card as CarItemViewType reads it: the clickable car row and the whole card. */
+    @NonNull
+    public final RelativeLayout itemRoot;
+
+    @NonNull
+    public final View layoutCard;
+
     @Bindable
     protected VideoItemEntity videoItem;
 
@@ -106,6 +113,27 @@ public abstract class NcDetailVideoItemTypeCarBinding extends ViewDataBinding {
         this.tvFullPrice = tvFullPrice;
         this.tvMonthPay = tvMonthPay;
         this.tvTitle = tvTitle;
+        this.itemRoot = rlCarInfo;
+        this.layoutCard = _root;
+    }
+
+    /** The car of the row. */
+    public void setItem(@Nullable VideoItemEntity item) {
+        setVideoItem(item);
+    }
+
+    /** The row of the car whose video plays: its cover is lifted. */
+    public void setSelected(boolean selected) {
+        setShowLabel(selected);
+    }
+
+    /** A pilot city consults by WeChat: the WeChat button takes the consult button's place. */
+    public void setPilotCity(boolean pilotCity) {
+        setShowTitle(pilotCity);
+    }
+
+    public void setClickListener(@Nullable View.OnClickListener clickListener) {
+        setClickHandler(clickListener);
     }
 
     public abstract void setVideoItem(@Nullable VideoItemEntity videoItem);

@@ -347,13 +347,13 @@ public class NcDetailVideoItemTypeCarBindingImpl extends NcDetailVideoItemTypeCa
 
 
                 if (videoCellTagActivity != null) {
-                    tagBg = videoCellTagActivity.bgColor;
-                    tagColor = videoCellTagActivity.fontColor;
-                    tagBottomText = videoCellTagActivity.textLeftVertical;
-                    tagTopText = videoCellTagActivity.textLeft;
+                    tagBg = videoCellTagActivity.tagBg;
+                    tagColor = videoCellTagActivity.textColor;
+                    tagBottomText = videoCellTagActivity.textSecond;
+                    tagTopText = videoCellTagActivity.textFirst;
                 }
                 // read videoCell.button != null ? videoCell.button.text : null
-                videoCellButtonTextVideoCellButtonNull = ((videoCellButton != null) ? (videoCellButton.text) : (null));
+                videoCellButtonTextVideoCellButtonNull = ((videoCellButton != null) ? (videoCellButton.name) : (null));
                 videoCellDownPaymentsEmptyViewGONEViewVISIBLE = ((videoCellDownPaymentsEmpty) ? (View.GONE) : (View.VISIBLE));
                 videoCellIconEmptyViewGONEViewVISIBLE = ((videoCellIconEmpty) ? (View.GONE) : (View.VISIBLE));
                 videoCellFullPriceEmptyViewGONEViewVISIBLE = ((videoCellFullPriceEmpty) ? (View.GONE) : (View.VISIBLE));

@@ -160,7 +160,7 @@ public class CutPriceNoticeDialog extends BaseDialogHelper {
                         showNoticePermissionDialog();
                     }
                     // Posted on every success, whether or not notifications are enabled.
-                    EventBus.a().d(new CutPriceNoticeEvent(1));
+                    EventBus.getDefault().post(new CutPriceNoticeEvent(1));
                 } else {
                     // Falls back to a fixed string when the server message is empty.
                     ToastUtil.showShortToast(TextUtil.isNotEmpty(resource.message) ? resource.message : TextUtil.getString(R.string.nc_detail_add_compare_error));

@@ -56,7 +56,7 @@ public class ScrollArrowAnimator extends StretchListenerAdapter {
         initArrowView(context);
         setArrowView(arrowView);
         pager.setStretchViews(null, arrowContainer);
-        pager.setMaxScroll(0, DisplayUtil2.dipToPxDefault(75.0F));
+        pager.setMaxScrolls(0, DisplayUtil2.dipToPxDefault(75.0F));
         pager.setStretchModel(16);
         pager.setOnStretchListener(this);
 

@@ -86,7 +86,7 @@ public class CarHeaderBannerAdapter extends RecyclingPagerAdapter {
         // setup runs once per created view, so recycled views keep it.
         View view = inflater.inflate(R.layout.nc_detail_item_banner, null);
         if (view != null) {
-            BannerBinding binding = DataBindingUtil.a(view);
+            BannerBinding binding = DataBindingUtil.bind(view);
             configureHierarchy(binding.leftImage);
             binding.leftImage.setTag(binding);
         }
@@ -123,7 +123,7 @@ public class CarHeaderBannerAdapter extends RecyclingPagerAdapter {
         if (view == null || item == null || TextUtils.isEmpty(item.hdUrl)) {
             return;
         }
-        BannerBinding binding = DataBindingUtil.a(view);
+        BannerBinding binding = DataBindingUtil.bind(view);
         binding.setVisible(false);
         binding.leftImage.setImageURI(Uri.parse(item.hdUrl));
         binding.executePendingBindings();

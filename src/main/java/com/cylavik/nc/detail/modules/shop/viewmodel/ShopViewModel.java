@@ -141,14 +141,14 @@ public class ShopViewModel extends BaseModuleViewModel<ShopModel> {
             String cancel = ResourceUtil.getString2(R.string.nc_detail_phone_dialog_cancel);
             CallPhoneDialog.setInstance(new CallPhoneDialog());
             ShopModel.ListBean listBean = getListBean();
-            new SimpleDialog.Builder(fragment.getActivity()).setType(2).setMessage(listBean.storePhoneNum).setLayout(R.layout.nc_detail_call_phone_dialog)
+            new SimpleDialog.Builder(fragment.getActivity()).setType(2).setMessage(listBean.storePhoneNum).setTheme(R.layout.nc_detail_call_phone_dialog)
                     .setPositiveButton(call, v -> {
                         DirectManager.getInstance().openUri(listBean.storePhoneUrl);
                         new ShopPhoneNumClickTrack(fragment).asyncCommit();
                     })
                     .setNegativeButton(cancel, v -> {
 
-                    }).create().show();
+                    }).build().show();
         }
     }
 

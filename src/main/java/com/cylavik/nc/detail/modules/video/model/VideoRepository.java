@@ -32,7 +32,7 @@ public class VideoRepository extends DetailRetrofitRepository {
         LiveDataResult<VideoDetailModel> result = new LiveDataResult<>();
         result.liveData = detailLiveData;
         // The call is kept in the result next to the LiveData its callback writes into.
-        result.call = detailKongApiService.getVideoDetail(carId);
+        result.call = detailKongApiService.getVideoPage(carId);
         result.call.enqueue(new ApiCallback<>(detailLiveData));
         return result;
     }
@@ -41,7 +41,7 @@ public class VideoRepository extends DetailRetrofitRepository {
         LiveDataResult<List<VideoListModel>> result = new LiveDataResult<>();
         result.liveData = listLiveData;
         // page and size are passed to the service unchanged.
-        result.call = detailKongApiService.getVideoList(page, size);
+        result.call = detailKongApiService.getVideoRecommend(page, size);
         result.call.enqueue(new ApiCallback<>(listLiveData));
         return result;
     }

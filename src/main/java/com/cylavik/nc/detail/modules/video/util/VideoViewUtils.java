@@ -7,7 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.cylavik.nc.core.exposure.ExposureEngine;
 import com.cylavik.nc.core.exposure.ExposureInfo;
-import com.cylavik.nc.mti.mtitracking.MtiTracker;
+import com.cylavik.nc.mti.app.Mti;
 import com.cylavik.nc.track.PageKey;
 
 import java.util.Set;
@@ -22,7 +22,7 @@ public class VideoViewUtils {
 		if (view == null || params == null) {
 			return;
 		}
-		MtiTracker.getInstance().track(view, PAGE_KEY, params.getModule(), params.getPosition(), params.getExtra());
+		Mti.getInstance().setViewTags(view, PAGE_KEY, params.getModule(), params.getPosition(), params.getExtra());
 	}
 
 	public static <V extends View> void exposeView(V view) {
@@ -60,10 +60,10 @@ public class VideoViewUtils {
 		}
 		ExposureInfo info = new ExposureInfo();
 		info.eventId = eventId;
-		String module = MtiTracker.getInstance().getTrackModule(view);
-		String position = MtiTracker.getInstance().getTrackPosition(view);
-		String extra = MtiTracker.getInstance().getTrackExtra(view);
-		JsonElement json = MtiTracker.getInstance().getTrackParams(view);
+		String module = Mti.getInstance().getModuleId(view);
+		String position = Mti.getInstance().getPosition(view);
+		String extra = Mti.getInstance().getPageKey(view);
+		JsonElement json = Mti.getInstance().getExtras(view);
 		if (TextUtils.isEmpty(module) || TextUtils.isEmpty(position)) {
 			addBaseParams(info, module, position, extra);
 		}
@@ -74,7 +74,7 @@ public class VideoViewUtils {
 	}
 
 	private static void addBaseParams(ExposureInfo info, String module, String position, String extra) {
-		String mpe = MtiTracker.getInstance().buildTrackParam(module, position, extra);
+		String mpe = Mti.getInstance().buildMti(extra, module, position);
 		if (!TextUtils.isEmpty(mpe)) {
 			info.params.put("", mpe);
 		}

@@ -48,7 +48,7 @@ public class CutPriceNoticeRepository extends DetailRetrofitRepository {
         // returned.
         LiveDataResult<CutPriceNoticeModel> liveDataResult = new LiveDataResult<>();
         liveDataResult.liveData = cutPriceNoticeLiveData;
-        liveDataResult.call = detailKongApiService.getCutPriceNotice(clueId);
+        liveDataResult.call = detailKongApiService.getCutPricePopUp(clueId);
         liveDataResult.call.enqueue(new ApiCallback<>(cutPriceNoticeLiveData));
         return liveDataResult;
     }
@@ -63,7 +63,7 @@ public class CutPriceNoticeRepository extends DetailRetrofitRepository {
         liveDataResult.liveData = noticeResultLiveData;
         // Goes through the mall service, while the notice data is fetched through the detail
         // service.
-        liveDataResult.call = mallKongApiService.submitCutPriceNotice(clueId, specialId, allowStatus);
+        liveDataResult.call = mallKongApiService.updateCutPriceNotice(clueId, specialId, allowStatus);
         liveDataResult.call.enqueue(new ApiCallback<>(noticeResultLiveData));
         return liveDataResult;
     }

@@ -64,9 +64,9 @@ public class VideoInfoItemViewType implements ItemViewType<VideoItemEntity> {
         });
         // Exposure names the action now available: "展开" while collapsed, "收起" while expanded; in
         // neither state nothing is exposed.
-        if (binding.briefView.isCollapsed()) {
+        if (binding.briefView.isExpandTextShown()) {
             VideoExposureUtils.exposeSectionTab(binding.briefView, "展开");
-        } else if (binding.briefView.isExpanded()) {
+        } else if (binding.briefView.isCollapseTextShown()) {
             VideoExposureUtils.exposeSectionTab(binding.briefView, "收起");
         }
         binding.executePendingBindings();
@@ -84,8 +84,8 @@ public class VideoInfoItemViewType implements ItemViewType<VideoItemEntity> {
 
     private void bindInfo(NcDetailVideoInfoBinding binding, VideoDetailModel.VideoInfoBean bean) {
         // A missing classify gives an empty label next to the title.
-        String classify = bean.classify != null ? bean.classify.name : "";
-        binding.titleLabel.setLabelAndTitle(classify, bean.title);
+        String classify = bean.classify != null ? bean.classify.image : "";
+        binding.titleLabel.setLabel(classify, bean.title);
         binding.briefView.setText(bean.text);
     }
 }

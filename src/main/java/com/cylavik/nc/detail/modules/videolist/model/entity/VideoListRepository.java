@@ -7,6 +7,7 @@ import com.cylavik.nc.detail.modules.videolist.model.VideoListPageModel;
 import com.cylavik.nc.detail.network.DetailRetrofitRepository;
 
 import common.core.mvvm.viewmodel.Resource;
+import common.core.network.Model;
 import common.core.network.LiveDataResult;
 import retrofit2.Call;
 
@@ -25,7 +26,7 @@ public class VideoListRepository extends DetailRetrofitRepository {
         LiveDataResult<VideoListPageModel> result = new LiveDataResult<>();
         MutableLiveData<Resource<VideoListPageModel>> liveData;
         result.liveData = liveData = getLiveData();
-        Call<VideoListPageModel> call;
+        Call<Model<VideoListPageModel>> call;
         result.call = call = detailKongApiService.getVideoList(carId, index);
         call.enqueue(new ApiCallback<VideoListPageModel>(liveData));
         return result;
