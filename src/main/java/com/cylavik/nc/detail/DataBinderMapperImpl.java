@@ -8,6 +8,19 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cylavik.nc.detail.databinding.NcDetailItemCouponGroupBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentRecommendForyouBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentRecommendListV3Binding;
+import com.cylavik.nc.detail.databinding.NcDetailItemGiftBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentConfigHighlightV3Binding;
+import com.cylavik.nc.detail.databinding.NcDetailCommonConsultItemLayoutBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemConfigHighlightV3Binding;
+import com.cylavik.nc.detail.databinding.NcDetailItemConfigHighlightV4Binding;
+import com.cylavik.nc.detail.databinding.NcDetailItemConfigEvaluationBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemQuestionAskBinding;
+import com.cylavik.nc.detail.databinding.NcFragmentLineChatBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentConfigoldHighlightBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemConfigoldHighlightBinding;
 import com.cylavik.nc.detail.databinding.NcDetailActivityAllStoreBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailAfterSaleServiceChildItemBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailAfterSaleServiceItemBindingImpl;
@@ -453,6 +466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_car_evaluation_layout, 14);
     layoutIds.put(R.layout.nc_detail_car_header_images, 15);
     layoutIds.put(R.layout.nc_detail_car_header_overlay, 16);
+    layoutIds.put(R.layout.nc_detail_common_consult_item_layout, 21);
     layoutIds.put(R.layout.nc_detail_component_full_price_header, 24);
     layoutIds.put(R.layout.nc_detail_config_item_content_viewtype, 30);
     layoutIds.put(R.layout.nc_detail_config_item_title_viewtype, 31);
@@ -504,6 +518,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_fragment_common_consult, 87);
     layoutIds.put(R.layout.nc_detail_fragment_config_detail, 88);
     layoutIds.put(R.layout.nc_detail_fragment_config_highlight, 89);
+    layoutIds.put(R.layout.nc_detail_fragment_config_highlight_v3, 90);
+    layoutIds.put(R.layout.nc_detail_fragment_configold_highlight, 94);
     layoutIds.put(R.layout.nc_detail_fragment_detail_header, 97);
     layoutIds.put(R.layout.nc_detail_fragment_detail_header_activity_price, 98);
     layoutIds.put(R.layout.nc_detail_fragment_detail_header_v3, 99);
@@ -528,6 +544,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_fragment_professional_adviser, 125);
     layoutIds.put(R.layout.nc_detail_fragment_promotion, 127);
     layoutIds.put(R.layout.nc_detail_fragment_radar, 128);
+    layoutIds.put(R.layout.nc_detail_fragment_recommend_foryou, 130);
+    layoutIds.put(R.layout.nc_detail_fragment_recommend_list_v3, 132);
     layoutIds.put(R.layout.nc_detail_fragment_reservation, 133);
     layoutIds.put(R.layout.nc_detail_fragment_shop, 134);
     layoutIds.put(R.layout.nc_detail_fragment_user_comment, 136);
@@ -557,16 +575,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_item_buy_note_v3, 168);
     layoutIds.put(R.layout.nc_detail_item_combo, 169);
     layoutIds.put(R.layout.nc_detail_item_combo_content, 170);
+    layoutIds.put(R.layout.nc_detail_item_config_evaluation, 171);
     layoutIds.put(R.layout.nc_detail_item_config_highlight, 172);
+    layoutIds.put(R.layout.nc_detail_item_config_highlight_v3, 173);
+    layoutIds.put(R.layout.nc_detail_item_config_highlight_v4, 174);
+    layoutIds.put(R.layout.nc_detail_item_configold_highlight, 175);
     layoutIds.put(R.layout.nc_detail_item_content_viewtype, 176);
     // put on a key that is already present overwrites its value. If a layout were listed twice,
     // only the later index would survive, and the earlier number would never be returned by a
     // lookup.
+    layoutIds.put(R.layout.nc_detail_item_coupon_group, 177);
     layoutIds.put(R.layout.nc_detail_item_discount_coupon_show, 183);
     layoutIds.put(R.layout.nc_detail_item_fast_enterance, 186);
     layoutIds.put(R.layout.nc_detail_item_footer, 188);
     layoutIds.put(R.layout.nc_detail_item_full_price, 189);
     layoutIds.put(R.layout.nc_detail_item_full_price_area, 190);
+    layoutIds.put(R.layout.nc_detail_item_gift, 198);
     layoutIds.put(R.layout.nc_detail_item_group_data, 199);
     layoutIds.put(R.layout.nc_detail_item_group_photo, 200);
     layoutIds.put(R.layout.nc_detail_item_header_all_detail_pic, 201);
@@ -582,6 +606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_item_pic_viewtype, 211);
     layoutIds.put(R.layout.nc_detail_item_promotion, 212);
     layoutIds.put(R.layout.nc_detail_item_question, 213);
+    layoutIds.put(R.layout.nc_detail_item_question_ask, 214);
     layoutIds.put(R.layout.nc_detail_item_question_question, 215);
     layoutIds.put(R.layout.nc_detail_item_recommend, 216);
     layoutIds.put(R.layout.nc_detail_item_shop_dialog, 217);
@@ -629,6 +654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_vr_load_failed, 266);
     layoutIds.put(R.layout.nc_detail_vr_loading, 267);
     layoutIds.put(R.layout.nc_detail_vr_right_item, 268);
+    layoutIds.put(R.layout.nc_fragment_line_chat, 270);
     // This name lacks the nc_detail_ prefix but still sorts after all of them, because "nc_f"
     // follows "nc_d". That is why it stays last. It is the 270th entry and matches the initial
     // capacity given above, so building the table never grows the arrays. A 271st entry still
@@ -645,6 +671,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // 1 to 50 in alphabetical order of the layout names, so renumbering a case or inserting a
     // layout without updating the lookup silently builds the wrong binding class.
     switch(internalId) {
+      case  21: {
+        if ("layout/nc_detail_common_consult_item_layout_0".equals(tag)) {
+          return new NcDetailCommonConsultItemLayoutBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_common_consult_item_layout is invalid. Received: " + tag);
+      }
       case  1: {
         // The literal is the receiver of equals, so a null tag does not throw NullPointerException
         // here. It fails the check and reaches the IllegalArgumentException below, whose message
@@ -850,6 +882,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // braces give each case its own scope. An id outside 51..100 matches no case and ends at the
     // final return, not at an exception.
     switch(internalId) {
+      case  90: {
+        if ("layout/nc_detail_fragment_config_highlight_v3_0".equals(tag)) {
+          return new NcDetailFragmentConfigHighlightV3Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_config_highlight_v3 is invalid. Received: " + tag);
+      }
+      case  94: {
+        if ("layout/nc_detail_fragment_configold_highlight_0".equals(tag)) {
+          return new NcDetailFragmentConfigoldHighlightBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_configold_highlight is invalid. Received: " + tag);
+      }
       case  LAYOUT_NCDETAILDIRECTBOTTOMBARITEM: {
         // The tag is checked before the binding is built, so a view inflated from some other
         // layout never reaches this layout's binding constructor. The literal is the receiver of
@@ -1113,6 +1157,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Every case either returns or throws, so control never falls through from one case to the
         // next. The end of the switch is reached only for ids that have no case.
         switch(localId) {
+      case  130: {
+        if ("layout/nc_detail_fragment_recommend_foryou_0".equals(tag)) {
+          return new NcDetailFragmentRecommendForyouBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_recommend_foryou is invalid. Received: " + tag);
+      }
+      case  132: {
+        if ("layout/nc_detail_fragment_recommend_list_v3_0".equals(tag)) {
+          return new NcDetailFragmentRecommendListV3Binding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_recommend_list_v3 is invalid. Received: " + tag);
+      }
             case  LAYOUT_NCDETAILFRAGMENTDISCOUNTSHOW: {
                 // Calling equals on the literal rather than on tag means a null tag cannot cause a
                 // NullPointerException. A null tag simply fails the match and ends in the
@@ -1333,6 +1389,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // ids in this block follow the alphabetical order of the layout names, from
     // nc_detail_group_buy_dialog_coupon_share_type at 151 to nc_detail_item_group_photo at 200.
     switch(internalId) {
+      case  177: {
+        if ("layout/nc_detail_item_coupon_group_0".equals(tag)) {
+          return new NcDetailItemCouponGroupBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_coupon_group is invalid. Received: " + tag);
+      }
+      case  198: {
+        if ("layout/nc_detail_item_gift_0".equals(tag)) {
+          return new NcDetailItemGiftBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_gift is invalid. Received: " + tag);
+      }
+      case  173: {
+        if ("layout/nc_detail_item_config_highlight_v3_0".equals(tag)) {
+          return new NcDetailItemConfigHighlightV3Binding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_config_highlight_v3 is invalid. Received: " + tag);
+      }
+      case  174: {
+        if ("layout/nc_detail_item_config_highlight_v4_0".equals(tag)) {
+          return new NcDetailItemConfigHighlightV4Binding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_config_highlight_v4 is invalid. Received: " + tag);
+      }
+      case  171: {
+        if ("layout/nc_detail_item_config_evaluation_0".equals(tag)) {
+          return new NcDetailItemConfigEvaluationBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_config_evaluation is invalid. Received: " + tag);
+      }
+      case  175: {
+        if ("layout/nc_detail_item_configold_highlight_0".equals(tag)) {
+          return new NcDetailItemConfigoldHighlightBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_configold_highlight is invalid. Received: " + tag);
+      }
       // The literal sits on the left of equals, so a null tag is never dereferenced. A null tag
       // just fails the match and reaches the throw, whose message then ends in "Received: null".
       case  151: {
@@ -1513,6 +1605,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // 50 layouts. Any other id, including zero or a negative value, matches no case and falls
     // through to the null return.
     switch(internalId) {
+      case  214: {
+        if ("layout/nc_detail_item_question_ask_0".equals(tag)) {
+          return new NcDetailItemQuestionAskBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_question_ask is invalid. Received: " + tag);
+      }
     case  201: {
       // The literal is the receiver of equals, so a null tag gives false rather than a
       // NullPointerException and is reported by the throw below. The match is exact: case, the
@@ -1803,6 +1901,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding createTabVideoVrBinding(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case  270: {
+        if ("layout/nc_fragment_line_chat_0".equals(tag)) {
+          return new NcFragmentLineChatBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_fragment_line_chat is invalid. Received: " + tag);
+      }
       case  LAYOUT_NCDETAILTABITEM: {
         if ("layout/nc_detail_tab_item_0".equals(tag)) {
           return new NcDetailTabItemBindingImpl(component, view);
@@ -2198,6 +2302,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_vr_load_failed_0", R.layout.nc_detail_vr_load_failed);
             layoutIds.put("layout/nc_detail_vr_loading_0", R.layout.nc_detail_vr_loading);
             layoutIds.put("layout/nc_detail_vr_right_item_0", R.layout.nc_detail_vr_right_item);
+            layoutIds.put("layout/nc_detail_item_configold_highlight_0", R.layout.nc_detail_item_configold_highlight);
+            layoutIds.put("layout/nc_detail_fragment_configold_highlight_0", R.layout.nc_detail_fragment_configold_highlight);
+            layoutIds.put("layout/nc_fragment_line_chat_0", R.layout.nc_fragment_line_chat);
+            layoutIds.put("layout/nc_detail_item_question_ask_0", R.layout.nc_detail_item_question_ask);
+            layoutIds.put("layout/nc_detail_item_config_evaluation_0", R.layout.nc_detail_item_config_evaluation);
+            layoutIds.put("layout/nc_detail_item_config_highlight_v4_0", R.layout.nc_detail_item_config_highlight_v4);
+            layoutIds.put("layout/nc_detail_item_config_highlight_v3_0", R.layout.nc_detail_item_config_highlight_v3);
+            layoutIds.put("layout/nc_detail_common_consult_item_layout_0", R.layout.nc_detail_common_consult_item_layout);
+            layoutIds.put("layout/nc_detail_fragment_config_highlight_v3_0", R.layout.nc_detail_fragment_config_highlight_v3);
+            layoutIds.put("layout/nc_detail_item_gift_0", R.layout.nc_detail_item_gift);
+            layoutIds.put("layout/nc_detail_fragment_recommend_list_v3_0", R.layout.nc_detail_fragment_recommend_list_v3);
+            layoutIds.put("layout/nc_detail_fragment_recommend_foryou_0", R.layout.nc_detail_fragment_recommend_foryou);
+            layoutIds.put("layout/nc_detail_item_coupon_group_0", R.layout.nc_detail_item_coupon_group);
             // This key does not share the nc_detail_ prefix of the others. The map accepts any
             // layout name, as long as the key string and the R.layout field name the same layout.
         }

@@ -43,6 +43,16 @@ public abstract class NcDetailHeaderLayoutBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tagView;
 
+    /** The header as a whole, under the names that the modules read it by. */
+    @NonNull
+    public final View headerLayout;
+
+    @NonNull
+    public final View titleLayout;
+
+    @NonNull
+    public final View trackView;
+
     protected NcDetailHeaderLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
             , androidx.constraintlayout.widget.Guideline topGuideline
             , androidx.constraintlayout.widget.Guideline middleGuideline
@@ -66,6 +76,9 @@ public abstract class NcDetailHeaderLayoutBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.tagView = tagView;
+        this.headerLayout = _root;
+        this.titleLayout = _root;
+        this.trackView = _root;
     }
 
     public abstract void setHeader(@Nullable HeaderBean header);

@@ -32,6 +32,10 @@ public abstract class NcDetailStoreImgBinding extends ViewDataBinding {
 
     @NonNull
     public final com.facebook.drawee.view.SimpleDraweeView storeImage;
+
+    /** The store picture, under the name that StoreFragment reads it by. */
+    @NonNull
+    public final com.facebook.drawee.view.SimpleDraweeView image;
     @NonNull
     public final android.widget.TextView titleText;
     @NonNull
@@ -68,6 +72,7 @@ public abstract class NcDetailStoreImgBinding extends ViewDataBinding {
         this.locationArrow = locationArrow;
         this.labelFlowLayout = labelFlowLayout;
         this.storeImage = storeImage;
+        this.image = storeImage;
         this.titleText = titleText;
         this.addressText = addressText;
         this.storeNameText = storeNameText;

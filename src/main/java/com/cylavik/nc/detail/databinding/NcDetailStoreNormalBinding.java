@@ -26,6 +26,10 @@ public abstract class NcDetailStoreNormalBinding extends ViewDataBinding {
 
     @NonNull
     public final com.cylavik.nc.core.widget.RoundLinearLayout itemLayout;
+
+    /** The store's info area, under the name that StoreFragment reads it by. */
+    @NonNull
+    public final com.cylavik.nc.core.widget.RoundLinearLayout infoLayout;
     @NonNull
     public final android.widget.TextView distanceText;
     @NonNull
@@ -54,6 +58,7 @@ public abstract class NcDetailStoreNormalBinding extends ViewDataBinding {
         this.locationIcon = locationIcon;
         this.locationArrow = locationArrow;
         this.itemLayout = itemLayout;
+        this.infoLayout = itemLayout;
         this.distanceText = distanceText;
         this.titleText = titleText;
         this.labelFlowLayout = labelFlowLayout;

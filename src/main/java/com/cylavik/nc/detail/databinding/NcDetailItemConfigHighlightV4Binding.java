@@ -1,0 +1,76 @@
+package com.cylavik.nc.detail.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cylavik.nc.detail.R;
+
+/**
+ * Binding of nc_detail_item_config_highlight_v4: one configuration highlight: icon and title.
+ */
+public class NcDetailItemConfigHighlightV4Binding extends ViewDataBinding {
+
+    @NonNull
+    public final com.facebook.drawee.view.SimpleDraweeView iconView;
+
+    @NonNull
+    public final android.widget.TextView titleText;
+
+    @Nullable
+    protected com.cylavik.nc.detail.network.model.ConfigHighLightModel.ListBean mItem;
+
+    public NcDetailItemConfigHighlightV4Binding(@Nullable Object bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.iconView = root.findViewById(R.id.icon_view);
+        this.titleText = root.findViewById(R.id.title_text);
+        setRootTag(root);
+    }
+
+    @NonNull
+    public static NcDetailItemConfigHighlightV4Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.nc_detail_item_config_highlight_v4, root, attachToRoot);
+    }
+
+    @NonNull
+    public static NcDetailItemConfigHighlightV4Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static NcDetailItemConfigHighlightV4Binding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
+
+    public void setItem(@Nullable com.cylavik.nc.detail.network.model.ConfigHighLightModel.ListBean item) {
+        this.mItem = item;
+        requestRebind();
+    }
+
+    @Nullable
+    public com.cylavik.nc.detail.network.model.ConfigHighLightModel.ListBean getItem() {
+        return mItem;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        if (mItem != null) {
+        com.cylavik.nc.core.binding.SimpleDraweeViewBindingAdapter.setImageUri(iconView, mItem.icon);
+            titleText.setText(mItem.title);
+        }
+    }
+}
