@@ -8,6 +8,29 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cylavik.nc.detail.databinding.NcDetailInstalmentPlandetailTextBinding;
+import com.cylavik.nc.detail.databinding.NcDetailInstalmentPlandetailPlaninfoBinding;
+import com.cylavik.nc.detail.databinding.NcDetailInstalmentPlandetailPackageinfoBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemFullPriceDetailBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemFullPriceMixBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemFullPriceIncludeBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemFullPriceContentBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFinanceTypeTitleBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFinanceTypeFolderBinding;
+import com.cylavik.nc.detail.databinding.NcDetailCarTypeChoiceBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFullDialogImgItemLayoutBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFullDialogTitleLayoutBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFullDialogContentItemLayoutBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemDialogConfigBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemParametersHeaderBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemAllParametersBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentConfigNavgationItemBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentConfigNavgationTabBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentConfigNavgationBinding;
+import com.cylavik.nc.detail.databinding.NcDetailConfigDetailSpaceLwhTypeBinding;
+import com.cylavik.nc.detail.databinding.NcDetailConfigDetailSpaceBinding;
+import com.cylavik.nc.detail.databinding.NcDetailConfigDetailCommonItemBinding;
+import com.cylavik.nc.detail.databinding.NcDetailConfigDetailCommonContentBinding;
 import com.cylavik.nc.detail.databinding.NcDetailItemCouponGroupBinding;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentRecommendForyouBinding;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentRecommendListV3Binding;
@@ -466,8 +489,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_car_evaluation_layout, 14);
     layoutIds.put(R.layout.nc_detail_car_header_images, 15);
     layoutIds.put(R.layout.nc_detail_car_header_overlay, 16);
+    layoutIds.put(R.layout.nc_detail_car_type_choice, 19);
     layoutIds.put(R.layout.nc_detail_common_consult_item_layout, 21);
     layoutIds.put(R.layout.nc_detail_component_full_price_header, 24);
+    layoutIds.put(R.layout.nc_detail_config_detail_common_content, 25);
+    layoutIds.put(R.layout.nc_detail_config_detail_common_item, 27);
+    layoutIds.put(R.layout.nc_detail_config_detail_space, 28);
+    layoutIds.put(R.layout.nc_detail_config_detail_space_lwh_type, 29);
     layoutIds.put(R.layout.nc_detail_config_item_content_viewtype, 30);
     layoutIds.put(R.layout.nc_detail_config_item_title_viewtype, 31);
     layoutIds.put(R.layout.nc_detail_config_pic_viewtype, 32);
@@ -499,6 +527,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_finance_dialog_footer_item, 63);
     layoutIds.put(R.layout.nc_detail_finance_instalment_component, 64);
     layoutIds.put(R.layout.nc_detail_finance_type_content, 65);
+    layoutIds.put(R.layout.nc_detail_finance_type_folder, 66);
+    layoutIds.put(R.layout.nc_detail_finance_type_title, 68);
     layoutIds.put(R.layout.nc_detail_footer_bar, 69);
     layoutIds.put(R.layout.nc_detail_fragment_after_sale_service, 70);
     layoutIds.put(R.layout.nc_detail_fragment_banner_limit, 71);
@@ -519,6 +549,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_fragment_config_detail, 88);
     layoutIds.put(R.layout.nc_detail_fragment_config_highlight, 89);
     layoutIds.put(R.layout.nc_detail_fragment_config_highlight_v3, 90);
+    layoutIds.put(R.layout.nc_detail_fragment_config_navgation, 91);
+    layoutIds.put(R.layout.nc_detail_fragment_config_navgation_item, 92);
+    layoutIds.put(R.layout.nc_detail_fragment_config_navgation_tab, 93);
     layoutIds.put(R.layout.nc_detail_fragment_configold_highlight, 94);
     layoutIds.put(R.layout.nc_detail_fragment_detail_header, 97);
     layoutIds.put(R.layout.nc_detail_fragment_detail_header_activity_price, 98);
@@ -550,6 +583,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_fragment_shop, 134);
     layoutIds.put(R.layout.nc_detail_fragment_user_comment, 136);
     layoutIds.put(R.layout.nc_detail_full_dialog_bottom_list, 139);
+    layoutIds.put(R.layout.nc_detail_full_dialog_content_item_layout, 140);
+    layoutIds.put(R.layout.nc_detail_full_dialog_img_item_layout, 141);
+    layoutIds.put(R.layout.nc_detail_full_dialog_title_layout, 143);
     layoutIds.put(R.layout.nc_detail_full_dialog_wrap_content_item_layout, 144);
     layoutIds.put(R.layout.nc_detail_group_buy_coupon_fragment, 145);
     layoutIds.put(R.layout.nc_detail_group_buy_coupon_top, 146);
@@ -567,6 +603,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_instalment_plandetail_disclaimer, 158);
     // The _v3 and _v4 forms are distinct keys. Removing an older variant frees its index, but the
     // indices of the later entries stay the same unless the list is renumbered.
+    layoutIds.put(R.layout.nc_detail_instalment_plandetail_packageinfo, 159);
+    layoutIds.put(R.layout.nc_detail_instalment_plandetail_planinfo, 160);
+    layoutIds.put(R.layout.nc_detail_instalment_plandetail_text, 161);
+    layoutIds.put(R.layout.nc_detail_item_all_parameters, 162);
     layoutIds.put(R.layout.nc_detail_item_banner, 163);
     layoutIds.put(R.layout.nc_detail_item_basic_config, 164);
     layoutIds.put(R.layout.nc_detail_item_brand_new, 165);
@@ -585,11 +625,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // only the later index would survive, and the earlier number would never be returned by a
     // lookup.
     layoutIds.put(R.layout.nc_detail_item_coupon_group, 177);
+    layoutIds.put(R.layout.nc_detail_item_dialog_config, 178);
     layoutIds.put(R.layout.nc_detail_item_discount_coupon_show, 183);
     layoutIds.put(R.layout.nc_detail_item_fast_enterance, 186);
     layoutIds.put(R.layout.nc_detail_item_footer, 188);
     layoutIds.put(R.layout.nc_detail_item_full_price, 189);
     layoutIds.put(R.layout.nc_detail_item_full_price_area, 190);
+    layoutIds.put(R.layout.nc_detail_item_full_price_content, 191);
+    layoutIds.put(R.layout.nc_detail_item_full_price_detail, 192);
+    layoutIds.put(R.layout.nc_detail_item_full_price_include, 193);
+    layoutIds.put(R.layout.nc_detail_item_full_price_mix, 195);
     layoutIds.put(R.layout.nc_detail_item_gift, 198);
     layoutIds.put(R.layout.nc_detail_item_group_data, 199);
     layoutIds.put(R.layout.nc_detail_item_group_photo, 200);
@@ -603,6 +648,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_item_multi_image, 207);
     layoutIds.put(R.layout.nc_detail_item_package_desc, 208);
     layoutIds.put(R.layout.nc_detail_item_package_detail_desc, 209);
+    layoutIds.put(R.layout.nc_detail_item_parameters_header, 210);
     layoutIds.put(R.layout.nc_detail_item_pic_viewtype, 211);
     layoutIds.put(R.layout.nc_detail_item_promotion, 212);
     layoutIds.put(R.layout.nc_detail_item_question, 213);
@@ -671,6 +717,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // 1 to 50 in alphabetical order of the layout names, so renumbering a case or inserting a
     // layout without updating the lookup silently builds the wrong binding class.
     switch(internalId) {
+      case  19: {
+        if ("layout/nc_detail_car_type_choice_0".equals(tag)) {
+          return new NcDetailCarTypeChoiceBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_car_type_choice is invalid. Received: " + tag);
+      }
+      case  29: {
+        if ("layout/nc_detail_config_detail_space_lwh_type_0".equals(tag)) {
+          return new NcDetailConfigDetailSpaceLwhTypeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_config_detail_space_lwh_type is invalid. Received: " + tag);
+      }
+      case  28: {
+        if ("layout/nc_detail_config_detail_space_0".equals(tag)) {
+          return new NcDetailConfigDetailSpaceBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_config_detail_space is invalid. Received: " + tag);
+      }
+      case  27: {
+        if ("layout/nc_detail_config_detail_common_item_0".equals(tag)) {
+          return new NcDetailConfigDetailCommonItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_config_detail_common_item is invalid. Received: " + tag);
+      }
+      case  25: {
+        if ("layout/nc_detail_config_detail_common_content_0".equals(tag)) {
+          return new NcDetailConfigDetailCommonContentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_config_detail_common_content is invalid. Received: " + tag);
+      }
       case  21: {
         if ("layout/nc_detail_common_consult_item_layout_0".equals(tag)) {
           return new NcDetailCommonConsultItemLayoutBinding(component, view);
@@ -882,6 +958,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // braces give each case its own scope. An id outside 51..100 matches no case and ends at the
     // final return, not at an exception.
     switch(internalId) {
+      case  68: {
+        if ("layout/nc_detail_finance_type_title_0".equals(tag)) {
+          return new NcDetailFinanceTypeTitleBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_finance_type_title is invalid. Received: " + tag);
+      }
+      case  66: {
+        if ("layout/nc_detail_finance_type_folder_0".equals(tag)) {
+          return new NcDetailFinanceTypeFolderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_finance_type_folder is invalid. Received: " + tag);
+      }
+      case  92: {
+        if ("layout/nc_detail_fragment_config_navgation_item_0".equals(tag)) {
+          return new NcDetailFragmentConfigNavgationItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_config_navgation_item is invalid. Received: " + tag);
+      }
+      case  93: {
+        if ("layout/nc_detail_fragment_config_navgation_tab_0".equals(tag)) {
+          return new NcDetailFragmentConfigNavgationTabBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_config_navgation_tab is invalid. Received: " + tag);
+      }
+      case  91: {
+        if ("layout/nc_detail_fragment_config_navgation_0".equals(tag)) {
+          return new NcDetailFragmentConfigNavgationBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_config_navgation is invalid. Received: " + tag);
+      }
       case  90: {
         if ("layout/nc_detail_fragment_config_highlight_v3_0".equals(tag)) {
           return new NcDetailFragmentConfigHighlightV3Binding(component, view);
@@ -1157,6 +1263,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Every case either returns or throws, so control never falls through from one case to the
         // next. The end of the switch is reached only for ids that have no case.
         switch(localId) {
+      case  141: {
+        if ("layout/nc_detail_full_dialog_img_item_layout_0".equals(tag)) {
+          return new NcDetailFullDialogImgItemLayoutBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_full_dialog_img_item_layout is invalid. Received: " + tag);
+      }
+      case  143: {
+        if ("layout/nc_detail_full_dialog_title_layout_0".equals(tag)) {
+          return new NcDetailFullDialogTitleLayoutBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_full_dialog_title_layout is invalid. Received: " + tag);
+      }
+      case  140: {
+        if ("layout/nc_detail_full_dialog_content_item_layout_0".equals(tag)) {
+          return new NcDetailFullDialogContentItemLayoutBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_full_dialog_content_item_layout is invalid. Received: " + tag);
+      }
       case  130: {
         if ("layout/nc_detail_fragment_recommend_foryou_0".equals(tag)) {
           return new NcDetailFragmentRecommendForyouBinding(bindingComponent, view);
@@ -1389,6 +1513,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // ids in this block follow the alphabetical order of the layout names, from
     // nc_detail_group_buy_dialog_coupon_share_type at 151 to nc_detail_item_group_photo at 200.
     switch(internalId) {
+      case  161: {
+        if ("layout/nc_detail_instalment_plandetail_text_0".equals(tag)) {
+          return new NcDetailInstalmentPlandetailTextBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_instalment_plandetail_text is invalid. Received: " + tag);
+      }
+      case  160: {
+        if ("layout/nc_detail_instalment_plandetail_planinfo_0".equals(tag)) {
+          return new NcDetailInstalmentPlandetailPlaninfoBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_instalment_plandetail_planinfo is invalid. Received: " + tag);
+      }
+      case  159: {
+        if ("layout/nc_detail_instalment_plandetail_packageinfo_0".equals(tag)) {
+          return new NcDetailInstalmentPlandetailPackageinfoBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_instalment_plandetail_packageinfo is invalid. Received: " + tag);
+      }
+      case  192: {
+        if ("layout/nc_detail_item_full_price_detail_0".equals(tag)) {
+          return new NcDetailItemFullPriceDetailBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_full_price_detail is invalid. Received: " + tag);
+      }
+      case  195: {
+        if ("layout/nc_detail_item_full_price_mix_0".equals(tag)) {
+          return new NcDetailItemFullPriceMixBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_full_price_mix is invalid. Received: " + tag);
+      }
+      case  193: {
+        if ("layout/nc_detail_item_full_price_include_0".equals(tag)) {
+          return new NcDetailItemFullPriceIncludeBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_full_price_include is invalid. Received: " + tag);
+      }
+      case  191: {
+        if ("layout/nc_detail_item_full_price_content_0".equals(tag)) {
+          return new NcDetailItemFullPriceContentBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_full_price_content is invalid. Received: " + tag);
+      }
+      case  178: {
+        if ("layout/nc_detail_item_dialog_config_0".equals(tag)) {
+          return new NcDetailItemDialogConfigBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_dialog_config is invalid. Received: " + tag);
+      }
+      case  162: {
+        if ("layout/nc_detail_item_all_parameters_0".equals(tag)) {
+          return new NcDetailItemAllParametersBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_all_parameters is invalid. Received: " + tag);
+      }
       case  177: {
         if ("layout/nc_detail_item_coupon_group_0".equals(tag)) {
           return new NcDetailItemCouponGroupBinding(bindingComponent, view);
@@ -1605,6 +1783,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // 50 layouts. Any other id, including zero or a negative value, matches no case and falls
     // through to the null return.
     switch(internalId) {
+      case  210: {
+        if ("layout/nc_detail_item_parameters_header_0".equals(tag)) {
+          return new NcDetailItemParametersHeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_parameters_header is invalid. Received: " + tag);
+      }
       case  214: {
         if ("layout/nc_detail_item_question_ask_0".equals(tag)) {
           return new NcDetailItemQuestionAskBinding(component, view);
@@ -2315,6 +2499,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_fragment_recommend_list_v3_0", R.layout.nc_detail_fragment_recommend_list_v3);
             layoutIds.put("layout/nc_detail_fragment_recommend_foryou_0", R.layout.nc_detail_fragment_recommend_foryou);
             layoutIds.put("layout/nc_detail_item_coupon_group_0", R.layout.nc_detail_item_coupon_group);
+            layoutIds.put("layout/nc_detail_config_detail_common_content_0", R.layout.nc_detail_config_detail_common_content);
+            layoutIds.put("layout/nc_detail_config_detail_common_item_0", R.layout.nc_detail_config_detail_common_item);
+            layoutIds.put("layout/nc_detail_config_detail_space_0", R.layout.nc_detail_config_detail_space);
+            layoutIds.put("layout/nc_detail_config_detail_space_lwh_type_0", R.layout.nc_detail_config_detail_space_lwh_type);
+            layoutIds.put("layout/nc_detail_fragment_config_navgation_0", R.layout.nc_detail_fragment_config_navgation);
+            layoutIds.put("layout/nc_detail_fragment_config_navgation_tab_0", R.layout.nc_detail_fragment_config_navgation_tab);
+            layoutIds.put("layout/nc_detail_fragment_config_navgation_item_0", R.layout.nc_detail_fragment_config_navgation_item);
+            layoutIds.put("layout/nc_detail_item_all_parameters_0", R.layout.nc_detail_item_all_parameters);
+            layoutIds.put("layout/nc_detail_item_parameters_header_0", R.layout.nc_detail_item_parameters_header);
+            layoutIds.put("layout/nc_detail_item_dialog_config_0", R.layout.nc_detail_item_dialog_config);
+            layoutIds.put("layout/nc_detail_full_dialog_content_item_layout_0", R.layout.nc_detail_full_dialog_content_item_layout);
+            layoutIds.put("layout/nc_detail_full_dialog_title_layout_0", R.layout.nc_detail_full_dialog_title_layout);
+            layoutIds.put("layout/nc_detail_full_dialog_img_item_layout_0", R.layout.nc_detail_full_dialog_img_item_layout);
+            layoutIds.put("layout/nc_detail_car_type_choice_0", R.layout.nc_detail_car_type_choice);
+            layoutIds.put("layout/nc_detail_finance_type_folder_0", R.layout.nc_detail_finance_type_folder);
+            layoutIds.put("layout/nc_detail_finance_type_title_0", R.layout.nc_detail_finance_type_title);
+            layoutIds.put("layout/nc_detail_item_full_price_content_0", R.layout.nc_detail_item_full_price_content);
+            layoutIds.put("layout/nc_detail_item_full_price_include_0", R.layout.nc_detail_item_full_price_include);
+            layoutIds.put("layout/nc_detail_item_full_price_mix_0", R.layout.nc_detail_item_full_price_mix);
+            layoutIds.put("layout/nc_detail_item_full_price_detail_0", R.layout.nc_detail_item_full_price_detail);
+            layoutIds.put("layout/nc_detail_instalment_plandetail_packageinfo_0", R.layout.nc_detail_instalment_plandetail_packageinfo);
+            layoutIds.put("layout/nc_detail_instalment_plandetail_planinfo_0", R.layout.nc_detail_instalment_plandetail_planinfo);
+            layoutIds.put("layout/nc_detail_instalment_plandetail_text_0", R.layout.nc_detail_instalment_plandetail_text);
             // This key does not share the nc_detail_ prefix of the others. The map accepts any
             // layout name, as long as the key string and the R.layout field name the same layout.
         }
