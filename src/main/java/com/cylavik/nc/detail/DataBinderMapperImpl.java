@@ -8,6 +8,42 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cylavik.nc.detail.databinding.NcDetailInstalmentPlandetailTextBinding;
+import com.cylavik.nc.detail.databinding.NcDetailInstalmentPlandetailPlaninfoBinding;
+import com.cylavik.nc.detail.databinding.NcDetailInstalmentPlandetailPackageinfoBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemFullPriceDetailBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemFullPriceMixBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemFullPriceIncludeBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemFullPriceContentBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFinanceTypeTitleBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFinanceTypeFolderBinding;
+import com.cylavik.nc.detail.databinding.NcDetailCarTypeChoiceBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFullDialogImgItemLayoutBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFullDialogTitleLayoutBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFullDialogContentItemLayoutBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemDialogConfigBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemParametersHeaderBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemAllParametersBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentConfigNavgationItemBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentConfigNavgationTabBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentConfigNavgationBinding;
+import com.cylavik.nc.detail.databinding.NcDetailConfigDetailSpaceLwhTypeBinding;
+import com.cylavik.nc.detail.databinding.NcDetailConfigDetailSpaceBinding;
+import com.cylavik.nc.detail.databinding.NcDetailConfigDetailCommonItemBinding;
+import com.cylavik.nc.detail.databinding.NcDetailConfigDetailCommonContentBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemCouponGroupBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentRecommendForyouBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentRecommendListV3Binding;
+import com.cylavik.nc.detail.databinding.NcDetailItemGiftBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentConfigHighlightV3Binding;
+import com.cylavik.nc.detail.databinding.NcDetailCommonConsultItemLayoutBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemConfigHighlightV3Binding;
+import com.cylavik.nc.detail.databinding.NcDetailItemConfigHighlightV4Binding;
+import com.cylavik.nc.detail.databinding.NcDetailItemConfigEvaluationBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemQuestionAskBinding;
+import com.cylavik.nc.detail.databinding.NcFragmentLineChatBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentConfigoldHighlightBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemConfigoldHighlightBinding;
 import com.cylavik.nc.detail.databinding.NcDetailActivityAllStoreBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailAfterSaleServiceChildItemBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailAfterSaleServiceItemBindingImpl;
@@ -472,7 +508,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_car_header_images, 15);
     layoutIds.put(R.layout.nc_detail_car_header_overlay, 16);
     layoutIds.put(R.layout.nc_detail_component_consult_view, 22);
+    layoutIds.put(R.layout.nc_detail_car_type_choice, 19);
+    layoutIds.put(R.layout.nc_detail_common_consult_item_layout, 21);
     layoutIds.put(R.layout.nc_detail_component_full_price_header, 24);
+    layoutIds.put(R.layout.nc_detail_config_detail_common_content, 25);
+    layoutIds.put(R.layout.nc_detail_config_detail_common_item, 27);
+    layoutIds.put(R.layout.nc_detail_config_detail_space, 28);
+    layoutIds.put(R.layout.nc_detail_config_detail_space_lwh_type, 29);
     layoutIds.put(R.layout.nc_detail_config_item_content_viewtype, 30);
     layoutIds.put(R.layout.nc_detail_config_item_title_viewtype, 31);
     layoutIds.put(R.layout.nc_detail_config_pic_viewtype, 32);
@@ -505,6 +547,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_finance_dialog_footer_item, 63);
     layoutIds.put(R.layout.nc_detail_finance_instalment_component, 64);
     layoutIds.put(R.layout.nc_detail_finance_type_content, 65);
+    layoutIds.put(R.layout.nc_detail_finance_type_folder, 66);
+    layoutIds.put(R.layout.nc_detail_finance_type_title, 68);
     layoutIds.put(R.layout.nc_detail_footer_bar, 69);
     layoutIds.put(R.layout.nc_detail_fragment_after_sale_service, 70);
     layoutIds.put(R.layout.nc_detail_fragment_banner_limit, 71);
@@ -524,6 +568,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_fragment_common_consult, 87);
     layoutIds.put(R.layout.nc_detail_fragment_config_detail, 88);
     layoutIds.put(R.layout.nc_detail_fragment_config_highlight, 89);
+    layoutIds.put(R.layout.nc_detail_fragment_config_highlight_v3, 90);
+    layoutIds.put(R.layout.nc_detail_fragment_config_navgation, 91);
+    layoutIds.put(R.layout.nc_detail_fragment_config_navgation_item, 92);
+    layoutIds.put(R.layout.nc_detail_fragment_config_navgation_tab, 93);
+    layoutIds.put(R.layout.nc_detail_fragment_configold_highlight, 94);
     layoutIds.put(R.layout.nc_detail_fragment_detail_header, 97);
     layoutIds.put(R.layout.nc_detail_fragment_detail_header_activity_price, 98);
     layoutIds.put(R.layout.nc_detail_fragment_detail_header_v3, 99);
@@ -551,10 +600,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_fragment_radar, 128);
     layoutIds.put(R.layout.nc_detail_fragment_recommend, 129);
     layoutIds.put(R.layout.nc_detail_fragment_recommend_list, 131);
+    layoutIds.put(R.layout.nc_detail_fragment_recommend_foryou, 130);
+    layoutIds.put(R.layout.nc_detail_fragment_recommend_list_v3, 132);
     layoutIds.put(R.layout.nc_detail_fragment_reservation, 133);
     layoutIds.put(R.layout.nc_detail_fragment_shop, 134);
     layoutIds.put(R.layout.nc_detail_fragment_user_comment, 136);
     layoutIds.put(R.layout.nc_detail_full_dialog_bottom_list, 139);
+    layoutIds.put(R.layout.nc_detail_full_dialog_content_item_layout, 140);
+    layoutIds.put(R.layout.nc_detail_full_dialog_img_item_layout, 141);
+    layoutIds.put(R.layout.nc_detail_full_dialog_title_layout, 143);
     layoutIds.put(R.layout.nc_detail_full_dialog_wrap_content_item_layout, 144);
     layoutIds.put(R.layout.nc_detail_group_buy_coupon_fragment, 145);
     layoutIds.put(R.layout.nc_detail_group_buy_coupon_top, 146);
@@ -572,6 +626,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_instalment_plandetail_disclaimer, 158);
     // The _v3 and _v4 forms are distinct keys. Removing an older variant frees its index, but the
     // indices of the later entries stay the same unless the list is renumbered.
+    layoutIds.put(R.layout.nc_detail_instalment_plandetail_packageinfo, 159);
+    layoutIds.put(R.layout.nc_detail_instalment_plandetail_planinfo, 160);
+    layoutIds.put(R.layout.nc_detail_instalment_plandetail_text, 161);
+    layoutIds.put(R.layout.nc_detail_item_all_parameters, 162);
     layoutIds.put(R.layout.nc_detail_item_banner, 163);
     layoutIds.put(R.layout.nc_detail_item_basic_config, 164);
     layoutIds.put(R.layout.nc_detail_item_brand_new, 165);
@@ -580,7 +638,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_item_buy_note_v3, 168);
     layoutIds.put(R.layout.nc_detail_item_combo, 169);
     layoutIds.put(R.layout.nc_detail_item_combo_content, 170);
+    layoutIds.put(R.layout.nc_detail_item_config_evaluation, 171);
     layoutIds.put(R.layout.nc_detail_item_config_highlight, 172);
+    layoutIds.put(R.layout.nc_detail_item_config_highlight_v3, 173);
+    layoutIds.put(R.layout.nc_detail_item_config_highlight_v4, 174);
+    layoutIds.put(R.layout.nc_detail_item_configold_highlight, 175);
     layoutIds.put(R.layout.nc_detail_item_content_viewtype, 176);
     layoutIds.put(R.layout.nc_detail_item_direct_connect, 179);
     layoutIds.put(R.layout.nc_detail_item_discount_activity_show, 180);
@@ -588,12 +650,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // put on a key that is already present overwrites its value. If a layout were listed twice,
     // only the later index would survive, and the earlier number would never be returned by a
     // lookup.
+    layoutIds.put(R.layout.nc_detail_item_coupon_group, 177);
+    layoutIds.put(R.layout.nc_detail_item_dialog_config, 178);
     layoutIds.put(R.layout.nc_detail_item_discount_coupon_show, 183);
     layoutIds.put(R.layout.nc_detail_item_fast_enterance, 186);
     layoutIds.put(R.layout.nc_detail_item_footer, 188);
     layoutIds.put(R.layout.nc_detail_item_full_price, 189);
     layoutIds.put(R.layout.nc_detail_item_full_price_area, 190);
     layoutIds.put(R.layout.nc_detail_item_get_ticket_out, 197);
+    layoutIds.put(R.layout.nc_detail_item_full_price_content, 191);
+    layoutIds.put(R.layout.nc_detail_item_full_price_detail, 192);
+    layoutIds.put(R.layout.nc_detail_item_full_price_include, 193);
+    layoutIds.put(R.layout.nc_detail_item_full_price_mix, 195);
+    layoutIds.put(R.layout.nc_detail_item_gift, 198);
     layoutIds.put(R.layout.nc_detail_item_group_data, 199);
     layoutIds.put(R.layout.nc_detail_item_group_photo, 200);
     layoutIds.put(R.layout.nc_detail_item_header_all_detail_pic, 201);
@@ -606,9 +675,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_item_multi_image, 207);
     layoutIds.put(R.layout.nc_detail_item_package_desc, 208);
     layoutIds.put(R.layout.nc_detail_item_package_detail_desc, 209);
+    layoutIds.put(R.layout.nc_detail_item_parameters_header, 210);
     layoutIds.put(R.layout.nc_detail_item_pic_viewtype, 211);
     layoutIds.put(R.layout.nc_detail_item_promotion, 212);
     layoutIds.put(R.layout.nc_detail_item_question, 213);
+    layoutIds.put(R.layout.nc_detail_item_question_ask, 214);
     layoutIds.put(R.layout.nc_detail_item_question_question, 215);
     layoutIds.put(R.layout.nc_detail_item_recommend, 216);
     layoutIds.put(R.layout.nc_detail_item_shop_dialog, 217);
@@ -660,6 +731,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_vr_load_failed, 266);
     layoutIds.put(R.layout.nc_detail_vr_loading, 267);
     layoutIds.put(R.layout.nc_detail_vr_right_item, 268);
+    layoutIds.put(R.layout.nc_fragment_line_chat, 270);
     // This name lacks the nc_detail_ prefix but still sorts after all of them, because "nc_f"
     // follows "nc_d". That is why it stays last. It is the 270th entry and matches the initial
     // capacity given above, so building the table never grows the arrays. A 271st entry still
@@ -676,6 +748,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // 1 to 50 in alphabetical order of the layout names, so renumbering a case or inserting a
     // layout without updating the lookup silently builds the wrong binding class.
     switch(internalId) {
+      case  19: {
+        if ("layout/nc_detail_car_type_choice_0".equals(tag)) {
+          return new NcDetailCarTypeChoiceBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_car_type_choice is invalid. Received: " + tag);
+      }
+      case  29: {
+        if ("layout/nc_detail_config_detail_space_lwh_type_0".equals(tag)) {
+          return new NcDetailConfigDetailSpaceLwhTypeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_config_detail_space_lwh_type is invalid. Received: " + tag);
+      }
+      case  28: {
+        if ("layout/nc_detail_config_detail_space_0".equals(tag)) {
+          return new NcDetailConfigDetailSpaceBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_config_detail_space is invalid. Received: " + tag);
+      }
+      case  27: {
+        if ("layout/nc_detail_config_detail_common_item_0".equals(tag)) {
+          return new NcDetailConfigDetailCommonItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_config_detail_common_item is invalid. Received: " + tag);
+      }
+      case  25: {
+        if ("layout/nc_detail_config_detail_common_content_0".equals(tag)) {
+          return new NcDetailConfigDetailCommonContentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_config_detail_common_content is invalid. Received: " + tag);
+      }
+      case  21: {
+        if ("layout/nc_detail_common_consult_item_layout_0".equals(tag)) {
+          return new NcDetailCommonConsultItemLayoutBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_common_consult_item_layout is invalid. Received: " + tag);
+      }
       case  1: {
         // The literal is the receiver of equals, so a null tag does not throw NullPointerException
         // here. It fails the check and reaches the IllegalArgumentException below, whose message
@@ -905,6 +1013,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // braces give each case its own scope. An id outside 51..100 matches no case and ends at the
     // final return, not at an exception.
     switch(internalId) {
+      case  68: {
+        if ("layout/nc_detail_finance_type_title_0".equals(tag)) {
+          return new NcDetailFinanceTypeTitleBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_finance_type_title is invalid. Received: " + tag);
+      }
+      case  66: {
+        if ("layout/nc_detail_finance_type_folder_0".equals(tag)) {
+          return new NcDetailFinanceTypeFolderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_finance_type_folder is invalid. Received: " + tag);
+      }
+      case  92: {
+        if ("layout/nc_detail_fragment_config_navgation_item_0".equals(tag)) {
+          return new NcDetailFragmentConfigNavgationItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_config_navgation_item is invalid. Received: " + tag);
+      }
+      case  93: {
+        if ("layout/nc_detail_fragment_config_navgation_tab_0".equals(tag)) {
+          return new NcDetailFragmentConfigNavgationTabBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_config_navgation_tab is invalid. Received: " + tag);
+      }
+      case  91: {
+        if ("layout/nc_detail_fragment_config_navgation_0".equals(tag)) {
+          return new NcDetailFragmentConfigNavgationBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_config_navgation is invalid. Received: " + tag);
+      }
+      case  90: {
+        if ("layout/nc_detail_fragment_config_highlight_v3_0".equals(tag)) {
+          return new NcDetailFragmentConfigHighlightV3Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_config_highlight_v3 is invalid. Received: " + tag);
+      }
+      case  94: {
+        if ("layout/nc_detail_fragment_configold_highlight_0".equals(tag)) {
+          return new NcDetailFragmentConfigoldHighlightBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_configold_highlight is invalid. Received: " + tag);
+      }
       case  LAYOUT_NCDETAILDIRECTBOTTOMBARITEM: {
         // The tag is checked before the binding is built, so a view inflated from some other
         // layout never reaches this layout's binding constructor. The literal is the receiver of
@@ -1168,6 +1318,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Every case either returns or throws, so control never falls through from one case to the
         // next. The end of the switch is reached only for ids that have no case.
         switch(localId) {
+      case  141: {
+        if ("layout/nc_detail_full_dialog_img_item_layout_0".equals(tag)) {
+          return new NcDetailFullDialogImgItemLayoutBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_full_dialog_img_item_layout is invalid. Received: " + tag);
+      }
+      case  143: {
+        if ("layout/nc_detail_full_dialog_title_layout_0".equals(tag)) {
+          return new NcDetailFullDialogTitleLayoutBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_full_dialog_title_layout is invalid. Received: " + tag);
+      }
+      case  140: {
+        if ("layout/nc_detail_full_dialog_content_item_layout_0".equals(tag)) {
+          return new NcDetailFullDialogContentItemLayoutBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_full_dialog_content_item_layout is invalid. Received: " + tag);
+      }
+      case  130: {
+        if ("layout/nc_detail_fragment_recommend_foryou_0".equals(tag)) {
+          return new NcDetailFragmentRecommendForyouBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_recommend_foryou is invalid. Received: " + tag);
+      }
+      case  132: {
+        if ("layout/nc_detail_fragment_recommend_list_v3_0".equals(tag)) {
+          return new NcDetailFragmentRecommendListV3Binding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_recommend_list_v3 is invalid. Received: " + tag);
+      }
             case  LAYOUT_NCDETAILFRAGMENTDISCOUNTSHOW: {
                 // Calling equals on the literal rather than on tag means a null tag cannot cause a
                 // NullPointerException. A null tag simply fails the match and ends in the
@@ -1406,6 +1586,96 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // ids in this block follow the alphabetical order of the layout names, from
     // nc_detail_group_buy_dialog_coupon_share_type at 151 to nc_detail_item_group_photo at 200.
     switch(internalId) {
+      case  161: {
+        if ("layout/nc_detail_instalment_plandetail_text_0".equals(tag)) {
+          return new NcDetailInstalmentPlandetailTextBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_instalment_plandetail_text is invalid. Received: " + tag);
+      }
+      case  160: {
+        if ("layout/nc_detail_instalment_plandetail_planinfo_0".equals(tag)) {
+          return new NcDetailInstalmentPlandetailPlaninfoBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_instalment_plandetail_planinfo is invalid. Received: " + tag);
+      }
+      case  159: {
+        if ("layout/nc_detail_instalment_plandetail_packageinfo_0".equals(tag)) {
+          return new NcDetailInstalmentPlandetailPackageinfoBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_instalment_plandetail_packageinfo is invalid. Received: " + tag);
+      }
+      case  192: {
+        if ("layout/nc_detail_item_full_price_detail_0".equals(tag)) {
+          return new NcDetailItemFullPriceDetailBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_full_price_detail is invalid. Received: " + tag);
+      }
+      case  195: {
+        if ("layout/nc_detail_item_full_price_mix_0".equals(tag)) {
+          return new NcDetailItemFullPriceMixBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_full_price_mix is invalid. Received: " + tag);
+      }
+      case  193: {
+        if ("layout/nc_detail_item_full_price_include_0".equals(tag)) {
+          return new NcDetailItemFullPriceIncludeBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_full_price_include is invalid. Received: " + tag);
+      }
+      case  191: {
+        if ("layout/nc_detail_item_full_price_content_0".equals(tag)) {
+          return new NcDetailItemFullPriceContentBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_full_price_content is invalid. Received: " + tag);
+      }
+      case  178: {
+        if ("layout/nc_detail_item_dialog_config_0".equals(tag)) {
+          return new NcDetailItemDialogConfigBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_dialog_config is invalid. Received: " + tag);
+      }
+      case  162: {
+        if ("layout/nc_detail_item_all_parameters_0".equals(tag)) {
+          return new NcDetailItemAllParametersBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_all_parameters is invalid. Received: " + tag);
+      }
+      case  177: {
+        if ("layout/nc_detail_item_coupon_group_0".equals(tag)) {
+          return new NcDetailItemCouponGroupBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_coupon_group is invalid. Received: " + tag);
+      }
+      case  198: {
+        if ("layout/nc_detail_item_gift_0".equals(tag)) {
+          return new NcDetailItemGiftBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_gift is invalid. Received: " + tag);
+      }
+      case  173: {
+        if ("layout/nc_detail_item_config_highlight_v3_0".equals(tag)) {
+          return new NcDetailItemConfigHighlightV3Binding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_config_highlight_v3 is invalid. Received: " + tag);
+      }
+      case  174: {
+        if ("layout/nc_detail_item_config_highlight_v4_0".equals(tag)) {
+          return new NcDetailItemConfigHighlightV4Binding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_config_highlight_v4 is invalid. Received: " + tag);
+      }
+      case  171: {
+        if ("layout/nc_detail_item_config_evaluation_0".equals(tag)) {
+          return new NcDetailItemConfigEvaluationBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_config_evaluation is invalid. Received: " + tag);
+      }
+      case  175: {
+        if ("layout/nc_detail_item_configold_highlight_0".equals(tag)) {
+          return new NcDetailItemConfigoldHighlightBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_configold_highlight is invalid. Received: " + tag);
+      }
       // The literal sits on the left of equals, so a null tag is never dereferenced. A null tag
       // just fails the match and reaches the throw, whose message then ends in "Received: null".
       case  151: {
@@ -1610,6 +1880,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // 50 layouts. Any other id, including zero or a negative value, matches no case and falls
     // through to the null return.
     switch(internalId) {
+      case  210: {
+        if ("layout/nc_detail_item_parameters_header_0".equals(tag)) {
+          return new NcDetailItemParametersHeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_parameters_header is invalid. Received: " + tag);
+      }
+      case  214: {
+        if ("layout/nc_detail_item_question_ask_0".equals(tag)) {
+          return new NcDetailItemQuestionAskBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_question_ask is invalid. Received: " + tag);
+      }
     case  201: {
       // The literal is the receiver of equals, so a null tag gives false rather than a
       // NullPointerException and is reported by the throw below. The match is exact: case, the
@@ -1918,6 +2200,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding createTabVideoVrBinding(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case  270: {
+        if ("layout/nc_fragment_line_chat_0".equals(tag)) {
+          return new NcFragmentLineChatBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_fragment_line_chat is invalid. Received: " + tag);
+      }
       case  LAYOUT_NCDETAILTABITEM: {
         if ("layout/nc_detail_tab_item_0".equals(tag)) {
           return new NcDetailTabItemBindingImpl(component, view);
@@ -2334,6 +2622,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_vr_load_failed_0", R.layout.nc_detail_vr_load_failed);
             layoutIds.put("layout/nc_detail_vr_loading_0", R.layout.nc_detail_vr_loading);
             layoutIds.put("layout/nc_detail_vr_right_item_0", R.layout.nc_detail_vr_right_item);
+            layoutIds.put("layout/nc_detail_item_configold_highlight_0", R.layout.nc_detail_item_configold_highlight);
+            layoutIds.put("layout/nc_detail_fragment_configold_highlight_0", R.layout.nc_detail_fragment_configold_highlight);
+            layoutIds.put("layout/nc_fragment_line_chat_0", R.layout.nc_fragment_line_chat);
+            layoutIds.put("layout/nc_detail_item_question_ask_0", R.layout.nc_detail_item_question_ask);
+            layoutIds.put("layout/nc_detail_item_config_evaluation_0", R.layout.nc_detail_item_config_evaluation);
+            layoutIds.put("layout/nc_detail_item_config_highlight_v4_0", R.layout.nc_detail_item_config_highlight_v4);
+            layoutIds.put("layout/nc_detail_item_config_highlight_v3_0", R.layout.nc_detail_item_config_highlight_v3);
+            layoutIds.put("layout/nc_detail_common_consult_item_layout_0", R.layout.nc_detail_common_consult_item_layout);
+            layoutIds.put("layout/nc_detail_fragment_config_highlight_v3_0", R.layout.nc_detail_fragment_config_highlight_v3);
+            layoutIds.put("layout/nc_detail_item_gift_0", R.layout.nc_detail_item_gift);
+            layoutIds.put("layout/nc_detail_fragment_recommend_list_v3_0", R.layout.nc_detail_fragment_recommend_list_v3);
+            layoutIds.put("layout/nc_detail_fragment_recommend_foryou_0", R.layout.nc_detail_fragment_recommend_foryou);
+            layoutIds.put("layout/nc_detail_item_coupon_group_0", R.layout.nc_detail_item_coupon_group);
+            layoutIds.put("layout/nc_detail_config_detail_common_content_0", R.layout.nc_detail_config_detail_common_content);
+            layoutIds.put("layout/nc_detail_config_detail_common_item_0", R.layout.nc_detail_config_detail_common_item);
+            layoutIds.put("layout/nc_detail_config_detail_space_0", R.layout.nc_detail_config_detail_space);
+            layoutIds.put("layout/nc_detail_config_detail_space_lwh_type_0", R.layout.nc_detail_config_detail_space_lwh_type);
+            layoutIds.put("layout/nc_detail_fragment_config_navgation_0", R.layout.nc_detail_fragment_config_navgation);
+            layoutIds.put("layout/nc_detail_fragment_config_navgation_tab_0", R.layout.nc_detail_fragment_config_navgation_tab);
+            layoutIds.put("layout/nc_detail_fragment_config_navgation_item_0", R.layout.nc_detail_fragment_config_navgation_item);
+            layoutIds.put("layout/nc_detail_item_all_parameters_0", R.layout.nc_detail_item_all_parameters);
+            layoutIds.put("layout/nc_detail_item_parameters_header_0", R.layout.nc_detail_item_parameters_header);
+            layoutIds.put("layout/nc_detail_item_dialog_config_0", R.layout.nc_detail_item_dialog_config);
+            layoutIds.put("layout/nc_detail_full_dialog_content_item_layout_0", R.layout.nc_detail_full_dialog_content_item_layout);
+            layoutIds.put("layout/nc_detail_full_dialog_title_layout_0", R.layout.nc_detail_full_dialog_title_layout);
+            layoutIds.put("layout/nc_detail_full_dialog_img_item_layout_0", R.layout.nc_detail_full_dialog_img_item_layout);
+            layoutIds.put("layout/nc_detail_car_type_choice_0", R.layout.nc_detail_car_type_choice);
+            layoutIds.put("layout/nc_detail_finance_type_folder_0", R.layout.nc_detail_finance_type_folder);
+            layoutIds.put("layout/nc_detail_finance_type_title_0", R.layout.nc_detail_finance_type_title);
+            layoutIds.put("layout/nc_detail_item_full_price_content_0", R.layout.nc_detail_item_full_price_content);
+            layoutIds.put("layout/nc_detail_item_full_price_include_0", R.layout.nc_detail_item_full_price_include);
+            layoutIds.put("layout/nc_detail_item_full_price_mix_0", R.layout.nc_detail_item_full_price_mix);
+            layoutIds.put("layout/nc_detail_item_full_price_detail_0", R.layout.nc_detail_item_full_price_detail);
+            layoutIds.put("layout/nc_detail_instalment_plandetail_packageinfo_0", R.layout.nc_detail_instalment_plandetail_packageinfo);
+            layoutIds.put("layout/nc_detail_instalment_plandetail_planinfo_0", R.layout.nc_detail_instalment_plandetail_planinfo);
+            layoutIds.put("layout/nc_detail_instalment_plandetail_text_0", R.layout.nc_detail_instalment_plandetail_text);
             // This key does not share the nc_detail_ prefix of the others. The map accepts any
             // layout name, as long as the key string and the R.layout field name the same layout.
         }
