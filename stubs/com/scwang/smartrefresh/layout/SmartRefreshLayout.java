@@ -197,6 +197,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    /** Ends the refresh at once (the shrunk finishRefresh()). */
+    public SmartRefreshLayout m() {
+        return d(0);
+    }
+
     private void changeState(RefreshState newState) {
         RefreshState oldState = state;
         state = newState;

@@ -49,7 +49,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
-     * Local ids run 1 to 28 with no gaps and must stay positive and unique. The value 0 is
+     * Local ids run 1 to 29 with no gaps and must stay positive and unique. The value 0 is
      * reserved as the "not found" answer of the lookup table. Each constant is used both as a
      * value in INTERNAL_LAYOUT_ID_LOOKUP and as a case label in the switches below, so both places
      * must change together.
@@ -110,11 +110,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_NCMINEWIDGETICON = 28;
 
+    private static final int LAYOUT_NCMINEFRAGMENTATTENTIONLIST = 29;
+
     /**
-     * The initial capacity matches the 28 layouts registered below, so filling the table never
+     * The initial capacity matches the 29 layouts registered below, so filling the table never
      * grows it.
      */
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nc_mine_fragment_feedback, LAYOUT_NCMINEFRAGMENTFEEDBACK);
@@ -145,6 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nc_mine_more_popup_layout, LAYOUT_NCMINEMOREPOPUPLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nc_mine_widget_gradient_titlebar, LAYOUT_NCMINEWIDGETGRADIENTTITLEBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nc_mine_widget_icon, LAYOUT_NCMINEWIDGETICON);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nc_mine_fragment_attention_list, LAYOUT_NCMINEFRAGMENTATTENTIONLIST);
     }
 
     /**
@@ -340,6 +343,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for nc_mine_widget_icon is invalid. Received: " + tag);
                 }
+                case LAYOUT_NCMINEFRAGMENTATTENTIONLIST: {
+                    if ("layout/nc_mine_fragment_attention_list_0".equals(tag)) {
+                        return new com.cylavik.nc.mine.binding.AttentionListBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for nc_mine_fragment_attention_list is invalid. Received: " + tag);
+                }
             }
         }
         // Layouts not in INTERNAL_LAYOUT_ID_LOOKUP get null here. The tag is never read for them,
@@ -482,10 +491,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static class InnerLayoutIdLookup {
         /**
-         * It holds the same 28 layouts as INTERNAL_LAYOUT_ID_LOOKUP, keyed by tag string instead
+         * It holds the same 29 layouts as INTERNAL_LAYOUT_ID_LOOKUP, keyed by tag string instead
          * of resource id. An entry added to one table needs a matching entry in the other.
          */
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
 
         static {
             sKeys.put("layout/nc_mine_fragment_feedback_0", R.layout.nc_mine_fragment_feedback);
@@ -516,6 +525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/nc_mine_more_popup_layout_0", R.layout.nc_mine_more_popup_layout);
             sKeys.put("layout/nc_mine_widget_gradient_titlebar_0", R.layout.nc_mine_widget_gradient_titlebar);
             sKeys.put("layout/nc_mine_widget_icon_0", R.layout.nc_mine_widget_icon);
+            sKeys.put("layout/nc_mine_fragment_attention_list_0", R.layout.nc_mine_fragment_attention_list);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.cylavik.nc.set;
 
 import android.content.Intent;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cylavik.android.update.UpdateManager;
 import com.cylavik.nc.arouter.base.RawActivity;
 import com.cylavik.nc.arouter.base.RawFragment;
@@ -9,6 +10,7 @@ import com.cylavik.nc.set.view.SettingFragment;
 
 import common.core.mvvm.components.BaseUiFragment;
 
+@Route(path = "/nc_mine/set")
 public class SettingActivity extends RawActivity {
     /**
      * Returned by getLogTag as this activity's log tag.

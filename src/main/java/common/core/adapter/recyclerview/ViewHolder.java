@@ -22,8 +22,19 @@ public final class ViewHolder extends RecyclerView.ViewHolder {
     private final View rootView;
     private final SparseArray<View> views;
 
+    private Object item;
+
     public Context getContext() {
         return context;
+    }
+
+    /** Keeps the item this holder shows, for click listeners that read it back. */
+    public void setItem(Object item) {
+        this.item = item;
+    }
+
+    public Object getItem() {
+        return item;
     }
 
     private ViewHolder(Context context, View rootView) {

@@ -93,19 +93,19 @@ public abstract class CheckoutFragmentBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.paymentLayout = paymentLayout;
     // Only the included bindings go through b(); plain views are stored directly.
-    b(this.paymentLayout);
+    setContainedBinding(this.paymentLayout);
     this.paymentStatusLayout = paymentStatusLayout;
-    b(this.paymentStatusLayout);
+    setContainedBinding(this.paymentStatusLayout);
     this.touchLayout = touchLayout;
     this.dividerLine = dividerLine;
     this.contentLayout = contentLayout;
     this.emptyAttentionLayout = emptyAttentionLayout;
-    b(this.emptyAttentionLayout);
+    setContainedBinding(this.emptyAttentionLayout);
     this.noWifiLayout = noWifiLayout;
-    b(this.noWifiLayout);
+    setContainedBinding(this.noWifiLayout);
     this.loadingView = loadingView;
     this.titleBar = titleBar;
-    b(this.titleBar);
+    setContainedBinding(this.titleBar);
     this.minErrorTip = minErrorTip;
   }
 

@@ -87,45 +87,45 @@ public class CheckoutFragmentBindingImpl extends CheckoutFragmentBinding {
     this.mboundView3 = (RelativeLayout) bindings[3];
     this.mboundView3.setTag(null);
     this.minErrorTip.setTag(null);
-    a(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized(this) {
           // Only bit 0x400 is set here, yet it forces every block in c(): 0x591, 0x600 and 0x500
           // all contain it. The call then cascades to each include.
           mDirtyFlags = 0x400L;
     }
-    titleBar.d();
-    emptyAttentionLayout.d();
-    noWifiLayout.d();
-    paymentLayout.d();
-    paymentStatusLayout.d();
-    g();
+    titleBar.invalidateAll();
+    emptyAttentionLayout.invalidateAll();
+    noWifiLayout.invalidateAll();
+    paymentLayout.invalidateAll();
+    paymentStatusLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
           }
     }
-    if (titleBar.e()) {
+    if (titleBar.hasPendingBindings()) {
         return true;
     }
-    if (emptyAttentionLayout.e()) {
+    if (emptyAttentionLayout.hasPendingBindings()) {
         return true;
     }
-    if (noWifiLayout.e()) {
+    if (noWifiLayout.hasPendingBindings()) {
         return true;
     }
-    if (paymentLayout.e()) {
+    if (paymentLayout.hasPendingBindings()) {
         return true;
     }
-    if (paymentStatusLayout.e()) {
+    if (paymentStatusLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -140,7 +140,7 @@ public class CheckoutFragmentBindingImpl extends CheckoutFragmentBinding {
       mDirtyFlags |= 0x100L;
     }
     notifyPropertyChanged(CheckoutBR.model);
-    super.g();
+    requestRebind();
   }
 
   @Override
@@ -151,11 +151,11 @@ public class CheckoutFragmentBindingImpl extends CheckoutFragmentBinding {
       mDirtyFlags |= 0x200L;
     }
     notifyPropertyChanged(CheckoutBR.clickHandler);
-    super.g();
+    requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onStatusChanged((ObservableInt) variable, fieldId);
@@ -250,7 +250,7 @@ public class CheckoutFragmentBindingImpl extends CheckoutFragmentBinding {
   }
 
   @Override
-  protected void c() {
+  protected void executeBindings() {
     // The flags are read and cleared under the lock. A change that arrives during this pass sets
     // fresh bits for the next pass.
     long dirtyFlags = 0;
@@ -287,7 +287,7 @@ public class CheckoutFragmentBindingImpl extends CheckoutFragmentBinding {
                     // read viewModel.statusModel.mStatus
                     status = viewModelStatusModel.mStatus;
                 }
-                a(0, status);
+                updateRegistration(0, status);
 
                 if (status != null) {
                     // read viewModel.statusModel.mStatus.get()
@@ -330,7 +330,7 @@ public class CheckoutFragmentBindingImpl extends CheckoutFragmentBinding {
                     // read viewModel.pageStatus
                     pageStatus = viewModel.pageStatus;
                 }
-                a(4, pageStatus);
+                updateRegistration(4, pageStatus);
 
                 int viewModelPageStatus = 0;
                 if (pageStatus != null) {
@@ -358,7 +358,7 @@ public class CheckoutFragmentBindingImpl extends CheckoutFragmentBinding {
                     // read viewModel.payAmount
                     payAmount = viewModel.payAmount;
                 }
-                a(7, payAmount);
+                updateRegistration(7, payAmount);
 
                 // read PriceFormatter.formatGrouped(viewModel.payAmount.get())
                 String payAmountText = PriceFormatter.formatGrouped(payAmount != null ? payAmount.get() : 0.0);
@@ -389,14 +389,14 @@ public class CheckoutFragmentBindingImpl extends CheckoutFragmentBinding {
     if ((dirtyFlags & 0x510L) != 0) {
 
             // Runs only when pageStatus, the view model or the initial pass is dirty.
-            this.paymentLayout.f().setVisibility(paymentLayoutVisibility);
-            this.paymentStatusLayout.f().setVisibility(paymentStatusLayoutVisibility);
+            this.paymentLayout.getRoot().setVisibility(paymentLayoutVisibility);
+            this.paymentStatusLayout.getRoot().setVisibility(paymentStatusLayoutVisibility);
     }
     if ((dirtyFlags & 0x501L) != 0) {
 
             this.contentLayout.setVisibility(contentVisibility);
-            this.emptyAttentionLayout.f().setVisibility(emptyAttentionVisibility);
-            this.noWifiLayout.f().setVisibility(noWifiVisibility);
+            this.emptyAttentionLayout.getRoot().setVisibility(emptyAttentionVisibility);
+            this.noWifiLayout.getRoot().setVisibility(noWifiVisibility);
             this.mboundView3.setVisibility(mboundView3Visibility);
     }
     // 0x600 means the click handler changed or this is the initial pass.
@@ -412,13 +412,13 @@ public class CheckoutFragmentBindingImpl extends CheckoutFragmentBinding {
     }
     if ((dirtyFlags & 0x580L) != 0) {
 
-            android.databinding.a.d.a(this.minErrorTip, minErrorTipText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.minErrorTip, minErrorTipText);
     }
-    a(titleBar);
-    a(emptyAttentionLayout);
-    a(noWifiLayout);
-    a(paymentLayout);
-    a(paymentStatusLayout);
+    executeBindingsOn(titleBar);
+    executeBindingsOn(emptyAttentionLayout);
+    executeBindingsOn(noWifiLayout);
+    executeBindingsOn(paymentLayout);
+    executeBindingsOn(paymentStatusLayout);
   }
   // dirty flag
   /* flag mapping

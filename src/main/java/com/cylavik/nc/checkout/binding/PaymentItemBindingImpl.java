@@ -57,21 +57,21 @@ public class PaymentItemBindingImpl extends PaymentItemBinding {
         this.mboundView3.setTag(null);
         this.mboundView4 = (ImageView) bindings[4];
         this.mboundView4.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 alone is enough, because mask 0x3 in c() covers it.
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // There are no includes, so only this binding's own flags count.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -90,11 +90,11 @@ public class PaymentItemBindingImpl extends PaymentItemBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(CheckoutBR.model);
-        super.g();
+        requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -134,7 +134,7 @@ public class PaymentItemBindingImpl extends PaymentItemBinding {
 
 
             // read paymentItem.selected ? nc_checkout_ic_payment_method_selected : nc_checkout_ic_payment_method_normal
-            paymentItemSelectedDrawable = c(mboundView4, itemSelected ? CheckoutResources.CheckoutDrawables.nc_checkout_ic_payment_method_selected : CheckoutResources.CheckoutDrawables.nc_checkout_ic_payment_method_normal);
+            paymentItemSelectedDrawable = getDrawableFromResource(mboundView4, itemSelected ? CheckoutResources.CheckoutDrawables.nc_checkout_ic_payment_method_selected : CheckoutResources.CheckoutDrawables.nc_checkout_ic_payment_method_normal);
 
 
             // read paymentItem.type == 2
@@ -149,19 +149,19 @@ public class PaymentItemBindingImpl extends PaymentItemBinding {
 
 
             // read paymentItem.type == 2 ? nc_checkout_ic_payment_method_alipay : nc_checkout_ic_payment_method_wechat
-            paymentItemTypeDrawable = c(mboundView1, itemTypeAlipay ? CheckoutResources.CheckoutDrawables.nc_checkout_ic_payment_method_alipay : CheckoutResources.CheckoutDrawables.nc_checkout_ic_payment_method_wechat);
+            paymentItemTypeDrawable = getDrawableFromResource(mboundView1, itemTypeAlipay ? CheckoutResources.CheckoutDrawables.nc_checkout_ic_payment_method_alipay : CheckoutResources.CheckoutDrawables.nc_checkout_ic_payment_method_wechat);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.a.c.a(this.mboundView1, paymentItemTypeDrawable);
-            android.databinding.a.d.a(this.mboundView2, paymentItemName);
-            android.databinding.a.d.a(this.mboundView3, paymentItemInfo);
-            android.databinding.a.c.a(this.mboundView4, paymentItemSelectedDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView1, paymentItemTypeDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, paymentItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, paymentItemInfo);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView4, paymentItemSelectedDrawable);
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No observable fields are registered, so nothing ever marks this binding dirty from here.
         return false;
     }

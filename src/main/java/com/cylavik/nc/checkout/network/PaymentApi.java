@@ -9,12 +9,12 @@ import common.core.network.Model;
 import java.util.Map;
 
 import retrofit2.Call;
-import retrofit2.a.c;
-import retrofit2.a.e;
-import retrofit2.a.f;
-import retrofit2.a.o;
-import retrofit2.a.t;
-import retrofit2.a.u;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * 支付相关接口
@@ -25,20 +25,20 @@ public interface PaymentApi {
      * Every endpoint takes the same params map. PaymentStatusLoader swaps a null map for an empty
      * one before calling.
      */
-    @f(a = "payment/checkout")
-    Call<Model<CheckoutDetail>> fetchCheckout(@u Map<String, String> params);
+    @GET("payment/checkout")
+    Call<Model<CheckoutDetail>> fetchCheckout(@QueryMap Map<String, String> params);
 
     /**
      * createPayment sends type and amount as separate annotated arguments alongside the shared
      * params.
      */
-    @e
-    @o(a = "payment/create")
-    Call<Model<CreatePaymentResult>> createPayment(@u Map<String, String> params,
-                                                   @c(a = "type") int type,
-                                                   @c(a = "amount") double amount);
+    @FormUrlEncoded
+    @POST("payment/create")
+    Call<Model<CreatePaymentResult>> createPayment(@QueryMap Map<String, String> params,
+                                                   @Field("type") int type,
+                                                   @Field("amount") double amount);
 
-    @f(a = "payment/status")
-    Call<Model<PaymentStatus>> fetchPaymentStatus(@u Map<String, String> params,
-                                                  @t(a = "pay_center_order_id") String orderId);
+    @GET("payment/status")
+    Call<Model<PaymentStatus>> fetchPaymentStatus(@QueryMap Map<String, String> params,
+                                                  @Query("pay_center_order_id") String orderId);
 }

@@ -30,10 +30,10 @@ public class CityListBinding extends CityListBaseBinding {
   private final RelativeLayout mboundView1;
   private final LinearLayout mboundView0;
 
-  public CityListBinding(android.databinding.e bindingComponent, View root) {
+  public CityListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private CityListBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+  private CityListBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (RecyclerView) bindings[3]
         , (TextView) bindings[2]
@@ -118,7 +118,7 @@ public class CityListBinding extends CityListBaseBinding {
     // Views are touched only when a watched bit was dirty.
     if ((dirtyFlags & 0x3L) != 0) {
       this.mboundView1.setVisibility(groupVisibility);
-      android.databinding.a.d.a(this.cityTitle, cityDataType);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityTitle, cityDataType);
     }
   }
 }

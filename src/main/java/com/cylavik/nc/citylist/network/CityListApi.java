@@ -4,12 +4,12 @@ import com.cylavik.nc.core.network.model.city.CityListResponse;
 
 import common.core.network.Model;
 
-import retrofit2.a.t;
+import retrofit2.http.Query;
 
 public interface CityListApi {
     /**
      * Parameters are sent under the names list_type and isTest.
      */
-    @retrofit2.a.f(a = "city/list")
-    retrofit2.b_2<Model<CityListResponse>> getCityList(@t(a = "list_type") String listType, @t(a = "isTest") String isTest);
+    @retrofit2.http.GET("city/list")
+    retrofit2.Call<Model<CityListResponse>> getCityList(@Query("list_type") String listType, @Query("isTest") String isTest);
 }

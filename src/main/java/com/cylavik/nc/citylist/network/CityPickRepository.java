@@ -1,6 +1,6 @@
 package com.cylavik.nc.citylist.network;
 
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.citylist.R;
 import com.cylavik.nc.citylist.modules.citypick.params.CityCardParam;
@@ -22,7 +22,7 @@ public class CityPickRepository {
      */
     public ApiRequest<ArrayList<CityLabel>> getLicenseCities(CityCardParam params) {
         ApiRequest<ArrayList<CityLabel>> apiRequest = new ApiRequest<>();
-        apiRequest.liveData = new j<>();
+        apiRequest.liveData = new MutableLiveData<>();
         // Null params publish the net-error resource with an empty list at once, and no request is
         // made.
         if (params == null) {
@@ -40,7 +40,7 @@ public class CityPickRepository {
      */
     public ApiRequest<ArrayList<CityLabel>> getPickCarCities(CityPickParams params) {
         ApiRequest<ArrayList<CityLabel>> apiRequest = new ApiRequest<>();
-        apiRequest.liveData = new j<>();
+        apiRequest.liveData = new MutableLiveData<>();
         if (params == null) {
             apiRequest.liveData.a(Resource.error(ResourceUtils.getString2(R.string.nc_common_net_error),new ArrayList<CityLabel>()));
         } else {

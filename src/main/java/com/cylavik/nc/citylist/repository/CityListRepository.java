@@ -1,6 +1,6 @@
 package com.cylavik.nc.citylist.repository;
 
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.citylist.network.CityServiceHolder;
 import com.cylavik.nc.core.network.model.city.CityListResponse;
@@ -13,7 +13,7 @@ public class CityListRepository extends CityServiceHolder {
 
     public ApiRequest<CityListResponse> fetchCityList(String listType) {
         ApiRequest<CityListResponse> apiRequest = new ApiRequest<>();
-        apiRequest.liveData = new j<>();
+        apiRequest.liveData = new MutableLiveData<>();
         // Debug builds send isTest "1" and release builds send "0".
         String isTest = CommonUtils.isDebug() ? "1":"0";
         apiRequest.call = cityService.getCityList(listType,isTest);

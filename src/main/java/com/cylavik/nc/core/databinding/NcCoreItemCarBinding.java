@@ -73,4 +73,10 @@ public abstract class NcCoreItemCarBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.vExpandableDivider = vExpandableDivider;
     }
+
+    public abstract void setCar(Car car);
+
+    public abstract void setShowLabel(Boolean showLabel);
+
+    public abstract void setClickListener(View.OnClickListener clickListener);
 }

@@ -1,6 +1,6 @@
 package com.cylavik.nc.flutter.channel;
 
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.flutter.FlutterActivity;
 import com.cylavik.nc.flutter.model.DebugSettingSwitchModel;
@@ -64,7 +64,7 @@ public class FlutterChannelBridge implements EventChannel.StreamHandler {
     /**
      * 调用flutter模块方法关闭页面
      */
-    public void popPage(j<Boolean> callback) {
+    public void popPage(MutableLiveData<Boolean> callback) {
         // With no callback, the Flutter side is never asked.
         if (callback == null) {
             return;

@@ -12,7 +12,7 @@ public class AppointConsultActionForNormal extends FragmentBaseJsActionForNormal
 
     @Override
     protected Object handleAction(RawFragmentForNormal fragment) {
-        EventBus.getDefault().d(new ShowConsultionEvent());
+        EventBus.getDefault().post(new ShowConsultionEvent());
         return null;
     }
 

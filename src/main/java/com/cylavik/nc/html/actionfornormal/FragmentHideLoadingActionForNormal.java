@@ -15,7 +15,7 @@ public class FragmentHideLoadingActionForNormal extends FragmentBaseJsActionForN
 
     @Override
     protected Object handleAction(RawFragmentForNormal fragment) {
-        EventBus.getDefault().d(new HideLoadingEvent());
+        EventBus.getDefault().post(new HideLoadingEvent());
         return null;
     }
 

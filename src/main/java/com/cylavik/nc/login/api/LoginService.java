@@ -8,11 +8,11 @@ import com.cylavik.nc.core.model.UserInfoModel;
 import java.util.Map;
 
 import retrofit2.Call;
-import retrofit2.a.c;
-import retrofit2.a.d;
-import retrofit2.a.e;
-import retrofit2.a.f;
-import retrofit2.a.o;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * Retrofit interface: each method returns a Call that is not sent until the caller enqueues or
@@ -20,18 +20,18 @@ import retrofit2.a.o;
  */
 public interface LoginService {
 
-    @f(a = "uc/api/user/app/getUserByToken")
+    @GET("uc/api/user/app/getUserByToken")
     Call<Model<UserInfoModel>> getUserByToken();
 
-    @e
-    @o(a = "uc/api/sms/getCode")
-    Call<Model<CommonModel>> getCode(@c(a = "phone") String phone);
+    @FormUrlEncoded
+    @POST("uc/api/sms/getCode")
+    Call<Model<CommonModel>> getCode(@Field("phone") String phone);
 
-    @e
-    @o(a = "uc/api/sms/app/login")
-    Call<Model<UserInfoModel>> appLogin(@c(a = "phone") String phone, @c(a = "code") String code);
+    @FormUrlEncoded
+    @POST("uc/api/sms/app/login")
+    Call<Model<UserInfoModel>> appLogin(@Field("phone") String phone, @Field("code") String code);
 
-    @e
-    @o(a = "uc/api/login/oneClickLogin")
-    Call<Model<UserInfoModel>> oneClickLogin(@d Map<String, String> params);
+    @FormUrlEncoded
+    @POST("uc/api/login/oneClickLogin")
+    Call<Model<UserInfoModel>> oneClickLogin(@FieldMap Map<String, String> params);
 }

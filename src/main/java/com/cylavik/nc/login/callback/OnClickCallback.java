@@ -2,7 +2,7 @@ package com.cylavik.nc.login.callback;
 
 import android.view.View;
 
-import com.cylavik.nc.mti.track.MtiTracker;
+import com.cylavik.nc.mti.aspect.OnClickListenerAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -42,7 +42,7 @@ public final class OnClickCallback implements View.OnClickListener {
         // single argument.
         JoinPoint point = Factory.makeJP(joinPoint, this, this, v);
         // Tracking runs before the handler, so the click is recorded even if the handler throws.
-        MtiTracker.getInstance().trackClick(point);
+        OnClickListenerAspect.getAspect().trackClick(point);
         listener.onClicked(position, v);
     }
 

@@ -1,6 +1,6 @@
 package com.cylavik.nc.login.repository;
 
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.core.model.UserInfoModel;
 import com.cylavik.nc.login.api.BaseRepository;
@@ -16,7 +16,7 @@ public class OneClickLoginRepository extends BaseRepository {
     /**
      * Shared by every oneClickLogin call, so observers see each attempt's outcome in turn.
      */
-    private final j<Resource<UserInfoModel>> result = new j<>();
+    private final MutableLiveData<Resource<UserInfoModel>> result = new MutableLiveData<>();
 
     public OneClickLoginRepository() {
 

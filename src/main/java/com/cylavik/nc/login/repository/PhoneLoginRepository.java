@@ -1,6 +1,6 @@
 package com.cylavik.nc.login.repository;
 
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.core.model.UserInfoModel;
 import com.cylavik.nc.login.api.BaseRepository;
@@ -13,13 +13,13 @@ public class PhoneLoginRepository extends BaseRepository {
     /**
      * Shared holder: getResult exposes the outcome of every login call, not only the latest.
      */
-    private final j<Resource<UserInfoModel>> result = new j<>();
+    private final MutableLiveData<Resource<UserInfoModel>> result = new MutableLiveData<>();
 
     public PhoneLoginRepository() {
 
     }
 
-    public j<Resource<UserInfoModel>> getResult() {
+    public MutableLiveData<Resource<UserInfoModel>> getResult() {
         return result;
     }
 

@@ -1,6 +1,6 @@
 package com.cylavik.nc.login.repository;
 
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.login.api.BaseRepository;
 
@@ -14,13 +14,13 @@ public class SmsRepository extends BaseRepository {
      * One holder serves every requestCode call, so observers taken from getResult see each
      * request's outcome in turn.
      */
-    private final j<Resource<CommonModel>> result = new j<>();
+    private final MutableLiveData<Resource<CommonModel>> result = new MutableLiveData<>();
 
     public SmsRepository() {
 
     }
 
-    public j<Resource<CommonModel>> getResult() {
+    public MutableLiveData<Resource<CommonModel>> getResult() {
         return result;
     }
 

@@ -1,6 +1,6 @@
 package com.cylavik.nc.login.repository;
 
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.core.model.UserInfoModel;
 import com.cylavik.nc.login.api.BaseRepository;
@@ -17,7 +17,7 @@ public class UserRepository extends BaseRepository {
         ApiRequest<UserInfoModel> apiRequest = new ApiRequest<>();
         // A fresh holder per call, so each request's observer sees only its own result, unlike the
         // shared holders elsewhere.
-        j<Resource<UserInfoModel>> result = new j<>();
+        MutableLiveData<Resource<UserInfoModel>> result = new MutableLiveData<>();
         apiRequest.liveData = result;
         apiRequest.call = service.getUserByToken();
         apiRequest.call.enqueue(new ApiCallback<UserInfoModel>(result));

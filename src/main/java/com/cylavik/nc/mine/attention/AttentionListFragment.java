@@ -1,41 +1,44 @@
 package com.cylavik.nc.mine.attention;
 
-import android.arch.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import android.content.Context;
-import android.databinding.Observable;
+import androidx.databinding.Observable;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylavik.nc.arouter.base.RawFragment;
-import com.cylavik.nc.arouter.manager.RouterManager;
+import com.cylavik.nc.arouter.direct.DirectManager;
 import com.cylavik.nc.arouter.service.ICustomDialogService;
-import com.cylavik.nc.core.databinding.CarItemBinding;
-import com.cylavik.nc.core.network.model.CarModel;
+import com.cylavik.nc.core.databinding.NcCoreItemCarBinding;
+import com.cylavik.nc.core.network.model.Car;
 import com.cylavik.nc.core.sort.SortDataManager;
-import com.cylavik.nc.core.util.EmptyCheckUtils;
-import com.cylavik.nc.core.widget.ItemDividerDecoration;
-import com.cylavik.nc.core.widget.dialog.DialogHelper;
+import com.cylavik.nc.core.util.CommonUtils;
+import com.cylavik.nc.core.util.ResourceUtils;
+import com.cylavik.nc.core.widget.RecyclerViewDivider;
+import com.cylavik.nc.core.widget.dialog.SimpleDialogHelper;
 import com.cylavik.nc.mine.R;
 import com.cylavik.nc.mine.attention.viewmodel.AttentionViewModel;
-import com.cylavik.nc.mine.databinding.AttentionListBinding;
-import com.cylavik.nc.mine.event.AttentionEvent;
-import com.cylavik.nc.mine.network.model.AttentionListResult;
+import com.cylavik.nc.mine.binding.AttentionListBinding;
+import com.cylavik.nc.mine.event.AttentionBackEvent;
+import com.cylavik.nc.mine.network.model.DataListModel;
 import com.cylavik.nc.mine.track.AttentionCommit;
 import com.cylavik.nc.track.PageType;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import common.core.adapter.recyclerview.MultiTypeAdapter;
 import common.core.adapter.recyclerview.SingleTypeAdapter;
 import common.core.adapter.recyclerview.ViewHolder;
 import common.core.mvvm.viewmodel.Resource;
-import common.core.network.NetworkRequest;
+import common.core.network.LiveDataResult;
 import common.core.network.model.CommonModel;
-import common.core.utils.ResourceUtils;
 import common.core.utils.StatusBarUtils;
 import common.core.utils.ToastUtils;
 
@@ -43,7 +46,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 我的关注列表页
@@ -53,7 +56,7 @@ public class AttentionListFragment extends RawFragment<AttentionViewModel> {
 
     private static final String TAG = "AttentionListFragment";
     private ListAdapter adapter;
-    private List<CarModel> data;
+    private List<Car> data;
     private AttentionListBinding binding;
 
     public AttentionListFragment() {
@@ -64,7 +67,7 @@ public class AttentionListFragment extends RawFragment<AttentionViewModel> {
     public View onCreateViewIpl(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = AttentionListBinding.inflate(inflater);
         // 设置Fragment
-        binding.setFragment(this);
+        binding.setClickListener(this);
         // 设置ViewModel
         binding.setViewModel(viewModel);
         return binding.getRoot();
@@ -77,7 +80,7 @@ public class AttentionListFragment extends RawFragment<AttentionViewModel> {
         // The adapter must exist before bind(), because a delivered result goes straight into the
         // adapter.
         initRecyclerView();
-        binding.statusLayout.a();
+        binding.statusLayout.executePendingBindings();
         bind();
     }
 
@@ -100,9 +103,9 @@ public class AttentionListFragment extends RawFragment<AttentionViewModel> {
      * 偏移标题栏，留出状态栏高度
      */
     private void adjustTitleBarHeight() {
-        if (StatusBarUtils.supportsImmersive()) {
+        if (StatusBarUtils.isSupported()) {
             RelativeLayout.LayoutParams params =
-                    (RelativeLayout.LayoutParams) binding.titleBar.container.getLayoutParams();
+                    (RelativeLayout.LayoutParams) binding.titleBar.getRoot().getLayoutParams();
             // Grows the bar by the status bar height and pads its top by the same amount, so the
             // title content sits below the status bar.
             params.height += StatusBarUtils.getStatusBarHeight(getContext());
@@ -122,22 +125,22 @@ public class AttentionListFragment extends RawFragment<AttentionViewModel> {
             // Clears the shared sort filters, switches to tab index 2 and posts an AttentionEvent
             // before closing this page.
             SortDataManager.getInstance().clear();
-            RouterManager.getInstance().switchTab(2, false);
-            c.a().d(new AttentionEvent());
+            DirectManager.getInstance().changeTab(2, false);
+            EventBus.getDefault().post(new AttentionBackEvent());
             finish();
         }
         return super.onClickImpl(v);
     }
 
     private void bind() {
-        viewModel.listResult.a(this, new Observer<AttentionListResult>() {
+        viewModel.listResult.observe(this, new Observer<DataListModel>() {
             @Override
-            public void onChanged(AttentionListResult response) {
+            public void onChanged(DataListModel response) {
                 handleResult(response);
             }
 
-            private void handleResult(AttentionListResult response) {
-                showData(response.cars);
+            private void handleResult(DataListModel response) {
+                showData(response.data);
             }
         });
         viewModel.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -164,10 +167,10 @@ public class AttentionListFragment extends RawFragment<AttentionViewModel> {
 
     private void initRecyclerView() {
         binding.refreshLayout.a(false);
-        binding.refreshLayout.a(new com.scwang.smartrefresh.layout.b.c() {
+        binding.refreshLayout.a(new OnRefreshListener() {
 
             @Override
-            public void onRefresh(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 viewModel.refreshing.set(true);
                 refresh();
             }
@@ -177,11 +180,11 @@ public class AttentionListFragment extends RawFragment<AttentionViewModel> {
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(manager);
-        ItemDividerDecoration itemDecoration = new ItemDividerDecoration(
+        RecyclerViewDivider itemDecoration = new RecyclerViewDivider(
                 getContext(),
                 0,
                 1,
-                android.support.v4.content.b_2.c(getContext(), R.color.nc_core_color_divider));
+                ContextCompat.getColor(getContext(), R.color.nc_core_color_divider));
         binding.recyclerView.addItemDecoration(itemDecoration);
         // convert() stores each car on its holder, and the click listeners below depend on that to
         // read it back with getItem().
@@ -190,17 +193,17 @@ public class AttentionListFragment extends RawFragment<AttentionViewModel> {
 
             @Override
             public void onItemClick(View view, ViewHolder holder, int position) {
-                CarModel carModel = (CarModel) holder.getItem();
+                Car carModel = (Car) holder.getItem();
                 if (carModel != null) {
-                    RouterManager.getInstance().openPage("\u8f66\u8f86\u8be6\u60c5", carModel.url);
+                    DirectManager.getInstance().openUri(carModel.toUri);
                 }
             }
 
             @Override
             public boolean onItemLongClick(View view, ViewHolder holder, int position) {
-                CarModel carModel = (CarModel) holder.getItem();
+                Car carModel = (Car) holder.getItem();
                 if (carModel != null) {
-                    showConfirmCancelAttent(carModel.id);
+                    showConfirmCancelAttent(carModel.carId);
                 }
                 // Returns false every time, whether or not a confirm dialog was shown.
                 return false;
@@ -209,7 +212,7 @@ public class AttentionListFragment extends RawFragment<AttentionViewModel> {
         binding.recyclerView.setAdapter(adapter);
     }
 
-    private void showData(List<CarModel> data) {
+    private void showData(List<Car> data) {
         this.data = data;
         refreshWithData();
     }
@@ -217,11 +220,11 @@ public class AttentionListFragment extends RawFragment<AttentionViewModel> {
     private void refreshWithData() {
         // Empty or null data only switches to status 3 (empty). Otherwise the adapter's content is
         // replaced as a whole.
-        if (EmptyCheckUtils.isEmpty(data)) {
+        if (CommonUtils.isEmpty(data)) {
             showEmpty();
         } else {
-            adapter.clearData();
-            adapter.addData(data);
+            adapter.clear();
+            adapter.addAll(data);
             adapter.notifyDataSetChanged();
         }
     }
@@ -237,23 +240,22 @@ public class AttentionListFragment extends RawFragment<AttentionViewModel> {
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        DialogHelper.Builder builder = new DialogHelper.Builder(getActivity());
+        SimpleDialogHelper.SimpleDialogBuilder builder = new SimpleDialogHelper.SimpleDialogBuilder(getActivity());
         builder
-                .setStyle(2)
+                .setType(SimpleDialogHelper.SimpleDialogBuilder.TYPE_TWO_BUTTON)
                 .setTitle("\u63d0\u793a")
                 .setMessage("\u786e\u5b9a\u4e0d\u518d\u5173\u6ce8\u8be5\u8f66\u4e86\u5417\uff1f")
-                .setPositiveButton("\u4e0d\u518d\u5173\u6ce8", new View.OnClickListener() {
+                .setConfirm("\u4e0d\u518d\u5173\u6ce8", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         cancelAttention(carId);
                     }
                 })
-                .setNegativeButton("\u53d6\u6d88", new View.OnClickListener() {
+                .setCancel("\u53d6\u6d88", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                     }
                 })
-                .create()
                 .show();
     }
 
@@ -262,10 +264,10 @@ public class AttentionListFragment extends RawFragment<AttentionViewModel> {
      * redraws. Each entry's id must be non-null.
      */
     public void clearItem(String carId) {
-        Iterator<CarModel> iterator = this.data.iterator();
+        Iterator<Car> iterator = this.data.iterator();
         while (iterator.hasNext()) {
-            final CarModel carModel = iterator.next();
-            if (carModel.id.equals(carId)) {
+            final Car carModel = iterator.next();
+            if (carModel.carId.equals(carId)) {
                 iterator.remove();
             }
 
@@ -274,10 +276,10 @@ public class AttentionListFragment extends RawFragment<AttentionViewModel> {
     }
 
     private void cancelAttention(final String carId) {
-        NetworkRequest<CommonModel> resultRequest = viewModel.requestCancel(carId);
+        LiveDataResult<CommonModel> resultRequest = viewModel.requestCancel(carId);
         // With no request or no liveData, nothing happens and no toast is shown.
         if (resultRequest != null && resultRequest.liveData != null) {
-            resultRequest.liveData.a(this, new Observer<Resource<CommonModel>>() {
+            resultRequest.liveData.observe(this, new Observer<Resource<CommonModel>>() {
                 @Override
                 public void onChanged(Resource<CommonModel> response) {
                     handleCancelResult(response);
@@ -290,14 +292,14 @@ public class AttentionListFragment extends RawFragment<AttentionViewModel> {
                     if (response.code == 0) {
                         clearItem(carId);
                         if (TextUtils.isEmpty(msg)) {
-                            msg = ResourceUtils.getString(R.string.nc_mine_cancel_attention_success);
+                            msg = ResourceUtils.getString2(R.string.nc_mine_cancel_attention_success);
                         }
                     } else {
                         if (TextUtils.isEmpty(msg)) {
-                            msg = ResourceUtils.getString(R.string.nc_mine_cancel_attention_fail);
+                            msg = ResourceUtils.getString2(R.string.nc_mine_cancel_attention_fail);
                         }
                     }
-                    ToastUtils.show(msg);
+                    ToastUtils.showShort(msg);
                 }
             });
         }
@@ -311,21 +313,21 @@ public class AttentionListFragment extends RawFragment<AttentionViewModel> {
     /**
      * 金融方案
      */
-    private void setFinanceScheme(CarItemBinding binding, int financeType) {
-        // Type 1 shows price only. Type 2 hides both price and zero-purchase. Type 3 shows both.
+    private void setFinanceScheme(NcCoreItemCarBinding binding, int financeType) {
+        // Type 1 shows price only. Type 2 hides both price and label. Type 3 shows both.
         // Any other value behaves like 1.
         if (financeType == 1) {
-            binding.setShowZeroPurchase(false);
-            binding.setShowPrice(true);
+            binding.setShowLabel(false);
+            binding.priceView.setVisibility(View.VISIBLE);
         } else if (financeType == 2) {
-            binding.setShowZeroPurchase(false);
-            binding.setShowPrice(false);
+            binding.setShowLabel(false);
+            binding.priceView.setVisibility(View.GONE);
         } else if (financeType == 3) {
-            binding.setShowZeroPurchase(true);
-            binding.setShowPrice(true);
+            binding.setShowLabel(true);
+            binding.priceView.setVisibility(View.VISIBLE);
         } else {
-            binding.setShowZeroPurchase(false);
-            binding.setShowPrice(true);
+            binding.setShowLabel(false);
+            binding.priceView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -334,7 +336,7 @@ public class AttentionListFragment extends RawFragment<AttentionViewModel> {
         return TAG;
     }
 
-    private class ListAdapter extends SingleTypeAdapter<CarModel> {
+    private class ListAdapter extends SingleTypeAdapter<Car> {
 
         private RawFragment fragment;
 
@@ -344,20 +346,20 @@ public class AttentionListFragment extends RawFragment<AttentionViewModel> {
         }
 
         @Override
-        protected void convert(ViewHolder holder, final CarModel car, int position) {
+        protected void convert(ViewHolder holder, final Car car, int position) {
             // onItemClick and onItemLongClick read the car from here.
             holder.setItem(car);
 
-            ((CarItemBinding) holder.getBinding()).setCar(car);
+            ((NcCoreItemCarBinding) holder.getBinding()).setCar(car);
 
-            setFinanceScheme((CarItemBinding) holder.getBinding(), car.financeType);
-            ((CarItemBinding) holder.getBinding()).b();
-            ((CarItemBinding) holder.getBinding()).setClickListener(new View.OnClickListener() {
+            setFinanceScheme((NcCoreItemCarBinding) holder.getBinding(), car.showType);
+            ((NcCoreItemCarBinding) holder.getBinding()).executePendingBindings();
+            ((NcCoreItemCarBinding) holder.getBinding()).setClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     String carTitle = car == null ? null : car.title;
-                    ICustomDialogService iCustomDialogService = (ICustomDialogService) com.alibaba.android.arouter.a.a_2.a()
-                            .a("/service/showCustomDialog").j();
+                    ICustomDialogService iCustomDialogService = (ICustomDialogService) ARouter.getInstance()
+                            .build("/service/customdialog").navigation();
                     // A missing dialog service skips the dialog, but the tracking commit below
                     // still runs.
                     if (iCustomDialogService != null) {

@@ -1,14 +1,14 @@
 package com.cylavik.nc.mine.binding;
 
 import android.databinding.ViewDataBinding;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.cylavik.nc.core.databinding.AbstractTextClickBinding;
-import com.cylavik.nc.core.databinding.NoWifiLayoutBinding;
-import com.cylavik.nc.core.databinding.TitleBarBinding;
-import com.cylavik.nc.mine.R2;
+import com.cylavik.nc.core.databinding.NcCoreLayoutEmptyAttentionListBinding;
+import com.cylavik.nc.core.databinding.NcCoreLayoutNoWifiBinding;
+import com.cylavik.nc.core.databinding.NcCoreLayoutTitleBarBinding;
+import com.cylavik.nc.mine.R;
 import com.cylavik.nc.mine.attention.viewmodel.AttentionViewModel;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -22,9 +22,9 @@ import common.core.widget.LoadingView;
 public abstract class AttentionListBinding extends ViewDataBinding {
   public final View container;
 
-  public final AbstractTextClickBinding statusLayout;
+  public final NcCoreLayoutEmptyAttentionListBinding statusLayout;
 
-  public final NoWifiLayoutBinding errorLayout;
+  public final NcCoreLayoutNoWifiBinding errorLayout;
 
   public final LoadingView loadingView;
 
@@ -32,29 +32,29 @@ public abstract class AttentionListBinding extends ViewDataBinding {
 
   public final SmartRefreshLayout refreshLayout;
 
-  public final TitleBarBinding titleBar;
+  public final NcCoreLayoutTitleBarBinding titleBar;
 
-  protected AttentionViewModel viewModel;
+  protected AttentionViewModel mViewModel;
 
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
   protected AttentionListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-     View container, AbstractTextClickBinding statusLayout, NoWifiLayoutBinding errorLayout,
+     View container, NcCoreLayoutEmptyAttentionListBinding statusLayout, NcCoreLayoutNoWifiBinding errorLayout,
      LoadingView loadingView, RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
-     TitleBarBinding titleBar) {
+     NcCoreLayoutTitleBarBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.statusLayout = statusLayout;
-    // Only the included bindings (statusLayout, errorLayout, titleBar) are passed to b, each right
+    // Only the included bindings (statusLayout, errorLayout, titleBar) are passed to setContainedBinding, each right
     // after it is assigned; plain views are not.
-    b(this.statusLayout);
+    setContainedBinding(this.statusLayout);
     this.errorLayout = errorLayout;
-    b(this.errorLayout);
+    setContainedBinding(this.errorLayout);
     this.loadingView = loadingView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.titleBar = titleBar;
-    b(this.titleBar);
+    setContainedBinding(this.titleBar);
   }
 
   public abstract void setViewModel(AttentionViewModel viewModel);
@@ -62,15 +62,15 @@ public abstract class AttentionListBinding extends ViewDataBinding {
   public abstract void setClickListener(View.OnClickListener clickListener);
 
   /**
-   * Uses the component from f.a(); the layout is inflated with no parent and not attached.
+   * Uses the default component; the layout is inflated with no parent and not attached.
    */
   public static AttentionListBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.f.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static AttentionListBinding inflate(LayoutInflater inflater, Object bindingComponent) {
     // The cast relies on this layout resource producing an AttentionListBinding.
-    return (AttentionListBinding) ViewDataBinding.a(inflater, R2.LayoutRes.nc_mine_fragment_attention_list, null, false, bindingComponent);
+    return (AttentionListBinding) inflateInternal(inflater, R.layout.nc_mine_fragment_attention_list, null, false, bindingComponent);
   }
 }

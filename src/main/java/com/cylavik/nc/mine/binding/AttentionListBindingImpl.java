@@ -1,20 +1,20 @@
 package com.cylavik.nc.mine.binding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.cylavik.nc.core.base.TitleBarObservables;
-import com.cylavik.nc.core.databinding.AbstractTextClickBinding;
-import com.cylavik.nc.core.databinding.NoWifiLayoutBinding;
+import com.cylavik.nc.core.base.TitleBarModel;
+import com.cylavik.nc.core.databinding.NcCoreLayoutEmptyAttentionListBinding;
+import com.cylavik.nc.core.databinding.NcCoreLayoutNoWifiBinding;
 import com.cylavik.nc.core.databinding.StatusObservableModel;
-import com.cylavik.nc.core.databinding.TitleBarBinding4;
-import com.cylavik.nc.mine.R2;
+import com.cylavik.nc.core.databinding.NcCoreLayoutTitleBarBinding;
+import com.cylavik.nc.mine.R;
 import com.cylavik.nc.mine.BR;
 import com.cylavik.nc.mine.attention.viewmodel.AttentionViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -37,9 +37,9 @@ public class AttentionListBindingImpl extends AttentionListBinding  {
         sIncludes.setIncludes(1, new String[]{"nc_core_layout_empty_attention_list", "nc_core_layout_no_wifi"}, new int[]{5, 6}, new int[]{com.cylavik.nc.core.CoreResourceIds.CoreLayoutIds.nc_core_layout_empty_attention_list, com.cylavik.nc.core.CoreResourceIds.CoreLayoutIds.nc_core_layout_no_wifi});
         // Slots 7 to 9 hold views that are looked up by id only and have no binding expressions.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.IdRes.loading_view, 7);
-        sViewsWithIds.put(R2.IdRes.recycler_view, 8);
-        sViewsWithIds.put(R2.IdRes.divider_line, 9);
+        sViewsWithIds.put(R.id.loading_view, 7);
+        sViewsWithIds.put(R.id.recycler_view, 8);
+        sViewsWithIds.put(R.id.divider_line, 9);
     }
     // views
     private final RelativeLayout mLayoutAttentionList;
@@ -55,12 +55,12 @@ public class AttentionListBindingImpl extends AttentionListBinding  {
         // Four local observable slots (0..3), matching the cases in onFieldChange.
         super(bindingComponent, root, 4
             , (View) bindings[9]
-            , (AbstractTextClickBinding) bindings[5]
-            , (NoWifiLayoutBinding) bindings[6]
+            , (NcCoreLayoutEmptyAttentionListBinding) bindings[5]
+            , (NcCoreLayoutNoWifiBinding) bindings[6]
             , (LoadingView) bindings[7]
             , (RecyclerView) bindings[8]
             , (SmartRefreshLayout) bindings[3]
-            , (TitleBarBinding4) bindings[4]
+            , (NcCoreLayoutTitleBarBinding) bindings[4]
             );
         this.mLayoutAttentionList = (RelativeLayout) bindings[0];
         // Clearing the tags that mapBindings used to find these views keeps them from being
@@ -116,16 +116,16 @@ public class AttentionListBindingImpl extends AttentionListBinding  {
             case 0 :
                 return onChangeViewModelStatus((ObservableInt) variable, fieldId);
             case 1 :
-                return onChangeEmptyListLayout((AbstractTextClickBinding) variable, fieldId);
+                return onChangeEmptyListLayout((NcCoreLayoutEmptyAttentionListBinding) variable, fieldId);
             case 2 :
-                return onChangeTitleBarLayout((TitleBarBinding4) variable, fieldId);
+                return onChangeTitleBarLayout((NcCoreLayoutTitleBarBinding) variable, fieldId);
             case 3 :
-                return onChangeNoWifiLayout((NoWifiLayoutBinding) variable, fieldId);
+                return onChangeNoWifiLayout((NcCoreLayoutNoWifiBinding) variable, fieldId);
         }
         return false;
     }
     private boolean onChangeViewModelStatus(ObservableInt ViewModelStatus, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,8 +133,8 @@ public class AttentionListBindingImpl extends AttentionListBinding  {
         }
         return false;
     }
-    private boolean onChangeEmptyListLayout(AbstractTextClickBinding EmptyListLayout, int fieldId) {
-        if (fieldId == BR.all) {
+    private boolean onChangeEmptyListLayout(NcCoreLayoutEmptyAttentionListBinding EmptyListLayout, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -142,8 +142,8 @@ public class AttentionListBindingImpl extends AttentionListBinding  {
         }
         return false;
     }
-    private boolean onChangeTitleBarLayout(TitleBarBinding4 TitleBarLayout, int fieldId) {
-        if (fieldId == BR.all) {
+    private boolean onChangeTitleBarLayout(NcCoreLayoutTitleBarBinding TitleBarLayout, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -151,8 +151,8 @@ public class AttentionListBindingImpl extends AttentionListBinding  {
         }
         return false;
     }
-    private boolean onChangeNoWifiLayout(NoWifiLayoutBinding NoWifiLayout, int fieldId) {
-        if (fieldId == BR.all) {
+    private boolean onChangeNoWifiLayout(NcCoreLayoutNoWifiBinding NoWifiLayout, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -199,7 +199,7 @@ public class AttentionListBindingImpl extends AttentionListBinding  {
         int mLayoutNoWifiViewVISIBLEStatusGoneViewGONE = 0;
         int refreshLayoutViewVISIBLEStatusGoneViewINVISIBLE = 0;
         AttentionViewModel viewModel = mViewModel;
-        TitleBarObservables viewModelTitleBar = null;
+        TitleBarModel viewModelTitleBar = null;
         View.OnClickListener clickListener = mClickListener;
         boolean viewModelIsNoWifi = false;
         StatusObservableModel viewModelStatusModel = null;
@@ -297,7 +297,7 @@ public class AttentionListBindingImpl extends AttentionListBinding  {
             this.titleBar.setClickListener(clickListener);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            this.titleBar.setTitleBarObservables(viewModelTitleBar);
+            this.titleBar.setTitleBarModel(viewModelTitleBar);
         }
         // Included bindings flush their own pending changes right after this binding's views are
         // updated.

@@ -32,11 +32,11 @@ public abstract class BannerBinding extends ViewDataBinding {
    * Inflates the banner layout with the f.a() component, no parent and not attached.
    */
   public static BannerBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.f.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static BannerBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-    return (BannerBinding) ViewDataBinding.a(inflater, R2.LayoutRes.nc_mine_holder_banner, null, false, bindingComponent);
+    return (BannerBinding) inflateInternal(inflater, R2.LayoutRes.nc_mine_holder_banner, null, false, bindingComponent);
   }
 }

@@ -21,12 +21,12 @@ public class BannerBindingImpl extends BannerBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public BannerBindingImpl(android.databinding.e bindingComponent,
+  public BannerBindingImpl(android.databinding.DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private BannerBindingImpl(android.databinding.e bindingComponent, View root,
+  private BannerBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Indexes into bindings: 0 root layout, 1 banner.
     super(bindingComponent, root, 0
@@ -35,20 +35,20 @@ public class BannerBindingImpl extends BannerBinding {
     this.banner.setTag(null);
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 4;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -64,7 +64,7 @@ public class BannerBindingImpl extends BannerBinding {
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.imageUrl);
-    super.g();
+    requestRebind();
   }
 
   @Override
@@ -74,11 +74,11 @@ public class BannerBindingImpl extends BannerBinding {
         mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BR.clickListener);
-    super.g();
+    requestRebind();
   }
 
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -99,7 +99,7 @@ public class BannerBindingImpl extends BannerBinding {
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -17,32 +17,32 @@ public class ContainerBindingImpl extends BaseMineBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public ContainerBindingImpl(android.databinding.e bindingComponent,
+  public ContainerBindingImpl(android.databinding.DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ContainerBindingImpl(android.databinding.e bindingComponent, View root,
+  private ContainerBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized(this) {
         // A single flag bit; nothing is bound, so e() reports dirty only until the next c() clears
         // it.
         mDirtyFlags = 1;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -52,7 +52,7 @@ public class ContainerBindingImpl extends BaseMineBinding {
   }
 
   @Override
-  protected void c() {
+  protected void executeBindings() {
     // Only clears the flags; the root layout has no bound values to apply.
     long dirtyFlags = 0;
     synchronized(this) {
@@ -61,7 +61,7 @@ public class ContainerBindingImpl extends BaseMineBinding {
     }
   }
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so no field change ever marks this binding dirty.
     return false;
   }

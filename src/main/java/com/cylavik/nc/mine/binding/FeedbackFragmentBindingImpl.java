@@ -106,7 +106,7 @@ public class FeedbackFragmentBindingImpl extends FeedbackFragmentBinding  {
         return false;
     }
     private boolean onChangeModelEnabled(ObservableBoolean ModelEnabled, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -115,7 +115,7 @@ public class FeedbackFragmentBindingImpl extends FeedbackFragmentBinding  {
         return false;
     }
     private boolean onChangeModelVisible(ObservableBoolean ModelVisible, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -124,7 +124,7 @@ public class FeedbackFragmentBindingImpl extends FeedbackFragmentBinding  {
         return false;
     }
     private boolean onChangeBaseTitleBar(AbstractTitleBarBinding BaseTitleBar, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -133,7 +133,7 @@ public class FeedbackFragmentBindingImpl extends FeedbackFragmentBinding  {
         return false;
     }
     private boolean onChangeModelText(ObservableField<String> ModelText, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -25,12 +25,12 @@ public class HeaderItemBindingImpl extends HeaderItemBinding {
 
   private long mDirtyFlags = -1L;
 
-  public HeaderItemBindingImpl(android.databinding.e bindingComponent,
+  public HeaderItemBindingImpl(android.databinding.DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private HeaderItemBindingImpl(android.databinding.e bindingComponent, View root,
+  private HeaderItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Indexes into bindings: 0 root, 1 title container, 2 title, 3 subtitle, 4 button, 5 icon, 6
     // divider.
@@ -50,21 +50,21 @@ public class HeaderItemBindingImpl extends HeaderItemBinding {
     this.subtitle.setTag(null);
     this.button.setTag(null);
     this.title.setTag(null);
-    a(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 0x4 is the full refresh, 0x1 marks headerBean and 0x2 the click listener.
         mDirtyFlags = 4;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -82,11 +82,11 @@ public class HeaderItemBindingImpl extends HeaderItemBinding {
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.headerBean);
-    super.g();
+    requestRebind();
   }
 
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -141,9 +141,9 @@ public class HeaderItemBindingImpl extends HeaderItemBinding {
         ViewBindingAdapter.setVisible(this.dividerView, headerBeanIsShow);
         this.subtitle.setVisibility(subtitleVisibility);
         TextBindingAdapter.setHtmlText(this.subtitle, headerBeanSubTitle);
-        android.databinding.a.d.a(this.button, headerBeanButtonText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, headerBeanButtonText);
         this.button.setVisibility(buttonVisibility);
-        android.databinding.a.d.a(this.title, headerBeanTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, headerBeanTitle);
     }
     if (clickListenerDirty != 0) {
         // The icon and the button get the same listener instance.
@@ -153,7 +153,7 @@ public class HeaderItemBindingImpl extends HeaderItemBinding {
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -23,12 +23,12 @@ public class HeaderTextBindingImpl extends HeaderTextBinding {
 
   private long mDirtyFlags = -1L;
 
-  public HeaderTextBindingImpl(android.databinding.e bindingComponent,
+  public HeaderTextBindingImpl(android.databinding.DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private HeaderTextBindingImpl(android.databinding.e bindingComponent, View root,
+  private HeaderTextBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Indexes into bindings: 0 root layout, 1 title container, 2 title, 3 subtitle, 4 divider.
     super(bindingComponent, root, 0
@@ -43,21 +43,21 @@ public class HeaderTextBindingImpl extends HeaderTextBinding {
     this.dividerView.setTag(null);
     this.subtitle.setTag(null);
     this.title.setTag(null);
-    a(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 0x2 is the full refresh; c() handles it together with bit 0x1 through the 0x3 mask.
         mDirtyFlags = 2;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -67,7 +67,7 @@ public class HeaderTextBindingImpl extends HeaderTextBinding {
   }
 
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -117,13 +117,13 @@ public class HeaderTextBindingImpl extends HeaderTextBinding {
         // The subtitle goes through setHtmlText while the title is set as plain text.
         TextBindingAdapter.setHtmlText(this.subtitle, headerBeanSubTitle);
         this.subtitle.setVisibility(subtitleVisibility);
-        android.databinding.a.d.a(this.title, headerBeanTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, headerBeanTitle);
         ViewBindingAdapter.setBottomMargin(this.title, titleBottomMargin);
     }
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

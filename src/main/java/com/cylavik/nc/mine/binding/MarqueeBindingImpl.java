@@ -20,12 +20,12 @@ public class MarqueeBindingImpl extends MarqueeBinding {
 
   private long mDirtyFlags = -1L;
 
-  public MarqueeBindingImpl(android.databinding.e bindingComponent,
+  public MarqueeBindingImpl(android.databinding.DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private MarqueeBindingImpl(android.databinding.e bindingComponent, View root,
+  private MarqueeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Indexes into bindings: 0 root, 1 icon, 2 date, 3 title, 4 subtitle.
     super(bindingComponent, root, 0
@@ -40,21 +40,21 @@ public class MarqueeBindingImpl extends MarqueeBinding {
     this.subtitle.setTag(null);
     this.date.setTag(null);
     this.title.setTag(null);
-    a(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 0x2 is the full refresh and bit 0x1 marks marqueeInfo.
         mDirtyFlags = 2;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -71,11 +71,11 @@ public class MarqueeBindingImpl extends MarqueeBinding {
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.marqueeInfo);
-    super.g();
+    requestRebind();
   }
 
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -111,14 +111,14 @@ public class MarqueeBindingImpl extends MarqueeBinding {
         // Mask 0x3 covers a marqueeInfo change or a full refresh.
         if ((dirtyFlags & 0x3L) != 0) {
             FrescoBindingAdapter.loadImage(this.icon, marqueeInfoImg);
-            android.databinding.a.d.a(this.subtitle, marqueeInfoSubtitle);
-            android.databinding.a.d.a(this.date, marqueeInfoDate);
-            android.databinding.a.d.a(this.title, marqueeInfoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, marqueeInfoSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.date, marqueeInfoDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, marqueeInfoTitle);
         }
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

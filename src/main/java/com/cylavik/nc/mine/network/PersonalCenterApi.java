@@ -6,24 +6,24 @@ import com.cylavik.nc.mine.network.model.Misc;
 
 import common.core.network.Model;
 
-import retrofit2.a.t;
+import retrofit2.http.Query;
 
 public interface PersonalCenterApi {
 
-    @retrofit2.a.f(a = "api/user/recommend")
-    retrofit2.b_2<Model<NetModuleData<Misc>>> getRecommend();
+    @retrofit2.http.GET("api/user/recommend")
+    retrofit2.Call<Model<NetModuleData<Misc>>> getRecommend();
 
     /**
      * The repository never passes null here; it sends an empty string instead.
      */
-    @retrofit2.a.f(a = "api/user/tasks")
-    retrofit2.b_2<Model<NetModuleData<Misc>>> getTasks(@t(a = "userPhone") String phone);
+    @retrofit2.http.GET("api/user/tasks")
+    retrofit2.Call<Model<NetModuleData<Misc>>> getTasks(@Query("userPhone") String phone);
 
-    @retrofit2.a.f(a = "api/user/stat")
-    retrofit2.b_2<Model<NetModuleData<Misc>>> getStat();
+    @retrofit2.http.GET("api/user/stat")
+    retrofit2.Call<Model<NetModuleData<Misc>>> getStat();
 
 
-    @retrofit2.a.f(a = "api/user/tm")
-    retrofit2.b_2<Model<GenericListModel>> getTmList(@t(a = "listType") String type);
+    @retrofit2.http.GET("api/user/tm")
+    retrofit2.Call<Model<GenericListModel>> getTmList(@Query("listType") String type);
 
 }

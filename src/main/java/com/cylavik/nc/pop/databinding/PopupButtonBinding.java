@@ -198,10 +198,10 @@ public class PopupButtonBinding extends PopupWindowActivityBinding  {
         // and uses the big one. The container is visible (0) only for templateId above 1,
         // otherwise GONE (8).
         if ((dirtyFlags & 0x5L) != 0) {
-            android.databinding.a.e.a(this.tvName, tvNameJavaLangObjectRMiscPopActivityBtnBig);
-            android.databinding.a.d.a(this.tvName, modelTemplateId3Int5Int8);
-            android.databinding.a.d.a(this.tvName, model_mainButtonName);
-            android.databinding.a.d.a(this.tvDesc, model_secondaryButtonName);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvName, tvNameJavaLangObjectRMiscPopActivityBtnBig);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, modelTemplateId3Int5Int8);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, model_mainButtonName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesc, model_secondaryButtonName);
             this.tvDesc.setVisibility(tvDescVISIBLEALayoutContainerVISIBLEGONE);
             this.layoutContainer.setVisibility(tvDescVISIBLEALayoutContainerVISIBLEINVISIBLE);
             FrescoBindingAdapter.loadImage(this.imgBanner, imgUrl);

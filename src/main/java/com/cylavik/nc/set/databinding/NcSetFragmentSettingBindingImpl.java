@@ -7,6 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.cylavik.nc.set.BR;
+import com.cylavik.nc.set.pojo.SettingViewHolder;
+import com.cylavik.nc.set.widget.binding.SettingAddViewBindingAdapter;
 
 public class NcSetFragmentSettingBindingImpl extends NcSetFragmentSettingBinding {
 
@@ -25,13 +28,17 @@ public class NcSetFragmentSettingBindingImpl extends NcSetFragmentSettingBinding
   private long mDirtyFlags = -1L;
 
   public NcSetFragmentSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private NcSetFragmentSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (LinearLayout) bindings[1]
+        , (LinearLayout) bindings[2]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.settingLayout.setTag(null);
+    this.titleLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -39,7 +46,7 @@ public class NcSetFragmentSettingBindingImpl extends NcSetFragmentSettingBinding
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -57,8 +64,23 @@ public class NcSetFragmentSettingBindingImpl extends NcSetFragmentSettingBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.viewHolder == variableId) {
+      setViewHolder((SettingViewHolder) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setViewHolder(@Nullable SettingViewHolder viewHolder) {
+    this.mViewHolder = viewHolder;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewHolder);
+    super.requestRebind();
   }
 
   @Override
@@ -72,6 +94,14 @@ public class NcSetFragmentSettingBindingImpl extends NcSetFragmentSettingBinding
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    SettingViewHolder viewHolder = mViewHolder;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (viewHolder != null) {
+        settingLayout.setVisibility(viewHolder.visible.get() ? View.VISIBLE : View.GONE);
+        // The rows are added once, when the holder is bound.
+        SettingAddViewBindingAdapter.addSettingItems(settingLayout, viewHolder.items);
+      }
     }
   }
 }

@@ -48,9 +48,9 @@ public class SettingItem {
     public void refreshPushSubtitle() {
         if (pushSetting) {
             if (CommonUtils.areNotificationsEnabled()) {
-                subtitle.set(ResourceUtils.getString(R.string.nc_set_push_open));
+                subtitle.set(ResourceUtils.getString2(R.string.nc_set_push_open));
             } else {
-                subtitle.set(ResourceUtils.getString(R.string.nc_set_push_unopen));
+                subtitle.set(ResourceUtils.getString2(R.string.nc_set_push_unopen));
             }
         }
     }

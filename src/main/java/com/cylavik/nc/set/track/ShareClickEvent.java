@@ -1,14 +1,14 @@
 package com.cylavik.nc.set.track;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
-import com.cylavik.nc.core.track.FragmentTrack;
+import com.cylavik.nc.core.track.PageStatisticTrack;
 import com.cylavik.statistic.StatisticTrack;
 
 /**
  * 埋点：分享
  */
-public class ShareClickEvent extends FragmentTrack {
+public class ShareClickEvent extends PageStatisticTrack {
 
     /**
      * The fragment's hash code and simple class name tie the event to this fragment instance.

@@ -59,7 +59,7 @@ public class SettingViewModel implements IViewModel {
             public void onHostChanged(Environment environment, String host) {
                 logoutUser();
                 ConfigHostUtil.switchEnvironment(environment);
-                EventBus.a().d(new KillAppEvent());
+                EventBus.getDefault().post(new KillAppEvent());
             }
         });
     }
@@ -89,11 +89,11 @@ public class SettingViewModel implements IViewModel {
         UserHelper.getInstance().clearUserInfo();
         StatisticHelper.getInstance().setUserId("");
         APMManager.getInstance().setUserId("");
-        IRegisterPushService pushService = (IRegisterPushService) ARouter.a().a("/service/regPush").j();
+        IRegisterPushService pushService = (IRegisterPushService) ARouter.getInstance().build("/service/regPush").navigation();
         if (pushService != null) {
             pushService.registerPush();
         }
-        EventBus.a().d(new LogoutEvent());
+        EventBus.getDefault().post(new LogoutEvent());
     }
 
     /**

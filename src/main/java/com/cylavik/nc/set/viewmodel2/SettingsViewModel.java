@@ -1,6 +1,6 @@
 package com.cylavik.nc.set.viewmodel2;
 
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -64,7 +64,7 @@ public class SettingsViewModel implements ViewModelMarker {
             public void onHostChanged(Environment environment, String url) {
                 logout();
                 EnvironmentUtil.setEnvironment(environment);
-                EventBus.getDefault().d(new CancelSignal());
+                EventBus.getDefault().post(new CancelSignal());
             }
         });
     }
@@ -81,7 +81,7 @@ public class SettingsViewModel implements ViewModelMarker {
     /**
      * Emits the outcome of the logout request started by loadData.
      */
-    public j<Resource<CommonModel>> getResultLiveData() {
+    public MutableLiveData<Resource<CommonModel>> getResultLiveData() {
         return repository.getResult();
     }
 
@@ -110,7 +110,7 @@ public class SettingsViewModel implements ViewModelMarker {
             mRegisterPushService.registerPush();
         }
         //发送登出的EventBus
-        EventBus.getDefault().d(new Marker());
+        EventBus.getDefault().post(new Marker());
     }
 
     /**

@@ -2,7 +2,7 @@ package com.cylavik.nc.citylist.generated.callback;
 
 import android.view.View;
 
-import com.cylavik.nc.mti.tracker.MtiTracker;
+import com.cylavik.nc.mti.aspect.OnClickListenerAspect;
 
 import org.aspectj.a.b.b_2;
 
@@ -25,7 +25,7 @@ public final class ClickListener implements View.OnClickListener {
         org.aspectj.lang.a_2 jp = b_2.a(joinPointStaticPart, this, this, view);
         // The click is tracked before the callback runs, so it is logged even if the callback
         // throws.
-        MtiTracker.getInstance().trackClick(jp);
+        OnClickListenerAspect.getAspect().trackClick(jp);
         callback.onItemClick(position, view);
     }
     public interface Callback {

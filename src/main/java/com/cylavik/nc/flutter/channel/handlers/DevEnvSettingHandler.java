@@ -1,5 +1,7 @@
 package com.cylavik.nc.flutter.channel.handlers;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Activity;
 
 import com.cylavik.nc.core.e.CancelSignal;
@@ -31,7 +33,7 @@ public class DevEnvSettingHandler implements ChannelMethodHandler {
                     // the old host carries over.
                     UserSession.getInstance().clearUserInfo();
                     EnvironmentUtil.setEnvironment(env);
-                    org.greenrobot.eventbus.c.a().d(new CancelSignal());
+                    EventBus.getDefault().post(new CancelSignal());
                 }
             });
         }

@@ -35,9 +35,9 @@ public class GetRequestHandler implements ChannelMethodHandler {
             headers = new HashMap();
         }
         // The reply is sent from the request callback, after handle has returned.
-        FlutterApiClient.getInstance().getApiService().get(path, parameters, headers).a(new retrofit2.d<ac>() {
+        FlutterApiClient.getInstance().getApiService().get(path, parameters, headers).a(new retrofit2.Callback<ac>() {
             @Override
-            public void onResponse(retrofit2.b_2<ac> call, retrofit2.q<ac> response) {
+            public void onResponse(retrofit2.Call<ac> call, retrofit2.Response<ac> response) {
                 if (response.d()) {
                     String jsonValue = "";
                     // If reading the body throws, jsonValue stays empty and success is still sent.
@@ -57,7 +57,7 @@ public class GetRequestHandler implements ChannelMethodHandler {
             }
 
             @Override
-            public void onFailure(retrofit2.b_2<ac> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ac> call, Throwable t) {
                 // A transport failure gives an empty error code, with the throwable's text as the
                 // message.
                 result.error("", t.toString(), null);

@@ -1,5 +1,7 @@
 package com.cylavik.nc.flutter.channel.handlers;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -31,8 +33,8 @@ public class MtiParamsHandler implements ChannelMethodHandler {
         info.platformType = baseInfo.getPlatformType();
         // The provider is looked up by the path "/service/currentPreMti". If the lookup gives
         // null, or preMti is empty, preMti stays null.
-        IPreMtiProvider preMtiProvider = (IPreMtiProvider) com.alibaba.android.arouter.a.a_2.a()
-                .a("/service/currentPreMti").j();
+        IPreMtiProvider preMtiProvider = (IPreMtiProvider) ARouter.getInstance()
+                .build("/service/currentPreMti").j();
         if (preMtiProvider != null) {
             String preMti = preMtiProvider.getPreMti();
             if (!TextUtils.isEmpty(preMti)) {

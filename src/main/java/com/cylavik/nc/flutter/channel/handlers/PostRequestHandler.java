@@ -30,9 +30,9 @@ public class PostRequestHandler implements ChannelMethodHandler {
         if (headers == null) {
             headers = new HashMap();
         }
-        FlutterApiClient.getInstance().getApiService().post(path, parameters, headers).a(new retrofit2.d<ac>() {
+        FlutterApiClient.getInstance().getApiService().post(path, parameters, headers).a(new retrofit2.Callback<ac>() {
             @Override
-            public void onResponse(retrofit2.b_2<ac> call, retrofit2.q<ac> response) {
+            public void onResponse(retrofit2.Call<ac> call, retrofit2.Response<ac> response) {
                 if (response.d()) {
                     String jsonValue = "";
                     try {
@@ -51,7 +51,7 @@ public class PostRequestHandler implements ChannelMethodHandler {
             }
 
             @Override
-            public void onFailure(retrofit2.b_2<ac> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ac> call, Throwable t) {
                 result.error("", t.toString(), null);
             }
         });

@@ -24,7 +24,7 @@ import com.cylavik.nc.login.track.FragmentSubmitTrack;
 import com.cylavik.nc.login.track.FragmentTitleClickTrack;
 import com.cylavik.nc.login.view.LoginNewFragment;
 import com.cylavik.nc.login.widget.VerificationCodeView;
-import com.cylavik.nc.mti.track.MtiTracker;
+import com.cylavik.nc.mti.aspect.OnClickListenerAspect;
 import com.cylavik.statistic.StatisticTrack;
 
 import common.core.mvvm.components.BaseView;
@@ -252,7 +252,7 @@ public class VerifyView extends BaseView<VerifyViewModel> implements View.OnClic
      * including ones no branch handles.
      */
     @Override public void onClick(View v) {
-        MtiTracker.getInstance().trackClick(Factory.makeJP(ajc$tjp_0, this, this, v));
+        OnClickListenerAspect.getAspect().trackClick(Factory.makeJP(ajc$tjp_0, this, this, v));
         int id = v.getId();
         hideKeyboard();
         if (R.id.txt_phone_change == id){

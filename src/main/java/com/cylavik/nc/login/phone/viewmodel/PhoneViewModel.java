@@ -1,6 +1,6 @@
 package com.cylavik.nc.login.phone.viewmodel;
 
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
 import com.cylavik.nc.core.util.CommonUtils;
@@ -47,7 +47,7 @@ public class PhoneViewModel implements ViewModelMarker {
         codeRepository.requestCode(phone);
     }
 
-    public j<Resource<CommonModel>> getSendCodeResult() {
+    public MutableLiveData<Resource<CommonModel>> getSendCodeResult() {
         // Each call replaces the repository, so later requests report only through the result of
         // the latest call.
         codeRepository = new SmsRepository();

@@ -1,12 +1,13 @@
 package com.cylavik.nc.mine.attention.api;
 
-import android.arch.lifecycle.j;
+import androidx.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
 import com.cylavik.nc.mine.network.BaseMineRepository;
 
-import common.core.network.ApiCallback;
-import common.core.network.ApiRequest;
+import com.cylavik.nc.core.network.ApiCallback;
+
+import common.core.network.LiveDataResult;
 import common.core.network.model.CommonModel;
 
 public class AttentionStatusRequest extends BaseMineRepository {
@@ -15,13 +16,13 @@ public class AttentionStatusRequest extends BaseMineRepository {
      * A null or empty appId returns null without starting a call, so callers must null-check
      * before reading liveData or call.
      */
-    public ApiRequest<CommonModel> loadAttentionStatus(String appId) {
+    public LiveDataResult<CommonModel> loadAttentionStatus(String appId) {
         if (TextUtils.isEmpty(appId)) {
             return null;
         }
-        ApiRequest<CommonModel> apiRequest = new ApiRequest<>();
-        apiRequest.liveData = new j<>();
-        apiRequest.call = api.getAttentionStatus(appId);
+        LiveDataResult<CommonModel> apiRequest = new LiveDataResult<>();
+        apiRequest.liveData = new MutableLiveData<>();
+        apiRequest.call = api.cancelAttention(appId);
         apiRequest.call.enqueue(new ApiCallback<>(apiRequest.liveData));
         return apiRequest;
     }

@@ -2,7 +2,7 @@ package com.cylavik.nc.mine.generated.callback;
 
 import android.view.View;
 
-import com.cylavik.nc.mti.click.MtiTracker;
+import com.cylavik.nc.mti.aspect.OnClickListenerAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -45,7 +45,7 @@ public final class CallbackClickListener implements View.OnClickListener {
         JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         // The click is tracked before the callback runs, so it is recorded even if the callback
         // throws.
-        MtiTracker.getInstance().trackClick(joinPoint);
+        OnClickListenerAspect.getAspect().trackClick(joinPoint);
         this.callback.onItemClicked(this.position, view);
     }
 

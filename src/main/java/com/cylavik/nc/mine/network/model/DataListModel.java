@@ -1,7 +1,7 @@
 package com.cylavik.nc.mine.network.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.cylavik.nc.core.network.model.CarSummary;
+import com.cylavik.nc.core.network.model.Car;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ import java.util.List;
  */
 public class DataListModel {
     @SerializedName("data")
-    public List<CarSummary> data;
+    public List<Car> data;
 }

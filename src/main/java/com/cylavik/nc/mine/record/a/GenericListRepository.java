@@ -1,6 +1,6 @@
 package com.cylavik.nc.mine.record.a;
 
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.mine.network.PersonalCenterRepository;
 import com.cylavik.nc.mine.network.model.GenericListModel;
@@ -14,9 +14,9 @@ public class GenericListRepository extends PersonalCenterRepository {
      * One live data per repository. Every fetchList call posts into it, so overlapping requests
      * reach the same observers.
      */
-    private final j<Resource<GenericListModel>> liveData = new j<>();
+    private final MutableLiveData<Resource<GenericListModel>> liveData = new MutableLiveData<>();
 
-    public j<Resource<GenericListModel>> getLiveData() {
+    public MutableLiveData<Resource<GenericListModel>> getLiveData() {
         return liveData;
     }
 

@@ -1,6 +1,6 @@
 package com.cylavik.nc.pop.popup.repository;
 
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.core.network.activity.ActivityHolder;
 import com.cylavik.nc.core.network.model.BannerGroup;
@@ -19,9 +19,9 @@ public class PopupRepository extends ActivityHolder {
     /**
      * Shared by every request, so each newer result replaces the previous value.
      */
-    final j<Resource<BannerGroup>> resultLiveData = new j<>();
+    final MutableLiveData<Resource<BannerGroup>> resultLiveData = new MutableLiveData<>();
 
-    public j<Resource<BannerGroup>> getResultLiveData() {
+    public MutableLiveData<Resource<BannerGroup>> getResultLiveData() {
         return resultLiveData;
     }
 

@@ -2,7 +2,7 @@ package com.cylavik.nc.set.generated.callback;
 
 import android.view.View;
 
-import com.cylavik.nc.mti.aspect.MtiTracker;
+import com.cylavik.nc.mti.aspect.OnClickListenerAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -46,7 +46,7 @@ public final class ClickListener implements View.OnClickListener {
         JoinPoint tjp = Factory.makeJP(staticPart, this, this, callbackArg_0);
 
         // Tracking runs before the callback, so the click is recorded even if the callback throws.
-        MtiTracker.aspectOf().trackClick(tjp);
+        OnClickListenerAspect.getAspect().trackClick(tjp);
         callback.onCallback(viewId, callbackArg_0);
     }
 

@@ -1,6 +1,6 @@
 package com.cylavik.nc.checkout.component.payment.view;
 
-import android.arch.lifecycle.g;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.databinding.Observable;
 import android.databinding.ObservableField;
@@ -46,12 +46,12 @@ import tech.cylavik.component.log.GLog;
 public class PaymentView extends BaseView<PaymentViewModel> implements View.OnClickListener {
 
     private Map<String, String> params;
-    private g lifecycleOwner;
+    private LifecycleOwner lifecycleOwner;
     private CheckoutDetail paymentModel;
     private PaymentLayoutBinding binding;
     private PaymentMethodAdapter methodAdapter;
 
-    public PaymentView(Context context, g lifecycleOwner) {
+    public PaymentView(Context context, LifecycleOwner lifecycleOwner) {
         super(context);
         this.lifecycleOwner = lifecycleOwner;
     }

@@ -1,6 +1,6 @@
 package com.cylavik.nc.checkout.component.payment.view2;
 
-import android.arch.lifecycle.g;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.databinding.Observable;
 import android.databinding.ObservableField;
@@ -12,7 +12,7 @@ import com.cylavik.nc.checkout.component.paymentstatus.PaymentStatusViewModel;
 import com.cylavik.nc.checkout.network.model.PaymentStatus;
 import com.cylavik.nc.checkout.track.CheckoutStatusClickTrack;
 import com.cylavik.nc.checkout.track.CheckoutStatusShowTrack;
-import com.cylavik.nc.mti.aspect.MtiTracker;
+import com.cylavik.nc.mti.aspect.OnClickListenerAspect;
 
 import common.core.mvvm.components.BaseUiFragment;
 import common.core.mvvm.components.BaseView;
@@ -42,7 +42,7 @@ public class PaymentStatusView extends BaseView<PaymentStatusViewModel> implemen
 
     private int paymentType;
 
-    private g lifecycleOwner;
+    private LifecycleOwner lifecycleOwner;
 
     static {
         initJoinPoints();
@@ -55,7 +55,7 @@ public class PaymentStatusView extends BaseView<PaymentStatusViewModel> implemen
                 "android.view.View", "v", "", "void"), 70);
     }
 
-    public PaymentStatusView(Context context, g lifecycleOwner) {
+    public PaymentStatusView(Context context, LifecycleOwner lifecycleOwner) {
         super(context);
         this.lifecycleOwner = lifecycleOwner;
     }
@@ -97,7 +97,7 @@ public class PaymentStatusView extends BaseView<PaymentStatusViewModel> implemen
     @Override
     public void onClick(View v) {
         JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
-        MtiTracker.getInstance().trackClick(joinPoint);
+        OnClickListenerAspect.getAspect().trackClick(joinPoint);
 
         int viewId = v.getId();
         // Clicks on other views, or clicks made before any status has arrived, are tracked but

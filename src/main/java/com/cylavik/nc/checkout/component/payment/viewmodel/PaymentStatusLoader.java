@@ -1,6 +1,6 @@
 package com.cylavik.nc.checkout.component.payment.viewmodel;
 
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.checkout.network.BaseCheckoutRepository;
 import com.cylavik.nc.checkout.network.model.PaymentStatus;
@@ -40,7 +40,7 @@ public class PaymentStatusLoader extends BaseCheckoutRepository {
      */
     public ApiRequest<PaymentStatus> loadPaymentStatus() {
         ApiRequest<PaymentStatus> request = new ApiRequest<>();
-        request.liveData = new j<>();
+        request.liveData = new MutableLiveData<>();
 
         request.call = api.fetchPaymentStatus(params, orderId);
         request.call.enqueue(new ApiCallback<PaymentStatus>(request.liveData));

@@ -6,13 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.cylavik.nc.core.util.DensityUtil;
-import com.cylavik.nc.core.util.DrawableUtil;
-import com.cylavik.nc.core.util.PhoneUtil;
+import com.cylavik.nc.core.util.DisplayUtil;
+import com.cylavik.nc.core.util.ShapeUtil;
+import com.cylavik.nc.core.util.Utils;
 import com.cylavik.nc.dynamicmodule.base.ModuleFragment;
 import com.cylavik.nc.mine.R;
-import com.cylavik.nc.mine.databinding.LoanQualificationBinding;
-import com.cylavik.nc.mine.track.TrackUtils;
+import com.cylavik.nc.mine.databinding.NcMineFragmentLoanQualificationBinding;
+import com.cylavik.nc.mine.track.GeneralExposureInfoUtils;
 import com.cylavik.nc.mine.module.unpurchased.viewmodel.UnpurchasedCarViewModel;
 import com.cylavik.nc.mine.network.model.UnpurchasedCarModel;
 
@@ -21,7 +21,7 @@ import com.cylavik.nc.mine.network.model.UnpurchasedCarModel;
  *
  */
 
-public class UnpurchasedCarFragment extends ModuleFragment<UnpurchasedCarViewModel, LoanQualificationBinding> {
+public class UnpurchasedCarFragment extends ModuleFragment<UnpurchasedCarViewModel, NcMineFragmentLoanQualificationBinding> {
 
     private static final String TAG = "UnpurchasedCarFragment";
 
@@ -45,21 +45,21 @@ public class UnpurchasedCarFragment extends ModuleFragment<UnpurchasedCarViewMod
         // Must run before getModel, which reads the model parsed from the fragment arguments.
         viewModel.parseModel(getArguments(), UnpurchasedCarModel.class);
         UnpurchasedCarModel model = viewModel.getModel();
-        mBinding.setModel(model);
-        mBinding.setListener(this);
+        mBinding.setCarModel(model);
+        mBinding.setClickListener(this);
 
         // Only the first button is shown; a missing model, voData or empty list leaves the button
         // unstyled.
-        if (model != null && model.voData != null && !PhoneUtil.isEmpty(model.voData.btnList)) {
+        if (model != null && model.voData != null && !Utils.isListEmpty(model.voData.btnList)) {
             UnpurchasedCarModel.VoData.BtnBean btnBean = model.voData.btnList.get(0);
             // Color.parseColor throws on a null or malformed colour; the catch then skips the
             // remaining steps, so the title may be set without background or exposure tracking.
             try {
-                mBinding.tvLoanQualification.setText(btnBean.title);
-                mBinding.tvLoanQualification.setTextColor(Color.parseColor(btnBean.textColor));
-                mBinding.tvLoanQualification.setBackground(DrawableUtil.createRoundedDrawable(Color.parseColor(btnBean.bgColor), DensityUtil.dpToPx(22.0F)));
+                mBinding.actionText.setText(btnBean.title);
+                mBinding.actionText.setTextColor(Color.parseColor(btnBean.textColor));
+                mBinding.actionText.setBackground(ShapeUtil.createSolidShape(Color.parseColor(btnBean.bgColor), DisplayUtil.dpToPx(22.0F)));
                 //曝光
-                TrackUtils.trackExposure(mBinding.getRoot(), btnBean.title);
+                GeneralExposureInfoUtils.exposeTitle(mBinding.getRoot(), btnBean.title);
             } catch (Exception e) {
 
             }

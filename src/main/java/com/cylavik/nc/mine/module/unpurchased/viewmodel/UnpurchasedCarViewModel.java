@@ -1,12 +1,12 @@
 package com.cylavik.nc.mine.module.unpurchased.viewmodel;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
-import com.cylavik.nc.arouter.api.RouterDispatcher;
-import com.cylavik.nc.core.util.PhoneUtil;
+import com.cylavik.nc.arouter.direct.DirectManager;
+import com.cylavik.nc.core.util.Utils;
 import com.cylavik.nc.dynamicmodule.base.BaseModuleViewModel;
-import com.cylavik.nc.mine.track.click.ButtonActionTracker;
 import com.cylavik.nc.mine.network.model.UnpurchasedCarModel;
+import com.cylavik.nc.mine.track.unpurchase.UnpurchasedClickTrack;
 
 /**
  * 已下单未购车viewmodel
@@ -15,7 +15,7 @@ import com.cylavik.nc.mine.network.model.UnpurchasedCarModel;
 public class UnpurchasedCarViewModel extends BaseModuleViewModel<UnpurchasedCarModel> {
 
     @Override
-    public String getLogTag() {
+    public String getTag() {
         return "UnpurchasedCarViewModel";
     }
 
@@ -25,17 +25,17 @@ public class UnpurchasedCarViewModel extends BaseModuleViewModel<UnpurchasedCarM
      */
     public void handleButtonClick(Fragment mFragment) {
         UnpurchasedCarModel model = getModel();
-        if (model != null && model.voData != null && !PhoneUtil.isEmpty(model.voData.btnList)) {
+        if (model != null && model.voData != null && !Utils.isListEmpty(model.voData.btnList)) {
             UnpurchasedCarModel.VoData.BtnBean btnBean = model.voData.btnList.get(0);
             // A null first entry neither tracks nor navigates.
             if (btnBean != null) {
                 //点击统计
                 if (mFragment != null) {
-                    new ButtonActionTracker(mFragment, btnBean.title).send();
+                    new UnpurchasedClickTrack(mFragment, btnBean.title).commit();
                 }
 
                 //跳转
-                RouterDispatcher.getInstance().open(btnBean.link);
+                DirectManager.getInstance().openUri(btnBean.link);
             }
         }
     }

@@ -1,13 +1,15 @@
 package com.cylavik.nc.set.modules.security.component;
 
-import android.arch.lifecycle.j;
-import android.support.v4.app.Fragment;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import android.arch.lifecycle.MutableLiveData;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 
 import com.cylavik.apm.APMManager;
 import com.cylavik.nc.arouter.service.IRegisterPushService;
 import com.cylavik.nc.core.user.UserSession;
-import com.cylavik.nc.set.event.AccountLogoutEvent;
+import com.cylavik.nc.set.event.CancelAccountEvent;
 import com.cylavik.nc.set.item.ItemGroup;
 import com.cylavik.nc.set.item.SettingItem;
 import com.cylavik.nc.set.modules.security.viewmodel.SecurityViewModel;
@@ -18,7 +20,7 @@ import common.core.model.Marker;
 import common.core.mvvm.components.ViewModelMarker;
 import common.core.network.model.CommonModel;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds the security page's setting rows and runs the account cancellation and logout steps for
@@ -45,7 +47,7 @@ public class SecurityComponent implements ViewModelMarker {
         items.items.add(item);
     }
 
-    public j<Resource<CommonModel>> getCancelResult(){
+    public MutableLiveData<Resource<CommonModel>> getCancelResult(){
         return accountViewModel.getResult();
     }
 
@@ -67,12 +69,12 @@ public class SecurityComponent implements ViewModelMarker {
         APMManager.getInstance().setUserId("");
         // If no push service is found at this path, re-registration is skipped and the events are
         // still sent.
-        IRegisterPushService registerPushService = (IRegisterPushService) com.alibaba.android.arouter.a.a_2.a()
-                .a("/service/regPush").j();
+        IRegisterPushService registerPushService = (IRegisterPushService) ARouter.getInstance()
+                .build("/service/regPush").navigation();
         if (registerPushService != null) {
             registerPushService.registerPush();
         }
-        c.a().d(new Marker());
-        c.a().d(new AccountLogoutEvent());
+        EventBus.getDefault().post(new Marker());
+        EventBus.getDefault().post(new CancelAccountEvent());
     }
 }

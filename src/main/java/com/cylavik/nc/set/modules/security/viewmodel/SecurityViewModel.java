@@ -1,6 +1,6 @@
 package com.cylavik.nc.set.modules.security.viewmodel;
 
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.set.network.AccountApiProvider;
 
@@ -14,9 +14,9 @@ import common.core.network.model.CommonModel;
  */
 public class SecurityViewModel extends AccountApiProvider {
 
-    private final j<Resource<CommonModel>> result = new j<>();
+    private final MutableLiveData<Resource<CommonModel>> result = new MutableLiveData<>();
 
-    public j<Resource<CommonModel>> getResult() {
+    public MutableLiveData<Resource<CommonModel>> getResult() {
         return result;
     }
 
@@ -27,7 +27,7 @@ public class SecurityViewModel extends AccountApiProvider {
         ApiRequest<CommonModel> apiRequest = new ApiRequest<>();
         apiRequest.liveData = result;
         apiRequest.call = accountApi.cancelAccount();
-        apiRequest.call.a(new ApiCallback<CommonModel>(result));
+        apiRequest.call.enqueue(new ApiCallback<CommonModel>(result));
         return apiRequest;
     }
 }
