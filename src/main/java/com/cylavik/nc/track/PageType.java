@@ -10,7 +10,7 @@ import java.util.Map;
  * Page types reported as cur_page and prev_page. The name is what gets sent. Source defaults to 0
  * unless it is given in the constructor.
  */
-public enum PageType implements StatisticTrack.IPageType, Serializable {
+public enum PageType implements StatisticTrack.IPageType, StatisticTrack.FromInfo, Serializable {
     /*** 全局 */
     ALL("allwebsite"),
     /*** 找车 */

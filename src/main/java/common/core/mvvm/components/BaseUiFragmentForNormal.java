@@ -70,6 +70,13 @@ public abstract class BaseUiFragmentForNormal<VM extends IViewModel> extends Bas
     protected void onLazyLoad() {
     }
 
+    /**
+     * The activity asks the page to parse its mti parameters again (after showing it, on a new
+     * intent); a page that reports mti does it here.
+     */
+    public void triggerPreMtiParse() {
+    }
+
     protected int getLazyLoadDelay() {
         return 0;
     }

@@ -15,8 +15,8 @@ import me.nereo.multi_image_selector.config.ThemeConfig;
 
 import tech.cylavik.com.custom_camera.listener.CameraImageCallback;
 import tech.cylavik.com.custom_camera.utils.image.PicassoImageLoader;
-import tech.cylavik.com.custom_camera.utils.permission.ActivityResultPermissionUtils;
-import tech.cylavik.com.custom_camera.utils.permission.Listener;
+import com.torsavex.awesome.camera.utils.permission.ActivityResultPermissionUtils;
+import com.torsavex.awesome.camera.utils.permission.Listener;
 import tech.cylavik.com.custom_camera.view.CameraActivity;
 
 /**
@@ -46,7 +46,7 @@ public class CameraManager {
     private int minSideSize = 1200;
 
     private CameraManager(){
-
+        initUploadImageConfig();
     }
 
     /**
@@ -69,7 +69,7 @@ public class CameraManager {
      * true.
      */
     public boolean isInitSelector(){
-        return SelectorFinal.a().b() != null;
+        return SelectorFinal.getInstance().getCoreConfig() != null;
     }
 
     /**
@@ -161,7 +161,7 @@ public class CameraManager {
                 .a(false)
                 .a(functionConfig).a();
 
-        SelectorFinal.a().a(coreConfig);
+        SelectorFinal.getInstance().init(coreConfig);
     }
 
     public int getMinSideSize() {

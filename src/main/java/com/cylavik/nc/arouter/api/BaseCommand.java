@@ -18,7 +18,7 @@ import tech.cylavik.component.log.GLog;
 /**
  * Scheme解析命令基类
  */
-public abstract class BaseCommand {
+public abstract class BaseCommand extends BaseOpenApiHandler {
     /**
      * Set by setRequest. The factory reuses command instances, so this holds whichever request was
      * assigned last.
@@ -32,6 +32,26 @@ public abstract class BaseCommand {
 
     public void setRequest(IBaseRequest request) {
         this.request = request;
+    }
+
+    /**
+     * The older router (OpenApiRouter) hands its requests in as OpenApiRequest: this command reads
+     * the same action and params.
+     */
+    @Override
+    public void setRequest(OpenApiRequest request) {
+        super.setRequest(request);
+        setRequest(new BaseRequest(request.getAction(), request.getParams(), null));
+    }
+
+    @Override
+    protected boolean isValid() {
+        return isParamsValid();
+    }
+
+    @Override
+    protected void handle(String action, Bundle params) {
+        executeCommand(action, params);
     }
 
     /**

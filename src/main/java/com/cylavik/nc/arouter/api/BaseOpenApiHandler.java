@@ -11,7 +11,7 @@ import com.cylavik.nc.arouter.navigation.UrlParams;
 import com.cylavik.nc.core.util.CommonUtils;
 
 import common.core.base.AppManager;
-import common.core.base.HandlerUtils;
+import common.core.base.ThreadManager;
 
 import java.util.Map;
 
@@ -90,11 +90,11 @@ public abstract class BaseOpenApiHandler {
      * @param params
      */
     public final void dispatch(final String action, final Bundle params) {
-        HandlerUtils.post(new Runnable() {
+        ThreadManager.post(new Runnable() {
             @Override
             public void run() {
                 if (needLogin()) {
-                    OpenApiUtils.openAfterLogin(action, params);
+                    OpenApiUtils.openLoginPage(action, params);
                 } else {
                     OpenApiDelegate handler = getHandler();
                     if (handler.isReady()) {
@@ -112,11 +112,11 @@ public abstract class BaseOpenApiHandler {
      * @return
      */
     protected boolean needLogin() {
-        return OpenApiUtils.needLogin(request.getParams());
+        return OpenApiUtils.isLoginRequired(request.getParams());
     }
 
     protected boolean needLogin(Bundle bundle) {
-        return OpenApiUtils.needClue(bundle);
+        return OpenApiUtils.isClueRequired(bundle);
     }
 
     /**

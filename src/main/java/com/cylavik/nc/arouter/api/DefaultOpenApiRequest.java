@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
-import com.cylavik.nc.mti.track.MtiTracker;
+import com.cylavik.nc.mti.app.Mti;
 
 public class DefaultOpenApiRequest implements OpenApiRequest {
     private final Bundle params;
@@ -21,7 +21,7 @@ public class DefaultOpenApiRequest implements OpenApiRequest {
      */
     public DefaultOpenApiRequest(final String url, final String title) {
         params = new Bundle();
-        MtiTracker.getInstance().trackOpenUrl(url);
+        Mti.getInstance().trackUrl(url);
         if (OpenApiUtils.isHttpUrl(url)) {
             initWebview(url, title);
         } else if (OpenApiUtils.isOpenApiScheme(url)) {
@@ -57,7 +57,7 @@ public class DefaultOpenApiRequest implements OpenApiRequest {
     }
 
     private void parseScheme(final String schemeUrl) {
-        action = OpenApiUtils.parseAction(schemeUrl, params);
+        action = OpenApiUtils.parseOpenApiPath(schemeUrl, params);
     }
 
     DefaultOpenApiRequest(String action, Bundle bundle) {

@@ -52,7 +52,7 @@ public abstract class RawActivityForNormal extends BaseActivityFromNormal implem
         try {
             IFindMainService service = (IFindMainService) ARouter.getInstance().build("/service/main").navigation();
             if (service != null) {
-                MAIN_ACTIVITY_CLASS = service.getMainActivityClass();
+                MAIN_ACTIVITY_CLASS = service.getFindMainClass();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -80,14 +80,14 @@ public abstract class RawActivityForNormal extends BaseActivityFromNormal implem
         if (mFragment != null) {
             mFragment.triggerPreMtiParse(); // 触发fragment重新解析mti
         }
-        Mti.getInstance().setFragmentMti(""); // 清空上次缓存的fragment级别的MTI
+        Mti.getInstance().setCachedMti(""); // 清空上次缓存的fragment级别的MTI
     }
 
     @Override
     protected void onInitView(Bundle savedInstanceState) {
         super.onInitView(savedInstanceState);
         //设置状态栏和底部导航栏
-        SystemBarUtils.setupSystemBar(this, false, false);
+        SystemBarUtils.setStatusBarMode(this, false, false);
         // May be null. showFragment ignores null, and the crash page name then falls back to the
         // top activity.
         mFragment = onCreateFragment();
@@ -108,7 +108,7 @@ public abstract class RawActivityForNormal extends BaseActivityFromNormal implem
         // The key is written only when a name was found, so otherwise the previous page's value
         // stays.
         if(!TextUtils.isEmpty(currentPageForBury)) {
-            CrashReportHelper.putCustomValue("currentPage", currentPageForBury);
+            CrashReportHelper.putUserData("currentPage", currentPageForBury);
         }
     }
 
@@ -160,7 +160,7 @@ public abstract class RawActivityForNormal extends BaseActivityFromNormal implem
     @Override
     protected void onResume() {
         super.onResume();
-        AnalyticsHelper.onPageResume(this);// 统计页面(手动触发)
+        AnalyticsHelper.trackResume(this);// 统计页面(手动触发)
         //检查是否存在口令
         if (getWindow() != null && getWindow().getDecorView() != null) {
             // Deferred to the decor view's queue so the clipboard is read after onResume returns.
@@ -185,9 +185,9 @@ public abstract class RawActivityForNormal extends BaseActivityFromNormal implem
         }
 
         // 读取剪切板数据
-        String clipboardData = ClipboardUtils.getInstance().getClipboardText();
+        String clipboardData = ClipboardUtils.getInstance().getClipboardContent();
         //判断是否存在口令
-        if (!Utils.isCommand(clipboardData)) {
+        if (!Utils.isDollarWrapped(clipboardData)) {
             // Only text that looks like a command is sent to the server.
             return;
         }
@@ -203,14 +203,14 @@ public abstract class RawActivityForNormal extends BaseActivityFromNormal implem
                     return;
                 }
                 //跳转
-                DirectManager.getInstance().openUrl(jumpLink);
+                DirectManager.getInstance().openUri(jumpLink);
 
                 //清空剪切板数据
                 ClipboardUtils.getInstance().clearClipboard();
 
                 if(resource.data != null && resource.data.mti != null){
                     //添加mti埋点
-                    new CommandTrack().setMti(resource.data.mti).asyncCommit();
+                    new CommandTrack().withMti(resource.data.mti).asyncCommit();
                 }
             }
         });
@@ -221,13 +221,13 @@ public abstract class RawActivityForNormal extends BaseActivityFromNormal implem
      */
     protected boolean isCommandWhitePages(){
         // Uses the full runtime class name, so each subclass is matched on its own name.
-        return Utils.isCommandWhitePage(getClass().getName());
+        return Utils.isInWhitePages(getClass().getName());
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        AnalyticsHelper.onPagePause(this);// 统计页面(手动触发)
+        AnalyticsHelper.trackPause(this);// 统计页面(手动触发)
     }
 
     @Override
@@ -255,11 +255,11 @@ public abstract class RawActivityForNormal extends BaseActivityFromNormal implem
      * 2.如果有特殊情况下，可以手动触发
      */
     public boolean isMtiSupported() {
-        return getMtiImpl().isMtiSupported();
+        return getMtiImpl().canRefresh();
     }
 
     public void parsePreMti() {
-        getMtiImpl().parsePreMti();
+        getMtiImpl().refreshPreMti();
     }
 
     public void setPreMti(String mti) {

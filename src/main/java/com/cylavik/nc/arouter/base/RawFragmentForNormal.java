@@ -50,19 +50,19 @@ public abstract class RawFragmentForNormal<VM extends IViewModel> extends BaseUi
     protected abstract String dispatchStart();
 
     @Override
-    public void onAttachToContext(Context context) {
-        super.onAttachToContext(context);
+    public void handleAttach(Context context) {
+        super.handleAttach(context);
     }
 
     @Override
-    public void onDetachFromContext() {
-        super.onDetachFromContext();
+    public void handleDetach() {
+        super.handleDetach();
     }
 
     @Override
-    protected String getPreMtiKey() {
+    protected String getMtiType() {
         // Building the key reads the pre-mti, which creates the builder if needed.
-        return Utils.buildPreMtiKey(getPreMti());
+        return Utils.nullToEmpty(getPreMti());
     }
 
     // 主动触发页面做mti化解析工作，具体是解析什么参数，每个自定义页面子类自己决定
@@ -73,10 +73,10 @@ public abstract class RawFragmentForNormal<VM extends IViewModel> extends BaseUi
     }
 
     public void buildPageParams() {
-        initJoinPoints().parsePreMti();
+        initJoinPoints().refreshPreMti();
         // The global fragment-level mti is reset after every re-parse, so a previous page's value
         // is not carried over.
-        Mti.getInstance().setFragmentMti("");
+        Mti.getInstance().setCachedMti("");
     }
 
     /**

@@ -56,7 +56,7 @@ public class OpenApiDispatcher {
     public void handleJson(JSONObject json) {
         if (OpenApiUtils.hasAction(json)) {
             OpenApiController mAPIController = new OpenApiController();
-            mAPIController.openJson(json);
+            mAPIController.openByJson(json);
         }
     }
 
@@ -83,9 +83,9 @@ public class OpenApiDispatcher {
      * @param url
      */
     public void dispatchUrl(String title, String url) {
-        if (OpenApiUtils.isOpenApiOrWeb(url)) {
+        if (OpenApiUtils.isOpenApiOrHttpUrl(url)) {
             OpenApiController mAPIController = new OpenApiController();
-            mAPIController.openAction(title, url);
+            mAPIController.openByAction(title, url);
         }
     }
 
@@ -109,7 +109,7 @@ public class OpenApiDispatcher {
     public void changeTab(int tabIndex, boolean smoothScroll) {
         IChangeTabService service = (IChangeTabService) ARouter.getInstance().build("/service/changeTab").navigation();
         if (service != null) {
-            service.changeTab2(tabIndex, smoothScroll);
+            service.changeTab2(tabIndex, smoothScroll, "");
         }
     }
 
@@ -135,7 +135,7 @@ public class OpenApiDispatcher {
     @Subscribe
     public void onEventMainThread(Record record) {
         String title = record.title;
-        String needlogin = OpenApiUtils.getBundleValue(action, params, "app_needlogin");
+        String needlogin = OpenApiUtils.getParamValue(action, params, "app_needlogin");
         if (!"2".equals(needlogin)) {
             //case code==3 登录成功
             if (record.code == 3) {

@@ -20,7 +20,7 @@ public class PageLoadTrackUploader extends PageRepository {
      * caller is never told.
      */
     public void uploadPageLoadTrack(String id, String data) {
-        service.uploadPageLoadTrack(id, data).enqueue(new Callback<Model>() {
+        service.fetchPage(id, data).enqueue(new Callback<Model>() {
             @Override
             public void onResponse(Call<Model> call, Response<Model> response) {
                 // A completed call with a non-2xx status lands here, not in onFailure; onFailure

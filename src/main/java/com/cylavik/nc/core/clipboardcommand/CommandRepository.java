@@ -26,4 +26,18 @@ public class CommandRepository extends CoreRepository {
 		return result;
 	}
 
+	/**
+	 * The same query for the support-library pages, whose lifecycle is android.arch's: the result
+	 * is handed on to an android.arch LiveData.
+	 */
+	public ArchResult queryCommand(String token) {
+		ArchResult result = new ArchResult();
+		fetchCommand(token).liveData.observeForever(result.liveData::setValue);
+		return result;
+	}
+
+	public static class ArchResult {
+		public final android.arch.lifecycle.MutableLiveData<Resource<CommandModel>> liveData = new android.arch.lifecycle.MutableLiveData<>();
+	}
+
 }

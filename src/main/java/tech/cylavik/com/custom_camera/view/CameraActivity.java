@@ -16,7 +16,7 @@ import me.nereo.multi_image_selector.bean.Image;
 
 import tech.cylavik.com.custom_camera.CameraManager;
 import tech.cylavik.com.custom_camera.R;
-import tech.cylavik.com.custom_camera.model.MaskEntity;
+import com.torsavex.awesome.camera.model.MaskEntity;
 import tech.cylavik.com.custom_camera.utils.ScreenOrientationDetectorHelper;
 
 /**
@@ -139,11 +139,11 @@ public class CameraActivity extends AppCompatActivity {
             Log.e("CameraActivity", "selector is not init");
             return;
         }
-        SelectorFinal.a().c().a(true);
-        SelectorFinal.a().c().c(true);
-        SelectorFinal.a().c().b(false);
+        SelectorFinal.getInstance().getFunctionConfig().a(true);
+        SelectorFinal.getInstance().getFunctionConfig().c(true);
+        SelectorFinal.getInstance().getFunctionConfig().b(false);
 
-        SelectorFinal.a().a(this, false, new ArrayList<Image>(), new SelectorFinal.OnHandlerResultCallback() {
+        SelectorFinal.getInstance().startSelector(this, false, new ArrayList<Image>(), new SelectorFinal.OnHandlerResultCallback() {
             @Override
             public void onHandlerSuccess(List<Image> resultList) {
                 if (CameraManager.getInstance().getCallback() != null){

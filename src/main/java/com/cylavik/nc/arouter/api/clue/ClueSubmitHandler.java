@@ -31,14 +31,14 @@ public class ClueSubmitHandler extends OpenApiDelegate {
         if (needLogin(pageParams)) {
             submitClue(pageUrl, pageParams);
         } else {
-            handleRequest(pageUrl, pageParams);
+            handle(pageUrl, pageParams);
         }
     }
 
     private void submitClue(final String pageUrl, final Bundle pageParams) {
         // The platform param is sent with the "newcar_app_" prefix, so for a platform of "x" the
         // upload source is "newcar_app_x".
-        OpenApiUtils.uploadClue("newcar_app_" + getParam("platform"), new Callback<Model<CluePlatformModel>>() {
+        OpenApiUtils.fetchCluePlatform("newcar_app_" + getParam("platform"), new Callback<Model<CluePlatformModel>>() {
 
             @Override
             public void onResponse(Call<Model<CluePlatformModel>> call, Response<Model<CluePlatformModel>> response) {
@@ -59,7 +59,7 @@ public class ClueSubmitHandler extends OpenApiDelegate {
                     ToastUtils.showResId(R.string.nc_core_clue_submit_failed);
                 } else {
                     // The event is posted only after openClueLink has returned.
-                    EventBus.getDefault().d(new NameHolder(OpenApiUtils.resolveUrl(pageUrl, pageParams)));
+                    EventBus.getDefault().post(new NameHolder(OpenApiUtils.resolveTargetUrl(pageUrl, pageParams)));
                 }
             }
 
@@ -86,7 +86,7 @@ public class ClueSubmitHandler extends OpenApiDelegate {
             }
         }
         // Also reached when pageParams is null, whatever need_clue holds.
-        handleRequest(pageUrl, pageParams);
+        handle(pageUrl, pageParams);
     }
 
     @Override

@@ -164,7 +164,7 @@ public class ChangeTabCommand extends BaseOpenApiHandler {
         }
         IChangeTabService service = (IChangeTabService) ARouter.getInstance().build("/service/changeTab").navigation();
         if (service != null) {
-            service.changeTab2(type, hasFilter);
+            service.changeTab2(type, hasFilter, "");
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.cylavik.nc.arouter.api.command;
 
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.Observer;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import android.os.Bundle;
 import android.text.TextUtils;
 

@@ -21,7 +21,7 @@ public class OpenOfferPriceDatailCommand extends BaseCommand {
     private String productIdSecret;
 
     @Override
-    protected boolean checkParams() {
+    protected boolean isParamsValid() {
         carId = getParam("carId");
         productIdSecret = getParam("productIdSecret");
         // Both carId and productIdSecret must be non-empty; the fields are stored here for later
@@ -30,14 +30,14 @@ public class OpenOfferPriceDatailCommand extends BaseCommand {
     }
 
     @Override
-    protected void execute(String targetPath, Bundle bundle) {
+    protected void executeCommand(String targetPath, Bundle bundle) {
         // If no service is registered at this route, navigation yields null and nothing is shown
         // or reported.
         IOfferPriceDetailDialogService service = (IOfferPriceDetailDialogService) ARouter.getInstance().build("/detail/service/OfferDetailDialog").navigation();
         if (service != null) {
-            service.showOfferPriceDetailDialog(carId, productIdSecret, new OfferStatusListener() {
+            service.showOfferPriceDetailDialog(carId, productIdSecret, null, new OfferStatusListener() {
                 @Override
-                public void onOfferStatusChanged(int code, String discountPrice, String msg) {
+                public void onStatusChanged(int code, String discountPrice, String msg) {
                     // The callback is looked up on every status change, so each change reports a
                     // separate result.
                     OpenApiCallBack callBack = getCallBack();

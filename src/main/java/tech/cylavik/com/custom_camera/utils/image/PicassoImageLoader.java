@@ -31,11 +31,11 @@ public class PicassoImageLoader implements GZImageLoader {
     public void displayImage(Context context, String path, GFImageView imageView, Drawable defaultDrawable, int width, int height) {
         Picasso.with(context)
                 .load(new File(path))
-                .a(defaultDrawable)
-                .b(defaultDrawable)
+                .placeholder(defaultDrawable)
+                .error(defaultDrawable)
                 .config(mConfig)
-                .a(width, height)
-                .b()
+                .resize(width, height)
+                .centerInside()
                 .into(imageView);
     }
 
