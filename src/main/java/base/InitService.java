@@ -19,6 +19,7 @@ import com.cylavik.nc.login.newlogin.LoginManagerImpl;
 import com.cylavik.nc.map.utils.MapInitHelper;
 import com.cylavik.nc.mti.app.Mti;
 import com.cylavik.nc.mti.mti.MtiConfigure;
+import com.cylavik.nc.weex.WeexManager;
 import com.cylavik.nc.video.live.tx.config.GZLiveSDKConfig;
 import com.cylavik.nc.video.live.tx.config.GZLiveSDKCtrlMsg;
 import com.cylavik.nc.video.live.tx.sdk.GZLiveSDKManager;
@@ -26,6 +27,7 @@ import com.cylavik.newcar.crash.CrashHandler;
 import com.cylavik.newcar.push.PushListener;
 import com.cylavik.statistic.CommonConfig;
 import com.cylavik.statistic.StatisticHelper;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.tinker.entry.ApplicationLike;
 import com.tencent.tinker.lib.tinker.TinkerApplicationHelper;
@@ -111,9 +113,10 @@ public final class InitService {
         }
     }
 
-    /** The analytics SDK. */
+    /** The analytics SDK, and the Weex engine with the weex pages' native modules. */
     public static void initSdk(Application application) {
         AnalyticsHelper.initialize(application);
+        WeexManager.init(application);
     }
 
     /** The share SDKs. */
@@ -135,9 +138,10 @@ public final class InitService {
         }
     }
 
-    /** The image upload of the web pages and the Flutter pages. */
+    /** The image upload of the web pages and the Flutter pages, and the PDF page's downloads. */
     public static void initTools(Application application) {
         UploadImageController.getInstance().init(application);
+        FileDownloader.setup(application);
     }
 
     /** Modules that need the login state: the statistics carry the user. */

@@ -37,6 +37,10 @@ public class WXBridgeManager {
         instances.remove(sdkInstance.getInstanceId());
     }
 
+    /** Marks a component for layout again; no renderer lays out here. */
+    public void markDirty(String instanceId, String ref, boolean dirty) {
+    }
+
     public void post(Runnable runnable) {
         handler.post(runnable);
     }

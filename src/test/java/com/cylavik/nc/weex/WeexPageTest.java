@@ -17,7 +17,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylavik.nc.arouter.RouterStart;
 import com.cylavik.nc.core.city.CityInfoHelper;
 import com.cylavik.nc.core.user.UserHelper;
-import com.cylavik.nc.weex.module.CommonModule;
 
 import common.core.base.Common;
 
@@ -31,7 +30,6 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.apache.weex.WXSDKEngine;
 import org.apache.weex.WXSDKInstance;
 import org.apache.weex.bridge.WXBridgeManager;
 import org.junit.After;
@@ -66,8 +64,6 @@ public class WeexPageTest {
         CityInfoHelper.getInstance().initPreferences(app);
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
         RouterStart.start(app);
-        // What WeexManager.init registers for the pages' "NativeAPI" calls.
-        WXSDKEngine.registerModule("NativeAPI", CommonModule.class, true);
     }
 
     @After

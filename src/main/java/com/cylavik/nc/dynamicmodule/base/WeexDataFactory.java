@@ -46,7 +46,7 @@ public class WeexDataFactory {
 
             //设置weex render
             if (weexModel.getWeex() != null)
-                bundle.putString("weex_render_data", weexModel.getWeex().l().toString());
+                bundle.putString("weex_render_data", weexModel.getWeex().getAsJsonObject().toString());
         }
     }
 

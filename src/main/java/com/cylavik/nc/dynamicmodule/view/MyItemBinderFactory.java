@@ -1,6 +1,6 @@
 package com.cylavik.nc.dynamicmodule.view;
 
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import com.shizhefei.view.multitype.ItemBinderFactory;
 import com.shizhefei.view.multitype.provider.FragmentData;

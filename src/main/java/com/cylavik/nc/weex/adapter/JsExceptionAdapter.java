@@ -1,8 +1,8 @@
 package com.cylavik.nc.weex.adapter;
 
 import com.cylavik.nc.weex.track.WeexMonitorTrack;
-import com.taobao.weex.adapter.IWXJSExceptionAdapter;
-import com.taobao.weex.common.WXJSExceptionInfo;
+import org.apache.weex.adapter.IWXJSExceptionAdapter;
+import org.apache.weex.common.WXJSExceptionInfo;
 
 /**
  * WEEX 异常异常信息处理适配器

@@ -7,10 +7,10 @@ import com.cylavik.nc.core.network.GatewayRequest;
 import com.cylavik.nc.core.network.MallRequest;
 import com.cylavik.nc.weex.adapter.service.ApiClient;
 import com.cylavik.nc.weex.adapter.service.ApiService;
-import com.taobao.weex.adapter.DefaultWXHttpAdapter;
-import com.taobao.weex.adapter.IWXHttpAdapter;
-import com.taobao.weex.common.WXRequest;
-import com.taobao.weex.common.WXResponse;
+import org.apache.weex.adapter.DefaultWXHttpAdapter;
+import org.apache.weex.adapter.IWXHttpAdapter;
+import org.apache.weex.common.WXRequest;
+import org.apache.weex.common.WXResponse;
 
 import java.io.IOException;
 import java.util.HashMap;

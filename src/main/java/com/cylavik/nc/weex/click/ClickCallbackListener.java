@@ -2,7 +2,7 @@ package com.cylavik.nc.weex.click;
 
 import android.view.View;
 
-import com.cylavik.nc.mti.click.MtiClickTracker;
+import com.cylavik.nc.mti.aspect.OnClickListenerAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -37,7 +37,7 @@ public final class ClickCallbackListener implements android.view.View.OnClickLis
     public void onClick(final View view) {
         final JoinPoint joinPoint = Factory.makeJP(staticPart, this, this,  view);
         // Tracking runs first, so the click is recorded even if the callback throws.
-        MtiClickTracker.getInstance().trackClick(joinPoint);
+        OnClickListenerAspect.getAspect().trackClick(joinPoint);
         callback.onItemClick(this.position, view);
     }
 

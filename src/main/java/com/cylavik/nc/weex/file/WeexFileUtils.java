@@ -8,7 +8,7 @@ import com.cylavik.nc.weex.WeexPaths;
 import com.cylavik.nc.weex.model.WeexListData;
 
 import common.core.utils.GsonUtils;
-import common.core.utils.preference.PreferenceHelper;
+import common.core.utils.preference.SharePreferenceManager;
 
 import java.io.File;
 
@@ -42,7 +42,7 @@ public class WeexFileUtils {
         // null. The null case throws inside the try and is caught.
         String filePath = "";
         try {
-            String jsonData = PreferenceHelper.getInstance().getString("dynamic_cache_model", "");
+            String jsonData = SharePreferenceManager.getInstance().getStringOrDefault("dynamic_cache_model", "");
             WeexListData list = GsonUtils.getInstance().fromJson(jsonData, WeexListData.class);
             if (list != null && list.list != null) {
                 // Only the first item whose type matches is used. The file is not checked for

@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.taobao.weex.ui.component.WXImage;
-import com.taobao.weex.ui.view.gesture.WXGesture;
-import com.taobao.weex.ui.view.gesture.WXGestureObservable;
+import org.apache.weex.ui.component.WXImage;
+import org.apache.weex.ui.view.gesture.WXGesture;
+import org.apache.weex.ui.view.gesture.WXGestureObservable;
 
 /**
  * PackageName com.cylavik.nc.weex.view

@@ -19,7 +19,7 @@ public class ApiClient extends AppBaseRequest {
      */
     private static final LazySingleton<ApiClient> instanceHolder = new LazySingleton<ApiClient>() {
         @Override
-        protected ApiClient createInstance() {
+        protected ApiClient create() {
             return new ApiClient();
         }
     };
