@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * The main screen's tab bar: a TabHost whose tabs each show a fragment in a container outside the
  * bar. The fragment of a tab is made the first time the tab is chosen, under the tab's tag, and is
- * detached while another tab is current. reset() drops the tabs and their fragments, so that the
+ * hidden, its views kept, while another tab is current. reset() drops the tabs and their fragments, so that the
  * bar can be built anew.
  */
 public class TabFragmentHost extends TabHost implements TabHost.OnTabChangeListener {
@@ -96,18 +96,19 @@ public class TabFragmentHost extends TabHost implements TabHost.OnTabChangeListe
         for (TabInfo tab : mTabs) {
             if (tab.tag.equals(tabId)) {
                 newTab = tab;
+                break;
             }
         }
         if (newTab != null && newTab != mLastTab) {
             FragmentTransaction ft = mFragmentManager.beginTransaction();
             if (mLastTab != null && mLastTab.fragment != null) {
-                ft.detach(mLastTab.fragment);
+                ft.hide(mLastTab.fragment);
             }
             if (newTab.fragment == null) {
                 newTab.fragment = Fragment.instantiate(mContext, newTab.fragmentClass.getName(), newTab.args);
                 ft.add(mContainerId, newTab.fragment, newTab.tag);
             } else {
-                ft.attach(newTab.fragment);
+                ft.show(newTab.fragment);
             }
             mLastTab = newTab;
             ft.commitAllowingStateLoss();

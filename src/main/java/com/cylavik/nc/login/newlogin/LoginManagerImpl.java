@@ -2,6 +2,7 @@ package com.cylavik.nc.login.newlogin;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.drawable.StateListDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -21,6 +22,7 @@ import com.cylavik.nc.core.crash.CrashReportHelper;
 import com.cylavik.nc.core.user.UserHelper;
 import com.cylavik.nc.core.user.model.LoginInfoModel;
 import com.cylavik.nc.core.util.AppUtil;
+import com.cylavik.nc.login.R;
 import com.cylavik.nc.login.utils.LoginUtil;
 import com.cylavik.statistic.StatisticHelper;
 
@@ -74,6 +76,12 @@ public final class LoginManagerImpl {
         DefaultUiComponent uiComponent = DefaultUiComponent.Companion.getINSTANCE()
                 .init(new DefaultUiComponent.Config.Builder(application)
                         .setAgreementStyle(new AgreementStyle(application))
+                        // what the login pages draw: the app's logo and colour, the login button,
+                        // the agreement's check box
+                        .setAppLogo(application.getDrawable(R.mipmap.ic_launcher))
+                        .setMainColor(application.getColor(R.color.nc_core_color_ffff7414))
+                        .setLoginBtn(application.getDrawable(R.drawable.nc_login_btn_clickable_bg))
+                        .setCheckBox(checkBox(application))
                         .build());
         UserCenter.getInstance().config(new UserCenter.Config.Builder(application)
                 .setDebug(debug)
@@ -87,6 +95,13 @@ public final class LoginManagerImpl {
                 .setUserInfo(toUserCenterUser())
                 .build());
         UserCenter.getInstance().initSdk();
+    }
+
+    private static StateListDrawable checkBox(Application application) {
+        StateListDrawable checkBox = new StateListDrawable();
+        checkBox.addState(new int[]{android.R.attr.state_checked}, application.getDrawable(R.drawable.nc_login_service_checked));
+        checkBox.addState(new int[0], application.getDrawable(R.drawable.nc_login_service_check));
+        return checkBox;
     }
 
     /**
