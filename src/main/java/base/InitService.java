@@ -14,11 +14,14 @@ import com.cylavik.nc.core.statistic.umeng.AnalyticsHelper;
 import com.cylavik.nc.core.user.UserHelper;
 import com.cylavik.nc.core.user.UserSession;
 import com.cylavik.nc.core.util.AppUtil;
+import com.cylavik.nc.core.util.ConfigHostUtil;
 import com.cylavik.nc.core.util.Utils;
 import com.cylavik.nc.login.newlogin.LoginManagerImpl;
 import com.cylavik.nc.map.utils.MapInitHelper;
 import com.cylavik.nc.mti.app.Mti;
 import com.cylavik.nc.mti.mti.MtiConfigure;
+import com.cylavik.nc.tinker.config.TinkerConfig;
+import com.cylavik.nc.tinker.util.TinkerManager;
 import com.cylavik.nc.weex.WeexManager;
 import com.cylavik.nc.video.live.tx.config.GZLiveSDKConfig;
 import com.cylavik.nc.video.live.tx.config.GZLiveSDKCtrlMsg;
@@ -38,6 +41,7 @@ import common.core.base.ThreadManager;
 import common.core.config.Config;
 import common.core.utils.preference.SharePreferenceManager;
 
+import tech.cylavik.component.network.PhoneInfoHelper;
 import tech.cylavik.component.push.PushManager;
 import tech.cylavik.component.uploadimage.UploadImageController;
 
@@ -55,10 +59,11 @@ public final class InitService {
 
     /**
      * Reports whether the loader started a patch; installing the patch engine (its reporters and
-     * listeners) is the tinker module's work.
+     * listeners) is the tinker module's work, which initServices starts.
      */
     public static void initApplicationLike(ApplicationLike applicationLike) {
         TinkerLog.i(TAG, "patch loaded: %b", TinkerApplicationHelper.isTinkerLoadSuccess(applicationLike));
+        TinkerManager.setApplicationLike(applicationLike);
     }
 
     /** Opens the stores that the login state and the settings are kept in. */
@@ -98,9 +103,16 @@ public final class InitService {
         ARouter.init(application);
     }
 
-    /** The crash handler of the app's own known system crash. */
+    /**
+     * The crash handler of the app's own known system crash, and the patch engine: Tinker is
+     * installed, a patch that was received is loaded, and the patch server is asked for a new one
+     * (with the device's guid, which it needs).
+     */
     public static void initServices(Application application) {
         new CrashHandler().install();
+        TinkerManager.init(new TinkerConfig().setAppId(String.valueOf(APP_ID))
+                .setProductId(ConfigHostUtil.getProductId(application, 17))
+                .setDeviceId(PhoneInfoHelper.IMEI), false);
     }
 
     /**

@@ -8,17 +8,10 @@ import android.app.Application;
 
 import org.robolectric.RuntimeEnvironment;
 
-import android.content.Intent;
 
-import com.cylavik.nc.tinker.reporter.DefaultPatchListenerV2;
-import com.tencent.tinker.entry.DefaultApplicationLike;
-import com.tencent.tinker.lib.patch.UpgradePatch;
-import com.tencent.tinker.lib.reporter.DefaultLoadReporter;
-import com.tencent.tinker.lib.reporter.DefaultPatchReporter;
-import com.tencent.tinker.lib.service.DefaultTinkerResultService;
-import com.tencent.tinker.lib.tinker.TinkerInstaller;
+import com.tencent.tinker.lib.listener.PatchListener;
+import com.tencent.tinker.lib.tinker.Tinker;
 import com.tencent.tinker.loader.shareutil.ShareConstants;
-import com.tencent.tinker.loader.shareutil.ShareIntentUtil;
 
 import java.io.File;
 
@@ -36,13 +29,11 @@ public class PatchCheckTest {
     @Test
     public void missingPatchIsRefusedAndNotApplied() {
         Application app = RuntimeEnvironment.getApplication();
-        // What the loader hands over on a fresh install: no patch applied yet.
-        Intent loadResult = new Intent();
-        ShareIntentUtil.setIntentReturnCode(loadResult, ShareConstants.ERROR_LOAD_PATCH_INFO_NOT_EXIST);
-        DefaultPatchListenerV2 listener = new DefaultPatchListenerV2(app);
-        TinkerInstaller.install(new DefaultApplicationLike(app, ShareConstants.TINKER_ENABLE_ALL, false, 0L, 0L, loadResult),
-                new DefaultLoadReporter(app), new DefaultPatchReporter(app), listener,
-                DefaultTinkerResultService.class, new UpgradePatch());
+        // The listener that the app's start installed with Tinker.
+        PatchListener listener = Tinker.with(app).getPatchListener();
+        // What the start itself started (the patch download service).
+        while (shadowOf(app).getNextStartedService() != null) {
+        }
         String path = new File(app.getCacheDir(), "absent_patch.apk").getAbsolutePath();
 
         int code = listener.onPatchReceived(path);

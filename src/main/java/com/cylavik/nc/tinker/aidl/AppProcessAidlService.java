@@ -16,6 +16,8 @@ import com.cylavik.nc.tinker.Log.TinkerLogger;
 import com.cylavik.nc.tinker.track.TinkerMonitorTrack;
 
 import common.core.base.Report;
+import com.cylavik.nc.core.util.NetworkUtils;
+
 import common.core.config.Config;
 import common.core.utils.VersionUtils;
 import common.utils.DeviceUtils;
@@ -65,11 +67,11 @@ public class AppProcessAidlService extends Service {
 
         @Override
         public void asyncTinkerReport(Map map) throws RemoteException {
-            boolean isMapNull = Utils.isEmpty(map);
+            boolean isMapNull = map == null || map.isEmpty();
             if (isMapNull) {
                 TinkerLogger.infoIfDebug("Tinker.AidlService", "asyncTinkerReport received a report-map, but map is null, returned.");
             } else {
-                TinkerLogger.infoIfDebug("Tinker.AidlService", "asyncTinkerReport received a report-map: " + Utils.mapToString(map));
+                TinkerLogger.infoIfDebug("Tinker.AidlService", "asyncTinkerReport received a report-map: " + map);
                 Report.report("tinker_report_key", map);
             }
         }
@@ -82,17 +84,17 @@ public class AppProcessAidlService extends Service {
 
             parameters.versionName = VersionUtils.getVersionName();
             parameters.versionCode = String.valueOf(VersionUtils.getVersionCode());
-            parameters.cityId = CityInfoHelper.getInstance().getCityId();
-            parameters.cityName = CityInfoHelper.getInstance().getCityName();
-            parameters.deviceId = DeviceUtils.getDeviceId();
+            parameters.cityId = CityInfoHelper.getInstance().getCityIdString();
+            parameters.cityName = CityInfoHelper.getInstance().getSelectCityName();
+            parameters.deviceId = common.core.utils.DeviceUtils.getDeviceId();
             // For example, width 1080 and height 1920 give "1080X1920".
             parameters.screenSize = String.format("%sX%s", PhoneInfoHelper.screenWidth, PhoneInfoHelper.screenHeight);
             parameters.density = String.valueOf(PhoneInfoHelper.density);
             parameters.model = PhoneInfoHelper.model;
             parameters.osVersion = PhoneInfoHelper.osv;
-            parameters.networkType = String.valueOf(DeviceUtils.getNetworkType());
-            parameters.channel = Config.getInstance().getChannel();
-            parameters.subChannel = Config.getInstance().getSubChannel();
+            parameters.networkType = String.valueOf(NetworkUtils.getNetworkTypeCode(getApplicationContext()));
+            parameters.channel = Config.channel;
+            parameters.subChannel = Config.getInstance().getChannelName();
             parameters.userId = UserHelper.getInstance().getUserId();
             parameters.token = UserHelper.getInstance().getToken();
             // This is always the literal "guid", whatever id source deviceId used.

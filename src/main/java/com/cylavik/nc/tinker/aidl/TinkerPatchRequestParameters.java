@@ -12,6 +12,9 @@ import java.util.Map;
  */
 public class TinkerPatchRequestParameters implements Parcelable {
 
+    /** The app and product that the patch server knows (set from TinkerConfig, not parceled). */
+    public String appId;
+    public String productId;
     public String versionName;
     public String versionCode;
     public String cityId;

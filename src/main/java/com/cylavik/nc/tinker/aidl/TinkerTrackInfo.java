@@ -31,6 +31,23 @@ public class TinkerTrackInfo implements Parcelable {
      */
     public int patchLoadCode = 1;
 
+    /*
+     * What the patch download service and the track reports keep of a patch, stored as JSON under
+     * trackKey (the patch's md5): each stage's result code (0 ok, 1 failed), the raw load code, and
+     * the download, load and rollback states.
+     */
+    public String trackKey;
+    public String patchMd5;
+    public int applyResultCode = -1;
+    public int patchResultCode = -1;
+    public int downloadResultCode = -1;
+    public int loadResultCode = -1;
+    public int loadCode = -1;
+    public int code = -1;
+    public int downloadStatus = -1;
+    public int loadStatus = -1;
+    public int rollbackStatus;
+
     public String toJson() {
         return GsonUtils.getInstance().toJson(this);
     }

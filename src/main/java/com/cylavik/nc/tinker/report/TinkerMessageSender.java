@@ -62,7 +62,7 @@ public class TinkerMessageSender {
         if (context != null
                 && info != null
                 && !TextUtils.isEmpty(info.tag)
-                && !TextUtils.isEmpty(info.message)
+                && !TextUtils.isEmpty(info.msg)
                 && info.enabled) {
             AidlServiceConnector.getInstance(context).setCallback(
                     service -> sendLogToMain(info, service));

@@ -41,7 +41,7 @@ public class SampleLoadReporter extends DefaultLoadReporter {
         if (Utils.isMainProcess(context)) {
             String patchMd5 = TinkerPatchPreferences.getPatchMd5(context);
             TinkerTrackInfo trackInfo = TinkerPatchPreferences.getTrackInfo(context, patchMd5);
-            if (trackInfo != null && trackInfo.patchVersion != -1) {
+            if (trackInfo != null && trackInfo.patchVersion != null) {
                 TinkerTrackUtils.reportLoadResult(context, trackInfo, loadCode);
                 TinkerLogger.debug("Tinker.SampleLoadReporter", "-----Load Patch Result----" +
                         "onLoadResult, patchDirectory : " + (patchDir == null ? "" : patchDir.getAbsolutePath()) + ", loadCode : " + loadCode + ", cost : " + cost

@@ -88,11 +88,11 @@ public class TinkerPatchDownloadService extends Service {
         if (requestParams == null || TextUtils.isEmpty(requestParams.appId)
                 || TextUtils.isEmpty(requestParams.productId)
                 || TextUtils.isEmpty(requestParams.deviceId)
-                || TextUtils.isEmpty(requestParams.version)) {
+                || TextUtils.isEmpty(requestParams.versionName)) {
             reportStep("10001", "miss necessary params");
             return;
-        } else if ("unknown".equalsIgnoreCase(requestParams.version)) {
-            reportStep("10001", "version is illegal, " + requestParams.version);
+        } else if ("unknown".equalsIgnoreCase(requestParams.versionName)) {
+            reportStep("10001", "version is illegal, " + requestParams.versionName);
             return;
         }
         reportStep("10000", "ok");
@@ -139,7 +139,7 @@ public class TinkerPatchDownloadService extends Service {
                 if (response == null) {
                     throw new IllegalStateException("response == null");
                 }
-                TinkerLogger.warn(getApplicationContext(), "Tinker.DownloadPatchService", "The response raw data : " + response.message());
+                TinkerLogger.warn("Tinker.DownloadPatchService", "The response raw data : " + response.message());
                 if (!response.isSuccessful()) {
                     throw new IllegalStateException("response is not successful");
                 }
@@ -154,7 +154,7 @@ public class TinkerPatchDownloadService extends Service {
                 if (patchInfo == null) {
                     throw new IllegalStateException("patchInfo == null");
                 }
-                TinkerLogger.warn(getApplicationContext(), "Tinker.DownloadPatchService", "The response patchInfo : " + patchInfo.toString());
+                TinkerLogger.warn("Tinker.DownloadPatchService", "The response patchInfo : " + patchInfo.toString());
                 if (!patchInfo.verify()) {
                     throw new IllegalStateException("patchInfo not verify");
                 }
@@ -228,11 +228,10 @@ public class TinkerPatchDownloadService extends Service {
         String filename = patchSecretKey + ".patch";
         patchPath = getFilesDir() + TinkerConstant.Patch.patchDirectory;
         try {
-            FileDownloader.with(getApplicationContext()).url(downloadUrl)
-                    .fileName(filename)
-                    .savePath(patchPath)
-                    .showNotification(false)
-                    .listener(downloadListener)
+            FileDownloader.create(getApplicationContext()).addUrl(downloadUrl)
+                    .setFileName(filename)
+                    .setDirectory(patchPath)
+                    .setListener(downloadListener)
                     .start();
         } catch (Exception e) {
             TinkerLogger.logError(getApplicationContext(), "Tinker.DownloadPatchService", "download exception: " + e.getMessage());
@@ -241,19 +240,19 @@ public class TinkerPatchDownloadService extends Service {
 
     public OnDownloadListener downloadListener = new OnDownloadListener() {
         @Override
-        public void onComplete(List<DownloadFile> downloadFiles) {
+        public void onFinish(List<DownloadFile> downloadFiles) {
             if (downloadFiles == null || downloadFiles.isEmpty()) {
                 onError(-1, "download complete, but no files found, return.");
                 return;
             }
             DownloadFile file = downloadFiles.get(0);
-            if (file == null || !file.isValid()) {
+            if (file == null || file.file == null || !file.file.exists()) {
                 onError(-1, "download complete, but is not valid, return.");
                 return;
             }
             TinkerLogger.logDebug(getApplicationContext(), "Tinker.DownloadPatchService", "patch download successfully! the patch path is " + patchPath);
             TinkerTrackUtils.reportPatchFailed(getApplicationContext(), trackInfo);
-            String tempPatchPath = file.localFile.getAbsolutePath();
+            String tempPatchPath = file.file.getAbsolutePath();
 
             TinkerPatchPreferences.setPatchFilePath(getApplicationContext(), tempPatchPath);
             //开始加载补丁

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.cylavik.nc.tinker.aidl.TinkerTrackInfo;
-import common.core.utils.preference.multi_process.MultiProcessPreferenceHelper;
+import common.core.utils.preference.multi_process.MultiProcessSharedPreferences;
 
 /**
  *
@@ -15,9 +15,9 @@ public class PatchPreferences {
      * Created lazily with double-checked locking. Volatile makes the fully built helper visible to
      * other threads.
      */
-    private static volatile MultiProcessPreferenceHelper preferences;
+    private static volatile MultiProcessSharedPreferences preferences;
 
-    private static MultiProcessPreferenceHelper getPreferences(Context context) {
+    private static MultiProcessSharedPreferences getPreferences(Context context) {
         if (preferences == null) {
             synchronized (PatchPreferences.class) {
                 if (preferences == null) {
@@ -35,7 +35,7 @@ public class PatchPreferences {
     private static void initPreferences(Context context) {
         // The first caller's context fixes the store for the whole process. Context arguments on
         // later calls are ignored.
-        preferences = MultiProcessPreferenceHelper.getInstance(context.getApplicationContext() != null ? context.getApplicationContext() : context, "patch_preference");
+        preferences = MultiProcessSharedPreferences.getInstance(context.getApplicationContext() != null ? context.getApplicationContext() : context, "patch_preference");
     }
 
     private static void putString(Context context, String key, String value) {
@@ -46,7 +46,7 @@ public class PatchPreferences {
         }
 
         getPreferences(context)
-                .createEditor()
+                .edit()
                 .putString(key, value)
                 .apply();
     }

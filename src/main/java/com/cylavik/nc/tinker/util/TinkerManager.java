@@ -13,8 +13,8 @@ import com.cylavik.nc.tinker.chain.TinkerLoadPatchChain;
 import com.cylavik.nc.tinker.config.TinkerConfig;
 import com.cylavik.nc.tinker.crash.SampleUncaughtExceptionHandler;
 import com.cylavik.nc.tinker.reporter.SampleLoadReporter;
-import com.cylavik.nc.tinker.reporter.SamplePatchListener;
-import com.cylavik.nc.tinker.reporter.SamplePatchReporter;
+import com.cylavik.nc.tinker.reporter.DefaultPatchListenerV2;
+import com.tencent.tinker.lib.reporter.DefaultPatchReporter;
 import com.cylavik.nc.tinker.service.TinkerPatchResultService;
 import com.tencent.tinker.entry.ApplicationLike;
 import com.tencent.tinker.lib.patch.UpgradePatch;
@@ -128,8 +128,8 @@ public class TinkerManager {
 
         //注册补丁安装后的事件接收器
         TinkerInstaller.install(appLike, new SampleLoadReporter(appLike.getApplication()),
-                new SamplePatchReporter(appLike.getApplication()),
-                new SamplePatchListener(appLike.getApplication()),
+                new DefaultPatchReporter(appLike.getApplication()),
+                new DefaultPatchListenerV2(appLike.getApplication()),
                 TinkerPatchResultService.class,
                 new UpgradePatch());
         Tinker.with(appLike.getApplication());

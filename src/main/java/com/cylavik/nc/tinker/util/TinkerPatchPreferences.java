@@ -93,7 +93,7 @@ public class TinkerPatchPreferences {
         if (TextUtils.isEmpty(valueStr)) {
             return null;
         }
-        TinkerTrackInfo info = TinkerTrackInfo.parse(valueStr);
+        TinkerTrackInfo info = TinkerTrackInfo.fromJson(valueStr);
         return info;
     }
 
@@ -102,7 +102,7 @@ public class TinkerPatchPreferences {
             return;
         }
         // Stored as the serialized string; getTrackInfo reverses it with parse.
-        putString(context, key, trackInfo.serialize());
+        putString(context, key, trackInfo.toJson());
     }
 
 
