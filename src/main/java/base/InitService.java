@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.register.RouteTableRegister;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.cylavik.gzflexbox.GZFlexBox;
 import com.cylavik.im.livechat.LiveSdkManager;
+import com.cylavik.nc.core.location.CitySelectionStore;
 import com.cylavik.nc.core.network.HttpDNSPlugin;
 import com.cylavik.nc.core.socialize.WXApiHolder;
 import com.cylavik.nc.core.statistic.umeng.AnalyticsHelper;
@@ -36,6 +37,7 @@ import com.tencent.tinker.entry.ApplicationLike;
 import com.tencent.tinker.lib.tinker.TinkerApplicationHelper;
 import com.tencent.tinker.lib.util.TinkerLog;
 
+import common.core.base.AppManager;
 import common.core.base.Common;
 import common.core.base.ThreadManager;
 import common.core.config.Config;
@@ -66,9 +68,15 @@ public final class InitService {
         TinkerManager.setApplicationLike(applicationLike);
     }
 
-    /** Opens the stores that the login state and the settings are kept in. */
+    /**
+     * Hands the application to the app manager (the requests' common parameters read the device
+     * through it), and opens the stores that the login state, the chosen city and the settings are
+     * kept in.
+     */
     public static void initCore(Application application) {
+        AppManager.getInstance().init(application);
         SharePreferenceManager.getInstance().init(application);
+        CitySelectionStore.getInstance().init(application);
         UserSession.getInstance().init(application);
     }
 
