@@ -29,12 +29,12 @@ public class GTBaseActivity extends Activity {
      * has already gone through Activity.onCreate.
      */
     static final void onCreate_aroundBody0(GTBaseActivity activity, Bundle bundle, JoinPoint point) {
-        com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.a();
+        com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.inc();
         try {
             activity.super$onCreate(bundle);
             GTServiceManager.getInstance().onActivityCreate(activity);
         } finally {
-            com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.b();
+            com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
@@ -42,7 +42,7 @@ public class GTBaseActivity extends Activity {
     protected void onCreate(Bundle bundle) {
         try {
             JoinPoint point = Factory.makeJP(onCreateJoinPoint, this, this, bundle);
-            if (!com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.c()) {
+            if (!com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.isValid()) {
                 com.cylavik.apm.capture.hook.TraceActivity aspect = com.cylavik.apm.capture.hook.TraceActivity.aspectOf();
                 Object[] args = new Object[]{this, bundle, point};
                 aspect.activityOnXXXAdvice(new GTBaseActivity$AjcClosure1(args).linkClosureAndJoinPoint(69648));

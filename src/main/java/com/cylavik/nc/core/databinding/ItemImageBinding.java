@@ -91,7 +91,7 @@ public class ItemImageBinding extends AbstractItemModelBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.cylavik.nc.core.adapter.ViewBindingAdapter.setVisible(this.mRoot, itemNotNull);
-            com.cylavik.nc.core.adapter.FrescoBindingAdapter.loadImageWithType(this.mImage, itemImageUrl, 2);
+            com.cylavik.nc.core.adapter.FrescoBindingAdapter.loadImageWithListener(this.mImage, itemImageUrl, 2);
         }
     }
 
