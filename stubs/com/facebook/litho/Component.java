@@ -3,6 +3,8 @@ package com.facebook.litho;
 import android.graphics.drawable.Drawable;
 
 import com.facebook.yoga.YogaAlign;
+import com.facebook.yoga.YogaJustify;
+import com.facebook.yoga.YogaWrap;
 import com.facebook.yoga.YogaEdge;
 import com.facebook.yoga.YogaPositionType;
 
@@ -83,6 +85,12 @@ public abstract class Component {
             }
             return getThis();
         }
+
+        public T reverse(boolean reverse) { return getThis(); }
+        public T wrap(YogaWrap wrap) { return getThis(); }
+        public T justifyContent(YogaJustify justify) { return getThis(); }
+        public T alignItems(YogaAlign align) { return getThis(); }
+        public T alignContent(YogaAlign align) { return getThis(); }
 
         protected <C extends Component> C withChildren(C component) {
             component.getChildren().addAll(children);

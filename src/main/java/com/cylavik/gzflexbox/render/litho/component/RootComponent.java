@@ -19,4 +19,8 @@ public class RootComponent {
     public static EventHandler onComponentVisible(ComponentContext c, Script script) {
         return new EventHandler(new Object[]{c, script});
     }
+
+    public static EventHandler onTextChangeEvent(ComponentContext c, Script script) {
+        return new EventHandler(new Object[]{c, script});
+    }
 }

@@ -6,7 +6,13 @@ import com.cylavik.gzflexbox.exception.ExceptionManager;
 import com.cylavik.gzflexbox.exception.ProjectError;
 import com.cylavik.gzflexbox.render.litho.base.ToComponent;
 import com.cylavik.gzflexbox.render.litho.tocomponent.ToEmpty;
+import com.cylavik.gzflexbox.render.litho.tocomponent.ToFlex;
 import com.cylavik.gzflexbox.render.litho.tocomponent.ToFor;
+import com.cylavik.gzflexbox.render.litho.tocomponent.ToImage;
+import com.cylavik.gzflexbox.render.litho.tocomponent.ToScroller;
+import com.cylavik.gzflexbox.render.litho.tocomponent.ToStack;
+import com.cylavik.gzflexbox.render.litho.tocomponent.ToText;
+import com.cylavik.gzflexbox.render.litho.tocomponent.ToTextInput;
 
 import org.apache.commons.jexl3.JexlContext;
 
@@ -25,6 +31,12 @@ public class LithoBuildTool {
     static {
         components.put("for", ToFor.class);
         components.put("empty", ToEmpty.class);
+        components.put("flex", ToFlex.class);
+        components.put("image", ToImage.class);
+        components.put("scroller", ToScroller.class);
+        components.put("stack", ToStack.class);
+        components.put("text", ToText.class);
+        components.put("textInput", ToTextInput.class);
     }
 
     public static void registerComponent(String key, Class<? extends ToComponent> componentClass) {
