@@ -114,7 +114,7 @@ public class NetRequestListener extends EventListener {
             // If several connect attempts happen, each one overwrites connectStart, so only the
             // last attempt's span is measured.
             trackTime.connectStart = System.currentTimeMillis();
-            trackTime.mMethod = call.a().b();
+            trackTime.mMethod = call.request().method();
         }
     }
 
@@ -184,7 +184,7 @@ public class NetRequestListener extends EventListener {
             trackTime.requestHeaderEnd = System.currentTimeMillis();
             // Sent bytes add up across this event and requestBodyEnd. A call with no body only
             // counts this value.
-            trackTime.mSendByte = trackTime.mSendByte + request.c().b();
+            trackTime.mSendByte = trackTime.mSendByte + request.headers().byteCount();
         }
     }
 
@@ -223,7 +223,7 @@ public class NetRequestListener extends EventListener {
         if (trackTime != null && trackTime.call.equals(call)) {
             trackTime.responseHeaderEnd = System.currentTimeMillis();
             // Received bytes add up across this event and responseBodyEnd.
-            trackTime.mReceiveByte = trackTime.mReceiveByte + response.f().b();
+            trackTime.mReceiveByte = trackTime.mReceiveByte + response.headers().byteCount();
         }
     }
 
@@ -256,7 +256,7 @@ public class NetRequestListener extends EventListener {
     public void callFailed(Call call, IOException ioe) {
         super.callFailed(call, ioe);
         // Failures are not recorded when call.d() is true or APMManager reports no network.
-        if (call.d() || !APMManager.getInstance().hasNetWork()) {
+        if (call.isCanceled() || !APMManager.getInstance().hasNetWork()) {
             return;
         }
         trackEnd(call, ioe);
@@ -274,7 +274,7 @@ public class NetRequestListener extends EventListener {
         mSparseArray.delete(key);
         if (ioe == null) {
             // Only successes go through the cache check. Failures are always passed on.
-            if (isNotCached(call.a())) {
+            if (isNotCached(call.request())) {
                 trackNetSuccess(trackTime, call);
             }
         } else {
@@ -306,7 +306,7 @@ public class NetRequestListener extends EventListener {
         long requestEnd = trackTime.requestBodyEnd != 0 ? trackTime.requestBodyEnd : trackTime.requestHeaderEnd;
         long responseStart = trackTime.responseHeaderStart;
 
-        String url = getApiName(call.a());
+        String url = getApiName(call.request());
         String uri = url.substring(url.indexOf(trackTime.mDomain) + trackTime.mDomain.length());
         // A negative span means a phase began but never recorded its end, e.g. dnsStart without
         // dnsEnd. Such calls are dropped entirely rather than reported with partial data.
@@ -329,7 +329,7 @@ public class NetRequestListener extends EventListener {
             return;
         }
 
-        NetTrack netTrack = new NetTrack(getApiName(call.a()), "ok", 200, totalTime, dnsTime,
+        NetTrack netTrack = new NetTrack(getApiName(call.request()), "ok", 200, totalTime, dnsTime,
                 connectTime, sslTime, requestTime, responseTime, trackTime.mDomain, uri,
                 trackTime.mMethod, trackTime.mReceiveByte, trackTime.mSendByte);
 
@@ -340,7 +340,7 @@ public class NetRequestListener extends EventListener {
      * 请求失败
      */
     private void trackNetError(TrackTime trackTime, Call call, Exception e) {
-        String url = getApiName(call.a());
+        String url = getApiName(call.request());
         String uri = url.substring(trackTime.mDomain.length());
 
         if (trackTime.mDomain.equals("dev-collector.example") ||
@@ -354,7 +354,7 @@ public class NetRequestListener extends EventListener {
         }
 
         // Error records carry the exception message, status -1, and zero timings and byte counts.
-        NetTrack netTrack = new NetTrack(getApiName(call.a()), e.getMessage(), -1, 0, 0,
+        NetTrack netTrack = new NetTrack(getApiName(call.request()), e.getMessage(), -1, 0, 0,
                 0, 0, 0, 0, trackTime.mDomain, uri, trackTime.mMethod, 0, 0);
 
         APMManager.getInstance().addTrack(netTrack);
@@ -365,8 +365,8 @@ public class NetRequestListener extends EventListener {
      */
     private String getApiName(Request request) {
         StringBuilder url = new StringBuilder();
-        url.append(request.b()).append("-");
-        String tempUrl = request.a().toString();
+        url.append(request.method()).append("-");
+        String tempUrl = request.url().toString();
         // Query text is cut only when "?" is past index 0.
         if (tempUrl.indexOf("?") > 0) {
             tempUrl = tempUrl.substring(0, tempUrl.indexOf("?"));
@@ -375,7 +375,7 @@ public class NetRequestListener extends EventListener {
         // non-empty.
         if (TextUtils.isEmpty(CylavikApmConfigManager.getInstance().getCylavikApmConfigData().configCollection.mNet.regex) ||
                 TextUtils.isEmpty(CylavikApmConfigManager.getInstance().getCylavikApmConfigData().configCollection.mNet.target)) {
-            List<String> urlList = request.a().k();
+            List<String> urlList = request.url().pathSegments();
             for (String str : urlList) {
                 Matcher matcher = numberPattern.matcher(str);
                 if (matcher.matches()) {
@@ -399,11 +399,11 @@ public class NetRequestListener extends EventListener {
      * 是否走了缓存
      */
     private boolean isNotCached(Request request) {
-        // Counted as not cached when request.f().a() is true, when there is no Cache-Control
-        // header, or when the header contains "public, max-age=0". The match is case- and
+        // Counted as not cached when the request's cache control says no-cache, when there is no
+        // Cache-Control header, or when the header contains "public, max-age=0". The match is case- and
         // spacing-sensitive, so "public,max-age=0" does not count.
-        return request.f().a() || request.c().a(CACHE_CONTROL) == null
-                || request.c().a(CACHE_CONTROL).contains(PUBLIC_MAX_AGE_ZERO);
+        return request.cacheControl().noCache() || request.headers().get(CACHE_CONTROL) == null
+                || request.headers().get(CACHE_CONTROL).contains(PUBLIC_MAX_AGE_ZERO);
     }
 
     /**

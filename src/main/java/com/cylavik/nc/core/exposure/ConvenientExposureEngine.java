@@ -1,6 +1,6 @@
 package com.cylavik.nc.core.exposure;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 import com.cylavik.nc.core.widget.banner.ConvenientBanner;
 
@@ -19,7 +19,7 @@ public class ConvenientExposureEngine extends BannerExposureEngine<ConvenientBan
         if (view == null) {
             return;
         }
-        view.setOnPageChangeListener(new ViewPager.e() {
+        view.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

@@ -1,9 +1,9 @@
 package com.cylavik.nc.core.exposure;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylavik.nc.core.widget.maodoubanner.MaodouBanner;
-import com.cylavik.nc.core.widget.maodoubanner.listener.OnBannerPageListener;
+import com.cylavik.nc.core.widget.maodoubanner.listener.OnPageChangeListener;
 
 /**
  * MaodouBanner 曝光引擎
@@ -26,7 +26,7 @@ public class MaodouExposureEngine extends BannerExposureEngine<MaodouBanner> {
         if (view == null) {
             return;
         }
-        view.setOnBannerPageListener(new OnBannerPageListener() {
+        view.setOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 exposeBanner(position);
