@@ -1,9 +1,9 @@
 package com.cylavik.nc.permission;
 
 import android.os.Build;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -58,9 +58,9 @@ public class RxPermissions {
         if (isNewInstance) {
             permissionFragment = new PermissionFragment();
             fragmentManager
-                    .a()
+                    .beginTransaction()
                     .add(permissionFragment, "RxPermissions")
-                    .f();
+                    .commitNow();
         }
         return permissionFragment;
     }
@@ -90,6 +90,11 @@ public class RxPermissions {
                         });
             }
         };
+    }
+
+    /** Asks for the permissions and answers each one on its own. */
+    public Observable<Permission> requestEach(final String... permissions) {
+        return requestImplementation(Observable.just(TRIGGER), permissions);
     }
 
     public Observable<Permission> request(final String... permissions) {

@@ -1,21 +1,21 @@
 package com.cylavik.nc.permission.aspect;
 
 import android.app.Activity;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.cylavik.nc.arouter.navigation.dialog.SimpleDialogPresenter;
 import com.cylavik.nc.core.util.CommonUtils;
 import com.cylavik.nc.core.widget.dialog.DialogModel;
-import com.cylavik.nc.permission.PermissionRequester;
-import com.cylavik.nc.permission.PermissionResult;
+import com.cylavik.nc.permission.Permission;
+import com.cylavik.nc.permission.RxPermissions;
 import com.cylavik.nc.permission.R;
 import com.cylavik.nc.permission.annotation.RequestPermission;
 
 import common.core.mvvm.components.BaseUiFragment;
 import common.core.mvvm.view.activity.BaseActivity;
-import common.core.utils.StringUtils;
+import common.core.utils.TextUtil;
 
-import io.reactivex.d.g;
+import io.reactivex.functions.Consumer;
 
 import java.lang.ref.WeakReference;
 
@@ -74,14 +74,14 @@ public class PermissionAspect {
             return;
         }
 
-        PermissionRequester requester;
+        RxPermissions requester;
         if (per.sourceType() == 1) {
             // Assumes the top activity is a BaseActivity; any other type throws ClassCastException
             // before any request. The field is overwritten on every call.
             fragmentRef = new WeakReference<>(((BaseActivity) activityRef.get()).getFragment());
-            requester = new PermissionRequester(fragmentRef.get());
+            requester = new RxPermissions(fragmentRef.get());
         } else {
-            requester = new PermissionRequester((FragmentActivity) activityRef.get());
+            requester = new RxPermissions((FragmentActivity) activityRef.get());
         }
 
         final boolean proceedAlways = per.proceedAlways();
@@ -89,7 +89,7 @@ public class PermissionAspect {
         // when granted, and a denial shows the settings dialog only when shouldShowRationale is
         // false.
         requester.requestEach(per.permissions())
-                .a((g<PermissionResult>) result -> {
+                .subscribe((Consumer<Permission>) result -> {
                     // Throwables from proceed are logged and not rethrown, so a failing method
                     // does not push the stream into its error path.
                     try {
@@ -107,7 +107,7 @@ public class PermissionAspect {
                     } catch (Throwable e) {
                         GLog.f("PermissionAspectj", e.getMessage());
                     }
-                }, (g<Throwable>) throwable -> logError(throwable));
+                }, (Consumer<Throwable>) throwable -> logError(throwable));
     }
 
     private static void logError(Throwable throwable) throws Exception {
@@ -126,8 +126,8 @@ public class PermissionAspect {
         String content = null;
         switch (permission) {
             case android.Manifest.permission.CAMERA:
-                title = StringUtils.getString(R.string.nc_permission_camera_title);
-                content = StringUtils.getString(R.string.nc_permission_camera_content);
+                title = TextUtil.getString(R.string.nc_permission_camera_title);
+                content = TextUtil.getString(R.string.nc_permission_camera_content);
                 break;
             default:
                 break;
@@ -138,9 +138,9 @@ public class PermissionAspect {
         }
 
         // The permission title is inserted into the formatted request title string.
-        dialogModel.id = String.format(StringUtils.getString(R.string.nc_permission_request_title), title);
+        dialogModel.id = String.format(TextUtil.getString(R.string.nc_permission_request_title), title);
         dialogModel.name = content;
-        dialogModel.message = StringUtils.getString(R.string.nc_permission_request_not_permit);
+        dialogModel.message = TextUtil.getString(R.string.nc_permission_request_not_permit);
         dialogModel.buttonText = "";
         dialogModel.kind = "取消";
         dialogModel.title = "";
