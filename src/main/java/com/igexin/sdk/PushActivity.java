@@ -75,7 +75,7 @@ public class PushActivity extends Activity {
      * told.
      */
     static final void onConfigurationChanged_aroundBody4(PushActivity activity, Configuration configuration, JoinPoint point) {
-        com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.a();
+        com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.inc();
         try {
             activity.super$onConfigurationChanged(configuration);
             // The callback is looked up on every event, so one registered or cleared between
@@ -84,7 +84,7 @@ public class PushActivity extends Activity {
                 ActivityCallbackRegistry.getInstance().getCallback().onActivityConfigurationChanged(activity, configuration);
             }
         } finally {
-            com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.b();
+            com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
@@ -93,7 +93,7 @@ public class PushActivity extends Activity {
      * which lets Android show the menu; otherwise the callback's answer is returned unchanged.
      */
     static final boolean onCreateOptionsMenu_aroundBody2(PushActivity activity, Menu menu, JoinPoint point) {
-        com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.a();
+        com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.inc();
         try {
             if (ActivityCallbackRegistry.getInstance().getCallback() != null) {
                 return ActivityCallbackRegistry.getInstance().getCallback().onActivityCreateOptionsMenu(activity, menu);
@@ -101,7 +101,7 @@ public class PushActivity extends Activity {
                 return true;
             }
         } finally {
-            com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.b();
+            com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
@@ -109,11 +109,11 @@ public class PushActivity extends Activity {
      * Body of onCreate. Only the super call runs; no callback event is sent for creation.
      */
     static final void onCreate_aroundBody0(PushActivity activity, Bundle bundle, JoinPoint point) {
-        com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.a();
+        com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.inc();
         try {
             activity.super$onCreate(bundle);
         } finally {
-            com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.b();
+            com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
@@ -121,19 +121,19 @@ public class PushActivity extends Activity {
      * Body of onDestroy. The callback runs after Activity.onDestroy has finished.
      */
     static final void onDestroy_aroundBody20(PushActivity activity, JoinPoint point) {
-        com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.a();
+        com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.inc();
         try {
             activity.super$onDestroy();
             if (ActivityCallbackRegistry.getInstance().getCallback() != null) {
                 ActivityCallbackRegistry.getInstance().getCallback().onActivityDestroy(activity);
             }
         } finally {
-            com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.b();
+            com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
     static final boolean onKeyDown_aroundBody6(PushActivity activity, int i, KeyEvent event, JoinPoint point) {
-        com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.a();
+        com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.inc();
         try {
             // A callback returning true consumes the key and Activity's handling is skipped. A
             // missing callback, or one returning false, falls through to super, so keys such as
@@ -144,12 +144,12 @@ public class PushActivity extends Activity {
                 return true;
             }
         } finally {
-            com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.b();
+            com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
     static final void onNewIntent_aroundBody10(PushActivity activity, Intent intent, JoinPoint point) {
-        com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.a();
+        com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.inc();
         try {
             activity.super$onNewIntent(intent);
             // Storing the new intent makes getIntent return the latest delivery rather than the
@@ -159,48 +159,48 @@ public class PushActivity extends Activity {
                 ActivityCallbackRegistry.getInstance().getCallback().onActivityNewIntent(activity, intent);
             }
         } finally {
-            com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.b();
+            com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
     static final void onPause_aroundBody16(PushActivity activity, JoinPoint point) {
-        com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.a();
+        com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.inc();
         try {
             activity.super$onPause();
             if (ActivityCallbackRegistry.getInstance().getCallback() != null) {
                 ActivityCallbackRegistry.getInstance().getCallback().onActivityPause(activity);
             }
         } finally {
-            com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.b();
+            com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
     static final void onRestart_aroundBody12(PushActivity activity, JoinPoint point) {
-        com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.a();
+        com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.inc();
         try {
             activity.super$onRestart();
             if (ActivityCallbackRegistry.getInstance().getCallback() != null) {
                 ActivityCallbackRegistry.getInstance().getCallback().onActivityRestart(activity);
             }
         } finally {
-            com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.b();
+            com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
     static final void onResume_aroundBody14(PushActivity activity, JoinPoint point) {
-        com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.a();
+        com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.inc();
         try {
             activity.super$onResume();
             if (ActivityCallbackRegistry.getInstance().getCallback() != null) {
                 ActivityCallbackRegistry.getInstance().getCallback().onActivityResume(activity);
             }
         } finally {
-            com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.b();
+            com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
     static final void onStart_aroundBody8(PushActivity activity, JoinPoint point) {
-        com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.a();
+        com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.inc();
         try {
             activity.super$onStart();
             if (ActivityCallbackRegistry.getInstance().getCallback() != null) {
@@ -208,19 +208,19 @@ public class PushActivity extends Activity {
                 ActivityCallbackRegistry.getInstance().getCallback().onActivityStart(activity, activity.getIntent());
             }
         } finally {
-            com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.b();
+            com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
     static final void onStop_aroundBody18(PushActivity activity, JoinPoint point) {
-        com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.a();
+        com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.inc();
         try {
             activity.super$onStop();
             if (ActivityCallbackRegistry.getInstance().getCallback() != null) {
                 ActivityCallbackRegistry.getInstance().getCallback().onActivityStop(activity);
             }
         } finally {
-            com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.b();
+            com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
@@ -232,7 +232,7 @@ public class PushActivity extends Activity {
             // the join point, in the order the body method takes them. The override then returns
             // straight away, so whether super and the callback run is up to the advice. Otherwise
             // the body is called directly.
-            if (!com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.c()) {
+            if (!com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.isValid()) {
                 com.cylavik.apm.capture.hook.TraceActivity aspect = com.cylavik.apm.capture.hook.TraceActivity.aspectOf();
                 Object[] args = new Object[]{this, configuration, point};
                 aspect.activityOnXXXAdvice(new PushActivity$AjcClosure5(args).linkClosureAndJoinPoint(69648));
@@ -250,7 +250,7 @@ public class PushActivity extends Activity {
     protected void onCreate(Bundle bundle) {
         try {
             JoinPoint point = Factory.makeJP(onCreateJoinPoint, this, this, bundle);
-            if (!com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.c()) {
+            if (!com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.isValid()) {
                 com.cylavik.apm.capture.hook.TraceActivity aspect = com.cylavik.apm.capture.hook.TraceActivity.aspectOf();
                 Object[] args = new Object[]{this, bundle, point};
                 aspect.activityOnXXXAdvice(new PushActivity$AjcClosure1(args).linkClosureAndJoinPoint(69648));
@@ -266,12 +266,12 @@ public class PushActivity extends Activity {
     public boolean onCreateOptionsMenu(Menu menu) {
         try {
             JoinPoint point = Factory.makeJP(onCreateOptionsMenuJoinPoint, this, this, menu);
-            if (!com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.c()) {
+            if (!com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.isValid()) {
                 com.cylavik.apm.capture.hook.TraceActivity aspect = com.cylavik.apm.capture.hook.TraceActivity.aspectOf();
                 Object[] args = new Object[]{this, menu, point};
                 // The advice yields an Object, so a boolean override must pass it through
                 // Conversions.b before returning it.
-                return Conversions.b(aspect.activityOnXXXAdvice(new PushActivity$AjcClosure3(args).linkClosureAndJoinPoint(69648)));
+                return Conversions.booleanValue(aspect.activityOnXXXAdvice(new PushActivity$AjcClosure3(args).linkClosureAndJoinPoint(69648)));
             }
             return onCreateOptionsMenu_aroundBody2(this, menu, point);
         } catch (Throwable undeclared$) {
@@ -283,7 +283,7 @@ public class PushActivity extends Activity {
     protected void onDestroy() {
         try {
             JoinPoint point = Factory.makeJP(onDestroyJoinPoint, this, this);
-            if (!com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.c()) {
+            if (!com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.isValid()) {
                 com.cylavik.apm.capture.hook.TraceActivity aspect = com.cylavik.apm.capture.hook.TraceActivity.aspectOf();
                 Object[] args = new Object[]{this, point};
                 aspect.activityOnXXXAdvice(new PushActivity$AjcClosure21(args).linkClosureAndJoinPoint(69648));
@@ -301,10 +301,10 @@ public class PushActivity extends Activity {
             // The key code goes in as an object because both the join point and the argument array
             // hold only objects.
             JoinPoint point = Factory.makeJP(onKeyDownJoinPoint, this, this, Conversions.intObject(i), event);
-            if (!com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.c()) {
+            if (!com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.isValid()) {
                 com.cylavik.apm.capture.hook.TraceActivity aspect = com.cylavik.apm.capture.hook.TraceActivity.aspectOf();
                 Object[] args = new Object[]{this, Conversions.intObject(i), event, point};
-                return Conversions.b(aspect.activityOnXXXAdvice(new PushActivity$AjcClosure7(args).linkClosureAndJoinPoint(69648)));
+                return Conversions.booleanValue(aspect.activityOnXXXAdvice(new PushActivity$AjcClosure7(args).linkClosureAndJoinPoint(69648)));
             }
             return onKeyDown_aroundBody6(this, i, event, point);
         } catch (Throwable undeclared$) {
@@ -316,7 +316,7 @@ public class PushActivity extends Activity {
     protected void onNewIntent(Intent intent) {
         try {
             JoinPoint point = Factory.makeJP(onNewIntentJoinPoint, this, this, intent);
-            if (!com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.c()) {
+            if (!com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.isValid()) {
                 com.cylavik.apm.capture.hook.TraceActivity aspect = com.cylavik.apm.capture.hook.TraceActivity.aspectOf();
                 Object[] args = new Object[]{this, intent, point};
                 aspect.activityOnXXXAdvice(new PushActivity$AjcClosure11(args).linkClosureAndJoinPoint(69648));
@@ -332,7 +332,7 @@ public class PushActivity extends Activity {
     protected void onPause() {
         try {
             JoinPoint point = Factory.makeJP(onPauseJoinPoint, this, this);
-            if (!com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.c()) {
+            if (!com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.isValid()) {
                 com.cylavik.apm.capture.hook.TraceActivity aspect = com.cylavik.apm.capture.hook.TraceActivity.aspectOf();
                 Object[] args = new Object[]{this, point};
                 aspect.activityOnXXXAdvice(new PushActivity$AjcClosure17(args).linkClosureAndJoinPoint(69648));
@@ -348,7 +348,7 @@ public class PushActivity extends Activity {
     protected void onRestart() {
         try {
             JoinPoint point = Factory.makeJP(onRestartJoinPoint, this, this);
-            if (!com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.c()) {
+            if (!com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.isValid()) {
                 com.cylavik.apm.capture.hook.TraceActivity aspect = com.cylavik.apm.capture.hook.TraceActivity.aspectOf();
                 Object[] args = new Object[]{this, point};
                 aspect.activityOnXXXAdvice(new PushActivity$AjcClosure13(args).linkClosureAndJoinPoint(69648));
@@ -364,7 +364,7 @@ public class PushActivity extends Activity {
     protected void onResume() {
         try {
             JoinPoint point = Factory.makeJP(onResumeJoinPoint, this, this);
-            if (!com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.c()) {
+            if (!com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.isValid()) {
                 com.cylavik.apm.capture.hook.TraceActivity aspect = com.cylavik.apm.capture.hook.TraceActivity.aspectOf();
                 Object[] args = new Object[]{this, point};
                 aspect.activityOnXXXAdvice(new PushActivity$AjcClosure15(args).linkClosureAndJoinPoint(69648));
@@ -380,7 +380,7 @@ public class PushActivity extends Activity {
     protected void onStart() {
         try {
             JoinPoint point = Factory.makeJP(onStartJoinPoint, this, this);
-            if (!com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.c()) {
+            if (!com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.isValid()) {
                 com.cylavik.apm.capture.hook.TraceActivity aspect = com.cylavik.apm.capture.hook.TraceActivity.aspectOf();
                 Object[] args = new Object[]{this, point};
                 aspect.activityOnXXXAdvice(new PushActivity$AjcClosure9(args).linkClosureAndJoinPoint(69648));
@@ -396,7 +396,7 @@ public class PushActivity extends Activity {
     protected void onStop() {
         try {
             JoinPoint point = Factory.makeJP(onStopJoinPoint, this, this);
-            if (!com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.c()) {
+            if (!com.cylavik.apm.capture.hook.TraceActivity.ajc$cflowCounter$0.isValid()) {
                 com.cylavik.apm.capture.hook.TraceActivity aspect = com.cylavik.apm.capture.hook.TraceActivity.aspectOf();
                 Object[] args = new Object[]{this, point};
                 aspect.activityOnXXXAdvice(new PushActivity$AjcClosure19(args).linkClosureAndJoinPoint(69648));
