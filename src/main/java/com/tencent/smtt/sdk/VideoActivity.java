@@ -34,12 +34,12 @@ public class VideoActivity extends Activity {
      */
     private static void ajc$preClinit() {
         Factory factory = new Factory("VideoActivity.java", VideoActivity.class);
-        ajc$tjp_0 = factory.a("method-execution", factory.a("4", "onCreate", "com.tencent.smtt.sdk.VideoActivity", "android.os.Bundle", "arg0", "", "void"), 17);
-        ajc$tjp_1 = factory.a("method-execution", factory.a("4", "onResume", "com.tencent.smtt.sdk.VideoActivity", "", "", "", "void"), 32);
-        ajc$tjp_2 = factory.a("method-execution", factory.a("4", "onStop", "com.tencent.smtt.sdk.VideoActivity", "", "", "", "void"), 39);
-        ajc$tjp_3 = factory.a("method-execution", factory.a("4", "onPause", "com.tencent.smtt.sdk.VideoActivity", "", "", "", "void"), 46);
-        ajc$tjp_4 = factory.a("method-execution", factory.a("4", "onDestroy", "com.tencent.smtt.sdk.VideoActivity", "", "", "", "void"), 53);
-        ajc$tjp_5 = factory.a("method-execution", factory.a("4", "onActivityResult", "com.tencent.smtt.sdk.VideoActivity", "int:int:android.content.Intent", "arg0:arg1:arg2", "", "void"), 59);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onCreate", "com.tencent.smtt.sdk.VideoActivity", "android.os.Bundle", "arg0", "", "void"), 17);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onResume", "com.tencent.smtt.sdk.VideoActivity", "", "", "", "void"), 32);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onStop", "com.tencent.smtt.sdk.VideoActivity", "", "", "", "void"), 39);
+        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onPause", "com.tencent.smtt.sdk.VideoActivity", "", "", "", "void"), 46);
+        ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onDestroy", "com.tencent.smtt.sdk.VideoActivity", "", "", "", "void"), 53);
+        ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onActivityResult", "com.tencent.smtt.sdk.VideoActivity", "int:int:android.content.Intent", "arg0:arg1:arg2", "", "void"), 59);
     }
 
     @Override
