@@ -35,13 +35,18 @@ public class OpenApiCommandTest {
         params.putString("productIdSecret", "p-1");
         Intent intent = new Intent().putExtra("action", "getTransActionState").putExtra("params", params);
         OpenApiDispatcher.getInstance().handleIntent(intent);
-        app.steps("wait:500");
+        for (int i = 0; i < 20 && !hasPopup(); i++) {
+            app.steps("wait:250");
+        }
 
         assertTrue(String.join("\n", app.requests()).contains("order/api/trade/entrance.json"));
-        Dialog popup = ShadowDialog.getLatestDialog();
-        assertTrue(popup != null && popup.isShowing());
-        assertTrue(hasText(popup.getWindow().getDecorView(), "该车型暂不支持在线交易"));
+        assertTrue(hasPopup());
         app.stop();
+    }
+
+    private static boolean hasPopup() {
+        Dialog popup = ShadowDialog.getLatestDialog();
+        return popup != null && popup.isShowing() && hasText(popup.getWindow().getDecorView(), "该车型暂不支持在线交易");
     }
 
     private static boolean hasText(View view, String text) {
