@@ -31,6 +31,8 @@ import com.cylavik.newcar.backend.LocalBackend;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -38,8 +40,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Deque;
 import java.util.List;
 
 /**
@@ -54,6 +58,7 @@ import java.util.List;
 public final class AppStart {
 
     private final LocalBackend backend;
+    private final Deque<Page> stack = new ArrayDeque<>();
     private Activity current;
 
     private AppStart(LocalBackend backend) {
@@ -102,7 +107,7 @@ public final class AppStart {
             app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
             InitService.initLibraries();
         }
-        current = launch(intentFor(start == null ? "" : start.trim()));
+        launch(intentFor(start == null ? "" : start.trim()), -1);
         follow();
         return this;
     }
@@ -192,31 +197,79 @@ public final class AppStart {
         return intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
     }
 
+    /** Starts an activity over the current one, which is paused and stopped as the system would. */
     @SuppressWarnings("unchecked")
-    private Activity launch(Intent intent) throws ClassNotFoundException {
+    private void launch(Intent intent, int requestCode) throws ClassNotFoundException {
         Class<? extends Activity> type =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        Page below = stack.peek();
+        if (below != null && !below.stopped) {
+            below.controller.pause();
+        }
+        stack.push(new Page(Robolectric.buildActivity(type, intent), intent, requestCode));
+        stack.peek().controller.setup();
+        if (below != null && !below.stopped) {
+            below.controller.stop();
+            below.stopped = true;
+        }
+        current = stack.peek().controller.get();
         idle(0);
-        return activity;
     }
 
-    /** Follows the activities that the current one starts, as the system would. */
+    /**
+     * Follows the activities that get started, and goes back to the one below when the current
+     * one finishes, handing on its result, as the system would.
+     */
     private void follow() throws ClassNotFoundException {
-        for (int i = 0; i < 10; i++) {
-            Intent next = shadowOf(current).getNextStartedActivity();
-            if (next == null) {
-                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        for (int i = 0; i < 20; i++) {
+            IntentForResult next = shadowOf(current).getNextStartedActivityForResult();
+            if (next != null) {
+                try {
+                    launch(resolve(next.intent), next.requestCode);
+                } catch (AssertionError e) {
+                    System.out.println("start: not followed, " + e.getMessage());
+                }
+                continue;
             }
-            if (next == null) {
+            Page top = stack.peek();
+            if (stack.size() < 2 || !top.controller.get().isFinishing()) {
                 return;
             }
-            try {
-                current = launch(resolve(next));
-            } catch (AssertionError e) {
-                System.out.println("start: not followed, " + e.getMessage());
+            stack.pop();
+            Activity finished = top.controller.get();
+            top.controller.pause().stop().destroy();
+            for (Page page : stack) {
+                if (page.controller.get().isFinishing()) {
+                    page.controller.destroy();
+                }
+            }
+            stack.removeIf(page -> page.controller.get().isFinishing());
+            if (stack.isEmpty()) {
                 return;
             }
+            Page back = stack.peek();
+            current = back.controller.get();
+            if (top.requestCode >= 0) {
+                shadowOf(current).receiveResult(top.intent, shadowOf(finished).getResultCode(),
+                        shadowOf(finished).getResultIntent());
+            }
+            back.controller.restart().resume();
+            back.stopped = false;
+            idle(0);
+        }
+    }
+
+    /** An activity of the back stack. */
+    private static final class Page {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+        boolean stopped;
+
+        Page(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
         }
     }
 
