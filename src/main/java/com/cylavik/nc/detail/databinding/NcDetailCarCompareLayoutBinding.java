@@ -76,6 +76,11 @@ public abstract class NcDetailCarCompareLayoutBinding extends ViewDataBinding {
 
     public abstract void setSelected(@Nullable boolean selected);
 
+    /** Whether the car is already in the comparison: the entry then shows its selected state. */
+    public void setShowCompare(boolean showCompare) {
+        setSelected(showCompare);
+    }
+
     @Nullable
     public boolean getSelected() {
         return mSelected;

@@ -64,26 +64,26 @@ public abstract class NcDetailDialogOfferPriceBinding extends ViewDataBinding{
     public final TextView resultText;
     @Nullable
     @Bindable
-    protected OfferPriceViewModel viewModel;
+    protected OfferPriceViewModel mViewModel;
     @Nullable
     @Bindable
-    protected OfferPriceInfoModel offerPriceInfo;
+    protected OfferPriceInfoModel mOfferPriceInfo;
     @Nullable
     @Bindable
-    protected OfferResultModel offerResult;
+    protected OfferResultModel mOfferResult;
     /**
      * Both flags are primitives, so they start false and can never be null.
      */
     @Bindable
-    protected boolean priceEnabled;
+    protected boolean mPriceEnabled;
     @Bindable
-    protected boolean submitEnabled;
+    protected boolean mSubmitEnabled;
     @Nullable
     @Bindable
-    protected String message;
+    protected String mMessage;
     @Nullable
     @Bindable
-    protected View.OnClickListener clickListener;
+    protected View.OnClickListener mClickListener;
 
     protected NcDetailDialogOfferPriceBinding(Object bindingComponent, View view, int localFieldCount,
                                               EditText priceInput, ImageView closeButton, ImageView icon,

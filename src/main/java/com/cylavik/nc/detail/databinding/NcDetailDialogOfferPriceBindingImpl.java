@@ -517,9 +517,9 @@ public class NcDetailDialogOfferPriceBindingImpl extends NcDetailDialogOfferPric
         if ((dirtyFlags & 0x200L) != 0) {
             // Only the full-refresh bit reaches here. The fixed colors are applied on the first
             // bind and after invalidateAll, not on every variable change.
-            com.cylavik.nc.core.binding.ViewBindingAdapter.applyUiStyle(this.priceLayout, getColorFromResource(priceLayout, R.color.nc_core_color_ffff7414_10), 0, 4);
-            com.cylavik.nc.core.binding.ViewBindingAdapter.applyUiStyle(this.resultLayout, getColorFromResource(resultLayout, R.color.nc_core_color_fff5f5f5), 0, 4);
-            com.cylavik.nc.core.binding.ViewBindingAdapter.applyUiStyle(this.titleText, getColorFromResource(titleText, R.color.nc_core_color_ffff7414), 0, 4);
+            com.cylavik.nc.core.binding.ViewBindingAdapter.applyUiStyleValues(this.priceLayout, getColorFromResource(priceLayout, R.color.nc_core_color_ffff7414_10), 0, 4);
+            com.cylavik.nc.core.binding.ViewBindingAdapter.applyUiStyleValues(this.resultLayout, getColorFromResource(resultLayout, R.color.nc_core_color_fff5f5f5), 0, 4);
+            com.cylavik.nc.core.binding.ViewBindingAdapter.applyUiStyleValues(this.titleText, getColorFromResource(titleText, R.color.nc_core_color_ffff7414), 0, 4);
         }
         if ((dirtyFlags & 0x2a0L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelDiscountPriceDiscountPrice);

@@ -23,6 +23,7 @@ import common.core.mvvm.viewmodel.Resource;
 import common.core.network.LiveDataResult;
 import common.core.network.model.CommonModel;
 import common.core.utils.GsonUtil;
+import common.core.utils.preference.SharePreferenceManager;
 
 import io.reactivex.disposables.Disposable;
 
@@ -134,6 +135,14 @@ public class DetailRepository extends DetailRetrofitRepository {
         liveDataResult.call = call;
         call.enqueue(new ApiCallback<>(netModuleLiveData));
         return liveDataResult;
+    }
+
+    /**
+     * The switch of the push prompt that follows an attention on the detail page: 0 turns it off.
+     * It is kept under "detail_push_switch" and is on until a value says otherwise.
+     */
+    public int getPushSwitch() {
+        return SharePreferenceManager.getInstance().getInt("detail_push_switch", 1);
     }
 
     public MutableLiveData<Resource<CluePlatformModel>> getCluePlatformLiveData() {

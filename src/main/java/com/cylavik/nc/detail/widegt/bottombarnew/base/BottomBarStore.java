@@ -23,7 +23,7 @@ import java.util.List;
 public class BottomBarStore implements ViewModelMarker {
 
     private List<Misc.BtnListBean> data;
-    private List<BottomBarViewModel> viewModels;
+    private List<BottomBarButtonViewModel> viewModels;
     private MutableLiveData<List<Misc.BtnListBean>> liveData;
 
     public BottomBarStore() {
@@ -47,7 +47,7 @@ public class BottomBarStore implements ViewModelMarker {
         liveData.setValue(this.data);
     }
 
-    public void setViewModels(List<BottomBarViewModel> viewModels) {
+    public void setViewModels(List<BottomBarButtonViewModel> viewModels) {
         // Empty lists are ignored, so dispatchAction keeps reaching the previous view models.
         if(CommonUtils.isEmpty(viewModels)) {
             return;
@@ -62,7 +62,7 @@ public class BottomBarStore implements ViewModelMarker {
      */
     public void dispatchAction(String action, String nextAction, Bundle bundle) {
         for(int i = 0; i < viewModels.size(); i++) {
-            BottomBarViewModel viewModel = viewModels.get(i);
+            BottomBarButtonViewModel viewModel = viewModels.get(i);
             String action_name = viewModel.getAction();
             if(!TextUtils.isEmpty(action_name) && action_name.equals(action)) {
                 viewModel.doNextAction(nextAction, bundle);

@@ -104,11 +104,11 @@ public class AttactionViewModel extends BottomBarButtonViewModel {
         // setAttention is only released in doAttentionCallback.
         if (owner != null) {
             // 初始化获取收藏状态
-            collectRepository.getQueryLiveData().observe(owner, collectResource -> doAttentionCallback(collectResource, QUERY));
+            collectRepository.getStatusData().observe(owner, collectResource -> doAttentionCallback(collectResource, QUERY));
 
-            collectRepository.getAddLiveData().observe(owner, collectResource -> doAttentionCallback(collectResource, ADD));
+            collectRepository.getCollectData().observe(owner, collectResource -> doAttentionCallback(collectResource, ADD));
 
-            collectRepository.getCancelLiveData().observe(owner, collectResource -> doAttentionCallback(collectResource, CANCEL));
+            collectRepository.getUncollectData().observe(owner, collectResource -> doAttentionCallback(collectResource, CANCEL));
         }
     }
 
@@ -151,7 +151,7 @@ public class AttactionViewModel extends BottomBarButtonViewModel {
                 msg = collectResource.message;
             }
             // With no message from the failure, an empty toast is shown.
-            ToastUtil.show(msg);
+            ToastUtil.showShortToast(msg);
         }
         // Runs on success and failure alike, releasing the lock set in setAttention so the button
         // can be tapped again.
@@ -169,7 +169,7 @@ public class AttactionViewModel extends BottomBarButtonViewModel {
             // carId stays empty without a bundle, and is null if the bundle has no "carId" key.
             carId = bundle.getString("carId");
         }
-        IBOpenapiUtils.openPage(10, "", carId);
+        IBOpenapiUtils.showIBAlert(10, "", carId);
     }
 
     private String getPageKey(int pageType) {
@@ -197,7 +197,7 @@ public class AttactionViewModel extends BottomBarButtonViewModel {
         if (message == null) {
             message = "";
         }
-        ToastUtil.show(message);
+        ToastUtil.showShortToast(message);
     }
 
     @Override
@@ -276,7 +276,7 @@ public class AttactionViewModel extends BottomBarButtonViewModel {
             viewHolder.mAttentionLoginTag.set(true);
             viewHolder.mAttentionStatus.set(1);
             String pageType = bundle != null ? bundle.getString("page_type") : "";
-            ArouterUtil.login(true, new LoginEvent(pageType, ""));
+            ArouterUtil.openLoginWithEvent(true, new LoginEvent(pageType, ""));
         }
     }
 
@@ -315,21 +315,21 @@ public class AttactionViewModel extends BottomBarButtonViewModel {
      * 添加收藏
      */
     public void addAttention(String productSecretId, String platForm) {
-        collectRepository.addCollect("", productSecretId, platForm, Utils.getLocalPhone(), "");
+        collectRepository.collect("", productSecretId, platForm, Utils.getLoginOrRecentPhone(), "");
     }
 
     /**
      * 取消收藏
      */
     public void removeAttention(String productSecretId) {
-        collectRepository.removeCollect("", productSecretId);
+        collectRepository.uncollect("", productSecretId);
     }
 
     /**
      * 查询收藏
      */
     public void queryAttention(String productSecretId) {
-        collectRepository.queryCollect("", productSecretId);
+        collectRepository.getStatus("", productSecretId);
     }
 
     /**
@@ -363,7 +363,7 @@ public class AttactionViewModel extends BottomBarButtonViewModel {
         // 设置文字
         textView.setText(innerTitle);
         // 设置文字颜色
-        BottomBarUtil.setTextColor(textView, innerColor);
+        BottomBarUtil.setTextViewColor(textView, innerColor);
         // 设置图标
         Uri uri = Uri.parse(innerIconUrl);
         imageView.setImageURI(uri);
@@ -396,7 +396,7 @@ public class AttactionViewModel extends BottomBarButtonViewModel {
             // 高亮时设置高亮的文字和颜色
             if (!TextUtils.isEmpty(mData.highlight_text) && !TextUtils.isEmpty(mData.highlight_color)) {
                 textView.setText(mData.highlight_text);
-                BottomBarUtil.setTextColor(textView, mData.highlight_color);
+                BottomBarUtil.setTextViewColor(textView, mData.highlight_color);
             }
         } else {
             // 修改收藏icon
@@ -429,16 +429,16 @@ public class AttactionViewModel extends BottomBarButtonViewModel {
             // 已开启推送提醒
             return false;
         }
-        if (PushDialogUtil.isPushClosed()) {
+        if (PushDialogUtil.isShownToday()) {
             // 用户关闭推送功能
             return false;
         }
-        if (!PushDialogUtil.canShow("type_collect_push")) {
+        if (!PushDialogUtil.shouldShow("type_collect_push")) {
             // 弹窗不可显示
             return false;
         }
 
-        PushDialogUtil.showPushDialog(activity, ResourceUtil.getString(R.string.nc_detail_push_collect_msg),
+        PushDialogUtil.showDialog(activity, ResourceUtil.getString(R.string.nc_detail_push_collect_msg),
                 "type_collect_push",
                 PageType.DETAIL, PageType.DETAIL.getPageType());
         return true;

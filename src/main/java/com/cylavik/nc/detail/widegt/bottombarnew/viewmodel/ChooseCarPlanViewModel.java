@@ -59,7 +59,7 @@ public class ChooseCarPlanViewModel extends BottomBarButtonViewModel implements 
             BottomBarUtil.showOrderStatusDialog(resource.data.dialog);
         } else {
             if (mParent != null) {
-                mParent.dismiss();
+                mParent.hideAllPopups();
             }
             DirectManager.getInstance().openUri(mData.link);
         }

@@ -18,6 +18,6 @@ public class DirectViewModel extends BottomBarButtonViewModel {
     @Override
     public void onClickImpl(ClickInfo clickInfo) {
         // Opens the configured link directly, with no login check or request.
-        ArouterUtil.open(mData.link, false);
+        ArouterUtil.openConsultPage(mData.link, false);
     }
 }

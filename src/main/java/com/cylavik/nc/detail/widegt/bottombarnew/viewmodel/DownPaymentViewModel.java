@@ -56,7 +56,7 @@ public class DownPaymentViewModel extends BottomBarButtonViewModel implements Ob
             BottomBarUtil.showOrderStatusDialog(resource.data.dialog);
         } else {
             if (mParent != null) {
-                mParent.dismiss();
+                mParent.hideAllPopups();
             }
             DirectManager.getInstance().openUri(mData.link);
         }

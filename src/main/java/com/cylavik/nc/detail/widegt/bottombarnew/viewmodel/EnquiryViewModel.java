@@ -73,7 +73,7 @@ public class EnquiryViewModel extends BottomBarButtonViewModel {
         } else {
             outMsg = errorMessage;
         }
-        ToastUtil.show(outMsg);
+        ToastUtil.showShortToast(outMsg);
     }
 
     @Override
@@ -129,14 +129,14 @@ public class EnquiryViewModel extends BottomBarButtonViewModel {
                 // Sent without a loading dialog, since the consult page is opened right after.
                 submitClueWithLocalPhone(platform, false);
                 // openapi接口
-                ArouterUtil.openConsult(chekuanId, productSecretId, UserHelper.getInstance().getPhone(),
+                ArouterUtil.openPlatFormDialog(chekuanId, productSecretId, UserHelper.getInstance().getPhone(),
                         platform,
                         storeId);
             } else {
                 // 未登录 跳转登录
-                ArouterUtil.login(true, new LoginEvent(0, "login_from_bottom_enquiry", platform, String.valueOf(trackFrom)));
+                ArouterUtil.openLoginWithEvent(true, new LoginEvent(0, "login_from_bottom_enquiry", platform, String.valueOf(trackFrom)));
             }
-        } else if (UserHelper.getInstance().isLoggedIn() || !TextUtils.isEmpty(Utils.getPhoneNumber())) {
+        } else if (UserHelper.getInstance().isLoggedIn() || !TextUtils.isEmpty(Utils.getRecentPhoneNum())) {
             submitClueWithLocalPhone(platform, true);
         } else {
             // A new Bundle for the pop-up; it is separate from the inherited bundle field.
@@ -160,10 +160,10 @@ public class EnquiryViewModel extends BottomBarButtonViewModel {
      */
     public void submitClueWithLocalPhone(String platform, boolean showWindow) {
         // The local phone is sent even when a user is logged in.
-        String localPhone = Utils.getLocalPhone();
+        String localPhone = Utils.getLoginOrRecentPhone();
         final String storeId = SharePreferenceManager.getInstance().getStringOrDefault("store_id", "");
         // 询底价
-        detailRepository.submitClue(localPhone, platform, storeId);
+        detailRepository.loadCluePlatform(localPhone, platform, storeId);
         // 显示加载弹层
         if (BaseActivity.getTopActivity() != null && showWindow) {
             LoadingDialogUtil.getInstance().show(BaseActivity.getTopActivity());

@@ -53,7 +53,7 @@ public class OfferPriceDialog extends BaseDialogHelper implements DialogDataResu
         keyBoardListener = SoftKeyBoardListener.attach(getActivity(), new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
             @Override
             public void onKeyboardShown(int height) {
-                View view = dialog.getContentView();
+                View view = dialog.getHolderView();
                 FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) view.getLayoutParams();
                 if (lp != null) {
                     lp.bottomMargin = height;
@@ -63,7 +63,7 @@ public class OfferPriceDialog extends BaseDialogHelper implements DialogDataResu
 
             @Override
             public void onKeyboardHidden(int height) {
-                View view = dialog.getContentView();
+                View view = dialog.getHolderView();
                 FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) view.getLayoutParams();
                 lp.bottomMargin = 0;
                 view.setLayoutParams(lp);
@@ -156,8 +156,8 @@ public class OfferPriceDialog extends BaseDialogHelper implements DialogDataResu
 
 
     @Override
-    public void onDialogShow(DialogPlus dialogPlus) {
-        super.onDialogShow(dialogPlus);
+    public void onDismiss(DialogPlus dialogPlus) {
+        super.onDismiss(dialogPlus);
         SoftKeyBoardListener.detach(keyBoardListener);
         Utils.hideSoftInput(getActivity(), binding.getRoot());
     }

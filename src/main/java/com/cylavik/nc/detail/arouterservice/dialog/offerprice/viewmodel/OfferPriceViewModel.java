@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.cylavik.nc.core.network.ApiCallback;
+import com.cylavik.nc.core.network.model.CluePlatformModel;
 import com.cylavik.nc.core.user.UserHelper;
 import com.cylavik.nc.detail.arouterservice.dialog.DialogDataResult;
 import com.cylavik.nc.detail.arouterservice.dialog.offerprice.OfferPriceUtils;
@@ -16,6 +17,7 @@ import com.cylavik.nc.detail.modules.shop.pojo.ShopDialogViewHolder;
 import com.cylavik.nc.detail.network.model.OfferPriceInfoModel;
 
 import common.core.mvvm.viewmodel.Resource;
+import common.core.network.Model;
 import common.core.utils.TextUtil;
 import common.core.utils.ToastUtil;
 
@@ -53,7 +55,7 @@ public class OfferPriceViewModel extends DetailRepository {
      * dialog shows loading.
      */
     public void requestOfferPrice(DialogDataResult resultListener) {
-        Call<Resource<OfferPriceInfoModel>> call = detailKongApiService.getOfferPriceInfo(sourceId, extraPrice);
+        Call<Model<OfferPriceInfoModel>> call = detailKongApiService.getOfferPrice(sourceId, extraPrice);
         MutableLiveData<Resource<OfferPriceInfoModel>> liveData = new MutableLiveData<>();
         dialogHolder.statusModel.mStatus.set(1);
         liveData.observeForever(new Observer<Resource<OfferPriceInfoModel>>() {
@@ -119,13 +121,13 @@ public class OfferPriceViewModel extends DetailRepository {
         }
         // The price is sent as {"offPrice": price} JSON. Nothing observes resultLiveData, so the
         // outcome is ignored.
-        Call<Resource<String>> call = clueService.submitClue(carId, UserHelper.getInstance().getPhone(), cluePlatform, "", object.toString());
-        MutableLiveData<Resource<String>> resultLiveData = new MutableLiveData<>();
+        Call<Model<CluePlatformModel>> call = clueService.submitStoreAppoint(carId, UserHelper.getInstance().getPhone(), cluePlatform, "", object.toString());
+        MutableLiveData<Resource<CluePlatformModel>> resultLiveData = new MutableLiveData<>();
         call.enqueue(new ApiCallback<>(resultLiveData));
     }
 
     private void requestBargainPrice(String price, OfferPriceDialog offerPriceDialog) {
-        Call<Resource<OfferPriceInfoModel>> call = detailKongApiService.submitOfferPrice(price, sourceId, extraPrice);
+        Call<Model<OfferPriceInfoModel>> call = detailKongApiService.insertOfferPrice(price, sourceId, extraPrice);
         MutableLiveData<Resource<OfferPriceInfoModel>> liveData = new MutableLiveData<>();
         // Confirm stays blocked until onBargainResult, which re-enables it first so every outcome
         // releases it.
