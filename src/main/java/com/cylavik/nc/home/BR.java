@@ -255,4 +255,40 @@ public class BR {
   public static final int videoCarItem = 122;
 
   public static final int viewModel = 123;
+
+  public static final int activityEntry = 124;
+
+  public static final int bannerModel = 125;
+
+  public static final int carItem = 126;
+
+  public static final int kingKongItem = 127;
+
+  public static final int layerClickHandler = 128;
+
+  public static final int layerModel = 129;
+
+  public static final int link = 130;
+
+  public static final int loading = 131;
+
+  public static final int rankItem = 132;
+
+  public static final int showActivityTag = 133;
+
+  public static final int showLoanTag = 134;
+
+  public static final int skinItem = 135;
+
+  public static final int skinTheme = 136;
+
+  public static final int tagModel = 137;
+
+  public static final int tempCompact = 138;
+
+  public static final int text = 139;
+
+  public static final int themeModel = 140;
+
+  public static final int visible = 141;
 }

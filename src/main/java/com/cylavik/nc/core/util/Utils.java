@@ -631,6 +631,13 @@ public class Utils {
     }
 
     /**
+     * 首页运营模块数据的path，带上当前手机号
+     */
+    public static String getHomeUrl() {
+        return "ad/activity/modules?user_phone=" + getLoginOrRecentPhone();
+    }
+
+    /**
      * 把渠道相关信息添加到Config并上报
      */
     public static void applyConfigAndReport(Map<String, String> channelData) {

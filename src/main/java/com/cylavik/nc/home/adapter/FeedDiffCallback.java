@@ -34,7 +34,7 @@ public class FeedDiffCallback extends DiffUtil.Callback {
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // An item is "the same" only at the same index with the same viewType, so reordering is
         // reported as changes, never as moves.
-        return oldItemPosition == newItemPosition && oldItems.get(oldItemPosition).viewType.equals(newItems.get(newItemPosition).viewType);
+        return oldItemPosition == newItemPosition && oldItems.get(oldItemPosition).x.equals(newItems.get(newItemPosition).x);
     }
 
     @Override

@@ -168,7 +168,7 @@ public class AgentTofuTempBindingImpl extends AgentTofuTempBinding {
 
         if ((dirtyFlags & 0x30L) != 0) {
 
-            android.databinding.a.e.a(this.container, CompactFloat110Float220);
+            android.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.container, CompactFloat110Float220);
         }
         // Children bind after the container, in the order itemOne, itemThree, itemTwo.
         executeBindingsOn(this.itemOne);

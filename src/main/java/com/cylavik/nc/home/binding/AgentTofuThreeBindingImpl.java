@@ -164,7 +164,7 @@ public class AgentTofuThreeBindingImpl extends AgentTofuThreeBinding {
 
         if ((dirtyFlags & 0x18L) != 0) {
 
-            android.databinding.a.e.a(container, compactFloat160Float0);
+            android.databinding.adapters.ViewBindingAdapter.setPaddingBottom(container, compactFloat160Float0);
         }
         // Children bind after the container, in the order itemOne, itemTwo, itemThree.
         executeBindingsOn(itemOne);

@@ -4,17 +4,17 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.cylavik.nc.home.agent.beginner.model.BeginnerModel.BeginnerItem;
+import com.cylavik.nc.home.agent.beginner.model.BeginnerModel.DataBean;
 
 /**
- * Base for a beginner item view with one image. Subclasses bind a BeginnerItem and a click
+ * Base for a beginner item view with one image. Subclasses bind a DataBean and a click
  * handler.
  */
 public abstract class BeginnerAgentBinding extends ViewDataBinding {
 
     public final SimpleDraweeView imageView;
 
-    protected BeginnerItem model;
+    protected DataBean model;
 
     protected View.OnClickListener clickHandler;
 
@@ -24,7 +24,7 @@ public abstract class BeginnerAgentBinding extends ViewDataBinding {
         this.imageView = imageView;
     }
 
-    public abstract void setModel(BeginnerItem beginnerModel);
+    public abstract void setModel(DataBean beginnerModel);
 
     public abstract void setClickHandler(View.OnClickListener clickHandler);
 

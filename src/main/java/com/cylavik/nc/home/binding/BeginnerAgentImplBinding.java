@@ -9,11 +9,11 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.cylavik.nc.core.adapter.FrescoBindingAdapter;
 import com.cylavik.nc.core.widget.RoundLinearLayout;
 import com.cylavik.nc.home.HomeBR;
-import com.cylavik.nc.home.agent.beginner.model.BeginnerModel.BeginnerItem;
+import com.cylavik.nc.home.agent.beginner.model.BeginnerModel.DataBean;
 import com.cylavik.nc.home.generated.callback.ItemClickListener;
 
 /**
- * Loads the BeginnerItem image. Clicks on the container are forwarded to clickHandler.
+ * Loads the DataBean image. Clicks on the container are forwarded to clickHandler.
  */
 public class BeginnerAgentImplBinding extends BeginnerAgentBinding implements ItemClickListener.ClickCallback {
 
@@ -66,7 +66,7 @@ public class BeginnerAgentImplBinding extends BeginnerAgentBinding implements It
     }
 
     @Override
-    public void setModel(BeginnerItem beginnerModel) {
+    public void setModel(DataBean beginnerModel) {
         this.model = beginnerModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -92,7 +92,7 @@ public class BeginnerAgentImplBinding extends BeginnerAgentBinding implements It
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final BeginnerItem model = this.model;
+        final DataBean model = this.model;
         String imageUrl = null;
         final View.OnClickListener clickHandler = this.clickHandler;
         if ((dirtyFlags & 0x5L) != 0) {

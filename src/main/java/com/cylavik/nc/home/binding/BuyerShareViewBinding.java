@@ -19,12 +19,12 @@ public abstract class BuyerShareViewBinding extends ViewDataBinding {
 
   public static BuyerShareViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.f.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static BuyerShareViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<BuyerShareViewBinding>a(inflater, HomeResources.LayoutIds.nc_home_buyer_share_view, root, attachToRoot, component);
+    return (BuyerShareViewBinding) ViewDataBinding.inflateInternal(inflater, HomeResources.LayoutIds.nc_home_buyer_share_view, root, attachToRoot, component);
   }
 }

@@ -274,12 +274,12 @@ public class CarCardBinding extends CarCardBindingBase implements ItemClickListe
             FrescoBindingAdapter.loadImage(this.image, carImage);
             LabelBindingAdapter.bindLabels(this.tagLayout, labels);
             this.tagBinding.setTagActivity(tag);
-            ViewBindingAdapter.setBackground(this.titleText, labelBgColor);
-            TextBindingAdapter.setTextColor(this.titleText, textColor);
+            ViewBindingAdapter.setBackgroundColor(this.titleText, labelBgColor);
+            TextBindingAdapter.bindTextColor(this.titleText, textColor);
             ViewBindingAdapter.setVisible(this.titleText, sloganVisible);
             TextViewBindingAdapter.setText(this.titleText, labelLeftTxt);
-            TextBindingAdapter.setText(this.infoText, baoyangLabel);
-            TextBindingAdapter.setText(this.tagText, priceLabel);
+            TextViewBindingAdapter.setText(this.infoText, baoyangLabel);
+            TextViewBindingAdapter.setText(this.tagText, priceLabel);
             TextViewBindingAdapter.setText(this.title, title);
         }
         // The click handler is attached only on full invalidation. It reads clickListener at click
@@ -288,7 +288,7 @@ public class CarCardBinding extends CarCardBindingBase implements ItemClickListe
             this.rootLayout.setOnClickListener(this.clickHandler);
         }
         if (subtitleDirtyFlags != 0) {
-            TextBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.infoText.setVisibility(infoTextVisibility);

@@ -23,7 +23,7 @@ import com.cylavik.nc.home.network.model.CarCard;
  * Binds a CarCard plus loan and activity flags. It also receives clicks, so the container's
  * listener stays fixed while the target listener can change.
  */
-public class HomeItemBinding extends HomeItemBaseBinding implements ItemClickListener.Listener {
+public class HomeItemBinding extends HomeItemBaseBinding implements ItemClickListener.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**

@@ -174,19 +174,19 @@ public class HomeKingKongItemBindingImpl extends HomeKingKongItemBinding impleme
                         // read kingKongItem.title
                         kingKongItemTitle = kingKongItem.getTitle();
                         // read kingKongItem.cornerImageUrl
-                        kingKongItemCornerImageUrl = kingKongItem.getCornerImageUrl();
+                        kingKongItemCornerImageUrl = kingKongItem.getName();
                     }
                 }
 
             if (kingKongItem != null) {
                 // read kingKongItem.iconUrl
-                kingKongItemIconUrl = kingKongItem.getIconUrl();
+                kingKongItemIconUrl = kingKongItem.getSkinName();
             }
 
 
             if (skinItem != null) {
                 // read skinItem.iconUrl
-                skinItemIconUrl = skinItem.iconUrl;
+                skinItemIconUrl = skinItem.iconImage;
             }
 
 

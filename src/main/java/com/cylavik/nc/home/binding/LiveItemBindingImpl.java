@@ -182,7 +182,7 @@ public class LiveItemBindingImpl extends AgentSubLayoutBinding implements com.cy
 
             // The cover image is shown only when titleLogo is non-empty, and that same value is
             // loaded into it.
-            com.cylavik.nc.core.adapter.VisibilityBindingAdapter.setVisible(this.coverImage, BooleanCoverExistsItemTitleLogoJavaLangStringEmptyJavaLangStringLengthString0);
+            com.cylavik.nc.core.adapter.ViewBindingAdapter.setVisible(this.coverImage, BooleanCoverExistsItemTitleLogoJavaLangStringEmptyJavaLangStringLengthString0);
             com.cylavik.nc.core.adapter.FrescoBindingAdapter.loadImage(this.coverImage, ItemTitleLogo);
             com.cylavik.nc.core.adapter.FrescoBindingAdapter.loadImage(this.imageView, ItemImageUrl);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.subTitleText, ItemSubTitle);

@@ -132,7 +132,7 @@ public class QuickSelectBinding extends QuickSelectBindingBase implements ItemCl
             int tagModelType = 0;
 
             if (tagModel != null) {
-                tagModelText = tagModel.text;
+                tagModelText = tagModel.title;
                 tagModelType = tagModel.type;
                 tagModelUrl = tagModel.url;
             }

@@ -17,7 +17,7 @@ import com.cylavik.nc.home.wlk.modules.ranklist.model.RankItem;
 public class RankItemBindingImpl extends RankItemBinding implements ItemClickListener.ClickCallback {
 
     private final View.OnClickListener mClickCallback;
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -30,11 +30,11 @@ public class RankItemBindingImpl extends RankItemBinding implements ItemClickLis
 
     private long mDirtyFlags = -1L;
 
-    public RankItemBindingImpl(android.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public RankItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private RankItemBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private RankItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RelativeLayout) bindings[0]
                 , (SimpleDraweeView) bindings[2]
@@ -49,23 +49,23 @@ public class RankItemBindingImpl extends RankItemBinding implements ItemClickLis
         this.icon.setTag(null);
         this.logo.setTag(null);
         this.title.setTag(null);
-        a(root);
+        setRootTag(root);
         mClickCallback = new ItemClickListener(this, 1);
-        d();
+        invalidateAll();
     }
 
     // marks every binding dirty
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     // true while bindings are pending
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class RankItemBindingImpl extends RankItemBinding implements ItemClickLis
 
     // no observable fields here
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -87,7 +87,7 @@ public class RankItemBindingImpl extends RankItemBinding implements ItemClickLis
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(HomeBR.rankItem);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -97,12 +97,12 @@ public class RankItemBindingImpl extends RankItemBinding implements ItemClickLis
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(HomeBR.clickHandler);
-        super.g();
+        super.requestRebind();
     }
 
     // applies the pending bindings to the views
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -189,7 +189,7 @@ public class RankItemBindingImpl extends RankItemBinding implements ItemClickLis
 
         if ((dirtyFlags & 0x5L) != 0) {
             this.titleText.setVisibility(visibilityTitle);
-            android.databinding.a.d.a(this.titleText, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
             this.bgImage.setVisibility(visibilityBg);
             FrescoBindingAdapter.loadImage(this.bgImage, bgImage);
             this.icon.setVisibility(visibilityCar);
@@ -197,7 +197,7 @@ public class RankItemBindingImpl extends RankItemBinding implements ItemClickLis
             this.logo.setVisibility(visibilityCommon);
             FrescoBindingAdapter.loadImage(this.logo, strCoverImage);
             this.title.setVisibility(visibilityDesc);
-            android.databinding.a.d.a(this.title, desc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.title, desc);
             TextBindingAdapter.bindTextColor(this.title, descTextColor);
         }
         if ((dirtyFlags & 0x4L) != 0) {

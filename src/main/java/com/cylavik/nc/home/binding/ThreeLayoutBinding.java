@@ -29,19 +29,19 @@ public abstract class ThreeLayoutBinding extends ViewDataBinding {
     this.banner = banner;
     this.rankContainer = rankContainer;
     this.firstSubItem = firstSubItem;
-    b(this.firstSubItem);
+    setContainedBinding(this.firstSubItem);
     this.secondSubItem = secondSubItem;
-    b(this.secondSubItem);
+    setContainedBinding(this.secondSubItem);
   }
 
   public static ThreeLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.f.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ThreeLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<ThreeLayoutBinding>a(inflater, HomeResources.LayoutIds.nc_home_item_home_agent_three_layout, root, attachToRoot, component);
+    return (ThreeLayoutBinding) ViewDataBinding.inflateInternal(inflater, HomeResources.LayoutIds.nc_home_item_home_agent_three_layout, root, attachToRoot, component);
   }
 }

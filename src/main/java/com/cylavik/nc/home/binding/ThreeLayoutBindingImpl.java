@@ -12,13 +12,13 @@ import com.cylavik.nc.home.wlk.modules.banner.view.HomePageBanner;
 
 public class ThreeLayoutBindingImpl extends ThreeLayoutBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.b_2(7);
-        sIncludes.a(1, new String[]{"nc_home_item_home_agent_three_sub_layout"}, new int[]{3}, new int[]{HomeResources.LayoutIds.nc_home_item_home_agent_three_sub_layout});
-        sIncludes.a(2, new String[]{"nc_home_item_home_agent_three_sub_layout"}, new int[]{4}, new int[]{HomeResources.LayoutIds.nc_home_item_home_agent_three_sub_layout});
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(1, new String[]{"nc_home_item_home_agent_three_sub_layout"}, new int[]{3}, new int[]{HomeResources.LayoutIds.nc_home_item_home_agent_three_sub_layout});
+        sIncludes.setIncludes(2, new String[]{"nc_home_item_home_agent_three_sub_layout"}, new int[]{4}, new int[]{HomeResources.LayoutIds.nc_home_item_home_agent_three_sub_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(HomeResources.HomeResourceIds.rll_banner, 5);
         sViewsWithIds.put(HomeResources.HomeResourceIds.mb_rank_list, 6);
@@ -29,11 +29,11 @@ public class ThreeLayoutBindingImpl extends ThreeLayoutBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ThreeLayoutBindingImpl(android.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public ThreeLayoutBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ThreeLayoutBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ThreeLayoutBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (LinearLayout) bindings[0]
                 , (HomePageBanner) bindings[6]
@@ -46,33 +46,33 @@ public class ThreeLayoutBindingImpl extends ThreeLayoutBinding {
         this.firstSubContainer.setTag(null);
         this.secondSubContainer = (RoundLinearLayout) bindings[2];
         this.secondSubContainer.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // marks every binding dirty, including the included sub layouts
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        firstSubItem.d();
-        secondSubItem.d();
-        g();
+        firstSubItem.invalidateAll();
+        secondSubItem.invalidateAll();
+        requestRebind();
     }
 
     // true while this binding or an included one has pending changes
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (firstSubItem.e()) {
+        if (firstSubItem.hasPendingBindings()) {
             return true;
         }
-        if (secondSubItem.e()) {
+        if (secondSubItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -80,7 +80,7 @@ public class ThreeLayoutBindingImpl extends ThreeLayoutBinding {
 
     // field change of an included sub layout
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeFirstSubItem((com.cylavik.nc.home.binding.RankItemBinding) object, fieldId);
@@ -112,13 +112,13 @@ public class ThreeLayoutBindingImpl extends ThreeLayoutBinding {
 
     // applies the pending bindings of the included sub layouts
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(firstSubItem);
-        a(secondSubItem);
+        executeBindingsOn(firstSubItem);
+        executeBindingsOn(secondSubItem);
     }
 }

@@ -32,12 +32,12 @@ public abstract class TofuBinding extends ViewDataBinding {
 
   public static TofuBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.f.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static TofuBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<TofuBinding>a(inflater, HomeResources.LayoutIds.nc_home_item_home_agent_tofu41_temp_layout, root, attachToRoot, component);
+    return (TofuBinding) ViewDataBinding.inflateInternal(inflater, HomeResources.LayoutIds.nc_home_item_home_agent_tofu41_temp_layout, root, attachToRoot, component);
   }
 }

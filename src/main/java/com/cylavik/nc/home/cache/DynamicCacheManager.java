@@ -35,7 +35,7 @@ public class DynamicCacheManager {
                 // cacheKey before any template download starts.
                 if (result.status == 0 && result.data != null) {
                     ActivityList activityList = result.data;
-                    PreferenceHelper.getInstance().putString2(cacheKey, GsonUtils.getInstance().toJson(activityList));
+                    PreferenceHelper.getInstance().putString(cacheKey, GsonUtils.getInstance().toJson(activityList));
                     cacheResponse(activityList);
                 }
             }

@@ -26,7 +26,7 @@ public class HomeDataLoader extends HomeServiceHolder {
     }
 
     public void load() {
-        service.getDynamicCacheModel().enqueue(new ApiCallback<ActivityList>(liveData) {
+        service.getDynamicTemplate().enqueue(new ApiCallback<ActivityList>(liveData) {
             @Override
             public void backHandle(Resource<ActivityList> result) {
                 // The base ApiCallback, built around liveData, handles the result before the

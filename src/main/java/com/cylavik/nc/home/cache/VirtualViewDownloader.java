@@ -128,7 +128,7 @@ class VirtualViewDownloader {
             } else {
                 // execute() runs synchronously on the current thread, and the submit track is
                 // committed before the request runs. An IOException is only logged.
-                Call call = service.downloadFile(url);
+                Call call = service.getDynamicUrl(url);
                 new DownloadSubmitTrack(url, "out").asyncCommit();
                 boolean result = false;
                 try {

@@ -2,9 +2,8 @@ package com.cylavik.nc.home.component;
 
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.e;
-import android.arch.lifecycle.g;
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
@@ -16,7 +15,7 @@ import com.cylavik.nc.arouter.base.RawFragment;
 import com.cylavik.nc.core.base.ActionStatsBean;
 import com.cylavik.nc.core.f.ConfigManager;
 import com.cylavik.nc.core.databinding.StatusObservableModel;
-import com.cylavik.nc.core.g.ImagePipelineFactory2;
+import com.cylavik.nc.core.g.FrescoUtils;
 import com.cylavik.nc.core.network.ConfigLoader;
 import com.cylavik.nc.core.network.ParamRequest;
 import com.cylavik.nc.core.network.RightIconService;
@@ -80,7 +79,7 @@ public abstract class HomeComponent implements ViewModelMarker {
         statusModel = new StatusObservableModel();
     }
 
-    public void initView(g owner, RawFragment fragment, RecyclerView recyclerView, View root) {
+    public void initView(LifecycleOwner owner, RawFragment fragment, RecyclerView recyclerView, View root) {
         refresher = new ConfigLoader();
         bottomLayerLoader = new HomeBottomLayerViewModel();
         adRequest = new ParamRequest();
@@ -99,7 +98,7 @@ public abstract class HomeComponent implements ViewModelMarker {
         return repositoryManager.getRepository(key);
     }
 
-    private void setupRecyclerView(g owner, RawFragment fragment, RecyclerView recyclerView) {
+    private void setupRecyclerView(LifecycleOwner owner, RawFragment fragment, RecyclerView recyclerView) {
         adapter = new FeedAdapter(fragment.getContext(), recyclerView, this);
         adapter.setHasStableIds(true);
         wrappedAdapter = createAdapter(adapter, fragment.getContext());
@@ -131,7 +130,7 @@ public abstract class HomeComponent implements ViewModelMarker {
     /**
      * 获取闪屏广告
      */
-    public void requestSplashAd(e owner) {
+    public void requestSplashAd(LifecycleOwner owner) {
         String json = PreferenceHelper.getInstance().getString("splash_ad_params", "");
         ActionStatsBean actionStatsBean = GsonUtils.getInstance().fromJson(json, ActionStatsBean.class);
         if (actionStatsBean == null) {
@@ -177,14 +176,14 @@ public abstract class HomeComponent implements ViewModelMarker {
         }
         cacheSplashAd(startUp);
         // 校验图片是否缓存过
-        ImagePipelineFactory2.checkCacheState(startUp.openContentUrl, cached -> reportSplashAdSkip(startUp, cached));
+        FrescoUtils.checkCacheState(startUp.openContentUrl, cached -> reportSplashAdSkip(startUp, cached));
     }
 
     private static void reportSplashAdSkip(StartupAd startup, boolean isCache) {
         // The image is fetched to disk only when it is not cached yet.
         if (!isCache) {
             // 预加载图片
-            ImagePipelineFactory2.prefetchToDisk(startup.openContentUrl);
+            FrescoUtils.prefetchToDisk(startup.openContentUrl);
         }
     }
 
@@ -217,7 +216,7 @@ public abstract class HomeComponent implements ViewModelMarker {
         bottomLayerLoader.loadBottomLayer(CommonUtils.getCurrentPhone());
     }
 
-    public j<Resource<HomeBottomLayerModel>> getBottomLayerLiveData() {
+    public MutableLiveData<Resource<HomeBottomLayerModel>> getBottomLayerLiveData() {
         return bottomLayerLoader.getLiveData();
     }
 
@@ -367,7 +366,7 @@ public abstract class HomeComponent implements ViewModelMarker {
 
     public abstract RecyclerView.Adapter createAdapter(FeedAdapter adapter, Context context);
 
-    protected void bindRepositories(g lifecycleOwner) {
+    protected void bindRepositories(LifecycleOwner lifecycleOwner) {
     }
 
     public abstract Class<? extends BaseViewModel<LoadResult>>[] getRepositoryClasses();

@@ -1,6 +1,6 @@
 package com.cylavik.nc.home.component;
 
-import android.arch.lifecycle.g;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -60,7 +60,7 @@ public class HomeMainComponent extends HomeComponent {
     }
 
     @Override
-    protected void bindRepositories(g lifecycleOwner) {
+    protected void bindRepositories(LifecycleOwner lifecycleOwner) {
         super.bindRepositories(lifecycleOwner);
         getLiveData("banner").a(lifecycleOwner, resultObserver);
         getLiveData("kongkim").a(lifecycleOwner, resultObserver);

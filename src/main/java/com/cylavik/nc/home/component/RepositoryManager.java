@@ -1,7 +1,7 @@
 package com.cylavik.nc.home.component;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.g;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.cylavik.nc.core.util.CommonUtils;
 
@@ -38,7 +38,7 @@ public class RepositoryManager {
      * Each class needs a public constructor taking a single g; the owner passed here goes to every
      * instance. A null or empty array leaves the current map untouched.
      */
-    public void init(Class<? extends BaseViewModel<LoadResult>>[] allRepositoryClass, g owner) {
+    public void init(Class<? extends BaseViewModel<LoadResult>>[] allRepositoryClass, LifecycleOwner owner) {
         if (allRepositoryClass != null && allRepositoryClass.length > 0) {
             String key;
             // Insertion order is kept so that start, stop and collectItems follow the order of the
@@ -46,7 +46,7 @@ public class RepositoryManager {
             repositories = new LinkedHashMap<>();
             try {
                 for (Class<? extends BaseViewModel<LoadResult>> clazz : allRepositoryClass) {
-                    Constructor<? extends BaseViewModel<LoadResult>> constructor = clazz.getConstructor(g.class);
+                    Constructor<? extends BaseViewModel<LoadResult>> constructor = clazz.getConstructor(LifecycleOwner.class);
                     key = clazz.getSimpleName();
                     if (repositories.containsKey(key)) {
                         continue;
@@ -75,7 +75,7 @@ public class RepositoryManager {
     public void start() {
         if (!CommonUtils.isEmpty(repositories)) {
             for (BaseViewModel<LoadResult> repository : repositories.values()) {
-                repository.start();
+                repository.onStart();
             }
         }
     }
@@ -83,7 +83,7 @@ public class RepositoryManager {
     public void stop() {
         if (!CommonUtils.isEmpty(repositories)) {
             for (BaseViewModel<LoadResult> repository : repositories.values()) {
-                repository.stop();
+                repository.onStop();
             }
         }
     }

@@ -2,7 +2,7 @@ package com.cylavik.nc.home.diff;
 
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.d.c;
+import android.support.v7.util.DiffUtil;
 import android.support.v7.widget.RecyclerView;
 
 import com.cylavik.nc.home.tracking.HomeAbManager;
@@ -22,7 +22,7 @@ public class AsyncDiffHelper {
     private DiffHandler handler = new DiffHandler();
     private ConcurrentHashMap<Integer, DiffResultListener> listeners = new ConcurrentHashMap<>();
     private ConcurrentHashMap<Integer, Future> pendingTasks;
-    private RecyclerView.m scrollListener = new RecyclerView.m();
+    private RecyclerView.RecycledViewPool scrollListener = new RecyclerView.RecycledViewPool();
 
     private AsyncDiffHelper() {
 
@@ -37,7 +37,7 @@ public class AsyncDiffHelper {
     }
 
 
-    public void calculateDiff(c.a_2 callback, int type, final DiffResultListener listener, boolean async) {
+    public void calculateDiff(DiffUtil.Callback callback, int type, final DiffResultListener listener, boolean async) {
         if (pendingTasks == null) {
             pendingTasks = new ConcurrentHashMap<>();
         }
@@ -47,15 +47,15 @@ public class AsyncDiffHelper {
             });
             pendingTasks.put(type, future);
         } else {
-            final c.b_2 result = c.a(callback, true);
+            final DiffUtil.DiffResult result = DiffUtil.calculateDiff(callback, true);
             if (listener != null) {
                 listener.getDiffResult(result);
             }
         }
     }
 
-    private void computeDiffAsync(c.a_2 callback, int type, DiffResultListener listener) {
-        final c.b_2 result = c.a(callback, true);
+    private void computeDiffAsync(DiffUtil.Callback callback, int type, DiffResultListener listener) {
+        final DiffUtil.DiffResult result = DiffUtil.calculateDiff(callback, true);
         listeners.put(type, listener);
         final Message message = handler.obtainMessage(type);
         message.obj = result;
@@ -85,7 +85,7 @@ public class AsyncDiffHelper {
     private class DiffHandler extends Handler {
         @Override
         public void handleMessage(Message msg) {
-            final c.b_2 result = (c.b_2) msg.obj;
+            final DiffUtil.DiffResult result = (DiffUtil.DiffResult) msg.obj;
             final DiffResultListener listener = listeners.get(msg.what);
 
             if (listener != null) {
@@ -100,7 +100,7 @@ public class AsyncDiffHelper {
      * Diff结果的回调接口
      */
     public interface DiffResultListener {
-        void getDiffResult(c.b_2 result);
+        void getDiffResult(DiffUtil.DiffResult result);
     }
 
     private static final class InstanceHolder {

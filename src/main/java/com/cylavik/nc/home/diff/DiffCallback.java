@@ -1,12 +1,12 @@
 package com.cylavik.nc.home.diff;
 
-import android.support.v7.d.c;
+import android.support.v7.util.DiffUtil;
 
 import com.cylavik.nc.core.util.CommonUtils;
 
 import java.util.List;
 
-public class DiffCallback extends c.a_2 {
+public class DiffCallback extends DiffUtil.Callback {
 
     private List oldList;
     private List newList;
@@ -18,25 +18,25 @@ public class DiffCallback extends c.a_2 {
 
     // size of the old list
     @Override
-    public int a() {
+    public int getOldListSize() {
         return CommonUtils.isEmpty(oldList) ? 0 : oldList.size();
     }
 
     // size of the new list
     @Override
-    public int b() {
+    public int getNewListSize() {
         return CommonUtils.isEmpty(newList) ? 0 : newList.size();
     }
 
     // items at the same position count as the same item
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         return oldItemPosition == newItemPosition;
     }
 
     // contents are compared with equals
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         Object oldItem = oldList.get(oldItemPosition);
         Object newItem = newList.get(newItemPosition);
         return oldItem.equals(newItem);

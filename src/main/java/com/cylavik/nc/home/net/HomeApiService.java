@@ -1,7 +1,9 @@
 package com.cylavik.nc.home.net;
 
+import com.google.gson.JsonObject;
 import com.cylavik.nc.home.agent.buyershare.model.BuyerShareModel;
 import com.cylavik.nc.home.net.model.ActivityAreaModel;
+import com.cylavik.nc.home.net.model.BannerModel;
 import com.cylavik.nc.home.net.model.HomeCarListModel;
 import com.cylavik.nc.home.net.model.HomeQuickSelectModel;
 import com.cylavik.nc.home.net.model.KongKimModel;
@@ -61,4 +63,16 @@ public interface HomeApiService {
      */
     @GET("ad/activity/list")
     Call<Model<ActivityAreaModel>> getActivityList();
+
+    /**
+     * 首页banner
+     */
+    @GET("ad/banner/list")
+    Call<Model<BannerModel>> getBanner();
+
+    /**
+     * 通过path 获取首页的json数据
+     */
+    @GET
+    Call<Model<JsonObject>> getJson(@Url String url);
 }

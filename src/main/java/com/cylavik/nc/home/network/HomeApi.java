@@ -18,7 +18,7 @@ public class HomeApi extends AppBaseRequest {
 
     private final static LazySingleton<HomeApi> instanceHolder = new LazySingleton<HomeApi>() {
         @Override
-        protected HomeApi newInstance() {
+        protected HomeApi create() {
             return new HomeApi();
         }
     };

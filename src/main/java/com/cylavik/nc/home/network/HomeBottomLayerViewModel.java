@@ -1,6 +1,6 @@
 package com.cylavik.nc.home.network;
 
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.core.network.service.ServiceHolder;
 import com.cylavik.nc.core.network.model.homerecoomend.HomeBottomLayerModel;
@@ -16,9 +16,9 @@ public class HomeBottomLayerViewModel extends ServiceHolder {
      * Every request from loadBottomLayer writes into this one instance, so observers of
      * getLiveData see results from all calls.
      */
-    private j<Resource<HomeBottomLayerModel>> liveData = new j<>();
+    private MutableLiveData<Resource<HomeBottomLayerModel>> liveData = new MutableLiveData<>();
 
-    public j<Resource<HomeBottomLayerModel>> getLiveData() {
+    public MutableLiveData<Resource<HomeBottomLayerModel>> getLiveData() {
         return liveData;
     }
 
@@ -26,7 +26,7 @@ public class HomeBottomLayerViewModel extends ServiceHolder {
         ApiRequest<HomeBottomLayerModel> request = new ApiRequest<>();
         request.liveData = liveData;
         // boxId passes through CommonUtils.nullToEmpty before it reaches the request.
-        request.call = configService.getHomeBottomLayer(CommonUtils.nullToEmpty(boxId));
+        request.call = configService.getSuspendedFrame(CommonUtils.nullToEmpty(boxId));
         request.call.enqueue(new ApiCallback(liveData));
         return request;
     }

@@ -1,6 +1,6 @@
 package com.cylavik.nc.home.network;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.cylavik.nc.core.base.RecommendListBean;
 import com.cylavik.nc.home.agent.buyershare.model.BuyerShareModel;
 import com.cylavik.nc.home.network.model.ActivityList;
@@ -12,12 +12,12 @@ import com.cylavik.nc.home.network.model.QuickSearch;
 
 import common.core.network.Model;
 
-import okhttp3.ac;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
-import retrofit2.a.f;
-import retrofit2.a.t;
-import retrofit2.a.x;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * Page numbers are passed as strings, so callers format them. Each call is returned unexecuted and
@@ -25,48 +25,48 @@ import retrofit2.a.x;
  */
 public interface HomeService {
     // banner列表请求
-    @f(a = "ad/banner/list")
+    @GET("ad/banner/list")
     Call<Model<BannerData>> getBannerList();
 
     // 运营位列表请求
-    @f(a = "ad/operates")
-    Call<Model<RecommendListBean>> getOperates(@t(a = "type") String type);
+    @GET("ad/operates")
+    Call<Model<RecommendListBean>> getOperates(@Query("type") String type);
 
     // 快速搜索
-    @f(a = "index/quickSearch")
+    @GET("index/quickSearch")
     Call<Model<QuickSearch>> getQuickSearch();
 
     // 车型列表
-    @f(a = "ad/car/list")
-    Call<Model<CarList>> getCarList(@t(a = "page") String page);
+    @GET("ad/car/list")
+    Call<Model<CarList>> getCarList(@Query("page") String page);
 
     // icon列表
-    @f(a = "index/icon/list")
+    @GET("index/icon/list")
     Call<Model<IconList>> getIconList();
 
     // 活动模块
-    @f(a = "ad/activity/modules")
-    Call<Model<m>> getActivityModules(@t(a = "user_phone") String userPhone);
+    @GET("ad/activity/modules")
+    Call<Model<JsonObject>> getActivityModules(@Query("user_phone") String userPhone);
 
     /**
      * Buyer share content; no query parameters.
      */
-    @f(a = "article/buyers/show")
+    @GET("article/buyers/show")
     Call<Model<BuyerShareModel>> getBuyersShow();
 
     /**
      * Declares no fixed path and returns a raw body type rather than a Model wrapper, unlike every
      * other method here.
      */
-    @f
-    Call<ac> getDynamicUrl(@x String dynamicUrl);
+    @GET
+    Call<ResponseBody> getDynamicUrl(@Url String dynamicUrl);
 
     // 活动列表
-    @f(a = "ad/activity/list")
+    @GET("ad/activity/list")
     Call<Model<BannerList>> getActivityList();
 
     // 动态模板
-    @f(a = "ad/activity/dynamic_template")
+    @GET("ad/activity/dynamic_template")
     Call<Model<ActivityList>> getDynamicTemplate();
 
 }

@@ -61,4 +61,29 @@ public final class AgentExposureInfoUtls {
         }
         StatisticManager.getInstance().exposeLive(view, liveBean, position);
     }
+
+    /**
+     * A tofu card's exposure: its module, title and position.
+     */
+    public static void bindTofuExposure(View view, String moduleName, String title, int position) {
+        ExposureInfo info = new ExposureInfo();
+        info.eventId = "95003132";
+        info.params.put("modulename", moduleName);
+        info.params.put("title", title);
+        info.params.put("position", String.valueOf(position));
+        ExposureEngine.setExposureInfo(view, info);
+    }
+
+    /**
+     * A live card's exposure, with the same params as the live item exposure.
+     */
+    public static void bindLiveExposure(View view, String liveId, String startTime, String roomId, int position) {
+        ExposureInfo info = new ExposureInfo();
+        info.eventId = "901545645317";
+        info.params.put("live_id", liveId);
+        info.params.put("room_id", roomId);
+        info.params.put("start_time", startTime);
+        info.params.put("position", String.valueOf(position));
+        ExposureEngine.setExposureInfo(view, info);
+    }
 }

@@ -1,6 +1,6 @@
 package com.cylavik.nc.home.statistic;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.cylavik.nc.track.BaseStatisticTrack;
 import com.cylavik.nc.track.PageType;

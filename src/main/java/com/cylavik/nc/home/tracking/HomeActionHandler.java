@@ -6,7 +6,7 @@ import com.cylavik.nc.core.network.model.PromoBanner;
 import com.cylavik.nc.core.network.model.SearchKeyword;
 import com.cylavik.nc.core.track.CustomEventTrack;
 import com.cylavik.nc.core.util.CommonUtils;
-import com.cylavik.nc.mti.mtitracking.MtiTracker;
+import com.cylavik.nc.mti.app.Mti;
 import com.cylavik.nc.pop.action.PopupActions;
 import com.cylavik.nc.pop.track.CityClickTrack;
 import com.cylavik.nc.pop.track.FromClickTrack;
@@ -31,7 +31,7 @@ public class HomeActionHandler extends PopupActions {
     public void openSearch(BaseUiFragment uiFragment, SearchKeyword recommendKeyword) {
         // The track is committed before navigation, so the click is recorded even if opening the
         // page fails.
-        String mtiParam = MtiTracker.getInstance().buildParam(PageKey.INDEX.getPageKeyCode(), "20", "");
+        String mtiParam = Mti.getInstance().buildMti(PageKey.INDEX.getPageKeyCode(), "20", "");
         new FromClickTrack(uiFragment, pageType, uiFragment.getPageType(), mtiParam).setEventId(
                 "901545646166").asyncCommit();
         String url = "openSearch?from_page=" + fromPage;
@@ -48,7 +48,7 @@ public class HomeActionHandler extends PopupActions {
         // The city id and name are read at click time and go into the track.
         String cityId = CitySelectionStore.getInstance().getSelectCityIdString();
         String cityName = CitySelectionStore.getInstance().getSelectCityName();
-        String mtiParam = MtiTracker.getInstance().buildParam(PageKey.INDEX.getPageKeyCode(), "19", "");
+        String mtiParam = Mti.getInstance().buildMti(PageKey.INDEX.getPageKeyCode(), "19", "");
         new CityClickTrack(uiFragment, cityId, cityName, pageType, uiFragment.getPageType(),
                 mtiParam).setEventId("901545646170").asyncCommit();
         OpenApiDispatcher.getInstance().openPath("openCitylist");
@@ -61,7 +61,7 @@ public class HomeActionHandler extends PopupActions {
         if (banner == null) {
             return;
         }
-        String mtiParam = MtiTracker.getInstance().buildParam(PageKey.INDEX.getPageKeyCode(), "21", "");
+        String mtiParam = Mti.getInstance().buildMti(PageKey.INDEX.getPageKeyCode(), "21", "");
         new CustomEventTrack(StatisticTrack.StatisticTrackType.CLICK, pageType, uiFragment.hashCode(),
                 uiFragment.getClass().getSimpleName(), "901545646168", mtiParam).asyncCommit();
         // Adds upgradation_key=weex_to_h5 to the banner link before opening it.

@@ -2,8 +2,8 @@ package com.cylavik.nc.home.tracking2;
 
 import android.support.v4.app.Fragment;
 
-import com.google.gson.k;
-import com.cylavik.nc.home.agent.kingkong.a.KingKongItem;
+import com.google.gson.JsonElement;
+import com.cylavik.nc.home.agent.kingkong.model.KingKongItem;
 import com.cylavik.nc.home.agent.live.model.LiveBannerItem;
 import com.cylavik.nc.home.network.model.OperateInfo;
 
@@ -23,7 +23,7 @@ public interface RequestDispatcher {
 
     void requestByUrl(String url);
 
-    void requestLive(Fragment fragment, LiveBannerItem.LiveInfo item, int position, String title, k jsonObject);
+    void requestLive(Fragment fragment, LiveBannerItem.LiveInfo item, int position, String title, JsonElement jsonObject);
 
-    void requestCommonItem(Fragment fragment, OperateInfo item, String id, String title, int position, String pageName, k jsonObject);
+    void requestCommonItem(Fragment fragment, OperateInfo item, String id, String title, int position, String pageName, JsonElement jsonObject);
 }

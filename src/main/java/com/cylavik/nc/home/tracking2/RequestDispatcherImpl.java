@@ -2,8 +2,8 @@ package com.cylavik.nc.home.tracking2;
 
 import android.support.v4.app.Fragment;
 
-import com.google.gson.k;
-import com.cylavik.nc.home.agent.kingkong.a.KingKongItem;
+import com.google.gson.JsonElement;
+import com.cylavik.nc.home.agent.kingkong.model.KingKongItem;
 import com.cylavik.nc.home.agent.live.model.LiveBannerItem;
 import com.cylavik.nc.home.network.model.OperateInfo;
 import com.cylavik.nc.home.tracking3.EntranceShowTrack;
@@ -49,13 +49,13 @@ public class RequestDispatcherImpl implements RequestDispatcher {
     }
 
     @Override
-    public void requestLive(Fragment fragment, LiveBannerItem.LiveInfo item, int position, String title, k jsonObject) {
+    public void requestLive(Fragment fragment, LiveBannerItem.LiveInfo item, int position, String title, JsonElement jsonObject) {
         // The start time is sent as a string. position is the banner index supplied by the caller.
         new LiveRoomClickTrack(fragment, item.getLiveId(), String.valueOf(item.getStartTime()), item.getRoomId(), position).asyncCommit();
     }
 
     @Override
-    public void requestCommonItem(Fragment fragment, OperateInfo item, String id, String title, int position, String pageName, k jsonObject) {
+    public void requestCommonItem(Fragment fragment, OperateInfo item, String id, String title, int position, String pageName, JsonElement jsonObject) {
         // This is the same type split as the view tracker: 0 is an operation module click, and any
         // other value is a live entry click.
         if (item.type == 0) {

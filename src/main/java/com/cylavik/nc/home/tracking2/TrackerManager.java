@@ -3,8 +3,8 @@ package com.cylavik.nc.home.tracking2;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
-import com.google.gson.k;
-import com.cylavik.nc.home.agent.kingkong.a.KingKongItem;
+import com.google.gson.JsonElement;
+import com.cylavik.nc.home.agent.kingkong.model.KingKongItem;
 import com.cylavik.nc.home.agent.live.model.LiveBannerItem;
 import com.cylavik.nc.home.agent.quickselect.model.QuickSelectItem;
 import com.cylavik.nc.home.network.model.OperateInfo;
@@ -84,7 +84,7 @@ public class TrackerManager implements ViewEventTracker, RequestDispatcher {
     }
 
     @Override
-    public void requestLive(Fragment fragment, LiveBannerItem.LiveInfo item, int position, String title, k jsonObject) {
+    public void requestLive(Fragment fragment, LiveBannerItem.LiveInfo item, int position, String title, JsonElement jsonObject) {
         requestDispatcher.requestLive(fragment, item, position, title, jsonObject);
     }
 
@@ -99,7 +99,7 @@ public class TrackerManager implements ViewEventTracker, RequestDispatcher {
     }
 
     @Override
-    public void requestCommonItem(Fragment fragment, OperateInfo item, String id, String title, int position, String pageName, k jsonObject) {
+    public void requestCommonItem(Fragment fragment, OperateInfo item, String id, String title, int position, String pageName, JsonElement jsonObject) {
         requestDispatcher.requestCommonItem(fragment, item, id, title, position, pageName, jsonObject);
     }
 

@@ -2,7 +2,7 @@ package com.cylavik.nc.home.tracking2;
 
 import android.view.View;
 
-import com.cylavik.nc.home.agent.kingkong.a.KingKongItem;
+import com.cylavik.nc.home.agent.kingkong.model.KingKongItem;
 import com.cylavik.nc.home.agent.live.model.LiveBannerItem;
 import com.cylavik.nc.home.agent.quickselect.model.QuickSelectItem;
 import com.cylavik.nc.home.network.model.OperateInfo;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.cylavik.nc.core.exposure.ExposureEngine;
 import com.cylavik.nc.core.exposure.ExposureInfo;
 import com.cylavik.nc.home.agent.kingkong.cache.KingKongCache;
-import com.cylavik.nc.home.agent.kingkong.a.KingKongItem;
+import com.cylavik.nc.home.agent.kingkong.model.KingKongItem;
 import com.cylavik.nc.home.agent.live.model.LiveBannerItem;
 import com.cylavik.nc.home.agent.quickselect.model.QuickSelectItem;
 import com.cylavik.nc.home.network.model.OperateInfo;

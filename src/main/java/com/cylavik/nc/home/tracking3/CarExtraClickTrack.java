@@ -2,7 +2,7 @@ package com.cylavik.nc.home.tracking3;
 
 import android.support.v4.app.Fragment;
 
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 import com.cylavik.nc.track.PageStatisticTrack;
 import com.cylavik.nc.track.PageType;
 import com.cylavik.statistic.StatisticTrack;
@@ -12,7 +12,7 @@ import com.cylavik.statistic.StatisticTrack;
  */
 public class CarExtraClickTrack extends PageStatisticTrack {
 
-    public CarExtraClickTrack(Fragment fragment, k params, String carId, int position) {
+    public CarExtraClickTrack(Fragment fragment, JsonElement params, String carId, int position) {
         super(StatisticTrack.StatisticTrackType.CLICK, PageType.INDEX, fragment.hashCode(), fragment.getClass().getSimpleName());
         putParams("carid", carId);
         putParams("position", String.valueOf(position));

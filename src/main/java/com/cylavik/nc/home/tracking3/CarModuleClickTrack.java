@@ -2,7 +2,7 @@ package com.cylavik.nc.home.tracking3;
 
 import android.support.v4.app.Fragment;
 
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 import com.cylavik.nc.home.network.model.CarCard;
 import com.cylavik.nc.track.PageStatisticTrack;
 import com.cylavik.nc.track.PageType;
@@ -41,7 +41,7 @@ public class CarModuleClickTrack extends PageStatisticTrack {
      * Call after construction to merge further params; the constructors add nothing beyond their
      * fixed keys.
      */
-    public void addExtraParams(k params) {
+    public void addExtraParams(JsonElement params) {
         putJsonParams(params);
     }
 

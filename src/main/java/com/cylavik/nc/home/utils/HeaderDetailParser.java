@@ -9,7 +9,7 @@ import com.cylavik.nc.home.agent.live.model.LiveBannerItem;
 import com.cylavik.nc.home.agent.live.model.LiveListItem;
 import com.cylavik.nc.home.agent.live.model.LiveTitleItem;
 import com.cylavik.nc.home.network.model.BannerData;
-import com.cylavik.nc.home.network.model.HomeHeaderData;
+import com.cylavik.nc.home.wlk.model.HomeHeaderData;
 import common.core.mvvm.model.ListItem;
 import common.core.utils.GsonUtils;
 

@@ -22,14 +22,14 @@ public class HomeTrackHelper extends PageExposureDelegate {
     }
 
     /**
-     * Both engines share the inherited mSubmitter, and calling bind again replaces fragment and
+     * Both engines share the inherited submitter, and calling bind again replaces fragment and
      * exposureGroup. The header view is tagged only after the group is built.
      */
-    public void bind(View nativeHeaderView, RecyclerView recyclerView, RawFragment fragment) {
+    public void bind(View nativeHeaderView, RecyclerView recyclerView, android.support.v4.app.Fragment fragment) {
         this.fragment = fragment;
         List<ExposureEngine> engines = new ArrayList<>();
-        engines.add(new ViewExposureEngine(nativeHeaderView, mSubmitter));
-        engines.add(new RecyclerExposureEngine(recyclerView, mSubmitter));
+        engines.add(new ViewExposureEngine(nativeHeaderView, submitter));
+        engines.add(new RecyclerExposureEngine(recyclerView, submitter));
         exposureGroup = new ExposureGroup(engines);
         trackExposure(nativeHeaderView);
     }

@@ -11,9 +11,9 @@ public class RefreshErrorMessages {
     public static String getErrorMessage(int errorType) {
         String message = null;
         if (errorType == 3) {
-            message = StringUtils.getString(R.string.nc_home_refresh_net_err_log);
+            message = StringUtils.getString4(R.string.nc_home_refresh_net_err_log);
         } else if (errorType == 1) {
-            message = StringUtils.getString(R.string.nc_home_refresh_data_err_log);
+            message = StringUtils.getString4(R.string.nc_home_refresh_data_err_log);
         }
         return message;
     }

@@ -7,7 +7,7 @@ import com.cylavik.nc.home.agent.base.model.ActivityEntry;
 import com.cylavik.nc.home.agent.base.model.HomeMarginTopModel;
 import com.cylavik.nc.home.agent.base.model.TitleModel;
 import com.cylavik.nc.home.agent.videocar.model.VideoCarModel;
-import com.cylavik.nc.home.network.model.HomeHeaderData;
+import com.cylavik.nc.home.wlk.model.HomeHeaderData;
 import common.core.mvvm.model.ListItem;
 import common.core.utils.GsonUtils;
 

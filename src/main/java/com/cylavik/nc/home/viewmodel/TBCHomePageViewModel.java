@@ -57,13 +57,13 @@ public class TBCHomePageViewModel extends HomePageViewModel {
     @Override
     protected void observeResult(LifecycleOwner owner) {
         super.observeResult(owner);
-        getNetResult("banner").observe(owner, mNetResultObserver);
-        getNetResult("kongkim").observe(owner, mNetResultObserver);
-        getNetResult("quickselect").observe(owner, mNetResultObserver);
-        getNetResult("newcar").observe(owner, mNetResultObserver);
-        getNetResult("buyershare").observe(owner, mNetResultObserver);
+        getNetResult("banner").observe(owner, netResultObserver);
+        getNetResult("kongkim").observe(owner, netResultObserver);
+        getNetResult("quickselect").observe(owner, netResultObserver);
+        getNetResult("newcar").observe(owner, netResultObserver);
+        getNetResult("buyershare").observe(owner, netResultObserver);
         getNetResult("tofu").observe(owner, netResult -> {
-            mNetResultObserver.onChanged(netResult);
+            netResultObserver.onChanged(netResult);
             //tofu 数据返回后重新开始共享倒计时
             CountDownTimerHelper.getInstance().start();
         });

@@ -16,7 +16,7 @@ import com.cylavik.nc.home.wlk.modules.feed.model.FeedListModel;
 import com.cylavik.nc.home.wlk.net.WLKHomeRepository;
 import com.cylavik.nc.home.wlk.action.ClickTrackEvent174;
 import com.cylavik.nc.home.wlk.action.PageTrack;
-import com.cylavik.nc.mti.mtitracking.MtiTracker;
+import com.cylavik.nc.mti.app.Mti;
 
 import common.core.mvvm.viewmodel.BaseViewModel;
 import common.core.mvvm.model.ListItem;
@@ -106,8 +106,8 @@ public class WLKHomeTopViewModel extends HomeComponent {
         if (ceiling != null) {
             OpenApiDispatcher.getInstance().open(ceiling.getLink());
             new ClickTrackEvent174(fragment,
-                    MtiTracker.getInstance().getMti(newView),
-                    MtiTracker.getInstance().getParams(newView)).asyncCommit();
+                    Mti.getInstance().buildMtiFromView(newView),
+                    Mti.getInstance().getExtras(newView)).asyncCommit();
         }
     }
 

@@ -121,6 +121,36 @@ public abstract class BaseHomeItemModel {
             return marginTop;
         }
 
+        // the item's place in a grid of groups: a group is a row, its children the columns
+        private int groupIndex;
+        private int groupSize;
+        private int childIndex;
+        private int childSize;
+
+        public void setGroupIndex(int groupIndex) {
+            this.groupIndex = groupIndex;
+        }
+
+        public void setGroupSize(int groupSize) {
+            this.groupSize = groupSize;
+        }
+
+        public void setChildIndex(int childIndex) {
+            this.childIndex = childIndex;
+        }
+
+        public void setChildSize(int childSize) {
+            this.childSize = childSize;
+        }
+
+        public int getRow() {
+            return groupIndex;
+        }
+
+        public int getColumn() {
+            return childIndex;
+        }
+
         public void setMarginTop(int marginTop) {
             this.marginTop = marginTop;
         }

@@ -17,7 +17,7 @@ import com.cylavik.nc.home.statistic.AgentExposureInfoUtls;
 public class TBCExposureTrack implements ExposureTrack {
 
     @Override
-    public void trackKingKong(View view, KingKongModel item, int parentPos, int childPos) {
+    public void exposeKingKong(View view, KingKongModel item, int parentPos, int childPos) {
         ExposureInfo exposureInfo = new ExposureInfo();
         exposureInfo.eventId = "95312094";
         exposureInfo.params.put("row", String.valueOf(parentPos));
@@ -25,33 +25,33 @@ public class TBCExposureTrack implements ExposureTrack {
         exposureInfo.params.put("title", item.getTitle());
         exposureInfo.params.put("id", item.getId());
         exposureInfo.params.put("ad", KongKimTagUtil.isAd(item.getTag()) ? "1" : "0");
-        ExposureEngine.register(view, exposureInfo);
+        ExposureEngine.setExposureInfo(view, exposureInfo);
     }
 
     @Override
-    public void trackQuickSelect(View view, QuickSelectModel.Item entity, int parentPos, int childPos) {
+    public void exposeQuickSelect(View view, QuickSelectModel.Item entity, int parentPos, int childPos) {
         ExposureInfo exposureInfo = new ExposureInfo();
         exposureInfo.eventId = "95533375";
-        exposureInfo.params.put("title", entity.title);
+        exposureInfo.params.put("title", entity.name);
         exposureInfo.params.put("row", String.valueOf(parentPos));
         exposureInfo.params.put("column", String.valueOf(childPos));
-        ExposureEngine.register(view, exposureInfo);
+        ExposureEngine.setExposureInfo(view, exposureInfo);
     }
 
     @Override
-    public void trackLive(View view, LiveModel.DataBean entity, int position) {
+    public void exposeLive(View view, LiveModel.DataBean entity, int position) {
         ExposureInfo exposureInfo = new ExposureInfo();
         exposureInfo.eventId = "901545645317";
         exposureInfo.params.put("live_id", entity.getLiveId());
         exposureInfo.params.put("room_id", entity.getRoomId());
         exposureInfo.params.put("start_time", String.valueOf(entity.getStartTime()));
         exposureInfo.params.put("position", String.valueOf(position));
-        ExposureEngine.register(view, exposureInfo);
+        ExposureEngine.setExposureInfo(view, exposureInfo);
 
     }
 
     @Override
-    public void trackTofu(View view, String moduleName, TofuItem item, int position) {
+    public void exposeTofu(View view, String moduleName, TofuItem item, int position) {
         // Type 0 is an ordinary tofu item. Every other type is registered as a live item.
         if (item.type == 0) {
             AgentExposureInfoUtls.bindTofuExposure(view, moduleName, item.title, position);

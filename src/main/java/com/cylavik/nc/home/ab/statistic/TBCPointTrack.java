@@ -1,6 +1,6 @@
 package com.cylavik.nc.home.ab.statistic;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonElement;
 import com.cylavik.nc.home.agent.kingkong.model.KingKongModel;
@@ -28,23 +28,19 @@ public class TBCPointTrack implements PointTrack {
                 isObtainTag, entity.getViewStyle().getRow(), entity.getViewStyle().getColumn()).asyncCommit();
     }
 
-    @Override
     public void trackKongKimShow(int type, String title, String id, String url, boolean isAd, int parentPos, int childPos) {
         // Every track here is built fresh and committed asynchronously.
         new KongKimShowTrack(type, title, id, url, isAd, parentPos, childPos).asyncCommit();
     }
 
-    @Override
     public void trackQuickSelectClick(Fragment fragment, String title, String source, String contentId) {
         new QuickSelectItemClickTrack(fragment, title, source, contentId).asyncCommit();
     }
 
-    @Override
     public void trackBeginnerClick(Fragment fragment) {
         new BeginnerClickTrack(fragment).asyncCommit();
     }
 
-    @Override
     public void trackBeginnerShow(String taskId) {
         new BeginnerShowTrack(taskId).asyncCommit();
     }
@@ -64,5 +60,21 @@ public class TBCPointTrack implements PointTrack {
         } else {
             new TofuLiveClickTrack(fragment, entity.liveId, entity.startTime, entity.roomId, index).asyncCommit();
         }
+    }
+
+    @Override
+    public void trackPoint(int fragment, String from, String item, String moduleType, boolean action, int state, int preOrderStatus) {
+    }
+
+    @Override
+    public void trackEvent(String eventName) {
+    }
+
+    @Override
+    public void trackPage(Fragment fragment) {
+    }
+
+    @Override
+    public void trackFragmentEvent(Fragment fragment, String from, String item, String moduleType) {
     }
 }

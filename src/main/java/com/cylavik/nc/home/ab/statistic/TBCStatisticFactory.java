@@ -5,13 +5,13 @@ package com.cylavik.nc.home.ab.statistic;
  */
 public class TBCStatisticFactory implements StatisticFactory {
     @Override
-    public PointTrack createPointTrack() {
+    public PointTrack getPointTrack() {
         // Returns a new instance on each call; nothing is cached.
         return new TBCPointTrack();
     }
 
     @Override
-    public ExposureTrack createExposureTrack() {
+    public ExposureTrack getExposureTrack() {
         return new TBCExposureTrack();
     }
 }

@@ -48,7 +48,7 @@ public class ActivityAreaDataSource extends HomeServiceHolder implements HomeAge
         ApiRequest<BannerList> request = new ApiRequest<>();
         request.liveData = this.liveData;
 
-        request.call = service.getActivityArea();
+        request.call = service.getActivityList();
         request.call.enqueue(new ApiCallback<BannerList>(request.liveData) {
             @Override
             public void backHandle(Resource<BannerList> resource) {

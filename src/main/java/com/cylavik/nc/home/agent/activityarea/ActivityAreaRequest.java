@@ -39,7 +39,7 @@ public class ActivityAreaRequest extends HomeRepository implements IHomeRequest<
     private LiveDataResult<ActivityAreaModel> fetchActivityArea() {
         LiveDataResult<ActivityAreaModel> liveDataResult = new LiveDataResult<>();
         liveDataResult.liveData = this.liveData;
-        liveDataResult.call = apiService.getActivityArea();
+        liveDataResult.call = apiService.getActivityList();
         liveDataResult.call.enqueue(new ApiCallback<ActivityAreaModel>(liveData) {
             @Override
             public void backHandle(Resource<ActivityAreaModel> resource) {

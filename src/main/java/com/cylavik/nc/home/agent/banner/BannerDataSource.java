@@ -48,7 +48,7 @@ public class BannerDataSource extends HomeServiceHolder implements HomeAgentCall
         ApiRequest<BannerData> request = new ApiRequest<>();
         request.liveData = this.liveData;
 
-        request.call = service.getBanner();
+        request.call = service.getBannerList();
         request.call.enqueue(new ApiCallback<BannerData>(request.liveData) {
             @Override
             public void backHandle(Resource<BannerData> resource) {

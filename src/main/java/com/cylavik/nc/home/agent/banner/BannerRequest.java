@@ -1,14 +1,14 @@
 package com.cylavik.nc.home.agent.banner;
 
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
+import com.cylavik.nc.core.network.ApiCallback;
 import com.cylavik.nc.home.agent.base.IHomeRequest;
 import com.cylavik.nc.home.net.HomeRepository;
 import com.cylavik.nc.home.net.model.BannerModel;
 
 import common.core.mvvm.viewmodel.Resource;
-import common.core.network.ApiCallback;
 import common.core.network.LiveDataResult;
 
 /**
@@ -22,7 +22,6 @@ public class BannerRequest extends HomeRepository implements IHomeRequest {
     /**
      * The same LiveData instance is returned across refreshes, so observers stay attached.
      */
-    @Override
     public Object getLiveData() {
         return getBannerData();
     }
@@ -32,7 +31,7 @@ public class BannerRequest extends HomeRepository implements IHomeRequest {
     }
 
     @Override
-    public void refresh(int type) {
+    public void applyCode(int type) {
         // Cleared before the call is enqueued, so isLoaded is false while the request is pending.
         // type is ignored.
         loaded = false;
@@ -42,7 +41,7 @@ public class BannerRequest extends HomeRepository implements IHomeRequest {
     private  LiveDataResult<BannerModel> requestBannerData(){
         LiveDataResult<BannerModel> result = new LiveDataResult<>();
         result.liveData = bannerData;
-        result.call = api.getBanner();
+        result.call = apiService.getBanner();
         result.call.enqueue(new ApiCallback<BannerModel>(bannerData){
             @Override
             public void backHandle(Resource<BannerModel> resource) {
@@ -55,7 +54,7 @@ public class BannerRequest extends HomeRepository implements IHomeRequest {
     }
 
     @Override
-    public boolean isLoaded() {
+    public boolean isRequesting() {
         return loaded;
     }
 }

@@ -1,7 +1,7 @@
 package com.cylavik.nc.home.agent.buyershare;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.home.agent.base.HomeAgentCallback;
 import com.cylavik.nc.home.agent.buyershare.model.BuyerShareModel;
@@ -21,7 +21,7 @@ import retrofit2.Call;
 public class BuyerShareDataSource extends HomeServiceHolder implements HomeAgentCallback {
 
     private boolean loaded;
-    private final j<Resource<BuyerShareModel>> liveData = new j<>();
+    private final MutableLiveData<Resource<BuyerShareModel>> liveData = new MutableLiveData<>();
     @Override
     public Object getContent() {
         return getLiveData();
@@ -50,7 +50,7 @@ public class BuyerShareDataSource extends HomeServiceHolder implements HomeAgent
         ApiRequest<BuyerShareModel> request = new ApiRequest<>();
         request.liveData = liveData;
 
-        Call<Model<BuyerShareModel>> call = service.getBuyerShare();
+        Call<Model<BuyerShareModel>> call = service.getBuyersShow();
         request.call = call;
         call.enqueue(new ApiCallback<BuyerShareModel>(liveData) {
             // loaded turns true only after the parent handler has processed the reply.

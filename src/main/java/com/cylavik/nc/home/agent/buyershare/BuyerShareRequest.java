@@ -36,7 +36,7 @@ public class BuyerShareRequest extends HomeRepository implements IHomeRequest<Li
     private LiveDataResult<BuyerShareModel> loadData() {
         LiveDataResult<BuyerShareModel> result = new LiveDataResult<>();
         result.liveData = liveData;
-        result.call = apiService.getBuyerShare();
+        result.call = apiService.getBuyerShow();
         result.call.enqueue(new ApiCallback<BuyerShareModel>(liveData) {
             @Override
             public void backHandle(Resource<BuyerShareModel> resource) {

@@ -1,7 +1,7 @@
 package com.cylavik.nc.home.agent.cms;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.core.base.RecommendListBean;
 import com.cylavik.nc.home.agent.base.HomeAgentCallback;
@@ -22,7 +22,7 @@ public class CmsDataSource extends HomeServiceHolder implements HomeAgentCallbac
 
     private boolean loaded;
     private final ApiRequest<RecommendListBean> request = new ApiRequest<>();
-    private final j<Resource<RecommendListBean>> liveData = new j<>();
+    private final MutableLiveData<Resource<RecommendListBean>> liveData = new MutableLiveData<>();
 
     @Override
     public Object getContent() {
@@ -38,7 +38,7 @@ public class CmsDataSource extends HomeServiceHolder implements HomeAgentCallbac
     }
 
     private void requestData(String channel) {
-        Call<Model<RecommendListBean>> call = service.getCmsData(channel);
+        Call<Model<RecommendListBean>> call = service.getOperates(channel);
         request.call = call;
         call.enqueue(new ApiCallback<RecommendListBean>(liveData) {
             @Override

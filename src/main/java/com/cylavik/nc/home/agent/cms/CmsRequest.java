@@ -33,7 +33,7 @@ public class CmsRequest extends HomeRepository implements IHomeRequest<LiveData<
     }
 
     private void loadData(String id) {
-        Call<Model<Object>> call = apiService.getCmsData(id);
+        Call<Model<Object>> call = apiService.getAdOperates(id);
         // Keeps the call in the shared result so it can be reached after enqueueing.
         result.call = call;
         call.enqueue(new ApiCallback<Object>(liveData) {

@@ -1,7 +1,7 @@
 package com.cylavik.nc.home.agent.kingkong;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.home.agent.base.HomeAgentCallback;
 import com.cylavik.nc.home.network.HomeServiceHolder;
@@ -13,7 +13,7 @@ import common.core.network.ApiRequest;
 
 public class KingKongViewModel extends HomeServiceHolder implements HomeAgentCallback {
 
-    private final j<Resource<IconList>> liveData = new j<>();
+    private final MutableLiveData<Resource<IconList>> liveData = new MutableLiveData<>();
 
     private boolean loaded;
 
@@ -41,7 +41,7 @@ public class KingKongViewModel extends HomeServiceHolder implements HomeAgentCal
     private ApiRequest<IconList> requestData() {
         ApiRequest<IconList> request = new ApiRequest<>();
         request.liveData = liveData;
-        request.call = service.getCall();
+        request.call = service.getIconList();
         request.call.enqueue(new ApiCallback<IconList>(liveData) {
 
             @Override

@@ -39,7 +39,7 @@ public class KongKimRequest extends HomeRepository implements IHomeRequest<LiveD
         // same holder.
         MutableLiveData<Resource<KongKimModel>> liveDataTemp = result.liveData = liveData;
 
-        result.call = apiService.getKongKim();
+        result.call = apiService.getIconList();
 
         result.call.enqueue(new ApiCallback<KongKimModel>(liveDataTemp) {
             @Override

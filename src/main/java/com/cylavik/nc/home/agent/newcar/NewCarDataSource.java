@@ -1,7 +1,7 @@
 package com.cylavik.nc.home.agent.newcar;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.home.agent.base.HomeAgentCallback;
 import com.cylavik.nc.home.network.HomeServiceHolder;
@@ -17,8 +17,8 @@ public class NewCarDataSource extends HomeServiceHolder implements HomeAgentCall
      */
     private boolean loaded;
 
-    private final j<Resource<CarList>> liveData =
-            new j<>();
+    private final MutableLiveData<Resource<CarList>> liveData =
+            new MutableLiveData<>();
 
     @Override
     public Object getContent() {
@@ -44,8 +44,8 @@ public class NewCarDataSource extends HomeServiceHolder implements HomeAgentCall
     private void requestData(String index) {
         ApiRequest<CarList> request =
                 new ApiRequest<CarList>();
-        request.call = homeService.getNewCarList(index);
-        request.execute(new ApiCallback<CarList>(liveData) {
+        request.call = service.getCarList(index);
+        request.call.enqueue(new ApiCallback<CarList>(liveData) {
             @Override
             public void backHandle(Resource<CarList> resource) {
                 super.backHandle(resource);

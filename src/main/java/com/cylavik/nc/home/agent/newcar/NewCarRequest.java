@@ -31,7 +31,7 @@ public class NewCarRequest extends HomeRepository implements IHomeRequest<LiveDa
     }
 
     private void fetchCars(String filter) {
-        (new LiveDataResult<HomeCarListModel>().call = apiService.getNewCarList(filter)).enqueue(
+        (new LiveDataResult<HomeCarListModel>().call = apiService.getCarList(filter)).enqueue(
                 new ApiCallback<HomeCarListModel>(liveData) {
                     // finished is set only after the base handler has pushed the result. Observers
                     // see the data before isRequesting turns true.

@@ -35,7 +35,7 @@ public class QuickSelectRequest extends HomeRepository implements IHomeRequest<L
 
     private void fetch() {
         LiveDataResult<HomeQuickSelectModel> result = new LiveDataResult<>();
-        result.call = apiService.getQuickSelect();
+        result.call = apiService.getQuickSearch();
         result.call.enqueue(new ApiCallback<HomeQuickSelectModel>(liveData) {
             @Override
             public void backHandle(Resource<HomeQuickSelectModel> resource) {

@@ -1,7 +1,7 @@
 package com.cylavik.nc.home.agent.quickselect;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.home.agent.base.HomeAgentCallback;
 import com.cylavik.nc.home.network.HomeServiceHolder;
@@ -19,7 +19,7 @@ public class QuickSelectViewModel extends HomeServiceHolder implements HomeAgent
     // 数据是否已加载
     private boolean loaded;
     // 请求结果
-    private final j<Resource<QuickSearch>> liveData = new j<>();
+    private final MutableLiveData<Resource<QuickSearch>> liveData = new MutableLiveData<>();
 
     @Override
     public Object getContent() {
@@ -51,7 +51,7 @@ public class QuickSelectViewModel extends HomeServiceHolder implements HomeAgent
     private void requestData() {
         ApiRequest<QuickSearch> request = new ApiRequest<>();
         request.call = service.getQuickSearch();
-        request.execute(new ApiCallback<QuickSearch>(liveData) {
+        request.call.enqueue(new ApiCallback<QuickSearch>(liveData) {
 
             @Override
             public void backHandle(Resource<QuickSearch> resource) {

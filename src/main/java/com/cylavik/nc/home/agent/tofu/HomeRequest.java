@@ -1,15 +1,15 @@
 package com.cylavik.nc.home.agent.tofu;
 
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.JsonObject;
 import com.cylavik.nc.core.util.Utils;
+import com.cylavik.nc.core.network.ApiCallback;
 import com.cylavik.nc.home.agent.base.IHomeRequest;
 import com.cylavik.nc.home.net.HomeRepository;
 
 import common.core.mvvm.viewmodel.Resource;
-import common.core.network.ApiCallback;
 import common.core.network.LiveDataResult;
 
 /**
@@ -23,7 +23,6 @@ public class HomeRequest extends HomeRepository implements IHomeRequest {
     /**
      * Returns one LiveData instance for every refresh, so observers stay attached.
      */
-    @Override
     public Object getLiveData() {
         return getHomeData();
     }
@@ -33,14 +32,14 @@ public class HomeRequest extends HomeRepository implements IHomeRequest {
     }
 
     @Override
-    public void refresh(int type) {
+    public void applyCode(int type) {
         // Cleared first, so isLoaded reads false until the reply is handled. type is ignored.
         loaded = false;
         LiveDataResult<JsonObject> result = new LiveDataResult<>();
         result.liveData = homeData;
         // The URL is read again on every refresh.
         String url= Utils.getHomeUrl();
-        result.call=api.getJson(url);
+        result.call=apiService.getJson(url);
 
         result.call. enqueue (new ApiCallback<JsonObject>(homeData){
             @Override
@@ -53,7 +52,7 @@ public class HomeRequest extends HomeRepository implements IHomeRequest {
     }
 
     @Override
-    public boolean isLoaded() {
+    public boolean isRequesting() {
         return loaded;
     }
 }

@@ -2,7 +2,7 @@ package com.cylavik.nc.home.generated.callback;
 
 import android.view.View;
 
-import com.cylavik.nc.mti.aspect.MtiTracker;
+import com.cylavik.nc.mti.aspect.OnClickListenerAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -28,7 +28,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Tracking runs before the callback, so the click is recorded even if the listener throws.
         // A null listener fails only after tracking.
-        MtiTracker.aspectOf().trackClick(Factory.makeJP(staticPart, this, this, v));
+        OnClickListenerAspect.getAspect().trackClick(Factory.makeJP(staticPart, this, this, v));
         listener.onItemClick(position, v);
     }
 

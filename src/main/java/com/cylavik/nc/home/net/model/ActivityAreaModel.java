@@ -14,6 +14,8 @@ public class ActivityAreaModel {
 
         @SerializedName("link")
         public String link;
+
+        public String imageUrl;
     }
 
 }

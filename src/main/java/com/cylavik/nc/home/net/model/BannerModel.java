@@ -23,6 +23,13 @@ public class BannerModel {
     @SerializedName("jingangqu_ad_bar")
     public List<BarBean> jingangquAdBar;
 
+    // the top banner's list, its type and style, and the core sell bars with their aspect ratio
+    public List<DataBean> bannerList;
+    public int bannerType;
+    public int bannerStyle;
+    public List<BarBean> barList;
+    public String aspectRatio;
+
     public static class DataBean {
 
         @SerializedName("id")
@@ -56,12 +63,23 @@ public class BannerModel {
 
         @SerializedName("scence_id")
         public String scenceId;
+
+        public int type;
+        public String imageUrl;
+        public String linkUrl;
+        public int sortOrder;
+        public String subtitle;
+        public String tag;
+        public int status;
+        public String actionUrl;
     }
 
     public static class BarBean {
 
         @SerializedName("bg_image")
         public String bgImage;
+
+        public String imgUrl;
     }
 
 }

@@ -57,6 +57,14 @@ public class HomeQuickSelectModel {
         public String clueCollectHint;
         @SerializedName("loan_testing_link")
         public String loanTestingLink;
+
+        // the button's title, description, tag, colour, icon and jump url
+        public String title;
+        public String desc;
+        public String tag;
+        public String bgColor;
+        public String iconUrl;
+        public String jumpUrl;
     }
 
 

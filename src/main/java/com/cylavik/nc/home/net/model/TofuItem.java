@@ -143,4 +143,11 @@ public class TofuItem {
      */
     @SerializedName("aspectRatio")
     public float aspectRatio;
+
+    /**
+     * A live card's room: its live id, room id and start time.
+     */
+    public String liveId;
+    public String roomId;
+    public String startTime;
 }

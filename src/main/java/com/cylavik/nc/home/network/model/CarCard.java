@@ -3,7 +3,7 @@ package com.cylavik.nc.home.network.model;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 import com.cylavik.nc.core.network.model.TagActivity;
 
 /**
@@ -45,7 +45,7 @@ public class CarCard {
     @SerializedName("loan_down_payments")
     public String loanDownPayments;
     @SerializedName("data")
-    public k data;
+    public JsonElement data;
 
     /**
      * Returns null when item is null, when the tag background is empty, or when both tag texts are
@@ -78,4 +78,13 @@ public class CarCard {
 
         return tagActivity;
     }
+
+    // the car row's texts and picture, and its price (priceType 2 is the full price)
+    public String title;
+    public String subtitle;
+    public String carImageUrl;
+    public String fullpriceDesc;
+    public int priceType;
+    public String downMonth;
+    public String singlePrice;
 }

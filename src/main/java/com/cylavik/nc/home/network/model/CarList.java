@@ -1,7 +1,7 @@
 package com.cylavik.nc.home.network.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 import com.cylavik.nc.core.network.model.CarLabels;
 import com.cylavik.nc.core.network.model.TagActivity;
 import com.cylavik.nc.core.network.model.TagStyle;
@@ -80,7 +80,7 @@ public class CarList {
         @SerializedName("fullprice_desc")
         public String fullpriceDesc;
         @SerializedName("data")
-        public k data;
+        public JsonElement data;
 
         /**
          * Every item returns the same HomeTypeEnum.TYPE_NEWCAR_RECOMMEND value, whatever its

@@ -57,4 +57,9 @@ public class ShareItem {
         result = 31 * result + (pageUrl != null ? pageUrl.hashCode() : 0);
         return result;
     }
+
+    // the car card's picture, price and subtitle
+    public String imageUrl;
+    public String price;
+    public String subtitle;
 }

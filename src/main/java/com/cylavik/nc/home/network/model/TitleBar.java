@@ -44,4 +44,8 @@ public class TitleBar {
     public String buttonArrowUrl;
     @SerializedName("button_link")
     public String buttonLink;
+
+    // the button's picture and the subtitle under the title
+    public String buttonImageUrl;
+    public String subtitle;
 }

@@ -2,7 +2,7 @@ package com.cylavik.nc.home.wlk.action;
 
 import android.support.v4.app.Fragment;
 
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 import com.cylavik.nc.home.wlk.track.BaseHomeTrack;
 import com.cylavik.statistic.StatisticTrack;
 
@@ -12,7 +12,7 @@ import com.cylavik.statistic.StatisticTrack;
  */
 public class ClickTrackEvent164 extends BaseHomeTrack {
 
-    public ClickTrackEvent164(Fragment fragment, String page, k zouP) {
+    public ClickTrackEvent164(Fragment fragment, String page, JsonElement zouP) {
         super(StatisticTrack.StatisticTrackType.CLICK, fragment, page, zouP);
     }
 

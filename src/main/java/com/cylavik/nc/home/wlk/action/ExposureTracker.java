@@ -2,7 +2,7 @@ package com.cylavik.nc.home.wlk.action;
 
 import android.view.View;
 
-import com.cylavik.nc.mti.track.MtiTracker;
+import com.cylavik.nc.mti.app.Mti;
 import com.cylavik.nc.track.PageKey;
 import common.core.mvvm.model.TrackParams;
 
@@ -14,7 +14,7 @@ public class ExposureTracker {
      */
     public static void trackExposure(View view, TrackParams trackParams) {
         if (trackParams != null) {
-            MtiTracker.getInstance().bindView(view, PageKey.INDEX.getPageKeyCode(), trackParams.getModule(),
+            Mti.getInstance().setViewTags(view, PageKey.INDEX.getPageKeyCode(), trackParams.getModule(),
                     trackParams.getPosition(), trackParams.getExtra());
         }
     }

@@ -2,9 +2,9 @@ package com.cylavik.nc.home.wlk.action;
 
 import android.support.v4.app.Fragment;
 
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 import com.cylavik.nc.home.tracking2.RequestDispatcher;
-import com.cylavik.nc.home.agent.kingkong.a.KingKongItem;
+import com.cylavik.nc.home.agent.kingkong.model.KingKongItem;
 import com.cylavik.nc.home.agent.live.model.LiveBannerItem;
 import com.cylavik.nc.home.network.model.OperateInfo;
 
@@ -41,19 +41,19 @@ public class ModuleEventListener implements RequestDispatcher {
         new ClickTrackEvent153(
                 originFragment,
                 eventId,
-                kingKongItem.getTrackInfo() == null ? null : kingKongItem.getTrackInfo().getExtra()
+                kingKongItem.getParams() == null ? null : kingKongItem.getParams().getExtra()
         ).asyncCommit();
     }
 
     @Override
-    public void requestLive(Fragment originFragment, LiveBannerItem.LiveInfo liveInfo, int module_position, String eventId, k zouP) {
+    public void requestLive(Fragment originFragment, LiveBannerItem.LiveInfo liveInfo, int module_position, String eventId, JsonElement zouP) {
         // The eventId goes in as the page and zouP is forwarded as is. The live info and module
         // position are not used.
         new ClickTrackEvent159(originFragment, eventId, zouP).asyncCommit();
     }
 
     @Override
-    public void requestCommonItem(Fragment originFragment, OperateInfo operateInfo, String imageUrl, String link, int style_postion, String eventId, k zouP) {
+    public void requestCommonItem(Fragment originFragment, OperateInfo operateInfo, String imageUrl, String link, int style_postion, String eventId, JsonElement zouP) {
         // As with live, only the fragment, eventId and zouP reach the track. The item details are
         // not used.
         new ClickTrackEvent121(originFragment, eventId, zouP).asyncCommit();

@@ -2,7 +2,7 @@ package com.cylavik.nc.home.wlk.assembler;
 
 import android.text.TextUtils;
 
-import com.google.gson.k;
+import com.google.gson.JsonElement;
 import com.cylavik.nc.core.network.model.FeedItemModel;
 import com.cylavik.nc.core.util.CommonUtils;
 import com.cylavik.nc.dynamicmodule.network.model.NetModuleData;
@@ -198,7 +198,7 @@ public class ModuleAssembler {
     }
 
     // 开启泛型解析，内部调用GsonUtils解析
-    private <T> T parseJson(k jsonObject, Class<T> typeClass) {
+    private <T> T parseJson(JsonElement jsonObject, Class<T> typeClass) {
         // A null result is handled separately by each caller in buildModules.
         return GsonUtils.getInstance().fromJson(jsonObject, typeClass);
     }
@@ -207,7 +207,7 @@ public class ModuleAssembler {
     private HomeModuleContent parseModule(NetModuleData.ModuleData module) {
         // Returns null when the value is missing or JsonUtils rejects it. buildModules treats
         // either case as "skip this module".
-        k jsonObject = module.getValue();
+        JsonElement jsonObject = module.getValue();
         if (jsonObject == null) {
             return null;
         }

@@ -141,7 +141,7 @@ public class HomeDataMapper {
             dataItem.setPosition(position);
             if (item.getBubble() != null) {
                 dataItem.setBadgeText(item.getBubble().getText());
-                dataItem.setName(item.getBubble().getName());
+                dataItem.setName(item.getBubble().getBgImage());
             }
             listItems.add(dataItem);
         }

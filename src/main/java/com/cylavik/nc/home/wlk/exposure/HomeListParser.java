@@ -1,8 +1,8 @@
 package com.cylavik.nc.home.wlk.exposure;
 
-import com.google.gson.h;
-import com.google.gson.k;
-import com.google.gson.m;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.cylavik.nc.core.util.CommonUtils;
 import com.cylavik.nc.home.utils.JsonUtils;
 import com.cylavik.nc.home.wlk.modules.ranklist.model.RankImageItem;
@@ -26,14 +26,14 @@ public class HomeListParser {
      * Returns null if the root fails the object check. Otherwise it returns a possibly empty list,
      * with the rank card item first and the image items after it.
      */
-    public static List<ListItem> parseModules(k elementRoot, int position) {
+    public static List<ListItem> parseModules(JsonElement elementRoot, int position) {
         List<ListItem> list = new ArrayList<>();
         if (!JsonUtils.isValidObject(elementRoot)) {
             return null;
         }
-        m root = elementRoot.l();
-        k listRoot = root.a(listKey);
-        k imageRoot = root.a(imageListKey);
+        JsonObject root = elementRoot.getAsJsonObject();
+        JsonElement listRoot = root.get(listKey);
+        JsonElement imageRoot = root.get(imageListKey);
 
         ListItem rankItem = parseRankCards(listRoot, position);
         if (rankItem != null) {
@@ -47,21 +47,21 @@ public class HomeListParser {
     }
 
     /**
-     * Null unless the array check passes and cards.a() is at least 3. Every entry goes into one
+     * Null unless the array check passes and cards.size() is at least 3. Every entry goes into one
      * RankListItem, none dropped.
      */
-    private static ListItem parseRankCards(k root, int position) {
+    private static ListItem parseRankCards(JsonElement root, int position) {
         if (!JsonUtils.isValidArray(root)) {
             return null;
         }
-        h cards = root.m();
-        if (cards.a() < 3) {
+        JsonArray cards = root.getAsJsonArray();
+        if (cards.size() < 3) {
             return null;
         }
         RankListItem result = new RankListItem();
-        int length = cards.a();
+        int length = cards.size();
         for (int i = 0; i < length; i++) {
-            RankItem item = GsonUtils.getInstance().fromJson(cards.a(i), RankItem.class);
+            RankItem item = GsonUtils.getInstance().fromJson(cards.get(i), RankItem.class);
             result.items.add(item);
         }
         result.setPosition(position);
@@ -69,21 +69,21 @@ public class HomeListParser {
     }
 
     /**
-     * Null unless the array check passes and cards.a() is at least 2. An odd last entry is
+     * Null unless the array check passes and cards.size() is at least 2. An odd last entry is
      * dropped, so 5 give 4, and each stat's width holds the item's index.
      */
-    private static List<ListItem> parseRankPairs(k root, int position) {
+    private static List<ListItem> parseRankPairs(JsonElement root, int position) {
         if (!JsonUtils.isValidArray(root)) {
             return null;
         }
-        h cards = root.m();
-        if (cards.a() < 2) {
+        JsonArray cards = root.getAsJsonArray();
+        if (cards.size() < 2) {
             return null;
         }
         List<ListItem> result = new ArrayList<>();
-        int length = cards.a() / 2 * 2;
+        int length = cards.size() / 2 * 2;
         for (int i = 0; i < length; i++) {
-            RankImageItem item = GsonUtils.getInstance().fromJson(cards.a(i), RankImageItem.class);
+            RankImageItem item = GsonUtils.getInstance().fromJson(cards.get(i), RankImageItem.class);
             item.setPosition(position);
             ListItem.ItemStat stat = new ListItem.ItemStat();
             stat.setWidth(i);

@@ -12,4 +12,8 @@ public class HomeHeaderData extends TitleModel {
     protected Integer buildId() {
         return HomeTypeEnum.TYPE_HEADER.getType();
     }
+
+    // the header's title and its "more" link
+    public String title;
+    public String link;
 }

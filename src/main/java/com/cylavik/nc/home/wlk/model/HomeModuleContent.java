@@ -1,7 +1,7 @@
 package com.cylavik.nc.home.wlk.model;
 
-import com.google.gson.a.c;
-import com.google.gson.k;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.JsonElement;
 
 /**
  * header对象
@@ -14,28 +14,28 @@ public class HomeModuleContent {
         return header;
     }
 
-    public k getBody() {
+    public JsonElement getBody() {
         return body;
     }
 
-    @c(a = "header")
+    @SerializedName("header")
     private ModuleHeader header;
 
-    @c(a = "body")
-    private k body;
+    @SerializedName("body")
+    private JsonElement body;
 
     /**
      * Set only by deserialization, with no setters, so title may be null; buildHeader then builds
      * no header.
      */
     public static class ModuleHeader {
-        @c(a = "title")
+        @SerializedName("title")
         private String title;
 
-        @c(a = "moreUrl")
+        @SerializedName("moreUrl")
         private String moreUrl;
 
-        @c(a = "moreText")
+        @SerializedName("moreText")
         private String moreText;
 
         public String getTitle() {

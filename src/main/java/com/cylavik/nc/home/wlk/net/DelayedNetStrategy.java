@@ -29,7 +29,7 @@ public class DelayedNetStrategy extends HomeModuleProvider {
 
 
     @Override
-    public io.reactivex.b.b_2 requestPage(Map<String, String> params) {
+    public io.reactivex.disposables.Disposable requestPage(Map<String, String> params) {
         // No request is made and the handle is null. The screen list is filled 500 ms later from
         // order 4.
         HandlerUtils.postDelayed(() -> loadDelayedFeed(), 500);

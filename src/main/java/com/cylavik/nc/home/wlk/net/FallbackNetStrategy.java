@@ -24,7 +24,7 @@ public class FallbackNetStrategy extends HomeModuleProvider {
     }
 
     @Override
-    public io.reactivex.b.b_2 requestPage(Map<String, String> params) {
+    public io.reactivex.disposables.Disposable requestPage(Map<String, String> params) {
         return repository.loader.loadFeedPage(params);
     }
 

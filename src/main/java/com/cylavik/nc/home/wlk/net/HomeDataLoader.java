@@ -2,9 +2,9 @@ package com.cylavik.nc.home.wlk.net;
 
 import android.text.TextUtils;
 
-import com.google.gson.k;
-import com.google.gson.l;
-import com.google.gson.m;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import com.cylavik.common.R;
 import com.cylavik.nc.core.util.CommonUtils;
 import com.cylavik.nc.dynamicmodule.network.ApiObservables;
@@ -18,7 +18,10 @@ import common.core.utils.GsonUtils;
 import common.core.utils.StringUtils;
 import common.core.utils.preference.PreferenceHelper;
 
-import io.reactivex.d_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,73 +44,73 @@ public class HomeDataLoader extends HomeApiHolder {
     private final String cacheKeyPrefix = "wlk_net_result_call_back";
     private final String tag = getClass().getSimpleName();
 
-    private android.arch.lifecycle.j<Resource<List<HomeNetModuleData>>> listLiveData;
-    private android.arch.lifecycle.j<Resource<HomeNetModuleData>> moduleLiveData;
-    private android.arch.lifecycle.j<Resource<HomeNetModuleData>> firstModuleLiveData;
+    private android.arch.lifecycle.MutableLiveData<Resource<List<HomeNetModuleData>>> listLiveData;
+    private android.arch.lifecycle.MutableLiveData<Resource<HomeNetModuleData>> moduleLiveData;
+    private android.arch.lifecycle.MutableLiveData<Resource<HomeNetModuleData>> firstModuleLiveData;
 
     /**
      * Each call adds the parameters saved from its last successful response. The orders are 1 for
      * the first screen, 2 for the second screen and 3 for the feed.
      */
-    private retrofit2.b_2<Model<HomeNetModuleData>> firstScreenCall() {
+    private retrofit2.Call<Model<HomeNetModuleData>> firstScreenCall() {
         Map<String, String> firstScreenCallbackParams = mergeCachedParams(new HashMap<>(), 1);
         return api.fetchFirstScreen(firstScreenCallbackParams);
     }
 
-    private retrofit2.b_2<Model<HomeNetModuleData>> secondScreenCall() {
+    private retrofit2.Call<Model<HomeNetModuleData>> secondScreenCall() {
         Map<String, String> secondScreenParams = mergeCachedParams(new HashMap<>(), 2);
         return api.fetchSecondScreen(secondScreenParams);
     }
 
-    private retrofit2.b_2<Model<HomeNetModuleData>> feedPageOneCall() {
+    private retrofit2.Call<Model<HomeNetModuleData>> feedPageOneCall() {
         Map<String, String> feedParams = new HashMap<>();
         // The combined load always asks for page 1. Later pages go through loadFeedPage.
         feedParams.put("page", String.valueOf(1));
         return feedCall(feedParams);
     }
 
-    private retrofit2.b_2<Model<HomeNetModuleData>> feedCall(Map<String, String> feedParams) {
+    private retrofit2.Call<Model<HomeNetModuleData>> feedCall(Map<String, String> feedParams) {
         feedParams = mergeCachedParams(feedParams, 3);
         return api.fetchFeed(feedParams);
     }
 
     public HomeDataLoader() {
-        listLiveData = new android.arch.lifecycle.j<>();
-        moduleLiveData = new android.arch.lifecycle.j<>();
-        firstModuleLiveData = new android.arch.lifecycle.j<>();
+        listLiveData = new android.arch.lifecycle.MutableLiveData<>();
+        moduleLiveData = new android.arch.lifecycle.MutableLiveData<>();
+        firstModuleLiveData = new android.arch.lifecycle.MutableLiveData<>();
     }
 
-    android.arch.lifecycle.j<Resource<HomeNetModuleData>> getFirstModuleLiveData() {
+    android.arch.lifecycle.MutableLiveData<Resource<HomeNetModuleData>> getFirstModuleLiveData() {
         return firstModuleLiveData;
     }
 
-    android.arch.lifecycle.j<Resource<List<HomeNetModuleData>>> getListLiveData() {
+    android.arch.lifecycle.MutableLiveData<Resource<List<HomeNetModuleData>>> getListLiveData() {
         return listLiveData;
     }
 
-    android.arch.lifecycle.j<Resource<HomeNetModuleData>> getModuleLiveData() {
+    android.arch.lifecycle.MutableLiveData<Resource<HomeNetModuleData>> getModuleLiveData() {
         return moduleLiveData;
     }
 
-    io.reactivex.b.b_2 loadAll() {
-        if (io.reactivex.f.a_2.b() == null) {
-            io.reactivex.f.a_2.a(throwable -> GLog.v(tag, throwable.getMessage()));
+    Disposable loadAll() {
+        if (RxJavaPlugins.getErrorHandler() == null) {
+            RxJavaPlugins.setErrorHandler(throwable -> GLog.v(tag, throwable.getMessage()));
         }
         // Shared by all three responses and published only in the completion step.
         List<HomeNetModuleData> collected = new ArrayList<>();
 
         // Each call is tagged with its interface order, so publishList can sort the results once
         // all have arrived.
-        return d_2.a(ApiObservables.toObservable(firstScreenCall(), 1),
+        return Flowable.merge(ApiObservables.toObservable(firstScreenCall(), 1),
                     ApiObservables.toObservable(secondScreenCall(), 2),
                     ApiObservables.toObservable(feedPageOneCall(), 3))
-                    .a(io.reactivex.g.a_2.a())
-                    .a(result -> collectResult(result, collected),
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(result -> collectResult(result, collected),
                             throwable -> {
-                                String errorMsg = StringUtils.getString(R.string.nc_common_net_error);
+                                String errorMsg = StringUtils.getString4(R.string.nc_common_net_error);
                                 // An error on the combined stream publishes an error with no data,
                                 // and anything already collected is not published.
-                                listLiveData.a(Resource.error(errorMsg, null));
+                                listLiveData.postValue(Resource.error(errorMsg, null));
                             },
                             () -> {
                                 publishList(collected);
@@ -154,31 +157,31 @@ public class HomeDataLoader extends HomeApiHolder {
                 int order = lhs.getNetInterfaceOrder() - rhs.getNetInterfaceOrder();
                 return order > 0 ? 1 : (order < 0 ? -1 : 0);
             });
-            listLiveData.a(Resource.success(collected));
+            listLiveData.postValue(Resource.success(collected));
         }
     }
 
-    io.reactivex.b.b_2 loadFeedPage(Map<String, String> params) {
+    Disposable loadFeedPage(Map<String, String> params) {
         // Page results are tagged order 4, which cacheModule does store, unlike order 3.
         return ApiObservables.toObservable(feedCall(params), 4)
-                .a(io.reactivex.g.a_2.b())
-                .a(result -> {
+                .subscribeOn(Schedulers.io())
+                .subscribe(result -> {
                     // A null result is ignored and nothing is published.
                     if (result != null) {
                         // A bad status or empty body becomes an error resource that still carries
                         // a failed placeholder, so convertModule receives data for either outcome.
                         if (result.status != 0 || result.data == null) {
                             // 返回不成功或者数据为空
-                            String errorMsg = StringUtils.getString(R.string.nc_common_net_error);
+                            String errorMsg = StringUtils.getString4(R.string.nc_common_net_error);
                             HomeNetModuleData data = new HomeNetModuleData();
                             data.setSuccess(false);
                             data.setNetInterfaceOrder(result.getTag());
-                            moduleLiveData.a(Resource.error(errorMsg, data));
+                            moduleLiveData.postValue(Resource.error(errorMsg, data));
                         } else {
                             result.data.setNetInterfaceOrder(result.getTag());
                             result.data.setSuccess(true);
                             saveCallbackParams(result.data.getCallbackParam(), result.getTag());
-                            moduleLiveData.a(Resource.success(result.data));
+                            moduleLiveData.postValue(Resource.success(result.data));
                         }
                     }
                 });
@@ -190,23 +193,23 @@ public class HomeDataLoader extends HomeApiHolder {
         String cacheContent = PreferenceHelper.getInstance().getString(key);
         // Nothing is merged when no parameters were saved for this order.
         if (!TextUtils.isEmpty(cacheContent)) {
-            m cachedParams = GsonUtils.getInstance().fromJson(cacheContent, m.class);
-            for (Map.Entry<String, k> entry : cachedParams.a()) {
-                // Entries whose value is an l are skipped. The rest overwrite same-named keys
+            JsonObject cachedParams = GsonUtils.getInstance().fromJson(cacheContent, JsonObject.class);
+            for (Map.Entry<String, JsonElement> entry : cachedParams.entrySet()) {
+                // Entries whose value is a JsonNull are skipped. The rest overwrite same-named keys
                 // already in params, so a saved page value would replace the caller's page.
-                if (entry.getValue() instanceof l) {
+                if (entry.getValue() instanceof JsonNull) {
                     continue;
                 }
-                params.put(entry.getKey(), entry.getValue().c());
+                params.put(entry.getKey(), entry.getValue().getAsString());
             }
         }
         return params;
     }
 
-    private void saveCallbackParams(k callbackParams, int order) {
-        // Only an m value is saved. Anything else leaves the previously saved parameters for this
+    private void saveCallbackParams(JsonElement callbackParams, int order) {
+        // Only a JsonObject value is saved. Anything else leaves the previously saved parameters for this
         // order in place.
-        if (callbackParams instanceof m) {
+        if (callbackParams instanceof JsonObject) {
             PreferenceHelper.getInstance().putString(cacheKeyPrefix + order, callbackParams.toString());
         }
     }
@@ -220,23 +223,23 @@ public class HomeDataLoader extends HomeApiHolder {
         }
     }
 
-    io.reactivex.b.b_2 loadFirstModule() {
+    Disposable loadFirstModule() {
         List<HomeNetModuleData> collected = new ArrayList<>();
         // Refreshes only the first screen, as order 1. The result goes to firstModuleLiveData, not
         // to the list stream.
         return ApiObservables.toObservable(firstScreenCall(), 1)
-                    .a(io.reactivex.g.a_2.b())
-                    .a(result -> {
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(result -> {
                         if (result == null || result.status != 0 || result.data == null) {
-                            String errorMsg = StringUtils.getString(R.string.nc_common_net_error);
+                            String errorMsg = StringUtils.getString4(R.string.nc_common_net_error);
                             HomeNetModuleData faultTolerantData = new HomeNetModuleData();
                             faultTolerantData.setNetInterfaceOrder(result.getTag());
-                            firstModuleLiveData.a(Resource.error(errorMsg, faultTolerantData));
+                            firstModuleLiveData.postValue(Resource.error(errorMsg, faultTolerantData));
                         } else {
                             // collectResult is reused so the callback parameters are saved as in
                             // loadAll. An empty module list yields success with null data.
                             collectResult(result, collected);
-                            firstModuleLiveData.a(Resource.success(CommonUtils.isEmpty(collected) ? null : collected.get(0)));
+                            firstModuleLiveData.postValue(Resource.success(CommonUtils.isEmpty(collected) ? null : collected.get(0)));
                         }
                     });
     }

@@ -23,7 +23,7 @@ public class LoaderNetStrategy extends HomeModuleProvider {
         repository.loader.loadAll();
     }
     @Override
-    public io.reactivex.b.b_2 requestPage(Map<String, String> params) {
+    public io.reactivex.disposables.Disposable requestPage(Map<String, String> params) {
         return repository.loader.loadFeedPage(params);
     }
 

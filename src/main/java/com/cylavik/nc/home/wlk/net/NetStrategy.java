@@ -26,5 +26,5 @@ public interface NetStrategy {
     /**
      * Requests one feed page. The returned handle can be null.
      */
-    io.reactivex.b.b_2 requestPage(Map<String, String> params);
+    io.reactivex.disposables.Disposable requestPage(Map<String, String> params);
 }

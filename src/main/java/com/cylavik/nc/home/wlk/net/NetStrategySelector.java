@@ -63,7 +63,7 @@ public class NetStrategySelector implements NetStrategy {
     }
 
     @Override
-    public io.reactivex.b.b_2 requestPage(Map<String, String> params) {
+    public io.reactivex.disposables.Disposable requestPage(Map<String, String> params) {
         return strategy.requestPage(params);
     }
 

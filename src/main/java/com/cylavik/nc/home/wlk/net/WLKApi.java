@@ -6,7 +6,8 @@ import common.core.network.Model;
 
 import java.util.Map;
 
-import retrofit2.a.u;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
 
 /**
  * 网络接口
@@ -17,19 +18,19 @@ public interface WLKApi {
     /**
      * 获取首页第一屏模块数据
      */
-    @retrofit2.a.f(a = "bff-app/api/index/screen/first")
-    retrofit2.b_2<Model<HomeNetModuleData>> fetchFirstScreen(@u Map<String, String> params);
+    @GET("bff-app/api/index/screen/first")
+    retrofit2.Call<Model<HomeNetModuleData>> fetchFirstScreen(@QueryMap Map<String, String> params);
 
     /**
      * 获取首页的屏幕后二模块数据
      */
-    @retrofit2.a.f(a = "bff-app/api/index/screen/second")
-    retrofit2.b_2<Model<HomeNetModuleData>> fetchSecondScreen(@u Map<String, String> params);
+    @GET("bff-app/api/index/screen/second")
+    retrofit2.Call<Model<HomeNetModuleData>> fetchSecondScreen(@QueryMap Map<String, String> params);
 
     /**
      * Feed pages. The page number travels in the query map together with any cached callback
      * parameters for order 3.
      */
-    @retrofit2.a.f(a = "bff-app/api/app/feed")
-    retrofit2.b_2<Model<HomeNetModuleData>> fetchFeed(@u Map<String, String> params);
+    @GET("bff-app/api/app/feed")
+    retrofit2.Call<Model<HomeNetModuleData>> fetchFeed(@QueryMap Map<String, String> params);
 }

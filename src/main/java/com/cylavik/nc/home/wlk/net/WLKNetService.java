@@ -27,7 +27,7 @@ public class WLKNetService extends GatewayRequest {
     }
 
     @Override
-    protected List<retrofit2.f.a_2> getConverterFactory() {
+    protected List<retrofit2.Converter.Factory> getConverterFactory() {
         return super.getConverterFactory();
     }
 

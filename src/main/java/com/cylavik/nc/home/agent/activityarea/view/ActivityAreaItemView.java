@@ -71,7 +71,7 @@ public class ActivityAreaItemView extends SimpleDraweeView  implements View.OnCl
         // The tracking aspect runs before the view model check, so a click is reported even when
         // no view model is bound.
         JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
-        OnClickListenerAspect.aspectOf().beforeOnClick(joinPoint);
+        OnClickListenerAspect.getAspect().beforeClick(joinPoint);
         if (viewModel != null) {
             viewModel.handleItemClick(itemModel, sourceTag, position);
         }

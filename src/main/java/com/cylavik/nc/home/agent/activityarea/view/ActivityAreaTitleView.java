@@ -60,7 +60,7 @@ public class ActivityAreaTitleView extends SimpleDraweeView  implements View.OnC
     public void onClick(View v) {
         JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
         // The aspect runs before the null check, so every click is reported.
-        OnClickListenerAspect.aspectOf().beforeOnClick(joinPoint);
+        OnClickListenerAspect.getAspect().beforeClick(joinPoint);
         if (viewModel != null) {
             // -1 marks a title click, since the title has no index among the items.
             viewModel.handleItemClick(itemModel, sourceTag, -1);

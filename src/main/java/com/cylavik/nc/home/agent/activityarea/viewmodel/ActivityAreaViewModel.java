@@ -22,6 +22,6 @@ public class ActivityAreaViewModel {
                 pos);
         // The click is tracked before navigation, with the page fixed to "home".
         activityAreaVisibleTrack.commit();
-        DirectManager.getInstance().openApiPath("", itemModel.link);
+        DirectManager.getInstance().openApiCommand("", itemModel.link);
     }
 }

@@ -8,7 +8,7 @@ import com.cylavik.nc.core.exposure.ExposureInfo;
 import com.cylavik.nc.home.network.model.ShareItem;
 import com.cylavik.nc.home.binding.HomeModelBinding;
 
-import common.core.adapter.recyclerview.ItemViewHolder;
+import common.core.adapter.recyclerview.ViewHolder;
 import common.core.adapter.recyclerview.SingleTypeAdapter;
 
 /**
@@ -21,7 +21,7 @@ public class BuyerShareAdapter extends SingleTypeAdapter<ShareItem> {
     }
 
     @Override
-    protected void bindItem(ItemViewHolder viewHolder, ShareItem item, int position) {
+    protected void convert(ViewHolder viewHolder, ShareItem item, int position) {
         if (item == null || viewHolder == null) {
             return;
         }
@@ -30,7 +30,7 @@ public class BuyerShareAdapter extends SingleTypeAdapter<ShareItem> {
         // The layout's binding must be a HomeModelBinding, or this cast throws.
         HomeModelBinding binding = (HomeModelBinding) viewHolder.getBinding();
         binding.setModel(item);
-        binding.b();
+        binding.executePendingBindings();
 
         trackItem(viewHolder.getRootView(), item, position);
 

@@ -99,7 +99,7 @@ public final class KingKongCache {
             Gson gson = new Gson();
             String itemsJson = gson.toJson(items, new TypeToken<List<String>>() {
             }.getType());
-            PreferenceHelper.getInstance().putString2(getStorageKey(), itemsJson);
+            PreferenceHelper.getInstance().putString(getStorageKey(), itemsJson);
         }
     }
 

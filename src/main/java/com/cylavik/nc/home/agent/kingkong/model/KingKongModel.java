@@ -91,6 +91,61 @@ public class KingKongModel extends BaseHomeItemModel {
         this.sortIndex = sortIndex;
     }
 
+    // the older icon list's fields: title, link, the loop of the icon and its tag
+    private String title;
+    private String link;
+    private String iconId;
+    private int iconLoopNum;
+    private String tagId;
+    private String tagText;
+    private String tagTextColor;
+    private String tagColor;
+    private String tagUrl;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+
+    public void setIconId(String iconId) {
+        this.iconId = iconId;
+    }
+
+    public void setIconLoopNum(int iconLoopNum) {
+        this.iconLoopNum = iconLoopNum;
+    }
+
+    public void setTagId(String tagId) {
+        this.tagId = tagId;
+    }
+
+    public String getTag() {
+        return tagText;
+    }
+
+    public void setTagText(String tagText) {
+        this.tagText = tagText;
+    }
+
+    public void setTagTextColor(String tagTextColor) {
+        this.tagTextColor = tagTextColor;
+    }
+
+    public void setTagColor(String tagColor) {
+        this.tagColor = tagColor;
+    }
+
+    public void setTagUrl(String tagUrl) {
+        this.tagUrl = tagUrl;
+    }
+
     @Override
     protected Integer createType() {
         // Every instance reports TYPE_KONG_KIM as its item type.

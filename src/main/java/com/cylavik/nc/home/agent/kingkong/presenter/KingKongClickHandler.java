@@ -6,7 +6,7 @@ import android.view.View;
 import com.cylavik.nc.arouter.entry.OpenApiDispatcher;
 import com.cylavik.nc.home.agent.kingkong.model.KingKongItem;
 import com.cylavik.nc.home.tracking2.TrackerManager;
-import com.cylavik.nc.mti.mtitracking.MtiTracker;
+import com.cylavik.nc.mti.app.Mti;
 
 /**
  * Opens the item's configured url and sends click tracking tied to the given fragment.
@@ -34,6 +34,6 @@ public class KingKongClickHandler {
 
     //获取每个点位的MTI路径
     private String getViewPath(View view) {
-        return MtiTracker.getInstance().getPath(view);
+        return Mti.getInstance().buildMtiFromView(view);
     }
 }

@@ -55,6 +55,13 @@ public final class KongKimTagUtil {
         saveList(list);
     }
 
+    /**
+     * An icon that carries a tag is a promoted one.
+     */
+    public static boolean isAd(String tag) {
+        return !TextUtils.isEmpty(tag);
+    }
+
     private static void saveList(List<String> list) {
         if (list != null) {
             Type type = new TypeToken<List<String>>() {

@@ -9,7 +9,7 @@ import com.cylavik.nc.core.exposure.ExposureInfo;
 import com.cylavik.nc.core.exposure.ExposureTrack;
 import com.cylavik.nc.home.agent.live.model.LiveBannerItem.LiveInfo;
 import com.cylavik.nc.home.tracking2.TrackerManager;
-import com.cylavik.nc.mti.mtitracking.MtiTracker;
+import com.cylavik.nc.mti.app.Mti;
 import com.cylavik.nc.track.PageType;
 
 /**
@@ -40,7 +40,7 @@ public class LiveTracker {
 
         if (addTrack) {
             TrackerManager.getInstance().requestLive(fragment, item, position,
-                    MtiTracker.getInstance().getSpm(view), MtiTracker.getInstance().getMtiInfo(view));
+                    Mti.getInstance().buildMtiFromView(view), Mti.getInstance().getExtras(view));
         }
     }
 

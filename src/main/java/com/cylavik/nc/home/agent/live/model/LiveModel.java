@@ -103,6 +103,23 @@ public class LiveModel extends BaseHomeItemModel {
             return sortIndex;
         }
 
+        // the room's ids and start time, which the live tracks report
+        private String liveId;
+        private String roomId;
+        private long startTime;
+
+        public String getLiveId() {
+            return liveId;
+        }
+
+        public String getRoomId() {
+            return roomId;
+        }
+
+        public long getStartTime() {
+            return startTime;
+        }
+
         public void setSortIndex(int sortIndex) {
             this.sortIndex = sortIndex;
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.cylavik.nc.home.agent.live.model.LiveBannerItem;
 import com.cylavik.nc.home.binding.LiveItemViewBaseBinding;
 
-import common.core.adapter.recyclerview.ItemViewHolder;
+import common.core.adapter.recyclerview.ViewHolder;
 import common.core.adapter.recyclerview.SingleTypeAdapter;
 
 public class LiveAdapter extends SingleTypeAdapter<LiveBannerItem.LiveInfo> {
@@ -14,7 +14,7 @@ public class LiveAdapter extends SingleTypeAdapter<LiveBannerItem.LiveInfo> {
     }
 
     @Override
-    protected void convert(ItemViewHolder viewHolder, LiveBannerItem.LiveInfo item, int position) {
+    protected void convert(ViewHolder viewHolder, LiveBannerItem.LiveInfo item, int position) {
         // A null holder or a null entry skips binding.
         if(viewHolder == null || item == null) return;
         // The entry is kept as the holder's tag and then handed to the cell view for drawing.
@@ -22,6 +22,6 @@ public class LiveAdapter extends SingleTypeAdapter<LiveBannerItem.LiveInfo> {
         LiveItemViewBaseBinding binding = (LiveItemViewBaseBinding) viewHolder.getBinding();
         binding.liveItemView.setItemData(item);
 
-        viewHolder.getBinding().b();
+        viewHolder.getBinding().executePendingBindings();
     }
 }

@@ -11,4 +11,16 @@ public class MidBannerItem extends BannerModel {
     protected Integer buildId() {
         return HomeTypeEnum.TYPE_MID_BANNER.getType();
     }
+
+    // the banner's picture height and the whole banner's height
+    private int imageHeight;
+    private int bannerHeight;
+
+    public void setImageHeight(int imageHeight) {
+        this.imageHeight = imageHeight;
+    }
+
+    public void setBannerHeight(int bannerHeight) {
+        this.bannerHeight = bannerHeight;
+    }
 }

@@ -1,6 +1,6 @@
 package com.cylavik.nc.home.agent.quickselect.presenter;
 
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 import android.support.v4.app.Fragment;
 
 import com.cylavik.nc.arouter.entry.OpenApiDispatcher;
@@ -17,7 +17,7 @@ import common.core.mvvm.viewmodel2.Resource;
  */
 public class QuickSelectPresenter {
     private Fragment fragment;
-    private final j<Resource<QuickSearch>> liveData;
+    private final MutableLiveData<Resource<QuickSearch>> liveData;
     private CommonRepository requestManager;
 
     /**
@@ -26,7 +26,7 @@ public class QuickSelectPresenter {
      */
     public QuickSelectPresenter(Fragment fragment) {
         this.fragment = fragment;
-        liveData = new j<>();
+        liveData = new MutableLiveData<>();
 
         if (requestManager == null) {
             requestManager = new CommonRepository();

@@ -6,7 +6,7 @@ import android.view.View;
 import com.cylavik.nc.arouter.entry.OpenApiDispatcher;
 import com.cylavik.nc.home.network.model.OperateInfo;
 import com.cylavik.nc.home.tracking2.TrackerManager;
-import com.cylavik.nc.mti.tracker.MtiTracker;
+import com.cylavik.nc.mti.app.Mti;
 
 /**
  * Opens tofu links and reports clicks and exposure, attributed to the fragment given at
@@ -29,7 +29,7 @@ public class TofuNavigator {
             return;
         }
         OpenApiDispatcher.getInstance().open(info.link);
-        TrackerManager.getInstance().requestCommonItem(fragment, info, path, title, index, MtiTracker.getInstance().getTrackTag(view), MtiTracker.getInstance().getTrackExtra(view));
+        TrackerManager.getInstance().requestCommonItem(fragment, info, path, title, index, Mti.getInstance().buildMtiFromView(view), Mti.getInstance().getExtras(view));
     }
 
     public void exposeItem(View view, String title, OperateInfo info, int index) {

@@ -8,7 +8,7 @@ import com.cylavik.nc.core.util.CommonUtils;
 import com.cylavik.nc.home.wlk.action.ClickTrackEvent117;
 import com.cylavik.nc.home.wlk.action.ClickTrackEvent172;
 import com.cylavik.nc.home.wlk.modules.banner.model.BannerData;
-import com.cylavik.nc.mti.mtitracking.MtiTracker;
+import com.cylavik.nc.mti.app.Mti;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class BannerClickHandler {
             OpenApiDispatcher.getInstance().dispatchUrl("", item.getLink());
 
 
-            new ClickTrackEvent117(fragment, MtiTracker.getInstance().getMti(view), MtiTracker.getInstance().getPreMti(view)).asyncCommit();
+            new ClickTrackEvent117(fragment, Mti.getInstance().buildMtiFromView(view), Mti.getInstance().getExtras(view)).asyncCommit();
         }
     }
 
@@ -48,7 +48,7 @@ public class BannerClickHandler {
         if (!CommonUtils.isEmpty(list)) {
             OpenApiDispatcher.getInstance().dispatchUrl("", list.get(pos).getLink());
 
-            new ClickTrackEvent172(fragment, MtiTracker.getInstance().getMti(view), MtiTracker.getInstance().getPreMti(view)).asyncCommit();
+            new ClickTrackEvent172(fragment, Mti.getInstance().buildMtiFromView(view), Mti.getInstance().getExtras(view)).asyncCommit();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.cylavik.nc.home.wlk.modules.banner.model;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.cylavik.nc.home.agent.base.HomeTypeEnum;
 import common.core.mvvm.model.ListItem;
 import common.core.mvvm.model.TrackParams;
@@ -12,16 +12,16 @@ import java.util.List;
  */
 public class BannerData extends ListItem {
 
-    @c(a = "bgImg")
+    @SerializedName("bgImg")
     private String bgImg;
 
-    @c(a = "brandPropagateImg")
+    @SerializedName("brandPropagateImg")
     private String brandPropagateImg;
 
-    @c(a = "bannerList")
+    @SerializedName("bannerList")
     private List<BannerItem> bannerList;
 
-    @c(a = "viceBannerList")
+    @SerializedName("viceBannerList")
     private List<ViceBannerItem> viceBannerList;
 
     @Override
@@ -46,23 +46,23 @@ public class BannerData extends ListItem {
     }
 
     public static class BannerItem {
-        @c(a = "img")
+        @SerializedName("img")
         private String img;
         /**
          * 图片底部渐变背景图
          */
-        @c(a = "bannerBgImg")
+        @SerializedName("bannerBgImg")
         private String bannerBgImg;
         /**
          * 图片底部渐变背景图Shadow值
          */
-        @c(a = "bannerShadowColor")
+        @SerializedName("bannerShadowColor")
         private String bannerShadowColor;
 
-        @c(a = "link")
+        @SerializedName("link")
         private String link;
 
-        @c(a = "mti")
+        @SerializedName("mti")
         private TrackParams mti;
 
         public String getImg() {
@@ -133,13 +133,13 @@ public class BannerData extends ListItem {
     }
 
     public static class ViceBannerItem {
-        @c(a = "image")
+        @SerializedName("image")
         private String image;
 
-        @c(a = "link")
+        @SerializedName("link")
         private String link;
 
-        @c(a = "mti")
+        @SerializedName("mti")
         private TrackParams mti;
 
         public String getImage() {

@@ -2,7 +2,7 @@ package com.cylavik.nc.home.wlk.modules.feed.loader;
 
 import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.util.SparseArray;
 
@@ -131,7 +131,7 @@ public class FeedLoader implements ViewModelMarker {
         return lastPage;
     }
 
-    private j<LoadResult> getLiveData() {
+    private MutableLiveData<LoadResult> getLiveData() {
         return viewModel.getRepositoryItems().getLoadStatus();
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.cylavik.nc.arouter.entry.OpenApiDispatcher;
 import com.cylavik.nc.home.wlk.action.ClickTrackEvent119;
 import com.cylavik.nc.home.wlk.modules.quickselect.model.WLKQuickSelectItem;
-import com.cylavik.nc.mti.mtitracking.MtiTracker;
+import com.cylavik.nc.mti.app.Mti;
 
 /**
  * Opens the clicked item and sends the click event to tracking, attributed to the fragment given
@@ -26,7 +26,7 @@ public class QuickSelectClickHandler {
     public void handleClick(View view, WLKQuickSelectItem item) {
         OpenApiDispatcher.getInstance().dispatchUrl(item.title, item.imageUrl);
         // Tracking params and position are read from the clicked view, not from the item.
-        ClickTrackEvent119 clickTrackEvent = new ClickTrackEvent119(fragment, MtiTracker.getInstance().getMtiParams(view), MtiTracker.getInstance().getMtiPosition(view));
+        ClickTrackEvent119 clickTrackEvent = new ClickTrackEvent119(fragment, Mti.getInstance().buildMtiFromView(view), Mti.getInstance().getExtras(view));
         clickTrackEvent.asyncCommit();
     }
 }

@@ -5,13 +5,13 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
-import com.cylavik.nc.core.widget.maodoubanner.holder.BaseHolder;
+import com.cylavik.nc.core.widget.maodoubanner.holder.Holder;
 import com.cylavik.nc.home.R;
 import com.cylavik.nc.home.binding.RankItemBinding;
 import com.cylavik.nc.home.wlk.action.ExposureTracker;
 import com.cylavik.nc.home.wlk.modules.ranklist.model.RankItem;
 import com.cylavik.nc.home.wlk.modules.ranklist.viewmodel.RankListClickHandler;
-import com.cylavik.nc.mti.aspect.MtiClickAspect;
+import com.cylavik.nc.mti.aspect.OnClickListenerAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -19,7 +19,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Banner page for one middle rank entry. Each holder keeps its own click handler.
  */
-public class RankBannerHolder extends BaseHolder<RankItem> implements View.OnClickListener {
+public class RankBannerHolder extends Holder<RankItem> implements View.OnClickListener {
 
     private RankItem item;
     private RankListClickHandler clickHandler;
@@ -40,7 +40,7 @@ public class RankBannerHolder extends BaseHolder<RankItem> implements View.OnCli
     }
 
     @Override
-    public void bindData(RankItem data) {
+    public void updateUI(RankItem data) {
         // The entry is kept so that onClick reports the entry currently bound to this reused
         // holder.
         item = data;
@@ -53,7 +53,7 @@ public class RankBannerHolder extends BaseHolder<RankItem> implements View.OnCli
     public void onClick(View v) {
         // The click aspect is called by hand before dispatching. Only the rl_rank view triggers
         // navigation.
-        MtiClickAspect.aspectOf().trackClick(Factory.makeJP(clickJoinPoint, this, this, v));
+        OnClickListenerAspect.getAspect().trackClick(Factory.makeJP(clickJoinPoint, this, this, v));
         if (v.getId() == R.id.rl_rank) {
             clickHandler.handleClick(binding.getRoot(), item);
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.cylavik.nc.arouter.entry.OpenApiDispatcher;
 import com.cylavik.nc.home.wlk.action.ClickTrackEvent157;
 import com.cylavik.nc.home.wlk.modules.ranklist.model.RankImageItem;
-import com.cylavik.nc.mti.mtitracking.MtiTracker;
+import com.cylavik.nc.mti.app.Mti;
 
 /**
  * Opens an image tile's link and then reports the click as event 157.
@@ -28,8 +28,8 @@ public class RankImageClickHandler {
         OpenApiDispatcher.getInstance().open(item.link);
 
         // The tracking data is read from the view passed in, so that view must carry the mti tags.
-        ClickTrackEvent157 event157 = new ClickTrackEvent157(fragment, MtiTracker.getInstance().getMti(view),
-                MtiTracker.getInstance().getMtiExtra(view));
+        ClickTrackEvent157 event157 = new ClickTrackEvent157(fragment, Mti.getInstance().buildMtiFromView(view),
+                Mti.getInstance().getExtras(view));
         event157.asyncCommit();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.cylavik.nc.home.wlk.action.ClickTrackEvent155;
 import com.cylavik.nc.home.wlk.modules.ranklist.model.RankItem;
-import com.cylavik.nc.mti.mtitracking.MtiTracker;
+import com.cylavik.nc.mti.app.Mti;
 import com.cylavik.nc.arouter.entry.OpenApiDispatcher;
 
 /**
@@ -28,8 +28,8 @@ public class RankListClickHandler {
         OpenApiDispatcher.getInstance().open(rankItem.link);
 
         // The tracking data is read from the view passed in, so that view must carry the mti tags.
-        ClickTrackEvent155 event155 = new ClickTrackEvent155(fragment, MtiTracker.getInstance().getMti(view),
-                MtiTracker.getInstance().getMtiExtra(view));
+        ClickTrackEvent155 event155 = new ClickTrackEvent155(fragment, Mti.getInstance().buildMtiFromView(view),
+                Mti.getInstance().getExtras(view));
         event155.asyncCommit();
     }
 }

@@ -1,0 +1,17 @@
+package com.cylavik.nc.core.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+/**
+ * The older (android.databinding) binding of nc_core_layout_no_wifi, the retry view that a page
+ * includes; the including binding hands it the retry click.
+ */
+public abstract class NoWifiLayoutBinding extends ViewDataBinding {
+
+    protected NoWifiLayoutBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setClickHandler(View.OnClickListener clickHandler);
+}
