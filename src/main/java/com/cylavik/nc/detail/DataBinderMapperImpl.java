@@ -8,6 +8,42 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cylavik.nc.detail.databinding.NcDetailInstalmentPlandetailTextBinding;
+import com.cylavik.nc.detail.databinding.NcDetailInstalmentPlandetailPlaninfoBinding;
+import com.cylavik.nc.detail.databinding.NcDetailInstalmentPlandetailPackageinfoBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemFullPriceDetailBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemFullPriceMixBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemFullPriceIncludeBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemFullPriceContentBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFinanceTypeTitleBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFinanceTypeFolderBinding;
+import com.cylavik.nc.detail.databinding.NcDetailCarTypeChoiceBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFullDialogImgItemLayoutBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFullDialogTitleLayoutBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFullDialogContentItemLayoutBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemDialogConfigBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemParametersHeaderBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemAllParametersBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentConfigNavgationItemBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentConfigNavgationTabBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentConfigNavgationBinding;
+import com.cylavik.nc.detail.databinding.NcDetailConfigDetailSpaceLwhTypeBinding;
+import com.cylavik.nc.detail.databinding.NcDetailConfigDetailSpaceBinding;
+import com.cylavik.nc.detail.databinding.NcDetailConfigDetailCommonItemBinding;
+import com.cylavik.nc.detail.databinding.NcDetailConfigDetailCommonContentBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemCouponGroupBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentRecommendForyouBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentRecommendListV3Binding;
+import com.cylavik.nc.detail.databinding.NcDetailItemGiftBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentConfigHighlightV3Binding;
+import com.cylavik.nc.detail.databinding.NcDetailCommonConsultItemLayoutBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemConfigHighlightV3Binding;
+import com.cylavik.nc.detail.databinding.NcDetailItemConfigHighlightV4Binding;
+import com.cylavik.nc.detail.databinding.NcDetailItemConfigEvaluationBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemQuestionAskBinding;
+import com.cylavik.nc.detail.databinding.NcFragmentLineChatBinding;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentConfigoldHighlightBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemConfigoldHighlightBinding;
 import com.cylavik.nc.detail.databinding.NcDetailActivityAllStoreBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailAfterSaleServiceChildItemBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailAfterSaleServiceItemBindingImpl;
@@ -16,10 +52,13 @@ import com.cylavik.nc.detail.databinding.NcDetailBgCarCompareLayoutBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailBottomBarItemExpertConsultBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailBottomDialogHeaderBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailBrandItemImgBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailBrandItemTxtBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailBuyCarConsultBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailCarCompareLayoutBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailCarEvaluationLayoutBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailCarHeaderImagesBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailCarHeaderOverlayBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailComponentConsultViewBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailComponentFullPriceHeaderBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailConfigItemContentViewtypeBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailConfigItemTitleViewtypeBindingImpl;
@@ -34,6 +73,7 @@ import com.cylavik.nc.detail.databinding.NcDetailCustomFinancePlanLayoutBindingI
 import com.cylavik.nc.detail.databinding.NcDetailCustomFinancePlanListLayoutBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailDialogAppointmentBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailDialogBottomListBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailDialogCutPriceNoticeBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailDialogDiscountBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailDialogItemAppointmentBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailDialogOneTitleBindingImpl;
@@ -81,6 +121,7 @@ import com.cylavik.nc.detail.databinding.NcDetailFragmentEvaluateBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentFinanceNativeBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentFullPriceDetailBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentFullpricePlanBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentGetTicketBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentGoldSellerBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentGroupbuyBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentGzflexboxBindingImpl;
@@ -95,6 +136,8 @@ import com.cylavik.nc.detail.databinding.NcDetailFragmentParticularConfigBinding
 import com.cylavik.nc.detail.databinding.NcDetailFragmentProfessionalAdviserBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentPromotionBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentRadarBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentRecommendBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentRecommendListBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentReservationBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentShopBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentUserCommentBindingImpl;
@@ -124,11 +167,15 @@ import com.cylavik.nc.detail.databinding.NcDetailItemComboBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemComboContentBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemConfigHighlightBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemContentViewtypeBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemDirectConnectBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemDiscountActivityShowBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemDiscountCouponBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemDiscountCouponShowBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemFastEnteranceBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemFooterBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemFullPriceAreaBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemFullPriceBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemGetTicketOutBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemGroupDataBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemGroupPhotoBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemHeaderAllDetailPicBindingImpl;
@@ -148,6 +195,9 @@ import com.cylavik.nc.detail.databinding.NcDetailItemShopDialogBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemTitleViewtypeBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemToGroupBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemTwoGroupBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemTypeCouponBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemTypeCouponTitleBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemTypeDiscountBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemTypeTitleBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailLayoutBrandNewBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailLayoutCarHeaderBindingImpl;
@@ -179,6 +229,7 @@ import com.cylavik.nc.detail.databinding.NcDetailTabSelectedBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVideoAreaBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVideoAreaItemBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVideoInfoBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailVideoItemTypeCarBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVideoItemTypeTitleBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVideoItemTypeVideoBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVideoListItemBindingImpl;
@@ -447,13 +498,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_bottom_bar_item_expert_consult, 6);
     layoutIds.put(R.layout.nc_detail_bottom_dialog_header, 7);
     layoutIds.put(R.layout.nc_detail_brand_item_img, 8);
+    layoutIds.put(R.layout.nc_detail_brand_item_txt, 9);
+    layoutIds.put(R.layout.nc_detail_buy_car_consult, 10);
     // Each variant, such as this one and its _v3 form, is a separate layout resource with its own
     // index. Changing one variant never affects the index of the other.
+    layoutIds.put(R.layout.nc_detail_call_phone_dialog, 12);
     layoutIds.put(R.layout.nc_detail_car_compare_layout, 13);
     layoutIds.put(R.layout.nc_detail_car_evaluation_layout, 14);
     layoutIds.put(R.layout.nc_detail_car_header_images, 15);
     layoutIds.put(R.layout.nc_detail_car_header_overlay, 16);
+    layoutIds.put(R.layout.nc_detail_component_consult_view, 22);
+    layoutIds.put(R.layout.nc_detail_car_type_choice, 19);
+    layoutIds.put(R.layout.nc_detail_common_consult_item_layout, 21);
     layoutIds.put(R.layout.nc_detail_component_full_price_header, 24);
+    layoutIds.put(R.layout.nc_detail_config_detail_common_content, 25);
+    layoutIds.put(R.layout.nc_detail_config_detail_common_item, 27);
+    layoutIds.put(R.layout.nc_detail_config_detail_space, 28);
+    layoutIds.put(R.layout.nc_detail_config_detail_space_lwh_type, 29);
     layoutIds.put(R.layout.nc_detail_config_item_content_viewtype, 30);
     layoutIds.put(R.layout.nc_detail_config_item_title_viewtype, 31);
     layoutIds.put(R.layout.nc_detail_config_pic_viewtype, 32);
@@ -467,6 +528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_custom_finance_plan_list_layout, 40);
     layoutIds.put(R.layout.nc_detail_dialog_appointment, 42);
     layoutIds.put(R.layout.nc_detail_dialog_bottom_list, 43);
+    layoutIds.put(R.layout.nc_detail_dialog_cut_price_notice, 45);
     layoutIds.put(R.layout.nc_detail_dialog_discount, 46);
     layoutIds.put(R.layout.nc_detail_dialog_item_appointment, 47);
     layoutIds.put(R.layout.nc_detail_dialog_one_title, 49);
@@ -485,6 +547,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_finance_dialog_footer_item, 63);
     layoutIds.put(R.layout.nc_detail_finance_instalment_component, 64);
     layoutIds.put(R.layout.nc_detail_finance_type_content, 65);
+    layoutIds.put(R.layout.nc_detail_finance_type_folder, 66);
+    layoutIds.put(R.layout.nc_detail_finance_type_title, 68);
     layoutIds.put(R.layout.nc_detail_footer_bar, 69);
     layoutIds.put(R.layout.nc_detail_fragment_after_sale_service, 70);
     layoutIds.put(R.layout.nc_detail_fragment_banner_limit, 71);
@@ -504,6 +568,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_fragment_common_consult, 87);
     layoutIds.put(R.layout.nc_detail_fragment_config_detail, 88);
     layoutIds.put(R.layout.nc_detail_fragment_config_highlight, 89);
+    layoutIds.put(R.layout.nc_detail_fragment_config_highlight_v3, 90);
+    layoutIds.put(R.layout.nc_detail_fragment_config_navgation, 91);
+    layoutIds.put(R.layout.nc_detail_fragment_config_navgation_item, 92);
+    layoutIds.put(R.layout.nc_detail_fragment_config_navgation_tab, 93);
+    layoutIds.put(R.layout.nc_detail_fragment_configold_highlight, 94);
     layoutIds.put(R.layout.nc_detail_fragment_detail_header, 97);
     layoutIds.put(R.layout.nc_detail_fragment_detail_header_activity_price, 98);
     layoutIds.put(R.layout.nc_detail_fragment_detail_header_v3, 99);
@@ -514,6 +583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_fragment_finance_native, 104);
     layoutIds.put(R.layout.nc_detail_fragment_full_price_detail, 105);
     layoutIds.put(R.layout.nc_detail_fragment_fullprice_plan, 106);
+    layoutIds.put(R.layout.nc_detail_fragment_get_ticket, 107);
     layoutIds.put(R.layout.nc_detail_fragment_gold_seller, 108);
     layoutIds.put(R.layout.nc_detail_fragment_groupbuy, 109);
     layoutIds.put(R.layout.nc_detail_fragment_gzflexbox, 110);
@@ -528,10 +598,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_fragment_professional_adviser, 125);
     layoutIds.put(R.layout.nc_detail_fragment_promotion, 127);
     layoutIds.put(R.layout.nc_detail_fragment_radar, 128);
+    layoutIds.put(R.layout.nc_detail_fragment_recommend, 129);
+    layoutIds.put(R.layout.nc_detail_fragment_recommend_list, 131);
+    layoutIds.put(R.layout.nc_detail_fragment_recommend_foryou, 130);
+    layoutIds.put(R.layout.nc_detail_fragment_recommend_list_v3, 132);
     layoutIds.put(R.layout.nc_detail_fragment_reservation, 133);
     layoutIds.put(R.layout.nc_detail_fragment_shop, 134);
     layoutIds.put(R.layout.nc_detail_fragment_user_comment, 136);
     layoutIds.put(R.layout.nc_detail_full_dialog_bottom_list, 139);
+    layoutIds.put(R.layout.nc_detail_full_dialog_content_item_layout, 140);
+    layoutIds.put(R.layout.nc_detail_full_dialog_img_item_layout, 141);
+    layoutIds.put(R.layout.nc_detail_full_dialog_title_layout, 143);
     layoutIds.put(R.layout.nc_detail_full_dialog_wrap_content_item_layout, 144);
     layoutIds.put(R.layout.nc_detail_group_buy_coupon_fragment, 145);
     layoutIds.put(R.layout.nc_detail_group_buy_coupon_top, 146);
@@ -549,6 +626,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_instalment_plandetail_disclaimer, 158);
     // The _v3 and _v4 forms are distinct keys. Removing an older variant frees its index, but the
     // indices of the later entries stay the same unless the list is renumbered.
+    layoutIds.put(R.layout.nc_detail_instalment_plandetail_packageinfo, 159);
+    layoutIds.put(R.layout.nc_detail_instalment_plandetail_planinfo, 160);
+    layoutIds.put(R.layout.nc_detail_instalment_plandetail_text, 161);
+    layoutIds.put(R.layout.nc_detail_item_all_parameters, 162);
     layoutIds.put(R.layout.nc_detail_item_banner, 163);
     layoutIds.put(R.layout.nc_detail_item_basic_config, 164);
     layoutIds.put(R.layout.nc_detail_item_brand_new, 165);
@@ -557,16 +638,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_item_buy_note_v3, 168);
     layoutIds.put(R.layout.nc_detail_item_combo, 169);
     layoutIds.put(R.layout.nc_detail_item_combo_content, 170);
+    layoutIds.put(R.layout.nc_detail_item_config_evaluation, 171);
     layoutIds.put(R.layout.nc_detail_item_config_highlight, 172);
+    layoutIds.put(R.layout.nc_detail_item_config_highlight_v3, 173);
+    layoutIds.put(R.layout.nc_detail_item_config_highlight_v4, 174);
+    layoutIds.put(R.layout.nc_detail_item_configold_highlight, 175);
     layoutIds.put(R.layout.nc_detail_item_content_viewtype, 176);
+    layoutIds.put(R.layout.nc_detail_item_direct_connect, 179);
+    layoutIds.put(R.layout.nc_detail_item_discount_activity_show, 180);
+    layoutIds.put(R.layout.nc_detail_item_discount_coupon, 182);
     // put on a key that is already present overwrites its value. If a layout were listed twice,
     // only the later index would survive, and the earlier number would never be returned by a
     // lookup.
+    layoutIds.put(R.layout.nc_detail_item_coupon_group, 177);
+    layoutIds.put(R.layout.nc_detail_item_dialog_config, 178);
     layoutIds.put(R.layout.nc_detail_item_discount_coupon_show, 183);
     layoutIds.put(R.layout.nc_detail_item_fast_enterance, 186);
     layoutIds.put(R.layout.nc_detail_item_footer, 188);
     layoutIds.put(R.layout.nc_detail_item_full_price, 189);
     layoutIds.put(R.layout.nc_detail_item_full_price_area, 190);
+    layoutIds.put(R.layout.nc_detail_item_get_ticket_out, 197);
+    layoutIds.put(R.layout.nc_detail_item_full_price_content, 191);
+    layoutIds.put(R.layout.nc_detail_item_full_price_detail, 192);
+    layoutIds.put(R.layout.nc_detail_item_full_price_include, 193);
+    layoutIds.put(R.layout.nc_detail_item_full_price_mix, 195);
+    layoutIds.put(R.layout.nc_detail_item_gift, 198);
     layoutIds.put(R.layout.nc_detail_item_group_data, 199);
     layoutIds.put(R.layout.nc_detail_item_group_photo, 200);
     layoutIds.put(R.layout.nc_detail_item_header_all_detail_pic, 201);
@@ -579,15 +675,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_item_multi_image, 207);
     layoutIds.put(R.layout.nc_detail_item_package_desc, 208);
     layoutIds.put(R.layout.nc_detail_item_package_detail_desc, 209);
+    layoutIds.put(R.layout.nc_detail_item_parameters_header, 210);
     layoutIds.put(R.layout.nc_detail_item_pic_viewtype, 211);
     layoutIds.put(R.layout.nc_detail_item_promotion, 212);
     layoutIds.put(R.layout.nc_detail_item_question, 213);
+    layoutIds.put(R.layout.nc_detail_item_question_ask, 214);
     layoutIds.put(R.layout.nc_detail_item_question_question, 215);
     layoutIds.put(R.layout.nc_detail_item_recommend, 216);
     layoutIds.put(R.layout.nc_detail_item_shop_dialog, 217);
     layoutIds.put(R.layout.nc_detail_item_title_viewtype, 219);
     layoutIds.put(R.layout.nc_detail_item_to_group, 220);
     layoutIds.put(R.layout.nc_detail_item_two_group, 221);
+    layoutIds.put(R.layout.nc_detail_item_type_coupon, 222);
+    layoutIds.put(R.layout.nc_detail_item_type_coupon_title, 223);
+    layoutIds.put(R.layout.nc_detail_item_type_discount, 224);
     layoutIds.put(R.layout.nc_detail_item_type_title, 225);
     layoutIds.put(R.layout.nc_detail_layout_brand_new, 226);
     layoutIds.put(R.layout.nc_detail_layout_car_header, 227);
@@ -619,6 +720,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_video_area, 253);
     layoutIds.put(R.layout.nc_detail_video_area_item, 254);
     layoutIds.put(R.layout.nc_detail_video_info, 256);
+    layoutIds.put(R.layout.nc_detail_video_item_type_car, 257);
     layoutIds.put(R.layout.nc_detail_video_item_type_title, 258);
     layoutIds.put(R.layout.nc_detail_video_item_type_video, 259);
     layoutIds.put(R.layout.nc_detail_video_list_item, 260);
@@ -629,6 +731,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_vr_load_failed, 266);
     layoutIds.put(R.layout.nc_detail_vr_loading, 267);
     layoutIds.put(R.layout.nc_detail_vr_right_item, 268);
+    layoutIds.put(R.layout.nc_fragment_line_chat, 270);
     // This name lacks the nc_detail_ prefix but still sorts after all of them, because "nc_f"
     // follows "nc_d". That is why it stays last. It is the 270th entry and matches the initial
     // capacity given above, so building the table never grows the arrays. A 271st entry still
@@ -645,6 +748,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // 1 to 50 in alphabetical order of the layout names, so renumbering a case or inserting a
     // layout without updating the lookup silently builds the wrong binding class.
     switch(internalId) {
+      case  19: {
+        if ("layout/nc_detail_car_type_choice_0".equals(tag)) {
+          return new NcDetailCarTypeChoiceBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_car_type_choice is invalid. Received: " + tag);
+      }
+      case  29: {
+        if ("layout/nc_detail_config_detail_space_lwh_type_0".equals(tag)) {
+          return new NcDetailConfigDetailSpaceLwhTypeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_config_detail_space_lwh_type is invalid. Received: " + tag);
+      }
+      case  28: {
+        if ("layout/nc_detail_config_detail_space_0".equals(tag)) {
+          return new NcDetailConfigDetailSpaceBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_config_detail_space is invalid. Received: " + tag);
+      }
+      case  27: {
+        if ("layout/nc_detail_config_detail_common_item_0".equals(tag)) {
+          return new NcDetailConfigDetailCommonItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_config_detail_common_item is invalid. Received: " + tag);
+      }
+      case  25: {
+        if ("layout/nc_detail_config_detail_common_content_0".equals(tag)) {
+          return new NcDetailConfigDetailCommonContentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_config_detail_common_content is invalid. Received: " + tag);
+      }
+      case  21: {
+        if ("layout/nc_detail_common_consult_item_layout_0".equals(tag)) {
+          return new NcDetailCommonConsultItemLayoutBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_common_consult_item_layout is invalid. Received: " + tag);
+      }
       case  1: {
         // The literal is the receiver of equals, so a null tag does not throw NullPointerException
         // here. It fails the check and reaches the IllegalArgumentException below, whose message
@@ -700,6 +839,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for nc_detail_brand_item_img is invalid. Received: " + tag);
       }
+      case  9: {
+        if ("layout/nc_detail_brand_item_txt_0".equals(tag)) {
+          return new NcDetailBrandItemTxtBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_brand_item_txt is invalid. Received: " + tag);
+      }
+      case  10: {
+        if ("layout/nc_detail_buy_car_consult_0".equals(tag)) {
+          return new NcDetailBuyCarConsultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_buy_car_consult is invalid. Received: " + tag);
+      }
       case  13: {
         if ("layout/nc_detail_car_compare_layout_0".equals(tag)) {
           return new NcDetailCarCompareLayoutBindingImpl(component, view);
@@ -726,6 +877,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new NcDetailCarHeaderOverlayBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for nc_detail_car_header_overlay is invalid. Received: " + tag);
+      }
+      case  22: {
+        if ("layout/nc_detail_component_consult_view_0".equals(tag)) {
+          return new NcDetailComponentConsultViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_component_consult_view is invalid. Received: " + tag);
       }
       case  24: {
         if ("layout/nc_detail_component_full_price_header_0".equals(tag)) {
@@ -811,6 +968,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for nc_detail_dialog_bottom_list is invalid. Received: " + tag);
       }
+      case  45: {
+        if ("layout/nc_detail_dialog_cut_price_notice_0".equals(tag)) {
+          return new NcDetailDialogCutPriceNoticeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_dialog_cut_price_notice is invalid. Received: " + tag);
+      }
       case  46: {
         if ("layout/nc_detail_dialog_discount_0".equals(tag)) {
           return new NcDetailDialogDiscountBindingImpl(component, view);
@@ -850,6 +1013,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // braces give each case its own scope. An id outside 51..100 matches no case and ends at the
     // final return, not at an exception.
     switch(internalId) {
+      case  68: {
+        if ("layout/nc_detail_finance_type_title_0".equals(tag)) {
+          return new NcDetailFinanceTypeTitleBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_finance_type_title is invalid. Received: " + tag);
+      }
+      case  66: {
+        if ("layout/nc_detail_finance_type_folder_0".equals(tag)) {
+          return new NcDetailFinanceTypeFolderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_finance_type_folder is invalid. Received: " + tag);
+      }
+      case  92: {
+        if ("layout/nc_detail_fragment_config_navgation_item_0".equals(tag)) {
+          return new NcDetailFragmentConfigNavgationItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_config_navgation_item is invalid. Received: " + tag);
+      }
+      case  93: {
+        if ("layout/nc_detail_fragment_config_navgation_tab_0".equals(tag)) {
+          return new NcDetailFragmentConfigNavgationTabBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_config_navgation_tab is invalid. Received: " + tag);
+      }
+      case  91: {
+        if ("layout/nc_detail_fragment_config_navgation_0".equals(tag)) {
+          return new NcDetailFragmentConfigNavgationBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_config_navgation is invalid. Received: " + tag);
+      }
+      case  90: {
+        if ("layout/nc_detail_fragment_config_highlight_v3_0".equals(tag)) {
+          return new NcDetailFragmentConfigHighlightV3Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_config_highlight_v3 is invalid. Received: " + tag);
+      }
+      case  94: {
+        if ("layout/nc_detail_fragment_configold_highlight_0".equals(tag)) {
+          return new NcDetailFragmentConfigoldHighlightBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_configold_highlight is invalid. Received: " + tag);
+      }
       case  LAYOUT_NCDETAILDIRECTBOTTOMBARITEM: {
         // The tag is checked before the binding is built, so a view inflated from some other
         // layout never reaches this layout's binding constructor. The literal is the receiver of
@@ -1113,6 +1318,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Every case either returns or throws, so control never falls through from one case to the
         // next. The end of the switch is reached only for ids that have no case.
         switch(localId) {
+      case  141: {
+        if ("layout/nc_detail_full_dialog_img_item_layout_0".equals(tag)) {
+          return new NcDetailFullDialogImgItemLayoutBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_full_dialog_img_item_layout is invalid. Received: " + tag);
+      }
+      case  143: {
+        if ("layout/nc_detail_full_dialog_title_layout_0".equals(tag)) {
+          return new NcDetailFullDialogTitleLayoutBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_full_dialog_title_layout is invalid. Received: " + tag);
+      }
+      case  140: {
+        if ("layout/nc_detail_full_dialog_content_item_layout_0".equals(tag)) {
+          return new NcDetailFullDialogContentItemLayoutBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_full_dialog_content_item_layout is invalid. Received: " + tag);
+      }
+      case  130: {
+        if ("layout/nc_detail_fragment_recommend_foryou_0".equals(tag)) {
+          return new NcDetailFragmentRecommendForyouBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_recommend_foryou is invalid. Received: " + tag);
+      }
+      case  132: {
+        if ("layout/nc_detail_fragment_recommend_list_v3_0".equals(tag)) {
+          return new NcDetailFragmentRecommendListV3Binding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_recommend_list_v3 is invalid. Received: " + tag);
+      }
             case  LAYOUT_NCDETAILFRAGMENTDISCOUNTSHOW: {
                 // Calling equals on the literal rather than on tag means a null tag cannot cause a
                 // NullPointerException. A null tag simply fails the match and ends in the
@@ -1161,6 +1396,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new NcDetailFragmentFullpricePlanBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for nc_detail_fragment_fullprice_plan is invalid. Received: " + tag);
+            }
+            case  107: {
+              if ("layout/nc_detail_fragment_get_ticket_0".equals(tag)) {
+                return new NcDetailFragmentGetTicketBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for nc_detail_fragment_get_ticket is invalid. Received: " + tag);
             }
             case  LAYOUT_NCDETAILFRAGMENTGOLDSELLER: {
                 if ("layout/nc_detail_fragment_gold_seller_0".equals(tag)) {
@@ -1249,6 +1490,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for nc_detail_fragment_radar is invalid. Received: " + tag);
             }
+            case  129: {
+              if ("layout/nc_detail_fragment_recommend_0".equals(tag)) {
+                return new NcDetailFragmentRecommendBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for nc_detail_fragment_recommend is invalid. Received: " + tag);
+            }
+            case  131: {
+              if ("layout/nc_detail_fragment_recommend_list_0".equals(tag)) {
+                return new NcDetailFragmentRecommendListBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for nc_detail_fragment_recommend_list is invalid. Received: " + tag);
+            }
             case  LAYOUT_NCDETAILFRAGMENTRESERVATION: {
                 if ("layout/nc_detail_fragment_reservation_0".equals(tag)) {
                     return new NcDetailFragmentReservationBindingImpl(bindingComponent, view);
@@ -1333,6 +1586,96 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // ids in this block follow the alphabetical order of the layout names, from
     // nc_detail_group_buy_dialog_coupon_share_type at 151 to nc_detail_item_group_photo at 200.
     switch(internalId) {
+      case  161: {
+        if ("layout/nc_detail_instalment_plandetail_text_0".equals(tag)) {
+          return new NcDetailInstalmentPlandetailTextBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_instalment_plandetail_text is invalid. Received: " + tag);
+      }
+      case  160: {
+        if ("layout/nc_detail_instalment_plandetail_planinfo_0".equals(tag)) {
+          return new NcDetailInstalmentPlandetailPlaninfoBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_instalment_plandetail_planinfo is invalid. Received: " + tag);
+      }
+      case  159: {
+        if ("layout/nc_detail_instalment_plandetail_packageinfo_0".equals(tag)) {
+          return new NcDetailInstalmentPlandetailPackageinfoBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_instalment_plandetail_packageinfo is invalid. Received: " + tag);
+      }
+      case  192: {
+        if ("layout/nc_detail_item_full_price_detail_0".equals(tag)) {
+          return new NcDetailItemFullPriceDetailBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_full_price_detail is invalid. Received: " + tag);
+      }
+      case  195: {
+        if ("layout/nc_detail_item_full_price_mix_0".equals(tag)) {
+          return new NcDetailItemFullPriceMixBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_full_price_mix is invalid. Received: " + tag);
+      }
+      case  193: {
+        if ("layout/nc_detail_item_full_price_include_0".equals(tag)) {
+          return new NcDetailItemFullPriceIncludeBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_full_price_include is invalid. Received: " + tag);
+      }
+      case  191: {
+        if ("layout/nc_detail_item_full_price_content_0".equals(tag)) {
+          return new NcDetailItemFullPriceContentBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_full_price_content is invalid. Received: " + tag);
+      }
+      case  178: {
+        if ("layout/nc_detail_item_dialog_config_0".equals(tag)) {
+          return new NcDetailItemDialogConfigBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_dialog_config is invalid. Received: " + tag);
+      }
+      case  162: {
+        if ("layout/nc_detail_item_all_parameters_0".equals(tag)) {
+          return new NcDetailItemAllParametersBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_all_parameters is invalid. Received: " + tag);
+      }
+      case  177: {
+        if ("layout/nc_detail_item_coupon_group_0".equals(tag)) {
+          return new NcDetailItemCouponGroupBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_coupon_group is invalid. Received: " + tag);
+      }
+      case  198: {
+        if ("layout/nc_detail_item_gift_0".equals(tag)) {
+          return new NcDetailItemGiftBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_gift is invalid. Received: " + tag);
+      }
+      case  173: {
+        if ("layout/nc_detail_item_config_highlight_v3_0".equals(tag)) {
+          return new NcDetailItemConfigHighlightV3Binding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_config_highlight_v3 is invalid. Received: " + tag);
+      }
+      case  174: {
+        if ("layout/nc_detail_item_config_highlight_v4_0".equals(tag)) {
+          return new NcDetailItemConfigHighlightV4Binding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_config_highlight_v4 is invalid. Received: " + tag);
+      }
+      case  171: {
+        if ("layout/nc_detail_item_config_evaluation_0".equals(tag)) {
+          return new NcDetailItemConfigEvaluationBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_config_evaluation is invalid. Received: " + tag);
+      }
+      case  175: {
+        if ("layout/nc_detail_item_configold_highlight_0".equals(tag)) {
+          return new NcDetailItemConfigoldHighlightBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_configold_highlight is invalid. Received: " + tag);
+      }
       // The literal sits on the left of equals, so a null tag is never dereferenced. A null tag
       // just fails the match and reaches the throw, whose message then ends in "Received: null".
       case  151: {
@@ -1457,6 +1800,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for nc_detail_item_content_viewtype is invalid. Received: " + tag);
       }
+      case  179: {
+        if ("layout/nc_detail_item_direct_connect_0".equals(tag)) {
+          return new NcDetailItemDirectConnectBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_direct_connect is invalid. Received: " + tag);
+      }
+      case  180: {
+        if ("layout/nc_detail_item_discount_activity_show_0".equals(tag)) {
+          return new NcDetailItemDiscountActivityShowBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_discount_activity_show is invalid. Received: " + tag);
+      }
+      case  182: {
+        if ("layout/nc_detail_item_discount_coupon_0".equals(tag)) {
+          return new NcDetailItemDiscountCouponBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_discount_coupon is invalid. Received: " + tag);
+      }
       case  183: {
         if ("layout/nc_detail_item_discount_coupon_show_0".equals(tag)) {
           return new NcDetailItemDiscountCouponShowBindingImpl(bindingComponent, view);
@@ -1487,6 +1848,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for nc_detail_item_full_price_area is invalid. Received: " + tag);
       }
+      case  197: {
+        if ("layout/nc_detail_item_get_ticket_out_0".equals(tag)) {
+          return new NcDetailItemGetTicketOutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_get_ticket_out is invalid. Received: " + tag);
+      }
       case  199: {
         if ("layout/nc_detail_item_group_data_0".equals(tag)) {
           return new NcDetailItemGroupDataBindingImpl(bindingComponent, view);
@@ -1513,6 +1880,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // 50 layouts. Any other id, including zero or a negative value, matches no case and falls
     // through to the null return.
     switch(internalId) {
+      case  210: {
+        if ("layout/nc_detail_item_parameters_header_0".equals(tag)) {
+          return new NcDetailItemParametersHeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_parameters_header is invalid. Received: " + tag);
+      }
+      case  214: {
+        if ("layout/nc_detail_item_question_ask_0".equals(tag)) {
+          return new NcDetailItemQuestionAskBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_question_ask is invalid. Received: " + tag);
+      }
     case  201: {
       // The literal is the receiver of equals, so a null tag gives false rather than a
       // NullPointerException and is reported by the throw below. The match is exact: case, the
@@ -1631,6 +2010,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new NcDetailItemTwoGroupBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for nc_detail_item_two_group is invalid. Received: " + tag);
+    }
+    case  222: {
+      if ("layout/nc_detail_item_type_coupon_0".equals(tag)) {
+        return new NcDetailItemTypeCouponBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for nc_detail_item_type_coupon is invalid. Received: " + tag);
+    }
+    case  223: {
+      if ("layout/nc_detail_item_type_coupon_title_0".equals(tag)) {
+        return new NcDetailItemTypeCouponTitleBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for nc_detail_item_type_coupon_title is invalid. Received: " + tag);
+    }
+    case  224: {
+      if ("layout/nc_detail_item_type_discount_0".equals(tag)) {
+        return new NcDetailItemTypeDiscountBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for nc_detail_item_type_discount is invalid. Received: " + tag);
     }
     case  225: {
       if ("layout/nc_detail_item_type_title_0".equals(tag)) {
@@ -1803,6 +2200,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding createTabVideoVrBinding(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case  270: {
+        if ("layout/nc_fragment_line_chat_0".equals(tag)) {
+          return new NcFragmentLineChatBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_fragment_line_chat is invalid. Received: " + tag);
+      }
       case  LAYOUT_NCDETAILTABITEM: {
         if ("layout/nc_detail_tab_item_0".equals(tag)) {
           return new NcDetailTabItemBindingImpl(component, view);
@@ -1832,6 +2235,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new NcDetailVideoInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for nc_detail_video_info is invalid. Received: " + tag);
+      }
+      case  257: {
+        if ("layout/nc_detail_video_item_type_car_0".equals(tag)) {
+          return new NcDetailVideoItemTypeCarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_video_item_type_car is invalid. Received: " + tag);
       }
       case  LAYOUT_NCDETAILVIDEOITEMTYPETITLE: {
         if ("layout/nc_detail_video_item_type_title_0".equals(tag)) {
@@ -2023,10 +2432,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_bottom_bar_item_expert_consult_0", R.layout.nc_detail_bottom_bar_item_expert_consult);
             layoutIds.put("layout/nc_detail_bottom_dialog_header_0", R.layout.nc_detail_bottom_dialog_header);
             layoutIds.put("layout/nc_detail_brand_item_img_0", R.layout.nc_detail_brand_item_img);
+            layoutIds.put("layout/nc_detail_brand_item_txt_0", R.layout.nc_detail_brand_item_txt);
+            layoutIds.put("layout/nc_detail_buy_car_consult_0", R.layout.nc_detail_buy_car_consult);
             layoutIds.put("layout/nc_detail_car_compare_layout_0", R.layout.nc_detail_car_compare_layout);
             layoutIds.put("layout/nc_detail_car_evaluation_layout_0", R.layout.nc_detail_car_evaluation_layout);
             layoutIds.put("layout/nc_detail_car_header_images_0", R.layout.nc_detail_car_header_images);
             layoutIds.put("layout/nc_detail_car_header_overlay_0", R.layout.nc_detail_car_header_overlay);
+            layoutIds.put("layout/nc_detail_component_consult_view_0", R.layout.nc_detail_component_consult_view);
             layoutIds.put("layout/nc_detail_component_full_price_header_0", R.layout.nc_detail_component_full_price_header);
             layoutIds.put("layout/nc_detail_config_item_content_viewtype_0", R.layout.nc_detail_config_item_content_viewtype);
             layoutIds.put("layout/nc_detail_config_item_title_viewtype_0", R.layout.nc_detail_config_item_title_viewtype);
@@ -2041,6 +2453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_custom_finance_plan_list_layout_0", R.layout.nc_detail_custom_finance_plan_list_layout);
             layoutIds.put("layout/nc_detail_dialog_appointment_0", R.layout.nc_detail_dialog_appointment);
             layoutIds.put("layout/nc_detail_dialog_bottom_list_0", R.layout.nc_detail_dialog_bottom_list);
+            layoutIds.put("layout/nc_detail_dialog_cut_price_notice_0", R.layout.nc_detail_dialog_cut_price_notice);
             layoutIds.put("layout/nc_detail_dialog_discount_0", R.layout.nc_detail_dialog_discount);
             layoutIds.put("layout/nc_detail_dialog_item_appointment_0", R.layout.nc_detail_dialog_item_appointment);
             layoutIds.put("layout/nc_detail_dialog_one_title_0", R.layout.nc_detail_dialog_one_title);
@@ -2090,6 +2503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_fragment_finance_native_0", R.layout.nc_detail_fragment_finance_native);
             layoutIds.put("layout/nc_detail_fragment_full_price_detail_0", R.layout.nc_detail_fragment_full_price_detail);
             layoutIds.put("layout/nc_detail_fragment_fullprice_plan_0", R.layout.nc_detail_fragment_fullprice_plan);
+            layoutIds.put("layout/nc_detail_fragment_get_ticket_0", R.layout.nc_detail_fragment_get_ticket);
             layoutIds.put("layout/nc_detail_fragment_gold_seller_0", R.layout.nc_detail_fragment_gold_seller);
             layoutIds.put("layout/nc_detail_fragment_groupbuy_0", R.layout.nc_detail_fragment_groupbuy);
             layoutIds.put("layout/nc_detail_fragment_gzflexbox_0", R.layout.nc_detail_fragment_gzflexbox);
@@ -2104,6 +2518,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_fragment_professional_adviser_0", R.layout.nc_detail_fragment_professional_adviser);
             layoutIds.put("layout/nc_detail_fragment_promotion_0", R.layout.nc_detail_fragment_promotion);
             layoutIds.put("layout/nc_detail_fragment_radar_0", R.layout.nc_detail_fragment_radar);
+            layoutIds.put("layout/nc_detail_fragment_recommend_0", R.layout.nc_detail_fragment_recommend);
+            layoutIds.put("layout/nc_detail_fragment_recommend_list_0", R.layout.nc_detail_fragment_recommend_list);
             layoutIds.put("layout/nc_detail_fragment_reservation_0", R.layout.nc_detail_fragment_reservation);
             layoutIds.put("layout/nc_detail_fragment_shop_0", R.layout.nc_detail_fragment_shop);
             layoutIds.put("layout/nc_detail_fragment_user_comment_0", R.layout.nc_detail_fragment_user_comment);
@@ -2133,11 +2549,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_item_combo_content_0", R.layout.nc_detail_item_combo_content);
             layoutIds.put("layout/nc_detail_item_config_highlight_0", R.layout.nc_detail_item_config_highlight);
             layoutIds.put("layout/nc_detail_item_content_viewtype_0", R.layout.nc_detail_item_content_viewtype);
+            layoutIds.put("layout/nc_detail_item_direct_connect_0", R.layout.nc_detail_item_direct_connect);
+            layoutIds.put("layout/nc_detail_item_discount_activity_show_0", R.layout.nc_detail_item_discount_activity_show);
+            layoutIds.put("layout/nc_detail_item_discount_coupon_0", R.layout.nc_detail_item_discount_coupon);
             layoutIds.put("layout/nc_detail_item_discount_coupon_show_0", R.layout.nc_detail_item_discount_coupon_show);
             layoutIds.put("layout/nc_detail_item_fast_enterance_0", R.layout.nc_detail_item_fast_enterance);
             layoutIds.put("layout/nc_detail_item_footer_0", R.layout.nc_detail_item_footer);
             layoutIds.put("layout/nc_detail_item_full_price_0", R.layout.nc_detail_item_full_price);
             layoutIds.put("layout/nc_detail_item_full_price_area_0", R.layout.nc_detail_item_full_price_area);
+            layoutIds.put("layout/nc_detail_item_get_ticket_out_0", R.layout.nc_detail_item_get_ticket_out);
             layoutIds.put("layout/nc_detail_item_group_data_0", R.layout.nc_detail_item_group_data);
             layoutIds.put("layout/nc_detail_item_group_photo_0", R.layout.nc_detail_item_group_photo);
             layoutIds.put("layout/nc_detail_item_header_all_detail_pic_0", R.layout.nc_detail_item_header_all_detail_pic);
@@ -2157,6 +2577,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_item_title_viewtype_0", R.layout.nc_detail_item_title_viewtype);
             layoutIds.put("layout/nc_detail_item_to_group_0", R.layout.nc_detail_item_to_group);
             layoutIds.put("layout/nc_detail_item_two_group_0", R.layout.nc_detail_item_two_group);
+            layoutIds.put("layout/nc_detail_item_type_coupon_0", R.layout.nc_detail_item_type_coupon);
+            layoutIds.put("layout/nc_detail_item_type_coupon_title_0", R.layout.nc_detail_item_type_coupon_title);
+            layoutIds.put("layout/nc_detail_item_type_discount_0", R.layout.nc_detail_item_type_discount);
             layoutIds.put("layout/nc_detail_item_type_title_0", R.layout.nc_detail_item_type_title);
             layoutIds.put("layout/nc_detail_layout_brand_new_0", R.layout.nc_detail_layout_brand_new);
             layoutIds.put("layout/nc_detail_layout_car_header_0", R.layout.nc_detail_layout_car_header);
@@ -2188,6 +2611,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_video_area_0", R.layout.nc_detail_video_area);
             layoutIds.put("layout/nc_detail_video_area_item_0", R.layout.nc_detail_video_area_item);
             layoutIds.put("layout/nc_detail_video_info_0", R.layout.nc_detail_video_info);
+            layoutIds.put("layout/nc_detail_video_item_type_car_0", R.layout.nc_detail_video_item_type_car);
             layoutIds.put("layout/nc_detail_video_item_type_title_0", R.layout.nc_detail_video_item_type_title);
             layoutIds.put("layout/nc_detail_video_item_type_video_0", R.layout.nc_detail_video_item_type_video);
             layoutIds.put("layout/nc_detail_video_list_item_0", R.layout.nc_detail_video_list_item);
@@ -2198,6 +2622,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_vr_load_failed_0", R.layout.nc_detail_vr_load_failed);
             layoutIds.put("layout/nc_detail_vr_loading_0", R.layout.nc_detail_vr_loading);
             layoutIds.put("layout/nc_detail_vr_right_item_0", R.layout.nc_detail_vr_right_item);
+            layoutIds.put("layout/nc_detail_item_configold_highlight_0", R.layout.nc_detail_item_configold_highlight);
+            layoutIds.put("layout/nc_detail_fragment_configold_highlight_0", R.layout.nc_detail_fragment_configold_highlight);
+            layoutIds.put("layout/nc_fragment_line_chat_0", R.layout.nc_fragment_line_chat);
+            layoutIds.put("layout/nc_detail_item_question_ask_0", R.layout.nc_detail_item_question_ask);
+            layoutIds.put("layout/nc_detail_item_config_evaluation_0", R.layout.nc_detail_item_config_evaluation);
+            layoutIds.put("layout/nc_detail_item_config_highlight_v4_0", R.layout.nc_detail_item_config_highlight_v4);
+            layoutIds.put("layout/nc_detail_item_config_highlight_v3_0", R.layout.nc_detail_item_config_highlight_v3);
+            layoutIds.put("layout/nc_detail_common_consult_item_layout_0", R.layout.nc_detail_common_consult_item_layout);
+            layoutIds.put("layout/nc_detail_fragment_config_highlight_v3_0", R.layout.nc_detail_fragment_config_highlight_v3);
+            layoutIds.put("layout/nc_detail_item_gift_0", R.layout.nc_detail_item_gift);
+            layoutIds.put("layout/nc_detail_fragment_recommend_list_v3_0", R.layout.nc_detail_fragment_recommend_list_v3);
+            layoutIds.put("layout/nc_detail_fragment_recommend_foryou_0", R.layout.nc_detail_fragment_recommend_foryou);
+            layoutIds.put("layout/nc_detail_item_coupon_group_0", R.layout.nc_detail_item_coupon_group);
+            layoutIds.put("layout/nc_detail_config_detail_common_content_0", R.layout.nc_detail_config_detail_common_content);
+            layoutIds.put("layout/nc_detail_config_detail_common_item_0", R.layout.nc_detail_config_detail_common_item);
+            layoutIds.put("layout/nc_detail_config_detail_space_0", R.layout.nc_detail_config_detail_space);
+            layoutIds.put("layout/nc_detail_config_detail_space_lwh_type_0", R.layout.nc_detail_config_detail_space_lwh_type);
+            layoutIds.put("layout/nc_detail_fragment_config_navgation_0", R.layout.nc_detail_fragment_config_navgation);
+            layoutIds.put("layout/nc_detail_fragment_config_navgation_tab_0", R.layout.nc_detail_fragment_config_navgation_tab);
+            layoutIds.put("layout/nc_detail_fragment_config_navgation_item_0", R.layout.nc_detail_fragment_config_navgation_item);
+            layoutIds.put("layout/nc_detail_item_all_parameters_0", R.layout.nc_detail_item_all_parameters);
+            layoutIds.put("layout/nc_detail_item_parameters_header_0", R.layout.nc_detail_item_parameters_header);
+            layoutIds.put("layout/nc_detail_item_dialog_config_0", R.layout.nc_detail_item_dialog_config);
+            layoutIds.put("layout/nc_detail_full_dialog_content_item_layout_0", R.layout.nc_detail_full_dialog_content_item_layout);
+            layoutIds.put("layout/nc_detail_full_dialog_title_layout_0", R.layout.nc_detail_full_dialog_title_layout);
+            layoutIds.put("layout/nc_detail_full_dialog_img_item_layout_0", R.layout.nc_detail_full_dialog_img_item_layout);
+            layoutIds.put("layout/nc_detail_car_type_choice_0", R.layout.nc_detail_car_type_choice);
+            layoutIds.put("layout/nc_detail_finance_type_folder_0", R.layout.nc_detail_finance_type_folder);
+            layoutIds.put("layout/nc_detail_finance_type_title_0", R.layout.nc_detail_finance_type_title);
+            layoutIds.put("layout/nc_detail_item_full_price_content_0", R.layout.nc_detail_item_full_price_content);
+            layoutIds.put("layout/nc_detail_item_full_price_include_0", R.layout.nc_detail_item_full_price_include);
+            layoutIds.put("layout/nc_detail_item_full_price_mix_0", R.layout.nc_detail_item_full_price_mix);
+            layoutIds.put("layout/nc_detail_item_full_price_detail_0", R.layout.nc_detail_item_full_price_detail);
+            layoutIds.put("layout/nc_detail_instalment_plandetail_packageinfo_0", R.layout.nc_detail_instalment_plandetail_packageinfo);
+            layoutIds.put("layout/nc_detail_instalment_plandetail_planinfo_0", R.layout.nc_detail_instalment_plandetail_planinfo);
+            layoutIds.put("layout/nc_detail_instalment_plandetail_text_0", R.layout.nc_detail_instalment_plandetail_text);
             // This key does not share the nc_detail_ prefix of the others. The map accepts any
             // layout name, as long as the key string and the R.layout field name the same layout.
         }
