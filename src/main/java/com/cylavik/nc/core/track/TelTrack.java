@@ -1,13 +1,12 @@
 package com.cylavik.nc.core.track;
 
-import com.cylavik.nc.track.BaseStatisticTrack;
 import com.cylavik.statistic.StatisticTrack;
 
 /**
- * A track on one of the app's page types (PageStatisticTrack's twin for a PageType); the
- * subclass gives the event id.
+ * The older name of a page's phone-call track (BaseDynamicPhoneClickTrack): it takes the page's
+ * type, and the subclass gives the event id.
  */
-public class TelTrack extends BaseStatisticTrack {
+public class TelTrack extends BaseDynamicPhoneClickTrack {
 
     public TelTrack(StatisticTrack.StatisticTrackType type, StatisticTrack.IPageType pageType, int hashCode, String pageName) {
         super(type, pageType, hashCode, pageName);

@@ -56,7 +56,7 @@ public class HomeActionHandler extends PopupActions {
 
     @Override
     public void onPopupClick(BaseUiFragment uiFragment) {
-        PromoBanner banner = popupState.banner.get();
+        PromoBanner banner = popupState.subtitleInfo.get();
         // Without a banner, neither tracking nor navigation happens.
         if (banner == null) {
             return;

@@ -18,5 +18,7 @@ public class BannerList {
         public String pictureId;
         @SerializedName("link")
         public String link;
+
+        public String imageUrl;
     }
 }

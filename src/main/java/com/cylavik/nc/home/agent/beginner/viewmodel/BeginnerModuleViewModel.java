@@ -8,7 +8,7 @@ import com.cylavik.nc.arouter.entry.OpenApiDispatcher;
 import com.cylavik.nc.core.contract.SimpleLifeCycleObserver;
 import com.cylavik.nc.core.e.LabelHolder;
 import com.cylavik.nc.home.HomePageFragment;
-import com.cylavik.nc.home.tracking2.TrackerManager;
+import com.cylavik.nc.home.ab.module.UploadActionModule;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -57,7 +57,7 @@ public class BeginnerModuleViewModel {
         // fragment data request.
         OpenApiDispatcher.getInstance().open(url);
         if (!TextUtils.isEmpty(url)) {
-            TrackerManager.getInstance().requestFragmentData(fragment);
+            UploadActionModule.getInstance().requestFragmentData(fragment);
         }
     }
 

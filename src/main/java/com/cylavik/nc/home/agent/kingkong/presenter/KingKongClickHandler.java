@@ -24,7 +24,7 @@ public class KingKongClickHandler {
         }
         // Navigation runs first and does not depend on badge state. Tracking is told whether the
         // badge was showing.
-        OpenApiDispatcher.getInstance().openPath("",item.getUrl() );
+        OpenApiDispatcher.getInstance().dispatchUrl("",item.getUrl() );
         /*
          * 无论快筛是否被点击过，都直接跳转快筛中配置的页面
          */
