@@ -12,12 +12,14 @@ import com.cylavik.nc.citylist.CityListActivity;
 import com.cylavik.nc.citylist.modules.citypick.view.CityPickActivity;
 import com.cylavik.nc.core.city.CityInfoHelper;
 import com.cylavik.nc.core.clipboardcommand.WhitePages;
+import com.cylavik.nc.core.location.CitySelectionStore;
 import com.cylavik.nc.core.user.UserHelper;
 import com.cylavik.nc.core.util.BizConfigUtils;
 import com.cylavik.nc.core.widget.compoment.titlebar.TitleBarComponent;
 import com.cylavik.nc.detail.modules.video.titlebar.view.DisappearTitleComponentCreator;
 import com.cylavik.nc.detail.widegt.tabSelectedBar.view.TabBarComponentCreator;
 import com.cylavik.nc.home.ab.WLKSearchComponentCreator;
+import com.cylavik.nc.html.FaceHtml5Activity;
 import com.cylavik.nc.login.choosecar.view.ChooseCarActivity;
 import com.cylavik.nc.login.view.LoginActivity;
 import com.cylavik.nc.search.widget.titlebar.SearchComponentCreator;
@@ -33,6 +35,7 @@ import com.cylavik.newcar.utils.NotificationNewCarChannel;
 import com.cylavik.tech.permission.GzPermission;
 import com.tencent.tinker.entry.DefaultApplicationLike;
 
+import common.core.base.AppManager;
 import common.core.base.Common;
 import common.core.utils.preference.SharePreferenceManager;
 
@@ -104,6 +107,7 @@ public class NewCarApplicationLike extends DefaultApplicationLike {
     private void doOnApplicationCreate() {
         InitService.initApplicationLike(this);
         Common.getInstance().init(getApplication());
+        AppManager.getInstance().init(getApplication());
         // If Common init reports failure, initApp is skipped entirely, so no modules, SDKs,
         // channels or permission setup run in this process.
         if (!Common.getInstance().isInitSuccess()) {
@@ -122,6 +126,7 @@ public class NewCarApplicationLike extends DefaultApplicationLike {
         InitService.initGlobalConfig();
         InitService.initComponents(getApplication());
         CityInfoHelper.getInstance().initPreferences(getContext());
+        CitySelectionStore.getInstance().init(getContext());
         UserHelper.getInstance().initPreferences(getContext());
         Common.getInstance().setTrackReporter(new TrackReporter());
         InitService.initServices(getApplication());
@@ -172,5 +177,6 @@ public class NewCarApplicationLike extends DefaultApplicationLike {
         WhitePages.add(CityPickActivity.class);
         WhitePages.add(AccountBindActivity.class);
         WhitePages.add(AccountBindListActivity.class);
+        WhitePages.add(FaceHtml5Activity.class);
     }
 }

@@ -1,7 +1,5 @@
 package com.cylavik.nc.flutter;
 
-import android.arch.lifecycle.MutableLiveData;
-import android.arch.lifecycle.Observer;
 import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,12 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
 import com.cylavik.nc.arouter.base.RawFragment;
-import com.cylavik.nc.flutter.channel.FlutterMethodChannel;
-import com.cylavik.nc.flutter.databinding.FlutterBinding;
+import com.cylavik.nc.flutter.channel.FlutterChannelBridge;
+import com.cylavik.nc.flutter.databinding.NcFlutterFragmentFlutterBinding;
 import com.cylavik.nc.track.PageType;
 
-import common.core.utils.WindowUtils;
+import common.core.utils.StatusBarUtils;
 
 import io.flutter.facade.Flutter;
 import io.flutter.view.FlutterView;
@@ -27,17 +28,17 @@ public class FlutterFragment extends RawFragment<FlutterViewModel> {
     public static final String ROUTE = "route";
     public static final String TAG = "FlutterFragment";
 
-    private FlutterBinding mBinding;
+    private NcFlutterFragmentFlutterBinding mBinding;
     private FlutterView flutterView;
     private String route;
-    private FlutterMethodChannel methodChannel;
+    private FlutterChannelBridge methodChannel;
     private boolean isLayoutFinished = false;
 
     @Override
     protected View onCreateViewIpl(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Arguments are read before init because initFlutterView passes route to
         // Flutter.createView. Route stays null when there are no arguments.
-        mBinding = FlutterBinding.inflate(inflater);
+        mBinding = NcFlutterFragmentFlutterBinding.inflate(inflater);
         initArguments();
         init();
         return mBinding.getRoot();
@@ -57,7 +58,7 @@ public class FlutterFragment extends RawFragment<FlutterViewModel> {
     void init() {
         initFlutterView();
         FlutterActivity activity = (FlutterActivity) getActivity();
-        methodChannel = new FlutterMethodChannel(activity, flutterView);
+        methodChannel = new FlutterChannelBridge(activity, flutterView);
     }
 
     private void initFlutterView() {
@@ -71,7 +72,7 @@ public class FlutterFragment extends RawFragment<FlutterViewModel> {
         flutterView.getHolder().setFormat(PixelFormat.TRANSPARENT);
         // Back presses are forwarded to Flutter only after this first frame has been drawn.
         flutterView.addFirstFrameListener(() -> isLayoutFinished = true);
-        mBinding.container.addView(flutterView);
+        mBinding.llContent.addView(flutterView);
     }
 
     @Override
@@ -88,7 +89,7 @@ public class FlutterFragment extends RawFragment<FlutterViewModel> {
     protected void onVisibilityImpl(boolean visibility) {
         super.onVisibilityImpl(visibility);
         if (visibility) {
-            WindowUtils.applyStyle(getActivity(), true, false);
+            StatusBarUtils.setStatusBarMode(getActivity(), true, false);
         }
     }
 
@@ -118,7 +119,7 @@ public class FlutterFragment extends RawFragment<FlutterViewModel> {
                     }
                 }
             });
-            methodChannel.notifyBackPressed(backHandled);
+            methodChannel.popPage(backHandled);
         }
         return true;
     }

@@ -114,11 +114,11 @@ public class FaceHtml5Fragment extends TabHtml5Fragment implements FaceChromClie
             title.append(permissionDescItem.title).append("\n").append(permissionDescItem.desc).append("\n");
         }
         GzPermission.
-                runtimeFor(this).permission(new PermissionModel(
+                runtimeFor(this).addPermissions(new PermissionModel(
                 "android.permission.CAMERA",
                 ResourceUtil.getString2(R.string.nc_permission_custom_camera_title),
                 ResourceUtil.getString2(R.string.nc_permission_custom_camera_content)))
-                .rationale(new View.OnClickListener() {
+                .setClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Log.e("Html5Fragment", "onClick: 去设置权限");
@@ -126,7 +126,7 @@ public class FaceHtml5Fragment extends TabHtml5Fragment implements FaceChromClie
                 })
                 .request(new Action<List<PermissionModel>>() {
                     @Override
-                    public void onGranted(List<PermissionModel> data) {//表示您允许了权限
+                    public void accept(List<PermissionModel> data) {//表示您允许了权限
                         if (isUploadMsg) {
                             WBH5FaceVerifySDK.getInstance().verifyForUpload(mUploadMsg, acceptType, FaceHtml5Fragment.this);
                         } else {
@@ -135,7 +135,7 @@ public class FaceHtml5Fragment extends TabHtml5Fragment implements FaceChromClie
                     }
                 }, new Action2<List<PermissionModel>>() {
                     @Override
-                    public void onDenied(List<PermissionModel> data, List<PermissionModel> shouldRationalePermission) {//表示您不允许了权限
+                    public void accept(List<PermissionModel> data, List<PermissionModel> shouldRationalePermission) {//表示您不允许了权限
                         resetCallBack();
                     }
                 });

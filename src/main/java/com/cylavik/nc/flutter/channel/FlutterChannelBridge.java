@@ -1,6 +1,6 @@
 package com.cylavik.nc.flutter.channel;
 
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.flutter.FlutterActivity;
 import com.cylavik.nc.flutter.model.DebugSettingSwitchModel;
@@ -72,18 +72,18 @@ public class FlutterChannelBridge implements EventChannel.StreamHandler {
         methodChannel.invokeMethod("popPage", null, new MethodChannel.Result() {
             @Override
             public void success(Object o) {
-                callback.a((Boolean) o);
+                callback.setValue((Boolean) o);
             }
 
             // An error or a missing implementation on the Flutter side is reported as false.
             @Override
             public void error(String errorCode, String errorMessage, Object errorDetails) {
-                callback.a(false);
+                callback.setValue(false);
             }
 
             @Override
             public void notImplemented() {
-                callback.a(false);
+                callback.setValue(false);
             }
         });
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.cylavik.nc.flutter.FlutterResourceIds;
+import com.cylavik.nc.flutter.R;
 
 public abstract class FragmentFlutterBinding extends ViewDataBinding {
     public final LinearLayout contentLayout;
@@ -27,7 +27,7 @@ public abstract class FragmentFlutterBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentFlutterBinding inflate(LayoutInflater inflater, Object component) {
         // No parent and no attach, so the caller must add the root view itself.
-        return (FragmentFlutterBinding) ViewDataBinding.inflateInternal(inflater, FlutterResourceIds.FlutterLayoutIds.nc_flutter_fragment_flutter, null, false
+        return (FragmentFlutterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.nc_flutter_fragment_flutter, null, false
                 , component);
     }
 }

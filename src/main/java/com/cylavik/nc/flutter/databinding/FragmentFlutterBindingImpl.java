@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.cylavik.nc.flutter.FlutterResourceIds;
+import com.cylavik.nc.flutter.R;
 
 public class FragmentFlutterBindingImpl extends FragmentFlutterBinding {
 
@@ -17,7 +17,7 @@ public class FragmentFlutterBindingImpl extends FragmentFlutterBinding {
     static {
         // ll_content goes to index 1, which the constructor casts to LinearLayout; index 0 holds
         // the root FrameLayout.
-        VIEWS_WITH_IDS.put(FlutterResourceIds.FlutterViewIds.ll_content, 1);
+        VIEWS_WITH_IDS.put(R.id.ll_content, 1);
     }
 
     private final FrameLayout flContent;

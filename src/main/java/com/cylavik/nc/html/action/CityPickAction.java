@@ -1,7 +1,7 @@
 package com.cylavik.nc.html.action;
 
 import com.cylavik.nc.arouter.base.RawFragment;
-import com.cylavik.nc.arouter.entry.OpenApiDispatcher;
+import com.cylavik.nc.arouter.direct.DirectManager;
 import com.cylavik.nc.core.city.CityPickTypes;
 import com.cylavik.nc.core.util.ResourceUtils;
 import com.cylavik.nc.html.HtmlResources;
@@ -46,7 +46,7 @@ public class CityPickAction extends JsAction {
                     .append("&loanType=").append(loanType)
                     .append("&skuId=").append(skuId);
         }
-        OpenApiDispatcher.getInstance().openPath("openCityPick?" + sb.toString());
+        DirectManager.getInstance().openApiPath("openCityPick?" + sb.toString());
     }
 
     @Override
@@ -84,7 +84,7 @@ public class CityPickAction extends JsAction {
             JSONObject data;
             String msg = "";
             if (result.position != 0) {
-                msg = ResourceUtils.getString(HtmlResources.string.nc_html_user_cancel);
+                msg = ResourceUtils.getString2(HtmlResources.string.nc_html_user_cancel);
                 data = new JSONObject();
             } else {
                 GsonUtils gson = GsonUtils.getInstance();

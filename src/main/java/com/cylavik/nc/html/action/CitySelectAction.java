@@ -1,7 +1,7 @@
 package com.cylavik.nc.html.action;
 
 import com.cylavik.nc.arouter.base.RawFragment;
-import com.cylavik.nc.arouter.entry.OpenApiDispatcher;
+import com.cylavik.nc.arouter.direct.DirectManager;
 import com.cylavik.nc.core.util.ResourceUtils;
 import com.cylavik.nc.html.HtmlResources;
 
@@ -49,7 +49,7 @@ public class CitySelectAction extends JsAction {
 
         StringBuilder sb = new StringBuilder();
         sb.append("city_mode_key").append("=").append(cityMode).append("&").append("city_change_state").append("=").append(changeState);
-        OpenApiDispatcher.getInstance().openPath("openCitylist?" + sb.toString());
+        DirectManager.getInstance().openApiPath("openCitylist?" + sb.toString());
     }
 
     public void onCitySelected(CityHolder holder) {
@@ -67,7 +67,7 @@ public class CitySelectAction extends JsAction {
             JSONObject data;
             String msg = "";
             if (holder.position != 0) {
-                msg = ResourceUtils.getString(HtmlResources.string.nc_html_user_cancel);
+                msg = ResourceUtils.getString2(HtmlResources.string.nc_html_user_cancel);
                 data = new JSONObject();
             } else {
                 GsonUtils gson = GsonUtils.getInstance();

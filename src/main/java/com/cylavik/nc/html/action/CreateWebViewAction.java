@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 
 import com.cylavik.nc.arouter.base.RawFragment;
-import com.cylavik.nc.arouter.entry.OpenApiDispatcher;
+import com.cylavik.nc.arouter.direct.DirectManager;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -37,7 +37,7 @@ public class CreateWebViewAction extends JsFragmentAction {
                     URL base = new URL(currentUrl);
                     URL restoredUrl = new URL(base, url);
                     // 规范化链接，路由跳转
-                    OpenApiDispatcher.getInstance().dispatchUrl("", restoredUrl.toString());
+                    DirectManager.getInstance().openUri(restoredUrl.toString());
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }

@@ -18,7 +18,7 @@ public class LoginAction2 extends LoginAction {
     }
 
     @Override
-    public void startLogin(RawFragment activity) {
+    public void onLogin(RawFragment activity) {
         if (activity instanceof ConsultingHtml5Fragment) {
             return;
         }
@@ -26,7 +26,7 @@ public class LoginAction2 extends LoginAction {
     }
 
     @Override
-    public JSONObject successResult() {
+    public JSONObject loginSuccessJson() {
         JSONObject result = new JSONObject();
         try {
             GetUserInfoAction.UserInfo userInfo = UserSession.getInstance().buildUserInfo();
@@ -42,7 +42,7 @@ public class LoginAction2 extends LoginAction {
     }
 
     @Override
-    public JSONObject errorResult() {
+    public JSONObject loginFailJson() {
         JSONObject result = new JSONObject();
         try {
             result.put("code", "-32002");

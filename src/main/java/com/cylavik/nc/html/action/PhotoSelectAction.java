@@ -7,7 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.cylavik.nc.arouter.base.RawFragment;
-import com.cylavik.nc.arouter.entry.OpenApiDispatcher;
+import com.cylavik.nc.arouter.direct.DirectManager;
 import com.cylavik.nc.permission.annotation.RequestPermission;
 import com.cylavik.nc.permission.aspect.PermissionAspect;
 
@@ -102,7 +102,7 @@ public class PhotoSelectAction extends JsAction {
         sb.append("select_photo_mode").append("=").append(action.selectPhotoMode)
                 .append("&").append("select_photo_title").append("=").append(action.selectPhotoTitle)
                 .append("&").append("select_photo_take_on").append("=").append(action.takeOn);
-        OpenApiDispatcher.getInstance().openPath("openSelectPhoto?" + sb.toString());
+        DirectManager.getInstance().openApiPath("openSelectPhoto?" + sb.toString());
     }
 
     // 方法名按名称反射查找注解，不可改名

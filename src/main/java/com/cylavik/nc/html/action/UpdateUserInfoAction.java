@@ -5,12 +5,12 @@ import android.text.TextUtils;
 
 import com.cylavik.nc.core.e.TitleHolder;
 import com.cylavik.nc.core.user.UserSession;
-import com.cylavik.nc.video.live.tx.manager.LiveManager;
+import com.cylavik.nc.video.live.tx.sdk.GZLiveSDKManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
-import common.core.utils.preference.PreferenceHelper;
+import common.core.utils.preference.SharePreferenceManager;
 import tech.cylavik.component.webviewbridge.api.BaseJsAction;
 
 public class UpdateUserInfoAction extends BaseJsAction {
@@ -47,9 +47,9 @@ public class UpdateUserInfoAction extends BaseJsAction {
     }
 
     private void syncLiveUserName() {
-        if (LiveManager.getInstance().isLogin()) {
-            LiveManager.getInstance().updateUserName(nickname);
-            PreferenceHelper.getInstance().putString2("key_live_sdk_user_name", nickname);
+        if (GZLiveSDKManager.getInstance().isRegistered()) {
+            GZLiveSDKManager.getInstance().updateUserName(nickname);
+            SharePreferenceManager.getInstance().putString("key_live_sdk_user_name", nickname);
         }
     }
 

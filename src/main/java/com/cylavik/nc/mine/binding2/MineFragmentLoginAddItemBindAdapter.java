@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.cylavik.nc.arouter.entry.OpenApiDispatcher;
+import com.cylavik.nc.arouter.direct.DirectManager;
 import com.cylavik.nc.core.util.CommonUtils;
 import com.cylavik.nc.core.util.DisplayUtil2;
 import com.cylavik.nc.core.util.DrawableUtils;
@@ -67,7 +67,7 @@ public class MineFragmentLoginAddItemBindAdapter {
                     @Override
                     public void onClick(View v) {
                         // 按钮点击跳转
-                        OpenApiDispatcher.getInstance().open(btnBean.link);
+                        DirectManager.getInstance().openUri(btnBean.link);
                         // 按钮点击事件打点
                         String componentPosition = MtiTracker.getInstance().buildComponentPosition(str, strRefer, btnBean.componentPosition);
                         // The click track uses a 1-based list position. For example, the element

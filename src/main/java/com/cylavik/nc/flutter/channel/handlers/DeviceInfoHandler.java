@@ -20,7 +20,7 @@ public class DeviceInfoHandler implements ChannelMethodHandler {
     public void handle(MethodCall methodCall, MethodChannel.Result result, Activity page) {
         // Every value is a string; numbers are joined into text.
         Map<String, String> map = new HashMap<>();
-        map.put("deviceId", DeviceUtils.getImei());
+        map.put("deviceId", DeviceUtils.getDeviceId());
         map.put("mac", MacAddressUtil.loadMacAddress());
         map.put("dpi", "" + PhoneInfoHelper.density);
         // For example, a width of 1080 and a height of 1920 give "1080 X 1920".

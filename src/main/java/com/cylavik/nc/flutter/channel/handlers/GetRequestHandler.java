@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.ac;
+import okhttp3.ResponseBody;
 
 public class GetRequestHandler implements ChannelMethodHandler {
     @Override
@@ -35,21 +35,21 @@ public class GetRequestHandler implements ChannelMethodHandler {
             headers = new HashMap();
         }
         // The reply is sent from the request callback, after handle has returned.
-        FlutterApiClient.getInstance().getApiService().get(path, parameters, headers).a(new retrofit2.Callback<ac>() {
+        FlutterApiClient.getInstance().getApiService().getRequest(path, parameters, headers).enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
-            public void onResponse(retrofit2.Call<ac> call, retrofit2.Response<ac> response) {
-                if (response.d()) {
+            public void onResponse(retrofit2.Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
+                if (response.isSuccessful()) {
                     String jsonValue = "";
                     // If reading the body throws, jsonValue stays empty and success is still sent.
                     try {
-                        jsonValue = response.e().g();
+                        jsonValue = response.body().string();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                     result.success(jsonValue);
                 } else {
                     try {
-                        result.error(response.a() + "", response.f().g(), null);
+                        result.error(response.code() + "", response.errorBody().string(), null);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -57,7 +57,7 @@ public class GetRequestHandler implements ChannelMethodHandler {
             }
 
             @Override
-            public void onFailure(retrofit2.Call<ac> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
                 // A transport failure gives an empty error code, with the throwable's text as the
                 // message.
                 result.error("", t.toString(), null);

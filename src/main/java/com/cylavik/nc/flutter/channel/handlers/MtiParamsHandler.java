@@ -5,10 +5,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.cylavik.nc.flutter.channel.ChannelMethodHandler;
-import com.cylavik.nc.mti.model.MtiBaseInfo;
-import com.cylavik.nc.mti.mtitracking.MtiTracker;
+import com.cylavik.nc.mti.app.Mti;
+import com.cylavik.nc.mti.mti.MtiConfigure;
 
 import common.core.router.provider.IPreMtiProvider;
 
@@ -21,7 +21,7 @@ public class MtiParamsHandler implements ChannelMethodHandler {
 
     @Override
     public void handle(MethodCall methodCall, MethodChannel.Result result, Activity page) {
-        MtiBaseInfo baseInfo = MtiTracker.getInstance().getBaseInfo();
+        MtiConfigure baseInfo = Mti.getInstance().getConfigure();
         // Without base info, this answers with an error instead of a partial payload.
         if (baseInfo == null) {
             result.error("", "Mti获取异常", null);
@@ -34,9 +34,9 @@ public class MtiParamsHandler implements ChannelMethodHandler {
         // The provider is looked up by the path "/service/currentPreMti". If the lookup gives
         // null, or preMti is empty, preMti stays null.
         IPreMtiProvider preMtiProvider = (IPreMtiProvider) ARouter.getInstance()
-                .build("/service/currentPreMti").j();
+                .build("/service/currentPreMti").navigation();
         if (preMtiProvider != null) {
-            String preMti = preMtiProvider.getPreMti();
+            String preMti = preMtiProvider.getPreMti2();
             if (!TextUtils.isEmpty(preMti)) {
                 info.preMti = preMti;
             }
@@ -49,13 +49,13 @@ public class MtiParamsHandler implements ChannelMethodHandler {
      * Serialized with GsonUtils; only the JSON form is sent here.
      */
     class MtiInfo implements Serializable {
-        @c(a = "businessId")
+        @SerializedName("businessId")
         String businessId;
-        @c(a = "platformType")
+        @SerializedName("platformType")
         String platformType;
-        @c(a = "appId")
+        @SerializedName("appId")
         String appId;
-        @c(a = "pMti")
+        @SerializedName("pMti")
         String preMti;
     }
 }

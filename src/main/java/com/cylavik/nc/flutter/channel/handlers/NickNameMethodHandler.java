@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import com.cylavik.nc.core.event.NickNameChangedEvent;
 import com.cylavik.nc.core.user.UserSession;
 import com.cylavik.nc.flutter.channel.ChannelMethodHandler;
-import com.cylavik.nc.video.live.tx.manager.LiveManager;
+import com.cylavik.nc.video.live.tx.sdk.GZLiveSDKManager;
 
-import common.core.utils.preference.PreferenceHelper;
+import common.core.utils.preference.SharePreferenceManager;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -42,9 +42,9 @@ public class NickNameMethodHandler implements ChannelMethodHandler {
     private void syncLiveSdkUserName() {
         // If the live SDK is not initialized, neither the SDK name nor the saved preference is
         // updated.
-        if (LiveManager.getInstance().isInitialized()) {
-            LiveManager.getInstance().setLiveUserName(nickName);
-            PreferenceHelper.getInstance().putString2("key_live_sdk_user_name", nickName);
+        if (GZLiveSDKManager.getInstance().isRegistered()) {
+            GZLiveSDKManager.getInstance().updateUserName(nickName);
+            SharePreferenceManager.getInstance().putString("key_live_sdk_user_name", nickName);
         }
     }
 

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.ac;
+import okhttp3.ResponseBody;
 
 public class PostRequestHandler implements ChannelMethodHandler {
     @Override
@@ -30,20 +30,20 @@ public class PostRequestHandler implements ChannelMethodHandler {
         if (headers == null) {
             headers = new HashMap();
         }
-        FlutterApiClient.getInstance().getApiService().post(path, parameters, headers).a(new retrofit2.Callback<ac>() {
+        FlutterApiClient.getInstance().getApiService().postRequest(path, parameters, headers).enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
-            public void onResponse(retrofit2.Call<ac> call, retrofit2.Response<ac> response) {
-                if (response.d()) {
+            public void onResponse(retrofit2.Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
+                if (response.isSuccessful()) {
                     String jsonValue = "";
                     try {
-                        jsonValue = response.e().g();
+                        jsonValue = response.body().string();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                     result.success(jsonValue);
                 } else {
                     try {
-                        result.error(response.a()+"", response.f().g(), null);
+                        result.error(response.code()+"", response.errorBody().string(), null);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -51,7 +51,7 @@ public class PostRequestHandler implements ChannelMethodHandler {
             }
 
             @Override
-            public void onFailure(retrofit2.Call<ac> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
                 result.error("", t.toString(), null);
             }
         });

@@ -3,7 +3,7 @@ package com.cylavik.nc.flutter.channel.handlers;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.cylavik.nc.arouter.entry.OpenApiDispatcher;
+import com.cylavik.nc.arouter.direct.DirectManager;
 import com.cylavik.nc.flutter.channel.ChannelMethodHandler;
 
 import io.flutter.plugin.common.MethodCall;
@@ -22,7 +22,7 @@ public class RouteToPageHandler implements ChannelMethodHandler {
     @Override
     public void handle(MethodCall methodCall, MethodChannel.Result result, Activity page) {
         if (readUri(methodCall)) {
-            OpenApiDispatcher.getInstance().open(routerUri);
+            DirectManager.getInstance().openUri(routerUri);
         }
     }
 

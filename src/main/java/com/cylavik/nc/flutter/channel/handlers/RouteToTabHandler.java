@@ -2,7 +2,7 @@ package com.cylavik.nc.flutter.channel.handlers;
 
 import android.app.Activity;
 
-import com.cylavik.nc.arouter.entry.OpenApiDispatcher;
+import com.cylavik.nc.arouter.direct.DirectManager;
 import com.cylavik.nc.flutter.channel.ChannelMethodHandler;
 
 import io.flutter.plugin.common.MethodCall;
@@ -18,7 +18,7 @@ public class RouteToTabHandler implements ChannelMethodHandler {
     @Override
     public void handle(MethodCall methodCall, MethodChannel.Result result, Activity page) {
         if (readArgs(methodCall)) {
-            OpenApiDispatcher.getInstance().changeTab(tabIndex, refreshable);
+            DirectManager.getInstance().changeTab(tabIndex, refreshable);
         }
     }
 

@@ -3,7 +3,7 @@ package com.cylavik.nc.flutter.channel.handlers;
 import android.app.Activity;
 
 import com.cylavik.nc.flutter.channel.ChannelMethodHandler;
-import com.cylavik.nc.flutter.track.FlutterStatisticTrack;
+import com.cylavik.nc.flutter.track.FlutterCommonTrack;
 import com.cylavik.nc.track.PageType;
 import com.cylavik.statistic.StatisticTrack;
 
@@ -28,7 +28,7 @@ public class TrackEventHandler implements ChannelMethodHandler {
             trackType = StatisticTrack.StatisticTrackType.CLICK;
         }
         // Committed asynchronously. No reply goes back to Flutter.
-        FlutterStatisticTrack track = new FlutterStatisticTrack(trackType, PageType.get(pageType), pageCode, eventCode, extraMap);
+        FlutterCommonTrack track = new FlutterCommonTrack(trackType, PageType.get(pageType), pageCode, eventCode, extraMap);
         track.asyncCommit();
     }
 }

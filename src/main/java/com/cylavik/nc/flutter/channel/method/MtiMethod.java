@@ -5,27 +5,27 @@ import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.annotations.SerializedName;
-import com.cylavik.nc.flutter.channel.MethodChannelHandler;
-import com.cylavik.nc.mti.manager.MtiManager;
-import com.cylavik.nc.mti.model.MtiInfo;
+import com.cylavik.nc.flutter.channel.ChannelMethodHandler;
+import com.cylavik.nc.mti.app.Mti;
+import com.cylavik.nc.mti.mti.MtiConfigure;
 
 import common.core.router.provider.IPreMtiProvider;
-import common.core.utils.JsonUtils;
+import common.core.utils.GsonUtils;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
 import java.io.Serializable;
 
-public class MtiMethod implements MethodChannelHandler {
+public class MtiMethod implements ChannelMethodHandler {
 
     /**
-     * Replies to Flutter with a JSON string, not a map. When there is no MtiInfo the call fails
+     * Replies to Flutter with a JSON string, not a map. When there is no mti configure the call fails
      * with an empty error code.
      */
     @Override
-    public void handleCall(MethodCall call, MethodChannel.Result result, Activity activity) {
-        MtiInfo mtiInfo = MtiManager.getInstance().getMtiInfo();
+    public void handle(MethodCall call, MethodChannel.Result result, Activity activity) {
+        MtiConfigure mtiInfo = Mti.getInstance().getConfigure();
         if (mtiInfo == null) {
             result.error("", "Mti获取异常", null);
         } else {
@@ -38,13 +38,13 @@ public class MtiMethod implements MethodChannelHandler {
             // unset, as it is when the provider returns an empty value.
             IPreMtiProvider preMtiProvider = (IPreMtiProvider) ARouter.getInstance().build("/service/currentPreMti").navigation();
             if (preMtiProvider != null) {
-                String preMti = preMtiProvider.getPreMti();
+                String preMti = preMtiProvider.getPreMti2();
                 if (!TextUtils.isEmpty(preMti)) {
                     config.pMti = preMti;
                 }
             }
 
-            result.success(JsonUtils.getInstance().toJson(config));
+            result.success(GsonUtils.getInstance().toJson(config));
         }
     }
 

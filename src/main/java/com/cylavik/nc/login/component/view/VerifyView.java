@@ -216,7 +216,7 @@ public class VerifyView extends BaseView<VerifyViewModel> implements View.OnClic
         if (model == null || model.status != 0) {
             //失败
             if (model == null || model.message == null) {
-                errorMsg = ResourceUtils.getString(R.string.nc_login_login_failed);
+                errorMsg = ResourceUtils.getString2(R.string.nc_login_login_failed);
                 ToastUtils.showResId(R.string.nc_login_login_failed);
                 clearCode();
             } else {
@@ -231,7 +231,7 @@ public class VerifyView extends BaseView<VerifyViewModel> implements View.OnClic
                 clearCode();
             } else {
                 ToastUtils.showResId(R.string.nc_login_login_success);
-                errorMsg = ResourceUtils.getString(R.string.nc_login_login_success);
+                errorMsg = ResourceUtils.getString2(R.string.nc_login_login_success);
                 new FragmentSubmitTrack(getParent(), model.data.userId, trackParams).asyncCommit();
                 // 关闭faragment
                 getParent().finish();
