@@ -21,6 +21,7 @@ public class GuideHtmlActivityForNormal extends RawActivityForNormal {
         //未设置Fragment时关闭页面
         if (currentFragment == null) {
             finish();
+            return null;
         }
         currentFragment.hostActivity = this;
         return currentFragment;

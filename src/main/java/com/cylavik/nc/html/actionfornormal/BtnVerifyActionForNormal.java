@@ -50,7 +50,7 @@ public class BtnVerifyActionForNormal extends FragmentAsyncBaseJsActionForNormal
         }
 
         if (fragment != null) {
-            fragment.closePage();
+            fragment.finishHostActivity();
         }
     }
 

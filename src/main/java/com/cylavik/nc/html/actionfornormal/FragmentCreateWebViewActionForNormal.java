@@ -1,10 +1,10 @@
 package com.cylavik.nc.html.actionfornormal;
 
 import android.text.TextUtils;
+import android.webkit.WebView;
 
 import com.cylavik.nc.arouter.base.RawFragmentForNormal;
 import com.cylavik.nc.arouter.direct.DirectManager;
-import com.tencent.smtt.sdk.WebView;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -38,7 +38,7 @@ public class FragmentCreateWebViewActionForNormal extends FragmentBaseJsActionFo
                 try {
                     URL url1 = new URL(strUrl);
                     URL url2 = new URL(url1, url);
-                    DirectManager.getInstance().openWebPage(title, url2.toString());
+                    DirectManager.getInstance().openApiCommand(title, url2.toString());
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }

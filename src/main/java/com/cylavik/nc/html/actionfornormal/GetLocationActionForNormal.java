@@ -59,7 +59,7 @@ public class GetLocationActionForNormal extends FragmentAsyncBaseJsActionForNorm
                     LocationManager.getInstance().addListener(this);
                     locationListening = true;
                 }
-                LocationManager.getInstance().startLocation();
+                LocationManager.getInstance().locateOnce();
             } else {
                 onLocationFail();
             }

@@ -29,7 +29,7 @@ public class GuaGuaUidActionForNormal extends FragmentAsyncBaseJsActionForNormal
     private JSONObject buildUidJson() {
         JSONObject jo = new JSONObject();
         try {
-            String guaguaUid = GZLiveSDKManager.getInstance().getUid();
+            String guaguaUid = GZLiveSDKManager.getInstance().getUserId();
             jo.put("gg_uid", guaguaUid);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -54,7 +54,7 @@ public class KmpOperateActionForNormal extends FragmentAsyncBaseJsActionForNorma
 
             if (jsonObject.has("kmp")) {
                 String temp = jsonObject.optJSONArray("kmp").toString();
-                kmpList = GsonUtil.getInstance().fromJson(temp, new TypeToken<List<KMPModel>>() {
+                kmpList = GsonUtil.getInstance().fromJsonType(temp, new TypeToken<List<KMPModel>>() {
                 }.getType());
             }
         } catch (Exception e) {
@@ -94,16 +94,16 @@ public class KmpOperateActionForNormal extends FragmentAsyncBaseJsActionForNorma
         }
         try {
             if ("get".equals(type)) {
-                callback.callback(buildResultJson("0", KmpTrackHelper.getInstance().getKmpInfo()));
+                callback.callback(buildResultJson("0", KmpTrackHelper.getInstance().getKmp()));
             } else if ("set".equals(type)) {
                 if (Utils.isEmpty(kmpList)) {
                     callback.callback(buildResultJson("-1", "set list is empty"));
                     return;
                 }
                 for (KMPModel kmpModel : kmpList) {
-                    KmpTrackHelper.getInstance().setKmp(kmpModel.key, kmpModel.value);
+                    KmpTrackHelper.getInstance().setKmp(kmpModel.kmpKey, kmpModel.kmpValue);
                 }
-                callback.callback(buildResultJson("0", KmpTrackHelper.getInstance().getKmpInfo()));
+                callback.callback(buildResultJson("0", KmpTrackHelper.getInstance().getKmp()));
             }
         } catch (Exception e) {
             callback.callback(buildResultJson("-1", "data error"));

@@ -23,7 +23,7 @@ public class LoginActionForNormal extends FragmentBaseLoginActionForNormal {
     public JSONObject buildLoginSuccess() {
         JSONObject jo = new JSONObject();
         try {
-            GetUserInfoAction.UserInfo userInfo = UserHelper.getInstance().getUserInfo();
+            GetUserInfoAction.UserInfo userInfo = UserHelper.getInstance().buildUserInfo();
             jo.put("user_id", userInfo.userId);
             jo.put("phone", userInfo.phone);
             jo.put("token", userInfo.token);

@@ -23,7 +23,7 @@ public class NetworkStatusActionForNormal extends FragmentAsyncBaseJsActionForNo
             return;
         }
 
-        callback.callback(buildStatusJson(NetWorkUtil.getNetworkType(fragment.getContext())));
+        callback.callback(buildStatusJson(NetWorkUtil.getNetworkLevel(fragment.getContext())));
     }
 
     //构建返回结果

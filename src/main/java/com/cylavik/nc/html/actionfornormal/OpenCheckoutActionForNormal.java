@@ -54,7 +54,7 @@ public class OpenCheckoutActionForNormal extends FragmentAsyncBaseJsActionForNor
 
         this.callback = callback;
         ICheckoutService spPayService = (ICheckoutService) ARouter.getInstance().build("/service/Checkout").navigation();
-        spPayService.openCheckout(fragment.getContext(), params);
+        spPayService.checkout(fragment.getContext(), params);
     }
 
     /**
@@ -77,7 +77,7 @@ public class OpenCheckoutActionForNormal extends FragmentAsyncBaseJsActionForNor
                 }
             }
         } else {
-            SentryTrackManager.report("checkout", "支付数据异常");
+            SentryTrackManager.captureError("checkout", "支付数据异常");
         }
         return hasCorrectParams;
     }

@@ -55,7 +55,7 @@ public class OpenNativePageActionForNormal extends FragmentAsyncBaseJsActionForN
         this.callback = callback;
         try {
             // h5回调时，写入需要的参数到URL里
-            url = Utils.appendUrlParam(url, "weex_render_data", extraData);
+            url = Utils.appendQueryParam(url, "weex_render_data", extraData);
         } catch (Exception e) {
             // If appending fails, H5 gets a null response and no page opens.
             this.callback.callback(null);
@@ -64,7 +64,7 @@ public class OpenNativePageActionForNormal extends FragmentAsyncBaseJsActionForN
 
         // The opened page's result is turned into JSON with Gson and returned to H5 through
         // onResult.
-        DirectManager.getInstance().openWithCallback("", url, openApiResult -> onResult(openApiResult));
+        DirectManager.getInstance().openApiWithCallback("", url, openApiResult -> onResult(openApiResult));
     }
 
     /**

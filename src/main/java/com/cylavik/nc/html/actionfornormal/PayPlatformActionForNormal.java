@@ -59,7 +59,7 @@ public class PayPlatformActionForNormal extends FragmentAsyncBaseJsActionForNorm
         if (hasCorrectParams) {
             requestSn = jsonData.optString(requestSnKey);
         } else {
-            SentryTrackManager.report("checkout", "支付数据异常");
+            SentryTrackManager.captureError("checkout", "支付数据异常");
         }
         return hasCorrectParams;
     }

@@ -47,7 +47,7 @@ public class PermissionStatusActionForNormal extends FragmentAsyncBaseJsActionFo
             if ("notification".equals(permissionName)) {
                 Utils.openNotificationSettings();
             } else {
-                Utils.openAppSettings();
+                Utils.openAppDetailsSettings();
             }
         } else {
             sendStatus(isPermissionGranted());
@@ -78,7 +78,7 @@ public class PermissionStatusActionForNormal extends FragmentAsyncBaseJsActionFo
             return Utils.isNotificationEnabled();
         } else {
             return PermissionUtils.hasPermission(Common.getInstance().getContext(),
-                    PermissionActionUtil.getPermission(permissionName));
+                    PermissionActionUtil.toPermissionName(permissionName));
         }
     }
 

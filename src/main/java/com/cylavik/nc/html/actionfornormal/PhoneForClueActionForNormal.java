@@ -30,7 +30,7 @@ public class PhoneForClueActionForNormal extends FragmentBaseJsActionForNormal {
             phone = params.optString("phone", "");
             type = params.optString("type", "");
         }
-        String phoneSave = WebUtil.handlePhoneForClue(phone, type);
+        JSONObject phoneSave = WebUtil.buildPhoneParams(phone, type, true);
         return phoneSave;
     }
 

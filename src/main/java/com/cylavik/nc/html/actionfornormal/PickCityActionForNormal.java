@@ -2,7 +2,7 @@ package com.cylavik.nc.html.actionfornormal;
 
 import com.cylavik.nc.arouter.base.RawFragmentForNormal;
 import com.cylavik.nc.arouter.direct.DirectManager;
-import com.cylavik.nc.core.config.BaseConstants;
+import com.cylavik.nc.core.city.CityPickTypes;
 import com.cylavik.nc.core.util.ResourceUtil;
 import com.cylavik.nc.html.R;
 import com.cylavik.nc.html.action.PickCityAction;
@@ -30,7 +30,7 @@ public class PickCityActionForNormal extends FragmentAsyncBaseJsActionForNormal 
     /**
      * 选城类型
      */
-    private String cityPickType = BaseConstants.CITY_PICK_TYPE_DEFAULT;
+    private String cityPickType = CityPickTypes.cardType;
     /**
      * The SKU fields below are read and sent only for the SKU pick type. Otherwise they keep
      * values from an earlier call and are not used.
@@ -78,7 +78,7 @@ public class PickCityActionForNormal extends FragmentAsyncBaseJsActionForNormal 
                 .append(cityId);
 
         // SKU extras are appended only for the SKU type, matching what checkParams reads.
-        if (BaseConstants.CITY_PICK_TYPE_SKU.equals(cityPickType)) {
+        if (CityPickTypes.pickType.equals(cityPickType)) {
             builder.append("&")
                     .append("goodsCategory").append("=").append(goodsCategory)
                     .append("&plateCityId=").append(plateCityId)
@@ -86,7 +86,7 @@ public class PickCityActionForNormal extends FragmentAsyncBaseJsActionForNormal 
                     .append("&loanType=").append(loanType)
                     .append("&skuId=").append(skuId);
         }
-        DirectManager.getInstance().open("openCityPick?" + builder.toString());
+        DirectManager.getInstance().openApiPath("openCityPick?" + builder.toString());
     }
 
     /**
@@ -99,10 +99,10 @@ public class PickCityActionForNormal extends FragmentAsyncBaseJsActionForNormal 
             return false;
         }
         JSONObject jsonData = (JSONObject) data;
-        cityPickType = jsonData.optString("cityPickType", BaseConstants.CITY_PICK_TYPE_DEFAULT);
+        cityPickType = jsonData.optString("cityPickType", CityPickTypes.cardType);
         cityId = jsonData.optInt("cityId");
 
-        if (BaseConstants.CITY_PICK_TYPE_SKU.equals(cityPickType)) {
+        if (CityPickTypes.pickType.equals(cityPickType)) {
             skuId = jsonData.optInt("skuId");
             plateCityId = jsonData.optInt("plateCityId");
             loanType = jsonData.optInt("loanType");
@@ -130,14 +130,14 @@ public class PickCityActionForNormal extends FragmentAsyncBaseJsActionForNormal 
     private JSONObject buildPickResult(H5CityPickEvent event) {
         JSONObject resultObj = new JSONObject();
         try {
-            resultObj.put("code", event.code);
+            resultObj.put("code", event.type);
             String message = "";
             JSONObject cityDate;
-            if (event.code != 0) {
+            if (event.type != 0) {
                 message = ResourceUtil.getString(R.string.nc_html_user_cancel);
                 cityDate = new JSONObject();
             } else {
-                String citySelectJson = GsonUtil.getInstance().toJson(event.data);
+                String citySelectJson = GsonUtil.getInstance().toJson(event.cityActionInfo);
                 cityDate = new JSONObject(citySelectJson);
             }
             resultObj.put("data", cityDate);

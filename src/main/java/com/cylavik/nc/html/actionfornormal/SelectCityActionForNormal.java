@@ -66,7 +66,7 @@ public class SelectCityActionForNormal extends FragmentAsyncBaseJsActionForNorma
         }
         this.callback = callback;
         String params = "city_mode_key=" + type + "&city_change_state=" + changeState;
-        DirectManager.getInstance().open("openCitylist?" + params);
+        DirectManager.getInstance().openApiPath("openCitylist?" + params);
     }
 
 
@@ -93,14 +93,14 @@ public class SelectCityActionForNormal extends FragmentAsyncBaseJsActionForNorma
     private JSONObject buildSelectResult(H5CitySelectEvent event) {
         JSONObject resultObj = new JSONObject();
         try {
-            resultObj.put("code", event.code);
+            resultObj.put("code", event.type);
             String message = "";
             JSONObject cityDate;
-            if (event.code != 0) {
+            if (event.type != 0) {
                 message = ResourceUtil.getString(R.string.nc_html_user_cancel);
                 cityDate = new JSONObject();
             } else {
-                String citySelectJson = GsonUtil.getInstance().toJson(event.data);
+                String citySelectJson = GsonUtil.getInstance().toJson(event.cityActionInfo);
                 cityDate = new JSONObject(citySelectJson);
             }
             resultObj.put("data", cityDate);

@@ -94,7 +94,7 @@ public class SelectPhotoActionForNormal extends FragmentAsyncBaseJsActionForNorm
     /**
      * 检查相机权限后跳转到拍照页面,拍照或者选择本地图片
      */
-    @PermissionCheck(permission = "android.permission.CAMERA", sourceFrom = 1, required = false)
+    @PermissionCheck(permissions = {"android.permission.CAMERA"}, sourceType = 1, forceGrant = false)
     private void c() {
         try {
             JoinPoint point = Factory.makeJP(takePhotoJoinPoint, this, this);
@@ -138,7 +138,7 @@ public class SelectPhotoActionForNormal extends FragmentAsyncBaseJsActionForNorm
                 + thi$0.selectPhotoMode + "&select_photo_title="
                 + thi$0.selectPhotoTitle + "&select_photo_take_on="
                 + thi$0.selectPhotoTakeOn;
-        DirectManager.getInstance().open("openSelectPhoto?" + params);
+        DirectManager.getInstance().openApiPath("openSelectPhoto?" + params);
     }
 
     /**
@@ -191,14 +191,14 @@ public class SelectPhotoActionForNormal extends FragmentAsyncBaseJsActionForNorm
     public void onPhotoSelected(SelectPhotoEvent event) {
         // Code 0 shows a non-cancelable dialog and uploads the one chosen image in the background.
         // Any other code reports code 1 to H5 at once.
-        if (event.code == 0) {
+        if (event.type == 0) {
             activity = fragment3.getActivity();
 
             progressDialog = ProgressDialog.show(activity, "提示", "正在上传请稍候...", true, false);
             progressDialog.show();
             //uploadImages
             List<String> rest = new ArrayList<>();
-            rest.add(event.image.path);
+            rest.add(event.photoActionInfo.photoPath);
             uploadImages2(rest, uploadCallback);
         } else {
             callback.callback(buildResultJson(1, null));

@@ -21,7 +21,7 @@ public class WechatAuthorizeActionForNormal extends FragmentAsyncBaseJsActionFor
 
         // Uses the app-wide context from Common, not the fragment. The bridge callback is answered
         // only when the authorize result is delivered.
-        LoginUtil.wechatAuthorize(Common.getInstance().getContext(), (authSuccess, authCode) -> sendAuthResult(callback, authSuccess, authCode));
+        LoginUtil.login(Common.getInstance().getCurrentActivity(), (authSuccess, authCode) -> sendAuthResult(callback, authSuccess, authCode));
     }
 
     /**
