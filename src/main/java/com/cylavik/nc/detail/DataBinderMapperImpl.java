@@ -22,6 +22,7 @@ import com.cylavik.nc.detail.databinding.NcDetailCarCompareLayoutBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailCarEvaluationLayoutBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailCarHeaderImagesBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailCarHeaderOverlayBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailCarHeaderVideoBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailComponentConsultViewBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailComponentFullPriceHeaderBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailConfigItemContentViewtypeBindingImpl;
@@ -471,6 +472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_car_evaluation_layout, 14);
     layoutIds.put(R.layout.nc_detail_car_header_images, 15);
     layoutIds.put(R.layout.nc_detail_car_header_overlay, 16);
+    layoutIds.put(R.layout.nc_detail_car_header_video, 17);
     layoutIds.put(R.layout.nc_detail_component_consult_view, 22);
     layoutIds.put(R.layout.nc_detail_component_full_price_header, 24);
     layoutIds.put(R.layout.nc_detail_config_item_content_viewtype, 30);
@@ -769,6 +771,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new NcDetailCarHeaderOverlayBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for nc_detail_car_header_overlay is invalid. Received: " + tag);
+      }
+      case  17: {
+        if ("layout/nc_detail_car_header_video_0".equals(tag)) {
+          return new NcDetailCarHeaderVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_car_header_video is invalid. Received: " + tag);
       }
       case  22: {
         if ("layout/nc_detail_component_consult_view_0".equals(tag)) {
@@ -2150,6 +2158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_car_evaluation_layout_0", R.layout.nc_detail_car_evaluation_layout);
             layoutIds.put("layout/nc_detail_car_header_images_0", R.layout.nc_detail_car_header_images);
             layoutIds.put("layout/nc_detail_car_header_overlay_0", R.layout.nc_detail_car_header_overlay);
+            layoutIds.put("layout/nc_detail_car_header_video_0", R.layout.nc_detail_car_header_video);
             layoutIds.put("layout/nc_detail_component_consult_view_0", R.layout.nc_detail_component_consult_view);
             layoutIds.put("layout/nc_detail_component_full_price_header_0", R.layout.nc_detail_component_full_price_header);
             layoutIds.put("layout/nc_detail_config_item_content_viewtype_0", R.layout.nc_detail_config_item_content_viewtype);

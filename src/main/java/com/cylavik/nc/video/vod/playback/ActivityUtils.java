@@ -88,8 +88,8 @@ public class ActivityUtils {
         if(appCompatActivity!= null ){
             actionBar = appCompatActivity.getSupportActionBar();
             if(actionBar != null){
-                actionBar.f(false);
-                actionBar.b();
+                actionBar.setShowHideAnimationEnabled(false);
+                actionBar.show();
             }
 
         }
@@ -100,9 +100,9 @@ public class ActivityUtils {
         ActionBar actionBar = prepareActionBar(context);
         if(actionBar != null){
             if(visible){
-                actionBar.b();
+                actionBar.show();
             }else{
-                actionBar.c();
+                actionBar.hide();
             }
         }
     }

@@ -128,7 +128,7 @@ public class TXVodVideoView extends SystemBarCompatVideoView implements View.OnT
 
     protected void resetToCover() {
         if (controllerComponent != null) {
-            controllerComponent.showAlways();
+            controllerComponent.suspendAutoHide();
         }
         setCover(coverUrl);
         if (binding != null) {
@@ -169,7 +169,7 @@ public class TXVodVideoView extends SystemBarCompatVideoView implements View.OnT
 
     protected void showPausedState() {
         if (controllerComponent != null) {
-            controllerComponent.showAlways();
+            controllerComponent.suspendAutoHide();
         }
         if (binding != null) {
             setViewVisible(binding.cover, false);
@@ -186,7 +186,7 @@ public class TXVodVideoView extends SystemBarCompatVideoView implements View.OnT
     protected void createPlayerListener() {
         recycleLastFrame();
         if (controllerComponent != null) {
-            controllerComponent.updateState(playState);
+            controllerComponent.showControls(playState);
         }
 
         if (binding != null) {
@@ -196,7 +196,7 @@ public class TXVodVideoView extends SystemBarCompatVideoView implements View.OnT
         }
         updatePlayButton(false);
         if (controllerComponent != null) {
-            controllerComponent.startAutoHide();
+            controllerComponent.restartAutoHide();
         }
         notifyStatusChanged(playState);
     }
@@ -215,7 +215,7 @@ public class TXVodVideoView extends SystemBarCompatVideoView implements View.OnT
         if (binding != null) {
             setViewVisible(binding.loading, false);
         }
-        if (controllerComponent != null && controllerComponent.getDisplayMode() == 1) {
+        if (controllerComponent != null && controllerComponent.getState() == 1) {
             setPlayButtonVisibility(true);
         }
     }
@@ -229,8 +229,8 @@ public class TXVodVideoView extends SystemBarCompatVideoView implements View.OnT
 
     protected void onError() {
         if (controllerComponent != null) {
-            controllerComponent.showAlways();
-            controllerComponent.setErrorState(true);
+            controllerComponent.suspendAutoHide();
+            controllerComponent.stopPlayback();
         }
         // On error the cover shows the last captured frame.
         setCover(lastFrame);
@@ -286,7 +286,7 @@ public class TXVodVideoView extends SystemBarCompatVideoView implements View.OnT
     public void onClick(View v) {
         // The click aspect runs before dispatch on the view id.
         JoinPoint aspect = Factory.makeJP(onClickJoinPoint, this, this, v);
-        OnClickListenerAspect.aspectOf().beforeClick(aspect);
+        OnClickListenerAspect.getAspect().beforeClick(aspect);
         int viewId = v.getId();
         if (viewId == R.id.cover) {
             onCoverClick();
@@ -360,7 +360,7 @@ public class TXVodVideoView extends SystemBarCompatVideoView implements View.OnT
     public void onStartTrackingTouch(SeekBar seekBar) {
         this.seeking = true;
         if (controllerComponent != null) {
-            controllerComponent.cancelAutoHide();
+            controllerComponent.suspendAutoHide();
         }
     }
 
@@ -368,7 +368,7 @@ public class TXVodVideoView extends SystemBarCompatVideoView implements View.OnT
     public void onStopTrackingTouch(SeekBar seekBar) {
         seeking = false;
         if (controllerComponent != null) {
-            controllerComponent.startAutoHide();
+            controllerComponent.restartAutoHide();
         }
         // Saved before seeking so that a retry can return to this percent.
         seekProgress = seekBar.getProgress();
@@ -420,7 +420,7 @@ public class TXVodVideoView extends SystemBarCompatVideoView implements View.OnT
         // in init.
         super.release();
         if (controllerComponent != null) {
-            controllerComponent.release();
+            controllerComponent.finish();
         }
         if (networkObserver != null) {
             networkObserver.unregister();

@@ -22,6 +22,11 @@ public abstract class PlayerCompatVideoView extends FrameLayout {
      * playState is derived from player events by updatePlayState().
      */
     protected int playState;
+
+    /**
+     * The play state before the last event changed it.
+     */
+    protected int previousPlayState;
     protected int pendingState;
     protected IVodPlayer player;
 
@@ -54,7 +59,7 @@ public abstract class PlayerCompatVideoView extends FrameLayout {
     private GZVodPlayerListener createPlayerListener() {
         return new GZVodPlayerListener() {
             @Override
-            public void onEvent(int event, Bundle param) {
+            public void onPlayerEvent(int event, Bundle param) {
                 // playState is updated before dispatch, so subclass handlers already see the new
                 // state.
                 updatePlayState(event);
@@ -62,7 +67,7 @@ public abstract class PlayerCompatVideoView extends FrameLayout {
                 // Events that are neither status nor play events only update playState.
                 if (VodUtils.isStatusEvent(event)) {
                     PlayerCompatVideoView.this.onPlayerStatus(event, param);
-                } else if (VodUtils.isPlayEvent(event)) {
+                } else if (VodUtils.isErrorEvent(event)) {
                     PlayerCompatVideoView.this.onPlayerEvent(event, param);
                 }
             }
@@ -70,7 +75,8 @@ public abstract class PlayerCompatVideoView extends FrameLayout {
     }
 
     // 将播放器事件映射为播放状态
-    private void updatePlayState(int event) {
+    protected void updatePlayState(int event) {
+        previousPlayState = playState;
         // Events not listed leave playState unchanged. For example, event 101 gives playState 3
         // and event 20 gives 10.
         switch (event) {
@@ -132,6 +138,20 @@ public abstract class PlayerCompatVideoView extends FrameLayout {
         if (player != null) {
             player.start();
         }
+    }
+
+    /**
+     * Whether the video plays now (state 2, from the player's begin event on).
+     */
+    public boolean isPlaying() {
+        return playState == 2;
+    }
+
+    /**
+     * Continues a paused playback.
+     */
+    protected void resume() {
+        start();
     }
 
     protected void pause() {

@@ -221,13 +221,13 @@ public abstract class ViewCompatVideoView extends ConfigCompatVideoView implemen
             return;
         }
 
-        binding.loading.hide();
+        binding.loading.stopLoadingAnimation();
     }
 
     // 显示loading view
     protected void showLoading() {
         if (binding != null && binding.loading != null) {
-            binding.loading.show();
+            binding.loading.showLoading();
         }
     }
 
@@ -239,13 +239,13 @@ public abstract class ViewCompatVideoView extends ConfigCompatVideoView implemen
 
     protected void showControllerView() {
         if (binding != null && binding.controller != null) {
-            binding.controller.switchToFullscreen();
+            binding.controller.applyFullScreenLayout();
         }
     }
 
     protected void hideControllerView() {
         if (binding != null && binding.controller != null) {
-            binding.controller.switchToNormal();
+            binding.controller.applyNormalLayout();
         }
     }
 
