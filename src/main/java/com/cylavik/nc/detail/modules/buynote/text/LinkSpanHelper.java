@@ -12,7 +12,7 @@ import android.text.style.URLSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.cylavik.nc.arouter.direct.DirectManager;
+import com.cylavik.nc.arouter.entry.OpenApiDispatcher;
 import com.cylavik.nc.detail.modules.buynote.view.BuyNoteFragment;
 import com.cylavik.nc.detail.track.live.titletap.DetailTitleTrack;
 
@@ -71,7 +71,7 @@ public class LinkSpanHelper {
             // The tap is tracked even when there is no URL to open.
             new DetailTitleTrack(BuyNoteFragment.class.getSimpleName(), text).asyncCommit();
             if (!TextUtils.isEmpty(url)) {
-                DirectManager.getInstance().openApiCommand("", url);
+                OpenApiDispatcher.getInstance().dispatchUrl("", url);
             }
         }
     }
