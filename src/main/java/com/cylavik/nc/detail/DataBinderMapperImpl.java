@@ -8,6 +8,16 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cylavik.nc.detail.databinding.NcDetailDialogColorListBinding;
+import com.cylavik.nc.detail.databinding.NcDetailColorListItemBinding;
+import com.cylavik.nc.detail.databinding.NcDetailBuyCarConsultV3Binding;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentTradeinBannerBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemInformationArticalBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailEvaluateItemBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentCarConfigInfoBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemDiscountActivityShowV3Binding;
+import com.cylavik.nc.detail.databinding.NcDetailItemDiscountCouponV3Binding;
+import com.cylavik.nc.detail.databinding.NcDetailItemDiscountCouponShowV3Binding;
 import com.cylavik.nc.detail.databinding.NcDetailInstalmentPlandetailTextBinding;
 import com.cylavik.nc.detail.databinding.NcDetailInstalmentPlandetailPlaninfoBinding;
 import com.cylavik.nc.detail.databinding.NcDetailInstalmentPlandetailPackageinfoBinding;
@@ -485,11 +495,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_brand_item_img, 8);
     // Each variant, such as this one and its _v3 form, is a separate layout resource with its own
     // index. Changing one variant never affects the index of the other.
+    layoutIds.put(R.layout.nc_detail_buy_car_consult_v3, 11);
     layoutIds.put(R.layout.nc_detail_car_compare_layout, 13);
     layoutIds.put(R.layout.nc_detail_car_evaluation_layout, 14);
     layoutIds.put(R.layout.nc_detail_car_header_images, 15);
     layoutIds.put(R.layout.nc_detail_car_header_overlay, 16);
     layoutIds.put(R.layout.nc_detail_car_type_choice, 19);
+    layoutIds.put(R.layout.nc_detail_color_list_item, 20);
     layoutIds.put(R.layout.nc_detail_common_consult_item_layout, 21);
     layoutIds.put(R.layout.nc_detail_component_full_price_header, 24);
     layoutIds.put(R.layout.nc_detail_config_detail_common_content, 25);
@@ -509,6 +521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_custom_finance_plan_list_layout, 40);
     layoutIds.put(R.layout.nc_detail_dialog_appointment, 42);
     layoutIds.put(R.layout.nc_detail_dialog_bottom_list, 43);
+    layoutIds.put(R.layout.nc_detail_dialog_color_list, 44);
     layoutIds.put(R.layout.nc_detail_dialog_discount, 46);
     layoutIds.put(R.layout.nc_detail_dialog_item_appointment, 47);
     layoutIds.put(R.layout.nc_detail_dialog_one_title, 49);
@@ -517,6 +530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_disappear_title, 52);
     layoutIds.put(R.layout.nc_detail_discount_activity_item, 53);
     layoutIds.put(R.layout.nc_detail_discount_title, 54);
+    layoutIds.put(R.layout.nc_detail_evaluate_item, 55);
     layoutIds.put(R.layout.nc_detail_evaluate_item_pic_viewtype, 56);
     layoutIds.put(R.layout.nc_detail_finance_common_component, 57);
     layoutIds.put(R.layout.nc_detail_finance_detail_header, 58);
@@ -538,6 +552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_fragment_buy_note, 75);
     layoutIds.put(R.layout.nc_detail_fragment_buy_note_v3, 76);
     layoutIds.put(R.layout.nc_detail_fragment_car_allconfig, 77);
+    layoutIds.put(R.layout.nc_detail_fragment_car_config_info, 78);
     layoutIds.put(R.layout.nc_detail_fragment_car_delivery, 79);
     layoutIds.put(R.layout.nc_detail_fragment_car_highlight, 81);
     layoutIds.put(R.layout.nc_detail_fragment_car_question_answer, 82);
@@ -581,6 +596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_fragment_recommend_list_v3, 132);
     layoutIds.put(R.layout.nc_detail_fragment_reservation, 133);
     layoutIds.put(R.layout.nc_detail_fragment_shop, 134);
+    layoutIds.put(R.layout.nc_detail_fragment_tradein_banner, 135);
     layoutIds.put(R.layout.nc_detail_fragment_user_comment, 136);
     layoutIds.put(R.layout.nc_detail_full_dialog_bottom_list, 139);
     layoutIds.put(R.layout.nc_detail_full_dialog_content_item_layout, 140);
@@ -626,7 +642,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // lookup.
     layoutIds.put(R.layout.nc_detail_item_coupon_group, 177);
     layoutIds.put(R.layout.nc_detail_item_dialog_config, 178);
+    layoutIds.put(R.layout.nc_detail_item_discount_activity_show_v3, 181);
     layoutIds.put(R.layout.nc_detail_item_discount_coupon_show, 183);
+    layoutIds.put(R.layout.nc_detail_item_discount_coupon_show_v3, 184);
+    layoutIds.put(R.layout.nc_detail_item_discount_coupon_v3, 185);
     layoutIds.put(R.layout.nc_detail_item_fast_enterance, 186);
     layoutIds.put(R.layout.nc_detail_item_footer, 188);
     layoutIds.put(R.layout.nc_detail_item_full_price, 189);
@@ -643,6 +662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_item_highlight_text_v3, 203);
     // Each index must belong to only one layout. The map does not check this, and two layouts
     // sharing a number could not be told apart by index.
+    layoutIds.put(R.layout.nc_detail_item_information_artical, 204);
     layoutIds.put(R.layout.nc_detail_item_information_video, 205);
     layoutIds.put(R.layout.nc_detail_item_label_config_v3, 206);
     layoutIds.put(R.layout.nc_detail_item_multi_image, 207);
@@ -717,6 +737,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // 1 to 50 in alphabetical order of the layout names, so renumbering a case or inserting a
     // layout without updating the lookup silently builds the wrong binding class.
     switch(internalId) {
+      case  44: {
+        if ("layout/nc_detail_dialog_color_list_0".equals(tag)) {
+          return new NcDetailDialogColorListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_dialog_color_list is invalid. Received: " + tag);
+      }
+      case  20: {
+        if ("layout/nc_detail_color_list_item_0".equals(tag)) {
+          return new NcDetailColorListItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_color_list_item is invalid. Received: " + tag);
+      }
+      case  11: {
+        if ("layout/nc_detail_buy_car_consult_v3_0".equals(tag)) {
+          return new NcDetailBuyCarConsultV3Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_buy_car_consult_v3 is invalid. Received: " + tag);
+      }
       case  19: {
         if ("layout/nc_detail_car_type_choice_0".equals(tag)) {
           return new NcDetailCarTypeChoiceBinding(component, view);
@@ -958,6 +996,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // braces give each case its own scope. An id outside 51..100 matches no case and ends at the
     // final return, not at an exception.
     switch(internalId) {
+      case  55: {
+        if ("layout/nc_detail_evaluate_item_0".equals(tag)) {
+          return new NcDetailEvaluateItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_evaluate_item is invalid. Received: " + tag);
+      }
+      case  78: {
+        if ("layout/nc_detail_fragment_car_config_info_0".equals(tag)) {
+          return new NcDetailFragmentCarConfigInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_car_config_info is invalid. Received: " + tag);
+      }
       case  68: {
         if ("layout/nc_detail_finance_type_title_0".equals(tag)) {
           return new NcDetailFinanceTypeTitleBinding(component, view);
@@ -1263,6 +1313,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Every case either returns or throws, so control never falls through from one case to the
         // next. The end of the switch is reached only for ids that have no case.
         switch(localId) {
+      case  135: {
+        if ("layout/nc_detail_fragment_tradein_banner_0".equals(tag)) {
+          return new NcDetailFragmentTradeinBannerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_tradein_banner is invalid. Received: " + tag);
+      }
       case  141: {
         if ("layout/nc_detail_full_dialog_img_item_layout_0".equals(tag)) {
           return new NcDetailFullDialogImgItemLayoutBinding(bindingComponent, view);
@@ -1513,6 +1569,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // ids in this block follow the alphabetical order of the layout names, from
     // nc_detail_group_buy_dialog_coupon_share_type at 151 to nc_detail_item_group_photo at 200.
     switch(internalId) {
+      case  181: {
+        if ("layout/nc_detail_item_discount_activity_show_v3_0".equals(tag)) {
+          return new NcDetailItemDiscountActivityShowV3Binding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_discount_activity_show_v3 is invalid. Received: " + tag);
+      }
+      case  185: {
+        if ("layout/nc_detail_item_discount_coupon_v3_0".equals(tag)) {
+          return new NcDetailItemDiscountCouponV3Binding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_discount_coupon_v3 is invalid. Received: " + tag);
+      }
+      case  184: {
+        if ("layout/nc_detail_item_discount_coupon_show_v3_0".equals(tag)) {
+          return new NcDetailItemDiscountCouponShowV3Binding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_discount_coupon_show_v3 is invalid. Received: " + tag);
+      }
       case  161: {
         if ("layout/nc_detail_instalment_plandetail_text_0".equals(tag)) {
           return new NcDetailInstalmentPlandetailTextBinding(bindingComponent, view);
@@ -1783,6 +1857,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // 50 layouts. Any other id, including zero or a negative value, matches no case and falls
     // through to the null return.
     switch(internalId) {
+      case  204: {
+        if ("layout/nc_detail_item_information_artical_0".equals(tag)) {
+          return new NcDetailItemInformationArticalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_information_artical is invalid. Received: " + tag);
+      }
       case  210: {
         if ("layout/nc_detail_item_parameters_header_0".equals(tag)) {
           return new NcDetailItemParametersHeaderBinding(component, view);
@@ -2522,6 +2602,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_instalment_plandetail_packageinfo_0", R.layout.nc_detail_instalment_plandetail_packageinfo);
             layoutIds.put("layout/nc_detail_instalment_plandetail_planinfo_0", R.layout.nc_detail_instalment_plandetail_planinfo);
             layoutIds.put("layout/nc_detail_instalment_plandetail_text_0", R.layout.nc_detail_instalment_plandetail_text);
+            layoutIds.put("layout/nc_detail_item_discount_coupon_show_v3_0", R.layout.nc_detail_item_discount_coupon_show_v3);
+            layoutIds.put("layout/nc_detail_item_discount_coupon_v3_0", R.layout.nc_detail_item_discount_coupon_v3);
+            layoutIds.put("layout/nc_detail_item_discount_activity_show_v3_0", R.layout.nc_detail_item_discount_activity_show_v3);
+            layoutIds.put("layout/nc_detail_fragment_car_config_info_0", R.layout.nc_detail_fragment_car_config_info);
+            layoutIds.put("layout/nc_detail_evaluate_item_0", R.layout.nc_detail_evaluate_item);
+            layoutIds.put("layout/nc_detail_item_information_artical_0", R.layout.nc_detail_item_information_artical);
+            layoutIds.put("layout/nc_detail_fragment_tradein_banner_0", R.layout.nc_detail_fragment_tradein_banner);
+            layoutIds.put("layout/nc_detail_buy_car_consult_v3_0", R.layout.nc_detail_buy_car_consult_v3);
+            layoutIds.put("layout/nc_detail_color_list_item_0", R.layout.nc_detail_color_list_item);
+            layoutIds.put("layout/nc_detail_dialog_color_list_0", R.layout.nc_detail_dialog_color_list);
             // This key does not share the nc_detail_ prefix of the others. The map accepts any
             // layout name, as long as the key string and the R.layout field name the same layout.
         }

@@ -1,5 +1,7 @@
 package com.cylavik.nc.core.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.FrameLayout;
@@ -21,6 +23,26 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * labels, prices, descriptions, promotion row, activity tag and old-for-new label.
  */
 public abstract class NcCoreFeedCarWaterfallBinding extends ViewDataBinding {
+
+    /** The same view as rootLayout, under the name that the callers read. */
+    @NonNull
+    public final ConstraintLayout cardLayout;
+
+    /** The same view as guidingPriceView, under the name that the callers read. */
+    @NonNull
+    public final TextView originalPriceText;
+
+    /** The same view as flTitle, under the name that the callers read. */
+    @NonNull
+    public final FrameLayout titleContainer;
+
+    /** The same view as carTitleView, under the name that the callers read. */
+    @NonNull
+    public final InlineTextView titleText;
+
+    /** The same view as titleLabelLayout, under the name that the callers read. */
+    @NonNull
+    public final FlowLayoutWithFixedCellHeight titleLabelsView;
 
     public final Barrier barrierPrice;
 
@@ -104,6 +126,11 @@ public abstract class NcCoreFeedCarWaterfallBinding extends ViewDataBinding {
         this.guidingPriceView = guidingPriceView;
         this.carTitleView = carTitleView;
         this.loanPlanDescView = loanPlanDescView;
+        this.cardLayout = rootLayout;
+        this.originalPriceText = guidingPriceView;
+        this.titleContainer = flTitle;
+        this.titleText = carTitleView;
+        this.titleLabelsView = titleLabelLayout;
     }
 
     public abstract void setFeedCar(FeedCar feedCar);
@@ -113,4 +140,14 @@ public abstract class NcCoreFeedCarWaterfallBinding extends ViewDataBinding {
     public abstract void setClickListener(OnClickListener clickListener);
 
     public abstract void setVisibleFlag(boolean visibleFlag);
+
+    /** Shows the promotion row when the car has a promotion. */
+    public void setHasPromotion(boolean hasPromotion) {
+        promotionLayout.setVisibility(hasPromotion ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
+
+    /** Shows the labels before the title when the car has title icons. */
+    public void setHasIcon(boolean hasIcon) {
+        titleLabelLayout.setVisibility(hasIcon ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
 }

@@ -1,5 +1,7 @@
 package com.cylavik.nc.core.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,6 +18,14 @@ import com.cylavik.nc.core.widget.FlowLayoutWithFixedCellHeight;
  * variables.
  */
 public abstract class NcHomeItemFeedCarBinding extends ViewDataBinding {
+
+    /** The same view as containerLayout, under the name that the callers read. */
+    @NonNull
+    public final LinearLayout cardLayout;
+
+    /** The same view as image, under the name that the callers read. */
+    @NonNull
+    public final SimpleDraweeView carImage;
   public final SimpleDraweeView image;
 
   public final FlowLayoutWithFixedCellHeight labelsLayout;
@@ -41,6 +51,8 @@ public abstract class NcHomeItemFeedCarBinding extends ViewDataBinding {
     this.containerLayout = containerLayout;
     this.chexiView = chexiView;
     this.carTitleView = carTitleView;
+        this.cardLayout = containerLayout;
+        this.carImage = image;
   }
 
   /**

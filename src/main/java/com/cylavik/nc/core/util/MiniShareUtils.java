@@ -15,6 +15,17 @@ import tech.cylavik.component.network.PhoneInfoHelper;
  */
 public class MiniShareUtils {
     /**
+     * The mini-program page path of a share: the path with the user's parameters and the platform
+     * that it is shared to.
+     */
+    public static String buildSharePath(String path, String platform) {
+        if (TextUtils.isEmpty(path)) {
+            return "";
+        }
+        return Utils.appendQueryParam(appendUserParams(path, null), "platform", platform);
+    }
+
+    /**
      * 拼接H5分享参数
      */
     public static String appendShareParams(String url, String clueId) {

@@ -71,6 +71,18 @@ public class ShareHelper {
     private String resultTrackParam = "";
     private IShareListener shareListener;
 
+    /** The WeChat and QQ app ids that a page gives for its share; kept with the helper. */
+    private String appId;
+    private String qqAppId;
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public void setQqAppId(String qqAppId) {
+        this.qqAppId = qqAppId;
+    }
+
     public void setFragment(Fragment fragment) {
         this.fragment = fragment;
     }

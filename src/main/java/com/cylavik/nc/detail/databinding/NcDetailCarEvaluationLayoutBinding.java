@@ -20,6 +20,18 @@ import com.cylavik.nc.detail.modulesecommerce.configinfo.model.CarConfigInfoMode
  * setters and schedules the rebinds.
  */
 public abstract class NcDetailCarEvaluationLayoutBinding extends ViewDataBinding {
+
+    /** The same view as containerLayout, under the name that the callers read. */
+    @NonNull
+    public final ConstraintLayout evaluationLayout;
+
+    /** The same view as totalScoreText, under the name that the callers read. */
+    @NonNull
+    public final TextView tvScore;
+
+    /** The same view as rvEvaluation, under the name that the callers read. */
+    @NonNull
+    public final RecyclerView recyclerView;
     @Bindable
     protected CarConfigInfoModel.EvaluationInfo mEvaluationInfo;
     @Bindable
@@ -59,6 +71,9 @@ public abstract class NcDetailCarEvaluationLayoutBinding extends ViewDataBinding
         this.rvEvaluation = rvEvaluation;
         this.titleText = titleText;
         this.totalScoreText = totalScoreText;
+        this.evaluationLayout = containerLayout;
+        this.tvScore = totalScoreText;
+        this.recyclerView = rvEvaluation;
     }
     /**
      * Passing null hides the whole container and clears the score, title and rating on the next

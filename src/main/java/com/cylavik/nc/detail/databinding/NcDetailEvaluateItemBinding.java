@@ -1,5 +1,7 @@
 package com.cylavik.nc.detail.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 import androidx.databinding.Bindable;
@@ -9,6 +11,26 @@ import androidx.databinding.Bindable;
  * constructor argument, not from _root.
  */
 public abstract class NcDetailEvaluateItemBinding extends androidx.databinding.ViewDataBinding {
+
+    /** The same view as root, under the name that the callers read. */
+    @NonNull
+    public final android.view.View divideLine;
+
+    /** The same view as layoutReply, under the name that the callers read. */
+    @NonNull
+    public final android.widget.RelativeLayout rlLayoutReply;
+
+    /** The same view as etContent, under the name that the callers read. */
+    @NonNull
+    public final com.cylavik.nc.core.widget.ExpandableTextView rlReply;
+
+    /** The same view as tvLike, under the name that the callers read. */
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
+    /** The same view as etReply, under the name that the callers read. */
+    @NonNull
+    public final com.cylavik.nc.core.widget.ExpandableTextView tvTxtReply;
     public final android.view.View root;
     public final com.facebook.drawee.view.SimpleDraweeView ivAvatar;
     public final com.facebook.drawee.view.SimpleDraweeView ivPhoto;
@@ -54,6 +76,11 @@ public abstract class NcDetailEvaluateItemBinding extends androidx.databinding.V
         this.tvTime = tvTime;
         this.tvLike = tvLike;
         this.etReply = etReply;
+        this.divideLine = root;
+        this.rlLayoutReply = layoutReply;
+        this.rlReply = etContent;
+        this.tvTitle = tvLike;
+        this.tvTxtReply = etReply;
     }
     /**
      * No implementation of these setters is shown. Nothing here says which views they update.

@@ -275,7 +275,7 @@ public class NcDetailEvaluateItemBindingImpl extends NcDetailEvaluateItemBinding
         // variable does not reapply it.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.cylavik.nc.core.binding.ViewBindingAdapter.applyUiStyle(this.tvTxtReply, getColorFromResource(this.tvTxtReply, R.color.nc_core_color_fff8f8fa), 0, 4);
+            com.cylavik.nc.core.binding.ViewBindingAdapter.applyUiStyleValues(this.tvTxtReply, getColorFromResource(this.tvTxtReply, R.color.nc_core_color_fff8f8fa), 0, 4);
         }
     }
     // dirty flag

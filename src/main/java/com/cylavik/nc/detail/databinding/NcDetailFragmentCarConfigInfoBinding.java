@@ -17,6 +17,22 @@ import com.cylavik.nc.detail.modulesecommerce.configinfo.model.CarConfigInfoMode
  * and a click listener.
  */
 public abstract class NcDetailFragmentCarConfigInfoBinding extends ViewDataBinding {
+
+    /** The same view as headerBinding, under the name that the callers read. */
+    @NonNull
+    public final NcDetailHeaderLayoutBinding headerLayout;
+
+    /** The same view as evaluationBinding, under the name that the callers read. */
+    @NonNull
+    public final NcDetailCarEvaluationLayoutBinding carEvaluationLayout;
+
+    /** The same view as recyclerView, under the name that the callers read. */
+    @NonNull
+    public final RecyclerView rvCarInfo;
+
+    /** The same view as infoText, under the name that the callers read. */
+    @NonNull
+    public final TextView tvCarParamText;
     @NonNull
     public final FrameLayout frameLayout;
     @NonNull
@@ -50,6 +66,10 @@ public abstract class NcDetailFragmentCarConfigInfoBinding extends ViewDataBindi
         this.recyclerView = recyclerView;
         this.secondRecyclerView = secondRecyclerView;
         this.infoText = infoText;
+        this.headerLayout = headerBinding;
+        this.carEvaluationLayout = evaluationBinding;
+        this.rvCarInfo = recyclerView;
+        this.tvCarParamText = infoText;
     }
 
     /**
@@ -58,4 +78,9 @@ public abstract class NcDetailFragmentCarConfigInfoBinding extends ViewDataBindi
     public abstract void setModel(@Nullable CarConfigInfoModel model);
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+    /** The variables under the names that the binding's Impl keeps them by. */
+    protected CarConfigInfoModel mModel;
+
+    protected View.OnClickListener mClickListener;
 }

@@ -1,5 +1,7 @@
 package com.cylavik.nc.detail.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 import androidx.databinding.Bindable;
@@ -9,6 +11,22 @@ import androidx.databinding.ViewDataBinding;
  * Exposes the id-bearing views of the layout. A subclass applies the bindable values to them.
  */
 public abstract class NcDetailFragmentDiscountShowV3Binding extends ViewDataBinding {
+
+    /** The same view as discountList, under the name that the callers read. */
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvDiscount;
+
+    /** The same view as containerList, under the name that the callers read. */
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvActivity;
+
+    /** The same view as consultLayout, under the name that the callers read. */
+    @NonNull
+    public final android.widget.FrameLayout consultContainer;
+
+    /** The same view as interceptLayout, under the name that the callers read. */
+    @NonNull
+    public final com.cylavik.nc.core.widget.InterceptLinearLayout discountContainer;
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
@@ -44,6 +62,10 @@ public abstract class NcDetailFragmentDiscountShowV3Binding extends ViewDataBind
         this.consultLayout = consultLayout;
         this.discountList = discountList;
         this.containerList = containerList;
+        this.rvDiscount = discountList;
+        this.rvActivity = containerList;
+        this.consultContainer = consultLayout;
+        this.discountContainer = interceptLayout;
     }
     public abstract void setSpecialActivity(com.cylavik.nc.detail.network.model.SpecialActivityBean SpecialActivity);
 

@@ -1,5 +1,7 @@
 package com.cylavik.nc.detail.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -25,6 +27,26 @@ import com.cylavik.nc.detail.widegt.RoundShadowLayout;
  * eleven bindable values that subclasses push into the views.
  */
 public abstract class NcDetailFragmentPromotemeetingBinding extends ViewDataBinding {
+
+    /** The same view as rlStore, under the name that the callers read. */
+    @NonNull
+    public final RelativeLayout contentLayout;
+
+    /** The same view as tvSellerAddress, under the name that the callers read. */
+    @NonNull
+    public final TextView addressText;
+
+    /** The same view as llReport, under the name that the callers read. */
+    @NonNull
+    public final NcDetailStoreImgBinding storeImgBinding;
+
+    /** The same view as tvSellerStore, under the name that the callers read. */
+    @NonNull
+    public final TextView titleText;
+
+    /** The same view as rvShop, under the name that the callers read. */
+    @NonNull
+    public final RecyclerView shopList;
 
   public final ConstraintLayout clRoot;
 
@@ -172,6 +194,11 @@ public abstract class NcDetailFragmentPromotemeetingBinding extends ViewDataBind
     this.tvSellerStore = tvSellerStore;
     this.tvShopDistance = tvShopDistance;
     this.tvShopDistribution = tvShopDistribution;
+        this.contentLayout = rlStore;
+        this.addressText = tvSellerAddress;
+        this.storeImgBinding = llReport;
+        this.titleText = tvSellerStore;
+        this.shopList = rvShop;
   }
 
   public abstract void setShop(ShopModel.ListBean shop);

@@ -113,7 +113,7 @@ public class NcDetailItemInformationArticalBindingImpl extends NcDetailItemInfor
         java.lang.String informationInfoText = null;
         java.lang.String informationInfoTagText = null;
         com.cylavik.nc.detail.modulesrevision.information.model.InformationModel.InfoList Info = info;
-        android.view.View.OnClickListener clickHandler = clickHandler;
+        android.view.View.OnClickListener clickHandler = this.clickHandler;
 
         // 0x5 means the item changed or a full invalidate. A null item leaves all three strings
         // null, which clears the image and both texts.

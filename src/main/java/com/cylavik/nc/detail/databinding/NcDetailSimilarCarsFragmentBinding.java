@@ -17,6 +17,26 @@ import com.cylavik.nc.detail.R;
  */
 public abstract class NcDetailSimilarCarsFragmentBinding extends ViewDataBinding {
 
+    /** The same view as flColorContainer, under the name that the callers read. */
+    @NonNull
+    public final android.widget.FrameLayout colorContainer;
+
+    /** The same view as badgeLayout, under the name that the callers read. */
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout similarCarsView;
+
+    /** The same view as configLayout, under the name that the callers read. */
+    @NonNull
+    public final android.widget.RelativeLayout configInfoView;
+
+    /** Looked up by id: the view that the callers read under this name. */
+    @androidx.annotation.Nullable
+    public final android.widget.TextView moreCarsView;
+
+    /** Looked up by id: the view that the callers read under this name. */
+    @androidx.annotation.Nullable
+    public final android.widget.TextView colorCountView;
+
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout badgeLayout;
 
@@ -78,6 +98,8 @@ public abstract class NcDetailSimilarCarsFragmentBinding extends ViewDataBinding
             , android.widget.TextView subtitleText
             , android.widget.TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.moreCarsView = _root.findViewById(R.id.tv_more_cars);
+        this.colorCountView = _root.findViewById(R.id.tv_color_count);
         this.badgeLayout = badgeLayout;
         this.flColorContainer = flColorContainer;
         this.configLayout = configLayout;
@@ -86,6 +108,9 @@ public abstract class NcDetailSimilarCarsFragmentBinding extends ViewDataBinding
         this.colorTextView = colorTextView;
         this.subtitleText = subtitleText;
         this.tvTitle = tvTitle;
+        this.colorContainer = flColorContainer;
+        this.similarCarsView = badgeLayout;
+        this.configInfoView = configLayout;
     }
 
     public abstract void setSubtitle(@Nullable java.lang.String subtitle);
@@ -163,5 +188,49 @@ public abstract class NcDetailSimilarCarsFragmentBinding extends ViewDataBinding
 
     public static NcDetailSimilarCarsFragmentBinding bind(@NonNull View view) {
         return DataBindingUtil.bind(view);
+    }
+
+    /** Clicks on "more cars" and on the colour count go to the module. */
+    public void setFragment(@androidx.annotation.Nullable android.view.View.OnClickListener fragment) {
+        if (moreCarsView != null) {
+            moreCarsView.setOnClickListener(fragment);
+        }
+        if (colorCountView != null) {
+            colorCountView.setOnClickListener(fragment);
+        }
+    }
+
+    public void setCarTitle(@androidx.annotation.Nullable String carTitle) {
+        tvTitle.setText(carTitle);
+    }
+
+    public void setMoreCarText(@androidx.annotation.Nullable String moreCarText) {
+        if (moreCarsView != null) {
+            moreCarsView.setText(moreCarText);
+        }
+    }
+
+    public void setShowColorList(boolean showColorList) {
+        tvConfigColorTitle.setVisibility(showColorList ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
+
+    public void setShowSimilarCarsItem(boolean showSimilarCarsItem) {
+        badgeLayout.setVisibility(showSimilarCarsItem ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
+
+    public void setShowMoreColor(boolean showMoreColor) {
+        if (colorCountView != null) {
+            colorCountView.setVisibility(showMoreColor ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+    }
+
+    public void setShowMoreCar(boolean showMoreCar) {
+        if (moreCarsView != null) {
+            moreCarsView.setVisibility(showMoreCar ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+    }
+
+    public void setNotECommerceCity(boolean notECommerceCity) {
+        configLayout.setVisibility(notECommerceCity ? android.view.View.VISIBLE : android.view.View.GONE);
     }
 }

@@ -15,6 +15,10 @@ import com.cylavik.nc.detail.network.model.ShopModel;
  */
 public abstract class NcDetailStoreImgBinding extends ViewDataBinding {
 
+    /** The same view as storeImage, under the name that the callers read. */
+    @NonNull
+    public final com.facebook.drawee.view.SimpleDraweeView imageView;
+
     // variables
     @Bindable
     protected ShopModel.ListBean mListItem;
@@ -76,5 +80,6 @@ public abstract class NcDetailStoreImgBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.addressText = addressText;
         this.storeNameText = storeNameText;
+        this.imageView = storeImage;
     }
 }

@@ -16,7 +16,7 @@ public class AddWeChatClickTrack extends BaseDetailStatisticTrack {
     }
 
     @Override
-    public String getPageId() {
+    public String getEventId() {
         return "";
     }
 }

@@ -17,7 +17,7 @@ import com.cylavik.nc.detail.widegt.video.contract.SectionTabCreator;
 import java.util.List;
 
 /**
- * Builds buy-note section tabs. setItems must run before createView, because the count and width
+ * Builds buy-note section tabs. setItems must run before createTabView, because the count and width
  * are read when each tab is created.
  */
 public class BuynoteSectionTabCreator implements SectionTabCreator<ContentListModel> {
@@ -26,7 +26,7 @@ public class BuynoteSectionTabCreator implements SectionTabCreator<ContentListMo
     private int itemWidth;
 
     @Override
-    public View createView(Context context, ContentListModel item) {
+    public View createTabView(Context context, ContentListModel item) {
         NcDetailSectionBuynoteBinding binding = NcDetailSectionBuynoteBinding.inflate(LayoutInflater.from(context));
         // The binding is stored on the root view so updateTabState can find it later.
         binding.getRoot().setTag(R.id.nc_detail_buy_note_tag_binding, binding);

@@ -367,12 +367,12 @@ public class GroupBuyViewModel extends BaseModuleViewModel<DetailGroupBuyCouponM
         // Shown at once with the default thumbnail. The remote image replaces it when it arrives,
         // and nothing changes if loading fails.
         mShareHelper.show(activity, mData, null);
-        AsyncImageLoader.loadBitmap(mData.getImageUrl(), (Bitmap bitmap) -> {
+        AsyncImageLoader.loadImage(mData.getImageUrl(), (Bitmap bitmap) -> {
             if (bitmap != null) {
                 // 异步回调在子线程中，需要到主线程更新UI
                 activity.runOnUiThread(() -> {
                     mData.setThumbnail(bitmap);
-                    mShareHelper.refreshShareData(mData);
+                    mShareHelper.setShareData(mData);
                 });
             }
         });

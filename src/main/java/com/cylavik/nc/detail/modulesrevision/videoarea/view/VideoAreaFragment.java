@@ -33,7 +33,7 @@ public class VideoAreaFragment extends ModuleFragment<VideoAreaViewModel, NcDeta
         // reads Mti back from this same header layout.
         if (mVideoAreaModel != null && mVideoAreaModel.header != null) {
             //绑定Mti
-            DetailStatisticUtils.bindMti(mBinding.header.headerLayout, mVideoAreaModel.header.mti);
+            DetailStatisticUtils.trackDetail(mBinding.header.headerLayout, mVideoAreaModel.header.mti);
         }
         mBinding.setViewModel(viewModel);
         mBinding.setOnClickListener(this);
