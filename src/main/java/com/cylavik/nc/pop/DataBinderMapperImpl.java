@@ -12,6 +12,7 @@ import com.cylavik.nc.pop.databinding.NcPopDialogIndexCommentBindingImpl;
 import com.cylavik.nc.pop.databinding.NcPopLayoutECommercialTitleBarBindingImpl;
 import com.cylavik.nc.pop.databinding.NcPopLayoutTitleBarBindingImpl;
 import com.cylavik.nc.pop.databinding.NcPopPopupWindowActivityBindingImpl;
+import com.cylavik.nc.pop.databinding.SingleLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,6 +35,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_NCPOPPOPUPWINDOWACTIVITY = 4;
 
+    private static final int LAYOUT_NCPOPLAYOUTTITLEBAREVENING = 5;
+
     /**
      * Capacity 4 matches the four layouts registered below.
      */
@@ -44,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nc_pop_layout_e_commercial_title_bar, LAYOUT_NCPOPLAYOUTECOMMERCIALTITLEBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nc_pop_layout_title_bar, LAYOUT_NCPOPLAYOUTTITLEBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nc_pop_popup_window_activity, LAYOUT_NCPOPPOPUPWINDOWACTIVITY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nc_pop_layout_title_bar_evening, LAYOUT_NCPOPLAYOUTTITLEBAREVENING);
     }
 
     @Override
@@ -83,6 +87,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new NcPopPopupWindowActivityBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for nc_pop_popup_window_activity is invalid. Received: " + tag);
+                }
+                case  LAYOUT_NCPOPLAYOUTTITLEBAREVENING: {
+                    if ("layout/nc_pop_layout_title_bar_evening_0".equals(tag)) {
+                        return new SingleLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for nc_pop_layout_title_bar_evening is invalid. Received: " + tag);
                 }
             }
         }
@@ -199,6 +209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/nc_pop_layout_e_commercial_title_bar_0", R.layout.nc_pop_layout_e_commercial_title_bar);
             sKeys.put("layout/nc_pop_layout_title_bar_0", R.layout.nc_pop_layout_title_bar);
             sKeys.put("layout/nc_pop_popup_window_activity_0", R.layout.nc_pop_popup_window_activity);
+            sKeys.put("layout/nc_pop_layout_title_bar_evening_0", R.layout.nc_pop_layout_title_bar_evening);
         }
     }
 }

@@ -2,7 +2,7 @@ package common.core.mvvm.components;
 
 import android.view.View;
 
-public interface ChildComponent<VM extends ViewModelMarker> extends PageLifecycle<VM> {
+public interface ChildComponent<VM extends IViewModel> extends PageLifecycle<VM> {
     /**
      * The parent is null until BaseUiFragment.addChild sets it and again after removeChild.
      */

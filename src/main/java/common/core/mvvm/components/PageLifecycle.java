@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * BaseUiFragment calls these in create, start, resume, pause, stop, destroy order.
  */
-public interface PageLifecycle<VM extends ViewModelMarker> {
+public interface PageLifecycle<VM extends IViewModel> {
 
     void onCreatePage(Bundle bundle);
 

@@ -4,6 +4,6 @@ package common.core.mvvm.components;
  * ViewModel标记接口
  */
 
-public interface ViewModelMarker {
+public interface ViewModelMarker extends IViewModel {
 
 }

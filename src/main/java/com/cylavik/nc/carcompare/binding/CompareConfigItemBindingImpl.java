@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.cylavik.nc.carcompare.BR;
 import com.cylavik.nc.carcompare.CarCompareIds;
 import com.cylavik.nc.carcompare.network.model.CarCompareDetailModel;
-import com.cylavik.nc.core.adapter.CoreBindingAdapter;
+import com.cylavik.nc.core.adapter.ViewBindingAdapter;
 
 /**
  * Binds two config items into one constraint row. The dirty bits 0x1, 0x2 and 0x4 decide which
@@ -270,20 +270,20 @@ public class CompareConfigItemBindingImpl extends CompareConfigItemBinding  {
             // only the last item of a group gets a bottom margin on its root
             rootLayoutBottomMargin = ((firstItemIsLast) ? (finalLastBottomMargin) : (0));
 
-            CoreBindingAdapter.setBottomMargin(this.rootLayout, rootLayoutBottomMargin);
+            ViewBindingAdapter.setBottomMargin(this.rootLayout, rootLayoutBottomMargin);
             // titleLeft and contentLeft both receive the first item's content. The type alone
             // decides which one is visible.
             TextViewBindingAdapter.setText(this.titleLeft, firstItemContent);
             this.titleLeft.setVisibility(firstItemTitleLeftVisibility);
-            CoreBindingAdapter.setBottomMargin(this.titleLeft, firstItemBottomMargin);
+            ViewBindingAdapter.setBottomMargin(this.titleLeft, firstItemBottomMargin);
             TextViewBindingAdapter.setText(this.contentLeft, firstItemContent);
             this.contentLeft.setVisibility(firstItemContentLeftVisibility);
-            CoreBindingAdapter.setBottomMargin(this.contentLeft, firstItemBottomMargin);
+            ViewBindingAdapter.setBottomMargin(this.contentLeft, firstItemBottomMargin);
             TextViewBindingAdapter.setText(this.titleRight, firstItemTitle);
             // contentRight and hintLeft take their margins from the first item but their text and
             // visibility from the second. A first-item change therefore resets only their margins.
-            CoreBindingAdapter.setBottomMargin(this.contentRight, firstItemBottomMargin);
-            CoreBindingAdapter.setBottomMargin(this.hintLeft, firstItemBottomMargin);
+            ViewBindingAdapter.setBottomMargin(this.contentRight, firstItemBottomMargin);
+            ViewBindingAdapter.setBottomMargin(this.hintLeft, firstItemBottomMargin);
         }
         if((dirtyFlags & 0x6L) != 0) {
             // A second-item change touches text and visibility only. The margins of these views

@@ -11,7 +11,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.cylavik.nc.carcompare.modules.detail.financecompare.CarCompareDetailViewModel;
-import com.cylavik.nc.core.databinding.NoWifiLayoutBinding;
+import com.cylavik.nc.core.databinding.NcCoreLayoutNoWifiBinding;
 
 import common.core.widget.LoadingView;
 
@@ -22,7 +22,7 @@ import common.core.widget.LoadingView;
  */
 public abstract class CompareDetailBinding extends ViewDataBinding {
 
-    public final NoWifiLayoutBinding noWifi;
+    public final NcCoreLayoutNoWifiBinding noWifi;
     public final FrameLayout headerContainer;
     public final FrameLayout imContainer;
     public final ImageView closeImage;
@@ -43,7 +43,7 @@ public abstract class CompareDetailBinding extends ViewDataBinding {
     public abstract void setViewModel(CarCompareDetailViewModel viewModel);
 
     protected CompareDetailBinding(Object bindingComponent, View root, int localFieldCount,
-                                   NoWifiLayoutBinding noWifi, FrameLayout headerContainer, FrameLayout imContainer,
+                                   NcCoreLayoutNoWifiBinding noWifi, FrameLayout headerContainer, FrameLayout imContainer,
                                    ImageView closeImage, RadioGroup tabGroup, LoadingView loadingView,
                                    RadioButton firstTab, RadioButton secondTab, RecyclerView listView,
                                    RecyclerView secondListView, ViewPager pager) {

@@ -21,7 +21,7 @@ import com.cylavik.nc.carcompare.BR;
 import com.cylavik.nc.carcompare.R;
 import com.cylavik.nc.carcompare.modules.detail.financecompare.CarCompareDetailViewModel;
 import com.cylavik.nc.carcompare.modules.detail.view.state.DetailViewState;
-import com.cylavik.nc.core.databinding.NoWifiLayoutBinding;
+import com.cylavik.nc.core.databinding.NcCoreLayoutNoWifiBinding;
 import com.cylavik.nc.core.databinding.StatusObservableModel;
 
 import common.core.widget.LoadingView;
@@ -60,7 +60,7 @@ public class CompareDetailBindingImpl extends CompareDetailBinding {
     private CompareDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 3: id 0 is carViewState.enabled, 1 noWifi, 2 status, matching
         // onFieldChange.
-        super(bindingComponent, root, 3, (NoWifiLayoutBinding) bindings[9]
+        super(bindingComponent, root, 3, (NcCoreLayoutNoWifiBinding) bindings[9]
                 , (FrameLayout) bindings[10]
                 , (FrameLayout) bindings[11]
                 , (ImageView) bindings[7]
@@ -144,7 +144,7 @@ public class CompareDetailBindingImpl extends CompareDetailBinding {
             case 0 :
                 return onChangeCarViewStateEnabled((ObservableBoolean) variable, fieldId);
             case 1 :
-                return onChangeNoWifi((NoWifiLayoutBinding) variable, fieldId);
+                return onChangeNoWifi((NcCoreLayoutNoWifiBinding) variable, fieldId);
             case 2 :
                 return onChangeViewModelStatus((ObservableInt) variable, fieldId);
         }
@@ -160,7 +160,7 @@ public class CompareDetailBindingImpl extends CompareDetailBinding {
         }
         return false;
     }
-    private boolean onChangeNoWifi(NoWifiLayoutBinding variable, int fieldId) {
+    private boolean onChangeNoWifi(NcCoreLayoutNoWifiBinding variable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.cylavik.nc.carcompare.R;
 import com.cylavik.nc.carcompare.modules.list.viewmodel.CarCompareListViewModel;
-import com.cylavik.nc.core.databinding.NoWifiLayoutBinding;
+import com.cylavik.nc.core.databinding.NcCoreLayoutNoWifiBinding;
 
 import common.core.widget.LoadingView;
 
@@ -20,7 +20,7 @@ import common.core.widget.LoadingView;
  */
 public abstract class CompareListBinding extends ViewDataBinding {
 
-    public final NoWifiLayoutBinding noWifi;
+    public final NcCoreLayoutNoWifiBinding noWifi;
     public final LoadingView loadingView;
     public final RecyclerView recyclerView;
     public final FrameLayout titleContainer;
@@ -35,7 +35,7 @@ public abstract class CompareListBinding extends ViewDataBinding {
     public abstract void setViewModel(CarCompareListViewModel viewModel);
 
     protected CompareListBinding(Object bindingComponent, View root, int localFieldCount,
-                                 NoWifiLayoutBinding noWifi, LoadingView loadingView,
+                                 NcCoreLayoutNoWifiBinding noWifi, LoadingView loadingView,
                                  RecyclerView recyclerView, FrameLayout titleContainer, TextView titleView) {
         super(bindingComponent, root, localFieldCount);
         this.noWifi = noWifi;

@@ -14,7 +14,7 @@ import com.cylavik.nc.carcompare.BR;
 import com.cylavik.nc.carcompare.R;
 import com.cylavik.nc.carcompare.callback.CallbackClickListener;
 import com.cylavik.nc.carcompare.modules.list.viewmodel.CarCompareListViewModel;
-import com.cylavik.nc.core.databinding.NoWifiLayoutBinding;
+import com.cylavik.nc.core.databinding.NcCoreLayoutNoWifiBinding;
 import com.cylavik.nc.core.databinding.StatusObservableModel;
 
 import common.core.widget.LoadingView;
@@ -56,7 +56,7 @@ public class CompareListBindingImpl extends CompareListBinding implements Callba
     private CompareListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2: id 0 is noWifi and id 1 the status ObservableInt, matching
         // onFieldChange.
-        super(bindingComponent, root, 2, (NoWifiLayoutBinding) bindings[4]
+        super(bindingComponent, root, 2, (NcCoreLayoutNoWifiBinding) bindings[4]
                 , (LoadingView) bindings[6]
                 , (RecyclerView) bindings[2]
                 , (FrameLayout) bindings[5]
@@ -102,14 +102,14 @@ public class CompareListBindingImpl extends CompareListBinding implements Callba
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeNoWifi((NoWifiLayoutBinding) variable, fieldId);
+                return onChangeNoWifi((NcCoreLayoutNoWifiBinding) variable, fieldId);
             case 1 :
                 return onChangeStatus((ObservableInt) variable, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeNoWifi(NoWifiLayoutBinding variable, int fieldId) {
+    private boolean onChangeNoWifi(NcCoreLayoutNoWifiBinding variable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.cylavik.nc.carcompare.BR;
 import com.cylavik.nc.carcompare.network.model.CarCompareDetailModel;
-import com.cylavik.nc.core.adapter.CoreBindingAdapter;
+import com.cylavik.nc.core.adapter.ViewBindingAdapter;
 
 /**
  * Binds one config item's title and sets a bottom margin on the root when the item is the final
@@ -110,7 +110,7 @@ public class ConfigItemTitleBindingImpl extends ConfigItemTitleBinding  {
                 configItemBottomMargin = ((configItemIsFinalLast) ? (90) : (0));
 
             // Example: a final-last item gets a bottom margin of 90, and every other item gets 0.
-            CoreBindingAdapter.setBottomMargin(this.rootLayout, configItemBottomMargin);
+            ViewBindingAdapter.setBottomMargin(this.rootLayout, configItemBottomMargin);
             TextViewBindingAdapter.setText(this.titleView, configItemTitle);
         }
     }

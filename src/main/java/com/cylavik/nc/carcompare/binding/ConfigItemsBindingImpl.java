@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.cylavik.nc.carcompare.BR;
 import com.cylavik.nc.carcompare.CarCompareIds;
 import com.cylavik.nc.carcompare.network.model.CarCompareDetailModel;
-import com.cylavik.nc.core.adapter.CommonBindingAdapter;
+import com.cylavik.nc.core.adapter.ViewBindingAdapter;
 import com.cylavik.nc.core.widget.DelTextView;
 
 /**
@@ -213,21 +213,21 @@ public class ConfigItemsBindingImpl extends ConfigItemsBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             // Every margin comes from configItem alone, so a nextConfigItem change leaves margins
             // untouched.
-            CommonBindingAdapter.setMargin(this.root, rootMargin);
+            ViewBindingAdapter.setBottomMargin(this.root, rootMargin);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, configItemChargeContent);
             // nameView and valueView show the same content, and type decides which one is visible.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, configItemContent);
             this.nameView.setVisibility(configItemTypeType1VisibleGone);
             // Inner views get a margin of 0 on the last row and 25 on every other row.
-            CommonBindingAdapter.setMargin(this.nameView, configItemIsLastMargin);
+            ViewBindingAdapter.setBottomMargin(this.nameView, configItemIsLastMargin);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, configItemContent);
             this.valueView.setVisibility(configItemTypeType0VisibleGone);
-            CommonBindingAdapter.setMargin(this.valueView, configItemIsLastMargin);
+            ViewBindingAdapter.setBottomMargin(this.valueView, configItemIsLastMargin);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.unitView, configItemTitle);
             // noteView and tipView take their margin from configItem but their text and visibility
             // from nextConfigItem, so they update on either change.
-            CommonBindingAdapter.setMargin(this.noteView, configItemIsLastMargin);
-            CommonBindingAdapter.setMargin(this.tipView, configItemIsLastMargin);
+            ViewBindingAdapter.setBottomMargin(this.noteView, configItemIsLastMargin);
+            ViewBindingAdapter.setBottomMargin(this.tipView, configItemIsLastMargin);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.oldPriceView, nextConfigItemChargeContent);

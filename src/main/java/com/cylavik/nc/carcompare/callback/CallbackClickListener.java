@@ -2,7 +2,7 @@ package com.cylavik.nc.carcompare.callback;
 
 import android.view.View;
 
-import com.cylavik.nc.mti.aspect.MtiTracker;
+import com.cylavik.nc.mti.aspect.OnClickListenerAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -24,7 +24,7 @@ public final class CallbackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Tracking runs before the callback, so the click is recorded even if the callback throws.
-        MtiTracker.getInstance().trackClick(Factory.makeJP(onClickStaticPart, this, this, view));
+        OnClickListenerAspect.getAspect().trackClick(Factory.makeJP(onClickStaticPart, this, this, view));
         this.callback.onItemClick(this.position, view);
     }
 

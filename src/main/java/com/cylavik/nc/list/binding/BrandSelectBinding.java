@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.cylavik.nc.core.databinding.ContentStatusBinding;
-import com.cylavik.nc.core.databinding.NoWifiLayoutBinding;
+import com.cylavik.nc.core.databinding.NcCoreLayoutNoWifiBinding;
 import com.cylavik.nc.core.databinding.TitleBarBinding4;
 import com.cylavik.nc.core.widget.SideBar;
 import com.cylavik.nc.core.widget.stickylistheaders.StickyListHeadersListView;
@@ -24,7 +24,7 @@ public abstract class BrandSelectBinding extends ViewDataBinding {
     public final FrameLayout carTypeRight;
     public final ContentStatusBinding slideBarBinding;
     public final View dividerLine;
-    public final NoWifiLayoutBinding noWifiBinding;
+    public final NcCoreLayoutNoWifiBinding noWifiBinding;
     public final StickyListHeadersListView listView;
     public final SideBar sideBar;
     public final TitleBarBinding4 titleBarBinding;
@@ -33,7 +33,7 @@ public abstract class BrandSelectBinding extends ViewDataBinding {
             , FrameLayout carTypeRight
             , ContentStatusBinding slideBarBinding
             , View dividerLine
-            , NoWifiLayoutBinding noWifiBinding
+            , NcCoreLayoutNoWifiBinding noWifiBinding
             , StickyListHeadersListView listView
             , SideBar sideBar
             , TitleBarBinding4 titleBarBinding

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.cylavik.nc.core.CoreResourceIds;
 import com.cylavik.nc.core.databinding.ContentStatusBinding;
-import com.cylavik.nc.core.databinding.NoWifiLayoutBinding;
+import com.cylavik.nc.core.databinding.NcCoreLayoutNoWifiBinding;
 import com.cylavik.nc.core.databinding.StatusObservableModel;
 import com.cylavik.nc.core.databinding.TitleBarBinding4;
 import com.cylavik.nc.core.widget.SideBar;
@@ -55,7 +55,7 @@ public class BrandSelectFragmentBinding extends BrandSelectBinding {
                 , (FrameLayout) bindings[6]
                 , (ContentStatusBinding) bindings[1]
                 , (View) bindings[7]
-                , (NoWifiLayoutBinding) bindings[3]
+                , (NcCoreLayoutNoWifiBinding) bindings[3]
                 , (StickyListHeadersListView) bindings[4]
                 , (SideBar) bindings[5]
                 , (TitleBarBinding4) bindings[2]
@@ -108,7 +108,7 @@ public class BrandSelectFragmentBinding extends BrandSelectBinding {
             case 1 :
                 return onChangeTitleBarBinding((TitleBarBinding4) object, fieldId);
             case 2 :
-                return onChangeNoWifiBinding((NoWifiLayoutBinding) object, fieldId);
+                return onChangeNoWifiBinding((NcCoreLayoutNoWifiBinding) object, fieldId);
             case 3 :
                 return onChangeSlideBarBinding((ContentStatusBinding) object, fieldId);
         }
@@ -135,7 +135,7 @@ public class BrandSelectFragmentBinding extends BrandSelectBinding {
         }
         return false;
     }
-    private boolean onChangeNoWifiBinding(NoWifiLayoutBinding NoWifiBinding, int fieldId) {
+    private boolean onChangeNoWifiBinding(NcCoreLayoutNoWifiBinding NoWifiBinding, int fieldId) {
         if (fieldId == ListBR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;

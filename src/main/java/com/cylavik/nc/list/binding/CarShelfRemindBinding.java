@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.cylavik.nc.core.databinding.NoWifiLayoutBinding;
+import com.cylavik.nc.core.databinding.NcCoreLayoutNoWifiBinding;
 import com.cylavik.nc.list.R2;
 import com.cylavik.nc.list.shelfremind.viewmodel.ShelfRemindViewModel;
 
@@ -23,7 +23,7 @@ public abstract class CarShelfRemindBinding extends ViewDataBinding {
     protected ShelfRemindViewModel shelfModel;
     protected View.OnClickListener clickListener;
     public final RecyclerView recyclerView;
-    public final NoWifiLayoutBinding noWifiBinding;
+    public final NcCoreLayoutNoWifiBinding noWifiBinding;
     public final LinearLayout browseCarLayout;
     public final LinearLayout successRemindLayout;
     public final LoadingView loadingView;
@@ -32,7 +32,7 @@ public abstract class CarShelfRemindBinding extends ViewDataBinding {
 
     protected CarShelfRemindBinding(Object bindingComponent, View root_, int localFieldCount
             , RecyclerView recyclerView
-            , NoWifiLayoutBinding noWifiBinding
+            , NcCoreLayoutNoWifiBinding noWifiBinding
             , LinearLayout browseCarLayout
             , LinearLayout successRemindLayout
             , LoadingView loadingView

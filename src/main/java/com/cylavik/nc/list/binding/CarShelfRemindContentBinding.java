@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cylavik.nc.core.CoreResourceIds;
-import com.cylavik.nc.core.databinding.NoWifiLayoutBinding;
+import com.cylavik.nc.core.databinding.NcCoreLayoutNoWifiBinding;
 import com.cylavik.nc.core.databinding.StatusObservableModel;
 import com.cylavik.nc.list.ListBR;
 import com.cylavik.nc.list.R2;
@@ -58,7 +58,7 @@ public class CarShelfRemindContentBinding extends CarShelfRemindBinding {
         // must use the same ids.
         super(bindingComponent, view, 2
                 , (RecyclerView) bindings[7]
-                , (NoWifiLayoutBinding) bindings[3]
+                , (NcCoreLayoutNoWifiBinding) bindings[3]
                 , (LinearLayout) bindings[5]
                 , (LinearLayout) bindings[4]
                 , (LoadingView) bindings[8]
@@ -105,7 +105,7 @@ public class CarShelfRemindContentBinding extends CarShelfRemindBinding {
             case 0 :
                 return onChangeShelfModelStatus((ObservableInt) object, fieldId);
             case 1 :
-                return onChangeNoWifiBinding((NoWifiLayoutBinding) object, fieldId);
+                return onChangeNoWifiBinding((NcCoreLayoutNoWifiBinding) object, fieldId);
         }
         return false;
     }
@@ -118,7 +118,7 @@ public class CarShelfRemindContentBinding extends CarShelfRemindBinding {
         }
         return false;
     }
-    private boolean onChangeNoWifiBinding(NoWifiLayoutBinding NoWifiBinding, int fieldId) {
+    private boolean onChangeNoWifiBinding(NcCoreLayoutNoWifiBinding NoWifiBinding, int fieldId) {
         if (fieldId == ListBR._all) {
             synchronized(this) {
                 // 0x2 appears in neither executeBindings mask, so an include change only keeps

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.cylavik.nc.core.databinding.NoWifiLayoutBinding;
+import com.cylavik.nc.core.databinding.NcCoreLayoutNoWifiBinding;
 import com.cylavik.nc.core.widget.LabelContainer;
 import com.cylavik.nc.list.R2;
 import com.cylavik.nc.list.list.viewmodel.ListViewModel;
@@ -28,7 +28,7 @@ public abstract class FragmentListBinding extends ViewDataBinding {
     public final RelativeLayout dividerLineContainer;
     public final ListSectionBinding filterBar;
     public final FrameLayout flListTitleLayout;
-    public final NoWifiLayoutBinding noWifiLayout;
+    public final NcCoreLayoutNoWifiBinding noWifiLayout;
     public final LoadingView loadingView;
     public final RecyclerView recyclerView;
     public final SmartRefreshLayout refreshLayout;
@@ -42,7 +42,7 @@ public abstract class FragmentListBinding extends ViewDataBinding {
     protected FragmentListBinding(Object _bindingComponent, View _root, int _localFieldCount,
             FrameLayout directConnectContainer, View dividerLine, View dividerLineBackground,
             RelativeLayout dividerLineContainer, ListSectionBinding filterBar,
-            FrameLayout flListTitleLayout, NoWifiLayoutBinding noWifiLayout,
+            FrameLayout flListTitleLayout, NcCoreLayoutNoWifiBinding noWifiLayout,
             LoadingView loadingView, RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
             RelativeLayout refreshLayoutContainer, TextView tvCount) {
         // filterBar and noWifiLayout are registered with setContainedBinding, so a rebind either

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cylavik.nc.core.CoreResourceIds.CoreLayoutIds;
-import com.cylavik.nc.core.databinding.NoWifiLayoutBinding;
+import com.cylavik.nc.core.databinding.NcCoreLayoutNoWifiBinding;
 import com.cylavik.nc.core.databinding.StatusObservableModel;
 import com.cylavik.nc.core.widget.LabelContainer;
 import com.cylavik.nc.list.ListBR;
@@ -72,7 +72,7 @@ public class ListFragmentBindingImpl extends FragmentListBinding  {
             , (RelativeLayout) bindings[11]
             , (ListSectionBinding) bindings[4]
             , (FrameLayout) bindings[6]
-            , (NoWifiLayoutBinding) bindings[5]
+            , (NcCoreLayoutNoWifiBinding) bindings[5]
             , (LoadingView) bindings[8]
             , (RecyclerView) bindings[9]
             , (SmartRefreshLayout) bindings[3]
@@ -165,7 +165,7 @@ public class ListFragmentBindingImpl extends FragmentListBinding  {
                 case 1 :
                     return onChangeFilterBar((ListSectionBinding) object, fieldId);
                 case 2 :
-                    return onChangeNoWifi((NoWifiLayoutBinding) object, fieldId);
+                    return onChangeNoWifi((NcCoreLayoutNoWifiBinding) object, fieldId);
         }
         return false;
     }
@@ -191,7 +191,7 @@ public class ListFragmentBindingImpl extends FragmentListBinding  {
         }
         return false;
     }
-    private boolean onChangeNoWifi(NoWifiLayoutBinding NoWifi, int fieldId) {
+    private boolean onChangeNoWifi(NcCoreLayoutNoWifiBinding NoWifi, int fieldId) {
         if (fieldId == ListBR.all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.cylavik.nc.core.widget.RoundLinearLayout;
-import com.cylavik.nc.search.module.live.model.LiveModel.LiveInfo;
+import com.cylavik.nc.search.repository.model.resource.ResourceModel.LiveInfo;
 
 /**
  * Abstract binding for the live item. Its twelve view fields are assigned once in the constructor

@@ -19,13 +19,13 @@ import com.cylavik.nc.core.widget.RoundLinearLayout;
 import com.cylavik.nc.search.DataBindingIds;
 import com.cylavik.nc.search.R;
 import com.cylavik.nc.search.callback.click.ClickCallback;
-import com.cylavik.nc.search.module.live.model.LiveModel.LiveInfo;
+import com.cylavik.nc.search.repository.model.resource.ResourceModel.LiveInfo;
 
 /**
  * Dirty bits: 0x1 is titleBean, 0x2 is clickListener, and 0x4 is the full rebind set by
  * invalidateAll. Bits 0x8 and 0x10 record which branch of the empty-title test ran.
  */
-public class LiveItemBindingImpl extends LiveItemBinding implements ClickCallback.Listener {
+public class LiveItemBindingImpl extends LiveItemBinding implements ClickCallback.ClickAction {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -155,8 +155,8 @@ public class LiveItemBindingImpl extends LiveItemBinding implements ClickCallbac
         // updates no view.
         if ((dirtyFlags & 0x5L) != 0) {
             if (titleBean != null) {
-                titleBeanSloganText = titleBean.title;
-                titleBeanErrorText = titleBean.coverUrl;
+                titleBeanSloganText = titleBean.slogan;
+                titleBeanErrorText = titleBean.imgUrl;
             }
             // A null bean or an empty title hides titleView. The cover is still loaded, with a
             // null url when the bean is null.
@@ -173,7 +173,7 @@ public class LiveItemBindingImpl extends LiveItemBinding implements ClickCallbac
             this.clickFrame.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            // Loads the bean's coverUrl, which is null when the bean is null.
+            // Loads the bean's imgUrl, which is null when the bean is null.
             FrescoBindingAdapter.loadImage(this.coverImage, titleBeanErrorText);
             this.titleView.setVisibility(viewVisibility);
             TextViewBindingAdapter.setText(this.titleView, titleBeanSloganText);

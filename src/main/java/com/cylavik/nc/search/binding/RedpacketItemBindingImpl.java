@@ -17,7 +17,7 @@ import com.cylavik.nc.search.callback.click.ClickCallback;
  * Dirty bits: 0x1 is picUrl, 0x2 is clickListener, and 0x4 is a full rebind. sViewsWithIds is null
  * because both views in the 2-slot array are bound by expressions.
  */
-public class RedpacketItemBindingImpl extends RedpacketItemBinding implements ClickCallback.Listener {
+public class RedpacketItemBindingImpl extends RedpacketItemBinding implements ClickCallback.ClickAction {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -4,7 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.cylavik.nc.core.databinding.TitleBarCityBinding;
+import com.cylavik.nc.core.databinding.NcCoreLayoutTitleBarCityBinding;
 import com.cylavik.nc.core.widget.TouchRelativeLayout;
 
 /**
@@ -19,11 +19,11 @@ public abstract class SearchContentBinding extends ViewDataBinding {
     public final LinearLayout scrollLayout;
     public final LinearLayout historyLayout;
     protected boolean hasContent;
-    public final TitleBarCityBinding titleBar;
+    public final NcCoreLayoutTitleBarCityBinding titleBar;
     protected android.view.View.OnClickListener clickHandler;
 
     protected SearchContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TouchRelativeLayout touchLayout, LinearLayout emptyLayout, LinearLayout hotSearchLayout, LinearLayout scrollLayout, LinearLayout historyLayout, TitleBarCityBinding titleBar) {
+        TouchRelativeLayout touchLayout, LinearLayout emptyLayout, LinearLayout hotSearchLayout, LinearLayout scrollLayout, LinearLayout historyLayout, NcCoreLayoutTitleBarCityBinding titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.touchLayout = touchLayout;
         this.emptyLayout = emptyLayout;

@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.cylavik.nc.core.databinding.TitleBarCityBinding;
+import com.cylavik.nc.core.databinding.NcCoreLayoutTitleBarCityBinding;
 
 public class SearchContentBindingImpl extends SearchContentBinding {
 
@@ -33,7 +33,7 @@ public class SearchContentBindingImpl extends SearchContentBinding {
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[2]
-            , (com.cylavik.nc.core.databinding.TitleBarCityBinding) bindings[3]
+            , (com.cylavik.nc.core.databinding.NcCoreLayoutTitleBarCityBinding) bindings[3]
             );
         this.touchLayout.setTag(null);
         this.emptyLayout.setTag(null);
@@ -70,11 +70,11 @@ public class SearchContentBindingImpl extends SearchContentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleBar((TitleBarCityBinding) object, fieldId);
+                return onChangeTitleBar((NcCoreLayoutTitleBarCityBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleBar(TitleBarCityBinding TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(NcCoreLayoutTitleBarCityBinding TitleBar, int fieldId) {
         if (fieldId == com.cylavik.nc.search.DataBindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

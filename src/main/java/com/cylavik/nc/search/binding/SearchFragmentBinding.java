@@ -24,10 +24,10 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
     public final LinearLayout emptyLayout;
     protected SearchViewModel viewModel;
     protected android.view.View.OnClickListener clickHandler;
-    public final SearchTitleBinding titleLayout;
+    public final com.cylavik.nc.search.databinding.NcSearchLayoutTitleBinding titleLayout;
 
     protected SearchFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TouchRelativeLayout touchLayout, View dividerLine, LinearLayout historyLayout, LinearLayout hotSearchLayout, LinearLayout recommendLayout, LinearLayout scrollLayout, LinearLayout emptyLayout, SearchTitleBinding titleLayout) {
+        TouchRelativeLayout touchLayout, View dividerLine, LinearLayout historyLayout, LinearLayout hotSearchLayout, LinearLayout recommendLayout, LinearLayout scrollLayout, LinearLayout emptyLayout, com.cylavik.nc.search.databinding.NcSearchLayoutTitleBinding titleLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.touchLayout = touchLayout;
         this.dividerLine = dividerLine;

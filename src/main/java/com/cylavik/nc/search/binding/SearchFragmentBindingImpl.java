@@ -44,7 +44,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[2]
-            , (SearchTitleBinding) bindings[3]
+            , (com.cylavik.nc.search.databinding.NcSearchLayoutTitleBinding) bindings[3]
             );
         this.touchLayout.setTag(null);
         this.scrollView = (android.widget.ScrollView) bindings[1];
@@ -86,7 +86,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
             case 0 :
                 return onChangeLoadingState((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeTitle((SearchTitleBinding) object, fieldId);
+                return onChangeTitle((com.cylavik.nc.search.databinding.NcSearchLayoutTitleBinding) object, fieldId);
         }
         return false;
     }
@@ -101,7 +101,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeTitle(SearchTitleBinding Title, int fieldId) {
+    private boolean onChangeTitle(com.cylavik.nc.search.databinding.NcSearchLayoutTitleBinding Title, int fieldId) {
         if (fieldId == DataBindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -17,4 +17,8 @@ public abstract class NcSearchItemHotBinding extends ViewDataBinding {
   protected NcSearchItemHotBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+  public void setModel(OptionItem optionItem) {
+    this.optionItem = optionItem;
+  }
 }

@@ -6,17 +6,17 @@ import com.cylavik.nc.search.repository.model.resource.ResourceModel;
 import common.core.network.Model;
 
 import retrofit2.Call;
-import retrofit2.a.f;
-import retrofit2.a.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Instances come from HotSearchApiClient, so both calls go through the GatewayRequest setup.
  */
 public interface HotSearchApi {
 
-    @f(a = "bff-app/api/app/search/hot")
+    @GET("bff-app/api/app/search/hot")
     Call<Model<HotSearchModel>> getHotSearch();
 
-    @f(a = "bff-app/api/app/search/resource")
-    Call<Model<ResourceModel>> getResource(@t(a = "userPhone") String userPhone);
+    @GET("bff-app/api/app/search/resource")
+    Call<Model<ResourceModel>> getResource(@Query("userPhone") String userPhone);
 }

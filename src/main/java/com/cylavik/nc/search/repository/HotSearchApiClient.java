@@ -12,7 +12,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 public class HotSearchApiClient extends GatewayRequest {
     private static final LazySingleton<HotSearchApiClient> instanceHolder = new LazySingleton<HotSearchApiClient>() {
         @Override
-        protected HotSearchApiClient newInstance() {
+        protected HotSearchApiClient create() {
             return new HotSearchApiClient();
         }
     };
@@ -24,9 +24,9 @@ public class HotSearchApiClient extends GatewayRequest {
      * that field by createService sees the new instance.
      */
     private HotSearchApiClient() {
-        retrofit = retrofit.a()
-                .a(RxJava2CallAdapterFactory.create())
-                .a();
+        retrofit = retrofit.newBuilder()
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
         hotSearchApi = createService(HotSearchApi.class);
     }
 

@@ -1,7 +1,7 @@
 package com.cylavik.nc.search.repository;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.search.repository.model.hotsearch.HotSearchModel;
 
@@ -13,7 +13,7 @@ import common.core.network.Model;
 import retrofit2.Call;
 
 public class HotSearchViewModel extends BaseSearchViewModel {
-    private final j<Resource<HotSearchModel>> hotSearchLiveData = new j<>();
+    private final MutableLiveData<Resource<HotSearchModel>> hotSearchLiveData = new MutableLiveData<>();
 
     public LiveData<Resource<HotSearchModel>> getHotSearchLiveData() {
         return hotSearchLiveData;
@@ -31,7 +31,7 @@ public class HotSearchViewModel extends BaseSearchViewModel {
         // With no cache, nothing is posted until the network answers.
         if (model != null) {
             Resource<HotSearchModel> resource = Resource.success(model);
-            hotSearchLiveData.b(resource);
+            hotSearchLiveData.setValue(resource);
         }
         fetchHotSearch();
     }

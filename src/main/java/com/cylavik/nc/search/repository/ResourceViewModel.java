@@ -1,7 +1,7 @@
 package com.cylavik.nc.search.repository;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.search.repository.model.resource.ResourceModel;
 
@@ -13,7 +13,7 @@ import common.core.network.Model;
 import retrofit2.Call;
 
 public class ResourceViewModel extends BaseSearchViewModel {
-    private final j<Resource<ResourceModel>> resourceLiveData = new j<>();
+    private final MutableLiveData<Resource<ResourceModel>> resourceLiveData = new MutableLiveData<>();
 
     public LiveData<Resource<ResourceModel>> getResourceLiveData() {
         return resourceLiveData;

@@ -1,7 +1,7 @@
 package com.cylavik.nc.search.repository;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.core.network.model.FilterOption;
 import com.cylavik.nc.core.network.model.city.CityListResponse;
@@ -24,7 +24,7 @@ import java.util.List;
 public class SearchHistoryRepository {
     private String cityKey;
 
-    private j<Resource<HistoryItemList>> historyLiveData = new j<>();
+    private MutableLiveData<Resource<HistoryItemList>> historyLiveData = new MutableLiveData<>();
 
     public SearchHistoryRepository(String cityKey) {
         this.cityKey = cityKey;
@@ -41,7 +41,7 @@ public class SearchHistoryRepository {
     public void postHistory() {
         HistoryItemList historyList = loadHistory(cityKey);
         Resource<HistoryItemList> resource = Resource.success(historyList);
-        historyLiveData.b(resource);
+        historyLiveData.setValue(resource);
     }
 
     /**

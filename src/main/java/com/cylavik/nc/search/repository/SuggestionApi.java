@@ -5,12 +5,12 @@ import com.cylavik.nc.search.repository.model.suggestion.SuggestionResponse;
 import common.core.network.Model;
 
 import retrofit2.Call;
-import retrofit2.a.f;
+import retrofit2.http.GET;
 
 /**
  * Instances come from SuggestionApiClient, the AppBaseRequest client.
  */
 public interface SuggestionApi {
-    @f(a = "car/suggestion")
+    @GET("car/suggestion")
     Call<Model<SuggestionResponse>> getSuggestion();
 }

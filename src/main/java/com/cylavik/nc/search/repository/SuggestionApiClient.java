@@ -10,7 +10,7 @@ import common.core.base.LazySingleton;
 public class SuggestionApiClient extends AppBaseRequest {
     private static final LazySingleton<SuggestionApiClient> instanceHolder = new LazySingleton<SuggestionApiClient>() {
         @Override
-        protected SuggestionApiClient newInstance() {
+        protected SuggestionApiClient create() {
             return new SuggestionApiClient();
         }
     };

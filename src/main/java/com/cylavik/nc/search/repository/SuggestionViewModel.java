@@ -1,7 +1,7 @@
 package com.cylavik.nc.search.repository;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.core.f.ConfigManager;
 import com.cylavik.nc.search.repository.model.suggestion.SuggestionResponse;
@@ -15,7 +15,7 @@ import common.core.utils.GsonUtils;
 import retrofit2.Call;
 
 public class SuggestionViewModel extends BaseSearchViewModel {
-	private final j<Resource<SuggestionResponse>> suggestionLiveData = new j<>();
+	private final MutableLiveData<Resource<SuggestionResponse>> suggestionLiveData = new MutableLiveData<>();
 
 	public LiveData<Resource<SuggestionResponse>> getSuggestionLiveData() {
 		return suggestionLiveData;
@@ -50,7 +50,7 @@ public class SuggestionViewModel extends BaseSearchViewModel {
 	private void postCachedSuggestion() {
 		SuggestionResponse suggestionResponse = SuggestionCache.loadCachedSuggestion();
 		Resource<SuggestionResponse> resource = Resource.success(suggestionResponse);
-		suggestionLiveData.b(resource);
+		suggestionLiveData.setValue(resource);
 	}
 
 	private ApiRequest<SuggestionResponse> fetchSuggestion() {

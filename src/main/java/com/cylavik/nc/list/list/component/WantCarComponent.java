@@ -6,7 +6,7 @@ import com.cylavik.nc.list.list.component.view.WantCarView;
 import com.cylavik.nc.list.wantcar.viewmodel.WantCarViewModel;
 
 import common.core.mvvm.components.BaseComponent;
-import common.core.mvvm.components.ChildComponent;
+import common.core.mvvm.components.IChildView;
 import common.core.mvvm.components.ViewModelMarker;
 
 /**
@@ -16,7 +16,7 @@ import common.core.mvvm.components.ViewModelMarker;
 public class WantCarComponent extends BaseComponent {
 
     @Override
-    protected ChildComponent createView(Context context) {
+    protected IChildView createView(Context context) {
         return createWantCarView(context);
     }
 

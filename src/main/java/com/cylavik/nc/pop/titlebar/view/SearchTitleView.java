@@ -46,6 +46,10 @@ public class SearchTitleView extends BaseView<SearchTitleViewModel> implements V
 
     private KeywordDefaultModel keywordModel;
 
+    public SearchTitleView(Context context, String pageType) {
+        this(context, pageType, false);
+    }
+
     public SearchTitleView(Context context, String pageType, boolean isErwang) {
         super(context);
         this.pageType = pageType;

@@ -2,7 +2,7 @@ package com.cylavik.nc.search.callback.click;
 
 import android.view.View;
 
-import com.cylavik.nc.mti.track.MtiTracker;
+import com.cylavik.nc.mti.aspect.OnClickListenerAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -28,7 +28,7 @@ public final class ClickCallback implements View.OnClickListener {
 	public void onClick(final View viewClicked) {
 		// The click is tracked before the action runs, so it is recorded even if the action
 		// throws; a null action fails only after tracking.
-		MtiTracker.getInstance().trackClick(Factory.makeJP(staticPart, this, this, viewClicked));
+		OnClickListenerAspect.getAspect().trackClick(Factory.makeJP(staticPart, this, this, viewClicked));
 		final ClickCallback.ClickAction action = this.action;
 		action.onItemClick(position, viewClicked);
 	}

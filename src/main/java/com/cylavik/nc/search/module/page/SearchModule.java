@@ -3,7 +3,7 @@ package com.cylavik.nc.search.module.page;
 import android.content.Context;
 
 import common.core.mvvm.components.BaseComponent;
-import common.core.mvvm.components.ChildComponent;
+import common.core.mvvm.components.IChildView;
 import common.core.mvvm.components.ViewModelMarker;
 
 import com.cylavik.nc.search.module.page.model.SearchModel;
@@ -16,12 +16,12 @@ public class SearchModule extends BaseComponent {
      * factories run.
      */
     @Override
-    protected ChildComponent createView(Context context) {
+    protected IChildView createView(Context context) {
         return createHotSearchView(context);
     }
 
     @Override
-    protected ViewModelMarker createModel() {
+    protected ViewModelMarker createViewModel() {
         return createSearchModel();
     }
 

@@ -6,7 +6,7 @@ import com.cylavik.nc.search.module.promotion.view.PromotionView;
 import com.cylavik.nc.search.module.promotion.viewmodel.PromotionViewModel2;
 
 import common.core.mvvm.components.BaseComponent;
-import common.core.mvvm.components.ChildComponent;
+import common.core.mvvm.components.IChildView;
 import common.core.mvvm.components.ViewModelMarker;
 
 /**
@@ -15,7 +15,7 @@ import common.core.mvvm.components.ViewModelMarker;
 
 public class PromotionComponent extends BaseComponent {
     @Override
-    protected ChildComponent createView(Context context) {
+    protected IChildView createView(Context context) {
         // The view and the view model get the same lifecycleOwner, so the view model's relay from
         // the repository and the view's observer share one lifecycle.
         return new PromotionView(context, lifecycleOwner);

@@ -1,8 +1,8 @@
 package com.cylavik.nc.carcompare.modules.detail.financecompare;
 
-import android.arch.lifecycle.e;
-import android.arch.lifecycle.j;
-import android.arch.lifecycle.k;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.Observer;
 import android.text.TextUtils;
 
 import com.cylavik.nc.carcompare.modules.detail.model.CarCompareDetailRepository;
@@ -95,25 +95,25 @@ public class CarCompareDetailViewModel implements ViewModelMarker {
     /**
      * Without an owner or handler no request is made and nothing is reported.
      */
-    public void loadDetail(String carIds, e owner, k<Boolean> handler) {
+    public void loadDetail(String carIds, LifecycleOwner owner, Observer<Boolean> handler) {
         if (owner == null || handler == null) {
             return;
         }
 
         // Built fresh for each call and tied to this call's handler before the request starts.
-        j detailLiveData = new j();
-        detailLiveData.a(owner, handler);
+        MutableLiveData detailLiveData = new MutableLiveData();
+        detailLiveData.observe(owner, handler);
 
-        repository.loadCarCompareDetail(carIds).liveData.a(owner, resource -> CarCompareDetailViewModel.this.handleDetailResult(detailLiveData, resource));
+        repository.loadCarCompareDetail(carIds).liveData.observe(owner, resource -> CarCompareDetailViewModel.this.handleDetailResult(detailLiveData, resource));
     }
 
     /**
      * Reports false for a null resource, a non-zero status, missing data or an empty list.
      */
-    private void handleDetailResult(j liveData, Resource resource) {
+    private void handleDetailResult(MutableLiveData liveData, Resource resource) {
         if (resource == null || resource.status != 0
                 || resource.data == null || CommonUtils.isEmpty(((CarCompareDetailModel) resource.data).list)) {
-            liveData.b(false);
+            liveData.setValue(false);
             return;
         }
         // Only appended to, never cleared. A second successful load adds to earlier entries, and a
@@ -122,7 +122,7 @@ public class CarCompareDetailViewModel implements ViewModelMarker {
             cards.add(bean.card);
             cardMap.put(bean.card.carId, bean);
         }
-        liveData.b(true);
+        liveData.setValue(true);
     }
 
     public List<CardBean> getCards() {

@@ -15,13 +15,12 @@ import common.core.mvvm.components.ViewModelMarker;
  */
 public class ShelfRemindComponent extends BaseComponent {
 
-    @Override
     protected ChildComponent onCreateView(Context context) {
         return createView(context);
     }
 
     @Override
-    protected ViewModelMarker onCreateViewModel() {
+    protected ViewModelMarker createViewModel() {
         return createPresenter();
     }
 

@@ -2,7 +2,7 @@ package com.cylavik.nc.search.module.page.model;
 
 import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.core.filter.FilterStore;
 import com.cylavik.nc.core.network.model.FilterOption;
@@ -21,7 +21,7 @@ import common.core.utils.NValue;
  */
 public class SearchModel implements ViewModelMarker {
 
-    private final j<Resource<HotSearchModel>> resultLiveData = new j<>();
+    private final MutableLiveData<Resource<HotSearchModel>> resultLiveData = new MutableLiveData<>();
     private final HotSearchViewModel repository;
 
     /**
@@ -34,11 +34,11 @@ public class SearchModel implements ViewModelMarker {
 
     private void observe(LifecycleOwner lifecycleOwner) {
         // Each repository result is forwarded unchanged through postResource.
-        repository.getHotSearchLiveData().a(lifecycleOwner, resource -> postResource(resource));
+        repository.getHotSearchLiveData().observe(lifecycleOwner, resource -> postResource(resource));
     }
 
     private void postResource(Resource<HotSearchModel> resource) {
-        resultLiveData.b(resource);
+        resultLiveData.setValue(resource);
     }
 
     /**

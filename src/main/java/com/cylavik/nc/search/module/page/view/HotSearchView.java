@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.cylavik.nc.arouter.entry.OpenApiDispatcher;
+import com.cylavik.nc.arouter.direct.DirectManager;
 import com.cylavik.nc.core.location.CitySelectionStore;
 import com.cylavik.nc.core.network.model.car.SearchField;
 import com.cylavik.nc.core.util.CommonUtils;
@@ -73,7 +73,7 @@ public class HotSearchView extends BaseView<SearchModel> implements ItemClickLis
             // Detail items only open their link and skip the fragment refresh, and an empty link
             // opens nothing. Other items require the parent to be a SearchFragment for the cast.
             if (!TextUtils.isEmpty(item.link)) {
-                OpenApiDispatcher.getInstance().open(item.link);
+                DirectManager.getInstance().openUri(item.link);
             }
         } else {
             // 通知Fragment去更新最新的数据

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.cylavik.nc.arouter.entry.OpenApiDispatcher;
+import com.cylavik.nc.arouter.direct.DirectManager;
 import com.cylavik.nc.arouter.navigation.RouteNavigator;
 import com.cylavik.nc.core.util.DisplayUtil2;
 import com.cylavik.nc.core.util.ResourceUtils;
@@ -80,7 +80,7 @@ public class LiveItemBinder implements ItemViewDelegate<ResourceModel.LiveInfo> 
             RouteNavigator.openLive(liveInfo.roomId, liveInfo.sceneId, String.valueOf(3));
 
         } else {
-            OpenApiDispatcher.getInstance().open(liveInfo.link);
+            DirectManager.getInstance().openUri(liveInfo.link);
         }
         new SearchPositionClickTrack(
                 position,

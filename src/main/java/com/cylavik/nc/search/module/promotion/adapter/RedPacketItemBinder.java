@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.cylavik.nc.arouter.entry.OpenApiDispatcher;
+import com.cylavik.nc.arouter.direct.DirectManager;
 import com.cylavik.nc.core.util.DisplayUtil2;
 import com.cylavik.nc.core.util.ResourceUtils;
 import com.cylavik.nc.core.widget.RoundLinearLayout;
@@ -64,7 +64,7 @@ public class RedPacketItemBinder implements ItemViewDelegate<ResourceModel.LiveI
      */
     private static void onItemClick(final ResourceModel.LiveInfo liveInfo, final int position, View view) {
         if (!TextUtils.isEmpty(liveInfo.linkCache)) {
-            OpenApiDispatcher.getInstance().open(liveInfo.linkCache);
+            DirectManager.getInstance().openUri(liveInfo.linkCache);
 
             new SearchPositionClickTrack(
                     position,

@@ -1,6 +1,6 @@
 package com.cylavik.nc.search.module.promotion.view;
 
-import android.arch.lifecycle.g;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
@@ -25,12 +25,12 @@ import java.util.List;
  */
 
 public class PromotionView extends BaseView<PromotionViewModel2> {
-    public g lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
 
     private RecommendBinding binding;
     private MultiTypeAdapter<ResourceModel.LiveInfo> adapter;
 
-    public PromotionView(Context context, g lifecycleOwner) {
+    public PromotionView(Context context, LifecycleOwner lifecycleOwner) {
         super(context);
         this.lifecycleOwner = lifecycleOwner;
         initBinding();

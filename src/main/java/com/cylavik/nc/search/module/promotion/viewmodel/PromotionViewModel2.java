@@ -1,8 +1,8 @@
 package com.cylavik.nc.search.module.promotion.viewmodel;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.g;
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
 import com.cylavik.nc.core.util.CommonUtils;
@@ -17,16 +17,16 @@ import common.core.mvvm.viewmodel2.Resource;
  */
 
 public class PromotionViewModel2 implements ViewModelMarker {
-    private final j<Resource<ResourceModel>> data = new j<>();
+    private final MutableLiveData<Resource<ResourceModel>> data = new MutableLiveData<>();
     private final ResourceViewModel repository = new ResourceViewModel();
 
-    public PromotionViewModel2(g lifecycleOwner) {
+    public PromotionViewModel2(LifecycleOwner lifecycleOwner) {
         observeRepository(lifecycleOwner);
     }
 
-    private void observeRepository(g lifecycleOwner) {
+    private void observeRepository(LifecycleOwner lifecycleOwner) {
         // Each repository result is relayed into data, so the view observes only this view model.
-        repository.getResourceLiveData().observe(lifecycleOwner, data::b);
+        repository.getResourceLiveData().observe(lifecycleOwner, data::setValue);
     }
 
     public LiveData<Resource<ResourceModel>> getData() {

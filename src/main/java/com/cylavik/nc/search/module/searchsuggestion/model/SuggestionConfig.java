@@ -12,7 +12,7 @@ public class SuggestionConfig {
 
     private static final LazySingleton<SuggestionConfig> singleton = new LazySingleton<SuggestionConfig>() {
         @Override
-        protected SuggestionConfig newInstance() {
+        protected SuggestionConfig create() {
             return new SuggestionConfig();
         }
     };

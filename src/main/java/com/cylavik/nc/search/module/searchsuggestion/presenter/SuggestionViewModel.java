@@ -2,7 +2,7 @@ package com.cylavik.nc.search.module.searchsuggestion.presenter;
 
 import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
 import com.cylavik.nc.core.filter.FilterStore;
@@ -16,7 +16,6 @@ import com.cylavik.nc.core.util.SearchHistoryUtils;
 import com.cylavik.nc.search.module.searchsuggestion.model.SuggestionBucket;
 import com.cylavik.nc.search.module.searchsuggestion.model.SuggestionConfig;
 import com.cylavik.nc.search.module.searchsuggestion.model.SuggestionItem;
-import com.cylavik.nc.search.repository.SuggestionRepository;
 import com.cylavik.nc.search.repository.model.suggestion.SuggestionItemList;
 import com.cylavik.nc.search.repository.model.suggestion.SuggestionResponse;
 
@@ -35,21 +34,21 @@ import java.util.Map;
  */
 public class SuggestionViewModel implements ViewModelMarker {
 
-    private final j<Resource<SuggestionItemList>> liveResult;
-    private final SuggestionRepository repository;
+    private final MutableLiveData<Resource<SuggestionItemList>> liveResult;
+    private final com.cylavik.nc.search.repository.SuggestionViewModel repository;
     private List<CityListResponse.LetterGroup.CityItem> suggestionItems;
     private String searchType;
     private SuggestionResponse result;
 
     public SuggestionViewModel(LifecycleOwner lifecycleOwner, String searchType) {
         this.searchType = searchType;
-        liveResult = new j<>();
-        repository = new SuggestionRepository();
+        liveResult = new MutableLiveData<>();
+        repository = new com.cylavik.nc.search.repository.SuggestionViewModel();
         bindLifecycle(lifecycleOwner);
     }
 
     private void bindLifecycle(LifecycleOwner lifecycleOwner) {
-        repository.getSuggestionLiveData().a(lifecycleOwner, res -> onResultChanged(res));
+        repository.getSuggestionLiveData().observe(lifecycleOwner, res -> onResultChanged(res));
     }
 
     private void onResultChanged(Resource res) {
@@ -93,7 +92,7 @@ public class SuggestionViewModel implements ViewModelMarker {
                 SuggestionItemList items = new SuggestionItemList();
                 items.items = toHistoryItems(merged);
                 Resource res = Resource.success(items);
-                liveResult.b(res);
+                liveResult.setValue(res);
                 return true;
             }
         }
@@ -114,7 +113,7 @@ public class SuggestionViewModel implements ViewModelMarker {
         Resource res = Resource.success(historyItemList);
         // Unlike the non-city path, city search posts even an empty list, which clears old
         // suggestions.
-        liveResult.b(res);
+        liveResult.setValue(res);
         return !CommonUtils.isEmpty(filterList);
     }
 

@@ -19,7 +19,7 @@ import com.cylavik.nc.core.location.CitySelectionStore;
 import com.cylavik.nc.core.network.model.CluePlatformModel;
 import com.cylavik.nc.core.user.UserSession;
 import com.cylavik.nc.core.util.CommonUtils;
-import com.cylavik.nc.arouter.entry.OpenApiDispatcher;
+import com.cylavik.nc.arouter.direct.DirectManager;
 import com.cylavik.nc.carcompare.track.CarCompareDetailCarClickTrack;
 import com.cylavik.nc.carcompare.track.CarCompareDetailCarIdClickTrack;
 import com.cylavik.nc.carcompare.track.CarCompareDetailClickTrack;
@@ -173,13 +173,13 @@ public class CardPagerAdapter extends PagerAdapter implements Observer<Resource<
 
             new CarCompareDetailCarClickTrack(item.carId).asyncCommit();
         } else {
-            OpenApiDispatcher.getInstance().open(imLink);
+            DirectManager.getInstance().openUri(imLink);
         }
     }
 
     public void openDetail(CarCompareDetailModel.CardBean item) {
         // 查看车详情
-        OpenApiDispatcher.getInstance().dispatchUrl("", item.detailLink);
+        DirectManager.getInstance().openApiCommand("", item.detailLink);
 
         // 统计
         new CarCompareDetailClickTrack(item.carId).asyncCommit();
@@ -213,7 +213,7 @@ public class CardPagerAdapter extends PagerAdapter implements Observer<Resource<
 
         // A link is opened only on success and only when the result carries one.
         if (success && result.data.link != null) {
-            OpenApiDispatcher.getInstance().open(result.data.link);
+            DirectManager.getInstance().openUri(result.data.link);
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.cylavik.nc.carcompare.modules.detail.view.dialog;
 
 import android.app.Activity;
-import android.arch.lifecycle.e;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -13,7 +13,7 @@ import com.cylavik.nc.carcompare.CarCompareIds;
 import com.cylavik.nc.carcompare.binding.TextItemBinding;
 import com.cylavik.nc.carcompare.network.model.CarCompareDetailModel;
 import com.cylavik.nc.core.util.DisplayUtil2;
-import com.cylavik.nc.core.widget.GridSpaceItemDecoration;
+import com.cylavik.nc.core.widget.GridItemDecoration;
 import com.cylavik.nc.core.widget.dialog.BaseDialogHelper;
 
 import common.core.adapter.recyclerview.ItemViewHolder;
@@ -34,7 +34,7 @@ public class CompareConfigDialog extends BaseDialogHelper{
 
     private OnConfigClickListener listener;
 
-    public CompareConfigDialog(Activity activity, e lifecycle) {
+    public CompareConfigDialog(Activity activity, LifecycleOwner lifecycle) {
         super(activity);
     }
 
@@ -117,10 +117,10 @@ public class CompareConfigDialog extends BaseDialogHelper{
     public void initRecyclerView(){
         // Three columns with 14dp gaps in both directions and white dividers.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        recyclerView.addItemDecoration(new GridSpaceItemDecoration()
-                .setHorizontalSpace(DisplayUtil2.dipToPxDefault(14f))
-                .setVerticalSpace(DisplayUtil2.dipToPxDefault(14f))
-                .setDividerColor(Color.WHITE));
+        recyclerView.addItemDecoration(new GridItemDecoration()
+                .setHorizontalSpacing(DisplayUtil2.dipToPxDefault(14f))
+                .setVerticalSpacing(DisplayUtil2.dipToPxDefault(14f))
+                .setColor(Color.WHITE));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.cylavik.nc.arouter.api.OpenApiUtils;
-import com.cylavik.nc.arouter.entry.OpenApiDispatcher;
+import com.cylavik.nc.arouter.direct.DirectManager;
 import com.cylavik.nc.carcompare.CarCompareIds;
 import com.cylavik.nc.carcompare.binding.ConfigItemBinding;
 import com.cylavik.nc.carcompare.modules.detail.financecompare.CarCompareDetailViewModel;
@@ -82,7 +82,7 @@ public class ConfigButtonType implements ItemViewDelegate<CarCompareDetailModel.
             }
         }
         new CarCompareDetailCarIdTapTrack(carId).asyncCommit();
-        OpenApiDispatcher.getInstance().dispatchUrl("", url);
+        DirectManager.getInstance().openApiCommand("", url);
     }
 
     /**
