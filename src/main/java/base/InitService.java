@@ -8,17 +8,22 @@ import com.alibaba.android.arouter.register.RouteTableRegister;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.cylavik.gzflexbox.GZFlexBox;
 import com.cylavik.im.livechat.LiveSdkManager;
+import com.cylavik.nc.core.location.CitySelectionStore;
 import com.cylavik.nc.core.network.HttpDNSPlugin;
 import com.cylavik.nc.core.socialize.WXApiHolder;
 import com.cylavik.nc.core.statistic.umeng.AnalyticsHelper;
 import com.cylavik.nc.core.user.UserHelper;
 import com.cylavik.nc.core.user.UserSession;
 import com.cylavik.nc.core.util.AppUtil;
+import com.cylavik.nc.core.util.ConfigHostUtil;
 import com.cylavik.nc.core.util.Utils;
 import com.cylavik.nc.login.newlogin.LoginManagerImpl;
 import com.cylavik.nc.map.utils.MapInitHelper;
 import com.cylavik.nc.mti.app.Mti;
 import com.cylavik.nc.mti.mti.MtiConfigure;
+import com.cylavik.nc.tinker.config.TinkerConfig;
+import com.cylavik.nc.tinker.util.TinkerManager;
+import com.cylavik.nc.weex.WeexManager;
 import com.cylavik.nc.video.live.tx.config.GZLiveSDKConfig;
 import com.cylavik.nc.video.live.tx.config.GZLiveSDKCtrlMsg;
 import com.cylavik.nc.video.live.tx.sdk.GZLiveSDKManager;
@@ -26,16 +31,19 @@ import com.cylavik.newcar.crash.CrashHandler;
 import com.cylavik.newcar.push.PushListener;
 import com.cylavik.statistic.CommonConfig;
 import com.cylavik.statistic.StatisticHelper;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.tinker.entry.ApplicationLike;
 import com.tencent.tinker.lib.tinker.TinkerApplicationHelper;
 import com.tencent.tinker.lib.util.TinkerLog;
 
+import common.core.base.AppManager;
 import common.core.base.Common;
 import common.core.base.ThreadManager;
 import common.core.config.Config;
 import common.core.utils.preference.SharePreferenceManager;
 
+import tech.cylavik.component.network.PhoneInfoHelper;
 import tech.cylavik.component.push.PushManager;
 import tech.cylavik.component.uploadimage.UploadImageController;
 
@@ -53,15 +61,22 @@ public final class InitService {
 
     /**
      * Reports whether the loader started a patch; installing the patch engine (its reporters and
-     * listeners) is the tinker module's work.
+     * listeners) is the tinker module's work, which initServices starts.
      */
     public static void initApplicationLike(ApplicationLike applicationLike) {
         TinkerLog.i(TAG, "patch loaded: %b", TinkerApplicationHelper.isTinkerLoadSuccess(applicationLike));
+        TinkerManager.setApplicationLike(applicationLike);
     }
 
-    /** Opens the stores that the login state and the settings are kept in. */
+    /**
+     * Hands the application to the app manager (the requests' common parameters read the device
+     * through it), and opens the stores that the login state, the chosen city and the settings are
+     * kept in.
+     */
     public static void initCore(Application application) {
+        AppManager.getInstance().init(application);
         SharePreferenceManager.getInstance().init(application);
+        CitySelectionStore.getInstance().init(application);
         UserSession.getInstance().init(application);
     }
 
@@ -96,9 +111,16 @@ public final class InitService {
         ARouter.init(application);
     }
 
-    /** The crash handler of the app's own known system crash. */
+    /**
+     * The crash handler of the app's own known system crash, and the patch engine: Tinker is
+     * installed, a patch that was received is loaded, and the patch server is asked for a new one
+     * (with the device's guid, which it needs).
+     */
     public static void initServices(Application application) {
         new CrashHandler().install();
+        TinkerManager.init(new TinkerConfig().setAppId(String.valueOf(APP_ID))
+                .setProductId(ConfigHostUtil.getProductId(application, 17))
+                .setDeviceId(PhoneInfoHelper.IMEI), false);
     }
 
     /**
@@ -111,9 +133,10 @@ public final class InitService {
         }
     }
 
-    /** The analytics SDK. */
+    /** The analytics SDK, and the Weex engine with the weex pages' native modules. */
     public static void initSdk(Application application) {
         AnalyticsHelper.initialize(application);
+        WeexManager.init(application);
     }
 
     /** The share SDKs. */
@@ -135,9 +158,10 @@ public final class InitService {
         }
     }
 
-    /** The image upload of the web pages and the Flutter pages. */
+    /** The image upload of the web pages and the Flutter pages, and the PDF page's downloads. */
     public static void initTools(Application application) {
         UploadImageController.getInstance().init(application);
+        FileDownloader.setup(application);
     }
 
     /** Modules that need the login state: the statistics carry the user. */

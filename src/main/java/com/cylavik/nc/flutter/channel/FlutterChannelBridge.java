@@ -1,6 +1,6 @@
 package com.cylavik.nc.flutter.channel;
 
-import android.arch.lifecycle.j;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.flutter.FlutterActivity;
 import com.cylavik.nc.flutter.model.DebugSettingSwitchModel;
@@ -64,7 +64,7 @@ public class FlutterChannelBridge implements EventChannel.StreamHandler {
     /**
      * 调用flutter模块方法关闭页面
      */
-    public void popPage(j<Boolean> callback) {
+    public void popPage(MutableLiveData<Boolean> callback) {
         // With no callback, the Flutter side is never asked.
         if (callback == null) {
             return;
@@ -72,18 +72,18 @@ public class FlutterChannelBridge implements EventChannel.StreamHandler {
         methodChannel.invokeMethod("popPage", null, new MethodChannel.Result() {
             @Override
             public void success(Object o) {
-                callback.a((Boolean) o);
+                callback.setValue((Boolean) o);
             }
 
             // An error or a missing implementation on the Flutter side is reported as false.
             @Override
             public void error(String errorCode, String errorMessage, Object errorDetails) {
-                callback.a(false);
+                callback.setValue(false);
             }
 
             @Override
             public void notImplemented() {
-                callback.a(false);
+                callback.setValue(false);
             }
         });
     }
