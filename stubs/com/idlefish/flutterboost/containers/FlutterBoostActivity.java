@@ -3,6 +3,8 @@ package com.idlefish.flutterboost.containers;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.widget.FrameLayout;
 
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs;
 
@@ -14,9 +16,22 @@ import java.util.Map;
  * Stand-in for FlutterBoost's page activity (FlutterBoost and the Flutter engine are not served):
  * the intent builder of a Flutter page on the cached engine, with the shrunk names that the app
  * calls: a(BackgroundMode), a(boolean) destroy the engine with the activity, b(String) the unique
- * id, a(String) the URL, a(Map) its parameters, a(Context) builds the intent.
+ * id, a(String) the URL, a(Map) its parameters, a(Context) builds the intent. The activity shows
+ * the page on the shared engine, which draws nothing here (no Dart runs).
  */
 public class FlutterBoostActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(new FrameLayout(this));
+    }
+
+    /** The page's URL (route), or "" when none was given. */
+    public String getUrl() {
+        String url = getIntent().getStringExtra(FlutterBoostFragment.EXTRA_URL);
+        return url == null ? "" : url;
+    }
 
     public static class CachedEngineIntentBuilder {
         private final Class<? extends FlutterBoostActivity> activityClass;

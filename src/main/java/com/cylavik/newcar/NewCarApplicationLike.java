@@ -18,6 +18,7 @@ import com.cylavik.nc.core.util.BizConfigUtils;
 import com.cylavik.nc.core.widget.compoment.titlebar.TitleBarComponent;
 import com.cylavik.nc.detail.modules.video.titlebar.view.DisappearTitleComponentCreator;
 import com.cylavik.nc.detail.widegt.tabSelectedBar.view.TabBarComponentCreator;
+import com.cylavik.nc.flutter.boost.FlutterBoostManager;
 import com.cylavik.nc.home.ab.WLKSearchComponentCreator;
 import com.cylavik.nc.html.FaceHtml5Activity;
 import com.cylavik.nc.login.choosecar.view.ChooseCarActivity;
@@ -134,6 +135,8 @@ public class NewCarApplicationLike extends DefaultApplicationLike {
         InitService.initSdk(getApplication());
         InitService.initThirdParty(getApplication());
         InitService.initLibraries();
+        // The Flutter pages' engine and their route delegate
+        new FlutterBoostManager().init(getApplication(), true);
         InitService.initTools(getApplication());
         initTitleBar();
         setCommandWhitePage();

@@ -24,7 +24,7 @@ public interface FlutterService {
      */
     @GET
     Call<ResponseBody> get(@Url String path,
-                           @QueryMap Map<String, ?> params,
+                           @QueryMap Map<String, String> params,
                            @HeaderMap Map<String, String> headers);
 
     /**

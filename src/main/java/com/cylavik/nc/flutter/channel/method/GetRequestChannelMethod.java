@@ -26,7 +26,7 @@ public class GetRequestChannelMethod implements IChannelMethod {
     @Override
     public void handle(MethodCall call, MethodChannel.Result result, AppCompatActivity activity) {
         String path = call.argument("path");
-        Map<String, Object> params = call.argument("params");
+        Map<String, String> params = call.argument("params");
         Map<String, String> headerParams = call.argument("headers");
         // A missing path is answered as success with a message text, not as an error, so Flutter
         // has to check the body.

@@ -1,0 +1,38 @@
+package com.cylavik.nc.checkout;
+
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cylavik.nc.arouter.service.ICheckoutService;
+import com.cylavik.newcar.AppStart;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * A page hands an order to the checkout service, as a web page's openCheckout does; the checkout
+ * page shows the order's payment status that the backend (backend/features-checkout) gives.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class CheckoutJobTest {
+
+    @Test
+    public void checkoutShowsThePaymentStatusOfTheOrder() throws Exception {
+        AppStart app = AppStart.serve("backend/features-checkout");
+        app.start("/nc_mine/set");
+        ICheckoutService checkout = (ICheckoutService) ARouter.getInstance().build("/service/Checkout").navigation();
+        checkout.checkout(app.current(), Collections.singletonMap("requestSn", "sn-7001"));
+        app.steps("wait:500");
+
+        assertTrue(app.current().toString(), app.current() instanceof CheckoutActivity);
+        assertTrue(app.tree(), app.tree().contains("定金已支付"));
+        assertTrue(app.requests().get(0).contains("/payment/api/payment/getStatus"));
+        app.stop();
+    }
+}
