@@ -102,6 +102,8 @@ public class NewCarApplicationLike extends DefaultApplicationLike {
                 .setDebug(false)
                 .setLogTag(NEWCAR_TAG)
                 .setReporter(new UpgradeReporter()));
+        // the application that the common library's helpers (resources, toasts, files) reach
+        AppManager.getInstance().init(getApplication());
 
     }
 
