@@ -12,7 +12,6 @@ import com.cylavik.nc.citylist.CityListActivity;
 import com.cylavik.nc.citylist.modules.citypick.view.CityPickActivity;
 import com.cylavik.nc.core.city.CityInfoHelper;
 import com.cylavik.nc.core.clipboardcommand.WhitePages;
-import com.cylavik.nc.core.location.CitySelectionStore;
 import com.cylavik.nc.core.user.UserHelper;
 import com.cylavik.nc.core.util.BizConfigUtils;
 import com.cylavik.nc.core.widget.compoment.titlebar.TitleBarComponent;
@@ -110,7 +109,6 @@ public class NewCarApplicationLike extends DefaultApplicationLike {
     private void doOnApplicationCreate() {
         InitService.initApplicationLike(this);
         Common.getInstance().init(getApplication());
-        AppManager.getInstance().init(getApplication());
         // If Common init reports failure, initApp is skipped entirely, so no modules, SDKs,
         // channels or permission setup run in this process.
         if (!Common.getInstance().isInitSuccess()) {
@@ -129,7 +127,6 @@ public class NewCarApplicationLike extends DefaultApplicationLike {
         InitService.initGlobalConfig();
         InitService.initComponents(getApplication());
         CityInfoHelper.getInstance().initPreferences(getContext());
-        CitySelectionStore.getInstance().init(getContext());
         UserHelper.getInstance().initPreferences(getContext());
         Common.getInstance().setTrackReporter(new TrackReporter());
         InitService.initServices(getApplication());
