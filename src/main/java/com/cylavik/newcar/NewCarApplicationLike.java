@@ -12,12 +12,12 @@ import com.cylavik.nc.citylist.CityListActivity;
 import com.cylavik.nc.citylist.modules.citypick.view.CityPickActivity;
 import com.cylavik.nc.core.city.CityInfoHelper;
 import com.cylavik.nc.core.clipboardcommand.WhitePages;
-import com.cylavik.nc.core.location.CitySelectionStore;
 import com.cylavik.nc.core.user.UserHelper;
 import com.cylavik.nc.core.util.BizConfigUtils;
 import com.cylavik.nc.core.widget.compoment.titlebar.TitleBarComponent;
 import com.cylavik.nc.detail.modules.video.titlebar.view.DisappearTitleComponentCreator;
 import com.cylavik.nc.detail.widegt.tabSelectedBar.view.TabBarComponentCreator;
+import com.cylavik.nc.flutter.boost.FlutterBoostManager;
 import com.cylavik.nc.home.ab.WLKSearchComponentCreator;
 import com.cylavik.nc.html.FaceHtml5Activity;
 import com.cylavik.nc.login.choosecar.view.ChooseCarActivity;
@@ -109,7 +109,6 @@ public class NewCarApplicationLike extends DefaultApplicationLike {
     private void doOnApplicationCreate() {
         InitService.initApplicationLike(this);
         Common.getInstance().init(getApplication());
-        AppManager.getInstance().init(getApplication());
         // If Common init reports failure, initApp is skipped entirely, so no modules, SDKs,
         // channels or permission setup run in this process.
         if (!Common.getInstance().isInitSuccess()) {
@@ -128,7 +127,6 @@ public class NewCarApplicationLike extends DefaultApplicationLike {
         InitService.initGlobalConfig();
         InitService.initComponents(getApplication());
         CityInfoHelper.getInstance().initPreferences(getContext());
-        CitySelectionStore.getInstance().init(getContext());
         UserHelper.getInstance().initPreferences(getContext());
         Common.getInstance().setTrackReporter(new TrackReporter());
         InitService.initServices(getApplication());
@@ -136,6 +134,8 @@ public class NewCarApplicationLike extends DefaultApplicationLike {
         InitService.initSdk(getApplication());
         InitService.initThirdParty(getApplication());
         InitService.initLibraries();
+        // The Flutter pages' engine and their route delegate
+        new FlutterBoostManager().init(getApplication(), true);
         InitService.initTools(getApplication());
         initTitleBar();
         setCommandWhitePage();
