@@ -17,7 +17,9 @@ import com.cylavik.nc.core.util.BizConfigUtils;
 import com.cylavik.nc.core.widget.compoment.titlebar.TitleBarComponent;
 import com.cylavik.nc.detail.modules.video.titlebar.view.DisappearTitleComponentCreator;
 import com.cylavik.nc.detail.widegt.tabSelectedBar.view.TabBarComponentCreator;
+import com.cylavik.nc.flutter.boost.FlutterBoostManager;
 import com.cylavik.nc.home.ab.WLKSearchComponentCreator;
+import com.cylavik.nc.html.FaceHtml5Activity;
 import com.cylavik.nc.login.choosecar.view.ChooseCarActivity;
 import com.cylavik.nc.login.view.LoginActivity;
 import com.cylavik.nc.search.widget.titlebar.SearchComponentCreator;
@@ -33,6 +35,7 @@ import com.cylavik.newcar.utils.NotificationNewCarChannel;
 import com.cylavik.tech.permission.GzPermission;
 import com.tencent.tinker.entry.DefaultApplicationLike;
 
+import common.core.base.AppManager;
 import common.core.base.Common;
 import common.core.utils.preference.SharePreferenceManager;
 
@@ -98,6 +101,8 @@ public class NewCarApplicationLike extends DefaultApplicationLike {
                 .setDebug(false)
                 .setLogTag(NEWCAR_TAG)
                 .setReporter(new UpgradeReporter()));
+        // the application that the common library's helpers (resources, toasts, files) reach
+        AppManager.getInstance().init(getApplication());
 
     }
 
@@ -129,6 +134,8 @@ public class NewCarApplicationLike extends DefaultApplicationLike {
         InitService.initSdk(getApplication());
         InitService.initThirdParty(getApplication());
         InitService.initLibraries();
+        // The Flutter pages' engine and their route delegate
+        new FlutterBoostManager().init(getApplication(), true);
         InitService.initTools(getApplication());
         initTitleBar();
         setCommandWhitePage();
@@ -172,5 +179,6 @@ public class NewCarApplicationLike extends DefaultApplicationLike {
         WhitePages.add(CityPickActivity.class);
         WhitePages.add(AccountBindActivity.class);
         WhitePages.add(AccountBindListActivity.class);
+        WhitePages.add(FaceHtml5Activity.class);
     }
 }
