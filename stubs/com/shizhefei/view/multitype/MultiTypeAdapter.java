@@ -29,9 +29,12 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
 
     /** Replaces the items; notify tells the list to show them. */
     public void b(List<T> items, boolean notify) {
-        e.clear();
-        if (items != null) {
-            e.addAll(items);
+        // The list handed in may be the adapter's own (c() or e), which stays as it is.
+        if (items != e) {
+            e.clear();
+            if (items != null) {
+                e.addAll(items);
+            }
         }
         if (notify) {
             notifyDataSetChanged();

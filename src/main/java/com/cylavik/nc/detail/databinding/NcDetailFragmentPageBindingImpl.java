@@ -286,8 +286,8 @@ public class NcDetailFragmentPageBindingImpl extends NcDetailFragmentPageBinding
                         // read viewModel.statusModel.mStatus.get()
                         viewModelStatusValue = viewModelStatus.get();
                     }
-                // Status 1 shows mboundView7 and status 2 shows the no-wifi layout. Any other
-                // value, including 0 from a null view model, hides both.
+                // Status 2 shows the no-wifi layout and hides the page (mboundView7); any other
+                // status shows the page.
                 viewModelStatusValueEquals1 = viewModelStatusValue == 1;
                 viewModelStatusValueEquals2 = viewModelStatusValue == 2;
                 // Bits 0x100 to 0x2000 record which branch was taken. They are not read again in
@@ -308,8 +308,8 @@ public class NcDetailFragmentPageBindingImpl extends NcDetailFragmentPageBinding
                             dirtyFlags |= 0x1000L;
                     }
                 }
-                    // read (viewModel.statusModel.mStatus.get() == 1) ? View.VISIBLE : View.GONE
-                    viewModelStatusValueEqualsAndViewModelStatusValueEquals2VISIBLEGONE = viewModelStatusValueEquals1 ? android.view.View.VISIBLE : android.view.View.GONE;
+                    // read (viewModel.statusModel.mStatus.get() == 2) ? View.GONE : View.VISIBLE
+                    viewModelStatusValueEqualsAndViewModelStatusValueEquals2VISIBLEGONE = viewModelStatusValueEquals2 ? android.view.View.GONE : android.view.View.VISIBLE;
                     // read (viewModel.statusModel.mStatus.get() == 2) ? View.VISIBLE : View.GONE
                     viewModelStatusValueEqualsAndViewModelStatusValueEquals2VISIBLEGONE1 = viewModelStatusValueEquals2 ? android.view.View.VISIBLE : android.view.View.GONE;
             }
