@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cylavik.nc.detail.databinding.NcDetailItemSuperPackageBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailDialogColorListBinding;
 import com.cylavik.nc.detail.databinding.NcDetailColorListItemBinding;
 import com.cylavik.nc.detail.databinding.NcDetailBuyCarConsultV3Binding;
@@ -703,6 +704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_item_question_question, 215);
     layoutIds.put(R.layout.nc_detail_item_recommend, 216);
     layoutIds.put(R.layout.nc_detail_item_shop_dialog, 217);
+    layoutIds.put(R.layout.nc_detail_item_super_package, 218);
     layoutIds.put(R.layout.nc_detail_item_title_viewtype, 219);
     layoutIds.put(R.layout.nc_detail_item_to_group, 220);
     layoutIds.put(R.layout.nc_detail_item_two_group, 221);
@@ -1954,6 +1956,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // 50 layouts. Any other id, including zero or a negative value, matches no case and falls
     // through to the null return.
     switch(internalId) {
+      case  218: {
+        if ("layout/nc_detail_item_super_package_0".equals(tag)) {
+          return new NcDetailItemSuperPackageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_super_package is invalid. Received: " + tag);
+      }
       case  204: {
         if ("layout/nc_detail_item_information_artical_0".equals(tag)) {
           return new NcDetailItemInformationArticalBindingImpl(component, view);
@@ -2748,6 +2756,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_buy_car_consult_v3_0", R.layout.nc_detail_buy_car_consult_v3);
             layoutIds.put("layout/nc_detail_color_list_item_0", R.layout.nc_detail_color_list_item);
             layoutIds.put("layout/nc_detail_dialog_color_list_0", R.layout.nc_detail_dialog_color_list);
+            layoutIds.put("layout/nc_detail_item_super_package_0", R.layout.nc_detail_item_super_package);
             // This key does not share the nc_detail_ prefix of the others. The map accepts any
             // layout name, as long as the key string and the R.layout field name the same layout.
         }

@@ -1140,4 +1140,13 @@ public class Utils {
     public static String nullToEmpty(String str) {
         return str == null ? "" : str;
     }
+
+    /** Sets up a list that sits inside a scrolling page: no over-scroll glow, fixed size. */
+    public static void setupRecyclerView(RecyclerView recyclerView) {
+        if (recyclerView == null) {
+            return;
+        }
+        recyclerView.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
+        recyclerView.setHasFixedSize(true);
+    }
 }

@@ -1,5 +1,7 @@
 package com.cylavik.nc.detail.databinding;
 
+import com.cylavik.nc.detail.R;
+
 import android.view.View;
 
 import androidx.databinding.Bindable;
@@ -12,6 +14,10 @@ import com.cylavik.nc.detail.network.model.FinanceDetailImproveModel;
  * to three FinanceTextViews.
  */
 public abstract class NcDetailFinanceCommonComponentBinding extends ViewDataBinding {
+
+    /** Looked up by id: the view that the callers read under this name. */
+    @androidx.annotation.Nullable
+    public final android.view.View indicatorView;
     // views
     public final android.widget.LinearLayout rootLayout;
     public final android.widget.RelativeLayout rlCenter;
@@ -34,6 +40,7 @@ public abstract class NcDetailFinanceCommonComponentBinding extends ViewDataBind
         , android.widget.RelativeLayout rlRight
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.indicatorView = _root.findViewById(R.id.indicator_view);
         this.rootLayout = rootLayout;
         this.rlCenter = rlCenter;
         this.rlDetails = rlDetails;

@@ -21,6 +21,22 @@ import common.core.widget.LoadingView;
  * include, a loading view and six bindable variables.
  */
 public abstract class NcDetailFragmentConfigDetailBinding extends ViewDataBinding {
+
+    /** The same view as llParticularConfigTab, under the name that the callers read. */
+    @NonNull
+    public final LinearLayout llParticularConfig;
+
+    /** The same view as llAllConfigTab, under the name that the callers read. */
+    @NonNull
+    public final LinearLayout llAllConfig;
+
+    /** The same view as llCarHighlightTab, under the name that the callers read. */
+    @NonNull
+    public final LinearLayout llCarHighlight;
+
+    /** The same view as ivAction, under the name that the callers read. */
+    @NonNull
+    public final ImageView ivActionButton;
   @NonNull
   public final FrameLayout flHighlight;
 
@@ -126,6 +142,10 @@ public abstract class NcDetailFragmentConfigDetailBinding extends ViewDataBindin
     this.tvCarHighlight = tvCarHighlight;
     this.tvParticularConfig = tvParticularConfig;
     this.flCommunityContainer = flCommunityContainer;
+        this.llParticularConfig = llParticularConfigTab;
+        this.llAllConfig = llAllConfigTab;
+        this.llCarHighlight = llCarHighlightTab;
+        this.ivActionButton = ivAction;
   }
 
   public abstract void setExpanded(boolean expanded);

@@ -285,9 +285,9 @@ public class FinanceDetailFragment extends RawFragment<FinanceDetailViewModel> i
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Status 1 shows the state view; every other value hides it.
                 if (sender instanceof ObservableInt && ((ObservableInt) sender).get() == 1) {
-                    mBinding.stateView.show();
+                    mBinding.stateView.showLoading();
                 } else {
-                    mBinding.stateView.hide();
+                    mBinding.stateView.hideLoading();
                 }
             }
         });
