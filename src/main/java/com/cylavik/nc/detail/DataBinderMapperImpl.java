@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cylavik.nc.detail.databinding.NcDetailCustomFinancePlanViewLayoutBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemSuperPackageBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailDialogColorListBinding;
 import com.cylavik.nc.detail.databinding.NcDetailColorListItemBinding;
@@ -539,6 +540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_custom_finance_plan_item_layout, 38);
     layoutIds.put(R.layout.nc_detail_custom_finance_plan_layout, 39);
     layoutIds.put(R.layout.nc_detail_custom_finance_plan_list_layout, 40);
+    layoutIds.put(R.layout.nc_detail_custom_finance_plan_view_layout, 41);
     layoutIds.put(R.layout.nc_detail_dialog_appointment, 42);
     layoutIds.put(R.layout.nc_detail_dialog_bottom_list, 43);
     layoutIds.put(R.layout.nc_detail_dialog_color_list, 44);
@@ -770,6 +772,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // 1 to 50 in alphabetical order of the layout names, so renumbering a case or inserting a
     // layout without updating the lookup silently builds the wrong binding class.
     switch(internalId) {
+      case  41: {
+        if ("layout/nc_detail_custom_finance_plan_view_layout_0".equals(tag)) {
+          return new NcDetailCustomFinancePlanViewLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_custom_finance_plan_view_layout is invalid. Received: " + tag);
+      }
       case  44: {
         if ("layout/nc_detail_dialog_color_list_0".equals(tag)) {
           return new NcDetailDialogColorListBinding(component, view);
@@ -2757,6 +2765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_color_list_item_0", R.layout.nc_detail_color_list_item);
             layoutIds.put("layout/nc_detail_dialog_color_list_0", R.layout.nc_detail_dialog_color_list);
             layoutIds.put("layout/nc_detail_item_super_package_0", R.layout.nc_detail_item_super_package);
+            layoutIds.put("layout/nc_detail_custom_finance_plan_view_layout_0", R.layout.nc_detail_custom_finance_plan_view_layout);
             // This key does not share the nc_detail_ prefix of the others. The map accepts any
             // layout name, as long as the key string and the R.layout field name the same layout.
         }

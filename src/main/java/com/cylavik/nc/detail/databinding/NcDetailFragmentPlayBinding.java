@@ -1,5 +1,7 @@
 package com.cylavik.nc.detail.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +17,10 @@ import com.cylavik.nc.video.vod.view.GZVideoView;
  * Binding for the play fragment layout, holding the header container and the video view.
  */
 public abstract class NcDetailFragmentPlayBinding extends ViewDataBinding {
+
+    /** The same view as flHeader, under the name that the callers read. */
+    @NonNull
+    public final FrameLayout headerContainer;
     public final FrameLayout flHeader;
     public final GZVideoView videoView;
 
@@ -25,6 +31,7 @@ public abstract class NcDetailFragmentPlayBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.flHeader = flHeader;
         this.videoView = videoView;
+        this.headerContainer = flHeader;
     }
 
     public static NcDetailFragmentPlayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -145,12 +145,12 @@ public class CustomFinancePlanDialog extends BaseDialogHelper {
                 // before the plan is shown.
                 if (resource == null || !resource.isSuccessful() || resource.data == null) {
                     // 定制方案 数据加载失败
-                    viewModel.dataViewHolder.dataState.mStatus.set(2);
+                    viewModel.dataViewHolder.statusModel.mStatus.set(2);
                     return;
 
                 }
 
-                viewModel.dataViewHolder.dataState.mStatus.set(0);
+                viewModel.dataViewHolder.statusModel.mStatus.set(0);
                 showPlan(resource.data);
             }
         });
@@ -184,7 +184,7 @@ public class CustomFinancePlanDialog extends BaseDialogHelper {
         });
 
         // 监听 定制方案 数据加载状态
-        viewModel.dataViewHolder.dataState.mStatus.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.dataViewHolder.statusModel.mStatus.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // binding may still be null if the view was never created.
@@ -194,10 +194,10 @@ public class CustomFinancePlanDialog extends BaseDialogHelper {
                 // 1: 正在加载
                 if (sender instanceof ObservableInt
                         && ((ObservableInt) sender).get() == 1) {
-                    binding.refreshView.showLoading();
+                    binding.refreshView.startLoading();
 
                 } else {
-                    binding.refreshView.hideLoading();
+                    binding.refreshView.stopLoading();
 
                 }
             }
@@ -231,7 +231,7 @@ public class CustomFinancePlanDialog extends BaseDialogHelper {
         viewModel.loadFinancePlan(productIdSecret, source);
 
         // 定制方案 正在加载
-        viewModel.dataViewHolder.dataState.mStatus.set(1);
+        viewModel.dataViewHolder.statusModel.mStatus.set(1);
     }
 
     // 过滤掉任何数据缺失的

@@ -20,7 +20,7 @@ public class FinancePlanAdapter extends SingleTypeAdapter<FinancePlanBean.ChoseC
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, FinancePlanBean.ChoseCarRowListBean item, int position) {
+    protected void convert(ViewHolder holder, FinancePlanBean.ChoseCarRowListBean item, int position) {
         if (holder == null) return;
         holder.setTag(item);
        NcDetailCustomFinancePlanViewLayoutBinding  binding = (NcDetailCustomFinancePlanViewLayoutBinding) holder.getBinding();

@@ -20,7 +20,7 @@ public class FinancePlanSelectAdapter extends SingleTypeAdapter<FinancePlanBean.
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, FinancePlanBean.OptionsBean item, int position) {
+    protected void convert(ViewHolder holder, FinancePlanBean.OptionsBean item, int position) {
         if (holder == null) return;
         holder.setTag(item);
         NcDetailCustomFinancePlanItemLayoutBinding binding = (NcDetailCustomFinancePlanItemLayoutBinding) holder.getBinding();
