@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cylavik.nc.detail.databinding.NcDetailFragmentPlayBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailCustomFinancePlanViewLayoutBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemSuperPackageBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailDialogColorListBinding;
@@ -615,6 +616,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_fragment_new_car_evaluate, 120);
     layoutIds.put(R.layout.nc_detail_fragment_old_change, 121);
     layoutIds.put(R.layout.nc_detail_fragment_particular_config, 123);
+    layoutIds.put(R.layout.nc_detail_fragment_play, 124);
     layoutIds.put(R.layout.nc_detail_fragment_professional_adviser, 125);
     layoutIds.put(R.layout.nc_detail_fragment_promotion, 127);
     layoutIds.put(R.layout.nc_detail_fragment_radar, 128);
@@ -1386,6 +1388,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Every case either returns or throws, so control never falls through from one case to the
         // next. The end of the switch is reached only for ids that have no case.
         switch(localId) {
+      case  124: {
+        if ("layout/nc_detail_fragment_play_0".equals(tag)) {
+          return new NcDetailFragmentPlayBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_play is invalid. Received: " + tag);
+      }
       case  135: {
         if ("layout/nc_detail_fragment_tradein_banner_0".equals(tag)) {
           return new NcDetailFragmentTradeinBannerBindingImpl(bindingComponent, view);
@@ -2775,6 +2783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_dialog_color_list_0", R.layout.nc_detail_dialog_color_list);
             layoutIds.put("layout/nc_detail_item_super_package_0", R.layout.nc_detail_item_super_package);
             layoutIds.put("layout/nc_detail_custom_finance_plan_view_layout_0", R.layout.nc_detail_custom_finance_plan_view_layout);
+            layoutIds.put("layout/nc_detail_fragment_play_0", R.layout.nc_detail_fragment_play);
             // This key does not share the nc_detail_ prefix of the others. The map accepts any
             // layout name, as long as the key string and the R.layout field name the same layout.
         }

@@ -1,5 +1,6 @@
 package com.cylavik.nc.detail.vr;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -23,6 +24,7 @@ import org.aspectj.runtime.reflect.Factory;
  * VR页
  */
 
+@Route(path = "/nc_vr/page")
 public class VRActivity extends RawActivity {
 
     /**

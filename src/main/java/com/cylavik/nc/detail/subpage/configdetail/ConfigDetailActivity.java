@@ -1,5 +1,6 @@
 package com.cylavik.nc.detail.subpage.configdetail;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -20,6 +21,7 @@ import java.util.List;
  * Hosts ConfigDetailFragment. The getters forward to it and fall back to null, an empty list or ""
  * when the current fragment is not that type.
  */
+@Route(path = "/nc_detail/config_page")
 public class ConfigDetailActivity extends RawActivity {
 
     private static final String TAG = "DetailActivity";

@@ -248,4 +248,11 @@ public class GZVideoView extends TXVodVideoView {
         void uploadPlayingTime(String videoUrl, long playTimes);
     }
 
+
+    /** Starts the video at once when asked to, as a page that opens on a video does. */
+    public void setAutoPlay(boolean autoPlay) {
+        if (autoPlay) {
+            start();
+        }
+    }
 }

@@ -39,12 +39,12 @@ public class VideoPlayFragment extends RawFragment<VideoPlayViewModel> {
     }
 
     private void init() {
-        // Must run before setVideo so the player receives the passed URLs and not the defaults.
+        // Must run before setVideoInfo so the player receives the passed URLs and not the defaults.
         initParams();
         initComponent();
         playBinding.videoView.setActivity(getActivity());
         playBinding.videoView.setFragment(this);
-        playBinding.videoView.setVideo(coverUrl, videoUrl, title);
+        playBinding.videoView.setVideoInfo(coverUrl, videoUrl, title);
         // Playback starts on its own as soon as the page opens.
         playBinding.videoView.setAutoPlay(true);
     }

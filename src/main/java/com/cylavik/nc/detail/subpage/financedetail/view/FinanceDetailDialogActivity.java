@@ -1,5 +1,6 @@
 package com.cylavik.nc.detail.subpage.financedetail.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -9,6 +10,7 @@ import com.cylavik.nc.detail.R;
 
 import common.core.mvvm.components.BaseUiFragment;
 
+@Route(path = "/nc_detail/finance_dialog")
 public class FinanceDetailDialogActivity extends RawActivity {
     private static final String TAG = "FinanceDetailDialogActivity";
     /**

@@ -1,5 +1,6 @@
 package com.cylavik.nc.detail.subpage.financedetailimprove.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -8,6 +9,7 @@ import com.cylavik.nc.arouter.base.RawFragment;
 
 import common.core.mvvm.components.BaseUiFragment;
 
+@Route(path = "/nc_detail/finance_detail_improve")
 public class FinanceDetailImproveActivity extends RawActivity {
 
     private static final String TAG = "FinanceDetailImproveActivity";

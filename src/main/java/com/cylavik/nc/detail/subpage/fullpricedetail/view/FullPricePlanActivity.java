@@ -1,5 +1,6 @@
 package com.cylavik.nc.detail.subpage.fullpricedetail.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -8,6 +9,7 @@ import com.cylavik.nc.arouter.base.RawFragment;
 
 import common.core.mvvm.components.BaseUiFragment;
 
+@Route(path = "/nc_detail/full_price_plan")
 public class FullPricePlanActivity extends RawActivity {
     private static final String TAG = "FullPricePlanActivity";
 

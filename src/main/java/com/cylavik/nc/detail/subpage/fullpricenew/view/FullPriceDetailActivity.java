@@ -1,5 +1,6 @@
 package com.cylavik.nc.detail.subpage.fullpricenew.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -11,6 +12,7 @@ import common.core.mvvm.components.BaseUiFragment;
 /**
  * description : 全款提车 - 费用详情
  */
+@Route(path = "/nc_detail/full_price_detail")
 public class FullPriceDetailActivity extends RawActivity {
 
     private static final String TAG = "FullPriceDetailActivity";

@@ -1,5 +1,6 @@
 package com.cylavik.nc.detail.subpage.instalmentplandetail.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -12,6 +13,7 @@ import common.core.mvvm.components.BaseUiFragment;
  * Hosts InstalmentPlanDetailFragment; the "params" bundle extra becomes its arguments, and with no
  * intent the fragment gets null arguments.
  */
+@Route(path = "/nc_detail/instalment_plan_detail")
 public class InstalmentPlanDetailActivity extends RawActivity {
     private static final String TAG = "InstalmentPlanDetailActivity";
 
