@@ -154,8 +154,8 @@ public class CompareListBindingImpl extends CompareListBinding implements Callba
         if ((dirtyFlags & 0x32L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.status
-                    viewModelStatus = viewModel.status;
+                    // read viewModel.statusModel
+                    viewModelStatus = viewModel.statusModel;
                 }
 
                 if (viewModelStatus != null) {

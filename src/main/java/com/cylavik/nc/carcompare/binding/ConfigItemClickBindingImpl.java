@@ -165,7 +165,7 @@ public class ConfigItemClickBindingImpl extends ConfigItemBinding implements Cal
             nextConfigItemTitleViewVISIBLEViewGONE = nextConfigItemHasTitle ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            ViewBindingAdapter.setMarginBottom(this.rootLayout, rootMarginBottom);
+            ViewBindingAdapter.setBottomMargin(this.rootLayout, rootMarginBottom);
             this.titleView.setVisibility(configItemTitleViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.titleView, configItemTitle);
         }

@@ -179,16 +179,16 @@ public class ConfigItemCouponBindingImpl extends ConfigItemBinding2 {
         // not last gives 0.
         int rootBottomMargin = ((dirtyFlags & 0x5L) != 0 && leftItemIsLast) ? lastBottomMargin : 0;
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindingAdapter.setMarginBottom(this.rootLayout, rootBottomMargin);
+            ViewBindingAdapter.setBottomMargin(this.rootLayout, rootBottomMargin);
             // This binding gives the recyclers only margins, no data.
-            ViewBindingAdapter.setMarginBottom(this.recyclerFirst, recyclerBottomMargin);
-            ViewBindingAdapter.setMarginBottom(this.recyclerSecond, recyclerBottomMargin);
+            ViewBindingAdapter.setBottomMargin(this.recyclerFirst, recyclerBottomMargin);
+            ViewBindingAdapter.setBottomMargin(this.recyclerSecond, recyclerBottomMargin);
             this.textFirst.setVisibility(leftItemCouponsViewVISIBLEViewGONE);
-            ViewBindingAdapter.setMarginBottom(this.textFirst, textBottomMargin);
+            ViewBindingAdapter.setBottomMargin(this.textFirst, textBottomMargin);
             TextViewBindingAdapter.setText(this.textSecond, leftItemTitle);
             // textThird's margin follows the left item's isLast, even though its visibility
             // follows the right item.
-            ViewBindingAdapter.setMarginBottom(this.textThird, textBottomMargin);
+            ViewBindingAdapter.setBottomMargin(this.textThird, textBottomMargin);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.textThird.setVisibility(rightItemCouponsViewVISIBLEViewGONE);

@@ -152,15 +152,15 @@ public class ConfigItemSimpleBindingImpl extends ConfigItemSimpleBinding {
         // gives 0.
         int rootBottomMargin = ((dirtyFlags & 0x5L) != 0 && leftItemIsLast) ? lastBottomMargin : 0;
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindingAdapter.setMarginBottom(this.rootLayout, rootBottomMargin);
+            ViewBindingAdapter.setBottomMargin(this.rootLayout, rootBottomMargin);
             TextViewBindingAdapter.setText(this.textFirst, leftItemContent);
             // Order matters: html runs after the plain content, so any text it sets replaces the
             // content.
             TextBindingAdapter.setHtmlText(this.textFirst, leftItemHtml);
-            ViewBindingAdapter.setMarginBottom(this.textFirst, textBottomMargin);
+            ViewBindingAdapter.setBottomMargin(this.textFirst, textBottomMargin);
             TextViewBindingAdapter.setText(this.textSecond, leftItemTitle);
             // textThird's margin follows the left item's isLast, not the right item.
-            ViewBindingAdapter.setMarginBottom(this.textThird, textBottomMargin);
+            ViewBindingAdapter.setBottomMargin(this.textThird, textBottomMargin);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.textThird, rightItemContent);

@@ -89,7 +89,7 @@ public class ConfigListBindingImpl extends ConfigListBinding {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapter.setMarginBottom(this.rootLayout, rootBottomMargin);
+            ViewBindingAdapter.setBottomMargin(this.rootLayout, rootBottomMargin);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, configListTitle);

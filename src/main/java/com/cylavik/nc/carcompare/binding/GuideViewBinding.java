@@ -62,7 +62,7 @@ public class GuideViewBinding extends ChosenGuideDialogBinding  {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,7 +82,7 @@ public class GuideViewBinding extends ChosenGuideDialogBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
 
         // 0x3 covers a new listener or the first pass; a null listener is passed on too, removing
         // the previous one.

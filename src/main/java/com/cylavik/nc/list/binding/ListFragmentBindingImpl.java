@@ -1,9 +1,9 @@
 package com.cylavik.nc.list.binding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;

@@ -1,8 +1,8 @@
 package com.cylavik.nc.list.binding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ObservableField;
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -149,13 +149,13 @@ public class ListSortBarBinding extends ListSectionBinding implements ItemClickL
         // selectedIndex and 1 is title.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSelectedIndex((android.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelSelectedIndex((androidx.databinding.ObservableInt) object, fieldId);
             case 1 :
-                return onChangeViewModelTitle((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedIndex(android.databinding.ObservableInt ViewModelSelectedIndex, int fieldId) {
+    private boolean onChangeViewModelSelectedIndex(androidx.databinding.ObservableInt ViewModelSelectedIndex, int fieldId) {
         // Observable value changes arrive with BR._all; any other field id is ignored and reports
         // no change.
         if (fieldId == BR._all) {
@@ -166,7 +166,7 @@ public class ListSortBarBinding extends ListSectionBinding implements ItemClickL
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(android.databinding.ObservableField<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<String> ViewModelTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -1,7 +1,7 @@
 package com.cylavik.nc.list.binding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ObservableBoolean;
+import androidx.databinding.ObservableBoolean;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -211,13 +211,13 @@ public class OrderLayoutBindingImpl extends OrderLayoutBinding implements ItemCl
         LabelContainer selectListener = this.selectListener;
         View.OnClickListener clickListener = this.clickListener;
         ListViewModel viewModel = this.viewModel;
-        android.databinding.ObservableBoolean viewModelNetworkFailed = null;
+        androidx.databinding.ObservableBoolean viewModelNetworkFailed = null;
         boolean viewModelNetworkFailedGet = false;
         android.databinding.j<FilterValueWithField> viewModelItems = null;
-        android.databinding.ObservableBoolean viewModelLoading = null;
+        androidx.databinding.ObservableBoolean viewModelLoading = null;
         boolean viewModelLoadingGet = false;
-        android.databinding.ObservableBoolean viewModelExpand = null;
-        android.databinding.ObservableBoolean viewModelEmptyNetworkError = null;
+        androidx.databinding.ObservableBoolean viewModelExpand = null;
+        androidx.databinding.ObservableBoolean viewModelEmptyNetworkError = null;
         boolean viewModelEmptyNetworkErrorGet = false;
         boolean viewModelExpandGet = false;
 

@@ -1,8 +1,8 @@
 package com.cylavik.nc.list.brandselect.vm;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.arch.lifecycle.Observer;
-import android.databinding.ObservableField;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.databinding.ObservableField;
 
 import com.cylavik.nc.core.util.CommonUtils;
 import com.cylavik.nc.list.brandselect.cache.BrandSelectCache;

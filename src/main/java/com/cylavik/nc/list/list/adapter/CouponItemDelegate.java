@@ -1,6 +1,6 @@
 package com.cylavik.nc.list.list.adapter;
 
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.cylavik.nc.arouter.base.RawFragment;
 import com.cylavik.nc.list.R;

@@ -1,7 +1,7 @@
 package com.cylavik.nc.list.list.adapter;
 
 import android.databinding.Observable;
-import android.databinding.ObservableField;
+import androidx.databinding.ObservableField;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.cylavik.nc.list.list.request;
 
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.list.network.ApiHolder;
 import com.cylavik.nc.list.carlist.CarListResponse;

@@ -1,12 +1,12 @@
 package com.cylavik.nc.list.list.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
-import android.arch.lifecycle.e;
-import android.databinding.ObservableArrayList;
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
-import android.databinding.ObservableInt;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.e;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import android.databinding.ObservableList;
 
 import com.google.gson.k;
@@ -89,11 +89,11 @@ public class ListViewModel extends AndroidViewModel implements IViewModel {
         networkClient = new NetworkClient();
     }
 
-    public android.arch.lifecycle.j<Resource<ListResult>> getListLiveData() {
+    public androidx.lifecycle.j<Resource<ListResult>> getListLiveData() {
         return repository.getListResult();
     }
 
-    public android.arch.lifecycle.j<Resource<FilterResult>> getFilterLiveData() {
+    public androidx.lifecycle.j<Resource<FilterResult>> getFilterLiveData() {
         return repository.getFilterResult();
     }
 
@@ -124,7 +124,7 @@ public class ListViewModel extends AndroidViewModel implements IViewModel {
         repository.setSortOption(defOption);
     }
 
-    public android.arch.lifecycle.j<Resource<CommonModel>> getActionLiveData() {
+    public androidx.lifecycle.j<Resource<CommonModel>> getActionLiveData() {
         return repository.getActionResult();
     }
 
@@ -170,7 +170,7 @@ public class ListViewModel extends AndroidViewModel implements IViewModel {
     /**
      * 开启动态位置浮层
      */
-    public void showPop(android.arch.lifecycle.g lifecycleOwner, BaseActivity activity) {
+    public void showPop(androidx.lifecycle.g lifecycleOwner, BaseActivity activity) {
         PopHelper popHelper = new PopHelper();
         popHelper.show(lifecycleOwner, activity);
     }

@@ -1,10 +1,10 @@
 package com.cylavik.nc.list.shelfremind.viewmodel;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.arch.lifecycle.MutableLiveData;
-import android.arch.lifecycle.Observer;
-import android.databinding.ObservableBoolean;
-import android.support.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.databinding.ObservableBoolean;
+import androidx.annotation.Nullable;
 
 import com.cylavik.nc.core.databinding.StatusObservableModel;
 import com.cylavik.nc.core.network.CommonRepository;

@@ -104,7 +104,7 @@ public class CarCompareDetailViewModel implements ViewModelMarker {
         MutableLiveData detailLiveData = new MutableLiveData();
         detailLiveData.observe(owner, handler);
 
-        repository.loadCarCompareDetail(carIds).liveData.observe(owner, resource -> CarCompareDetailViewModel.this.handleDetailResult(detailLiveData, resource));
+        repository.fetchCompareDetail(carIds).liveData.observe(owner, resource -> CarCompareDetailViewModel.this.handleDetailResult(detailLiveData, resource));
     }
 
     /**

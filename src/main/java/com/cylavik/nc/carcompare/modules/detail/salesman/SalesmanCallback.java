@@ -26,7 +26,7 @@ public class SalesmanCallback extends com.cylavik.nc.core.widget.salesmanview.ca
     }
 
     @Override
-    public void onItemClick(View view, int index, String data) {
+    public void onItemAction(View view, int index, String data) {
         // Index 2 opens the consult route even when fragment is null; only tracking needs the
         // fragment. Other indices do nothing.
         if (index == 2) {

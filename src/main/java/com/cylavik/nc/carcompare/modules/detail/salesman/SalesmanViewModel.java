@@ -14,16 +14,14 @@ public class SalesmanViewModel extends com.cylavik.nc.core.widget.salesmanview.v
     }
 
     @Override
-    public LiveData<Resource<DirectConnectModel>> getQuoteLiveData() {
-        return repository == null ? null : repository.getLiveData();
+    public LiveData<Resource<DirectConnectModel>> getDirectConnectLiveData() {
+        return repository == null ? null : repository.getModelLiveData();
     }
 
-    @Override
     public void requestQuote() {
-        repository.load("1");
+        repository.requestDirectConnect("1");
     }
 
-    @Override
     public boolean isPreload() {
         return true;
     }

@@ -1,7 +1,7 @@
 package com.cylavik.nc.list.brandselect.component.model;
 
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.cylavik.nc.core.databinding.StatusObservableModel;
 import com.cylavik.nc.list.carlist.Coupon2;

@@ -1,7 +1,7 @@
 package com.cylavik.nc.list.brandselect.component.presenter;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.arch.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import android.text.TextUtils;
 
 import com.cylavik.nc.core.util.CommonUtils;

@@ -27,7 +27,7 @@ import com.cylavik.nc.carcompare.stub.CarCompareStub;
 
 import common.core.mvvm.viewmodel2.Resource;
 import common.core.utils.LoadingManager;
-import common.core.utils.StringUtils;
+import common.core.utils.TextUtil;
 import common.core.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public class CardPagerAdapter extends PagerAdapter implements Observer<Resource<
         cards.remove(bean);
         notifyDataSetChanged();
 
-        EventBus.getDefault().d(new CarCompareStub());
+        EventBus.getDefault().post(new CarCompareStub());
 
         // 统计
         new CarCompareDetailCarIdClickTrack(bean.carId).asyncCommit();
@@ -186,7 +186,7 @@ public class CardPagerAdapter extends PagerAdapter implements Observer<Resource<
     }
 
     public void submitClue(String clueId, String clueName, int cityId, String clueChetuanId, String cluePlatform, String reqBrandId, String reqModelId) {
-        model.submitClue(clueId, clueName, cityId, clueChetuanId, cluePlatform, reqBrandId, reqModelId);
+        model.submitClue(clueId, clueName, cluePlatform, "");
     }
 
     @Override
@@ -204,7 +204,7 @@ public class CardPagerAdapter extends PagerAdapter implements Observer<Resource<
             // 处理异常
             // result为空、status为3 或 message为空时，显示默认错误文案
             if (result == null || 3 == result.status || TextUtils.isEmpty(errorMsg)) {
-                errorMsg = StringUtils.getString(R.string.nc_carcompare_clueplatform_error);
+                errorMsg = TextUtil.getString4(R.string.nc_carcompare_clueplatform_error);
             }
             ToastUtils.showShort(errorMsg);
         }

@@ -1,7 +1,7 @@
 package com.cylavik.nc.list.widget.component.consult.viewmodel;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.arch.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import com.cylavik.nc.core.network.CommonRepository;
 import com.cylavik.nc.core.util.CommonUtils;

@@ -1,0 +1,104 @@
+package com.cylavik.nc.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.cylavik.nc.arouter.direct.DirectManager;
+import com.cylavik.nc.list.flutter.FlutterMainListFragment;
+import com.cylavik.nc.list.view.CarListActivity;
+import com.cylavik.newcar.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import java.net.URLEncoder;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+/**
+ * The car list job on the backend's data (backend/lists-cars): the list's Flutter page asks its
+ * channel for the brand of its filter, the brand select screen shows the brands and a brand's
+ * models, the shelf-remind screen shows the cars on sale of a type and price, and the want-car
+ * screen sends the wished car.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class CarListJobTest {
+
+    @Test
+    public void theListAndItsScreensFilterAndShowTheBackendsCars() throws Exception {
+        AppStart app = AppStart.serve("backend/lists-cars");
+        try {
+            // The main screen is up, as when the user opens the list from it.
+            app.start("/nc_main/home");
+            DirectManager.getInstance().openApiPath("openCarList");
+            app.steps("wait:100");
+            FlutterMainListFragment page = (FlutterMainListFragment) ((CarListActivity) app.current())
+                    .getSupportFragmentManager().findFragmentByTag(CarListActivity.TAG_FLUTTER_FRAGMENT);
+            AtomicReference<Object> brand = new AtomicReference<>();
+            page.getFlutterEngine().getDartExecutor().deliver("nc_method_flutter", new MethodCall("getCarBrand",
+                    Collections.singletonMap("condition", "{\"list\":[{\"field_name\":\"brand\",\"child\":[{\"text\":\"宝马\"}]}]}")),
+                    new MethodChannel.Result() {
+                        @Override
+                        public void success(Object result) {
+                            brand.set(result);
+                        }
+
+                        @Override
+                        public void error(String code, String message, Object details) {
+                        }
+
+                        @Override
+                        public void notImplemented() {
+                        }
+                    });
+            app.steps("wait:100");
+            assertTrue(String.valueOf(brand.get()), String.valueOf(brand.get()).contains("\"brandId\":\"15\""));
+
+            DirectManager.getInstance().openApiPath("openBrandselect");
+            app.steps("wait:100;click:奥迪");
+            String brands = app.tree();
+            assertTrue(brands, brands.contains("\"宝马\"") && brands.contains("\"奥迪Q5L\""));
+
+            DirectManager.getInstance().openUri("newcar://openapi/openNoShelfRemind?car_type=2&price=25-35");
+            app.steps("wait:100");
+            String shelf = app.tree();
+            assertTrue(shelf, shelf.contains("\"宝马3系 2021款\""));
+
+            // The wish carries the list's brand filter, as the list's empty page sends it.
+            DirectManager.getInstance().openApiPath("openWantcar?conditions=" + URLEncoder.encode(
+                    "{\"list\":[{\"field_name\":\"brand\",\"child\":[{\"text\":\"宝马\"}]}]}", "UTF-8"));
+            app.steps("wait:100");
+            EditText phone = findPhone(app.current().getWindow().getDecorView());
+            phone.setText("13800138000");
+            app.steps("click:btn_want_car_submit");
+            assertTrue(app.requests().toString(), app.requests().stream().anyMatch(r ->
+                    r.startsWith("POST ") && r.contains("/clue/api/intentCar/app/save") && r.contains("phone=13800138000")));
+        } finally {
+            app.stop();
+        }
+    }
+
+    private static EditText findPhone(android.view.View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                EditText found = findPhone(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
