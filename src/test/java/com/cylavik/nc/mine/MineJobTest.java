@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import com.cylavik.nc.core.user.UserHelper;
 import com.cylavik.nc.core.user.model.LoginInfoModel;
 import com.cylavik.newcar.AppStart;
-import com.facebook.drawee.backends.pipeline.Fresco;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,10 +31,7 @@ public class MineJobTest {
     @Before
     public void signIn() throws Exception {
         app = AppStart.serve("backend/features-mine");
-        // The JVM has no native library folder, so the page that shows images starts the loader.
-        Application application = RuntimeEnvironment.getApplication();
-        application.getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
-        Fresco.initialize(application);
+        RuntimeEnvironment.getApplication();
         LoginInfoModel user = new LoginInfoModel();
         user.mUserId = "20001";
         user.mToken = "token-20001";
