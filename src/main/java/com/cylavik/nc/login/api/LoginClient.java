@@ -16,7 +16,7 @@ public class LoginClient extends GatewayRequest {
     private static final LazySingleton<LoginClient> instanceHolder =
             new LazySingleton<LoginClient>() {
                 @Override
-                protected LoginClient createInstance() {
+                protected LoginClient create() {
                     return new LoginClient();
                 }
             };

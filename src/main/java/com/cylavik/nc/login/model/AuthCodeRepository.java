@@ -25,7 +25,7 @@ public class AuthCodeRepository extends LoginKongRetrofitRepository {
         liveDataResult.liveData = resultLiveData;
         // The request is enqueued asynchronously. The call is returned so the caller keeps a
         // handle on it.
-        liveDataResult.call = service.getAuthCode(phone);
+        liveDataResult.call = service.sendVerifyCode(phone);
         liveDataResult.call.enqueue(new ApiCallback<>(resultLiveData));
         return liveDataResult;
     }

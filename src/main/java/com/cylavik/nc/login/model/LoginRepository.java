@@ -29,7 +29,7 @@ public class LoginRepository extends LoginKongRetrofitRepository {
         liveDataResult.liveData = loginLiveData;
         // The login request is enqueued asynchronously. Its result arrives later through
         // ApiCallback.
-        liveDataResult.call = service.login(phone, code);
+        liveDataResult.call = service.loginByPhoneCode(phone, code);
         liveDataResult.call.enqueue(new ApiCallback<>(liveDataResult.liveData));
         return liveDataResult;
     }

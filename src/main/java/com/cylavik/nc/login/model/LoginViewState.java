@@ -16,7 +16,7 @@ public class LoginViewState {
      * Read from resources when the state is created, so construction needs string resources
      * available.
      */
-    public final ObservableField<String> getCodeText = new ObservableField<>(StringUtils.getString(R.string.nc_login_get_code));
+    public final ObservableField<String> getCodeText = new ObservableField<>(StringUtils.getString4(R.string.nc_login_get_code));
     public final ObservableBoolean phoneEnabled = new ObservableBoolean(true);
     public final ObservableBoolean codeEnabled = new ObservableBoolean(true);
     /**

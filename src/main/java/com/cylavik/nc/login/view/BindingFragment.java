@@ -111,13 +111,13 @@ public class BindingFragment extends RawFragment<BindingViewModel> {
         viewModel.handleLoginEvent(loginEvent);
         if ("1".equals(mBindingType)) {
             mPageType = LoginUtil.getBindingWechatPageType();
-            mBinding.bindWechat.layoutBindWechat.setVisibility(View.VISIBLE);
-            mBinding.bindPhone.layoutBindPhone.setVisibility(View.GONE);
+            mBinding.bindWechat.llWechat.setVisibility(View.VISIBLE);
+            mBinding.bindPhone.getRoot().setVisibility(View.GONE);
             initComponent();
         } else if ("2".equals(mBindingType)) {
             mPageType = LoginUtil.getBindingPhonePageType();
-            mBinding.bindWechat.layoutBindWechat.setVisibility(View.GONE);
-            mBinding.bindPhone.layoutBindPhone.setVisibility(View.VISIBLE);
+            mBinding.bindWechat.llWechat.setVisibility(View.GONE);
+            mBinding.bindPhone.getRoot().setVisibility(View.VISIBLE);
             ToastUtil.showShortToastRes(R.string.nc_login_binding_phone_toast);
         } else {
             mPageType = PageType.BINDING_WECHAT;
@@ -132,7 +132,7 @@ public class BindingFragment extends RawFragment<BindingViewModel> {
     private void initComponent() {
         mTitleComponent = new TitleBarComponent(1);
         mTitleComponent.bind(getContext(), this);
-        mBinding.bindWechat.layoutTitle.addView(mTitleComponent.getChildView().getView());
+        mBinding.bindWechat.llContainer.addView(mTitleComponent.getChildView().getView());
         addChild(mTitleComponent.getChildView());
         mTitleViewModel = (CommonTitleViewModel) mTitleComponent.getViewModel();
         mTitleViewModel.setTitle(TextUtil.getString4(R.string.nc_login_binding_title));

@@ -274,7 +274,7 @@ public class LoginNewViewModel implements IViewModel {
             return;
         }
         Utils.hideKeyboard(fragment.getActivity());
-        LoginCancelEvent event = LoginCancelEvent.create(loginEvent);
+        LoginCancelEvent event = new LoginCancelEvent(loginEvent);
         EventBus.getDefault().post(event);
     }
 
@@ -300,7 +300,7 @@ public class LoginNewViewModel implements IViewModel {
         // The click is tracked before the check, so it is recorded even when the fallback toast is
         // shown.
         new LoginBackToDirectClickTrack(type, fragment).commit();
-        if (PhoneUtil.canUseDirectLogin(fragment.getContext())) {
+        if (LoginManagerImpl.getInstance().isSupportQuickLogin()) {
             EventBus.getDefault().post(new BackToDirectLoginEvent());
             fragment.getActivity().finish();
         } else {

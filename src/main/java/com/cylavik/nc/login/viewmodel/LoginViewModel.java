@@ -18,7 +18,7 @@ import com.cylavik.nc.core.crash.CrashReportHelper;
 import com.cylavik.nc.core.user.UserSession;
 import com.cylavik.nc.core.model.UserInfoModel;
 import com.cylavik.nc.core.util.CommonUtils;
-import com.cylavik.nc.login.LoginResources;
+import com.cylavik.nc.login.R;
 import com.cylavik.nc.login.phone.PhoneComponent;
 import com.cylavik.nc.login.phone.viewmodel.PhoneViewModel;
 import com.cylavik.nc.login.component.LoginComponent;
@@ -244,7 +244,7 @@ public class LoginViewModel implements ViewModelMarker{
             EventBus.getDefault().post(new TrackPlaceholder());
             fragment.getActivity().finish();
         } else {
-            ToastUtils.showResId(LoginResources.string.nc_login_back_direct_login_failed);
+            ToastUtils.showResId(R.string.nc_login_back_direct_login_failed);
         }
     }
 

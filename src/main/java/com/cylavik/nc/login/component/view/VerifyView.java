@@ -42,7 +42,7 @@ import tech.cylavik.component.log.GLog;
 public class VerifyView extends BaseView<VerifyViewModel> implements View.OnClickListener {
 
     private CodeLoginBinding binding;
-    private StatisticTrack.PageType trackParams;
+    private StatisticTrack.IPageType trackParams;
     private LoginTexts texts;
     private boolean isFirstLogin;
     private LifecycleOwner lifecycleOwner;

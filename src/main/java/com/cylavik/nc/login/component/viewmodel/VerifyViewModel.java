@@ -41,7 +41,7 @@ public class VerifyViewModel implements ViewModelMarker {
     private CountDownTimer countDownTimer = new CountDownTimer(60200, 1000) {
         @Override public void onTick(long millisUntilFinished) {
             long second = millisUntilFinished / 1000;
-            String newText = String.format(StringUtils.getString(
+            String newText = String.format(StringUtils.getString4(
                     R.string.nc_login_count_down),
                     second);
             uiState.getCodeText.set(newText);
@@ -50,7 +50,7 @@ public class VerifyViewModel implements ViewModelMarker {
         }
 
         @Override public void onFinish() {
-            uiState.getCodeText.set(StringUtils.getString(
+            uiState.getCodeText.set(StringUtils.getString4(
                     R.string.nc_login_retry_send));
             uiState.phoneEnabled.set(false);
         }
@@ -131,14 +131,14 @@ public class VerifyViewModel implements ViewModelMarker {
      * Both track getters return null while no navigator is bound, so tracking can run before
      * setNavigator.
      */
-    public StatisticTrack.PageType getTrackParams(){
+    public StatisticTrack.IPageType getTrackParams(){
         if (navigator == null){
             return null;
         }
         return navigator.getCodePageType();
     }
 
-    public StatisticTrack.PageType getCurrentTrackParams(){
+    public StatisticTrack.IPageType getCurrentTrackParams(){
         if (navigator == null){
             return null;
         }

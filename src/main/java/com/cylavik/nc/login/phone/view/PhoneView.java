@@ -17,7 +17,7 @@ import com.cylavik.nc.core.f.ConfigManager;
 import com.cylavik.nc.core.util.CommonUtils;
 import com.cylavik.nc.core.util.HtmlLinkUtil;
 import com.cylavik.nc.core.widget.dialog.SimpleDialogHelper;
-import com.cylavik.nc.login.LoginResources;
+import com.cylavik.nc.login.R;
 import com.cylavik.nc.login.model.LoginTexts;
 import com.cylavik.nc.login.databinding.LoginContentBinding;
 import com.cylavik.nc.login.phone.viewmodel.PhoneViewModel;
@@ -44,7 +44,7 @@ public class PhoneView extends BaseView<PhoneViewModel> implements View.OnClickL
     private Dialog protocolDialog;
     private LoginContentBinding binding;
     private LoginTexts loginInfo;
-    private StatisticTrack.PageType trackInfo;
+    private StatisticTrack.IPageType trackInfo;
     private String phoneNumber;
     private LifecycleOwner lifecycleOwner;
 
@@ -135,12 +135,12 @@ public class PhoneView extends BaseView<PhoneViewModel> implements View.OnClickL
         // the server message, and any other status shows nothing.
         if (resource != null) {
             if (resource.status == 0) {
-                ToastUtils.showResId(LoginResources.Strings.nc_login_send_code_success);
+                ToastUtils.showResId(R.string.nc_login_send_code_success);
             } else if (resource.status == 1 || resource.status == 3) {
                 ToastUtils.showShort(resource.message);
             }
         } else {
-            ToastUtils.showResId(LoginResources.Strings.nc_login_send_code_failed);
+            ToastUtils.showResId(R.string.nc_login_send_code_failed);
         }
     }
 
@@ -152,7 +152,7 @@ public class PhoneView extends BaseView<PhoneViewModel> implements View.OnClickL
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (LoginResources.LoginIds.tv_login == id) {
+        if (R.id.tv_login == id) {
             // 验证手机是否合法
             if (!viewModel.validatePhone(phoneNumber)) {
                 return;
@@ -168,19 +168,19 @@ public class PhoneView extends BaseView<PhoneViewModel> implements View.OnClickL
             }
             // 获取验证码埋点
             new FragmentClickTrack(getParent(), trackInfo).asyncCommit();
-        } else if (LoginResources.LoginIds.iv_back == id) {
+        } else if (R.id.iv_back == id) {
             // The parent must be a LoginNewFragment or this cast throws.
             viewModel.setFragment((LoginNewFragment)getParent());
             new FragmentClickTrackB(getParent(), trackInfo).asyncCommit();
-        } else if (id == LoginResources.LoginIds.tv_user_service) {
+        } else if (id == R.id.tv_user_service) {
             // 打开服务条款
             RouteNavigator.openHtml("https://account.qinghe.example/u/login/agreement");
-        } else if (id == LoginResources.LoginIds.tv_privacy_service) {
+        } else if (id == R.id.tv_privacy_service) {
             // 打开隐私条款
             RouteNavigator.openHtml("https://account.qinghe.example/u/login/privacyRight");
-        } else if (id == LoginResources.LoginIds.tv_back_to_direct_login) {
+        } else if (id == R.id.tv_back_to_direct_login) {
             viewModel.sendTrack();
-        } else if (id == LoginResources.LoginIds.tv_skip) {
+        } else if (id == R.id.tv_skip) {
             // 验证手机是否合法
             if (!viewModel.validatePhone(phoneNumber)) {
                 return;

@@ -4,7 +4,7 @@ import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
 import com.cylavik.nc.core.util.CommonUtils;
-import com.cylavik.nc.login.LoginResources;
+import com.cylavik.nc.login.R;
 import com.cylavik.nc.login.model.LoginViewState;
 import com.cylavik.nc.login.repository.SmsRepository;
 import com.cylavik.nc.login.view.LoginNewFragment;
@@ -76,11 +76,11 @@ public class PhoneViewModel implements ViewModelMarker {
     public boolean validatePhone(String phone) {
         // Null counts as empty here.
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.showResId(LoginResources.Strings.nc_login_please_input_phone);
+            ToastUtils.showResId(R.string.nc_login_please_input_phone);
             return false;
         }
         if (!CommonUtils.isRegexMatch(phone)) {
-            ToastUtils.showResId(LoginResources.Strings.nc_login_please_check_phone);
+            ToastUtils.showResId(R.string.nc_login_please_check_phone);
             return false;
         }
         return true;
@@ -94,7 +94,7 @@ public class PhoneViewModel implements ViewModelMarker {
         controller.backToDirectLogin(getStatisticTrack());
     }
 
-    public StatisticTrack.PageType getStatisticTrack() {
+    public StatisticTrack.IPageType getStatisticTrack() {
         LoginViewModel mainControl = controller;
         if (mainControl == null) {
             return null;
