@@ -16,4 +16,8 @@ public class BR {
   public static final int clickListener = 28;
 
   public static final int checkoutDetail = 29;
+
+  public static final int clickHandler = 30;
+
+  public static final int itemInfo = 31;
 }

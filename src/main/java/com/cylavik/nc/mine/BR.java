@@ -115,4 +115,26 @@ public class BR {
   public static final int d = clickListener;
 
   public static final int k = itemClickListener;
+
+  public static final int enabled = 50;
+
+  public static final int feedbackModel = 51;
+
+  public static final int imageUrl = 52;
+
+  public static final int listBean = 53;
+
+  public static final int listener = 54;
+
+  public static final int marqueeInfo = 55;
+
+  public static final int mineData = 56;
+
+  public static final int mineDataItemListener = 57;
+
+  public static final int mineInfoItem = 58;
+
+  public static final int presenter = 59;
+
+  public static final int value = 60;
 }

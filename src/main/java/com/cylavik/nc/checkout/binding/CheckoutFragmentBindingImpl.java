@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.cylavik.nc.checkout.CheckoutBR;
+import com.cylavik.nc.checkout.BR;
 import com.cylavik.nc.checkout.CheckoutResources;
 import com.cylavik.nc.checkout.CheckoutViewModel;
 import com.cylavik.nc.checkout.format.PriceFormatter;
@@ -139,7 +139,7 @@ public class CheckoutFragmentBindingImpl extends CheckoutFragmentBinding {
       // every value derived from it.
       mDirtyFlags |= 0x100L;
     }
-    notifyPropertyChanged(CheckoutBR.model);
+    notifyPropertyChanged(BR.model);
     requestRebind();
   }
 
@@ -150,7 +150,7 @@ public class CheckoutFragmentBindingImpl extends CheckoutFragmentBinding {
       // Bit 0x200 appears only in mask 0x600, so only the three click handlers are reapplied.
       mDirtyFlags |= 0x200L;
     }
-    notifyPropertyChanged(CheckoutBR.clickHandler);
+    notifyPropertyChanged(BR.clickHandler);
     requestRebind();
   }
 
@@ -177,7 +177,7 @@ public class CheckoutFragmentBindingImpl extends CheckoutFragmentBinding {
     return false;
   }
   private boolean onStatusChanged(ObservableInt Status, int fieldId) {
-    if (fieldId == CheckoutBR._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -186,7 +186,7 @@ public class CheckoutFragmentBindingImpl extends CheckoutFragmentBinding {
     return false;
   }
   private boolean onPaymentStatusLayoutChanged(AbstractItemBinding PaymentStatusLayout, int fieldId) {
-    if (fieldId == CheckoutBR._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -195,7 +195,7 @@ public class CheckoutFragmentBindingImpl extends CheckoutFragmentBinding {
     return false;
   }
   private boolean onTitleBarChanged(TitleBarBinding TitleBar, int fieldId) {
-    if (fieldId == CheckoutBR._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -204,7 +204,7 @@ public class CheckoutFragmentBindingImpl extends CheckoutFragmentBinding {
     return false;
   }
   private boolean onPaymentLayoutChanged(PaymentLayoutBinding PaymentLayout, int fieldId) {
-    if (fieldId == CheckoutBR._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -213,7 +213,7 @@ public class CheckoutFragmentBindingImpl extends CheckoutFragmentBinding {
     return false;
   }
   private boolean onPageStatusChanged(ObservableInt PageStatus, int fieldId) {
-    if (fieldId == CheckoutBR._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
@@ -222,7 +222,7 @@ public class CheckoutFragmentBindingImpl extends CheckoutFragmentBinding {
     return false;
   }
   private boolean onEmptyAttentionChanged(AbstractTextClickBinding EmptyAttention, int fieldId) {
-    if (fieldId == CheckoutBR._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
       }
@@ -231,7 +231,7 @@ public class CheckoutFragmentBindingImpl extends CheckoutFragmentBinding {
     return false;
   }
   private boolean onNoWifiChanged(NoWifiLayoutBinding NoWifi, int fieldId) {
-    if (fieldId == CheckoutBR._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
       }
@@ -240,7 +240,7 @@ public class CheckoutFragmentBindingImpl extends CheckoutFragmentBinding {
     return false;
   }
   private boolean onPayAmountChanged(ObservableDouble PayAmount, int fieldId) {
-    if (fieldId == CheckoutBR._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x80L;
       }

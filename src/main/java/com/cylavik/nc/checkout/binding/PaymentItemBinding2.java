@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.cylavik.nc.checkout.CheckoutBR;
+import com.cylavik.nc.checkout.BR;
 import com.cylavik.nc.checkout.CheckoutResources;
 import com.cylavik.nc.checkout.component.payment.view2.PaymentResultResources;
 import com.cylavik.nc.checkout.listener.CallbackClickListener;
@@ -123,7 +123,7 @@ public class PaymentItemBinding2 extends AbstractItemBinding
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(CheckoutBR.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -136,7 +136,7 @@ public class PaymentItemBinding2 extends AbstractItemBinding
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(CheckoutBR.itemInfo);
+        notifyPropertyChanged(BR.itemInfo);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.cylavik.nc.checkout.CheckoutBR;
+import com.cylavik.nc.checkout.BR;
 import com.cylavik.nc.checkout.CheckoutResources;
 import com.cylavik.nc.checkout.network.model.CheckoutDetail;
 
@@ -89,7 +89,7 @@ public class PaymentItemBindingImpl extends PaymentItemBinding {
             // until setPaymentItem is called again.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(CheckoutBR.model);
+        notifyPropertyChanged(BR.model);
         requestRebind();
     }
 

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.cylavik.nc.checkout.CheckoutBR;
+import com.cylavik.nc.checkout.BR;
 import com.cylavik.nc.checkout.CheckoutResources;
 import com.cylavik.nc.checkout.component.payment.viewmodel2.PaymentViewModel;
 import com.cylavik.nc.checkout.listener.CallbackClickListener;
@@ -145,7 +145,7 @@ public class PaymentMethodBinding extends PaymentLayoutBinding implements Callba
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(CheckoutBR.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -159,7 +159,7 @@ public class PaymentMethodBinding extends PaymentLayoutBinding implements Callba
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(CheckoutBR.paymentViewModel);
+        notifyPropertyChanged(BR.paymentViewModel);
         super.requestRebind();
     }
 
@@ -172,7 +172,7 @@ public class PaymentMethodBinding extends PaymentLayoutBinding implements Callba
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(CheckoutBR.checkoutDetail);
+        notifyPropertyChanged(BR.checkoutDetail);
         super.requestRebind();
     }
 
@@ -190,7 +190,7 @@ public class PaymentMethodBinding extends PaymentLayoutBinding implements Callba
      * ignored and returns false.
      */
     private boolean onCancelChanged(ObservableBoolean viewModelLoading, int fieldId) {
-        if (fieldId == CheckoutBR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -17,7 +17,7 @@ public class CheckoutService extends AppBaseRequest {
      */
     private static final LazySingleton<CheckoutService> singletonHolder = new LazySingleton<CheckoutService>() {
         @Override
-        protected CheckoutService createInstance() {
+        protected CheckoutService create() {
             return new CheckoutService();
         }
     };

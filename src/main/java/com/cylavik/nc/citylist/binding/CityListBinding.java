@@ -17,7 +17,7 @@ import com.cylavik.nc.core.network.model.city.CityListResponse;
  * view without bound values.
  */
 public class CityListBinding extends CityListBaseBinding {
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // recycler_view maps to slot 3 of the four-slot bindings array that mapBindings fills.

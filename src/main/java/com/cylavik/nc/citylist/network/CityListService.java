@@ -10,7 +10,7 @@ public class CityListService extends AppBaseRequest{
      */
     private static final LazySingleton<CityListService> instanceHolder = new LazySingleton<CityListService>() {
         @Override
-        protected CityListService newInstance() {
+        protected CityListService create() {
             return new CityListService();
         }
     };

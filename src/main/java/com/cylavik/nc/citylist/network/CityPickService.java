@@ -11,7 +11,7 @@ public class CityPickService extends GatewayRequest{
      */
     private static LazySingleton<CityPickService> instanceHolder = new LazySingleton<CityPickService>() {
         @Override
-        protected CityPickService newInstance() {
+        protected CityPickService create() {
             return new CityPickService();
         }
     };

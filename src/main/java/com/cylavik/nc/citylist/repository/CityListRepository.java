@@ -18,7 +18,7 @@ public class CityListRepository extends CityServiceHolder {
         String isTest = CommonUtils.isDebug() ? "1":"0";
         apiRequest.call = cityService.getCityList(listType,isTest);
         // Results go into the returned request's live data, which callers observe.
-        apiRequest.call.a(new ApiCallback<>(apiRequest.liveData));
+        apiRequest.call.enqueue(new ApiCallback<>(apiRequest.liveData));
         return apiRequest;
     }
 }

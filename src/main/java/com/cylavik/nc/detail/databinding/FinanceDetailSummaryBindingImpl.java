@@ -14,7 +14,7 @@ import com.cylavik.nc.detail.DetailResources;
  */
 public class FinanceDetailSummaryBindingImpl extends FinanceDetailSummaryBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {

@@ -13,12 +13,12 @@ import com.cylavik.nc.detail.BR;
  */
 public class FullPricePlanContainerBindingImpl extends FullPricePlanContainerBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static  {
         // Three slots: the include at root slot 0 fills slot 2 with the nested binding, which the
         // constructor casts to FullPricePlanListBinding.
-        sIncludes = new ViewDataBinding.b_2(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.a(0, new String[] {"nc_detail_item_full_price_include"}, new int[] {2}, new int[] {com.cylavik.nc.detail.DetailResources.LayoutIds.nc_detail_item_full_price_include});
         sViewsWithIds = null;
     }

@@ -13,7 +13,7 @@ import com.cylavik.nc.detail.BR;
  */
 public class FullPricePlanItemBindingImpl extends FullPricePlanItemBinding implements com.cylavik.nc.detail.listener.TrackedClickListener.ClickCallback {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private final android.view.View.OnClickListener mCallback;

@@ -12,7 +12,7 @@ import com.cylavik.nc.detail.network.model.CarHighLightModel;
  */
 public class HighlightBinding extends CarHighLightBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final android.util.SparseIntArray sViewsWithIds = null;
 

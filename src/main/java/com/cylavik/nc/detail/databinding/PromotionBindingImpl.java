@@ -7,7 +7,7 @@ import com.cylavik.nc.detail.BR;
 
 public class PromotionBindingImpl extends PromotionBinding3 {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final android.util.SparseIntArray sViewsWithIds = null;
 

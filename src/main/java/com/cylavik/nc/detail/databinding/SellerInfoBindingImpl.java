@@ -12,7 +12,7 @@ import com.cylavik.nc.detail.DetailResources;
  */
 public class SellerInfoBindingImpl extends SellerInfoBinding implements com.cylavik.nc.detail.listener.TrackedClickListener.ClickCallback {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {

@@ -7,7 +7,7 @@ import com.cylavik.nc.detail.DetailResources;
 
 public class TwoTextBindingImpl extends TwoTextBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {

@@ -21,12 +21,12 @@ import com.cylavik.nc.detail.widegt.bottombarnew.pojo.BottomBarViewHolder;
  */
 public class VrDetailBindingImpl extends VrFragmentBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViews;
     static {
         // Twelve slots, matching the 12 passed in the constructor and the indices 0 to 11 used
         // below.
-        sIncludes = new ViewDataBinding.b_2(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         sIncludes.a(0, new String[]{"nc_detail_vr_loading"}, new int[]{9}, new int[]{R.layout.nc_detail_vr_loading});
         // Each call pairs layout names with their slots. The three layouts here take slots 4, 5
         // and 8 and are keyed to slot 2.

@@ -18,7 +18,7 @@ import com.cylavik.nc.detail.widegt.bottombarnew.pojo.BottomBarViewHolder;
  */
 public class VrHeaderBindingImpl2 extends VrHeaderBinding2 implements TrackedClickListener.ClickCallback {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViews;
     static {
         sIncludes = null;

@@ -14,7 +14,7 @@ import com.cylavik.nc.detail.listener.TrackedClickListener;
  */
 public class VrLoadFailedBindingImpl extends VrLoadFailedBinding implements TrackedClickListener.ClickCallback {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViews;
     static {
         sIncludes = null;

@@ -13,10 +13,10 @@ import com.cylavik.nc.detail.R;
  */
 public class VrLoadingBindingImpl extends VrLoadingBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViews;
     static {
-        sIncludes = new ViewDataBinding.b_2(2);
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
         sIncludes.a(0, new String[]{"nc_detail_vr_layout_panorama_signal"}, new int[]{1}, new int[]{R.layout.nc_detail_vr_layout_panorama_signal});
         sViews = null;
     }

@@ -13,7 +13,7 @@ import com.cylavik.nc.detail.BR;
  */
 public class VrPanoSignalBindingImpl extends VrPanoSignalBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViews;
     static {
         sIncludes = null;

@@ -77,6 +77,6 @@ public abstract class AbstractPersonalCenterBinding extends ViewDataBinding {
       Object bindingComponent) {
     // The layout is inflated with no parent and is not attached, so the caller must add the root
     // view. The cast holds only if that layout's binding is this type.
-    return (AbstractPersonalCenterBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutRes.nc_mine_fragment_personal_center, null, false, bindingComponent);
+    return (AbstractPersonalCenterBinding)ViewDataBinding.inflateInternal(inflater, R2.layout.nc_mine_fragment_personal_center, null, false, bindingComponent);
   }
 }

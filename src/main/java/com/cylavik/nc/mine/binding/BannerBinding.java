@@ -37,6 +37,6 @@ public abstract class BannerBinding extends ViewDataBinding {
 
   @Deprecated
   public static BannerBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-    return (BannerBinding) inflateInternal(inflater, R2.LayoutRes.nc_mine_holder_banner, null, false, bindingComponent);
+    return (BannerBinding) inflateInternal(inflater, R2.layout.nc_mine_holder_banner, null, false, bindingComponent);
   }
 }

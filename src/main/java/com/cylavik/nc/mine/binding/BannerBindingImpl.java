@@ -11,7 +11,7 @@ import com.cylavik.nc.mine.BR;
 
 public class BannerBindingImpl extends BannerBinding {
 
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   // views
   private final FrameLayout rootLayout;

@@ -18,9 +18,9 @@ public class BannerModuleBinding extends BannerBinding2 {
     static {
         // Sized to the 3 binding slots. The include sits under the root (slot 0) and takes slot 1.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.setIncludes(0, new String[] {"nc_mine_merge_module_bottom_line"}, new int[] {1}, new int[] {R2.LayoutRes.nc_mine_merge_module_bottom_line});
+        sIncludes.setIncludes(0, new String[] {"nc_mine_merge_module_bottom_line"}, new int[] {1}, new int[] {R2.layout.nc_mine_merge_module_bottom_line});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.IdRes.banner, 2);
+        sViewsWithIds.put(R2.id.banner, 2);
     }
     private final LinearLayout mboundView0;
     private final com.cylavik.nc.mine.binding.BooleanBinding includedLayout;

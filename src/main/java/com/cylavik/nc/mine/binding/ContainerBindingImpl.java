@@ -7,7 +7,7 @@ import android.view.View;
 
 public class ContainerBindingImpl extends BaseMineBinding {
 
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   // views
   private final ConstraintLayout rootLayout;

@@ -51,7 +51,7 @@ public abstract class FeedbackFragmentBinding extends ViewDataBinding {
     public static FeedbackFragmentBinding inflate(android.view.LayoutInflater inflater, Object bindingComponent) {
         // The layout is inflated with no parent and not attached (null, false). The caller must
         // add the returned root view itself.
-        return (FeedbackFragmentBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutRes.nc_mine_fragment_feedback, null, false, bindingComponent);
+        return (FeedbackFragmentBinding)ViewDataBinding.inflateInternal(inflater, R2.layout.nc_mine_fragment_feedback, null, false, bindingComponent);
     }
 
 }

@@ -33,9 +33,9 @@ public class FeedbackFragmentBindingImpl extends FeedbackFragmentBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[]{"nc_core_layout_base_title_bar"}, new int[]{4}, new int[]{com.cylavik.nc.core.CoreResourceIds.CoreLayoutIds.nc_core_layout_base_title_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.IdRes.content_layout, 5);
-        sViewsWithIds.put(R2.IdRes.et_feedback_content, 6);
-        sViewsWithIds.put(R2.IdRes.et_phone_num, 7);
+        sViewsWithIds.put(R2.id.content_layout, 5);
+        sViewsWithIds.put(R2.id.et_feedback_content, 6);
+        sViewsWithIds.put(R2.id.et_phone_num, 7);
     }
     // views
     private final FrameLayout mContentLayout;
@@ -209,8 +209,8 @@ public class FeedbackFragmentBindingImpl extends FeedbackFragmentBinding  {
             }
                 // submit button color depends on feedbackModel.isSubmitting.get()
                 tvCountSubmitColor = getColorFromResource(this.tvCount, feedbackModelIsSubmittingGet
-                ? R2.ColorRes.nc_mine_color_submit_btn_click
-                : R2.ColorRes.nc_mine_color_submit_btn_normal);
+                ? R2.color.nc_mine_color_submit_btn_click
+                : R2.color.nc_mine_color_submit_btn_normal);
         }
 
         // 0x52 = isVisible (0x2) | model | full invalidate. A null value gives false, so

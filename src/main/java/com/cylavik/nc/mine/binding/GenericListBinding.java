@@ -63,6 +63,6 @@ public abstract class GenericListBinding extends ViewDataBinding {
     @Deprecated
     public static GenericListBinding inflate(LayoutInflater inflater, Object component) {
         return (GenericListBinding) ViewDataBinding.inflateInternal(inflater,
-                R2.LayoutRes.nc_mine_generic_list_layout, null, false, component);
+                R2.layout.nc_mine_generic_list_layout, null, false, component);
     }
 }

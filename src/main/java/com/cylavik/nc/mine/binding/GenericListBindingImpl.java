@@ -32,10 +32,10 @@ public class GenericListBindingImpl extends GenericListBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, new String[] {"nc_core_layout_no_wifi"}, new int[] {2}, new int[] {CoreResourceIds.CoreLayoutIds.nc_core_layout_no_wifi});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.IdRes.title_bar_layout, 3);
-        sViewsWithIds.put(R2.IdRes.line, 4);
-        sViewsWithIds.put(R2.IdRes.recycler_view, 5);
-        sViewsWithIds.put(R2.IdRes.loading_view, 6);
+        sViewsWithIds.put(R2.id.title_bar_layout, 3);
+        sViewsWithIds.put(R2.id.line, 4);
+        sViewsWithIds.put(R2.id.recycler_view, 5);
+        sViewsWithIds.put(R2.id.loading_view, 6);
     }
     private final RelativeLayout statusLayout;
     private final RelativeLayout contentLayout;

@@ -36,11 +36,11 @@ public class HeaderBinding extends GeneralExtensionBinding {
         // Ten binding slots; includes attach under views 0, 1 and 3, and slot 9 is the
         // rv_container view looked up by id.
         INCLUDES = new ViewDataBinding.IncludedLayouts(10);
-        INCLUDES.setIncludes(0, new String[]{"nc_mine_header_general_circle", "nc_mine_merge_module_bottom_line"}, new int[]{4, 8}, new int[]{R2.LayoutRes.nc_mine_header_general_circle, R2.LayoutRes.nc_mine_merge_module_bottom_line});
-        INCLUDES.setIncludes(1, new String[]{"nc_mine_header_title"}, new int[]{5}, new int[]{R2.LayoutRes.nc_mine_header_title});
-        INCLUDES.setIncludes(3, new String[]{"nc_mine_item_banner_info", "nc_mine_item_banner_info"}, new int[]{6, 7}, new int[]{R2.LayoutRes.nc_mine_item_banner_info, R2.LayoutRes.nc_mine_item_banner_info});
+        INCLUDES.setIncludes(0, new String[]{"nc_mine_header_general_circle", "nc_mine_merge_module_bottom_line"}, new int[]{4, 8}, new int[]{R2.layout.nc_mine_header_general_circle, R2.layout.nc_mine_merge_module_bottom_line});
+        INCLUDES.setIncludes(1, new String[]{"nc_mine_header_title"}, new int[]{5}, new int[]{R2.layout.nc_mine_header_title});
+        INCLUDES.setIncludes(3, new String[]{"nc_mine_item_banner_info", "nc_mine_item_banner_info"}, new int[]{6, 7}, new int[]{R2.layout.nc_mine_item_banner_info, R2.layout.nc_mine_item_banner_info});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R2.IdRes.rv_container, 9);
+        VIEWS_WITH_IDS.put(R2.id.rv_container, 9);
     }
 
     public HeaderBinding(android.databinding.DataBindingComponent bindingComponent, View root) {

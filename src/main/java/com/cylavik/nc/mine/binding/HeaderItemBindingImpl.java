@@ -16,7 +16,7 @@ import com.cylavik.nc.mine.network.model.HeaderBean;
 
 public class HeaderItemBindingImpl extends HeaderItemBinding {
 
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   // views
   private final LinearLayout rootLayout;

@@ -24,7 +24,7 @@ public class IconItemBindingImpl extends IconItemBinding implements CallbackClic
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only iv_icon is found by id. It has no binding expression and sits in slot 2.
-        sViewsWithIds.put(R2.IdRes.iv_icon, 2);
+        sViewsWithIds.put(R2.id.iv_icon, 2);
     }
     // listeners
     private final View.OnClickListener mCallback;

@@ -13,7 +13,7 @@ import com.cylavik.nc.mine.network.model.GeneralExtensionModel;
 
 public class MarqueeBindingImpl extends MarqueeBinding {
 
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   // views
   private final ConstraintLayout rootLayout;

@@ -31,7 +31,7 @@ public class MineDataBinding extends BaseMineDataBinding {
 
     static {
         INCLUDES = new ViewDataBinding.IncludedLayouts(3);
-        INCLUDES.setIncludes(0, new String[]{"nc_mine_merge_module_bottom_line"}, new int[]{2}, new int[]{R2.LayoutRes.nc_mine_merge_module_bottom_line});
+        INCLUDES.setIncludes(0, new String[]{"nc_mine_merge_module_bottom_line"}, new int[]{2}, new int[]{R2.layout.nc_mine_merge_module_bottom_line});
         VIEWS_WITH_IDS = null;
     }
 

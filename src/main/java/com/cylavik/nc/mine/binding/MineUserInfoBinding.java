@@ -31,11 +31,11 @@ public class MineUserInfoBinding extends BaseMineInfoBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R2.IdRes.layout_name, 6);
-        sViewsWithIds.put(R2.IdRes.layout_red_point, 7);
-        sViewsWithIds.put(R2.IdRes.tv_tip, 8);
-        sViewsWithIds.put(R2.IdRes.loading, 9);
-        sViewsWithIds.put(R2.IdRes.ll_container, 10);
+        sViewsWithIds.put(R2.id.layout_name, 6);
+        sViewsWithIds.put(R2.id.layout_red_point, 7);
+        sViewsWithIds.put(R2.id.tv_tip, 8);
+        sViewsWithIds.put(R2.id.loading, 9);
+        sViewsWithIds.put(R2.id.ll_container, 10);
     }
 
     private final FrameLayout containerLayout;
@@ -243,8 +243,8 @@ public class MineUserInfoBinding extends BaseMineInfoBinding {
                     dirtyFlags |= isSold ? 0x800L : 0x400L;
                 }
                 modifyIconDrawable = getDrawableFromResource(avatarView2, isSold
-                        ? R2.DrawableRes.nc_mine_ic_modify_user_info_sold
-                        : R2.DrawableRes.nc_mine_ic_modify_user_info);
+                        ? R2.drawable.nc_mine_ic_modify_user_info_sold
+                        : R2.drawable.nc_mine_ic_modify_user_info);
             } else {
                 modifyIconDrawable = null;
             }
@@ -336,7 +336,7 @@ public class MineUserInfoBinding extends BaseMineInfoBinding {
         if (avatarBindFlags != 0L) {
             // fall back to the logged-out head image when no avatar is set
             if (avatarMissing) {
-                avatarDrawable = getDrawableFromResource(avatarView, R2.DrawableRes.nc_mine_head_unlogin);
+                avatarDrawable = getDrawableFromResource(avatarView, R2.drawable.nc_mine_head_unlogin);
             }
         } else {
             avatarDrawable = null;

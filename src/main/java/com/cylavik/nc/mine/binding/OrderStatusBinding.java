@@ -29,9 +29,9 @@ public class OrderStatusBinding extends AbstractOrderStatusBinding implements Ca
         // (slot 0), and its binding goes into slot 6.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[]{"nc_mine_merge_module_bottom_line"}, new int[]{
-                        6}, new int[]{R2.LayoutRes.nc_mine_merge_module_bottom_line});
+                        6}, new int[]{R2.layout.nc_mine_merge_module_bottom_line});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.IdRes.divider_line, 7);
+        sViewsWithIds.put(R2.id.divider_line, 7);
     }
 
     private final View.OnClickListener itemClickListener;

@@ -32,12 +32,12 @@ public class PersonalCenterBinding extends AbstractPersonalCenterBinding {
         sIncludes.setIncludes(0, new String[]{"nc_core_layout_no_wifi"}, new int[]{2}, new int[]{CoreResourceIds.CoreLayoutIds.nc_core_layout_no_wifi});
         sViewsWithIds = new SparseIntArray();
         // The views found by id fill slots 3 to 8. Slots 0 and 1 are tagged views.
-        sViewsWithIds.put(R2.IdRes.iv_background, 3);
-        sViewsWithIds.put(R2.IdRes.status_bar_placeholder, 4);
-        sViewsWithIds.put(R2.IdRes.refreshLayout, 5);
-        sViewsWithIds.put(R2.IdRes.refresh_header, 6);
-        sViewsWithIds.put(R2.IdRes.recyclerView, 7);
-        sViewsWithIds.put(R2.IdRes.fl_title_container, 8);
+        sViewsWithIds.put(R2.id.iv_background, 3);
+        sViewsWithIds.put(R2.id.status_bar_placeholder, 4);
+        sViewsWithIds.put(R2.id.refreshLayout, 5);
+        sViewsWithIds.put(R2.id.refresh_header, 6);
+        sViewsWithIds.put(R2.id.recyclerView, 7);
+        sViewsWithIds.put(R2.id.fl_title_container, 8);
     }
 
     private long mDirtyFlags = -1L;

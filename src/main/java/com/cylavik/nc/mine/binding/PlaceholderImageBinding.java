@@ -19,7 +19,7 @@ public class PlaceholderImageBinding extends AbstractPlaceholderImageBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.IdRes.placeholder_image, 1);
+        sViewsWithIds.put(R2.id.placeholder_image, 1);
     }
 
     private final FrameLayout placeholderContainer;

@@ -52,6 +52,6 @@ public abstract class ScanQrBinding extends android.databinding.ViewDataBinding 
     @Deprecated
     public static ScanQrBinding inflate(LayoutInflater inflater, Object component) {
         return (ScanQrBinding) ViewDataBinding.inflateInternal(inflater,
-                R2.LayoutRes.nc_mine_fragment_scanqr, null, false, component);
+                R2.layout.nc_mine_fragment_scanqr, null, false, component);
     }
 }

@@ -34,9 +34,9 @@ public class ScanQrBindingImpl extends ScanQrBinding implements CallbackClickLis
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.IdRes.zxingview, 3);
-        sViewsWithIds.put(R2.IdRes.tv_scan_qr_init, 4);
-        sViewsWithIds.put(R2.IdRes.fl_home_title_layout, 5);
+        sViewsWithIds.put(R2.id.zxingview, 3);
+        sViewsWithIds.put(R2.id.tv_scan_qr_init, 4);
+        sViewsWithIds.put(R2.id.fl_home_title_layout, 5);
     }
     private final View.OnClickListener mCallback;
     private final RelativeLayout mboundView0;
@@ -178,8 +178,8 @@ public class ScanQrBindingImpl extends ScanQrBinding implements CallbackClickLis
             }
 
 
-                viewModelFlashlightFlashlightText = ((viewModelFlashlightOnGet) ? (flashlightText.getResources().getString(R2.StringRes.nc_mine_close_flashlight)) : (flashlightText.getResources().getString(R2.StringRes.nc_mine_open_flashlight)));
-                viewModelFlashlightGetFlashlightOnBooleanDrawableViewModelFlashlightFlashlightD = ((viewModelFlashlightOnGet) ? (getDrawableFromResource(flashlightIcon, R2.DrawableRes.nc_mine_flashlight_selected)) : (getDrawableFromResource(flashlightIcon, R2.DrawableRes.nc_mine_flashlight_default)));
+                viewModelFlashlightFlashlightText = ((viewModelFlashlightOnGet) ? (flashlightText.getResources().getString(R2.string.nc_mine_close_flashlight)) : (flashlightText.getResources().getString(R2.string.nc_mine_open_flashlight)));
+                viewModelFlashlightGetFlashlightOnBooleanDrawableViewModelFlashlightFlashlightD = ((viewModelFlashlightOnGet) ? (getDrawableFromResource(flashlightIcon, R2.drawable.nc_mine_flashlight_selected)) : (getDrawableFromResource(flashlightIcon, R2.drawable.nc_mine_flashlight_default)));
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Wired only on a full rebind. The wrapper never changes, so setting it once is

@@ -33,7 +33,7 @@ public class UnpurchasedCarBinding extends BaseHeaderBinding implements Callback
 
     static {
         INCLUDES = new ViewDataBinding.IncludedLayouts(6);
-        INCLUDES.setIncludes(0, new String[]{"nc_mine_merge_module_bottom_line"}, new int[]{5}, new int[]{R2.LayoutRes.nc_mine_merge_module_bottom_line});
+        INCLUDES.setIncludes(0, new String[]{"nc_mine_merge_module_bottom_line"}, new int[]{5}, new int[]{R2.layout.nc_mine_merge_module_bottom_line});
         VIEWS_WITH_IDS = null;
     }
 

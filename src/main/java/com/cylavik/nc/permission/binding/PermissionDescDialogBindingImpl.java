@@ -16,7 +16,7 @@ import com.cylavik.nc.permission.model.PermissionDescModel;
  */
 public class PermissionDescDialogBindingImpl extends PermissionDescDialogBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 

@@ -16,7 +16,7 @@ import com.cylavik.nc.permission.model.PermissionItem;
  */
 public class PermissionIconItemBindingImpl extends PermissionIconItemBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 

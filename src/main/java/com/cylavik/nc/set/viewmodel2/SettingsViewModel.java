@@ -125,7 +125,7 @@ public class SettingsViewModel implements ViewModelMarker {
         shareHelper.setShareEventId("95038567");
         ShareHelper.ShareContent content = new ShareHelper.ShareContent();
         content.setUrl("https://m.exampleapp.example/www/download/app");
-        content.setTitle(StringUtils.getString(R.string.nc_set_share_app_title));
+        content.setTitle(StringUtils.getString4(R.string.nc_set_share_app_title));
         content.setShareMode(2);
         content.setContent(" ");
         // The icon is always used as the share image. Its file path is set as the target only when

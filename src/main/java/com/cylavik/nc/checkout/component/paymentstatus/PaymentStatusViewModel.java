@@ -182,8 +182,8 @@ public class PaymentStatusViewModel implements ViewModelMarker {
         // Status 2 built here goes through handlePaymentStatus the same way a server result does.
         PaymentStatus paymentStatus = new PaymentStatus();
         paymentStatus.status = 2;
-        paymentStatus.info = StringUtils.getString(R.string.nc_checkout_pay_exception);
-        paymentStatus.content = StringUtils.getString(R.string.nc_checkout_data_exception_tip);
+        paymentStatus.info = StringUtils.getString4(R.string.nc_checkout_pay_exception);
+        paymentStatus.content = StringUtils.getString4(R.string.nc_checkout_data_exception_tip);
         handlePaymentStatus(paymentStatus);
     }
 

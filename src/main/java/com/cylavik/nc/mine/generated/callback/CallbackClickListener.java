@@ -46,13 +46,13 @@ public final class CallbackClickListener implements View.OnClickListener {
         // The click is tracked before the callback runs, so it is recorded even if the callback
         // throws.
         OnClickListenerAspect.getAspect().trackClick(joinPoint);
-        this.callback.onItemClicked(this.position, view);
+        this.callback._internalCallbackOnItemClicked(this.position, view);
     }
 
     /**
      * Receives the position given at construction, not one read from the view.
      */
     public interface Callback {
-        void onItemClicked(int position, View view);
+        void _internalCallbackOnItemClicked(int position, View view);
     }
 }
