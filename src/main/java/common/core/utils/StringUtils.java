@@ -13,6 +13,10 @@ public final class StringUtils {
         return AppManager.getInstance().getAppContext().getString(strResId);
     }
 
+    public static String getString(int strResId) {
+        return getString4(strResId);
+    }
+
     public static String getStringWithArgs(int strResId, Object... formatArgs) {
         return AppManager.getInstance().getAppContext().getString(strResId, formatArgs);
     }

@@ -87,6 +87,10 @@ public final class SharePreferenceManager {
         putString(key, value);
     }
 
+    public void putString2(String key, String value) {
+        putString(key, value);
+    }
+
     public String getString(String key) {
         return getString(key, "");
     }

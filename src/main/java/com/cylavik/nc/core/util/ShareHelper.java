@@ -186,6 +186,35 @@ public class ShareHelper {
     /**
      * 分享点击监听
      */
+    /**
+     * The older share content's builder: the link, its icon's address, the title and text, the
+     * share mode and the thumbnail, kept as {@link ShareData}'s.
+     */
+    public static class ShareContent extends ShareData {
+        /** The address of the share's icon. */
+        @Override
+        public void setTargetUrl(String iconUrl) {
+            setImageUrl(iconUrl);
+        }
+
+        /** The page that the share opens. */
+        public void setUrl(String url) {
+            super.setTargetUrl(url);
+        }
+
+        public void setContent(String content) {
+            setDescription(content);
+        }
+
+        public void setShareMode(int mode) {
+            setShareType(mode);
+        }
+
+        public void setImage(Bitmap image) {
+            setThumbnail(image);
+        }
+    }
+
     public interface IShareListener {
         /**
          * 选择分享渠道时回调

@@ -1,6 +1,6 @@
 package com.cylavik.nc.live.track;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylavik.nc.arouter.base.RawFragment;
 import com.cylavik.nc.core.exposure.ExposureEngine;

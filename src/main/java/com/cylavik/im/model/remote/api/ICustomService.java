@@ -6,7 +6,7 @@ import com.cylavik.im.model.remote.bean.CursorBean;
 import com.cylavik.im.model.remote.bean.IpBean;
 import com.cylavik.im.model.remote.bean.LoginBean;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public interface ICustomService {
      */
     @POST(value = "rest-web/chat/get")
     @FormUrlEncoded
-    k<RemoteResponse<ChatBean>> getChat(@Field(value = "chatId")String chatId,
+    Observable<RemoteResponse<ChatBean>> getChat(@Field(value = "chatId")String chatId,
                                                               @Field(value = "appId")String appId,
                                                               @Field(value = "sceneId")String sceneId,
                                                               @Field(value = "uid")String uid,
@@ -71,7 +71,7 @@ public interface ICustomService {
      */
     @POST(value = "rest-web/imkfUser/regist")
     @FormUrlEncoded
-    k<RemoteResponse<String>> regist(@Field(value = "guid")String guid,
+    Observable<RemoteResponse<String>> regist(@Field(value = "guid")String guid,
                                                            @Field(value = "uid")String uid,
                                                            @Field(value = "appId")String appId,
                                                            @Field(value = "domain")int domain,
@@ -89,7 +89,7 @@ public interface ICustomService {
      */
     @POST(value = "rest-web/iplist/getIplist")
     @FormUrlEncoded
-    k<RemoteResponse<List<IpBean>>> getIplist(@Field(value = "guid")String guid,
+    Observable<RemoteResponse<List<IpBean>>> getIplist(@Field(value = "guid")String guid,
                                               @Field(value = "clientVersion")String clientVersion,
                                               @Field(value = "businessLine")String businessLine,
                                               @Field(value = "timestamp")long timestamp);
@@ -108,7 +108,7 @@ public interface ICustomService {
      */
     @POST(value = "rest-web/account/customLogin")
     @FormUrlEncoded
-    k<RemoteResponse<LoginBean>> login(@Field(value = "username")String username,
+    Observable<RemoteResponse<LoginBean>> login(@Field(value = "username")String username,
                                                   @Field(value = "password")String password,
                                                   @Field(value = "login_type")String login_type,
                                                   @Field(value = "login_app_type")String login_app_type,

@@ -45,6 +45,15 @@ public class ConvenientBanner<T> extends RelativeLayout {
         void applyStyle(ViewGroup indicatorViewGroup);
     }
 
+    /** The older name of {@link IndicatorStyleConfigure}. */
+    public interface IndicatorStyle extends IndicatorStyleConfigure {
+    }
+
+    /** The older live room's maker of a dot's image from its drawable. */
+    public interface ImageCreator {
+        ImageView createImageView(Context context, int resId);
+    }
+
     private final ViewPager viewPager;
     private final List<T> items = new ArrayList<>();
     private ViewCreator<T> viewCreator;

@@ -276,6 +276,15 @@ public class LiveModel implements Serializable {
 
     }
 
+    /** The older live room's name of {@link AnchorInfo}. */
+    public static class Anchor extends AnchorInfo {
+    }
 
+    /** The older live room's name of {@link Lottery}. */
+    public static class LotteryInfo extends Lottery {
+    }
 
+    /** The older live room's name of {@link OperaResource}, a banner of the room. */
+    public static class OperationResource extends OperaResource {
+    }
 }

@@ -1,6 +1,6 @@
 package com.cylavik.nc.live.modules.live.presenter;
 
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableBoolean;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
@@ -88,7 +88,7 @@ public class CouponPresenter implements ViewModelMarker {
         handleCoupon(coupon);
     }
 
-    public j<Resource<CommonModel>> getCouponResult() {
+    public MutableLiveData<Resource<CommonModel>> getCouponResult() {
         return viewModel.getResult();
     }
 

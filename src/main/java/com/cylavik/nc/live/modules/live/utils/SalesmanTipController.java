@@ -1,6 +1,6 @@
 package com.cylavik.nc.live.modules.live.utils;
 
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -22,14 +22,14 @@ public class SalesmanTipController extends SalesmanCallback<String> {
   private final BaseUiFragment fragment;
   private LiveModel liveModel;
   private ChatMsgEntity pendingMessage;
-  private j<LiveMessageWrapper> notifyData = new j<>();
+  private MutableLiveData<LiveMessageWrapper> notifyData = new MutableLiveData<>();
   private boolean paused;
 
   public SalesmanTipController(BaseUiFragment fragment) {
     this.fragment = fragment;
   }
 
-  public j<LiveMessageWrapper> getNotifyData() {
+  public MutableLiveData<LiveMessageWrapper> getNotifyData() {
     return notifyData;
   }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.base.dialog.DialogHolder;
+import com.orhanobut.dialogplus.DialogPlus;
 import com.cylavik.nc.core.widget.dialog.BaseDialogHelper;
 import com.cylavik.nc.live.R;
 import com.cylavik.nc.live.binding.LiveAttentionBinding;
@@ -49,7 +49,7 @@ public class LiveAttentionView extends BaseDialogHelper {
     }
 
     @Override
-    public void onDismiss(DialogHolder data) {
+    public void onDismiss(DialogPlus data) {
         super.onDismiss(data);
         // Dismissing by any path also cancels the AnchorDialogController fetch timer.
         AnchorDialogController.getInstance().cancelFetchTimer();

@@ -1,7 +1,7 @@
 package com.cylavik.nc.live.modules.live.viewmodel;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.core.network.model.LiveClueModel;
 import com.cylavik.nc.live.network.LiveServices;
@@ -14,16 +14,16 @@ import common.core.network.ApiRequest;
 public class LiveRoomViewModel extends LiveServices {
 
     // 获取房间信息
-    private final j<Resource<LiveModel>> liveModelData
-            = new j<>();
+    private final MutableLiveData<Resource<LiveModel>> liveModelData
+            = new MutableLiveData<>();
 
-    private final j<Resource<LiveClueModel>> liveClueData
-            = new j<>();
+    private final MutableLiveData<Resource<LiveClueModel>> liveClueData
+            = new MutableLiveData<>();
 
-    private final j<Resource> messageData
-            = new j<>();
+    private final MutableLiveData<Resource> messageData
+            = new MutableLiveData<>();
 
-    public j<Resource> getMessageData() {
+    public MutableLiveData<Resource> getMessageData() {
         return messageData;
     }
 
@@ -37,7 +37,7 @@ public class LiveRoomViewModel extends LiveServices {
      */
     public ApiRequest<LiveModel> loadLiveModel(String roomId, String uid, String scene) {
         ApiRequest<LiveModel> ret = new ApiRequest<>();
-        j<Resource<LiveModel>> data =
+        MutableLiveData<Resource<LiveModel>> data =
                 ret.liveData = this.liveModelData;
         // fetchLiveModel takes uid before roomId, the reverse of this method's parameter order.
         ret.call = liveApi.fetchLiveModel(uid, roomId, scene);
@@ -51,7 +51,7 @@ public class LiveRoomViewModel extends LiveServices {
      */
     public ApiRequest loadLiveModelWithTag(String roomId, String uid, String scene, String tag) {
         ApiRequest ret = new ApiRequest<>();
-        j data = ret.liveData = this.messageData;
+        MutableLiveData data = ret.liveData = this.messageData;
         ret.call = liveApi.fetchLiveModelWithTag(uid, roomId, scene, tag);
         ret.call.enqueue(new ApiCallback(data));
         return ret;

@@ -1,6 +1,6 @@
 package com.cylavik.nc.live.modules.live.viewmodel2;
 
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.core.network.model.Coupon;
 import com.cylavik.nc.live.network.LiveServices;
@@ -16,9 +16,9 @@ public class CouponViewModel extends LiveServices {
      * One shared result holder: every receiveCoupon call posts its outcome here, and getResult
      * exposes the same instance.
      */
-    private final j<Resource<CommonModel>> messages = new j<>();
+    private final MutableLiveData<Resource<CommonModel>> messages = new MutableLiveData<>();
 
-    public j<Resource<CommonModel>> getResult() {
+    public MutableLiveData<Resource<CommonModel>> getResult() {
         return messages;
     }
 
@@ -29,7 +29,7 @@ public class CouponViewModel extends LiveServices {
         // coupon must be non-null because coupon_id is read directly. The returned request lets
         // the caller keep hold of the call.
         ApiRequest<CommonModel> apiRequest = new ApiRequest<>();
-        j<Resource<CommonModel>> liveData = messages;
+        MutableLiveData<Resource<CommonModel>> liveData = messages;
         apiRequest.liveData = liveData;
         apiRequest.call = couponApi.claimCoupon(coupon.coupon_id, "newcar_app_zhibolingquan", "");
         apiRequest.call.enqueue(new ApiCallback<CommonModel>(liveData));

@@ -1,7 +1,7 @@
 package com.cylavik.nc.live.modules.live.viewmodel3;
 
-import android.arch.lifecycle.e;
-import android.arch.lifecycle.k;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.Observer;
 import android.text.TextUtils;
 
 import com.cylavik.nc.arouter.navigation.RouteNavigator;
@@ -22,8 +22,8 @@ import common.core.mvvm.viewmodel2.Resource;
 import common.core.utils.StringUtils;
 import common.core.utils.ToastUtils;
 
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import tech.cylavik.component.log.GLog;
 
@@ -34,9 +34,9 @@ import tech.cylavik.component.log.GLog;
 public class LiveCollectViewModel implements ViewModelMarker {
     private ViewUpdater<LiveAction> viewCallback;
     private final CollectViewModel collectRepository;
-    private e lifecycleOwner;
-    private k<Resource<CollectModel>> favoriteObserver;
-    private k<Resource<CollectModel>> cancelObserver;
+    private LifecycleOwner lifecycleOwner;
+    private Observer<Resource<CollectModel>> favoriteObserver;
+    private Observer<Resource<CollectModel>> cancelObserver;
 
     private CarSummary carModel;
     private int source;
@@ -44,7 +44,7 @@ public class LiveCollectViewModel implements ViewModelMarker {
     private boolean registered;
 
 
-    public LiveCollectViewModel(ViewUpdater<LiveAction> viewCallback, e lifecycleOwner) {
+    public LiveCollectViewModel(ViewUpdater<LiveAction> viewCallback, LifecycleOwner lifecycleOwner) {
         collectRepository = new CollectViewModel();
         this.viewCallback = viewCallback;
         this.lifecycleOwner = lifecycleOwner;
@@ -81,13 +81,13 @@ public class LiveCollectViewModel implements ViewModelMarker {
         // Registration happens at most once. Pair it with unregister.
         if (!registered) {
             registered = true;
-            c.a().a(this);
+            EventBus.getDefault().register(this);
         }
     }
 
     public void unregister() {
         if (registered) {
-            c.a().c(this);
+            EventBus.getDefault().unregister(this);
             registered = false;
         }
     }
@@ -116,7 +116,7 @@ public class LiveCollectViewModel implements ViewModelMarker {
         collectRepository.collect(carModel.chekuanId, carModel.itemId, "newcar_app_zhiboshoucang", CommonUtils.getCurrentPhone(), LiveHelper.getSceneId());
     }
 
-    private k<Resource<CollectModel>> getFavoriteObserver() {
+    private Observer<Resource<CollectModel>> getFavoriteObserver() {
         if (favoriteObserver == null) {
             favoriteObserver = resource -> onCollectResult(resource);
         }
@@ -139,7 +139,7 @@ public class LiveCollectViewModel implements ViewModelMarker {
         }
         // Broadcasts code 2. onEventMainThread ignores code 2, so this instance does not react to
         // its own broadcast.
-        c.a().d(new FlagMessage(2, true, "OK", carModel.chekuanId));
+        EventBus.getDefault().post(new FlagMessage(2, true, "OK", carModel.chekuanId));
         requesting = false;
     }
 
@@ -149,7 +149,7 @@ public class LiveCollectViewModel implements ViewModelMarker {
         collectRepository.cancel(carModel.chekuanId, carModel.itemId);
     }
 
-    private k<Resource<CollectModel>> getCancelObserver() {
+    private Observer<Resource<CollectModel>> getCancelObserver() {
         if (cancelObserver == null) {
             cancelObserver = resource -> onCancelResult(resource);
         }
@@ -169,7 +169,7 @@ public class LiveCollectViewModel implements ViewModelMarker {
         if (viewCallback != null) {
             viewCallback.onViewUpdate(LiveAction.ofMultiItem(carModel, source));
         }
-        c.a().d(new FlagMessage(2, false, "OK", carModel.chekuanId));
+        EventBus.getDefault().post(new FlagMessage(2, false, "OK", carModel.chekuanId));
         requesting = false;
     }
 
@@ -181,7 +181,7 @@ public class LiveCollectViewModel implements ViewModelMarker {
         }
     }
 
-    @i
+    @Subscribe
     public void onEventMainThread(FlagMessage m) {
         // Messages with code 2 are collect broadcasts and are skipped.
         if (m.code == 2) {

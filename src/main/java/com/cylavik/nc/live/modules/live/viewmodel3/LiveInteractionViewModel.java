@@ -1,7 +1,7 @@
 package com.cylavik.nc.live.modules.live.viewmodel3;
 
 import android.app.Activity;
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.databinding.ObservableBoolean;
 import android.os.CountDownTimer;
@@ -91,7 +91,7 @@ public class LiveInteractionViewModel implements ViewModelMarker {
     /**
      * Emits true each time a chat message raises the displayed count.
      */
-    private j<Boolean> messageSignal = new j<>();
+    private MutableLiveData<Boolean> messageSignal = new MutableLiveData<>();
 
     public LiveInteractionViewModel(Context context, RawFragment fragment, CouponPresenter listener) {
         this.context = context;
@@ -119,11 +119,11 @@ public class LiveInteractionViewModel implements ViewModelMarker {
        return repository.loadLiveModelWithTag(sceneId, bizType, groupId, msgType);
     }
 
-    public j<Resource> getResultLiveData() {
+    public MutableLiveData<Resource> getResultLiveData() {
         return repository.getMessageData();
     }
 
-    public j<Boolean> getEnterSignal() {
+    public MutableLiveData<Boolean> getEnterSignal() {
         return messageSignal;
     }
 

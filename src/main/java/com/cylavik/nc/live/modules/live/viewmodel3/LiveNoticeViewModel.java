@@ -1,6 +1,6 @@
 package com.cylavik.nc.live.modules.live.viewmodel3;
 
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -24,7 +24,7 @@ public class LiveNoticeViewModel implements ViewModelMarker {
     private Context context;
     private Stack<ChatMsgItem> pendingQueue;
     private Stack<ChatMsgItem> deferredQueue;
-    private j<ChatMsgItem> noticeLiveData;
+    private MutableLiveData<ChatMsgItem> noticeLiveData;
     private long lastShowTime;
     private boolean running;
     private boolean popping = false;
@@ -47,11 +47,11 @@ public class LiveNoticeViewModel implements ViewModelMarker {
     };
 
     public LiveNoticeViewModel(Context context) {
-        noticeLiveData = new j();
+        noticeLiveData = new MutableLiveData();
         this.context = context;
     }
 
-    public j<ChatMsgItem> getNoticeLiveData() {
+    public MutableLiveData<ChatMsgItem> getNoticeLiveData() {
         return noticeLiveData;
     }
 

@@ -96,6 +96,16 @@ public class LiveManager {
         return isRegistered() ? chatClient.getUserName() : null;
     }
 
+    /** The live SDK's uid of the registered user. */
+    public String getGuaguaUid() {
+        return getUserId();
+    }
+
+    /** The user's name in the live room's chat. */
+    public void setUserName(String userName) {
+        LiveSdkManager.getInstance().setUserName(userName);
+    }
+
     /**
      * 注册IM账号，在外部调此方法，不会主动开始授权
      *

@@ -1,9 +1,9 @@
 package com.cylavik.nc.live.modules.live.widget.adapter;
 
 import android.content.Context;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ai;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.cylavik.nc.live.modules.live.view.LiveChatFragment;
 import com.cylavik.nc.live.modules.live.view.LiveEmptyFragment;
@@ -11,7 +11,7 @@ import com.cylavik.nc.live.modules.live.view.LiveEmptyFragment;
 /**
  * 0->Chat ; 1->Empty
  */
-public class LivePagerAdapter extends ai {
+public class LivePagerAdapter extends FragmentStatePagerAdapter {
 
     private Context context;
 
