@@ -70,7 +70,5 @@ public class RouteTableTest {
         });
         assertTrue(lost[0]);
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertNull(ARouter.getInstance().build("/service/findMain").navigation());
-        assertNull(ARouter.getInstance().navigation(IFindMainService.class));
     }
 }

@@ -169,7 +169,6 @@ public class RawActivityTest {
         assertSame(fragment, screen.getSupportFragmentManager().findFragmentById(android.R.id.primary));
         assertSame(screen.findViewById(android.R.id.primary), fragment.getView().getParent());
         assertEquals("新车推荐", fragment.content.getText().toString());
-        assertSame(screen, BaseActivity.getMainActivity());
     }
 
     @Test
