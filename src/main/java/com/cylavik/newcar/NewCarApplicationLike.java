@@ -21,6 +21,7 @@ import com.cylavik.nc.flutter.boost.FlutterBoostManager;
 import com.cylavik.nc.home.ab.WLKSearchComponentCreator;
 import com.cylavik.nc.html.FaceHtml5Activity;
 import com.cylavik.nc.login.choosecar.view.ChooseCarActivity;
+import com.cylavik.nc.login.view.BindingActivity;
 import com.cylavik.nc.login.view.LoginActivity;
 import com.cylavik.nc.search.widget.titlebar.SearchComponentCreator;
 import com.cylavik.nc.set.modules.account.view.AccountBindActivity;
@@ -179,6 +180,7 @@ public class NewCarApplicationLike extends DefaultApplicationLike {
         WhitePages.add(CityPickActivity.class);
         WhitePages.add(AccountBindActivity.class);
         WhitePages.add(AccountBindListActivity.class);
+        WhitePages.add(BindingActivity.class);
         WhitePages.add(FaceHtml5Activity.class);
     }
 }

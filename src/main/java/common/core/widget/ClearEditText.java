@@ -16,6 +16,12 @@ import androidx.appcompat.widget.AppCompatEditText;
 public class ClearEditText extends AppCompatEditText {
 
     private Drawable clearDrawable;
+    private TextClearListener clearListener;
+
+    /** Told when the clear button empties the box. */
+    public interface TextClearListener {
+        void onClear();
+    }
 
     public ClearEditText(Context context) {
         super(context);
@@ -68,9 +74,16 @@ public class ClearEditText extends AppCompatEditText {
                 && event.getX() >= getWidth() - getTotalPaddingRight()
                 && event.getX() <= getWidth() - getPaddingRight()) {
             setText("");
+            if (clearListener != null) {
+                clearListener.onClear();
+            }
             return true;
         }
         return super.onTouchEvent(event);
+    }
+
+    public void setClearListener(TextClearListener clearListener) {
+        this.clearListener = clearListener;
     }
 
     private void updateClearButton() {

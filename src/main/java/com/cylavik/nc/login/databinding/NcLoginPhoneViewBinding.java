@@ -49,6 +49,9 @@ public abstract class NcLoginPhoneViewBinding extends ViewDataBinding {
 
     public final TextView tvSkip;
 
+    /** The one-key login entry beside the WeChat one. */
+    public ImageView ivOnekeylogin;
+
     @Bindable
     protected LoginViewHolder mViewHolder;
 

@@ -44,6 +44,7 @@ public class NcLoginPhoneViewBindingImpl extends NcLoginPhoneViewBinding impleme
         sViewsWithIds.put(R.id.et_phone, 19);
         sViewsWithIds.put(R.id.ll_service, 20);
         sViewsWithIds.put(R.id.ll_otherLogin, 21);
+        sViewsWithIds.put(R.id.iv_onekeylogin, 22);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -69,7 +70,7 @@ public class NcLoginPhoneViewBindingImpl extends NcLoginPhoneViewBinding impleme
 
     public NcLoginPhoneViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 is the array size, covering slots 0 to 21. Every index cast below must stay under it.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private NcLoginPhoneViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the count of observable slots (0 to 3) used by updateRegistration and switched on
@@ -96,6 +97,7 @@ public class NcLoginPhoneViewBindingImpl extends NcLoginPhoneViewBinding impleme
         this.serviceCheckIcon.setTag(null);
         this.agreementCheckIcon.setTag(null);
         this.wechatIcon.setTag(null);
+        this.ivOnekeylogin = (ImageView) bindings[22];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (SimpleDraweeView) bindings[1];

@@ -37,6 +37,9 @@ public abstract class NcLoginVerifyViewBinding extends ViewDataBinding {
 
     public final TextView txtSendTo;
 
+    /** The way back to the one-key login. */
+    public TextView directLoginEntry;
+
     @Bindable
     protected LoginViewHolder viewHolder;
 

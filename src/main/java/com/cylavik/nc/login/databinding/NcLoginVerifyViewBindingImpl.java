@@ -48,11 +48,12 @@ public class NcLoginVerifyViewBindingImpl extends NcLoginVerifyViewBinding imple
         viewIdMap.put(R.id.txt_send_to, 9);
         viewIdMap.put(R.id.txt_phone_show, 10);
         viewIdMap.put(R.id.edit_code_login, 11);
+        viewIdMap.put(R.id.tv_back_to_direct_login, 12);
     }
 
     //构造方法
     public NcLoginVerifyViewBindingImpl(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 12, includedLayouts, viewIdMap));
+        this(component, view, mapBindings(component, view, 13, includedLayouts, viewIdMap));
     }
 
     //mapped 中是布局中的控件
@@ -72,6 +73,7 @@ public class NcLoginVerifyViewBindingImpl extends NcLoginVerifyViewBinding imple
                 , (TextView) mapped[10]
                 , (TextView) mapped[9]
         );
+        this.directLoginEntry = (TextView) mapped[12];
 
         // This is overwritten at once by invalidateAll below, which sets only the full-rebind bit
         // 0x20.

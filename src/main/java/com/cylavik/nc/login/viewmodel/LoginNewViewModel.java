@@ -97,6 +97,10 @@ public class LoginNewViewModel implements IViewModel {
     /**
      * Components must be created by createComponents and bound before this call.
      */
+    public void bindFragment(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
     public void bindComponentViewModels() {
         ((PhoneViewModel) phoneComponent.getViewModel()).setLoginViewModel(this);
         ((VerifyViewModel) verifyComponent.getViewModel()).setLoginViewModel(this);

@@ -84,14 +84,14 @@ public class PhoneView extends BaseView<PhoneViewModel> implements  View.OnClick
         this.binding = binding;
         this.loginStyle = loginStyle;
         binding.setViewHolder(viewModel.viewHolder);
-        binding.setLoginStyle(loginStyle);
-        binding.setOnClickListener(this);
+        binding.setStyleModel(loginStyle);
+        binding.setClickListener(this);
         if (viewModel.isLoginEnabled()) {
             binding.ivOnekeylogin.setVisibility(View.VISIBLE);
-            binding.ivWechat.setVisibility(View.GONE);
+            binding.wechatIcon.setVisibility(View.GONE);
         } else {
             binding.ivOnekeylogin.setVisibility(View.GONE);
-            binding.ivWechat.setVisibility(View.VISIBLE);
+            binding.wechatIcon.setVisibility(View.VISIBLE);
         }
         // Must follow the branch above, because it checks both entries to decide whether to hide
         // the whole other-login row.
@@ -144,7 +144,7 @@ public class PhoneView extends BaseView<PhoneViewModel> implements  View.OnClick
 
         // Status 1 shows the shared loading dialog and any other value dismisses it, so every path
         // that sets 1 needs a matching reset.
-        viewModel.viewHolder.statusModel.mStatus.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.viewHolder.status.mStatus.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 if (observable instanceof ObservableInt && ((ObservableInt) observable).get() == 1) {
@@ -162,7 +162,7 @@ public class PhoneView extends BaseView<PhoneViewModel> implements  View.OnClick
                 // Loading is raised as soon as WeChat login starts. onResult and onAuthFailed both
                 // set it back to 0.
                 super.onStart();
-                viewModel.viewHolder.statusModel.mStatus.set(1);
+                viewModel.viewHolder.status.mStatus.set(1);
             }
 
             @Override
@@ -173,7 +173,7 @@ public class PhoneView extends BaseView<PhoneViewModel> implements  View.OnClick
             @Override
             public void onAuthFailed(String err) {
                 new WechatLoginResponseTrack(1, "", pageType).commit();
-                viewModel.viewHolder.statusModel.mStatus.set(0);
+                viewModel.viewHolder.status.mStatus.set(0);
             }
         });
     }
@@ -185,7 +185,7 @@ public class PhoneView extends BaseView<PhoneViewModel> implements  View.OnClick
      * send failure.
      */
     private void handleSendCodeResult(Resource<CommonModel> result) {
-        viewModel.viewHolder.statusModel.mStatus.set(0);
+        viewModel.viewHolder.status.mStatus.set(0);
         if (result != null) {
             if (result.status == 0) {
                 new PhoneViewSendCodeSuccessTrack(getParent(), pageType).commit();
@@ -209,7 +209,7 @@ public class PhoneView extends BaseView<PhoneViewModel> implements  View.OnClick
      * A null or non-zero result is tracked as response type 3 before it is handled below.
      */
     private void handleWechatLoginResult(Resource<LoginInfoModel> result) {
-        viewModel.viewHolder.statusModel.mStatus.set(0);
+        viewModel.viewHolder.status.mStatus.set(0);
         if (result == null || result.status != 0) {
             new WechatLoginResponseTrack(3, "", pageType).commit();
         }
@@ -320,13 +320,13 @@ public class PhoneView extends BaseView<PhoneViewModel> implements  View.OnClick
 
     private void updateWechatVisibility() {
         if (WeiXinShare.getInstance(Common.getInstance().getContext()).isInstalled()) {
-            binding.ivWechat.setVisibility(View.VISIBLE);
+            binding.wechatIcon.setVisibility(View.VISIBLE);
         } else {
-            binding.ivWechat.setVisibility(View.GONE);
+            binding.wechatIcon.setVisibility(View.GONE);
         }
         // This only ever hides the row. Nothing here makes it visible again.
-        if (binding.ivOnekeylogin.getVisibility() == View.GONE && binding.ivWechat.getVisibility() == View.GONE) {
-            binding.llOtherLogin.setVisibility(View.GONE);
+        if (binding.ivOnekeylogin.getVisibility() == View.GONE && binding.wechatIcon.getVisibility() == View.GONE) {
+            binding.otherLoginLayout.setVisibility(View.GONE);
         }
     }
 

@@ -92,7 +92,7 @@ public class VerifyView extends BaseView<VerifyViewModel> implements View.OnClic
 
 
     private void setupListeners() {
-        binding.codeView.setOnCodeFinishListener(new VerificationCodeView.OnCodeFinishListener() {
+        binding.editCodeLogin.setOnCodeFinishListener(new VerificationCodeView.OnCodeFinishListener() {
             @Override
             public void onCodeFinish(String s) {
                 // Drops focus and hides the keyboard, then logs in with the stored phone and the
@@ -161,7 +161,7 @@ public class VerifyView extends BaseView<VerifyViewModel> implements View.OnClic
                     // number unchanged.
                     String showText = viewModel.inputText.substring(0, 3) + "****" +
                             viewModel.inputText.substring(7, viewModel.inputText.length());
-                    binding.phoneText.setText(showText);
+                    binding.txtPhoneShow.setText(showText);
                 } catch (Exception e) {
                     GLog.f("VerifyView", e.getMessage());
                 }
@@ -208,7 +208,7 @@ public class VerifyView extends BaseView<VerifyViewModel> implements View.OnClic
     }
 
     private void clearCodeInput() {
-        binding.codeView.clearCode();
+        binding.editCodeLogin.clear();
     }
 
     private void handleLoginResult(Resource<LoginInfoModel> resource) {
@@ -321,12 +321,12 @@ public class VerifyView extends BaseView<VerifyViewModel> implements View.OnClic
     }
 
     private void focusCodeInput() {
-        binding.codeView.requestFocus();
+        binding.editCodeLogin.requestFocus();
         Utils.showKeyboard(getParent().getActivity());
     }
 
     private void unfocusCodeInput() {
-        binding.codeView.clearFocus();
+        binding.editCodeLogin.clearFocus();
         Utils.hideKeyboard(getParent().getActivity());
     }
 
