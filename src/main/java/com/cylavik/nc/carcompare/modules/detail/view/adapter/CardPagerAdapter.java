@@ -19,7 +19,7 @@ import com.cylavik.nc.core.location.CitySelectionStore;
 import com.cylavik.nc.core.network.model.CluePlatformModel;
 import com.cylavik.nc.core.user.UserSession;
 import com.cylavik.nc.core.util.CommonUtils;
-import com.cylavik.nc.arouter.entry.OpenApiDispatcher;
+import com.cylavik.nc.arouter.direct.DirectManager;
 import com.cylavik.nc.carcompare.track.CarCompareDetailCarClickTrack;
 import com.cylavik.nc.carcompare.track.CarCompareDetailCarIdClickTrack;
 import com.cylavik.nc.carcompare.track.CarCompareDetailClickTrack;
@@ -27,7 +27,7 @@ import com.cylavik.nc.carcompare.stub.CarCompareStub;
 
 import common.core.mvvm.viewmodel2.Resource;
 import common.core.utils.LoadingManager;
-import common.core.utils.StringUtils;
+import common.core.utils.TextUtil;
 import common.core.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public class CardPagerAdapter extends PagerAdapter implements Observer<Resource<
         cards.remove(bean);
         notifyDataSetChanged();
 
-        EventBus.getDefault().d(new CarCompareStub());
+        EventBus.getDefault().post(new CarCompareStub());
 
         // 统计
         new CarCompareDetailCarIdClickTrack(bean.carId).asyncCommit();
@@ -173,20 +173,20 @@ public class CardPagerAdapter extends PagerAdapter implements Observer<Resource<
 
             new CarCompareDetailCarClickTrack(item.carId).asyncCommit();
         } else {
-            OpenApiDispatcher.getInstance().open(imLink);
+            DirectManager.getInstance().openUri(imLink);
         }
     }
 
     public void openDetail(CarCompareDetailModel.CardBean item) {
         // 查看车详情
-        OpenApiDispatcher.getInstance().dispatchUrl("", item.detailLink);
+        DirectManager.getInstance().openApiCommand("", item.detailLink);
 
         // 统计
         new CarCompareDetailClickTrack(item.carId).asyncCommit();
     }
 
     public void submitClue(String clueId, String clueName, int cityId, String clueChetuanId, String cluePlatform, String reqBrandId, String reqModelId) {
-        model.submitClue(clueId, clueName, cityId, clueChetuanId, cluePlatform, reqBrandId, reqModelId);
+        model.submitClue(clueId, clueName, cluePlatform, "");
     }
 
     @Override
@@ -204,7 +204,7 @@ public class CardPagerAdapter extends PagerAdapter implements Observer<Resource<
             // 处理异常
             // result为空、status为3 或 message为空时，显示默认错误文案
             if (result == null || 3 == result.status || TextUtils.isEmpty(errorMsg)) {
-                errorMsg = StringUtils.getString(R.string.nc_carcompare_clueplatform_error);
+                errorMsg = TextUtil.getString4(R.string.nc_carcompare_clueplatform_error);
             }
             ToastUtils.showShort(errorMsg);
         }
@@ -213,7 +213,7 @@ public class CardPagerAdapter extends PagerAdapter implements Observer<Resource<
 
         // A link is opened only on success and only when the result carries one.
         if (success && result.data.link != null) {
-            OpenApiDispatcher.getInstance().open(result.data.link);
+            DirectManager.getInstance().openUri(result.data.link);
         }
     }
 }
