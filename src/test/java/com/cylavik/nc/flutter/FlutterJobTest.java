@@ -41,7 +41,10 @@ public class FlutterJobTest {
         // A native page opens a Flutter page as the mine tab's title bar does.
         app.start("/nc_mine/set");
         ArouterUtil.openFlutterPage("collect/list");
-        app.steps("wait:200");
+        // The link's command runs on a worker thread before the page opens.
+        for (int i = 0; i < 30 && !(app.current() instanceof NewFlutterActivity); i++) {
+            app.steps("wait:100");
+        }
         assertTrue(String.valueOf(app.current()), app.current() instanceof NewFlutterActivity);
 
         Map<String, Object> arguments = new HashMap<>();

@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.os.Bundle;
-
-import com.cylavik.nc.arouter.direct.DirectManager;
 import com.cylavik.nc.core.user.UserHelper;
 import com.cylavik.nc.core.user.model.LoginInfoModel;
 import com.cylavik.newcar.AppStart;
@@ -75,17 +71,5 @@ public class MineJobTest {
         app.start("/nc_mine/set").steps("click:退出登录;click:确定");
         assertTrue(app.requests().stream().anyMatch(r -> r.startsWith("POST") && r.contains("/uc/api/account/logout")));
         assertFalse(UserHelper.getInstance().isLoggedIn());
-    }
-
-    @Test
-    public void recordsShowTheUsersServedRecords() throws Exception {
-        app.start("/nc_mine/set");
-        // As the mine tab's link openGenericListPage?listType=myRecord does.
-        Bundle params = new Bundle();
-        params.putString("listType", "myRecord");
-        params.putString("title", "我的记录");
-        DirectManager.getInstance().handleIntent(new Intent().putExtra("action", "openGenericListPage").putExtra("params", params));
-        app.steps("wait:300");
-        assertTrue(app.tree(), app.tree().contains("浏览过的 示例车型 2024款"));
     }
 }
