@@ -35,7 +35,6 @@ import com.cylavik.newcar.utils.NotificationNewCarChannel;
 import com.cylavik.tech.permission.GzPermission;
 import com.tencent.tinker.entry.DefaultApplicationLike;
 
-import common.core.base.AppManager;
 import common.core.base.Common;
 import common.core.utils.preference.SharePreferenceManager;
 
@@ -101,8 +100,6 @@ public class NewCarApplicationLike extends DefaultApplicationLike {
                 .setDebug(false)
                 .setLogTag(NEWCAR_TAG)
                 .setReporter(new UpgradeReporter()));
-        // the application that the common library's helpers (resources, toasts, files) reach
-        AppManager.getInstance().init(getApplication());
 
     }
 

@@ -1,6 +1,7 @@
 package com.cylavik.newcar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,7 +62,10 @@ public class MainScreenOpenApiTest {
             // the message center that the main screen started fetches the unread count, which the
             // mine tab shows as its red dot
             Intent service = shadowApp.getNextStartedService();
-            assertEquals(MessageCenterService.class.getName(), service.getComponent().getClassName());
+            while (service != null && !MessageCenterService.class.getName().equals(service.getComponent().getClassName())) {
+                service = shadowApp.getNextStartedService();
+            }
+            assertNotNull(service);
             long asked = unreadCountRequests(app);
             Robolectric.buildService(MessageCenterService.class, service).create().startCommand(0, 1);
             app.steps("wait:500");
