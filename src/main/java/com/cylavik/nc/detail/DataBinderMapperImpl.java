@@ -8,6 +8,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cylavik.nc.detail.databinding.NcDetailFragmentPlayBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailCustomFinancePlanViewLayoutBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemSuperPackageBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailDialogColorListBinding;
 import com.cylavik.nc.detail.databinding.NcDetailColorListItemBinding;
 import com.cylavik.nc.detail.databinding.NcDetailBuyCarConsultV3Binding;
@@ -540,6 +543,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_custom_finance_plan_item_layout, 38);
     layoutIds.put(R.layout.nc_detail_custom_finance_plan_layout, 39);
     layoutIds.put(R.layout.nc_detail_custom_finance_plan_list_layout, 40);
+    layoutIds.put(R.layout.nc_detail_custom_finance_plan_view_layout, 41);
     layoutIds.put(R.layout.nc_detail_dialog_appointment, 42);
     layoutIds.put(R.layout.nc_detail_dialog_bottom_list, 43);
     layoutIds.put(R.layout.nc_detail_dialog_color_list, 44);
@@ -612,6 +616,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_fragment_new_car_evaluate, 120);
     layoutIds.put(R.layout.nc_detail_fragment_old_change, 121);
     layoutIds.put(R.layout.nc_detail_fragment_particular_config, 123);
+    layoutIds.put(R.layout.nc_detail_fragment_play, 124);
     layoutIds.put(R.layout.nc_detail_fragment_professional_adviser, 125);
     layoutIds.put(R.layout.nc_detail_fragment_promotion, 127);
     layoutIds.put(R.layout.nc_detail_fragment_radar, 128);
@@ -705,6 +710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_item_question_question, 215);
     layoutIds.put(R.layout.nc_detail_item_recommend, 216);
     layoutIds.put(R.layout.nc_detail_item_shop_dialog, 217);
+    layoutIds.put(R.layout.nc_detail_item_super_package, 218);
     layoutIds.put(R.layout.nc_detail_item_title_viewtype, 219);
     layoutIds.put(R.layout.nc_detail_item_to_group, 220);
     layoutIds.put(R.layout.nc_detail_item_two_group, 221);
@@ -770,6 +776,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // 1 to 50 in alphabetical order of the layout names, so renumbering a case or inserting a
     // layout without updating the lookup silently builds the wrong binding class.
     switch(internalId) {
+      case  41: {
+        if ("layout/nc_detail_custom_finance_plan_view_layout_0".equals(tag)) {
+          return new NcDetailCustomFinancePlanViewLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_custom_finance_plan_view_layout is invalid. Received: " + tag);
+      }
       case  44: {
         if ("layout/nc_detail_dialog_color_list_0".equals(tag)) {
           return new NcDetailDialogColorListBinding(component, view);
@@ -1376,6 +1388,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Every case either returns or throws, so control never falls through from one case to the
         // next. The end of the switch is reached only for ids that have no case.
         switch(localId) {
+      case  124: {
+        if ("layout/nc_detail_fragment_play_0".equals(tag)) {
+          return new NcDetailFragmentPlayBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_play is invalid. Received: " + tag);
+      }
       case  135: {
         if ("layout/nc_detail_fragment_tradein_banner_0".equals(tag)) {
           return new NcDetailFragmentTradeinBannerBindingImpl(bindingComponent, view);
@@ -1962,6 +1980,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // 50 layouts. Any other id, including zero or a negative value, matches no case and falls
     // through to the null return.
     switch(internalId) {
+      case  218: {
+        if ("layout/nc_detail_item_super_package_0".equals(tag)) {
+          return new NcDetailItemSuperPackageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_super_package is invalid. Received: " + tag);
+      }
       case  204: {
         if ("layout/nc_detail_item_information_artical_0".equals(tag)) {
           return new NcDetailItemInformationArticalBindingImpl(component, view);
@@ -2757,6 +2781,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_buy_car_consult_v3_0", R.layout.nc_detail_buy_car_consult_v3);
             layoutIds.put("layout/nc_detail_color_list_item_0", R.layout.nc_detail_color_list_item);
             layoutIds.put("layout/nc_detail_dialog_color_list_0", R.layout.nc_detail_dialog_color_list);
+            layoutIds.put("layout/nc_detail_item_super_package_0", R.layout.nc_detail_item_super_package);
+            layoutIds.put("layout/nc_detail_custom_finance_plan_view_layout_0", R.layout.nc_detail_custom_finance_plan_view_layout);
+            layoutIds.put("layout/nc_detail_fragment_play_0", R.layout.nc_detail_fragment_play);
             // This key does not share the nc_detail_ prefix of the others. The map accepts any
             // layout name, as long as the key string and the R.layout field name the same layout.
         }
