@@ -64,7 +64,7 @@ public class CarHeaderFragment extends ModuleFragment<CarHeaderViewModel, NcDeta
         }
 
         if (getActivity() != null) {
-            mBinding.headerView.attachFragment(this, getModuleArguments());
+            mBinding.headerView.bind(this, getModuleArguments());
         }
 
         if (viewModel != null) {
@@ -108,7 +108,7 @@ public class CarHeaderFragment extends ModuleFragment<CarHeaderViewModel, NcDeta
         // Set only after the null check passes, so a call made before the view exists leaves init
         // to apply the default.
         isMediaVisibilityInitialized = true;
-        mBinding.headerView.setPlayerVisibility(visible);
+        mBinding.headerView.setPlaybackActive(visible);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class CarHeaderFragment extends ModuleFragment<CarHeaderViewModel, NcDeta
             // size.
             int height = params.height = (int) (width / IMAGE_WH_RATIO);
             mBinding.headerView.setLayoutParams(params);
-            mBinding.headerView.setVrSize(width, height);
+            mBinding.headerView.setVrOffset(width, height);
         }
     }
 

@@ -44,7 +44,7 @@ public class CarHeaderVR extends CarHeaderViewBase {
         binding.vrView.setGestureEnabled(true);
         binding.vrView.setTransferEnabled(true);
         binding.vrView.setZoomable(true);
-        binding.vrView.setZoomSupport(false);
+        binding.vrView.setZoomable(false);
         binding.vrView.setThumbnailMode(true);
     }
 

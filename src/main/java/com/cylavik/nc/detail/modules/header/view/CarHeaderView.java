@@ -327,6 +327,13 @@ public class CarHeaderView extends FrameLayout {
         }
     }
 
+    /**
+     * A back press first leaves the video's full screen; true when the video took it.
+     */
+    public boolean handleBackPressed() {
+        return videoView != null && videoView.getVideoView() != null && videoView.getVideoView().onBackPressed();
+    }
+
     public boolean isVideoPlaying() {
         return videoView != null && videoView.isPlaying();
     }
@@ -337,7 +344,7 @@ public class CarHeaderView extends FrameLayout {
      */
     public void setPlaybackActive(boolean active) {
         if (videoView != null && videoView.getVideoView() != null) {
-            videoView.getVideoView().setPlaybackActive(active);
+            videoView.setPlayerVisibility(active);
         }
         if (!active && vrView != null) {
             vrView.resumeVr();
