@@ -3,26 +3,22 @@ package com.cylavik.nc.home.tab;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.cylavik.nc.core.city.CityInfoHelper;
 import com.cylavik.newcar.AppStart;
 
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * What the home tab's job tests share: the start on a data folder with the city picked (Beijing,
- * as a user who chose it before), the main screen opened on its home tab, and a view lookup.
+ * What the home tab's job tests share: the start on a data folder, the main screen opened on its
+ * home tab once a city is picked in the city list that a first start shows, and a view lookup.
  */
 final class HomeTab {
 
     private HomeTab() {
     }
 
-    /** Serves {@code data}, starts the app, and opens the main screen, whose first tab is home. */
+    /** Serves {@code data}, opens the main screen and picks Beijing; the home tab is its first tab. */
     static AppStart open(String data) throws Exception {
         AppStart app = AppStart.serve(data);
-        CityInfoHelper.getInstance().initPreferences(RuntimeEnvironment.getApplication())
-                .saveSelectCity(12, "北京", "beijing");
-        app.start("/nc_main/home").steps("wait:1000");
+        app.start("/nc_main/home").steps("click:北京;wait:500");
         return app;
     }
 

@@ -28,25 +28,31 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 @Config(qualifiers = "w360dp-h2400dp")
 public class HomeTabFailureTest {
 
+    private static final Path PAGE = Paths.get("src/test/resources/backend/home-page");
     private static final String NO_NETWORK = "\"网络不给力，请检查网络设置\"";
 
     @Test
     public void aFailedLoadShowsTheErrorViewOrTheCachedPage() throws Exception {
+        // the city list and the app's configuration are served, the home tab's page is not
         Path data = Files.createTempDirectory("home-data");
+        copy(PAGE, data);
+        delete(data.resolve("bff-app/api/index"));
+        delete(data.resolve("bff-app/api/app/feed.json"));
         AppStart app = HomeTab.open(data.toString());
         try {
             String tree = app.tree();
             assertTrue(tree, visible(tree, NO_NETWORK) && tree.contains("#tv_refresh \"重新加载\""));
 
             // the backend comes back: the retry loads the page
-            copy(Paths.get("src/test/resources/backend/home-page"), data);
+            copy(PAGE, data);
             app.steps("click:tv_refresh;wait:500");
             tree = app.tree();
             assertTrue(tree, tree.contains("\"找新车\"") && tree.contains("\"途岳\""));
             assertFalse(tree, visible(tree, NO_NETWORK));
 
             // the backend fails again: a new home tab shows the cached page, not the error view
-            delete(data.resolve("bff-app"));
+            delete(data.resolve("bff-app/api/index"));
+            delete(data.resolve("bff-app/api/app/feed.json"));
             app.start("/nc_main/home").steps("wait:1000");
             tree = app.tree();
             assertTrue(app.requests().toString(), app.requests().stream()
@@ -88,7 +94,7 @@ public class HomeTabFailureTest {
                 Path target = to.resolve(from.relativize(p).toString());
                 if (Files.isDirectory(p)) {
                     Files.createDirectories(target);
-                } else {
+                } else if (!Files.exists(target)) {
                     Files.copy(p, target);
                 }
             }

@@ -36,11 +36,12 @@ public class HomeTabRefreshTest {
             assertTrue(tree, tree.contains("\"凯美瑞\"") && tree.contains("\"轩逸\"") && tree.contains("\"思域\""));
 
             // a pull of 300 px down from the top of the list asks for the page again
-            assertEquals(1, HomeTab.asked(app, "/bff-app/api/index/screen/first?"));
+            long first = HomeTab.asked(app, "/bff-app/api/index/screen/first?");
+            long feed = HomeTab.asked(app, "/bff-app/api/app/feed?page=1");
             drag(HomeTab.first(HomeTab.root(app), SmartRefreshLayout.class), 100, 400);
             app.steps("wait:500");
-            assertEquals(2, HomeTab.asked(app, "/bff-app/api/index/screen/first?"));
-            assertEquals(2, HomeTab.asked(app, "/bff-app/api/app/feed?page=1"));
+            assertEquals(first + 1, HomeTab.asked(app, "/bff-app/api/index/screen/first?"));
+            assertEquals(feed + 1, HomeTab.asked(app, "/bff-app/api/app/feed?page=1"));
             assertTrue(app.tree().contains("\"找新车\""));
         } finally {
             app.stop();

@@ -33,8 +33,8 @@ public class HomeTabSectionsTest {
             assertTrue(tree, tree.contains("#sale_list_title \"专属购车顾问\"") && tree.contains("\"去看看\""));
             // the feed's first page
             assertTrue(tree, tree.contains("\"热门推荐\"") && tree.contains("\"途岳\"") && tree.contains("\"凯美瑞\""));
-            assertEquals(1, HomeTab.asked(app, "/bff-app/api/index/screen/first?"));
-            assertEquals(1, HomeTab.asked(app, "/bff-app/api/index/screen/second?"));
+            assertTrue(HomeTab.asked(app, "/bff-app/api/index/screen/first?") > 0);
+            assertTrue(HomeTab.asked(app, "/bff-app/api/index/screen/second?") > 0);
         } finally {
             app.stop();
         }

@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.cylavik.nc.core.widget.ShadowLayout;
+import com.cylavik.nc.home.R;
+import com.cylavik.nc.home.agent.kingkong.view.KingKongItemView;
 import com.cylavik.nc.home.agent.live.view.LiveItemView;
 import com.cylavik.nc.home.wlk.modules.banner.view.HomePageBanner;
 import com.cylavik.newcar.AppStart;
 import com.facebook.drawee.view.SimpleDraweeView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,22 +34,38 @@ public class HomeTabTapTest {
     public void aTapOpensWhatItsActionSays() throws Exception {
         AppStart app = HomeTab.open("backend/home-page");
         try {
+            started(app); // what the city pick left queued
             // the banner's picture: openWebview with its url
             HomeTab.first(HomeTab.first(HomeTab.root(app), HomePageBanner.class), ShadowLayout.class).performClick();
-            Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent web = started(app);
             assertEquals("com.cylavik.nc.html.Html5Activity", web.getComponent().getClassName());
             assertEquals("http://news.example/spring-sale", web.getBundleExtra("params").getString("url"));
             // a live cell's picture: openLive with its scene
             LiveItemView live = HomeTab.first(HomeTab.root(app), LiveItemView.class);
             HomeTab.first(live, SimpleDraweeView.class).performClick();
-            Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent room = started(app);
             assertEquals("com.cylavik.nc.live.modules.live.view.LiveActivity", room.getComponent().getClassName());
             assertEquals("901", room.getBundleExtra("params").getString("sceneId"));
-            // a king kong icon, by its title as the start's click step takes it: the car list
-            app.steps("click:找新车");
-            assertEquals("com.cylavik.nc.list.view.CarListActivity", app.current().getClass().getName());
+            // a king kong icon: openCarList
+            HomeTab.first(HomeTab.root(app), KingKongItemView.class).findViewById(R.id.kong_kim_item_layout).performClick();
+            assertEquals("com.cylavik.nc.list.view.CarListActivity", started(app).getComponent().getClassName());
         } finally {
             app.stop();
         }
+    }
+
+    /** The first activity started since the last call; the others are dropped. */
+    private static Intent started(AppStart app) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Intent first = null;
+        for (Intent next = next(app); next != null; next = next(app)) {
+            first = first == null ? next : first;
+        }
+        return first;
+    }
+
+    private static Intent next(AppStart app) {
+        Intent next = shadowOf(app.current()).getNextStartedActivity();
+        return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }
