@@ -8,11 +8,15 @@ import android.widget.EditText;
 import com.cylavik.nc.arouter.direct.DirectManager;
 import com.cylavik.nc.list.flutter.FlutterMainListFragment;
 import com.cylavik.nc.list.view.CarListActivity;
+import com.cylavik.nc.arouter.RouterStart;
 import com.cylavik.newcar.AppStart;
+
+import common.core.mvvm.view.activity.BaseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -36,6 +40,8 @@ public class CarListJobTest {
     @Test
     public void theListAndItsScreensFilterAndShowTheBackendsCars() throws Exception {
         AppStart app = AppStart.serve("backend/lists-cars");
+        // ARouter keeps the Application it first started with; this test's is a new one
+        RouterStart.start(RuntimeEnvironment.getApplication());
         try {
             // The main screen is up, as when the user opens the list from it.
             app.start("/nc_main/home");
@@ -83,6 +89,8 @@ public class CarListJobTest {
             assertTrue(app.requests().toString(), app.requests().stream().anyMatch(r ->
                     r.startsWith("POST ") && r.contains("/clue/api/intentCar/app/save") && r.contains("phone=13800138000")));
         } finally {
+            // the app's own exit: its screens leave the stack that the next start reads
+            BaseActivity.exit();
             app.stop();
         }
     }

@@ -57,23 +57,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import tech.cylavik.component.network.EnvironmentConfig;
 
 /**
- * The search screen, opened by its route from the home page: it shows the kept history and the
- * server's hot words, a typed keyword gives suggestions whose model opens its page, and a keyword
- * searched with the keyboard's key is kept and sent back to the home page.
+ * The search screen, opened by its route from the home page: a keyword searched with the
+ * keyboard's key is kept and sent back to the home page (SearchJobTest runs the rest of the
+ * screen on the backend's data).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreenTest {
-
-    /** The car page that a suggestion's link opens. */
-    public static class CarDetailScreen extends Activity {
-    }
 
     /** The app's main screen, below the search screen. */
     public static class HomeScreen extends RawActivity {
@@ -131,8 +124,6 @@ public class SearchScreenTest {
         EnvironmentConfig.environment = EnvironmentConfig.Environment.STUB;
         EnvironmentConfig.stubBaseUrl = server.url("/").toString();
         RouterStart.start(app);
-        ARouter.getInstance().addRouteGroup(routes -> routes.put("/nc_detail/page",
-                RouteMeta.build(RouteType.ACTIVITY, CarDetailScreen.class, "/nc_detail/page", "nc_detail", -1, Integer.MIN_VALUE)));
         // What the main screen kept on the device: the car names and an earlier search.
         SearchSuggestionLocalRepository.saveLocalSuggestion("["
                 + "{\"name\":\"奥迪\",\"pinyin\":\"aodi\",\"type\":\"brand\",\"value\":\"33\"},"
@@ -162,26 +153,6 @@ public class SearchScreenTest {
         server.shutdown();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private Intent nextStarted() throws InterruptedException {
-        Intent started = null;
-        long end = System.currentTimeMillis() + 20000;
-        while (started == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            started = shadowOf(app).getNextStartedActivity();
-        }
-        assertNotNull(started);
-        return started;
-    }
-
     /** Opens the screen the way the home page does: by its route, as a car search. */
     private SearchActivity open() throws Exception {
         // The home screen is the main screen, below the search screen.
@@ -198,77 +169,6 @@ public class SearchScreenTest {
         controller.setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
-    }
-
-    /** The list whose rows are the suggestions. */
-    private static RecyclerView suggestionList(View view) {
-        if (view instanceof RecyclerView
-                && ((RecyclerView) view).getAdapter() instanceof SearchSuggestionAdapter) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = suggestionList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void texts(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && !(view instanceof EditText)) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    private static List<String> shownTexts(View root) {
-        List<String> out = new ArrayList<>();
-        texts(root, out);
-        return out;
-    }
-
-    private static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
-    @Test
-    public void showsHistoryAndHotWordsAndTypedKeywordOpensItsSuggestion() throws Exception {
-        SearchActivity screen = open();
-        await(() -> {
-            layout(screen);
-            return shownTexts(screen.findViewById(R.id.hot_search_layout)).contains("SUV");
-        });
-        assertTrue(shownTexts(screen.findViewById(R.id.history_layout)).contains("宝马X5"));
-        assertTrue(shownTexts(screen.findViewById(R.id.hot_search_layout)).contains("SUV"));
-
-        EditText input = screen.findViewById(R.id.et_search);
-        input.setText("aodi");
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView suggestions = suggestionList(screen.getWindow().getDecorView());
-        layout(screen);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, suggestions.getVisibility());
-        assertEquals(2, suggestions.getAdapter().getItemCount());
-        assertTrue(shownTexts(suggestions.findViewHolderForAdapterPosition(0).itemView).contains("奥迪"));
-        assertTrue(shownTexts(suggestions.findViewHolderForAdapterPosition(1).itemView).contains("奥迪A4L"));
-
-        suggestions.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent started = nextStarted();
-        assertEquals(CarDetailScreen.class.getName(), started.getComponent().getClassName());
-        assertEquals("512", started.getBundleExtra("params").getString("carId"));
     }
 
     @Test

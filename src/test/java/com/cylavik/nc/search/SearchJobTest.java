@@ -1,0 +1,88 @@
+package com.cylavik.nc.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.widget.EditText;
+
+import com.cylavik.nc.arouter.direct.DirectManager;
+import com.cylavik.nc.core.options.Options;
+import com.cylavik.nc.arouter.RouterStart;
+import com.cylavik.newcar.AppStart;
+
+import common.core.mvvm.view.activity.BaseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The search jobs on the backend's data (backend/lists-search), from the main screen as the home
+ * page opens the search: it shows the hot words, suggests the backend's cars while a keyword is
+ * typed, a picked suggestion filters the list and is kept in the history; an empty field is
+ * refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class SearchJobTest {
+
+    private static AppStart openSearch() throws Exception {
+        AppStart app = AppStart.serve("backend/lists-search");
+        // ARouter keeps the Application it first started with; this test's is a new one
+        RouterStart.start(RuntimeEnvironment.getApplication());
+        app.start("/nc_main/home");
+        // the main screen's lazy start fetches the cars that the search suggests
+        app.steps("wait:2000");
+        DirectManager.getInstance().openApiPath("openSearch?from_page=0");
+        app.steps("wait:100");
+        return app;
+    }
+
+    @Test
+    public void suggestsWhileTypingOpensTheFilteredListAndKeepsTheHistory() throws Exception {
+        AppStart app = openSearch();
+        try {
+            assertTrue(app.tree(), app.tree().contains("\"SUV\"") && app.tree().contains("\"新能源\""));
+            app.steps("type:et_search=aodi");
+            String suggested = app.tree();
+            assertTrue(suggested, suggested.contains("\"奥迪\"") && suggested.contains("\"奥迪A4L\""));
+            assertFalse(suggested, suggested.contains("\"宝马X5\""));
+
+            app.steps("click:奥迪");
+            assertTrue(app.current().isFinishing());
+            assertEquals("奥迪", Options.getInstance().getCondition("brand").children.get(0).text);
+
+            DirectManager.getInstance().openApiPath("openSearch?from_page=0");
+            app.steps("wait:100");
+            String again = app.tree();
+            assertTrue(again, again.matches("(?s).*#tv_history_title \"历史搜索\" \\[[^\\]]*\\]\n.*\"奥迪\".*#hot_search_layout.*"));
+        } finally {
+            // the app's own exit: its screens leave the stack that the next start reads
+            BaseActivity.exit();
+            app.stop();
+        }
+    }
+
+    @Test
+    public void anEmptyFieldIsRefused() throws Exception {
+        AppStart app = openSearch();
+        try {
+            EditText input = app.current().findViewById(R.id.et_search);
+            input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+            app.steps("wait:100");
+            assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+            assertFalse(app.current().isFinishing());
+        } finally {
+            // the app's own exit: its screens leave the stack that the next start reads
+            BaseActivity.exit();
+            app.stop();
+        }
+    }
+}
