@@ -5,21 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylavik.nc.arouter.RouterStart;
 import com.cylavik.nc.arouter.base.RawActivity;
@@ -32,7 +25,6 @@ import com.cylavik.nc.core.user.UserHelper;
 import com.cylavik.nc.search.module.history.viewmodel.HistoryViewModel;
 import com.cylavik.nc.search.network.HistoryRepository;
 import com.cylavik.nc.search.network.SearchSuggestionLocalRepository;
-import com.cylavik.nc.search.module.searchsuggestion.view.SearchSuggestionAdapter;
 import com.cylavik.nc.search.view.SearchActivity;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
