@@ -23,11 +23,8 @@ import com.cylavik.nc.core.user.UserHelper;
 
 import common.core.base.Common;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -43,7 +40,8 @@ import tech.cylavik.component.network.EnvironmentConfig;
 
 /**
  * The compare page asks the server (a MockWebServer that the STUB environment points at) for the
- * cars it is given and shows a card for each.
+ * cars it is given and offers a retry on an empty answer (CarCompareJobTest shows the cards on the
+ * backend's data).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarCompareDetailScreenTest {
@@ -78,18 +76,6 @@ public class CarCompareDetailScreenTest {
                 + "\"financeList\":[]}";
     }
 
-    private static List<String> texts(View view, List<String> into) {
-        if (view instanceof TextView) {
-            into.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), into);
-            }
-        }
-        return into;
-    }
-
     private static ViewPager find(View view) {
         if (view instanceof ViewPager) {
             return (ViewPager) view;
@@ -117,25 +103,6 @@ public class CarCompareDetailScreenTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    /** Two cars asked for, two cards shown, each with its car's name. */
-    @Test
-    public void showsTheTwoCars() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{\"list\":["
-                + car("101", "甲车 2024款") + "," + car("202", "乙车 2024款") + "]}}"));
-        CarCompareDetailActivity page = open();
-        HttpUrl asked = server.takeRequest(20, TimeUnit.SECONDS).getRequestUrl();
-        assertEquals("/bff-detail/api/detail/compare/info", asked.encodedPath());
-        assertEquals("101,202", asked.queryParameter("carIds"));
-        ViewPager cards = find(page.getWindow().getDecorView());
-        for (int i = 0; i < 1000 && (cards.getAdapter() == null || cards.getChildCount() < 2); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(2, cards.getAdapter().getCount());
-        List<String> shown = texts(cards, new ArrayList<>());
-        assertTrue(shown.toString(), shown.contains("甲车 2024款") && shown.contains("乙车 2024款"));
     }
 
     /** An answer with no cars shows the page's retry, which asks again. */
