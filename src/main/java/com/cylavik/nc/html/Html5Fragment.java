@@ -1,5 +1,6 @@
 package com.cylavik.nc.html;
 
+import org.aspectj.lang.JoinPoint;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -396,6 +397,13 @@ public class Html5Fragment extends RawFragment<H5ViewModel> {
         } else {
             createChooserDialog();
         }
+    }
+
+    /**
+     * The body of openCamera, as the woven build's OpenCameraAroundClosure runs it.
+     */
+    static void openCamera_aroundBody0(Html5Fragment fragment, DialogInterface dialog, JoinPoint joinPoint) {
+        fragment.openCamera(dialog);
     }
 
     private void openCamera(DialogInterface dialog) {

@@ -6,7 +6,7 @@ import android.webkit.CookieManager;
 
 import com.cylavik.nc.arouter.api.OpenApiUtils;
 import com.cylavik.nc.core.util.WebUrlUtils;
-import com.cylavik.nc.webviewopt.WebViewHost;
+import com.cylavik.nc.webviewopt.EngineRuntime;
 
 import common.core.base.AppManager;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Supplies context, url conversion and cookies to the web view module.
  */
-public class HtmlWebViewHost extends WebViewHost {
+public class HtmlWebViewHost extends EngineRuntime {
 
     @Override
     public Context getContext() {
@@ -23,13 +23,13 @@ public class HtmlWebViewHost extends WebViewHost {
     }
 
     @Override
-    public String convertUrl(String url) {
+    public String transformUrl(String url) {
         // Every URL handed to the web view module goes through WebUrlUtils.appendSignature.
         return WebUrlUtils.appendSignature(url);
     }
 
     @Override
-    public boolean isOpenableUrl(String url) {
+    public boolean isOpenApiUrl(String url) {
         // Only URLs that OpenApiUtils.isHttpUrl accepts count as openable.
         return OpenApiUtils.isHttpUrl(url);
     }

@@ -10,6 +10,8 @@ import com.cylavik.nc.set.view.SettingFragment;
 
 import common.core.mvvm.components.BaseUiFragment;
 
+import org.aspectj.lang.JoinPoint;
+
 @Route(path = "/nc_mine/set")
 public class SettingActivity extends RawActivity {
     /**
@@ -33,6 +35,13 @@ public class SettingActivity extends RawActivity {
         // Call super first so the base activity's result handling still runs before the update
         // install check below.
         super.onActivityResult(requestCode, resultCode, data);
+        onActivityResultBody(this, requestCode, resultCode, data, null);
+    }
+
+    /**
+     * The body of onActivityResult past super, as the woven build's OnActivityResultClosure runs it.
+     */
+    static void onActivityResultBody(SettingActivity activity, int requestCode, int resultCode, Intent data, JoinPoint joinPoint) {
         // Returning from the "install unknown apps" settings screen: resume the pending update install
         if (requestCode == UpdateManager.CODE_MANAGE_UNKNOWN_APP_SOURCES) {
             UpdateManager.getInstance().install();

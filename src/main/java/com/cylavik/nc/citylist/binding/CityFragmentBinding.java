@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.cylavik.nc.citylist.CitylistResourceIds;
+import com.cylavik.nc.citylist.databinding.NcCitylistDialogSlidebarLayoutBinding;
+import com.cylavik.nc.citylist.databinding.NcCitylistLayoutEmptyBinding;
 import com.cylavik.nc.citylist.viewmodel.CityViewModel;
 import com.cylavik.nc.core.databinding.NoWifiLayoutBinding;
 import com.cylavik.nc.core.widget.SideBar;
@@ -22,14 +24,14 @@ public abstract class CityFragmentBinding extends ViewDataBinding {
     protected View.OnClickListener mClickListener;
     protected CityViewModel mViewModel;
     public final TitleBarCityBinding titleBarCity;
-    public final SlidebarLayoutBinding slidebarLayout;
+    public final NcCitylistDialogSlidebarLayoutBinding slidebarLayout;
     public final NoWifiLayoutBinding noWifiLayout;
     public final StickyListHeadersListView cityList;
     public final LinearLayout listContainer;
     public final LoadingView loadingView;
     public final LinearLayout contentContainer;
     public final SideBar sideBar;
-    public final EmptyLayoutBinding emptyLayout;
+    public final NcCitylistLayoutEmptyBinding emptyLayout;
 
     /**
      * The included layouts are registered as contained bindings, so invalidation, pending checks
@@ -37,7 +39,7 @@ public abstract class CityFragmentBinding extends ViewDataBinding {
      * views with no bound expressions.
      */
     protected CityFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TitleBarCityBinding titleBarCity, SlidebarLayoutBinding slidebarLayout, NoWifiLayoutBinding noWifiLayout, StickyListHeadersListView cityList, LinearLayout listContainer, LoadingView loadingView, LinearLayout contentContainer, SideBar sideBar, EmptyLayoutBinding emptyLayout) {
+            , TitleBarCityBinding titleBarCity, NcCitylistDialogSlidebarLayoutBinding slidebarLayout, NoWifiLayoutBinding noWifiLayout, StickyListHeadersListView cityList, LinearLayout listContainer, LoadingView loadingView, LinearLayout contentContainer, SideBar sideBar, NcCitylistLayoutEmptyBinding emptyLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleBarCity = titleBarCity;
         setContainedBinding(this.titleBarCity);

@@ -1,8 +1,8 @@
 package com.cylavik.nc.citylist.binding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 
 import com.cylavik.nc.citylist.BR;
 import com.cylavik.nc.citylist.CitylistResourceIds;
+import com.cylavik.nc.citylist.databinding.NcCitylistDialogSlidebarLayoutBinding;
+import com.cylavik.nc.citylist.databinding.NcCitylistLayoutEmptyBinding;
 import com.cylavik.nc.citylist.viewmodel.CityViewModel;
 import com.cylavik.nc.core.CoreResourceIds;
 import com.cylavik.nc.core.databinding.NoWifiLayoutBinding;
@@ -30,14 +32,14 @@ public class CityFragmentBindingImpl extends CityFragmentBinding {
         // Six observed local fields, ids 0–5, match dirty bits 0x1–0x20 in onFieldChange.
         super(bindingComponent, root, 6
             , (TitleBarCityBinding) bindings[6]
-            , (SlidebarLayoutBinding) bindings[7]
+            , (NcCitylistDialogSlidebarLayoutBinding) bindings[7]
             , (NoWifiLayoutBinding) bindings[8]
             , (StickyListHeadersListView) bindings[9]
             , (LinearLayout) bindings[4]
             , (LoadingView) bindings[10]
             , (LinearLayout) bindings[1]
             , (SideBar) bindings[11]
-            , (EmptyLayoutBinding) bindings[5]
+            , (NcCitylistLayoutEmptyBinding) bindings[5]
             );
         // Clearing the tag removes the marker mapBindings used to locate this view.
         this.listContainer.setTag(null);
@@ -87,7 +89,7 @@ public class CityFragmentBindingImpl extends CityFragmentBinding {
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.isLoading;
                 }
                 // Field 1 listens to the current loading observable. Passing null when viewModel
                 // is null drops the old registration.
@@ -133,7 +135,7 @@ public class CityFragmentBindingImpl extends CityFragmentBinding {
 
                 if (viewModel != null) {
                     // read viewModel.status
-                    viewModelStatus = viewModel.status;
+                    viewModelStatus = viewModel.statusModel;
                 }
                 if (viewModelStatus != null) {
                     // read viewModel.status.mStatus
@@ -219,7 +221,7 @@ public class CityFragmentBindingImpl extends CityFragmentBinding {
         // contentContainer.
         if ((dirtyFlags & 0x180L) != 0) {
             this.slidebarLayout.setClickListener(clickListener);
-            this.noWifiLayout.setClickListener(clickListener);
+            this.noWifiLayout.setClickHandler(clickListener);
             this.contentContainer.setOnClickListener(clickListener);
             this.emptyLayout.setClickListener(clickListener);
         }
@@ -309,9 +311,9 @@ public class CityFragmentBindingImpl extends CityFragmentBinding {
             case 2 :
                 return onChangeViewModelStatusMStatus((ObservableInt) observable, fieldId);
             case 3 :
-                return onChangeSlidebarLayout((SlidebarLayoutBinding) observable, fieldId);
+                return onChangeSlidebarLayout((NcCitylistDialogSlidebarLayoutBinding) observable, fieldId);
             case 4 :
-                return onChangeEmptyLayout((EmptyLayoutBinding) observable, fieldId);
+                return onChangeEmptyLayout((NcCitylistLayoutEmptyBinding) observable, fieldId);
             case 5 :
                 return onChangeNoWifiLayout((NoWifiLayoutBinding) observable, fieldId);
         }
@@ -346,7 +348,7 @@ public class CityFragmentBindingImpl extends CityFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeSlidebarLayout(SlidebarLayoutBinding SlidebarLayout, int fieldId) {
+    private boolean onChangeSlidebarLayout(NcCitylistDialogSlidebarLayoutBinding SlidebarLayout, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -355,7 +357,7 @@ public class CityFragmentBindingImpl extends CityFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeEmptyLayout(EmptyLayoutBinding EmptyLayout, int fieldId) {
+    private boolean onChangeEmptyLayout(NcCitylistLayoutEmptyBinding EmptyLayout, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;

@@ -2,12 +2,14 @@ package com.cylavik.nc.citylist.binding;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.cylavik.nc.citylist.CitylistResourceIds;
+import com.cylavik.nc.citylist.databinding.NcCitylistDialogSlidebarLayoutBinding;
+import com.cylavik.nc.citylist.databinding.NcCitylistLayoutEmptyBinding;
 import com.cylavik.nc.citylist.modules.citypick.viewmodel.CityPickViewModel;
 import com.cylavik.nc.core.databinding.NoWifiLayoutBinding;
 
@@ -20,7 +22,7 @@ import common.core.widget.LoadingView;
 public abstract class CityPickFragmentBinding extends ViewDataBinding {
     protected View.OnClickListener mClickListener;
     protected CityPickViewModel mCityPickViewModel;
-    public final SlidebarLayoutBinding titleBarCity;
+    public final NcCitylistDialogSlidebarLayoutBinding titleBarCity;
     public final NoWifiLayoutBinding noWifiLayout;
     public final LinearLayout listContainer;
     public final LinearLayout searchContainer;
@@ -32,7 +34,7 @@ public abstract class CityPickFragmentBinding extends ViewDataBinding {
      * them through this binding. The other fields are plain views.
      */
     protected CityPickFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , SlidebarLayoutBinding titleBarCity, NoWifiLayoutBinding noWifiLayout, LinearLayout listContainer, LinearLayout searchContainer, LoadingView loadingView, RecyclerView cityRecyclerView) {
+            , NcCitylistDialogSlidebarLayoutBinding titleBarCity, NoWifiLayoutBinding noWifiLayout, LinearLayout listContainer, LinearLayout searchContainer, LoadingView loadingView, RecyclerView cityRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleBarCity = titleBarCity;
         setContainedBinding(this.titleBarCity);

@@ -1,11 +1,11 @@
 package com.cylavik.nc.citylist.binding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ObservableField;
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import com.cylavik.nc.citylist.BR;
 import com.cylavik.nc.citylist.CitylistResourceIds;
-import com.cylavik.nc.citylist.modules.citypick.model.CityPickState;
+import com.cylavik.nc.citylist.databinding.NcCitylistDialogSlidebarLayoutBinding;
+import com.cylavik.nc.citylist.databinding.NcCitylistLayoutEmptyBinding;
+import com.cylavik.nc.citylist.modules.citypick.pojo.CityPickHolder;
 import com.cylavik.nc.citylist.modules.citypick.viewmodel.CityPickViewModel;
 import com.cylavik.nc.core.CoreResourceIds;
 import com.cylavik.nc.core.databinding.NoWifiLayoutBinding;
@@ -30,7 +32,7 @@ public class CityPickFragmentBindingImpl extends CityPickFragmentBinding {
     private CityPickFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four observed local fields, ids 0–3, match dirty bits 0x1–0x8.
         super(bindingComponent, root, 4
-            , (SlidebarLayoutBinding) bindings[4]
+            , (NcCitylistDialogSlidebarLayoutBinding) bindings[4]
             , (NoWifiLayoutBinding) bindings[5]
             , (LinearLayout) bindings[3]
             , (LinearLayout) bindings[6]
@@ -76,7 +78,7 @@ public class CityPickFragmentBindingImpl extends CityPickFragmentBinding {
 
                 if (cityPickViewModel != null) {
                     // read cityPickViewModel.status
-                    status = cityPickViewModel.status;
+                    status = cityPickViewModel.statusModel;
                 }
                 if (status != null) {
                     // read cityPickViewModel.status.mStatus
@@ -141,12 +143,12 @@ public class CityPickFragmentBindingImpl extends CityPickFragmentBinding {
             }
             // 0x68 = 0x40 | 0x20 | 0x8 covers the tip text.
             if ((dirtyFlags & 0x68L) != 0) {
-                CityPickState state = null;
+                CityPickHolder state = null;
                 ObservableField<String> tip = null;
 
                 if (cityPickViewModel != null) {
                     // read cityPickViewModel.state
-                    state = cityPickViewModel.state;
+                    state = cityPickViewModel.holder;
                 }
                 if (state != null) {
                     // read cityPickViewModel.state.tip
@@ -186,7 +188,7 @@ public class CityPickFragmentBindingImpl extends CityPickFragmentBinding {
         // 0x50 = 0x40 | 0x10 clickListener. Only the two included layouts receive the listener.
         if ((dirtyFlags & 0x50L) != 0) {
             this.titleBarCity.setClickListener(clickListener);
-            this.noWifiLayout.setClickListener(clickListener);
+            this.noWifiLayout.setClickHandler(clickListener);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, tipValue);
@@ -251,7 +253,7 @@ public class CityPickFragmentBindingImpl extends CityPickFragmentBinding {
         // other than BR._all, cause no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleBarCity((SlidebarLayoutBinding) observable, fieldId);
+                return onChangeTitleBarCity((NcCitylistDialogSlidebarLayoutBinding) observable, fieldId);
             case 1 :
                 return onChangeCityPickViewModelStatusMStatus((ObservableInt) observable, fieldId);
             case 2 :
@@ -261,7 +263,7 @@ public class CityPickFragmentBindingImpl extends CityPickFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeTitleBarCity(SlidebarLayoutBinding TitleBarCity, int fieldId) {
+    private boolean onChangeTitleBarCity(NcCitylistDialogSlidebarLayoutBinding TitleBarCity, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;

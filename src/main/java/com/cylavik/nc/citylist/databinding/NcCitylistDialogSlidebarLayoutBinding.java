@@ -18,4 +18,14 @@ public abstract class NcCitylistDialogSlidebarLayoutBinding extends ViewDataBind
     super(_bindingComponent, _root, _localFieldCount);
     this.slidebarTextView = slidebarTextView;
   }
+
+  protected View.OnClickListener mClickListener;
+
+  /**
+   * The older city page binding hands its click listener to this included layout too; the layout
+   * binds nothing to it.
+   */
+  public void setClickListener(View.OnClickListener clickListener) {
+    mClickListener = clickListener;
+  }
 }

@@ -26,10 +26,10 @@ public class CityPickRepository {
         // Null params publish the net-error resource with an empty list at once, and no request is
         // made.
         if (params == null) {
-            apiRequest.liveData.a(Resource.error(ResourceUtils.getString2(R.string.nc_common_net_error),new ArrayList<CityLabel>()));
+            apiRequest.liveData.setValue(Resource.error(ResourceUtils.getString2(R.string.nc_common_net_error),new ArrayList<CityLabel>()));
         } else {
             apiRequest.call = api.getLicenseCities(params.cityId);
-            apiRequest.call.a(new ApiCallback<>(apiRequest.liveData));
+            apiRequest.call.enqueue(new ApiCallback<>(apiRequest.liveData));
         }
         return apiRequest;
     }
@@ -42,13 +42,13 @@ public class CityPickRepository {
         ApiRequest<ArrayList<CityLabel>> apiRequest = new ApiRequest<>();
         apiRequest.liveData = new MutableLiveData<>();
         if (params == null) {
-            apiRequest.liveData.a(Resource.error(ResourceUtils.getString2(R.string.nc_common_net_error),new ArrayList<CityLabel>()));
+            apiRequest.liveData.setValue(Resource.error(ResourceUtils.getString2(R.string.nc_common_net_error),new ArrayList<CityLabel>()));
         } else {
             // Argument order must match the parameter order of CityPickApi.getPickCarCities.
             apiRequest.call= api.getPickCarCities(params.skuId,params.plateCityId,params.cityId,
                     params.licenseType,params.loanType,params.goodsCategory);
 
-            apiRequest.call.a(new ApiCallback<>(apiRequest.liveData));
+            apiRequest.call.enqueue(new ApiCallback<>(apiRequest.liveData));
         }
         return apiRequest;
     }

@@ -6,7 +6,7 @@ import com.cylavik.nc.login.component.view.VerifyView;
 import com.cylavik.nc.login.component.viewmodel.VerifyViewModel;
 
 import common.core.mvvm.components.BaseComponent;
-import common.core.mvvm.components.ChildComponent;
+import common.core.mvvm.components.IChildView;
 import common.core.mvvm.components.ViewModelMarker;
 
 /**
@@ -16,7 +16,7 @@ import common.core.mvvm.components.ViewModelMarker;
 public class LoginComponent extends BaseComponent {
 
     @Override
-    protected ChildComponent createView(Context context) {
+    protected IChildView createView(Context context) {
         return newVerifyView(context);
     }
 

@@ -83,7 +83,7 @@ public class LoginNewBinding extends LoginVerifyBinding {
         // Mapped views have their tags reset to null once assigned, so getTag on them no longer
         // returns the value used to locate them.
         clearIcon.setTag(null);
-        rootLayout.setTag(null);
+        codeLayout.setTag(null);
         mLoginPanel = (LinearLayout) bindings[1];
         mLoginPanel.setTag(null);
         mLabelPhone = (TextView) bindings[10];
@@ -98,12 +98,12 @@ public class LoginNewBinding extends LoginVerifyBinding {
         mLabelAgreement.setTag(null);
         mLabelForgot = (TextView) bindings[9];
         mLabelForgot.setTag(null);
-        tvBottomLink.setTag(null);
-        tvLogin.setTag(null);
-        tvPasswordLink.setTag(null);
-        tvSendCode.setTag(null);
-        tvServiceTip.setTag(null);
-        tvServiceLink.setTag(null);
+        loginButton.setTag(null);
+        phoneHintText.setTag(null);
+        titleText.setTag(null);
+        subtitleText.setTag(null);
+        sendCodeText.setTag(null);
+        agreementText.setTag(null);
         // Stores this binding on the root view so it can be looked up again from that view.
         setRootTag(root);
         // Forces a full first bind; nothing is drawn from the model until executeBindings runs.
@@ -269,8 +269,8 @@ public class LoginNewBinding extends LoginVerifyBinding {
         }
         // Copied to locals so a setter on another thread cannot swap the model halfway through the
         // pass.
-        LoginViewState viewModel = this.viewModel;
-        View.OnClickListener clickListener = this.clickListener;
+        LoginViewState viewModel = this.mViewModel;
+        View.OnClickListener clickListener = this.mClickListener;
         String viewModelGetCodeTextGet;
         Drawable viewModelSubmittingDrawable;
         ObservableBoolean viewModelPasswordVisible;
@@ -327,7 +327,7 @@ public class LoginNewBinding extends LoginVerifyBinding {
                 if ((dirtyFlags & 0x504L) != 0) {
                     dirtyFlags |= viewModelLoadingGet ? 0x1000000L : 0x800000L;
                 }
-                loginBackgroundColor = getColorFromResource(tvLogin, viewModelLoadingGet
+                loginBackgroundColor = getColorFromResource(phoneHintText, viewModelLoadingGet
                         ? R.color.nc_login_color_login_btn_click : R.color.nc_login_color_login_btn_normal);
             } else {
                 loginBackgroundColor = 0;
@@ -345,9 +345,9 @@ public class LoginNewBinding extends LoginVerifyBinding {
                         dirtyFlags |= 0x2000L | 0x200000L | 0x20000000L;
                     }
                 }
-                sendCodeBackgroundColor = getColorFromResource(tvSendCode, viewModelPhoneEnabledGet
+                sendCodeBackgroundColor = getColorFromResource(subtitleText, viewModelPhoneEnabledGet
                         ? R.color.nc_login_color_send_code_btn_normal : R.color.nc_login_color_send_code_btn_click);
-                sendCodeTextColor = getColorFromResource(tvSendCode, viewModelPhoneEnabledGet
+                sendCodeTextColor = getColorFromResource(subtitleText, viewModelPhoneEnabledGet
                         ? R.color.nc_login_color_send_code_text_normal : R.color.nc_login_color_send_code_text_click);
             } else {
                 viewModelPhoneEnabledGet = false;
@@ -435,7 +435,7 @@ public class LoginNewBinding extends LoginVerifyBinding {
         int serviceTipVisibility;
         int phoneLabelVisibility;
         // Example: clearVisible true and passwordVisible false makes mLabelPhone GONE and
-        // tvServiceTip VISIBLE.
+        // sendCodeText VISIBLE.
         if ((dirtyFlags & 0x582L) != 0) {
             // clearVisible && passwordVisible
             boolean bothVisible = viewModelClearVisibleGet ? viewModelPasswordVisibleGet : false;
@@ -465,52 +465,52 @@ public class LoginNewBinding extends LoginVerifyBinding {
         // view, including viewStubProxy, gets the same listener instance.
         if ((dirtyFlags & 0x600L) != 0) {
             this.clearIcon.setOnClickListener(clickListener);
-            this.rootLayout.setOnClickListener(clickListener);
+            this.codeLayout.setOnClickListener(clickListener);
             this.mLoginPanel.setOnClickListener(clickListener);
             this.mLabelService.setOnClickListener(clickListener);
             this.viewStubProxy.setClickListener(clickListener);
-            this.tvBottomLink.setOnClickListener(clickListener);
-            this.tvLogin.setOnClickListener(clickListener);
-            this.tvPasswordLink.setOnClickListener(clickListener);
-            this.tvSendCode.setOnClickListener(clickListener);
-            this.tvServiceLink.setOnClickListener(clickListener);
+            this.loginButton.setOnClickListener(clickListener);
+            this.phoneHintText.setOnClickListener(clickListener);
+            this.titleText.setOnClickListener(clickListener);
+            this.subtitleText.setOnClickListener(clickListener);
+            this.agreementText.setOnClickListener(clickListener);
         }
 
         if ((dirtyFlags & 0x582L) != 0) {
             this.mLabelPhone.setVisibility(phoneLabelVisibility);
-            tvServiceTip.setVisibility(serviceTipVisibility);
+            sendCodeText.setVisibility(serviceTipVisibility);
         }
 
         if ((dirtyFlags & 0x502L) != 0) {
             this.mLabelCode.setVisibility(passwordVisibleVisibility);
             this.mLabelMessage.setVisibility(passwordVisibleVisibility);
-            this.tvPasswordLink.setVisibility(passwordVisibleVisibility);
+            this.titleText.setVisibility(passwordVisibleVisibility);
         }
 
         if ((dirtyFlags & 0x580L) != 0) {
             this.mLabelAgreement.setVisibility(clearVisibleVisibility);
             this.mLabelForgot.setVisibility(clearVisibleVisibility);
-            this.tvServiceLink.setVisibility(clearVisibleVisibility);
+            this.agreementText.setVisibility(clearVisibleVisibility);
         }
 
         if ((dirtyFlags & 0x504L) != 0) {
-            ViewBindingAdapter.setBackground(tvLogin, Converters.convertColorToDrawable(loginBackgroundColor));
+            ViewBindingAdapter.setBackground(phoneHintText, Converters.convertColorToDrawable(loginBackgroundColor));
         }
 
         // Background, enabled state and text color are applied together so the send-code button
         // never mixes states.
         if ((dirtyFlags & 0x510L) != 0) {
-            ViewBindingAdapter.setBackground(this.tvSendCode, Converters.convertColorToDrawable(sendCodeBackgroundColor));
-            this.tvSendCode.setEnabled(viewModelPhoneEnabledGet);
-            this.tvSendCode.setTextColor(sendCodeTextColor);
+            ViewBindingAdapter.setBackground(this.subtitleText, Converters.convertColorToDrawable(sendCodeBackgroundColor));
+            this.subtitleText.setEnabled(viewModelPhoneEnabledGet);
+            this.subtitleText.setTextColor(sendCodeTextColor);
         }
 
         if ((dirtyFlags & 0x540L) != 0) {
-            TextViewBindingAdapter.setText(this.tvSendCode, viewModelGetCodeTextGet);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelGetCodeTextGet);
         }
 
         if ((dirtyFlags & 0x520L) != 0) {
-            this.tvSendCode.setVisibility(codeSentVisibility);
+            this.subtitleText.setVisibility(codeSentVisibility);
         }
 
         // viewStubProxy runs its own pending bindings after this binding's views are set.

@@ -132,7 +132,7 @@ public class PhoneLoginBindingImpl extends LoginContentBinding implements OnClic
     }
 
     @Override
-    public void setLoginViewModel(LoginViewState ViewModel) {
+    public void setViewModel(LoginViewState ViewModel) {
         // The field is stored before the bit is set. A pass that sees the bit therefore also sees
         // the new value.
         this.mViewModel = ViewModel;
@@ -286,7 +286,7 @@ public class PhoneLoginBindingImpl extends LoginContentBinding implements OnClic
             if ((dirtyFlags & 0x8aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.enabled
-                    viewModelEnabled = viewModel.enabled;
+                    viewModelEnabled = viewModel.loading;
                 }
                 updateRegistration(1, viewModelEnabled);
 

@@ -1,7 +1,7 @@
 package com.cylavik.nc.login.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ObservableBoolean;
+import androidx.databinding.ObservableBoolean;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;

@@ -3,7 +3,7 @@ package com.cylavik.nc.login.phone;
 import android.content.Context;
 
 import common.core.mvvm.components.BaseComponent;
-import common.core.mvvm.components.ChildComponent;
+import common.core.mvvm.components.IChildView;
 import common.core.mvvm.components.ViewModelMarker;
 
 import com.cylavik.nc.login.phone.view.PhoneView;
@@ -19,7 +19,7 @@ public class PhoneComponent extends BaseComponent {
     }
 
     @Override
-    protected ChildComponent createView(Context context) {
+    protected IChildView createView(Context context) {
         return createPhoneView(context);
     }
 

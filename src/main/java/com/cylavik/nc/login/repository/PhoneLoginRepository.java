@@ -1,13 +1,14 @@
 package com.cylavik.nc.login.repository;
 
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.core.model.UserInfoModel;
 import com.cylavik.nc.login.api.BaseRepository;
 
-import common.core.mvvm.viewmodel2.Resource;
-import common.core.network.ApiCallback;
-import common.core.network.ApiRequest;
+import com.cylavik.nc.core.network.ApiCallback;
+
+import common.core.mvvm.viewmodel.Resource;
+import common.core.network.LiveDataResult;
 
 public class PhoneLoginRepository extends BaseRepository {
     /**
@@ -26,8 +27,8 @@ public class PhoneLoginRepository extends BaseRepository {
     /**
      * Phone and code are sent as given; the call is queued before this returns.
      */
-    public ApiRequest<UserInfoModel> login(String phone, String code) {
-        ApiRequest<UserInfoModel> apiRequest = new ApiRequest<>();
+    public LiveDataResult<UserInfoModel> login(String phone, String code) {
+        LiveDataResult<UserInfoModel> apiRequest = new LiveDataResult<>();
         apiRequest.liveData = result;
         apiRequest.call = service.appLogin(phone, code);
         apiRequest.call.enqueue(new ApiCallback<UserInfoModel>(result));

@@ -1,12 +1,13 @@
 package com.cylavik.nc.login.repository;
 
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.login.api.BaseRepository;
 
-import common.core.mvvm.viewmodel2.Resource;
-import common.core.network.ApiCallback;
-import common.core.network.ApiRequest;
+import com.cylavik.nc.core.network.ApiCallback;
+
+import common.core.mvvm.viewmodel.Resource;
+import common.core.network.LiveDataResult;
 import common.core.network.model.CommonModel;
 
 public class SmsRepository extends BaseRepository {
@@ -27,8 +28,8 @@ public class SmsRepository extends BaseRepository {
     /**
      * The request is already queued on return; the returned call can still be cancelled.
      */
-    public ApiRequest<CommonModel> requestCode(String phone) {
-        ApiRequest<CommonModel> apiRequest = new ApiRequest<>();
+    public LiveDataResult<CommonModel> requestCode(String phone) {
+        LiveDataResult<CommonModel> apiRequest = new LiveDataResult<>();
         apiRequest.liveData = result;
         apiRequest.call = service.getCode(phone);
         apiRequest.call.enqueue(new ApiCallback<CommonModel>(result));

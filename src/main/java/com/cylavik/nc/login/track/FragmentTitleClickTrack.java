@@ -1,7 +1,7 @@
 package com.cylavik.nc.login.track;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.cylavik.nc.track.PageStatisticTrack;
 import com.cylavik.statistic.StatisticTrack;

@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 import android.widget.RelativeLayout;
 
 import com.cylavik.common.R;
-import com.cylavik.common.databinding.NcCommonViewLoadingBinding;
+import com.cylavik.common.loading.LoadingBinding;
 import com.cylavik.nc.login.track.directlogin.DirectLoginLoadingShowTrack;
 
 import common.core.base.Common;
@@ -20,7 +20,7 @@ import common.core.widget.animation.Rotate3dAnimation;
  */
 public class AutoLoadingView extends RelativeLayout {
     private boolean loading;
-    NcCommonViewLoadingBinding binding;
+    LoadingBinding binding;
     private Rotate3dAnimation rotateAnimation;
     private Handler handler;
     private Runnable timeoutRunnable;
@@ -42,7 +42,7 @@ public class AutoLoadingView extends RelativeLayout {
 
     private void initView(Context context) {
         loading = false;
-        binding = NcCommonViewLoadingBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        binding = LoadingBinding.inflate(LayoutInflater.from(getContext()), this, true);
         // The pivot is the image centre. A 61px width gives 30, because integer division drops the
         // odd pixel before conversion to float.
         float centerX = getDimensionPixelSize(R.dimen.nc_common_laoding_image_width) / 2;

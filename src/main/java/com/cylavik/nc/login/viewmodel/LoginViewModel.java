@@ -1,9 +1,9 @@
 package com.cylavik.nc.login.viewmodel;
 
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -24,7 +24,7 @@ import com.cylavik.nc.login.phone.viewmodel.PhoneViewModel;
 import com.cylavik.nc.login.component.LoginComponent;
 import com.cylavik.nc.login.component.view.VerifyView;
 import com.cylavik.nc.login.component.viewmodel.VerifyViewModel;
-import com.cylavik.nc.login.helper.NetworkUtils;
+import com.cylavik.nc.login.directlogin.PhoneUtil;
 import com.cylavik.nc.login.page.LoginPageHelper;
 import com.cylavik.nc.login.track.ActivityClickTrack;
 import com.cylavik.nc.login.track.ActivityPageLoadTrack;
@@ -36,7 +36,7 @@ import common.core.base.AppManager;
 import common.core.model.Record;
 import common.core.mvvm.components.ViewModelMarker;
 import common.core.mvvm.view.activity.BaseActivity;
-import common.core.mvvm.viewmodel2.Resource;
+import common.core.mvvm.viewmodel.Resource;
 import common.core.utils.GsonUtils;
 import common.core.utils.ToastUtils;
 import common.core.utils.preference.PreferenceHelper;
@@ -136,8 +136,8 @@ public class LoginViewModel implements ViewModelMarker{
         bundle.putSerializable("title_bar_info", titleBarInfo);
         ARouter.getInstance()
                 .build("/nc_html/html")
-                .a("params", bundle)
-                .a(AppManager.getInstance().getAppContext());
+                .withBundle("params", bundle)
+                .navigation(AppManager.getInstance().getAppContext());
     }
 
     /**
@@ -196,7 +196,7 @@ public class LoginViewModel implements ViewModelMarker{
             IRegisterPushService service = (IRegisterPushService) ARouter.getInstance()
                     .build("/service/regPush").navigation();
             if (service != null) {
-                service.registerPushWithAccount(data.userId, data.chdUserId);
+                service.registerPushAlias(data.userId, data.chdUserId);
             }
 
             // An empty Record is posted when none was set, so subscribers always receive one.
@@ -240,7 +240,7 @@ public class LoginViewModel implements ViewModelMarker{
         new ActivityClickTrack(pageType, fragment).asyncCommit();
         // Returns to direct login only when mobile data is on. Otherwise a toast is shown and the
         // page stays.
-        if (NetworkUtils.isMobileDataEnabled(fragment.getContext())) {
+        if (PhoneUtil.isMobileDataEnabled(fragment.getContext())) {
             EventBus.getDefault().post(new TrackPlaceholder());
             fragment.getActivity().finish();
         } else {

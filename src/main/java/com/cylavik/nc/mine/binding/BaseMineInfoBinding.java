@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.cylavik.nc.mine.module.mineinfo.viewmodel.MineInfoItem;
+import com.cylavik.nc.mine.module.mineinfo.pojo.MineInfoViewHolder;
 
 /**
  * Base for the mine-info binding. It exposes its views as public final fields and leaves dirty
@@ -24,7 +24,7 @@ public abstract class BaseMineInfoBinding extends ViewDataBinding {
     public final TextView titleView;
     public final TextView subTitleView;
 
-    protected MineInfoItem mineInfoItem;
+    protected MineInfoViewHolder mineInfoItem;
 
     protected View.OnClickListener clickListener;
 
@@ -46,7 +46,7 @@ public abstract class BaseMineInfoBinding extends ViewDataBinding {
         this.subTitleView = subTitleView;
     }
 
-    public abstract void setMineInfoItem(MineInfoItem mineInfoItem);
+    public abstract void setMineInfoItem(MineInfoViewHolder mineInfoItem);
 
     public abstract void setClickListener(View.OnClickListener clickListener);
 }

@@ -1,7 +1,7 @@
 package com.cylavik.nc.mine.binding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -219,7 +219,7 @@ public class GenericListBindingImpl extends GenericListBinding {
         // setClickListener.
         if ((dirtyFlags & 0x28L) != 0) {
 
-            this.noWifiBinding.setClickListener(clickListener);
+            this.noWifiBinding.setClickHandler(clickListener);
         }
         // Runs last, so the included layout binds the listener passed on above within this same
         // pass.

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.cylavik.nc.core.adapter.FrescoBindingAdapter;
-import com.cylavik.nc.core.util.ListUtils;
+import com.cylavik.nc.core.util.CommonUtils;
 import com.cylavik.nc.mine.BR;
 import com.cylavik.nc.mine.R2;
 import com.cylavik.nc.mine.network.model.GeneralExtensionModel;
@@ -198,8 +198,8 @@ public class HeaderBinding extends GeneralExtensionBinding {
             }
             // Calling equals on the constant tolerates a null type, which gives false.
             typeCircle = "circle".equals(headBeanType);
-            boolean activityListEmpty = ListUtils.isEmpty(activityList);
-            boolean marqueeInfoEmpty = ListUtils.isEmpty(marqueeInfoList);
+            boolean activityListEmpty = CommonUtils.isEmpty(activityList);
+            boolean marqueeInfoEmpty = CommonUtils.isEmpty(marqueeInfoList);
             if ((dirtyFlags & 12) != 0) {
                 dirtyFlags |= typeCircle ? 2048 : 1024;
             }
@@ -251,7 +251,7 @@ public class HeaderBinding extends GeneralExtensionBinding {
             FrescoBindingAdapter.loadImage(ivBanner, imgUrlPath);
             circleInclude.getRoot().setVisibility(headBeanTypeCircleViewVisibility);
             bottomLineInclude.getRoot().setVisibility(headerViewVisibility);
-            bottomLineInclude.setHeader(headBean);
+            bottomLineInclude.setHeaderBean(headBean);
         }
         // Bit 8 is set only by invalidateAll, so the corner radius and the false title value are
         // applied once per full rebind, not on model changes.

@@ -132,7 +132,7 @@ public class IconItemBindingImpl extends IconItemBinding implements CallbackClic
     }
     // callback impls
     @Override
-    public final void onItemClicked(int id, View param1) {
+    public final void _internalCallbackOnItemClicked(int id, View param1) {
         View.OnClickListener clickListener = mClickListener;
         boolean clickListenerJavaLangObjectNull = false;
 

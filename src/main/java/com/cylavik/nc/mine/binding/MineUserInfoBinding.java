@@ -1,8 +1,8 @@
 package com.cylavik.nc.mine.binding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.ImageViewBindingAdapter;
 import android.graphics.drawable.Drawable;
@@ -14,10 +14,10 @@ import android.widget.ImageView;
 import com.cylavik.nc.mine.BR;
 import com.cylavik.nc.mine.R2;
 import com.cylavik.nc.mine.binding2.TextSpanBindingAdapter;
-import com.cylavik.nc.mine.module.mineinfo.infoviewholder.MineInfoItem;
+import com.cylavik.nc.mine.module.mineinfo.pojo.MineInfoViewHolder;
 
 /**
- * Binds a MineInfoItem and a click listener to the user-info header. Dirty bits: 0x1 sold, 0x2
+ * Binds a MineInfoViewHolder and a click listener to the user-info header. Dirty bits: 0x1 sold, 0x2
  * avatar, 0x4 spanStart, 0x8 title, 0x10 modifyIconVisible, 0x20 dividerVisible, 0x40 spanEnd,
  * 0x80 clickListener, 0x100 mineInfoItem and 0x200 full rebind.
  */
@@ -107,7 +107,7 @@ public class MineUserInfoBinding extends BaseMineInfoBinding {
     }
 
     @Override
-    public void setMineInfoItem(MineInfoItem mineInfoItem) {
+    public void setMineInfoItem(MineInfoViewHolder mineInfoItem) {
         this.mineInfoItem = mineInfoItem;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
@@ -217,7 +217,7 @@ public class MineUserInfoBinding extends BaseMineInfoBinding {
             mDirtyFlags = 0L;
         }
         View.OnClickListener clickListener = this.clickListener;
-        MineInfoItem mineInfoItem = this.mineInfoItem;
+        MineInfoViewHolder mineInfoItem = this.mineInfoItem;
         Drawable modifyIconDrawable;
         boolean avatarMissing;
         Drawable avatarDrawable;
@@ -233,7 +233,7 @@ public class MineUserInfoBinding extends BaseMineInfoBinding {
             // change alone (0x1) matches 0x301 but not 0x34c, so the title is not reapplied.
             long soldFlags = dirtyFlags & 0x301L;
             if (soldFlags != 0L) {
-                ObservableBoolean sold = mineInfoItem != null ? mineInfoItem.sold : null;
+                ObservableBoolean sold = mineInfoItem != null ? mineInfoItem.afterSale : null;
                 // Slot 0 moves the listener to the current item's observable. A null item
                 // unregisters it.
                 updateRegistration(0, sold);
@@ -250,7 +250,7 @@ public class MineUserInfoBinding extends BaseMineInfoBinding {
             }
             long avatarFlags = dirtyFlags & 0x302L;
             if (avatarFlags != 0L) {
-                ObservableField<Drawable> avatar = mineInfoItem != null ? mineInfoItem.avatar : null;
+                ObservableField<Drawable> avatar = mineInfoItem != null ? mineInfoItem.headDrawable : null;
                 updateRegistration(1, avatar);
                 avatarDrawable = avatar != null ? avatar.get() : null;
                 // A null avatar triggers the logged-out fallback below. A missing item also gives
@@ -270,9 +270,9 @@ public class MineUserInfoBinding extends BaseMineInfoBinding {
                 ObservableField<String> titleField;
                 ObservableField<Integer> spanEndField;
                 if (mineInfoItem != null) {
-                    spanStartField = mineInfoItem.spanStart;
-                    titleField = mineInfoItem.title;
-                    spanEndField = mineInfoItem.spanEnd;
+                    spanStartField = mineInfoItem.textStartColor;
+                    titleField = mineInfoItem.nickName;
+                    spanEndField = mineInfoItem.textEndColor;
                 } else {
                     spanStartField = null;
                     titleField = null;
@@ -296,7 +296,7 @@ public class MineUserInfoBinding extends BaseMineInfoBinding {
             }
             long modifyIconFlags = dirtyFlags & 0x310L;
             if (modifyIconFlags != 0L) {
-                ObservableBoolean modifyIconVisible = mineInfoItem != null ? mineInfoItem.modifyIconVisible : null;
+                ObservableBoolean modifyIconVisible = mineInfoItem != null ? mineInfoItem.showRedPoint : null;
                 updateRegistration(4, modifyIconVisible);
                 // A missing item or field counts as hidden, so the modify icon gets GONE.
                 boolean showModifyIcon = modifyIconVisible != null ? modifyIconVisible.get() : false;
@@ -309,7 +309,7 @@ public class MineUserInfoBinding extends BaseMineInfoBinding {
             }
             long dividerFlags = dirtyFlags & 0x320L;
             if (dividerFlags != 0L) {
-                ObservableBoolean dividerVisible = mineInfoItem != null ? mineInfoItem.dividerVisible : null;
+                ObservableBoolean dividerVisible = mineInfoItem != null ? mineInfoItem.modifyEnabled : null;
                 updateRegistration(5, dividerVisible);
                 // In the same way, the divider is GONE unless dividerVisible is true.
                 boolean showDivider = dividerVisible != null ? dividerVisible.get() : false;

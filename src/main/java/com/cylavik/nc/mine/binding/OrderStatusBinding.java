@@ -20,7 +20,7 @@ import java.util.List;
  * Dirty bits: 0x1 orderStatus, 0x2 clickListener, 0x4 full rebind. onItemClicked reads the
  * listener when the click happens, so the 0x2 bit triggers no view update.
  */
-public class OrderStatusBinding extends AbstractOrderStatusBinding implements CallbackClickListener.Listener {
+public class OrderStatusBinding extends AbstractOrderStatusBinding implements CallbackClickListener.Callback {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
@@ -196,7 +196,7 @@ public class OrderStatusBinding extends AbstractOrderStatusBinding implements Ca
     }
 
     @Override
-    public final void onItemClicked(int position, View view) {
+    public final void _internalCallbackOnItemClicked(int position, View view) {
         View.OnClickListener clickListener = this.clickListener;
         if (clickListener != null) {
             clickListener.onClick(view);

@@ -1,8 +1,8 @@
 package com.cylavik.nc.mine.binding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -52,7 +52,7 @@ public class PersonalCenterBinding extends AbstractPersonalCenterBinding {
         super(bindingComponent, root, 3, (android.widget.FrameLayout) bindings[8],
               (ScaleImageView) bindings[3],
               (NoWifiLayoutBinding) bindings[2],
-              (android.support.v7.widget.RecyclerView) bindings[7],
+              (androidx.recyclerview.widget.RecyclerView) bindings[7],
               (MineRefreshHeader) bindings[6],
               (SmartRefreshLayout) bindings[5],
               (android.widget.RelativeLayout) bindings[0],
@@ -193,7 +193,7 @@ public class PersonalCenterBinding extends AbstractPersonalCenterBinding {
 
             long titleBarFlags = dirtyFlags & 0x31L;
             if (titleBarFlags != 0) {
-                ObservableBoolean viewModelTitleBarOpaque = (viewModel != null) ? viewModel.titleBarOpaque : null;
+                ObservableBoolean viewModelTitleBarOpaque = (viewModel != null) ? viewModel.loading : null;
                 updateRegistration(0, viewModelTitleBarOpaque);
                 // A missing titleBarOpaque counts as false.
                 boolean viewModelTitleBarOpaqueGetViewVisible = viewModelTitleBarOpaque != null ? viewModelTitleBarOpaque.get() : false;
@@ -219,7 +219,7 @@ public class PersonalCenterBinding extends AbstractPersonalCenterBinding {
         if ((dirtyFlags & 0x28L) != 0) {
             // The listener goes through the no-wifi layout's own setter, so that binding applies
             // it.
-            noWifiLayout.setClickListener(clickListener);
+            noWifiLayout.setClickHandler(clickListener);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             topDividerView.setVisibility(viewModelTitleBarOpaqueGetViewGone);

@@ -1,7 +1,7 @@
 package com.cylavik.nc.mine.binding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ObservableBoolean;
+import androidx.databinding.ObservableBoolean;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.ImageViewBindingAdapter;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -154,7 +154,7 @@ public class ScanQrBindingImpl extends ScanQrBinding implements CallbackClickLis
         if ((dirtyFlags & 0xdL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelFlashlightOn = viewModel.getFlashlightOn();
+                    viewModelFlashlightOn = viewModel.getTorchEnabled();
                 }
             // Moves the listener to the current observable. A null view model or null observable
             // unregisters slot 0.
@@ -193,7 +193,7 @@ public class ScanQrBindingImpl extends ScanQrBinding implements CallbackClickLis
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnItemClicked(int sourceId , View callbackArg_0) {
         // localize the listener for thread safety
         View.OnClickListener clickListener = this.clickListener;
         boolean clickListenerJavaLangObjectNull = false;

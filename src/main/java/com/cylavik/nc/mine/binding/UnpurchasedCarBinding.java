@@ -169,7 +169,7 @@ public class UnpurchasedCarBinding extends BaseHeaderBinding implements Callback
     }
 
     @Override
-    public final void onItemClicked(int position, View view) {
+    public final void _internalCallbackOnItemClicked(int position, View view) {
         View.OnClickListener clickListener = UnpurchasedCarBinding.this.clickListener;
         boolean clickListenerNull = (clickListener != null);
         if (clickListenerNull) {

@@ -1,6 +1,6 @@
 package com.cylavik.nc.mine.binding2;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,7 +13,7 @@ import com.cylavik.nc.mine.binding.StatItemBinding;
 import com.cylavik.nc.mine.module.minedata.MineDataItemListener;
 import com.cylavik.nc.mine.network.model.MineDataModel;
 import com.cylavik.nc.mine.network.model.UserStatus;
-import com.cylavik.nc.mti.tracking.MtiTracker;
+import com.cylavik.nc.mti.app.Mti;
 
 import java.util.List;
 
@@ -43,8 +43,8 @@ public class MineDataAddItemBindingAdapter {
         }
         // Page type and referer are read once from the container, so every item in every group is
         // tracked with the same pair.
-        String pageType = MtiTracker.getInstance().getPageType(container);
-        String referer = MtiTracker.getInstance().getReferer(container);
+        String pageType = Mti.getInstance().getPageKey(container);
+        String referer = Mti.getInstance().getModuleId(container);
         // Old groups are cleared first so that binding again does not add a second set of rows.
         container.removeAllViews();
 
@@ -57,7 +57,7 @@ public class MineDataAddItemBindingAdapter {
                 for (MineDataModel.Stat stat : statGroup) {
                     FrameLayout item = (FrameLayout) LayoutInflater.from(container.getContext())
                             .inflate(R.layout.nc_mine_item_mine_data, null);
-                    StatItemBinding binding = DataBindingUtil.a(item);
+                    StatItemBinding binding = DataBindingUtil.bind(item);
                     //设置宽度
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.container.getLayoutParams();
                     // Each item takes an equal share of the screen width. For example, 1080 px
@@ -70,13 +70,13 @@ public class MineDataAddItemBindingAdapter {
                     // state is.
                     if (ConfigFacade.isDowngradeForCart()) {
                         binding.imageView.setVisibility(View.VISIBLE);
-                        binding.titleView.setVisibility(View.GONE);
+                        binding.numView.setVisibility(View.GONE);
                     } else if (UserStatus.NOLOGIN == status) {
                         binding.imageView.setVisibility(View.VISIBLE);
-                        binding.titleView.setVisibility(View.GONE);
+                        binding.numView.setVisibility(View.GONE);
                     } else {
                         binding.imageView.setVisibility(View.GONE);
-                        binding.titleView.setVisibility(View.VISIBLE);
+                        binding.numView.setVisibility(View.VISIBLE);
                     }
 
                     //打点
@@ -84,7 +84,7 @@ public class MineDataAddItemBindingAdapter {
 
                     binding.setItem(stat);
                     binding.setListener(mineDataListner);
-                    binding.b();
+                    binding.executePendingBindings();
                     group.addView(item);
                 }
 
@@ -100,6 +100,6 @@ public class MineDataAddItemBindingAdapter {
      */
     private static <V extends View> void trackMineDataView(V view, String pageType, String refer, MineDataModel.Stat stat) {
         String position = stat == null ? "" : stat.componentPosition;
-        MtiTracker.getInstance().setViewTrackInfo(view, pageType, refer, position);
+        Mti.getInstance().setViewTags(view, pageType, refer, position);
     }
 }

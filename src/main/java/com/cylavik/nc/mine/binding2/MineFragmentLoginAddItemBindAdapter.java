@@ -1,6 +1,6 @@
 package com.cylavik.nc.mine.binding2;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.cylavik.nc.mine.R;
 import com.cylavik.nc.mine.binding.BtnItemBinding;
 import com.cylavik.nc.mine.network.model.OrderStatusInSaleModel;
 import com.cylavik.nc.mine.tracking.order.OrderStatusSaleClickTrack;
-import com.cylavik.nc.mti.tracking.MtiTracker;
+import com.cylavik.nc.mti.app.Mti;
 
 import java.util.List;
 
@@ -32,8 +32,8 @@ public class MineFragmentLoginAddItemBindAdapter {
         if (container == null || CommonUtils.isEmpty(targetList)) {
             return;
         }
-        String pageType = MtiTracker.getInstance().getPageType(container);
-        String referer = MtiTracker.getInstance().getReferer(container);
+        String pageType = Mti.getInstance().getPageKey(container);
+        String referer = Mti.getInstance().getModuleId(container);
         container.removeAllViews();
         // The loop runs from the last element, so buttons appear in reverse list order. index
         // still holds the list position, not the display position.
@@ -45,7 +45,7 @@ public class MineFragmentLoginAddItemBindAdapter {
                 continue;
             }
             View item = LayoutInflater.from(container.getContext()).inflate(R.layout.nc_mine_item_in_sale_button_layout, null);
-            final BtnItemBinding binding = DataBindingUtil.a(item);
+            final BtnItemBinding binding = DataBindingUtil.bind(item);
             if (binding == null) {
                 continue;
             }
@@ -69,14 +69,14 @@ public class MineFragmentLoginAddItemBindAdapter {
                         // 按钮点击跳转
                         DirectManager.getInstance().openUri(btnBean.link);
                         // 按钮点击事件打点
-                        String componentPosition = MtiTracker.getInstance().buildComponentPosition(str, strRefer, btnBean.componentPosition);
+                        String componentPosition = Mti.getInstance().buildMti(str, strRefer, btnBean.componentPosition);
                         // The click track uses a 1-based list position. For example, the element
                         // at index 0 reports 1.
                         new OrderStatusSaleClickTrack(index + 1, componentPosition).asyncCommit();
                     }
                 });
                 container.addView(item);
-                binding.b();
+                binding.executePendingBindings();
             } catch (Exception e) {
             }
         }
@@ -87,6 +87,6 @@ public class MineFragmentLoginAddItemBindAdapter {
      */
     private static void trackButtonView(View view, String pageType, String refer, OrderStatusInSaleModel.VoData.BtnBean btnBean) {
         String position = btnBean == null ? "" : btnBean.componentPosition;
-        MtiTracker.getInstance().setViewTrackInfo(view, pageType, refer, position);
+        Mti.getInstance().setViewTags(view, pageType, refer, position);
     }
 }

@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.widget.TextView;
 
-import com.cylavik.nc.mine.widget.PaddingTextSpan;
+import com.cylavik.nc.mine.widget.LinearGradientFontSpan;
 
 /**
  * 获取转换后的SpannableStringBuilder
@@ -27,7 +27,7 @@ public class TextSpanBindingAdapter {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(beforText);
         // One span covers the whole leading text and carries the padding and trailing text. With
         // exclusive ends, text inserted at either edge is not covered.
-        spannableStringBuilder.setSpan(new PaddingTextSpan(paddingStart, paddingEnd, afterText),
+        spannableStringBuilder.setSpan(new LinearGradientFontSpan(paddingStart, paddingEnd, afterText),
                 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableStringBuilder;
     }

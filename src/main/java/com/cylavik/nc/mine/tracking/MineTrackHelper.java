@@ -7,7 +7,7 @@ import com.cylavik.nc.core.exposure.ExposureEngine;
 import com.cylavik.nc.core.exposure.ExposureInfo;
 import com.cylavik.nc.core.util.ResourceUtils;
 import com.cylavik.nc.mine.R;
-import com.cylavik.nc.mti.tracking.MtiHelper;
+import com.cylavik.nc.mti.app.Mti;
 
 /**
  * Mine模块数据上报辅助类
@@ -87,11 +87,11 @@ public class MineTrackHelper {
             return;
         }
         // All three values come from the same view and are combined into one mti string.
-        String pageId = MtiHelper.getInstance().getPageId(view);
-        String positionId = MtiHelper.getInstance().getPositionId(view);
-        String trackInfo = MtiHelper.getInstance().getTrackInfo(view);
+        String pageId = Mti.getInstance().getPageKey(view);
+        String positionId = Mti.getInstance().getModuleId(view);
+        String trackInfo = Mti.getInstance().getPosition(view);
 
-        String mtiStr = MtiHelper.getInstance().buildMti(pageId, positionId, trackInfo);
+        String mtiStr = Mti.getInstance().buildMti(pageId, positionId, trackInfo);
 
         clickInfo.params.put("mti", mtiStr);
     }

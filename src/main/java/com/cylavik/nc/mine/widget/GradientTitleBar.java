@@ -1,5 +1,6 @@
 package com.cylavik.nc.mine.widget;
 
+import org.aspectj.lang.JoinPoint;
 import android.Manifest;
 import android.content.Context;
 import android.graphics.Color;
@@ -319,6 +320,13 @@ public class GradientTitleBar extends BaseView {
         // The camera permission check is declared on handleScanning, so scanning always goes
         // through it.
         handleScanning(linkUrl);
+    }
+
+    /**
+     * The body of handleScanning, as the woven build's HandleScanningClosure runs it.
+     */
+    static void handleScanningAdvice(GradientTitleBar titleBar, String linkUrl, JoinPoint joinPoint) {
+        titleBar.handleScanning(linkUrl);
     }
 
     @PermissionCheck(permissions = Manifest.permission.CAMERA,

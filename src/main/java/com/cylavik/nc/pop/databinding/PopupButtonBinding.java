@@ -46,13 +46,13 @@ public class PopupButtonBinding extends PopupWindowActivityBinding  {
                 , (RelativeLayout) bindings[6]
                 , (SimpleDraweeView) bindings[1]
         );
-        this.tvName.setTag(null);
-        this.tvDesc.setTag(null);
-        this.llContainer.setTag(null);
-        this.ivIcon.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvContent.setTag(null);
+        this.llContent.setTag(null);
+        this.imgClose.setTag(null);
         this.layoutContainer = (LinearLayout) bindings[2];
         this.layoutContainer.setTag(null);
-        this.imgBanner.setTag(null);
+        this.sdvImg.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first binding pass applies both model and listener, even
         // while both are still null.
@@ -97,7 +97,7 @@ public class PopupButtonBinding extends PopupWindowActivityBinding  {
 
     @Override
     public void setModel(BannerItem Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class PopupButtonBinding extends PopupWindowActivityBinding  {
 
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -139,8 +139,8 @@ public class PopupButtonBinding extends PopupWindowActivityBinding  {
         int tvDescVISIBLEALayoutContainerVISIBLEINVISIBLE = 0;
         int tvDescVISIBLEALayoutContainerVISIBLEGONE = 0;
         java.lang.String model_secondaryButtonName = null;
-        BannerItem model = this.model;
-        View.OnClickListener clickListener = this.clickListener;
+        BannerItem model = this.mModel;
+        View.OnClickListener clickListener = this.mClickListener;
         boolean modelTemplateId3 = false;
         boolean modelTemplateId_2 = false;
 
@@ -192,28 +192,28 @@ public class PopupButtonBinding extends PopupWindowActivityBinding  {
                 // read model.templateId == 3 ? 0 : 8
                 tvDescVISIBLEALayoutContainerVISIBLEGONE = modelTemplateId3 ? 0 : 8;
                 // read model.templateId == 3 ? nc_pop_bg_home_popup_activity_btn_small : nc_pop_bg_home_popup_activity_btn_big
-                tvNameJavaLangObjectRMiscPopActivityBtnBig = modelTemplateId3 ? getDrawableFromResource(tvName, PopResources.PopDrawables.nc_pop_bg_home_popup_activity_btn_small) : getDrawableFromResource(tvName, PopResources.PopDrawables.nc_pop_bg_home_popup_activity_btn_big);
+                tvNameJavaLangObjectRMiscPopActivityBtnBig = modelTemplateId3 ? getDrawableFromResource(tvTitle, PopResources.PopDrawables.nc_pop_bg_home_popup_activity_btn_small) : getDrawableFromResource(tvTitle, PopResources.PopDrawables.nc_pop_bg_home_popup_activity_btn_big);
         }
         // Template 3 shows the description and uses the small background; any other id hides it
         // and uses the big one. The container is visible (0) only for templateId above 1,
         // otherwise GONE (8).
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvName, tvNameJavaLangObjectRMiscPopActivityBtnBig);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, modelTemplateId3Int5Int8);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, model_mainButtonName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesc, model_secondaryButtonName);
-            this.tvDesc.setVisibility(tvDescVISIBLEALayoutContainerVISIBLEGONE);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvTitle, tvNameJavaLangObjectRMiscPopActivityBtnBig);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.tvTitle, modelTemplateId3Int5Int8);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, model_mainButtonName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, model_secondaryButtonName);
+            this.tvContent.setVisibility(tvDescVISIBLEALayoutContainerVISIBLEGONE);
             this.layoutContainer.setVisibility(tvDescVISIBLEALayoutContainerVISIBLEINVISIBLE);
-            FrescoBindingAdapter.loadImage(this.imgBanner, imgUrl);
+            FrescoBindingAdapter.loadImage(this.sdvImg, imgUrl);
         }
         // Runs on a listener change or a full rebind; a null listener removes click handling from
         // all five views.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.tvName.setOnClickListener(clickListener);
-            this.tvDesc.setOnClickListener(clickListener);
-            this.llContainer.setOnClickListener(clickListener);
-            this.ivIcon.setOnClickListener(clickListener);
-            this.imgBanner.setOnClickListener(clickListener);
+            this.tvTitle.setOnClickListener(clickListener);
+            this.tvContent.setOnClickListener(clickListener);
+            this.llContent.setOnClickListener(clickListener);
+            this.imgClose.setOnClickListener(clickListener);
+            this.sdvImg.setOnClickListener(clickListener);
         }
     }
 }

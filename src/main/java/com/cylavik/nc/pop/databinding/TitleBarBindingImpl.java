@@ -206,7 +206,7 @@ public class TitleBarBindingImpl extends TitleBarBinding implements ClickCallbac
                 PromoBanner holderModelGet = null;
                 if (holder != null) {
                     // read holder.model
-                    holderModel = holder.model;
+                    holderModel = holder.subtitleInfo;
                 }
                 // Registering null drops the listener on the previous field, so swapping the
                 // holder stops watching the old model.

@@ -19,6 +19,10 @@ public class SettingItem {
     public ObservableBoolean enabled = new ObservableBoolean(true);
     public View.OnClickListener clickListener;
     public boolean pushSetting;
+    // the older row binding's hint, arrow and description
+    public ObservableBoolean showHint = new ObservableBoolean(false);
+    public ObservableBoolean showArrow = new ObservableBoolean(false);
+    public ObservableField<String> description = new ObservableField<>();
 
     public SettingItem(String title, String subtitle, boolean checked) {
         this.title.set(title);

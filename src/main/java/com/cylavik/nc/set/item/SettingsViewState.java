@@ -21,4 +21,10 @@ public class SettingsViewState {
      */
     public final ObservableBoolean selected = new ObservableBoolean(false);
     public final ObservableBoolean expanded = new ObservableBoolean(false);
+
+    // the older settings binding's four switch rows
+    public final ObservableBoolean firstSwitch = new ObservableBoolean(false);
+    public final ObservableBoolean secondSwitch = new ObservableBoolean(false);
+    public final ObservableBoolean thirdSwitch = new ObservableBoolean(false);
+    public final ObservableBoolean fourthSwitch = new ObservableBoolean(false);
 }

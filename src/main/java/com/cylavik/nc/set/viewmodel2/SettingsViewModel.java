@@ -1,6 +1,6 @@
 package com.cylavik.nc.set.viewmodel2;
 
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.mobile.base.Environment;
 
 import common.core.model.Marker;
 import common.core.mvvm.components.ViewModelMarker;
-import common.core.mvvm.viewmodel2.Resource;
+import common.core.mvvm.viewmodel.Resource;
 import common.core.network.model.CommonModel;
 import common.core.utils.StringUtils;
 
@@ -82,7 +82,7 @@ public class SettingsViewModel implements ViewModelMarker {
      * Emits the outcome of the logout request started by loadData.
      */
     public MutableLiveData<Resource<CommonModel>> getResultLiveData() {
-        return repository.getResult();
+        return repository.getLogoutLiveData();
     }
 
     /**
@@ -90,7 +90,7 @@ public class SettingsViewModel implements ViewModelMarker {
      * @param clickStr
      */
     public void loadData(String clickStr) {
-        repository.logout(clickStr);
+        repository.requestLogout();
     }
 
     /**
@@ -100,10 +100,10 @@ public class SettingsViewModel implements ViewModelMarker {
         //清除用户信息和userId
         UserSession.getInstance().clearUserInfo();
         // Statistics and APM both get an empty user id, so later events carry no user.
-        StatisticManager.getTrackRegistry().setUserId("");
+        StatisticManager.getInstance().setUserId("");
         APMManager.getInstance().setUserId("");
         //更新推送的userId
-        IRegisterPushService mRegisterPushService = (IRegisterPushService) ARouter.getInstance().build("/service/regPush").j();
+        IRegisterPushService mRegisterPushService = (IRegisterPushService) ARouter.getInstance().build("/service/regPush").navigation();
         // Push is registered again after the session is cleared. The step is skipped when the
         // route yields no service.
         if (mRegisterPushService != null) {
@@ -120,9 +120,9 @@ public class SettingsViewModel implements ViewModelMarker {
     public void shareApp(String pageId, RawFragment fragment) {
         new ShareClickEvent(pageId, fragment).asyncCommit();
         ShareHelper shareHelper = new ShareHelper();
-        shareHelper.setPageId(pageId);
-        shareHelper.setClickEventId("95995476");
-        shareHelper.setShareEventId("95038567");
+        shareHelper.setPageName(pageId);
+        shareHelper.setTrackParam("95995476");
+        shareHelper.setResultTrackParam("95038567");
         ShareHelper.ShareContent content = new ShareHelper.ShareContent();
         content.setUrl("https://m.exampleapp.example/www/download/app");
         content.setTitle(StringUtils.getString4(R.string.nc_set_share_app_title));

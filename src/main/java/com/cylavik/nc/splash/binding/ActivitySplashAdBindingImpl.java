@@ -6,13 +6,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.cylavik.nc.splash.SplashConstants;
-import com.cylavik.nc.splash.callback.ClickHandler;
+import com.cylavik.nc.splash.callback.ClickCallback;
 
 /**
  * Dirty bits: 0x1 model, 0x2 callback, 0x4 click listener, 0x8 full invalidate. Click handler ids
  * 1 and 2 come back through handleClick.
  */
-public class ActivitySplashAdBindingImpl extends ActivitySplashAdBinding implements ClickHandler.Listener {
+public class ActivitySplashAdBindingImpl extends ActivitySplashAdBinding implements ClickCallback.ClickHandler {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -37,8 +37,8 @@ public class ActivitySplashAdBindingImpl extends ActivitySplashAdBinding impleme
     this.adLayout.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new ClickHandler(this, 1);
-    mCallback2 = new ClickHandler(this, 2);
+    mCallback1 = new ClickCallback(this, 1);
+    mCallback2 = new ClickCallback(this, 2);
     invalidateAll();
   }
 

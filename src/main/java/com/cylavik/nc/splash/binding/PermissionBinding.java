@@ -46,10 +46,10 @@ public class PermissionBinding extends PermissionViewBinding  {
             , (TextView) bindings[1]
             );
         // Clears the binding tags left by mapBindings now that the views are held in fields.
-        this.confirm.setTag(null);
-        this.layoutRoot.setTag(null);
-        this.tvSubTitle.setTag(null);
-        this.tvTitle.setTag(null);
+        this.agreeText.setTag(null);
+        this.container.setTag(null);
+        this.tipText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Schedules the first full bind so that views show model and listener values before any
         // setter runs.
@@ -129,14 +129,14 @@ public class PermissionBinding extends PermissionViewBinding  {
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.confirm, permissionModelConfirmText);
-            TextViewBindingAdapter.setText(this.tvSubTitle, permissionModelSubTitle);
-            TextViewBindingAdapter.setText(this.tvTitle, permissionModelTitle);
+            TextViewBindingAdapter.setText(this.agreeText, permissionModelConfirmText);
+            TextViewBindingAdapter.setText(this.tipText, permissionModelSubTitle);
+            TextViewBindingAdapter.setText(this.titleText, permissionModelTitle);
         }
         // 0x6 means the listener changed or a full rebind is due. A null listener removes the
         // click handler from confirm.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.confirm.setOnClickListener(clickListener);
+            this.agreeText.setOnClickListener(clickListener);
         }
     }
     // dirty flag

@@ -4,14 +4,15 @@ import android.view.View;
 
 import com.cylavik.nc.mti.aspect.OnClickListenerAspect;
 
-import org.aspectj.a.b.b_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Ties one callback to a fixed position, so one callback can serve many rows and still tell them
  * apart.
  */
 public final class ClickListener implements View.OnClickListener {
-    private static org.aspectj.lang.a_2.a_3 joinPointStaticPart = null;
+    private static JoinPoint.StaticPart joinPointStaticPart = null;
     final Callback callback;
     final int position;
 
@@ -22,7 +23,7 @@ public final class ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        org.aspectj.lang.a_2 jp = b_2.a(joinPointStaticPart, this, this, view);
+        JoinPoint jp = Factory.makeJP(joinPointStaticPart, this, this, view);
         // The click is tracked before the callback runs, so it is logged even if the callback
         // throws.
         OnClickListenerAspect.getAspect().trackClick(jp);
@@ -36,10 +37,10 @@ public final class ClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        b_2 factory = new b_2("OnClickListener.java", ClickListener.class);
+        Factory factory = new Factory("OnClickListener.java", ClickListener.class);
         joinPointStaticPart = 
 factory
-            .a("method-execution", 
-                factory.a("1", "onClick", "com.cylavik.nc.citylist.generated.callback.OnClickListener", "android.view.View", "callbackArg_0", "", "void"), 11);
+            .makeSJP("method-execution", 
+                factory.makeMethodSig("1", "onClick", "com.cylavik.nc.citylist.generated.callback.OnClickListener", "android.view.View", "callbackArg_0", "", "void"), 11);
     }
 }

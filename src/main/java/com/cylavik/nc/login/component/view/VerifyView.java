@@ -1,10 +1,10 @@
 package com.cylavik.nc.login.component.view;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.arch.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import android.content.Context;
-import android.databinding.Observable;
-import android.databinding.ObservableInt;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableInt;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
@@ -28,11 +28,11 @@ import com.cylavik.nc.mti.aspect.OnClickListenerAspect;
 import com.cylavik.statistic.StatisticTrack;
 
 import common.core.mvvm.components.BaseView;
-import common.core.mvvm.viewmodel2.Resource;
+import common.core.mvvm.viewmodel.Resource;
 import common.core.network.model.CommonModel;
 import common.core.utils.LoadingManager;
 import common.core.utils.ToastUtils;
-import common.core.utils.preference.PreferenceUtil;
+import common.core.utils.preference.PreferenceHelper;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -57,7 +57,7 @@ public class VerifyView extends BaseView<VerifyViewModel> implements View.OnClic
      * listeners below all read it.
      */
     public void bind(CodeLoginBinding binding, LoginTexts texts) {
-        isFirstLogin = PreferenceUtil.getInstance().getBoolean("is_first_login", true);
+        isFirstLogin = PreferenceHelper.getInstance().getBoolean("is_first_login", true);
         trackParams = viewModel.getTrackParams();
         this.binding = binding;
         this.texts = texts;

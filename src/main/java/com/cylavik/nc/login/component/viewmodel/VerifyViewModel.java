@@ -1,6 +1,6 @@
 package com.cylavik.nc.login.component.viewmodel;
 
-import android.arch.lifecycle.LiveData;
+import androidx.lifecycle.LiveData;
 import android.os.CountDownTimer;
 
 import com.cylavik.nc.core.model.UserInfoModel;
@@ -13,7 +13,7 @@ import com.cylavik.nc.login.viewmodel.LoginViewModel;
 import com.cylavik.statistic.StatisticTrack;
 
 import common.core.mvvm.components.ViewModelMarker;
-import common.core.mvvm.viewmodel2.Resource;
+import common.core.mvvm.viewmodel.Resource;
 import common.core.network.model.CommonModel;
 import common.core.utils.StringUtils;
 

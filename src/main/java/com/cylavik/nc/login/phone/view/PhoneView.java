@@ -2,8 +2,8 @@ package com.cylavik.nc.login.phone.view;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.arch.lifecycle.LifecycleOwner;
-import android.arch.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.Editable;
@@ -12,7 +12,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.cylavik.nc.core.CoreResourceIds;
 import com.cylavik.nc.core.f.ConfigManager;
 import com.cylavik.nc.core.util.CommonUtils;
 import com.cylavik.nc.core.util.HtmlLinkUtil;
@@ -31,7 +30,7 @@ import com.cylavik.nc.arouter.navigation.RouteNavigator;
 import com.cylavik.statistic.StatisticTrack;
 
 import common.core.mvvm.components.BaseView;
-import common.core.mvvm.viewmodel2.Resource;
+import common.core.mvvm.viewmodel.Resource;
 import common.core.network.model.CommonModel;
 import common.core.utils.ToastUtils;
 import common.core.utils.preference.PreferenceHelper;
@@ -61,7 +60,7 @@ public class PhoneView extends BaseView<PhoneViewModel> implements View.OnClickL
     public void bind(LoginContentBinding binding, LoginTexts loginInfo) {
         this.binding = binding;
         this.loginInfo = loginInfo;
-        binding.setLoginViewModel(viewModel.state);
+        binding.setViewModel(viewModel.state);
         binding.setVerifyViewModel(this.loginInfo);
         binding.setClickListener(this);
         showPhoneNumber();
@@ -108,7 +107,7 @@ public class PhoneView extends BaseView<PhoneViewModel> implements View.OnClickL
                 viewModel.updatePhoneValid(phoneNumber);
             }
         });
-        binding.mPhoneInput.setOnClearListener(new ClearEditText.OnClearListener() {
+        binding.mPhoneInput.setClearListener(new ClearEditText.TextClearListener() {
             @Override
             public void onClear() {
                 new FragmentClickTrackD(getParent(), trackInfo).asyncCommit();
@@ -146,7 +145,7 @@ public class PhoneView extends BaseView<PhoneViewModel> implements View.OnClickL
 
     @Override
     public View getView() {
-        return binding.mPhoneLayout();
+        return binding.mPhoneLayout;
     }
 
     @Override
@@ -214,7 +213,7 @@ public class PhoneView extends BaseView<PhoneViewModel> implements View.OnClickL
                 .setType(4)
                 .setCancelable(false)
                 .setMessage(msg)
-                .setLayoutResId(CoreResourceIds.CoreLayoutIds.nc_core_dialog_protocol)
+                .setLayoutResId(com.cylavik.nc.core.R.layout.nc_core_dialog_protocol)
                 .setConfirm("同意", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -1,6 +1,6 @@
 package com.cylavik.nc.login.phone.viewmodel;
 
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
 import com.cylavik.nc.core.util.CommonUtils;
@@ -12,7 +12,7 @@ import com.cylavik.nc.login.viewmodel.LoginViewModel;
 import com.cylavik.statistic.StatisticTrack;
 
 import common.core.mvvm.components.ViewModelMarker;
-import common.core.mvvm.viewmodel2.Resource;
+import common.core.mvvm.viewmodel.Resource;
 import common.core.network.model.CommonModel;
 import common.core.utils.ToastUtils;
 

@@ -27,7 +27,7 @@ public class GenericListRepository extends PersonalCenterRepository {
     public ApiRequest<GenericListModel> fetchList(String type) {
         ApiRequest<GenericListModel> apiRequest = new ApiRequest<>();
         apiRequest.liveData = liveData;
-        apiRequest.call = api.getGenericList(type);
+        apiRequest.call = service.fetchRecords(type);
         apiRequest.call.enqueue(new ApiCallback(liveData));
 
         return apiRequest;

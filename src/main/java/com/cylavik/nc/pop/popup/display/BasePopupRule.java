@@ -16,7 +16,7 @@ import com.facebook.imagepipeline.image.CloseableImage;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.cylavik.nc.arouter.service.IMainActivityService;
-import com.cylavik.nc.core.g.ImagePipelineFactory2;
+import com.cylavik.nc.core.g.FrescoUtils;
 import com.cylavik.nc.core.manager.PopupStateManager;
 import com.cylavik.nc.core.network.model.BannerItem;
 import com.cylavik.nc.pop.popup.repository.PopupRepository;
@@ -84,7 +84,7 @@ public abstract class BasePopupRule implements PopupRule {
 
         // A cached image shows the popup right away; otherwise it is fetched first and shown once
         // decoded.
-        ImagePipelineFactory2.checkCacheState(model.imgUrl, new ImagePipelineFactory2.CacheCheckCallback() {
+        FrescoUtils.checkCacheState(model.imgUrl, new FrescoUtils.CacheCheckCallback() {
             @Override
             public void foundInCache(boolean foundResult) {
                 if (foundResult) {
@@ -100,7 +100,7 @@ public abstract class BasePopupRule implements PopupRule {
         // If no service is registered under this route, tab checks fail and no popup is shown.
         IMainActivityService service = (IMainActivityService) ARouter.getInstance().build("/service/MainActivity").navigation();
         if (service != null) {
-            return service.isOnListTab();
+            return service.isFindTabShown();
         }
         return false;
     }
@@ -108,7 +108,7 @@ public abstract class BasePopupRule implements PopupRule {
     private boolean isMainServiceVisible() {
         IMainActivityService service = (IMainActivityService) ARouter.getInstance().build("/service/MainActivity").navigation();
         if (service != null) {
-            return service.isOnHomeTab();
+            return service.isHomeTabShown();
         }
         return false;
     }

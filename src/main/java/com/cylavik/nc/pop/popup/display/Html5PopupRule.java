@@ -4,6 +4,7 @@ import android.databinding.ObservableField;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylavik.nc.arouter.service.IHtml5FragmentService;
+import com.cylavik.nc.core.network.model.OrderStatus;
 import com.cylavik.nc.core.network.model.PopupDialog;
 
 /**
@@ -23,8 +24,11 @@ public class Html5PopupRule implements PopupRule {
         // If no service is found for this route, canShow() returns true.
         IHtml5FragmentService service = (IHtml5FragmentService) ARouter.getInstance().build("/service/Html5Fragment").navigation();
         if (service != null) {
-            // The model is passed as is, without a null check here.
-            return service.isHtml5Fragment(model);
+            // The model's links are handed on as an order status, without a null check here.
+            OrderStatus status = new OrderStatus();
+            status.leftRedirectLink = model.leftRedirectLink;
+            status.rightRedirectLink = model.rightRedirectLink;
+            return service.canShowHtml5Fragment(status);
         }
         return true;
     }

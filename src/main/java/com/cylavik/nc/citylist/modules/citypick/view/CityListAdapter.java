@@ -7,8 +7,8 @@ import com.cylavik.nc.citylist.R;
 import com.cylavik.nc.core.network.model.city.CityLabel;
 import com.cylavik.nc.core.util.ResourceUtils;
 
-import common.core.adapter.recyclerview.ItemViewHolder;
 import common.core.adapter.recyclerview.SingleTypeAdapter;
+import common.core.adapter.recyclerview.ViewHolder;
 
 public class CityListAdapter extends SingleTypeAdapter<CityLabel> {
 
@@ -20,7 +20,7 @@ public class CityListAdapter extends SingleTypeAdapter<CityLabel> {
     }
 
     @Override
-    protected void bindItem(ItemViewHolder holder, CityLabel item, int position) {
+    protected void convert(ViewHolder holder, CityLabel item, int position) {
         // A null holder or item leaves the row unbound.
         if (holder == null || item == null) {
             return;

@@ -1,6 +1,6 @@
 package com.cylavik.nc.mine.module.main.registry;
 
-import com.cylavik.nc.dynamicmodule.base.BaseModuleRegistry;
+import com.cylavik.nc.dynamicmodule.base.ModuleTable;
 import com.cylavik.nc.mine.module.general.view.GeneralFragment;
 import com.cylavik.nc.mine.module.general.viewmodel.GeneralViewModel;
 import com.cylavik.nc.mine.module.minedata.view.MineDataFragment;
@@ -21,7 +21,7 @@ import com.cylavik.nc.mine.network.model.UnpurchasedCarModel;
  * Maps each module type key to its Fragment, model and ViewModel classes in the maps inherited
  * from BaseModuleRegistry.
  */
-public class ModuleRegistry extends BaseModuleRegistry {
+public class ModuleRegistry extends ModuleTable {
     private static boolean registered = false;
 
     public static void register() {

@@ -2,12 +2,12 @@ package com.cylavik.nc.mine.module.main.registry;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.widget.LinearLayout;
 
-import com.cylavik.nc.core.contract.TitleBarAlphaChangedListener;
+import com.cylavik.nc.core.contract.OnTitleBarAlphaChangedListener;
 import com.cylavik.nc.core.util.DisplayUtil2;
 import com.cylavik.nc.core.widget.recycler.OffsetLinearLayoutManager;
 import com.cylavik.nc.dynamicmodule.binder.ModuleItemBinderFactory;
@@ -17,7 +17,7 @@ import com.cylavik.nc.mine.module.main.view.FragmentDataAdapter;
 import com.cylavik.nc.mine.module.main.view.PersonalCenterFragment;
 import com.cylavik.nc.mine.network.model.Misc;
 import com.cylavik.nc.mine.widget.GradientTitleBar;
-import com.scwang.smartrefresh.layout.b.c;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
 import java.lang.ref.SoftReference;
 import java.lang.reflect.Field;
@@ -57,7 +57,7 @@ public class PersonalCenterHeaderController {
         if (binding != null) {
             addScrollListener();
             if (binding.ivBackground != null && binding.refreshLayout != null) {
-                binding.ivBackground.attachRefreshLayout(binding.refreshLayout);
+                binding.ivBackground.bindRefreshLayout(binding.refreshLayout);
             }
         }
         // Background height is the usable width divided by 1.06. For example, 1080 px with no
@@ -90,14 +90,14 @@ public class PersonalCenterHeaderController {
                 // Total vertical scroll in pixels, passed to the title bar on every scroll event.
                 int offset = recyclerView.computeVerticalScrollOffset();
                 if (hasTitleBar()) {
-                    titleBar.onScrollProgress(offset);
+                    titleBar.setScrollProgress(offset);
                 }
             }
         });
 
     }
 
-    public void setTitleBarAlphaListener(TitleBarAlphaChangedListener listener) {
+    public void setTitleBarAlphaListener(OnTitleBarAlphaChangedListener listener) {
         if (hasTitleBar()) {
             this.titleBar.setTitleBarAlphaChangedListener(listener);
         }
@@ -105,7 +105,7 @@ public class PersonalCenterHeaderController {
 
     public void setTitleAndButtons(String messageIconUrl, String settingIconUrl, List<Misc.ButtonBean> buttons) {
         if (hasTitleBar()) {
-            titleBar.setTrackInfo(messageIconUrl, settingIconUrl);
+            titleBar.setPageInfo(messageIconUrl, settingIconUrl);
             titleBar.setButtons(buttons);
         }
     }
@@ -115,7 +115,7 @@ public class PersonalCenterHeaderController {
      */
     public void setTitleBarVisible(boolean visible) {
         if (hasTitleBar()) {
-            titleBar.setMessageCenterRedDot(visible);
+            titleBar.setRedDotVisible(visible);
         }
     }
 
@@ -127,7 +127,7 @@ public class PersonalCenterHeaderController {
 
     public void setFloatingVisible(boolean visible) {
         if (binding != null && binding.refreshHeader != null) {
-            binding.refreshHeader.a(visible);
+            binding.refreshHeader.applyRefreshHeaderTheme(visible);
         }
     }
 
@@ -156,7 +156,7 @@ public class PersonalCenterHeaderController {
         }
     }
 
-    public void setRefreshHeader(c refreshHeader) {
+    public void setRefreshHeader(RefreshHeader refreshHeader) {
         if (hasRefreshLayout() && refreshHeader != null) {
             binding.refreshLayout.a(refreshHeader);
         }
@@ -206,7 +206,7 @@ public class PersonalCenterHeaderController {
 
     public void applyTheme(boolean dark) {
         if (hasTitleBar()) {
-            titleBar.setDarkTitleStyle(dark);
+            titleBar.setDarkTheme(dark);
         }
         setDarkMode(dark);
         // The floating header is shown only in the light theme.
@@ -232,7 +232,7 @@ public class PersonalCenterHeaderController {
 
     public void setAdapterData(List data) {
         if (adapter != null && data != null) {
-            adapter.setData(data, true);
+            adapter.b(data, true);
         }
     }
 

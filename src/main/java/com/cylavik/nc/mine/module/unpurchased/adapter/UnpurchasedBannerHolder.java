@@ -11,7 +11,7 @@ import com.cylavik.nc.mine.binding.BannerBinding;
 import com.cylavik.nc.mine.module.unpurchased.viewmodel.UnpurchasedCarBannerViewModel;
 import com.cylavik.nc.mine.network.model.UnpurchasedCarModel;
 import com.cylavik.nc.mine.tracking.common.NumberClickTrack;
-import com.cylavik.nc.mti.mtitracking.MtiTracker;
+import com.cylavik.nc.mti.app.Mti;
 
 /**
  * createView stores the binding that bindView later uses, so createView must run on the same
@@ -61,16 +61,16 @@ public class UnpurchasedBannerHolder implements BannerViewHolderFactory.BannerHo
                 String mti = "";
                 // Without a fragment the click is not tracked, but the link is still handled.
                 if (fragment != null) {
-                    mti = MtiTracker.getInstance().buildMti(viewModel.getPageKey(), viewModel.getModuleId(), viewModel.getComponentPosition(position));
+                    mti = Mti.getInstance().buildMti(viewModel.getPageKey(), viewModel.getModuleId(), viewModel.getComponentPosition(position));
                     // position is zero-based and the track takes a one-based number, e.g. the
                     // first banner at position 0 is reported as 1.
                     new NumberClickTrack(fragment, position + 1, mti).asyncCommit();
                 }
 
-                viewModel.handleLink(data == null ? null : data.link);
+                viewModel.handleLinkClick(data == null ? null : data.link);
             }
         });
-        binding.b();
+        binding.executePendingBindings();
 
     }
 
@@ -104,6 +104,6 @@ public class UnpurchasedBannerHolder implements BannerViewHolderFactory.BannerHo
         if (data != null) {
             position = data.componentPosition;
         }
-        MtiTracker.getInstance().bindComponentMti(view, pageType, moduleId, position);
+        Mti.getInstance().setViewTags(view, pageType, moduleId, position);
     }
 }
