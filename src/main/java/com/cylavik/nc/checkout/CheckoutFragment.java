@@ -3,6 +3,7 @@ package com.cylavik.nc.checkout;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -16,6 +17,7 @@ import com.cylavik.nc.checkout.component.paymentstatus.view.PaymentStatusView;
 import com.cylavik.nc.checkout.databinding.NcCheckoutFragmentBinding;
 import com.cylavik.nc.checkout.track.PaymentBackClickTrack;
 import com.cylavik.nc.checkout.track.PaymentStatusBackClickTrack;
+import com.cylavik.nc.core.util.CommonUtils;
 import com.cylavik.nc.track.PageType;
 
 import common.core.utils.SystemBarUtils;
@@ -199,6 +201,14 @@ public class CheckoutFragment extends RawFragment<CheckoutViewModel> {
                 }
             }
         });
+    }
+
+    /**
+     * A touch outside the amount input (the older payment view hands its list's touches here)
+     * hides the soft keyboard.
+     */
+    public void touchOtherView(MotionEvent event) {
+        CommonUtils.hideKeyboard(getActivity());
     }
 
     public void initTouchListener() {

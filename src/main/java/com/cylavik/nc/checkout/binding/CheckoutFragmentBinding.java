@@ -13,7 +13,7 @@ import com.cylavik.nc.checkout.CheckoutResources;
 import com.cylavik.nc.checkout.CheckoutViewModel;
 import com.cylavik.nc.core.databinding.AbstractTextClickBinding;
 import com.cylavik.nc.core.databinding.NoWifiLayoutBinding;
-import com.cylavik.nc.core.databinding.TitleBarBinding;
+import com.cylavik.nc.core.databinding.NcCoreLayoutTitleBarBinding;
 import com.cylavik.nc.core.widget.TouchRelativeLayout;
 
 import common.core.widget.LoadingView;
@@ -60,7 +60,7 @@ public abstract class CheckoutFragmentBinding extends ViewDataBinding {
   public final TouchRelativeLayout touchLayout;
 
   @Nullable
-  public final TitleBarBinding titleBar;
+  public final NcCoreLayoutTitleBarBinding titleBar;
 
   /**
    * The arguments are positional. A subclass must pass them in exactly this order, which differs
@@ -86,7 +86,7 @@ public abstract class CheckoutFragmentBinding extends ViewDataBinding {
 , @NonNull
         LoadingView loadingView
 , @Nullable
-        TitleBarBinding titleBar
+        NcCoreLayoutTitleBarBinding titleBar
 , @NonNull
         TextView minErrorTip
 ) {

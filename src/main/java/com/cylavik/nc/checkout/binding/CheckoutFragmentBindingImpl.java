@@ -2,8 +2,8 @@ package com.cylavik.nc.checkout.binding;
 
 import android.content.res.Resources;
 import android.databinding.DataBindingComponent;
-import android.databinding.ObservableDouble;
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableDouble;
+import androidx.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -18,11 +18,11 @@ import com.cylavik.nc.checkout.CheckoutResources;
 import com.cylavik.nc.checkout.CheckoutViewModel;
 import com.cylavik.nc.checkout.format.PriceFormatter;
 import com.cylavik.nc.core.CoreResourceIds;
-import com.cylavik.nc.core.base.TitleBarObservables;
+import com.cylavik.nc.core.base.TitleBarModel;
 import com.cylavik.nc.core.databinding.AbstractTextClickBinding;
 import com.cylavik.nc.core.databinding.NoWifiLayoutBinding;
 import com.cylavik.nc.core.databinding.StatusObservableModel;
-import com.cylavik.nc.core.databinding.TitleBarBinding;
+import com.cylavik.nc.core.databinding.NcCoreLayoutTitleBarBinding;
 import com.cylavik.nc.core.widget.TouchRelativeLayout;
 
 import common.core.widget.LoadingView;
@@ -77,7 +77,7 @@ public class CheckoutFragmentBindingImpl extends CheckoutFragmentBinding {
       , (AbstractTextClickBinding) bindings[6]
       , (NoWifiLayoutBinding) bindings[7]
       , (LoadingView) bindings[10]
-      , (TitleBarBinding) bindings[5]
+      , (NcCoreLayoutTitleBarBinding) bindings[5]
       , (TextView) bindings[4]
       );
     this.touchLayout.setTag(null);
@@ -162,7 +162,7 @@ public class CheckoutFragmentBindingImpl extends CheckoutFragmentBinding {
       case 1 :
         return onPaymentStatusLayoutChanged((AbstractItemBinding) variable, fieldId);
       case 2 :
-        return onTitleBarChanged((TitleBarBinding) variable, fieldId);
+        return onTitleBarChanged((NcCoreLayoutTitleBarBinding) variable, fieldId);
       case 3 :
         return onPaymentLayoutChanged((PaymentLayoutBinding) variable, fieldId);
       case 4 :
@@ -194,7 +194,7 @@ public class CheckoutFragmentBindingImpl extends CheckoutFragmentBinding {
     }
     return false;
   }
-  private boolean onTitleBarChanged(TitleBarBinding TitleBar, int fieldId) {
+  private boolean onTitleBarChanged(NcCoreLayoutTitleBarBinding TitleBar, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -264,7 +264,7 @@ public class CheckoutFragmentBindingImpl extends CheckoutFragmentBinding {
     int viewModelStatusModelStatus = 0;
     boolean statusNormal = false;
     boolean statusLoading = false;
-    TitleBarObservables viewModelTitleBar = null;
+    TitleBarModel viewModelTitleBar = null;
     int emptyAttentionVisibility = 0;
     int noWifiVisibility = 0;
     int paymentLayoutVisibility = 0;
@@ -321,7 +321,7 @@ public class CheckoutFragmentBindingImpl extends CheckoutFragmentBinding {
         }
         if ((dirtyFlags & 0x500L) != 0 && viewModel != null) {
                 // read viewModel.titleBar
-                viewModelTitleBar = viewModel.titleBar;
+                viewModelTitleBar = viewModel.titleBarModel;
         }
         if ((dirtyFlags & 0x510L) != 0) {
 
@@ -402,9 +402,9 @@ public class CheckoutFragmentBindingImpl extends CheckoutFragmentBinding {
     // 0x600 means the click handler changed or this is the initial pass.
     if ((dirtyFlags & 0x600L) != 0) {
 
-            this.emptyAttentionLayout.setClickHandler(clickHandler);
+            this.emptyAttentionLayout.setClickListener(clickHandler);
             this.noWifiLayout.setClickHandler(clickHandler);
-            this.titleBar.setClickHandler(clickHandler);
+            this.titleBar.setClickListener(clickHandler);
     }
     if ((dirtyFlags & 0x500L) != 0) {
 

@@ -179,12 +179,12 @@ public class PaymentItemBinding2 extends AbstractItemBinding
             double itemDiscount;
             double itemTotal;
             if (itemInfo != null) {
-                valueViewTextAlias = itemInfo.statusText;
-                itemPrice = itemInfo.price;
+                valueViewTextAlias = itemInfo.content;
+                itemPrice = itemInfo.paid;
                 itemStatus = itemInfo.status;
-                itemDiscount = itemInfo.discount;
+                itemDiscount = itemInfo.needPay;
                 itemTotal = itemInfo.total;
-                aliasName = itemInfo.name;
+                aliasName = itemInfo.info;
             } else {
                 // A null item hides the row. Status 0 then picks the icon, button background, text
                 // and colour, and every amount stays 0.0.
@@ -228,12 +228,12 @@ public class PaymentItemBinding2 extends AbstractItemBinding
         }
 
         if (itemInfoDirtyFlags != 0) {
-            com.cylavik.nc.core.binding.CommonBindingAdapters.setVisible(this.rootLayout, bindingItemInfo);
+            com.cylavik.nc.core.binding.ViewBindingAdapter.setVisible(this.rootLayout, bindingItemInfo);
             android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, drawable);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, aliasName);
-            com.cylavik.nc.core.binding.CommonBindingAdapters.setVisible(this.valueView, valueVisible);
+            com.cylavik.nc.core.binding.ViewBindingAdapter.setVisible(this.valueView, valueVisible);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, valueViewTextAlias);
-            com.cylavik.nc.core.binding.CommonBindingAdapters.setVisible(this.detailLayout, iStatus);
+            com.cylavik.nc.core.binding.ViewBindingAdapter.setVisible(this.detailLayout, iStatus);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, priceText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.discountView, discountText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.totalView, totalText);

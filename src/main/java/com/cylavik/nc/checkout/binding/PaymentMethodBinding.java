@@ -1,8 +1,8 @@
 package com.cylavik.nc.checkout.binding;
 
-import android.databinding.ObservableBoolean;
+import androidx.databinding.ObservableBoolean;
 import android.databinding.ViewDataBinding;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -141,7 +141,7 @@ public class PaymentMethodBinding extends PaymentLayoutBinding implements Callba
      */
     @Override
     public void setClickHandler(android.view.View.OnClickListener handler) {
-        this.clickHandler = handler;
+        this.mClickHandler = handler;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -154,8 +154,8 @@ public class PaymentMethodBinding extends PaymentLayoutBinding implements Callba
      * and re-applies the loading visibility.
      */
     @Override
-    public void setPaymentHandler(PaymentViewModel vm) {
-        this.paymentViewModel = vm;
+    public void setPaymentViewModel(PaymentViewModel vm) {
+        this.mPaymentViewModel = vm;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -168,7 +168,7 @@ public class PaymentMethodBinding extends PaymentLayoutBinding implements Callba
      */
     @Override
     public void setCheckoutDetail(CheckoutDetail ci) {
-        this.checkoutDetail = ci;
+        this.mCheckoutDetail = ci;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -209,9 +209,9 @@ public class PaymentMethodBinding extends PaymentLayoutBinding implements Callba
             this.dirtyFlags = 0;
         }
 
-        android.view.View.OnClickListener clickHandler = this.clickHandler;
-        PaymentViewModel paymentViewModel = this.paymentViewModel;
-        CheckoutDetail checkoutDetail = this.checkoutDetail;
+        android.view.View.OnClickListener clickHandler = this.mClickHandler;
+        PaymentViewModel paymentViewModel = this.mPaymentViewModel;
+        CheckoutDetail checkoutDetail = this.mCheckoutDetail;
 
         // viewModelLoading != null ? viewModelLoading.get() : false
         boolean viewModelLoadingGet;
@@ -219,7 +219,7 @@ public class PaymentMethodBinding extends PaymentLayoutBinding implements Callba
         boolean viewModelLoadingGetNot;
         // 0x15 means the loading value, the view model, or a full refresh changed.
         if ((dirtyFlags & 0x15L) != 0) {
-            android.databinding.ObservableBoolean viewModelLoading;
+            ObservableBoolean viewModelLoading;
             if (paymentViewModel != null) {
                 viewModelLoading = paymentViewModel.loading;
             } else {
@@ -251,10 +251,10 @@ public class PaymentMethodBinding extends PaymentLayoutBinding implements Callba
         if (checkoutDetailDirtyFlags != 0) {
             CheckoutDetail.PaymentMethod checkoutDetailPaymentMethod;
             if (checkoutDetail != null) {
-                checkoutDetailAmount = checkoutDetail.amount;
-                checkoutDetailEditable = checkoutDetail.isEditable();
-                checkoutDetailTitle = checkoutDetail.title;
-                checkoutDetailPaymentMethod = checkoutDetail.paymentMethod;
+                checkoutDetailAmount = checkoutDetail.carInfo;
+                checkoutDetailEditable = checkoutDetail.isSplitPayable();
+                checkoutDetailTitle = checkoutDetail.stockInfo;
+                checkoutDetailPaymentMethod = checkoutDetail.posMethod;
             } else {
                 checkoutDetailPaymentMethod = null;
                 checkoutDetailTitle = null;
@@ -275,7 +275,7 @@ public class PaymentMethodBinding extends PaymentLayoutBinding implements Callba
             }
 
             checkoutDetailPaymentMethodPaymentTips = checkoutDetailPaymentMethod != null
-                    ? checkoutDetailPaymentMethod.tips : null;
+                    ? checkoutDetailPaymentMethod.info : null;
             checkoutDetailTitleNotEmpty = !checkoutDetailTitleEmpty;
         } else {
             checkoutDetailPaymentMethodPaymentTips = null;
@@ -298,24 +298,24 @@ public class PaymentMethodBinding extends PaymentLayoutBinding implements Callba
             // The editable flag drives the input, both click targets, the subtitle and the arrow
             // together. When it is false, setOnClick also makes the input and container
             // unclickable.
-            com.cylavik.nc.core.binding.CommonBindingAdapters.setEditable(this.inputEditText, checkoutDetailEditable);
+            com.cylavik.nc.core.binding.ViewBindingAdapter.setFocusable(this.inputEditText, checkoutDetailEditable);
             android.databinding.adapters.ViewBindingAdapter.setOnClick(this.inputEditText, this.selectClickListener, checkoutDetailEditable);
             android.databinding.adapters.ViewBindingAdapter.setOnClick(this.container, this.payClickListener, checkoutDetailEditable);
             // The pay methods layout shows only when the title is non-empty, so a null detail
             // hides it.
-            com.cylavik.nc.core.binding.CommonBindingAdapters.setVisible(this.payMethodsLayout, checkoutDetailTitleNotEmpty);
+            com.cylavik.nc.core.binding.ViewBindingAdapter.setVisible(this.payMethodsLayout, checkoutDetailTitleNotEmpty);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, checkoutDetailTitle);
-            com.cylavik.nc.core.binding.CommonBindingAdapters.setVisible(this.subtitleView, checkoutDetailEditable);
-            com.cylavik.nc.core.binding.CommonBindingAdapters.setVisible(this.arrowView, checkoutDetailEditable);
+            com.cylavik.nc.core.binding.ViewBindingAdapter.setVisible(this.subtitleView, checkoutDetailEditable);
+            com.cylavik.nc.core.binding.ViewBindingAdapter.setVisible(this.arrowView, checkoutDetailEditable);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, checkoutDetailAmount);
-            com.cylavik.nc.core.widget.binding.TextViewAdapters.bindText(this.totalText, checkoutDetailPaymentMethodPaymentTips);
-            com.cylavik.nc.core.binding.CommonBindingAdapters.setVisible(this.totalText, paymentTipsVisible);
+            com.cylavik.nc.core.widget.binding.TextViewBindingAdapter.setHtml(this.totalText, checkoutDetailPaymentMethodPaymentTips);
+            com.cylavik.nc.core.binding.ViewBindingAdapter.setVisible(this.totalText, paymentTipsVisible);
         }
         if ((0x15L & dirtyFlags) != 0) {
             // While loading, tipLayout is shown and frameLayout hidden; when not loading, the
             // reverse.
-            com.cylavik.nc.core.binding.CommonBindingAdapters.setVisible(this.tipLayout, viewModelLoadingGet);
-            com.cylavik.nc.core.binding.CommonBindingAdapters.setVisible(this.frameLayout, viewModelLoadingGetNot);
+            com.cylavik.nc.core.binding.ViewBindingAdapter.setVisible(this.tipLayout, viewModelLoadingGet);
+            com.cylavik.nc.core.binding.ViewBindingAdapter.setVisible(this.frameLayout, viewModelLoadingGetNot);
         }
         // The listeners are final fields, so they are attached only on a full refresh.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -333,7 +333,7 @@ public class PaymentMethodBinding extends PaymentLayoutBinding implements Callba
         switch (_sourceId) {
             case 1: {
                 // event payClickListener
-                android.view.View.OnClickListener clickHandler = this.clickHandler;
+                android.view.View.OnClickListener clickHandler = this.mClickHandler;
                 // null != clickHandler
                 boolean clickHandlerJavaLangObjectNull = false;
                 android.view.View.OnClickListener clickHandlerClickListenerOnClick = null;
@@ -349,7 +349,7 @@ public class PaymentMethodBinding extends PaymentLayoutBinding implements Callba
             }
             case 2: {
                 // event selectClickListener
-                android.view.View.OnClickListener clickHandler = this.clickHandler;
+                android.view.View.OnClickListener clickHandler = this.mClickHandler;
                 // null != clickHandler
                 boolean clickHandlerJavaLangObjectNull = false;
                 android.view.View.OnClickListener clickHandlerClickListenerOnClick = null;
@@ -365,7 +365,7 @@ public class PaymentMethodBinding extends PaymentLayoutBinding implements Callba
             }
             case 3: {
                 // event tipClickListener
-                android.view.View.OnClickListener clickHandler = this.clickHandler;
+                android.view.View.OnClickListener clickHandler = this.mClickHandler;
                 // null != clickHandler
                 boolean clickHandlerJavaLangObjectNull = false;
                 android.view.View.OnClickListener clickHandlerClickListenerOnClick = null;
@@ -381,7 +381,7 @@ public class PaymentMethodBinding extends PaymentLayoutBinding implements Callba
             }
             case 4: {
                 // event cancelClickListener
-                android.view.View.OnClickListener clickHandler = this.clickHandler;
+                android.view.View.OnClickListener clickHandler = this.mClickHandler;
                 // null != clickHandler
                 boolean clickHandlerJavaLangObjectNull = false;
                 android.view.View.OnClickListener clickHandlerClickListenerOnClick = null;

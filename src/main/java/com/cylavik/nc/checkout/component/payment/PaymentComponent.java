@@ -7,7 +7,7 @@ import com.cylavik.nc.checkout.component.payment.view.PaymentView;
 import com.cylavik.nc.checkout.component.payment.viewmodel2.PaymentViewModel;
 
 import common.core.mvvm.components.BaseComponent;
-import common.core.mvvm.components.ChildComponent;
+import common.core.mvvm.components.IChildView;
 import common.core.mvvm.components.ViewModelMarker;
 
 /**
@@ -18,12 +18,12 @@ public class PaymentComponent extends BaseComponent {
     private Activity activity;
 
     @Override
-    protected ChildComponent createPaymentView(Context context) {
+    protected IChildView createView(Context context) {
         return buildPaymentView(context);
     }
 
     @Override
-    protected ViewModelMarker createPaymentViewModel() {
+    protected ViewModelMarker createViewModel() {
         return buildPaymentViewModel();
     }
 

@@ -18,12 +18,10 @@ public class PaymentComponent extends BaseComponent {
      * Both base hooks delegate to the typed factories below, so subclasses can override createView
      * or createViewModel and keep concrete return types.
      */
-    @Override
     protected ChildComponent createView2(Context context) {
         return createView(context);
     }
 
-    @Override
     protected ViewModelMarker createViewModel2() {
         return createViewModel();
     }

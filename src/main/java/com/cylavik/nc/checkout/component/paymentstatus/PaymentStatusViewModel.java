@@ -1,8 +1,8 @@
 package com.cylavik.nc.checkout.component.paymentstatus;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.arch.lifecycle.Observer;
-import android.databinding.ObservableField;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import android.os.Handler;
 
 import com.cylavik.nc.checkout.CheckoutViewModel;
@@ -11,8 +11,8 @@ import com.cylavik.nc.checkout.component.payment.viewmodel.PaymentStatusLoader;
 import com.cylavik.nc.checkout.network.model.PaymentStatus;
 
 import common.core.mvvm.components.ViewModelMarker;
-import common.core.mvvm.viewmodel2.Resource;
-import common.core.network.ApiRequest;
+import common.core.mvvm.viewmodel.Resource;
+import common.core.network.LiveDataResult;
 import common.core.utils.StringUtils;
 
 import java.util.Map;
@@ -39,7 +39,7 @@ public class PaymentStatusViewModel implements ViewModelMarker {
 
     private boolean isTimerOn = false;
     private Handler handler;
-    private ApiRequest<PaymentStatus> request;
+    private LiveDataResult<PaymentStatus> request;
     private Map<String, String> params;
 
     public PaymentStatusViewModel(LifecycleOwner lifecycleOwner) {
@@ -173,7 +173,7 @@ public class PaymentStatusViewModel implements ViewModelMarker {
         GLog.f(TAG, "cancelRequest()");
         if (request != null) {
             request.removeObservers(lifecycleOwner);
-            request.cancel();
+            request.cancelCall();
         }
     }
 

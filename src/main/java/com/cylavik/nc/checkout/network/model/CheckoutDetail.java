@@ -38,6 +38,21 @@ public class CheckoutDetail {
         return isSplitable == 1 && needToPay > minPayment;
     }
 
+    /**
+     * Selects the first payment method when none of the list is selected yet.
+     */
+    public void selectFirstMethod() {
+        if (paymentMethodList == null || paymentMethodList.isEmpty()) {
+            return;
+        }
+        for (PaymentMethod method : paymentMethodList) {
+            if (method.selected) {
+                return;
+            }
+        }
+        paymentMethodList.get(0).selected = true;
+    }
+
     @Override
     public String toString() {
         return "CheckoutDetail{" +

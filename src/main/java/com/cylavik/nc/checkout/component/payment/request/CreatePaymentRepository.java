@@ -1,13 +1,14 @@
 package com.cylavik.nc.checkout.component.payment.request;
 
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.checkout.network.BaseCheckoutRepository;
 import com.cylavik.nc.checkout.network.model.CreatePaymentResult;
 
-import common.core.mvvm.viewmodel2.Resource;
-import common.core.network.ApiCallback;
-import common.core.network.ApiRequest;
+import com.cylavik.nc.core.network.ApiCallback;
+
+import common.core.mvvm.viewmodel.Resource;
+import common.core.network.LiveDataResult;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,8 +39,8 @@ public class CreatePaymentRepository extends BaseCheckoutRepository {
     /**
      * The result types 1, 2 and 3 are handled as WeChat, Alipay and POS in PaymentViewModel.
      */
-    public ApiRequest<CreatePaymentResult> createPayment(int type, double payValue) {
-        final ApiRequest<CreatePaymentResult> request = new ApiRequest<>();
+    public LiveDataResult<CreatePaymentResult> createPayment(int type, double payValue) {
+        final LiveDataResult<CreatePaymentResult> request = new LiveDataResult<>();
         request.liveData = createPaymentLiveData;
         request.call = api.createPayment(params, type, payValue);
         request.call.enqueue(new ApiCallback<>(createPaymentLiveData));

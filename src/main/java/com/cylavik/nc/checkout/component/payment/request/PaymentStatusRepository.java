@@ -1,13 +1,14 @@
 package com.cylavik.nc.checkout.component.payment.request;
 
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.checkout.network.BaseCheckoutRepository;
 import com.cylavik.nc.checkout.network.model.CheckoutDetail;
 
-import common.core.mvvm.viewmodel2.Resource;
-import common.core.network.ApiCallback;
-import common.core.network.ApiRequest;
+import com.cylavik.nc.core.network.ApiCallback;
+
+import common.core.mvvm.viewmodel.Resource;
+import common.core.network.LiveDataResult;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,10 +34,10 @@ public class PaymentStatusRepository extends BaseCheckoutRepository {
         return statusLiveData;
     }
 
-    public ApiRequest<CheckoutDetail> requestPaymentStatus() {
-        final ApiRequest<CheckoutDetail> request = new ApiRequest<>();
+    public LiveDataResult<CheckoutDetail> requestPaymentStatus() {
+        final LiveDataResult<CheckoutDetail> request = new LiveDataResult<>();
         request.liveData = statusLiveData;
-        request.call = api.fetchPaymentStatus(params);
+        request.call = api.fetchCheckout(params);
         // Runs asynchronously. The result is posted to statusLiveData, so callers may ignore the
         // returned request.
         request.call.enqueue(new ApiCallback<>(statusLiveData));

@@ -1,18 +1,19 @@
 package com.cylavik.nc.checkout.component.payment.view;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
-import android.databinding.Observable;
-import android.databinding.ObservableField;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.cylavik.nc.arouter.dialog.popup.PopupDialogHelper;
-import com.cylavik.nc.arouter.dialog.popup.track.PopupClickTrack;
-import com.cylavik.nc.arouter.dialog.popup.track.PopupShowTrack;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylavik.nc.arouter.navigation.dialog.SimpleDialogPresenter;
+import com.cylavik.nc.arouter.track.dialog.ClickTrack;
+import com.cylavik.nc.arouter.track.dialog.ShowTrack;
 import com.cylavik.nc.checkout.CheckoutFragment;
 import com.cylavik.nc.checkout.CheckoutResources;
 import com.cylavik.nc.checkout.binding.PaymentLayoutBinding;
@@ -24,12 +25,12 @@ import com.cylavik.nc.checkout.track.PaymentAmountClickTrack;
 import com.cylavik.nc.checkout.track.PaymentTypeClickTrack;
 import com.cylavik.nc.checkout.format.PriceFormatter;
 import com.cylavik.nc.checkout.input.AmountInputWatcher;
-import com.cylavik.nc.core.network.model.popup.PopupEntity;
+import com.cylavik.nc.core.network.model.popup.PopResponse;
 import com.cylavik.nc.core.util.CommonUtils;
-import com.cylavik.nc.core.widget.popup.PopupDialogData;
+import com.cylavik.nc.core.widget.dialog.DialogModelConverter;
 
-import common.core.adapter.recyclerview.ItemViewHolder;
 import common.core.adapter.recyclerview.MultiTypeAdapter;
+import common.core.adapter.recyclerview.ViewHolder;
 import common.core.mvvm.components.BaseUiFragment;
 import common.core.mvvm.components.BaseView;
 import common.core.utils.StringUtils;
@@ -87,7 +88,7 @@ public class PaymentView extends BaseView<PaymentViewModel> implements View.OnCl
             return;
         }
         int id = v.getId();
-        if (id == CheckoutResources.id.pay_container) {
+        if (id == CheckoutResources.CheckoutIds.pay_container) {
             int payType = getPaymentMethodType();
             // 防止连续点击
             if (CommonUtils.isDoubleClick()) {
@@ -98,20 +99,20 @@ public class PaymentView extends BaseView<PaymentViewModel> implements View.OnCl
             new PaymentAmountClickTrack(getParent(), payType, inputPayMoney).putAllParams(params).asyncCommit();
             // 支付方式未选择
             if (payType == -1) {
-                ToastUtils.showResId(CheckoutResources.string.nc_checkout_please_select_pay_method);
+                ToastUtils.showResId(CheckoutResources.CheckoutStrings.nc_checkout_please_select_pay_method);
                 return;
             }
             pay(payType, inputPayMoney, true);
-        } else if (id == CheckoutResources.id.tv_reservation_pos) {
+        } else if (id == CheckoutResources.CheckoutIds.tv_reservation_pos) {
             new CheckoutPressTrack(getParent()).putAllParams(params).asyncCommit();
             // This button always pays with type 3 and no paying indicator, whatever method is
             // selected in the list.
             pay(3, inputPayMoney, false);
-        } else if (id == CheckoutResources.id.ll_pay_input_container) {
+        } else if (id == CheckoutResources.CheckoutIds.ll_pay_input_container) {
             // Moves the caret to the end, so typing appends to the current amount.
             binding.inputEditText.setSelection(binding.inputEditText.getText().toString().length());
             onPayInputFocused();
-        } else if (id == CheckoutResources.id.et_pay_money) {
+        } else if (id == CheckoutResources.CheckoutIds.et_pay_money) {
             onPayInputFocused();
         }
     }
@@ -119,7 +120,7 @@ public class PaymentView extends BaseView<PaymentViewModel> implements View.OnCl
     private void onPayInputFocused() {
         // Tracking and the keyboard appear only when split payment applies; otherwise focusing the
         // amount does nothing here.
-        if (paymentModel.needsSplitPayment()) {
+        if (paymentModel.isSplitPayable()) {
             new CheckoutClickTrack(getParent()).putAllParams(params).asyncCommit();
             showInputKeyboard();
         }
@@ -154,14 +155,14 @@ public class PaymentView extends BaseView<PaymentViewModel> implements View.OnCl
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
         methodAdapter = new PaymentMethodAdapter(context);
-        methodAdapter.setListener(new MultiTypeAdapter.ItemEventListener() {
+        methodAdapter.setOnItemClickListener(new MultiTypeAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View v, ItemViewHolder vh, int position) {
+            public void onItemClick(View v, ViewHolder vh, int position) {
                 selectPaymentMethod(position);
             }
 
             @Override
-            public boolean onItemLongClick(View v, ItemViewHolder vh, int position) {
+            public boolean onItemLongClick(View v, ViewHolder vh, int position) {
                 return false;
             }
         });
@@ -170,7 +171,7 @@ public class PaymentView extends BaseView<PaymentViewModel> implements View.OnCl
     }
 
     private void initTouchListener() {
-        binding.recyclerView.addOnItemTouchListener(new RecyclerView.k() {
+        binding.recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             @Override
             public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
                 // Every touch on the list is also passed to the fragment; returning false leaves
@@ -239,14 +240,14 @@ public class PaymentView extends BaseView<PaymentViewModel> implements View.OnCl
         ((PaymentViewModel) viewModel).qrCode.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int propertyId) {
-                PopupEntity popResponse = (PopupEntity) ((ObservableField) observable).get();
+                PopResponse popResponse = (PopResponse) ((ObservableField) observable).get();
                 showPosPopDialog(popResponse);
             }
         });
         ((PaymentViewModel) viewModel).errorMessage.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int propertyId) {
-                PopupEntity popResponse = (PopupEntity) ((ObservableField) observable).get();
+                PopResponse popResponse = (PopResponse) ((ObservableField) observable).get();
                 showSecondPosPopDialog(popResponse);
             }
         });
@@ -317,7 +318,7 @@ public class PaymentView extends BaseView<PaymentViewModel> implements View.OnCl
     private void updatePayTip(String payMoney) {
         GLog.f("PaymentView", "inputPayMoneyChange():inputPayMoney:%s", payMoney);
         String formatNum = StringUtils.formatNumber(payMoney);
-        String payTip = StringUtils.getStringWithArgs(CheckoutResources.string.nc_checkout_order_pay_pay_tip, formatNum);
+        String payTip = StringUtils.getStringWithArgs(CheckoutResources.CheckoutStrings.nc_checkout_order_pay_pay_tip, formatNum);
         binding.confirmText.setText(payTip);
     }
 
@@ -331,14 +332,14 @@ public class PaymentView extends BaseView<PaymentViewModel> implements View.OnCl
             double inputPayMoney = Double.parseDouble(inputPayMoneyStr);
             if (PriceFormatter.toCents(inputPayMoney) > PriceFormatter.toCents(paymentModel.needToPay)) {
                 resetShowPayMoney(paymentModel.needToPay);
-                ToastUtils.showResId(CheckoutResources.string.nc_checkout_order_pay_money_error_tip);
+                ToastUtils.showResId(CheckoutResources.CheckoutStrings.nc_checkout_order_pay_money_error_tip);
             } else if (PriceFormatter.toCents(inputPayMoney) < PriceFormatter.toCents(paymentModel.minPayment)) {
                 resetShowPayMoney(paymentModel.minPayment);
-                ToastUtils.showShort(StringUtils.getStringWithArgs(CheckoutResources.string.nc_checkout_order_pay_money_min_error_tip, PriceFormatter.formatGrouped(paymentModel.minPayment)));
+                ToastUtils.showShort(StringUtils.getStringWithArgs(CheckoutResources.CheckoutStrings.nc_checkout_order_pay_money_min_error_tip, PriceFormatter.formatGrouped(paymentModel.minPayment)));
             }
         } catch (NumberFormatException e) {
             resetShowPayMoney(paymentModel.needToPay);
-            ToastUtils.showResId(CheckoutResources.string.nc_checkout_order_pay_money_error_tip);
+            ToastUtils.showResId(CheckoutResources.CheckoutStrings.nc_checkout_order_pay_money_error_tip);
         }
     }
 
@@ -359,46 +360,46 @@ public class PaymentView extends BaseView<PaymentViewModel> implements View.OnCl
         if (paymentModel == null) {
             return;
         }
-        if (!paymentModel.needsSplitPayment()) {
+        if (!paymentModel.isSplitPayable()) {
             return;
         }
         verifyInputPayMoney();
     }
 
-    private void showPosPopDialog(PopupEntity popResponse) {
+    private void showPosPopDialog(PopResponse popResponse) {
         GLog.f("PaymentView", "showPosPopDialog():entity:%s", popResponse.toString());
-        PopupDialogHelper popDialog = new PopupDialogHelper();
+        SimpleDialogPresenter popDialog = new SimpleDialogPresenter();
         // 埋点
         BaseUiFragment baseUiFragment = getParent();
         // Trackers are attached only when a parent fragment exists. This dialog and the second one
         // each use their own pair of event ids.
         if (baseUiFragment != null) {
-            PopupShowTrack pageTracker = new PopupShowTrack(baseUiFragment);
+            ShowTrack pageTracker = new ShowTrack(baseUiFragment);
             pageTracker.setEventId("95029865");
             pageTracker.putAllParams(params);
             popDialog.setPageTracker(pageTracker);
-            PopupClickTrack clickTracker = new PopupClickTrack(baseUiFragment);
+            ClickTrack clickTracker = new ClickTrack(baseUiFragment);
             clickTracker.setEventId("95763046");
             clickTracker.putAllParams(params);
             popDialog.setDialogTracker(clickTracker);
         }
-        popDialog.show(getParent().getActivity(), PopupDialogData.fromPayloadBean(popResponse));
+        popDialog.show(getParent().getActivity(), DialogModelConverter.fromPayloadBean(popResponse));
     }
 
-    private void showSecondPosPopDialog(PopupEntity popResponse) {
+    private void showSecondPosPopDialog(PopResponse popResponse) {
         GLog.f("PaymentView", "showPosPopDialog():entity:%s", popResponse.toString());
-        PopupDialogHelper dialog = new PopupDialogHelper();
+        SimpleDialogPresenter dialog = new SimpleDialogPresenter();
         BaseUiFragment baseUiFragment = getParent();
         if (baseUiFragment != null) {
-            PopupShowTrack pageTracker = new PopupShowTrack(baseUiFragment);
+            ShowTrack pageTracker = new ShowTrack(baseUiFragment);
             pageTracker.setEventId("95116331");
             pageTracker.putAllParams(params);
             dialog.setPageTracker(pageTracker);
-            PopupClickTrack clickTracker = new PopupClickTrack(baseUiFragment);
+            ClickTrack clickTracker = new ClickTrack(baseUiFragment);
             clickTracker.setEventId("95007553");
             clickTracker.putAllParams(params);
             dialog.setDialogTracker(clickTracker);
         }
-        dialog.show(getParent().getActivity(), PopupDialogData.fromPayloadBean(popResponse));
+        dialog.show(getParent().getActivity(), DialogModelConverter.fromPayloadBean(popResponse));
     }
 }

@@ -1,9 +1,9 @@
 package com.cylavik.nc.checkout.component.payment.view2;
 
-import android.arch.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import android.content.Context;
-import android.databinding.Observable;
-import android.databinding.ObservableField;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableField;
 import android.view.View;
 
 import com.cylavik.nc.checkout.CheckoutResources;
@@ -104,7 +104,7 @@ public class PaymentStatusView extends BaseView<PaymentStatusViewModel> implemen
         // otherwise ignored.
         if (viewId == CheckoutResources.CheckoutIds.tv_payment_result_action && paymentStatus != null) {
             new CheckoutStatusClickTrack(getParent(), paymentStatus.status, paymentStatus.info)
-                    .putParams(params)
+                    .putAllParams(params)
                     .asyncCommit();
             // Status 2 refreshes the status, and 0 closes the page and refreshes the order detail.
             // Every other value returns the user to continue paying.
@@ -169,7 +169,7 @@ public class PaymentStatusView extends BaseView<PaymentStatusViewModel> implemen
         // binding update below runs regardless, even for a null status.
         if (paymentStatus != null && fragment != null) {
             new CheckoutStatusShowTrack(fragment, paymentStatus.status, paymentStatus.info, paymentType)
-                    .putParams(params)
+                    .putAllParams(params)
                     .asyncCommit();
         }
         binding.setItemInfo(paymentStatus);

@@ -1,12 +1,13 @@
 package com.cylavik.nc.checkout.component.payment.viewmodel;
 
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.checkout.network.BaseCheckoutRepository;
 import com.cylavik.nc.checkout.network.model.PaymentStatus;
 
-import common.core.network.ApiCallback;
-import common.core.network.ApiRequest;
+import com.cylavik.nc.core.network.ApiCallback;
+
+import common.core.network.LiveDataResult;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,8 +39,8 @@ public class PaymentStatusLoader extends BaseCheckoutRepository {
      * Set params and orderId first. Each call starts a new request with its own live data, and the
      * result arrives asynchronously through ApiCallback.
      */
-    public ApiRequest<PaymentStatus> loadPaymentStatus() {
-        ApiRequest<PaymentStatus> request = new ApiRequest<>();
+    public LiveDataResult<PaymentStatus> loadPaymentStatus() {
+        LiveDataResult<PaymentStatus> request = new LiveDataResult<>();
         request.liveData = new MutableLiveData<>();
 
         request.call = api.fetchPaymentStatus(params, orderId);

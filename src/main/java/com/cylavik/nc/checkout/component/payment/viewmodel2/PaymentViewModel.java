@@ -1,10 +1,10 @@
 package com.cylavik.nc.checkout.component.payment.viewmodel2;
 
 import android.app.Activity;
-import android.arch.lifecycle.LifecycleOwner;
-import android.arch.lifecycle.Observer;
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import com.cylavik.nc.checkout.CheckoutViewModel;
 import com.cylavik.nc.checkout.R;
@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import common.core.base.Logger2;
 import common.core.mvvm.components.ViewModelMarker;
-import common.core.mvvm.viewmodel2.Resource;
+import common.core.mvvm.viewmodel.Resource;
 import common.core.utils.GsonUtils;
 import common.core.utils.ToastUtils;
 
@@ -26,7 +26,7 @@ import java.util.Map;
 
 import tech.cylavik.component.gpay.GPayApi;
 import tech.cylavik.component.gpay.PayListener;
-import tech.cylavik.component.gpay.PayResult;
+import tech.cylavik.component.gpay.NativePayResult;
 import tech.cylavik.component.gpay.alipay.AliPayReq;
 import tech.cylavik.component.gpay.wechat.WechatPayReq;
 import tech.cylavik.component.log.GLog;
@@ -53,7 +53,7 @@ public class PaymentViewModel implements ViewModelMarker {
     // 微信支付监听器
     private PayListener wechatPayListener = new PayListener() {
         @Override
-        public void payBack(PayResult payResult) {
+        public void payBack(NativePayResult payResult) {
             // Tags the result with the method (1 WeChat, 2 Alipay) so the callback can tell them
             // apart.
             payResult.setPaymentMethod(1);
@@ -64,7 +64,7 @@ public class PaymentViewModel implements ViewModelMarker {
     // 支付宝支付监听器
     private PayListener aliPayListener = new PayListener() {
         @Override
-        public void payBack(PayResult payResult) {
+        public void payBack(NativePayResult payResult) {
             payResult.setPaymentMethod(2);
             handlePayResult(payResult);
         }
@@ -183,7 +183,7 @@ public class PaymentViewModel implements ViewModelMarker {
                 try {
                     // The gateway content is a JSON string. A parse failure or null result only
                     // logs, and the payment is abandoned.
-                    params = GsonUtils.getInstance().fromJson(createPaymentResult.weixinGatewayResponse.content, CreatePaymentResult.WechatPayParams.class);
+                    params = GsonUtils.getInstance().fromJson(createPaymentResult.weixinGatewayResponse.gatewayResponse, CreatePaymentResult.WechatPayParams.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                     GLog.f("PaymentViewModel", "convert fromJson fail");
@@ -192,14 +192,14 @@ public class PaymentViewModel implements ViewModelMarker {
                     return;
                 }
                 PayReq req = PayReqMapper.toPayReq(params);
-                GLog.f("PaymentViewModel", "wechat pay start:content:%s", createPaymentResult.weixinGatewayResponse.content);
+                GLog.f("PaymentViewModel", "wechat pay start:content:%s", createPaymentResult.weixinGatewayResponse.gatewayResponse);
                 GPayApi.getInstance().pay(new WechatPayReq(activity, req), wechatPayListener);
             } else if (createPaymentResult.type == 2 && createPaymentResult.alipayGatewayResponse != null) {
                 notifyCurrentOrderId();
                 // 走支付宝支付
-                String payUrl = createPaymentResult.alipayGatewayResponse.content;
+                String payUrl = createPaymentResult.alipayGatewayResponse.gatewayResponse;
                 Logger2.logDebug("devuser:payUrl:%s", payUrl);
-                GLog.f("PaymentViewModel", "alipay pay start:content:%s", createPaymentResult.alipayGatewayResponse.content);
+                GLog.f("PaymentViewModel", "alipay pay start:content:%s", createPaymentResult.alipayGatewayResponse.gatewayResponse);
                 GPayApi.getInstance().pay(new AliPayReq(activity, payUrl), aliPayListener);
             } else if (createPaymentResult.type == 3 && createPaymentResult.posGatewayResponse != null) {
                 qrCode.set(createPaymentResult.posGatewayResponse);
@@ -220,7 +220,7 @@ public class PaymentViewModel implements ViewModelMarker {
         notifyPayCenterOrderId(payCenterOrderId);
     }
 
-    public void handlePayResult(PayResult payResult) {
+    public void handlePayResult(NativePayResult payResult) {
         GLog.f("PaymentViewModel", "payBack():payResult:%s", payResult.toString());
         callback.onPayResult(payResult);
     }
