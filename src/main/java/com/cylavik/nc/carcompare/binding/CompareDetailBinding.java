@@ -1,8 +1,8 @@
 package com.cylavik.nc.carcompare.binding;
 
 import android.databinding.ViewDataBinding;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;

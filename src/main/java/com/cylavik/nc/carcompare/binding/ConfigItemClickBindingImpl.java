@@ -3,7 +3,7 @@ package com.cylavik.nc.carcompare.binding;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.support.constraint.Guideline;
 import android.text.TextUtils;
 import android.util.SparseIntArray;

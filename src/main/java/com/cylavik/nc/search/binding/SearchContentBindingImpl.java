@@ -120,7 +120,7 @@ public class SearchContentBindingImpl extends SearchContentBinding {
         }
         // 0xc = clickHandler (0x4) or invalidate all (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
-            this.titleBar.setClickHandler(clickHandler);
+            this.titleBar.setClickListener(clickHandler);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.emptyLayout.setVisibility(valueHasContentVISIBLEValueHasContentGONE);

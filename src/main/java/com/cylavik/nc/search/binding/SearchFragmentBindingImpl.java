@@ -1,7 +1,7 @@
 package com.cylavik.nc.search.binding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ObservableBoolean;
+import androidx.databinding.ObservableBoolean;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -140,7 +140,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
             mDirtyFlags = 0;
         }
         com.cylavik.nc.search.viewmodel.SearchViewModel viewModel = this.viewModel;
-        android.databinding.ObservableBoolean loadingState = null;
+        androidx.databinding.ObservableBoolean loadingState = null;
         boolean showContent = false;
         int showContentViewGONE = 0;
         int showEmptyViewVISIBLE = 0;
@@ -149,7 +149,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
         if ((dirtyFlags & 0x15L) != 0) {
 
                 if (viewModel != null) {
-                    loadingState = viewModel.loading;
+                    loadingState = viewModel.observableFlag;
                 }
                 // Moves the listener to the current observable. A null view model or field drops
                 // the registration.
@@ -177,7 +177,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
         }
         // 0x18 = click handler (0x8) or invalidate all (0x10).
         if ((dirtyFlags & 0x18L) != 0) {
-            this.titleLayout.setClickHandler(clickHandler);
+            this.titleLayout.setClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             this.scrollView.setVisibility(showContentViewGONE);

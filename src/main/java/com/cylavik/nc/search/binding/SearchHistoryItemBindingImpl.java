@@ -100,9 +100,9 @@ public class SearchHistoryItemBindingImpl extends SearchHistoryItemBinding {
         // 0x3 = item (0x1) or invalidate all (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
                 if(item != null) {
-                    type = item.getType();
+                    type = item.getCode();
                     title = item.getTitle();
-                    sub = item.getSubTitle();
+                    sub = item.getSubtitle();
                     imageUrl = item.getImageUrl();
                 }
                 else {

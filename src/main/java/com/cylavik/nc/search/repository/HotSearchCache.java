@@ -43,6 +43,6 @@ public class HotSearchCache {
     public static void saveHotSearch(HotSearchModel model) {
         cachedHotSearch = model;
         String json = GsonUtils.getInstance().toJson(cachedHotSearch);
-        PreferenceHelper.getInstance().putString2("hot_search", json);
+        PreferenceHelper.getInstance().putString("hot_search", json);
     }
 }

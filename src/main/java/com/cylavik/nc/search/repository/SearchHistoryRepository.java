@@ -61,7 +61,7 @@ public class SearchHistoryRepository {
             return;
         }
 
-        SearchHistoryUtils.saveHistoryItem(item.content, SearchHistoryUtils.historyKeyFor(item.getSearchType()));
+        SearchHistoryUtils.saveItem(item.data, SearchHistoryUtils.historyKeyFor(item.getSearchType()));
     }
 
     /**
@@ -72,7 +72,7 @@ public class SearchHistoryRepository {
             return;
         }
 
-        SearchHistoryUtils.saveHistoryItem(item.content, "city_select_history_new");
+        SearchHistoryUtils.saveItem(item.data, "city_select_history_new");
     }
 
     /**

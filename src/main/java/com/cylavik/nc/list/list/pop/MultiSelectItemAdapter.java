@@ -7,7 +7,7 @@ import com.cylavik.nc.list.R2;
 import com.cylavik.nc.list.binding.NcListItemMultiSelectCarTypeBinding;
 import com.cylavik.nc.list.binding.NcListItemMultiSelectNormalBinding;
 
-import common.core.adapter.recyclerview.ItemViewHolder;
+import common.core.adapter.recyclerview.ViewHolder;
 import common.core.adapter.recyclerview.SingleTypeAdapter;
 
 public class MultiSelectItemAdapter extends SingleTypeAdapter<FilterValue> {
@@ -33,7 +33,7 @@ public class MultiSelectItemAdapter extends SingleTypeAdapter<FilterValue> {
 
 
     @Override
-    protected void convert(ItemViewHolder holder, FilterValue item, int position) {
+    protected void convert(ViewHolder holder, FilterValue item, int position) {
         holder.setTag(item);
         // This cast must match the layout that getLayoutRes chose for the same itemType, or it
         // fails at bind time.
@@ -44,6 +44,6 @@ public class MultiSelectItemAdapter extends SingleTypeAdapter<FilterValue> {
             ((NcListItemMultiSelectNormalBinding) holder.getBinding())
                     .setItem(item);
         }
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
     }
 }

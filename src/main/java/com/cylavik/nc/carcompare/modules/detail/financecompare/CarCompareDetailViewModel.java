@@ -1,8 +1,8 @@
 package com.cylavik.nc.carcompare.modules.detail.financecompare;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.arch.lifecycle.MutableLiveData;
-import android.arch.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import android.text.TextUtils;
 
 import com.cylavik.nc.carcompare.modules.detail.model.CarCompareDetailRepository;
@@ -17,7 +17,7 @@ import com.cylavik.nc.core.databinding.StatusObservableModel;
 import com.cylavik.nc.core.util.CommonUtils;
 
 import common.core.mvvm.components.ViewModelMarker;
-import common.core.mvvm.viewmodel2.Resource;
+import common.core.mvvm.viewmodel.Resource;
 import common.core.utils.GsonUtils;
 
 import java.util.ArrayList;

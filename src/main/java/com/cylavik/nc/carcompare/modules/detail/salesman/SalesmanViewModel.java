@@ -1,11 +1,11 @@
 package com.cylavik.nc.carcompare.modules.detail.salesman;
 
-import android.arch.lifecycle.LiveData;
+import androidx.lifecycle.LiveData;
 
 import com.cylavik.nc.core.base.DirectConnectModel;
 
 import common.core.mvvm.components.BaseUiFragment;
-import common.core.mvvm.viewmodel2.Resource;
+import common.core.mvvm.viewmodel.Resource;
 
 public class SalesmanViewModel extends com.cylavik.nc.core.widget.salesmanview.viewmodel.SalesmanViewModel {
 

@@ -40,11 +40,11 @@ public class ChosenCarGuide extends BaseGuideDialogHelper {
     public View createView(LayoutInflater inflater) {
         binding = ChosenGuideDialogBinding.inflate(inflater);
         cardBinding = ChosenGuideLayoutBinding.inflate(inflater);
-        return binding.f();
+        return binding.getRoot();
     }
 
     public void setupFocus() {
-        binding.guideView.setFocusArea(offsetTop, contentTop, getContentHeight());
+        binding.guideView.setLayout(offsetTop, contentTop, getContentHeight());
 
         binding.setClickListener(this);
         cardBinding.setClickListener(this);
@@ -68,7 +68,7 @@ public class ChosenCarGuide extends BaseGuideDialogHelper {
      * Any click on the dialog or the card closes the guide.
      */
     @Override
-    public void onViewClick(View view) {
+    public void onGuideClick(View view) {
         dismiss();
     }
 

@@ -24,7 +24,7 @@ public class StartCompareGuide extends BaseGuideDialogHelper {
     @Override
     public View createView(LayoutInflater inflater) {
         binding = StartCompareGuideDialogBinding.inflate(inflater);
-        return binding.f();
+        return binding.getRoot();
     }
 
     public void setupFocus() {
@@ -32,14 +32,14 @@ public class StartCompareGuide extends BaseGuideDialogHelper {
         // density it spans 1770 to 1920px.
         int contentTop = getContentHeight() - DisplayUtil2.dipToPxDefault(50.0F);
         int contentBottom = getContentHeight();
-        binding.guideView.setFocusArea(contentTop, contentBottom, getContentHeight());
+        binding.guideView.setLayout(contentTop, contentBottom, getContentHeight());
         // Both listeners lead to onViewClick, which dismisses.
         binding.setFirstClickListener(this);
         binding.setSecondClickListener(this);
     }
 
     @Override
-    public void onViewClick(View view) {
+    public void onGuideClick(View view) {
         dismiss();
     }
 

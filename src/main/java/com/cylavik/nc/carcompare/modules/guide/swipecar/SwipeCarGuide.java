@@ -34,7 +34,7 @@ public class SwipeCarGuide extends BaseGuideDialogHelper {
     public View createView(LayoutInflater inflater) {
         binding = SwipeGuideDialogBinding.inflate(inflater);
         cardBinding = GuideSwipeLayoutBinding.inflate(inflater);
-        return binding.f();
+        return binding.getRoot();
     }
 
     public void setupFocus() {
@@ -46,7 +46,7 @@ public class SwipeCarGuide extends BaseGuideDialogHelper {
         int contentBottom = DisplayUtil2.dipToPxDefault(117.0F) + contentTop;
 
         // 顶部状态栏+top bar的高度
-        binding.guideView.setFocusArea(contentTop, contentBottom, getContentHeight());
+        binding.guideView.setLayout(contentTop, contentBottom, getContentHeight());
 
         binding.setClickListener(this);
         cardBinding.setClickListener(this);
@@ -69,7 +69,7 @@ public class SwipeCarGuide extends BaseGuideDialogHelper {
      * Any click on the dialog or the card closes the guide.
      */
     @Override
-    public void onViewClick(View view) {
+    public void onGuideClick(View view) {
         dismiss();
     }
 

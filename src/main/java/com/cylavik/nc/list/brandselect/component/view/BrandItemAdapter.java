@@ -7,7 +7,7 @@ import com.cylavik.nc.list.binding.BrandItemBinding;
 import com.cylavik.nc.list.brandselect.component.model.BrandItemModel;
 import com.cylavik.nc.list.carlist.Coupon2;
 
-import common.core.adapter.recyclerview.ItemViewHolder;
+import common.core.adapter.recyclerview.ViewHolder;
 import common.core.adapter.recyclerview.SingleTypeAdapter;
 
 public class BrandItemAdapter extends SingleTypeAdapter<Coupon2.Brand> {
@@ -18,7 +18,7 @@ public class BrandItemAdapter extends SingleTypeAdapter<Coupon2.Brand> {
     }
 
     @Override
-    protected void bindItem(ItemViewHolder vh, Coupon2.Brand entry, final int position) {
+    protected void convert(ViewHolder vh, Coupon2.Brand entry, final int position) {
         // A fresh model per bind; the tag lets the click handler read this item's model.
         BrandItemModel brandItemModel = new BrandItemModel();
         brandItemModel.brand.set(entry);

@@ -3,6 +3,7 @@ package com.cylavik.nc.search.module.history.model;
 import android.arch.lifecycle.LiveData;
 
 import com.cylavik.nc.core.filter.FilterStore;
+import common.core.utils.NValue;
 import com.cylavik.nc.core.network.model.FilterOption;
 import com.cylavik.nc.search.repository.SearchHistoryRepository;
 import com.cylavik.nc.search.repository.model.history.HistoryItemList;
@@ -43,7 +44,7 @@ public class HistoryViewModel implements ViewModelMarker {
         // Resets the filter store to sort before adding the option. Nothing is written to the
         // history repository here.
         FilterStore.getInstance().resetToSort();
-        FilterStore.getInstance().addFilter(filterOption);
+        FilterStore.getInstance().addFilter(filterOption.type, new NValue(filterOption.name, filterOption.value));
     }
 
     /**

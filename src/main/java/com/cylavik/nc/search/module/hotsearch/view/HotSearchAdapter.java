@@ -15,7 +15,7 @@ public class HotSearchAdapter extends SingleTypeAdapter<OptionItem> {
     }
 
     @Override
-    protected void onBindItem(ViewHolder holder, OptionItem item, int position) {
+    protected void convert(ViewHolder holder, OptionItem item, int position) {
         // The binding must be the NcSearchItemHotBinding generated from nc_search_item_hot, or the cast
         // fails.
         holder.setItem(item);

@@ -1,6 +1,6 @@
 package com.cylavik.nc.search.module.page.view;
 
-import android.arch.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;

@@ -17,14 +17,14 @@ import com.cylavik.nc.search.repository.model.resource.ResourceModel;
 import com.cylavik.nc.search.track.SearchPositionClickTrack;
 import com.cylavik.nc.search.track.SearchPositionShowTrack;
 
-import common.core.adapter.recyclerview.ItemViewDelegate;
-import common.core.adapter.recyclerview.ItemViewHolder;
+import common.core.adapter.recyclerview.ItemViewType;
+import common.core.adapter.recyclerview.ViewHolder;
 
 /**
  * Renders one live card. Items with selected set go to RedPacketItemBinder instead, so exactly one
  * of the two binders claims each item.
  */
-public class LiveItemBinder implements ItemViewDelegate<ResourceModel.LiveInfo> {
+public class LiveItemBinder implements ItemViewType<ResourceModel.LiveInfo> {
     /**
      * Holds only the binding of the item bound last. The helper methods read it, so they must run
      * inside onBindItem after it is set.
@@ -32,7 +32,7 @@ public class LiveItemBinder implements ItemViewDelegate<ResourceModel.LiveInfo> 
     private LiveItemBinding holder;
 
     @Override
-    public int getItemViewType() {
+    public int getViewType() {
         return R.layout.nc_search_live_item;
     }
 
@@ -42,7 +42,7 @@ public class LiveItemBinder implements ItemViewDelegate<ResourceModel.LiveInfo> 
     }
 
     @Override
-    public void onBindItem(ItemViewHolder itemViewHolder,
+    public void convert(ViewHolder itemViewHolder,
                            ResourceModel.LiveInfo liveInfo,
                            int position) {
 

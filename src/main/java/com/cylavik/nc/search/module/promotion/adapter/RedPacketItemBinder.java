@@ -14,18 +14,18 @@ import com.cylavik.nc.search.repository.model.resource.ResourceModel;
 import com.cylavik.nc.search.track.SearchPositionClickTrack;
 import com.cylavik.nc.search.track.SearchPositionShowTrack;
 
-import common.core.adapter.recyclerview.ItemViewDelegate;
-import common.core.adapter.recyclerview.ItemViewHolder;
+import common.core.adapter.recyclerview.ItemViewType;
+import common.core.adapter.recyclerview.ViewHolder;
 
 /**
  * Renders the gift card. PromotionView builds it as a selected LiveInfo, with the gift picture and
  * link in imageCache and linkCache.
  */
-public class RedPacketItemBinder implements ItemViewDelegate<ResourceModel.LiveInfo> {
+public class RedPacketItemBinder implements ItemViewType<ResourceModel.LiveInfo> {
     private RedpacketItemBinding holder;
 
     @Override
-    public int getItemViewType() {
+    public int getViewType() {
         return R.layout.nc_search_redpacket_item;
     }
 
@@ -35,7 +35,7 @@ public class RedPacketItemBinder implements ItemViewDelegate<ResourceModel.LiveI
     }
 
     @Override
-    public void onBindItem(ItemViewHolder itemViewHolder,
+    public void convert(ViewHolder itemViewHolder,
                            ResourceModel.LiveInfo liveInfo,
                            int position) {
         if (itemViewHolder == null || liveInfo == null) {

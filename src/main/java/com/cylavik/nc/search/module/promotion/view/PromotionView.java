@@ -2,7 +2,7 @@ package com.cylavik.nc.search.module.promotion.view;
 
 import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -54,8 +54,8 @@ public class PromotionView extends BaseView<PromotionViewModel2> {
         binding.recyclerView.setLayoutManager(manager);
 
         adapter = new MultiTypeAdapter<>(context);
-        adapter.registerItemType(new LiveItemBinder());
-        adapter.registerItemType(new RedPacketItemBinder());
+        adapter.registerItemViewType(new LiveItemBinder());
+        adapter.registerItemViewType(new RedPacketItemBinder());
 
         binding.recyclerView.setAdapter(adapter);
 

@@ -75,7 +75,7 @@ public class SuggestionViewModel implements ViewModelMarker {
     public void applyFilter(ResultWrapper item) {
         // Filters are reset first, so only the chosen suggestion is applied on top of the sort.
         FilterStore.getInstance().resetToSort();
-        FilterStore.getInstance().addFilter(item.getSearchType(), new NValue(item.getName(), item.getLabel()));
+        FilterStore.getInstance().addFilter(item.getSearchType(), new NValue(item.getTitle(), item.getTag()));
     }
 
     public boolean search(String keyword) {

@@ -1,11 +1,11 @@
 package com.cylavik.nc.carcompare.modules.detail.view.adapter;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.arch.lifecycle.MutableLiveData;
-import android.arch.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.cylavik.nc.carcompare.track.CarCompareDetailCarIdClickTrack;
 import com.cylavik.nc.carcompare.track.CarCompareDetailClickTrack;
 import com.cylavik.nc.carcompare.stub.CarCompareStub;
 
-import common.core.mvvm.viewmodel2.Resource;
+import common.core.mvvm.viewmodel.Resource;
 import common.core.utils.LoadingManager;
 import common.core.utils.TextUtil;
 import common.core.utils.ToastUtils;
@@ -94,7 +94,7 @@ public class CardPagerAdapter extends PagerAdapter implements Observer<Resource<
         // Each page's handler captures its own bean, so clicks act on that card even after others
         // are removed.
         binding.setClickHandler(v -> handleCardClick(bean, v));
-        binding.b();
+        binding.executePendingBindings();
 
         container.addView(view);
         return view;

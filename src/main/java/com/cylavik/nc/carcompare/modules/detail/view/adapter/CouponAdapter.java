@@ -7,7 +7,7 @@ import com.cylavik.nc.carcompare.binding.CouponTicketBinding;
 import com.cylavik.nc.core.network.model.Coupon;
 
 import common.core.adapter.recyclerview.SingleTypeAdapter;
-import common.core.adapter.recyclerview.ItemViewHolder;
+import common.core.adapter.recyclerview.ViewHolder;
 
 import java.util.List;
 
@@ -18,13 +18,13 @@ public class CouponAdapter extends SingleTypeAdapter<Coupon> {
     }
 
     @Override
-    protected void bindItem(ItemViewHolder holder, Coupon item, int position) {
+    protected void convert(ViewHolder holder, Coupon item, int position) {
         // A null holder or coupon leaves the row with whatever it was bound to before.
         if (holder == null || item == null) {
             return;
         }
         CouponTicketBinding binding = (CouponTicketBinding) holder.getBinding();
         binding.setCoupon(item);
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
     }
 }

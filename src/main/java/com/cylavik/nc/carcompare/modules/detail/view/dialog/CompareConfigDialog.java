@@ -1,7 +1,7 @@
 package com.cylavik.nc.carcompare.modules.detail.view.dialog;
 
 import android.app.Activity;
-import android.arch.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.graphics.Color;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -16,9 +16,9 @@ import com.cylavik.nc.core.util.DisplayUtil2;
 import com.cylavik.nc.core.widget.GridItemDecoration;
 import com.cylavik.nc.core.widget.dialog.BaseDialogHelper;
 
-import common.core.adapter.recyclerview.ItemViewHolder;
 import common.core.adapter.recyclerview.MultiTypeAdapter;
 import common.core.adapter.recyclerview.SingleTypeAdapter;
+import common.core.adapter.recyclerview.ViewHolder;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class CompareConfigDialog extends BaseDialogHelper{
         }
 
         @Override
-        protected void convert(ItemViewHolder holder, CarCompareDetailModel.ConfigListBean item, int pos) {
+        protected void convert(ViewHolder holder, CarCompareDetailModel.ConfigListBean item, int pos) {
             // A null holder or item leaves the row unbound.
             if(holder == null || item == null){
                 return;
@@ -71,7 +71,7 @@ public class CompareConfigDialog extends BaseDialogHelper{
             holder.setTag(item);
             TextItemBinding binding = (TextItemBinding) holder.getBinding();
             binding.setText(item.title);
-            binding.b();
+            binding.executePendingBindings();
         }
     }
 
@@ -83,9 +83,9 @@ public class CompareConfigDialog extends BaseDialogHelper{
         ConfigAdapter adapter = new ConfigAdapter(getActivity() , configList);
         recyclerView.setAdapter(adapter);
         if (listener != null){
-            adapter.setListener(new MultiTypeAdapter.ItemEventListener() {
+            adapter.setOnItemClickListener(new MultiTypeAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(View v, ItemViewHolder holder, int pos) {
+                public void onItemClick(View v, ViewHolder holder, int pos) {
                     // pos indexes configList directly, so the list must not change order or size
                     // while the dialog is open.
                     CarCompareDetailModel.ConfigListBean config = configList.get(pos);
@@ -93,7 +93,7 @@ public class CompareConfigDialog extends BaseDialogHelper{
                 }
 
                 @Override
-                public boolean onItemLongClick(View v, ItemViewHolder holder, int pos) {
+                public boolean onItemLongClick(View v, ViewHolder holder, int pos) {
                     return false;
                 }
             });
@@ -101,7 +101,12 @@ public class CompareConfigDialog extends BaseDialogHelper{
     }
 
     @Override
-    public void bindView(View contentView) {
+    public void initViews() {
+
+    }
+
+    @Override
+    public void handleClick(View view) {
 
     }
 
@@ -124,9 +129,9 @@ public class CompareConfigDialog extends BaseDialogHelper{
     }
 
     @Override
-    public void show() {
+    public void show2() {
         // The adapter is bound before the dialog is shown so the rows are present when it appears.
         bindAdapter();
-        super.show();
+        super.show2();
     }
 }

@@ -27,7 +27,7 @@ public class ConfigBlackBorderType implements ItemViewDelegate<CarCompareDetailM
     }
 
     @Override
-    public void convert(ItemViewHolder holder, CarCompareDetailModel.ConfigItemBean item, int position) {
+    public void onBindItem(ItemViewHolder holder, CarCompareDetailModel.ConfigItemBean item, int position) {
         if(holder == null || item == null){
             return;
         }
@@ -36,6 +36,6 @@ public class ConfigBlackBorderType implements ItemViewDelegate<CarCompareDetailM
         binding.setConfigItem(item);
         // beCompared may be null, and the binding receives it as is.
         binding.setNextConfigItem(item.beCompared);
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
     }
 }

@@ -51,7 +51,7 @@ public class ConfigButtonType implements ItemViewDelegate<CarCompareDetailModel.
     }
 
     @Override
-    public void convert(ItemViewHolder holder, CarCompareDetailModel.ConfigItemBean item, int position) {
+    public void onBindItem(ItemViewHolder holder, CarCompareDetailModel.ConfigItemBean item, int position) {
         if(holder == null || item == null){
             return;
         }
@@ -62,7 +62,7 @@ public class ConfigButtonType implements ItemViewDelegate<CarCompareDetailModel.
         binding.setClickHandler(handler ->
                 handleButtonClick(item, handler)
         );
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
     }
 
     /**
@@ -93,7 +93,7 @@ public class ConfigButtonType implements ItemViewDelegate<CarCompareDetailModel.
     public String getFinanceId(CarCompareDetailModel.ConfigItemBean item) {
         Bundle bundle = new Bundle();
         String defaultFinanceId = item.financeId;
-        OpenApiUtils.parseAction(item.link, bundle);
+        OpenApiUtils.parseOpenApiPath(item.link, bundle);
         carId = bundle.getString("carId");
         if (TextUtils.isEmpty(carId)) {
             return defaultFinanceId;

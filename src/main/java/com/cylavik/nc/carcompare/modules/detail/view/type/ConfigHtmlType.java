@@ -31,7 +31,7 @@ public class ConfigHtmlType implements ItemViewDelegate<CarCompareDetailModel.Co
     }
 
     @Override
-    public void convert(ItemViewHolder holder, CarCompareDetailModel.ConfigItemBean item, int position) {
+    public void onBindItem(ItemViewHolder holder, CarCompareDetailModel.ConfigItemBean item, int position) {
         if(holder == null || item == null){
             return;
         }
@@ -40,6 +40,6 @@ public class ConfigHtmlType implements ItemViewDelegate<CarCompareDetailModel.Co
         binding.setLeftItem(item);
         // beCompared may be null, and the binding receives it as is.
         binding.setRightItem(item.beCompared);
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
     }
 }

@@ -28,7 +28,7 @@ public class ConfigNormalType implements ItemViewDelegate<CarCompareDetailModel.
     }
 
     @Override
-    public void convert(ItemViewHolder holder, CarCompareDetailModel.ConfigItemBean item, int position) {
+    public void onBindItem(ItemViewHolder holder, CarCompareDetailModel.ConfigItemBean item, int position) {
         if(holder == null || item == null){
             return;
         }
@@ -37,6 +37,6 @@ public class ConfigNormalType implements ItemViewDelegate<CarCompareDetailModel.
         binding.setFirstItem(item);
         // beCompared may be null, and the binding receives it as is.
         binding.setSecondItem(item.beCompared);
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
     }
 }

@@ -31,7 +31,7 @@ public class ConfigTitleType implements ItemViewDelegate<CarCompareDetailModel.C
     }
 
     @Override
-    public void convert(ItemViewHolder holder, CarCompareDetailModel.ConfigItemBean item, int position) {
+    public void onBindItem(ItemViewHolder holder, CarCompareDetailModel.ConfigItemBean item, int position) {
         if(holder == null || item == null){
             return;
         }
@@ -39,6 +39,6 @@ public class ConfigTitleType implements ItemViewDelegate<CarCompareDetailModel.C
         ConfigItemTitleBinding binding = (ConfigItemTitleBinding) holder.getBinding();
         // Only the item itself is bound. A title has no compared side, so beCompared is not used.
         binding.setConfigItem(item);
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
     }
 }
