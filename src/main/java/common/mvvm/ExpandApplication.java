@@ -10,6 +10,7 @@ import common.mvvm.view.BaseListFragment;
 import common.mvvm.view.BaseListFragmentComponent;
 import common.mvvm.view.BaseUiComponent;
 import common.mvvm.view.FragmentLifecycleCallbacks;
+import common.mvvm.view.UiComponentFactory;
 
 import dagger.android.AndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
@@ -53,7 +54,7 @@ public abstract class ExpandApplication extends BaseApplication
 
   Provider<FragmentLifecycleCallbacks> fragmentLifecycleCallbacks_Provider;
 
-  Provider<BaseUiComponent> baseUiComponent_Provider;
+  Provider<UiComponentFactory> baseUiComponent_Provider;
 
   Provider<BaseListComponent> baseListComponent_Provider;
 

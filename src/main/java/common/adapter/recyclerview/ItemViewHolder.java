@@ -3,7 +3,7 @@ package common.adapter.recyclerview;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import common.widget.PaymentView;
-import common.widget.RippleCoverView;
+import common.core.widget.RippleCoverView;
+import common.widget.R;
 
 /**
  * Holder that wraps an item view and keeps its data binding, if one is found.
@@ -52,7 +52,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
         if (withCover) {
             View cover = new RippleCoverView(context);
-            cover.setId(PaymentView.ViewIds.cover_view);
+            cover.setId(R.id.cover_view);
             // FrameLayout and RelativeLayout roots take the cover as their last child, so it is
             // drawn above the content.
             if (itemView instanceof FrameLayout || itemView instanceof RelativeLayout) {

@@ -1,8 +1,8 @@
 package common.adapter.recyclerview;
 
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -45,7 +45,7 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return (loadingView != null || loadingLayoutId != 0) && loading;
     }
 
-    private boolean isLoadMoreItem(int position) {
+    public boolean isLoadMoreItem(int position) {
         return shouldShowLoading() && position >= wrappedAdapter.getItemCount();
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import common.widget.R;
-import common.widget.RippleCoverView;
+import common.core.widget.RippleCoverView;
 
 /**
  * Wraps an item view together with its optional data binding and a holder-level tag.

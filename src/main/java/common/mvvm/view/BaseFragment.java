@@ -3,15 +3,16 @@ package common.mvvm.view;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 
-import common.base.c;
-import common.base.g;
+import common.core.base.Common;
+import common.core.base.LogHelper;
+import common.core.base.Report;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,16 +20,16 @@ import java.util.Map;
 /**
  * Each framework lifecycle callback is final and forwards to a matching *Impl hook, so subclasses
  * override the hooks. A Throwable from a hook is swallowed only when DEBUG is false and either
- * c.a().e() or enableCatchError(true) holds. It then goes to onError with flag 0 and is logged
+ * Common.getInstance().shouldCatchError() or enableCatchError(true) holds. It then goes to onError with flag 0 and is logged
  * under TAG; otherwise it is rethrown unchanged.
  */
 public class BaseFragment extends Fragment implements View.OnClickListener {
     private static final String TAG = "mvvm.fragment.base";
     private static final boolean DEBUG_LIFE_CYCLE = true;
     /**
-     * Read once when the class loads, so a later change in c.a().d() is not seen by this class.
+     * Read once when the class loads, so a later change in Common.getInstance().isDebug() is not seen by this class.
      */
-    private static final boolean DEBUG = c.a().d();
+    private static final boolean DEBUG = Common.getInstance().isDebug();
 
     private boolean mCatchError = false;
 
@@ -65,7 +66,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
         mapStayTime.put("page_type", getPageType());
         mapStayTime.put("page_id", hashCode());
         mapStayTime.put("page_name", getClass().getName());
-        g.a("0", mapStayTime);
+        Report.onEvent("0", mapStayTime);
     }
 
 
@@ -75,7 +76,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
         mapStayTime.put("page_type", getPageType());
         mapStayTime.put("page_id", hashCode());
         mapStayTime.put("page_name", getClass().getName());
-        g.a("0", mapStayTime);
+        Report.onEvent("0", mapStayTime);
     }
 
     public String getPageType() {
@@ -92,7 +93,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
         mMapStayTime.put("net_stay", mStartTimeOfGenerateUi - mStartTimeOfNet);
         mMapStayTime.put("ui_stay", mEndTimeOfGenerateUi - mStartTimeOfGenerateUi);
         mMapStayTime.put("total_stay", mEndTimeOfGenerateUi - mStartTimeOfNet);
-        g.a("2200000000000003", mMapStayTime);
+        Report.onEvent("2200000000000003", mMapStayTime);
     }
 
     /**
@@ -118,7 +119,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
 
     public void onResumeImpl() {
         if (DEBUG_LIFE_CYCLE) {
-            g.a("onResume", getStatisticMap());
+            Report.onEvent("onResume", getStatisticMap());
         }
         // onPauseImpl measures stay from this value. A subclass overriding onResumeImpl without
         // calling super leaves it at 0 or at an older resume.
@@ -133,7 +134,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
 
     public void onPauseImpl() {
         if (DEBUG_LIFE_CYCLE) {
-            g.a("onPause", getStatisticMap());
+            Report.onEvent("onPause", getStatisticMap());
         }
         // The default getPageType() returns "", so pages that do not override it never send the
         // stay event.
@@ -147,7 +148,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
             // Time between the last resume and this pause, e.g. resumed at 1000 ms and paused at
             // 4500 ms gives 3500.
             mMapStayTime.put("stay", mEndTime - mStartTime);
-            g.a("2200000000000004", mMapStayTime);
+            Report.onEvent("2200000000000004", mMapStayTime);
         }
     }
 
@@ -180,14 +181,14 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
      */
     @Override
     public final void onAttach(Context context) {
-        common.base.e.a("%s:%s", getClass().getSimpleName(), "onAttach");
+        LogHelper.log("%s:%s", getClass().getSimpleName(), "onAttach");
         try {
             onAttachImpl(context);
         } catch (Throwable e) {
             if (!DEBUG) {
-                if (c.a().e() || mCatchError) {
+                if (Common.getInstance().shouldCatchError() || mCatchError) {
                     onError(e, 0);
-                    g.a(TAG, e);
+                    Report.reportError(TAG, e);
                 } else {
                     // A rethrow of Throwable compiles because the try block only calls a hook that
                     // declares no checked exceptions. The same applies to every callback below.
@@ -213,7 +214,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
     @Override
     public final Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         if (DEBUG_LIFE_CYCLE) {
-            common.base.e.a("%s:%s", getClass().getSimpleName(), "onCreateAnimation");
+            LogHelper.log("%s:%s", getClass().getSimpleName(), "onCreateAnimation");
         }
         // Stays null when the hook's error is swallowed. Returning null asks the framework for no
         // custom animation.
@@ -222,9 +223,9 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
             anim = onCreateAnimationImpl(transit, enter, nextAnim);
         } catch (Throwable e) {
             if (!DEBUG) {
-                if (c.a().e() || mCatchError) {
+                if (Common.getInstance().shouldCatchError() || mCatchError) {
                     onError(e, 0);
-                    g.a(TAG, e);
+                    Report.reportError(TAG, e);
                 } else {
                     throw e;
                 }
@@ -241,15 +242,15 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
         // already updated.
         super.onCreate(savedInstanceState);
         if (DEBUG_LIFE_CYCLE) {
-            common.base.e.a("%s:%s", getClass().getSimpleName(), "onCreate");
+            LogHelper.log("%s:%s", getClass().getSimpleName(), "onCreate");
         }
         try {
             onCreateImpl(savedInstanceState);
         } catch (Throwable e) {
             if (!DEBUG) {
-                if (c.a().e() || mCatchError) {
+                if (Common.getInstance().shouldCatchError() || mCatchError) {
                     onError(e, 0);
-                    g.a(TAG, e);
+                    Report.reportError(TAG, e);
                 } else {
                     throw e;
                 }
@@ -262,7 +263,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (DEBUG_LIFE_CYCLE) {
-            common.base.e.a("%s:%s", getClass().getSimpleName(), "onCreateView");
+            LogHelper.log("%s:%s", getClass().getSimpleName(), "onCreateView");
         }
         // When an error is swallowed this stays null, and the fragment ends up with no view.
         View view = null;
@@ -273,9 +274,9 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
             }
         } catch (Throwable e) {
             if (!DEBUG) {
-                if (c.a().e() || mCatchError) {
+                if (Common.getInstance().shouldCatchError() || mCatchError) {
                     onError(e, 0);
-                    g.a(TAG, e);
+                    Report.reportError(TAG, e);
                 } else {
                     throw e;
                 }
@@ -290,15 +291,15 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (DEBUG_LIFE_CYCLE) {
-            common.base.e.a("%s:%s", getClass().getSimpleName(), "onViewCreated");
+            LogHelper.log("%s:%s", getClass().getSimpleName(), "onViewCreated");
         }
         try {
             onViewCreatedImpl(view, savedInstanceState);
         } catch (Throwable e) {
             if (!DEBUG) {
-                if (c.a().e() || mCatchError) {
+                if (Common.getInstance().shouldCatchError() || mCatchError) {
                     onError(e, 0);
-                    g.a(TAG, e);
+                    Report.reportError(TAG, e);
                 } else {
                     throw e;
                 }
@@ -312,15 +313,15 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if (DEBUG_LIFE_CYCLE) {
-            common.base.e.a("%s:%s", getClass().getSimpleName(), "onActivityCreated");
+            LogHelper.log("%s:%s", getClass().getSimpleName(), "onActivityCreated");
         }
         try {
             onActivityCreatedImpl(savedInstanceState);
         } catch (Throwable e) {
             if (!DEBUG) {
-                if (c.a().e() || mCatchError) {
+                if (Common.getInstance().shouldCatchError() || mCatchError) {
                     onError(e, 0);
-                    g.a(TAG, e);
+                    Report.reportError(TAG, e);
                 } else {
                     throw e;
                 }
@@ -334,15 +335,15 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
     public final void onStart() {
         super.onStart();
         if (DEBUG_LIFE_CYCLE) {
-            common.base.e.a("%s:%s", getClass().getSimpleName(), "onStart");
+            LogHelper.log("%s:%s", getClass().getSimpleName(), "onStart");
         }
         try {
             onStartImpl();
         } catch (Throwable e) {
             if (!DEBUG) {
-                if (c.a().e() || mCatchError) {
+                if (Common.getInstance().shouldCatchError() || mCatchError) {
                     onError(e, 0);
-                    g.a(TAG, e);
+                    Report.reportError(TAG, e);
                 } else {
                     throw e;
                 }
@@ -356,15 +357,15 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
     public final void onResume() {
         super.onResume();
         if (DEBUG_LIFE_CYCLE) {
-            common.base.e.a("%s:%s", getClass().getSimpleName(), "onResume");
+            LogHelper.log("%s:%s", getClass().getSimpleName(), "onResume");
         }
         try {
             onResumeImpl();
         } catch (Throwable e) {
             if (!DEBUG) {
-                if (c.a().e() || mCatchError) {
+                if (Common.getInstance().shouldCatchError() || mCatchError) {
                     onError(e, 0);
-                    g.a(TAG, e);
+                    Report.reportError(TAG, e);
                 } else {
                     throw e;
                 }
@@ -379,15 +380,15 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
         super.setUserVisibleHint(isVisibleToUser);
         if (DEBUG_LIFE_CYCLE) {
             // The flag is part of the log text, so repeated visibility changes can be told apart.
-            common.base.e.a("%s:%s", getClass().getSimpleName(), "setUserVisibleHint " + isVisibleToUser);
+            LogHelper.log("%s:%s", getClass().getSimpleName(), "setUserVisibleHint " + isVisibleToUser);
         }
         try {
             setUserVisibleHintImpl(isVisibleToUser);
         } catch (Throwable e) {
             if (!DEBUG) {
-                if (c.a().e() || mCatchError) {
+                if (Common.getInstance().shouldCatchError() || mCatchError) {
                     onError(e, 0);
-                    g.a(TAG, e);
+                    Report.reportError(TAG, e);
                 } else {
                     throw e;
                 }
@@ -401,15 +402,15 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
     public final void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (DEBUG_LIFE_CYCLE) {
-            common.base.e.a("%s:%s", getClass().getSimpleName(), "onHiddenChanged " + hidden);
+            LogHelper.log("%s:%s", getClass().getSimpleName(), "onHiddenChanged " + hidden);
         }
         try {
             onHiddenChangedImpl(hidden);
         } catch (Throwable e) {
             if (!DEBUG) {
-                if (c.a().e() || mCatchError) {
+                if (Common.getInstance().shouldCatchError() || mCatchError) {
                     onError(e, 0);
-                    g.a(TAG, e);
+                    Report.reportError(TAG, e);
                 } else {
                     throw e;
                 }
@@ -423,15 +424,15 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
     public final void onPause() {
         super.onPause();
         if (DEBUG_LIFE_CYCLE) {
-            common.base.e.a("%s:%s", getClass().getSimpleName(), "onPause");
+            LogHelper.log("%s:%s", getClass().getSimpleName(), "onPause");
         }
         try {
             onPauseImpl();
         } catch (Throwable e) {
             if (!DEBUG) {
-                if (c.a().e() || mCatchError) {
+                if (Common.getInstance().shouldCatchError() || mCatchError) {
                     onError(e, 0);
-                    g.a(TAG, e);
+                    Report.reportError(TAG, e);
                 } else {
                     throw e;
                 }
@@ -445,15 +446,15 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
     public final void onStop() {
         super.onStop();
         if (DEBUG_LIFE_CYCLE) {
-            common.base.e.a("%s:%s", getClass().getSimpleName(), "onStop");
+            LogHelper.log("%s:%s", getClass().getSimpleName(), "onStop");
         }
         try {
             onStopImpl();
         } catch (Throwable e) {
             if (!DEBUG) {
-                if (c.a().e() || mCatchError) {
+                if (Common.getInstance().shouldCatchError() || mCatchError) {
                     onError(e, 0);
-                    g.a(TAG, e);
+                    Report.reportError(TAG, e);
                 } else {
                     throw e;
                 }
@@ -467,15 +468,15 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
     public final void onDestroyView() {
         super.onDestroyView();
         if (DEBUG_LIFE_CYCLE) {
-            common.base.e.a("%s:%s", getClass().getSimpleName(), "onDestroyView");
+            LogHelper.log("%s:%s", getClass().getSimpleName(), "onDestroyView");
         }
         try {
             onDestroyViewImpl();
         } catch (Throwable e) {
             if (!DEBUG) {
-                if (c.a().e() || mCatchError) {
+                if (Common.getInstance().shouldCatchError() || mCatchError) {
                     onError(e, 0);
-                    g.a(TAG, e);
+                    Report.reportError(TAG, e);
                 } else {
                     throw e;
                 }
@@ -489,15 +490,15 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
     public final void onDestroy() {
         super.onDestroy();
         if (DEBUG_LIFE_CYCLE) {
-            common.base.e.a("%s:%s", getClass().getSimpleName(), "onDestroy");
+            LogHelper.log("%s:%s", getClass().getSimpleName(), "onDestroy");
         }
         try {
             onDestroyImpl();
         } catch (Throwable e) {
             if (!DEBUG) {
-                if (c.a().e() || mCatchError) {
+                if (Common.getInstance().shouldCatchError() || mCatchError) {
                     onError(e, 0);
-                    g.a(TAG, e);
+                    Report.reportError(TAG, e);
                 } else {
                     throw e;
                 }
@@ -511,15 +512,15 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
     public final void onDetach() {
         super.onDetach();
         if (DEBUG_LIFE_CYCLE) {
-            common.base.e.a("%s:%s", getClass().getSimpleName(), "onDetach");
+            LogHelper.log("%s:%s", getClass().getSimpleName(), "onDetach");
         }
         try {
             onDetachImpl();
         } catch (Throwable e) {
             if (!DEBUG) {
-                if (c.a().e() || mCatchError) {
+                if (Common.getInstance().shouldCatchError() || mCatchError) {
                     onError(e, 0);
-                    g.a(TAG, e);
+                    Report.reportError(TAG, e);
                 } else {
                     throw e;
                 }
@@ -537,9 +538,9 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
             onClickImpl(v);
         } catch (Throwable e) {
             if (!DEBUG) {
-                if (c.a().e() || mCatchError) {
+                if (Common.getInstance().shouldCatchError() || mCatchError) {
                     onError(e, 0);
-                    g.a(TAG, e);
+                    Report.reportError(TAG, e);
                 } else {
                     throw e;
                 }

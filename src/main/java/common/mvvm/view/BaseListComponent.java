@@ -21,4 +21,10 @@ public interface BaseListComponent {
     View getLoadingView();
 
     View getErrorView();
+
+    View getGoTopBtnView();
+
+    View getNoMoreDataTips();
+
+    View getLoadMoreView();
 }

@@ -84,12 +84,12 @@ public abstract class BaseListFragment<ITEM> extends BaseUiFragment {
         }
     };
 
-    private LoadMoreAdapter.OnLoadMoreListener mOnLoadMoreListener;
+    private LoadMoreAdapter.LoadMoreListener mOnLoadMoreListener;
     /**
      * Registered once on the LoadMoreAdapter and forwards to mOnLoadMoreListener, so the listener
      * can be set or replaced at any time, including to null.
      */
-    private LoadMoreAdapter.OnLoadMoreListener mInnerOnLoadMoreListener = new LoadMoreAdapter.OnLoadMoreListener() {
+    private LoadMoreAdapter.LoadMoreListener mInnerOnLoadMoreListener = new LoadMoreAdapter.LoadMoreListener() {
         @Override
         public void onLoadMore() {
             if (mOnLoadMoreListener != null) {
@@ -207,8 +207,8 @@ public abstract class BaseListFragment<ITEM> extends BaseUiFragment {
         mHeaderAndFooterAdapter = new HeaderAndFooterAdapter(getDataAdapter());
         mLoadMoreAdapter = new LoadMoreAdapter(getRecyclerView(), mHeaderAndFooterAdapter);
 
-        mLoadMoreAdapter.setLoadMoreView(getLoadMoreView());
-        mLoadMoreAdapter.setOnLoadMoreListener(mInnerOnLoadMoreListener);
+        mLoadMoreAdapter.setLoadingView(getLoadMoreView());
+        mLoadMoreAdapter.setLoadMoreListener(mInnerOnLoadMoreListener);
 
         getRecyclerView().setAdapter(mLoadMoreAdapter);
 
@@ -398,7 +398,7 @@ public abstract class BaseListFragment<ITEM> extends BaseUiFragment {
     /**
      * 设置加载更多监听
      */
-    public void setOnLoadMoreListener(LoadMoreAdapter.OnLoadMoreListener onLoadMoreListener) {
+    public void setOnLoadMoreListener(LoadMoreAdapter.LoadMoreListener onLoadMoreListener) {
         mOnLoadMoreListener = onLoadMoreListener;
     }
 
@@ -406,14 +406,14 @@ public abstract class BaseListFragment<ITEM> extends BaseUiFragment {
      * 是否允许加载更多
      */
     public void setCanLoadMore(boolean canLoadMore) {
-        mLoadMoreAdapter.setCanLoadMore(canLoadMore);
+        mLoadMoreAdapter.setLoadMoreEnabled(canLoadMore);
     }
 
     /**
      * 是否正在加载更多
      */
     public boolean isLoadingMore() {
-        return mLoadMoreAdapter.isLoadingMore();
+        return mLoadMoreAdapter.isLoading();
     }
 
 
@@ -421,7 +421,7 @@ public abstract class BaseListFragment<ITEM> extends BaseUiFragment {
      * 停止加载更多动画
      */
     public void stopLoadMore() {
-        mLoadMoreAdapter.stopLoadMore();
+        mLoadMoreAdapter.finishLoading();
     }
 
     /**
@@ -491,7 +491,7 @@ public abstract class BaseListFragment<ITEM> extends BaseUiFragment {
      */
     public final void removeItem(ITEM item) {
         // The index must be read before removal, while the item is still in the list.
-        int position = mDataAdapter.indexOf(item);
+        int position = mDataAdapter.indexOfItem(item);
         position = position + mHeaderAndFooterAdapter.getHeadersCount();
         mDataAdapter.removeItem(item);
         mLoadMoreAdapter.notifyItemRemoved(position);
@@ -595,7 +595,7 @@ public abstract class BaseListFragment<ITEM> extends BaseUiFragment {
     public final void clearItems() {
         // Removes the no-more footer and issues a single notify, then disables load-more until the
         // next page says otherwise.
-        mDataAdapter.clear();
+        mDataAdapter.clearItems();
         dismissNoMoreDataTips();
         mLoadMoreAdapter.notifyDataSetChanged();
         setCanLoadMore(false);
@@ -642,7 +642,7 @@ public abstract class BaseListFragment<ITEM> extends BaseUiFragment {
      * 判断指定位置是否是loadmoreview
      */
     public boolean isLoadMoreViewPos(int position) {
-        return mLoadMoreAdapter.isLoadMoreViewPos(position);
+        return mLoadMoreAdapter.isLoadMoreItem(position);
     }
 
     /**

@@ -16,12 +16,12 @@ public interface BaseListFragmentSubcomponent extends AndroidInjector<BaseListFr
 
 
     final class BaseListFragmentSubcomponentBuilder extends BaseListFragmentSubcomponent.Builder {
-        Provider<BaseUiComponent> uiComponentProvider;
+        Provider<UiComponentFactory> uiComponentProvider;
         Provider<FragmentLifecycleCallbacks> fragmentCallbacksProvider;
         Provider<BaseListComponent> listComponentProvider;
         private BaseListFragment fragment;
 
-        public BaseListFragmentSubcomponentBuilder(Provider<BaseUiComponent> uiComponentProvider, Provider<FragmentLifecycleCallbacks> fragmentCallbacksProvider, Provider<BaseListComponent> listComponentProvider) {
+        public BaseListFragmentSubcomponentBuilder(Provider<UiComponentFactory> uiComponentProvider, Provider<FragmentLifecycleCallbacks> fragmentCallbacksProvider, Provider<BaseListComponent> listComponentProvider) {
             this.uiComponentProvider = uiComponentProvider;
             this.fragmentCallbacksProvider = fragmentCallbacksProvider;
             this.listComponentProvider = listComponentProvider;
@@ -67,7 +67,7 @@ public interface BaseListFragmentSubcomponent extends AndroidInjector<BaseListFr
 
         @SuppressWarnings("unchecked")
         private void initialize(final BaseListFragmentSubcomponentBuilder builder) {
-            this.membersInjector = BaseListFragment_MembersInjector.create(builder.uiComponentProvider, builder.fragmentCallbacksProvider, builder.listComponentProvider);
+            this.membersInjector = BaseListFragmentMembersInjector.create(builder.uiComponentProvider, builder.fragmentCallbacksProvider, builder.listComponentProvider);
         }
 
         public void injectMembers(BaseListFragment instance) {

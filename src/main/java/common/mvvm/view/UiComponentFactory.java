@@ -8,7 +8,7 @@ import common.widget.TitleBar;
 /**
  * Source of the title bar, loading view and empty view used by UI fragments.
  */
-public interface UiComponentFactory {
+public interface UiComponentFactory extends BaseUiComponent {
     TitleBar getTitleBar();
 
     LoadingView getLoadingView();

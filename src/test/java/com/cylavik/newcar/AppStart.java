@@ -112,6 +112,13 @@ public final class AppStart {
         return this;
     }
 
+    /** Starts the activity of an explicit intent, such as one that another app sends with its extras. */
+    public AppStart start(Intent intent) throws ClassNotFoundException {
+        launch(intent, -1);
+        follow();
+        return this;
+    }
+
     /** Runs the steps of a list separated by {@code ;} (click:NAME, type:NAME=TEXT, wait:MS, back). */
     public AppStart steps(String steps) throws ClassNotFoundException {
         for (String step : steps == null ? new String[0] : steps.split(";")) {

@@ -6,6 +6,9 @@ package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshKernel {
 
+    /** Paints the area behind the header in the given colour. */
+    void requestDrawBackgroundForHeader(int backgroundColor);
+
     /** Paints the area behind the footer in the given colour. */
     void requestDrawBackgroundForFooter(int backgroundColor);
 

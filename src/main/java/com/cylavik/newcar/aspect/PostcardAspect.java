@@ -52,7 +52,7 @@ public class PostcardAspect {
     }
 
     private void handleTkMti(Postcard postcard) {
-        Bundle bundle = postcard.g();
+        Bundle bundle = postcard.getExtras();
         if (bundle != null) {
             Bundle paramsBundle = bundle.getBundle("params");
             if (paramsBundle != null) {
@@ -76,9 +76,9 @@ public class PostcardAspect {
         if (args != null && args.length == 4) {
             if (args[1] instanceof Postcard) {
                 Postcard postcard = (Postcard) args[1];
-                boolean isService = "service".equals(postcard.r());
-                boolean isServiceMti = "/service/currentPreMti".equals(postcard.q());
-                // A postcard whose r() is "service" and whose q() is "/service/currentPreMti" is
+                boolean isService = "service".equals(postcard.getGroup());
+                boolean isServiceMti = "/service/currentPreMti".equals(postcard.getPath());
+                // A postcard whose group is "service" and whose path is "/service/currentPreMti" is
                 // skipped.
                 if (isService && isServiceMti) {
                     return null;

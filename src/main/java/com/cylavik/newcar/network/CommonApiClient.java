@@ -12,7 +12,7 @@ public class CommonApiClient extends BaseCommonApiClient {
      */
     private static final LazySingleton<CommonApiClient> holder = new LazySingleton<CommonApiClient>() {
         @Override
-        protected CommonApiClient newInstance() {
+        protected CommonApiClient create() {
             return new CommonApiClient();
         }
     };

@@ -1,6 +1,6 @@
 package com.cylavik.newcar.network;
 
-import common.mvvm.model.BaseModel;
+import common.core.mvvm.model.BaseModel;
 
 /**
  * Response envelope: compare code with CODE_SUCCESS before reading data.

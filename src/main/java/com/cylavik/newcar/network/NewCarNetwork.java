@@ -13,7 +13,7 @@ public class NewCarNetwork extends BaseApiClient {
      */
     private static final LazySingleton<NewCarNetwork> holder = new LazySingleton<NewCarNetwork>() {
         @Override
-        protected NewCarNetwork newInstance() {
+        protected NewCarNetwork create() {
             return new NewCarNetwork();
         }
     };

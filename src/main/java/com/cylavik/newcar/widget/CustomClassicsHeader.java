@@ -217,7 +217,7 @@ public class CustomClassicsHeader extends RelativeLayout implements RefreshHeade
     public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
         // The kernel is stored so setPrimaryColor can pass later colour changes to it as well.
         this.refreshKernel = kernel;
-        refreshKernel.b(backgroundColor);
+        refreshKernel.requestDrawBackgroundForHeader(backgroundColor);
     }
 
     @Override
@@ -323,7 +323,7 @@ public class CustomClassicsHeader extends RelativeLayout implements RefreshHeade
         this.backgroundColor = primaryColor;
         setBackgroundColor(primaryColor);
         if (refreshKernel != null) {
-            refreshKernel.b(this.backgroundColor);
+            refreshKernel.requestDrawBackgroundForHeader(this.backgroundColor);
         }
         return this;
     }

@@ -1,7 +1,7 @@
 package com.cylavik.newcar.network.model;
 
-import com.google.gson.a.c;
-import com.cylavik.nc.core.network.model.option.OptionItem;
+import com.google.gson.annotations.SerializedName;
+import com.cylavik.nc.core.network.model.options.OptionItem;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ import java.util.List;
  * One titled group and its option items.
  */
 public class OptionGroup {
-    @c(a = "child")
+    @SerializedName("child")
     public List<OptionItem> mChild;
 
-    @c(a = "title")
+    @SerializedName("title")
     public String mTitle;
 }

@@ -1,0 +1,7 @@
+package common.mvvm;
+
+/**
+ * Marks a class whose repositories are injected (BaseViewModel).
+ */
+public interface HasRepositoryInjector {
+}
