@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.service.AutowiredService;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.cylavik.nc.arouter.service.IFindMainService;
+import com.cylavik.nc.arouter.service.IIsListFragmentService;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -70,7 +70,7 @@ public class RouteTableTest {
         });
         assertTrue(lost[0]);
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertNull(ARouter.getInstance().build("/service/findMain").navigation());
-        assertNull(ARouter.getInstance().navigation(IFindMainService.class));
+        assertNull(ARouter.getInstance().build("/service/none").navigation());
+        assertNull(ARouter.getInstance().navigation(IIsListFragmentService.class));
     }
 }

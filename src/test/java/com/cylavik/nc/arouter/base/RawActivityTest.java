@@ -120,6 +120,8 @@ public class RawActivityTest {
         ARouter.getInstance().addRouteGroup(routes -> routes.put("/nc_detail/page",
                 RouteMeta.build(RouteType.ACTIVITY, CarDetailScreen.class, "/nc_detail/page", "nc_detail", -1, Integer.MIN_VALUE)));
         // MainScreen is the app's main screen, the one the find-main service names.
+        // RawActivity's static block names the app's main screen (the find-main service) when it loads
+        Class.forName(RawActivity.class.getName());
         Field mainClass = BaseActivity.class.getDeclaredField("MAIN_ACTIVITY_CLASS");
         mainClass.setAccessible(true);
         mainClass.set(null, MainScreen.class);

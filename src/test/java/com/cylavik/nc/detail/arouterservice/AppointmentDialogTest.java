@@ -131,6 +131,8 @@ public class AppointmentDialogTest {
         EnvironmentConfig.stubBaseUrl = server.url("/").toString();
         RouterStart.start(app);
         // The screen stands for the app's main screen, under which commands run in place.
+        // RawActivity's static block names the app's main screen (the find-main service) when it loads
+        Class.forName(RawActivity.class.getName());
         Field mainClass = BaseActivity.class.getDeclaredField("MAIN_ACTIVITY_CLASS");
         mainClass.setAccessible(true);
         mainClass.set(null, Screen.class);
