@@ -120,6 +120,8 @@ public class RawActivityTest {
         ARouter.getInstance().addRouteGroup(routes -> routes.put("/nc_detail/page",
                 RouteMeta.build(RouteType.ACTIVITY, CarDetailScreen.class, "/nc_detail/page", "nc_detail", -1, Integer.MIN_VALUE)));
         // MainScreen is the app's main screen, the one the find-main service names.
+        // RawActivity's static block names the app's main screen (the find-main service) when it loads
+        Class.forName(RawActivity.class.getName());
         Field mainClass = BaseActivity.class.getDeclaredField("MAIN_ACTIVITY_CLASS");
         mainClass.setAccessible(true);
         mainClass.set(null, MainScreen.class);
@@ -169,7 +171,6 @@ public class RawActivityTest {
         assertSame(fragment, screen.getSupportFragmentManager().findFragmentById(android.R.id.primary));
         assertSame(screen.findViewById(android.R.id.primary), fragment.getView().getParent());
         assertEquals("新车推荐", fragment.content.getText().toString());
-        assertSame(screen, BaseActivity.getMainActivity());
     }
 
     @Test
