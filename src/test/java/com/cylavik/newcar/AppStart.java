@@ -96,7 +96,8 @@ public final class AppStart {
 
     /**
      * Starts {@code start}: empty for the launcher, an activity's class name, an ARouter route
-     * ({@code /nc_detail/all_store?key=value}: its activity, the query as extras), a URI (an
+     * ({@code /nc_detail/all_store?key=value}: its activity, the query as extras, {@code params.key=value}
+     * in the bundle extra {@code params}), a URI (an
      * {@code ACTION_VIEW} intent) or an intent action.
      */
     public AppStart start(String start) throws ClassNotFoundException {
@@ -173,7 +174,20 @@ public final class AppStart {
         }
         Postcard card = ARouter.getInstance().build(Uri.parse(route));
         LogisticsCenter.completion(card);
-        return new Intent(app, card.getDestination()).putExtras(card.getExtras());
+        // a key "params.groupId" goes into the bundle extra "params", as the open-api commands pass it
+        android.os.Bundle extras = card.getExtras();
+        Uri uri = Uri.parse(route);
+        for (String key : uri.getQueryParameterNames()) {
+            int dot = key.indexOf('.');
+            if (dot > 0) {
+                android.os.Bundle nested = extras.getBundle(key.substring(0, dot));
+                if (nested == null) {
+                    extras.putBundle(key.substring(0, dot), nested = new android.os.Bundle());
+                }
+                nested.putString(key.substring(dot + 1), uri.getQueryParameter(key));
+            }
+        }
+        return new Intent(app, card.getDestination()).putExtras(extras);
     }
 
     private static boolean isClass(String name) {

@@ -115,9 +115,9 @@ public class AnchorBinding extends BaseAnchorBinding {
         String attentionText;
         if (anchorFlags != 0) {
             if (anchorInfo != null) {
-                description = anchorInfo.description;
+                description = anchorInfo.text;
                 avatarUrl = anchorInfo.avatar;
-                attentionText = anchorInfo.attentionText;
+                attentionText = anchorInfo.buttonText;
             } else {
                 attentionText = null;
                 description = null;

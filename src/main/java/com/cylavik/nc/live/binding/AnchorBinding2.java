@@ -121,9 +121,9 @@ public class AnchorBinding2 extends BaseAnchorBinding2 {
         if ((dirtyFlags & 0x9L) != 0) {
             if (anchor != null) {
                 // read anchor.title
-                title = anchor.title;
+                title = anchor.activityTitle;
                 // read anchor.desc
-                desc = anchor.desc;
+                desc = anchor.activitySubTitle;
             }
         }
 

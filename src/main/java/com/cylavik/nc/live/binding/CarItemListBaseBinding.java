@@ -65,7 +65,7 @@ public abstract class CarItemListBaseBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardLayout = cardLayout;
     this.adItemBinding = adItemBinding;
-    b(this.adItemBinding);
+    setContainedBinding(this.adItemBinding);
     this.carContainer = carContainer;
     this.carImage = carImage;
     this.tagFlow = tagFlow;

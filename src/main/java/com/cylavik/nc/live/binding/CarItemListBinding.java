@@ -71,7 +71,7 @@ public class CarItemListBinding extends CarItemListBaseBinding  {
 
     private CarItemListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: the included ad item binding is watched as local field 0, see
-        // a(int, Object, int).
+        // onFieldChange.
         super(bindingComponent, root, 1
                 , (FrameLayout) bindings[12]
                 , (AbstractItemModelBinding) bindings[16]
@@ -96,7 +96,7 @@ public class CarItemListBinding extends CarItemListBaseBinding  {
         this.priceRow = (RelativeLayout) bindings[10];
         this.priceRow.setTag(null);
         this.tagBinding = (ActivityTagBinding) bindings[17];
-        b(this.tagBinding);
+        setContainedBinding(this.tagBinding);
         this.tagIcon = (ImageView) bindings[13];
         this.tagIcon.setTag(null);
         this.favedLabel = (TextView) bindings[14];
@@ -112,37 +112,37 @@ public class CarItemListBinding extends CarItemListBaseBinding  {
         this.priceText.setTag(null);
         this.subtitleText.setTag(null);
         this.divider.setTag(null);
-        a(root);
-        // Must stay after every field assignment, because d() dereferences adItemBinding and
+        setRootTag(root);
+        // Must stay after every field assignment, because invalidateAll() dereferences adItemBinding and
         // tagBinding.
-        d();
+        invalidateAll();
     }
 
     private final ActivityTagBinding tagBinding;
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             // This is an assignment, not an OR. Any bits set by setters are replaced, which loses
             // nothing because 0x80 covers them all.
             dirtyFlags = 0x80L;
         }
-        adItemBinding.d();
-        this.tagBinding.d();
-        g();
+        adItemBinding.invalidateAll();
+        this.tagBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (adItemBinding.e()) {
+        if (adItemBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.tagBinding.e()) {
+        if (this.tagBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -158,7 +158,7 @@ public class CarItemListBinding extends CarItemListBaseBinding  {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.d);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -168,7 +168,7 @@ public class CarItemListBinding extends CarItemListBaseBinding  {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.i);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -178,7 +178,7 @@ public class CarItemListBinding extends CarItemListBaseBinding  {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.r);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -188,7 +188,7 @@ public class CarItemListBinding extends CarItemListBaseBinding  {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BR.z);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -198,11 +198,11 @@ public class CarItemListBinding extends CarItemListBaseBinding  {
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(BR.e);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onAdItemChanged((AbstractItemModelBinding) object, fieldId);
@@ -223,7 +223,7 @@ public class CarItemListBinding extends CarItemListBaseBinding  {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared together under the lock. A setter running during this
         // pass sets a bit that survives for the next pass.
@@ -321,8 +321,8 @@ public class CarItemListBinding extends CarItemListBaseBinding  {
                 dirtyFlags |= noExtIcon ? 0x2000000L : 0x1000000L;
             }
             if (slogan != null) {
-                sloganBackground = slogan.background;
-                sloganText = slogan.text;
+                sloganBackground = slogan.backgroundColor;
+                sloganText = slogan.labelText;
                 sloganTextColor = slogan.textColor;
             } else {
                 sloganBackground = null;
@@ -462,7 +462,7 @@ public class CarItemListBinding extends CarItemListBaseBinding  {
             this.adItemBinding.setItem(adItem);
         }
         if ((dirtyFlags & 0x84L) != 0L) {
-            FrescoBindingAdapter.setImageUrl(this.carImage, carImageUrl);
+            FrescoBindingAdapter.loadImage(this.carImage, carImageUrl);
             LabelBindingAdapter.bindLabels(this.tagFlow, labels);
             this.tagFlow.setVisibility(tagFlowVisibility);
             this.tagBinding.setTagActivity(tagActivity);
@@ -470,13 +470,13 @@ public class CarItemListBinding extends CarItemListBaseBinding  {
             // mask 0xc0.
             TextBindingAdapter.setHtmlText(this.priceLabel, loanRightDesc);
             CoreViewBindingAdapter.setLabelBackground(this.brandText, sloganBackground);
-            TextBindingAdapter.setTextColor(this.brandText, sloganTextColor);
+            TextBindingAdapter.bindTextColor(this.brandText, sloganTextColor);
             CoreViewBindingAdapter.setVisible(this.brandText, hasSlogan);
             TextViewBindingAdapter.setText(this.brandText, sloganText);
-            TextBindingAdapter.setDescText(this.yearText, fullpriceDesc);
+            TextBindingAdapter.setHtmlText(this.yearText, fullpriceDesc);
             this.badgeImage.setVisibility(badgeImageVisibility);
-            FrescoBindingAdapter.setImageUrl(this.badgeImage, extIcon);
-            TextBindingAdapter.setTextColor(this.labelText, titleLabelTextColor);
+            FrescoBindingAdapter.loadImage(this.badgeImage, extIcon);
+            TextBindingAdapter.bindTextColor(this.labelText, titleLabelTextColor);
             CoreViewBindingAdapter.setVisible(this.labelText, hasTitleLabel);
             TextViewBindingAdapter.setText(this.labelText, titleLabelText);
             CoreViewBindingAdapter.setBackgroundColor(this.labelText, titleLabelBackgroundColor, 1);
@@ -493,7 +493,7 @@ public class CarItemListBinding extends CarItemListBaseBinding  {
         if (subtitleDirty != 0L) {
             TextBindingAdapter.setHtmlText(this.subtitleText, subtitle);
         }
-        a(adItemBinding);
-        a(this.tagBinding);
+        executeBindingsOn(adItemBinding);
+        executeBindingsOn(this.tagBinding);
     }
 }

@@ -31,28 +31,28 @@ public class ChatMsgBinding extends ChatMsgBaseBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ChatMsgBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 0: nothing observable is watched, so a(int, Object, int) always
+        // Local field count 0: nothing observable is watched, so onFieldChange always
         // returns false.
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
         );
         this.contentRoot = (LinearLayout) bindings[0];
         this.contentRoot.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the full rebind bit of this class.
             dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,14 +70,14 @@ public class ChatMsgBinding extends ChatMsgBaseBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -100,7 +100,7 @@ public class CouponItemBinding extends CouponBinding {
 
     @Override
     public void setCoupon(Coupon value) {
-        this.coupon = value;
+        this.mCoupon = value;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class CouponItemBinding extends CouponBinding {
             this.dirtyFlags = 0;
         }
 
-        Coupon coupon = this.coupon;
+        Coupon coupon = this.mCoupon;
         long couponFlags = dirtyFlags & 0x3L;
         String btnText;
         String price;

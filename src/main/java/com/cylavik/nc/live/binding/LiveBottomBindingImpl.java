@@ -331,7 +331,7 @@ public class LiveBottomBindingImpl extends LiveBottomBinding  {
             this.hintText.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            android.databinding.a.d.a(this.inputText, viewModelConsultTextGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.inputText, viewModelConsultTextGet);
             this.inputText.setVisibility(androidViewViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
@@ -344,7 +344,7 @@ public class LiveBottomBindingImpl extends LiveBottomBinding  {
             FrescoBindingAdapter.loadImage(this.avatarView, viewModelHintGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            android.databinding.a.d.a(this.tagText, viewModelTitleGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, viewModelTitleGet);
             this.tagText.setVisibility(androidViewViewGONEViewVISIBLE_2);
         }
     }

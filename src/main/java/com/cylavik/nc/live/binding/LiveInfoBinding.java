@@ -158,8 +158,8 @@ public class LiveInfoBinding extends BaseLiveBinding {
 			// A null model leaves name and avatar null, which clears the name text and passes a
 			// null url to the image loader.
 			if (model != null) {
-				name = model.name;
-				avatar = model.avatarUrl;
+				name = model.title;
+				avatar = model.image;
 			}
 		}
 

@@ -237,7 +237,7 @@ public class LiveShareBinding extends BaseLiveItemBinding {
         // observable.
         if ((0x33fL & dirtyFlags) != 0) {
             if ((dirtyFlags & 0x301L) != 0) {
-                ObservableField<String> title1 = state != null ? state.title : null;
+                ObservableField<String> title1 = state != null ? state.cancelText : null;
                 // Registering null drops the listener on the previously observed field, so a null
                 // state stops tracking the old one.
                 updateRegistration(0, title1);
@@ -246,7 +246,7 @@ public class LiveShareBinding extends BaseLiveItemBinding {
                 }
             }
             if ((dirtyFlags & 0x302L) != 0) {
-                ObservableField<String> desc1 = state != null ? state.desc : null;
+                ObservableField<String> desc1 = state != null ? state.content : null;
                 updateRegistration(1, desc1);
                 if (desc1 != null) {
                     desc = desc1.get();
@@ -258,7 +258,7 @@ public class LiveShareBinding extends BaseLiveItemBinding {
                 }
             }
             if ((dirtyFlags & 0x304L) != 0) {
-                ObservableField<String> buttonText1 = state != null ? state.buttonText : null;
+                ObservableField<String> buttonText1 = state != null ? state.confirmText : null;
                 updateRegistration(2, buttonText1);
                 if (buttonText1 != null) {
                     buttonText = buttonText1.get();
@@ -269,14 +269,14 @@ public class LiveShareBinding extends BaseLiveItemBinding {
                 }
             }
             if ((dirtyFlags & 0x308L) != 0) {
-                ObservableField<String> avatar1 = state != null ? state.avatar : null;
+                ObservableField<String> avatar1 = state != null ? state.headline : null;
                 updateRegistration(3, avatar1);
                 if (avatar1 != null) {
                     avatarUrl = avatar1.get();
                 }
             }
             if ((dirtyFlags & 0x310L) != 0) {
-                ObservableField<String> attention1 = state != null ? state.attention : null;
+                ObservableField<String> attention1 = state != null ? state.footer : null;
                 updateRegistration(4, attention1);
                 if (attention1 != null) {
                     attention = attention1.get();
@@ -289,7 +289,7 @@ public class LiveShareBinding extends BaseLiveItemBinding {
                 attentionVisibility = attentionEmpty ? 8 : 0;
             }
             if ((dirtyFlags & 0x320L) != 0) {
-                ObservableBoolean show1 = state != null ? state.show : null;
+                ObservableBoolean show1 = state != null ? state.visible : null;
                 updateRegistration(5, show1);
                 // A null state or show field counts as false, which hides titleText.
                 boolean show = show1 != null ? show1.get() : false;

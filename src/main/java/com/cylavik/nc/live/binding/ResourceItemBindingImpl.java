@@ -84,7 +84,7 @@ public class ResourceItemBindingImpl extends ResourceItemBinding  {
             }
             if (modelPromotion1 != null) {
                 // read model.promotion.bannerUrl
-                modelPromotionBannerUrl1 = modelPromotion1.bannerUrl;
+                modelPromotionBannerUrl1 = modelPromotion1.activityBannerUrl;
             }
         }
         // When the model or its promotion is null, the URL stays null and is still passed to

@@ -29,6 +29,15 @@ public interface LiveApi {
                                      @Query("guaguaUid") String guaguaUid);
 
     /**
+     * The room's data as {@link #fetchLive}, with a tag that the answer is filed under.
+     */
+    @GET("api/live/get/{sceneId}")
+    Call<Model<LiveModel>> fetchLiveModelWithTag(@Query("guaguaUid") String guaguaUid,
+                                                 @Query("groupId") String groupId,
+                                                 @Path("sceneId") String sceneId,
+                                                 @Query("tag") String tag);
+
+    /**
      * 领取优惠券
      *
      * @param cluePlatform 来源

@@ -282,6 +282,10 @@ public class LiveModel implements Serializable {
 
     /** The older live room's name of {@link Lottery}. */
     public static class LotteryInfo extends Lottery {
+        /** The winner's avatar, name and prize, as the older lottery card shows them. */
+        public String headImg;
+        public String nickName;
+        public String price;
     }
 
     /** The older live room's name of {@link OperaResource}, a banner of the room. */

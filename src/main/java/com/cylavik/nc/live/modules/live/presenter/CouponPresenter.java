@@ -3,7 +3,7 @@ package com.cylavik.nc.live.modules.live.presenter;
 import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableBoolean;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 
 import com.cylavik.nc.arouter.entry.OpenApiDispatcher;

@@ -1,7 +1,7 @@
 package com.cylavik.nc.live.modules.live.utils;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.arch.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import com.cylavik.nc.arouter.track.ClueInfo;
 import com.cylavik.nc.core.util.CommonUtils;
@@ -10,7 +10,7 @@ import com.cylavik.nc.live.helper.LiveHelper;
 import com.cylavik.nc.live.modules.live.viewmodel3.LiveRoomViewModel;
 import com.cylavik.nc.live.network.model.LiveModel;
 import common.core.model.Record;
-import common.core.mvvm.viewmodel2.Resource;
+import common.core.mvvm.viewmodel.Resource;
 import common.core.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -153,7 +153,7 @@ public class LiveInfoManager {
             public void handleResult(Resource<LiveModel> resource) {
                 // A null resource, a failed one, or one without data all count as failure:
                 // callbacks get null data and a toast is shown.
-                boolean success = resource != null && resource.isSuccess() && resource.data != null;
+                boolean success = resource != null && resource.isSuccessful() && resource.data != null;
                 int loadType = getLoadType();
                 if (success) {
                     dispatchResult(loadType, resource.data);

@@ -2,7 +2,7 @@ package com.cylavik.nc.live.modules.live.utils;
 
 import android.text.TextUtils;
 
-import com.cylavik.nc.core.network.model.CarSummary;
+import com.cylavik.nc.core.network.model.Car;
 import com.cylavik.nc.core.network.model.Coupon;
 import com.cylavik.nc.core.util.CommonUtils;
 import com.cylavik.nc.live.modules.live.model.BaseLiveMessage;
@@ -64,7 +64,7 @@ public class LiveModelUtils {
 
   /**
    * With an empty id, the first entry is returned, and that entry may be null. Otherwise returns
-   * the first non-null item whose promotionId equals id, or null.
+   * the first non-null item whose id equals id, or null.
    */
   public static LiveModel.Promotion findPromotion(LiveModel model, String id) {
     if (model != null
@@ -75,7 +75,7 @@ public class LiveModelUtils {
       }
 
       for (LiveModel.Promotion item : model.promitions.list) {
-        if (item != null && id.equals(item.promotionId)) {
+        if (item != null && id.equals(item.id)) {
           return item;
         }
       }
@@ -106,7 +106,7 @@ public class LiveModelUtils {
   /**
    * Same rules as findPromotion, matching on chekuanId.
    */
-  public static CarSummary findCar(LiveModel model, String id) {
+  public static Car findCar(LiveModel model, String id) {
     if (model != null
         && model.cars != null
         && !CommonUtils.isEmpty(model.cars.list)) {
@@ -114,7 +114,7 @@ public class LiveModelUtils {
         return model.cars.list.get(0);
       }
 
-      for (CarSummary car : model.cars.list) {
+      for (Car car : model.cars.list) {
         if (car != null && id.equals(car.chekuanId)) {
           return car;
         }

@@ -49,7 +49,7 @@ public class LiveNoticeUtil {
         if (type == 3 || type == 2) {
             NicknameMessage consultMessage = parseConsultInfo(content);
             if (consultMessage != null && consultMessage.data != null) {
-                return consultMessage.data.fromName;
+                return consultMessage.data.nickname;
             }
         } else if (type == 1) {
             // 进房消息

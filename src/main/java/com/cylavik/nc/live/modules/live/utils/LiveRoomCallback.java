@@ -46,7 +46,7 @@ public class LiveRoomCallback extends LiveRoomCallbackAdapter {
 
     // uid starts as LiveManager's current uid and is replaced on login success; tracking uses
     // whichever value is current.
-    uid = LiveManager.getInstance().getCurrentUid();
+    uid = LiveManager.getInstance().getUserId();
 
     // Registers on the LiveManager singleton. unregisterCallbacks sets both callbacks to null
     // there, whichever instance set them.
@@ -72,15 +72,15 @@ public class LiveRoomCallback extends LiveRoomCallbackAdapter {
     // A null loginBean leaves uid empty, and trackEvent then omits guaguaUid.
     uid = loginBean == null ? "" : loginBean.getUid();
     if(mode==1)
-      org.greenrobot.eventbus.c.a().d(OperationResult.ofSuccess(uid));
+      org.greenrobot.eventbus.EventBus.getDefault().post(OperationResult.ofSuccess(uid));
     // loginMode 3 enters by sceneId first, then by groupId and sceneId; any other value enters no
     // room. A non-numeric sceneId becomes 0 through parseLongOrZero.
     if (loginMode == 1) {
-      LiveManager.getInstance().enterRoom(CommonUtils.parseLongOrZero(sceneId), this);
+      LiveManager.getInstance().enterRoom(null, String.valueOf(CommonUtils.parseLongOrZero(sceneId)), this);
     } else if (loginMode == 2) {
       LiveManager.getInstance().enterRoom(groupId, sceneId, this);
     } else if (loginMode == 3) {
-      LiveManager.getInstance().enterRoom(CommonUtils.parseLongOrZero(sceneId), this);
+      LiveManager.getInstance().enterRoom(null, String.valueOf(CommonUtils.parseLongOrZero(sceneId)), this);
       LiveManager.getInstance().enterRoom(groupId, sceneId, this);
     }
   }
@@ -89,7 +89,7 @@ public class LiveRoomCallback extends LiveRoomCallbackAdapter {
   public void onLoginFailed(int code, String desc) {
     trackRegisterFailure(code, desc);
     if(mode==1)
-      org.greenrobot.eventbus.c.a().d(OperationResult.ofFailure());
+      org.greenrobot.eventbus.EventBus.getDefault().post(OperationResult.ofFailure());
     sendStatusEvent(-1, desc);
   }
 

@@ -42,7 +42,7 @@ public class SalesmanTipController extends SalesmanCallback<String> {
   }
 
   public boolean isPopupShowing() {
-    return salesmanView != null && salesmanView.isExpanded();
+    return salesmanView != null && salesmanView.isShown();
   }
 
   @Override
@@ -73,7 +73,7 @@ public class SalesmanTipController extends SalesmanCallback<String> {
    * types are ignored.
    */
   @Override
-  public void onItemClick(View view, int type, String data) {
+  public void onItemAction(View view, int type, String data) {
     if (type == 2) {
       if (fragment != null) {
         new TitleClickEvent(fragment, "咨询").asyncCommit();
@@ -111,7 +111,7 @@ public class SalesmanTipController extends SalesmanCallback<String> {
       public void run() {
         if(salesmanView != null) {
           if(!paused)
-            salesmanView.startCollapse();
+            salesmanView.startHideAnimation();
         }
         postNotify();
         cancelAutoHide();
@@ -138,6 +138,6 @@ public class SalesmanTipController extends SalesmanCallback<String> {
   private void postNotify() {
     // Wraps the current liveModel and pendingMessage, either of which may be null.
     LiveMessageWrapper team = new LiveMessageWrapper(liveModel, pendingMessage);
-    notifyData.b(team);
+    notifyData.setValue(team);
   }
 }

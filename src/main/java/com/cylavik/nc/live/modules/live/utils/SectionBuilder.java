@@ -36,21 +36,21 @@ public class SectionBuilder {
 
   private static void addCarSection(List<LiveSelection.SortItem> list, LiveModel model) {
     if (model != null && model.cars != null) {
-      LiveSelection.SortItem item = new LiveSelection.SortItem(model.cars.sort, 2);
+      LiveSelection.SortItem item = new LiveSelection.SortItem(model.cars.priority, 2);
       list.add(item);
     }
   }
 
   private static void addPromotionSection(List<LiveSelection.SortItem> list, LiveModel model) {
     if (model != null && model.promitions != null) {
-      LiveSelection.SortItem item = new LiveSelection.SortItem(model.promitions.sort, 0);
+      LiveSelection.SortItem item = new LiveSelection.SortItem(model.promitions.priority, 0);
       list.add(item);
     }
   }
 
   private static void addCouponSection(List<LiveSelection.SortItem> list, LiveModel model) {
     if (model != null && model.coupons != null) {
-      LiveSelection.SortItem item = new LiveSelection.SortItem(model.coupons.sort, 1);
+      LiveSelection.SortItem item = new LiveSelection.SortItem(model.coupons.priority, 1);
       list.add(item);
     }
   }

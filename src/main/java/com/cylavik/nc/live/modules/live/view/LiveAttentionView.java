@@ -23,14 +23,14 @@ public class LiveAttentionView extends BaseDialogHelper {
     private LiveModel.Anchor model;
 
     /**
-     * The model has to be stored before bindView runs, because bindView returns without binding
+     * The model has to be stored before initViews runs, because initViews returns without binding
      * anything while the model is null.
      */
     public LiveAttentionView(Activity activity, BaseUiFragment fragment, LiveModel.Anchor anchor) {
         super(activity);
         this.fragment = fragment;
         onModelUpdate(anchor);
-        bindView();
+        initViews();
     }
 
     @Override
@@ -39,7 +39,8 @@ public class LiveAttentionView extends BaseDialogHelper {
         return binding.getRoot();
     }
 
-    public void bindView() {
+    @Override
+    public void initViews() {
         if (binding == null || model == null) {
             return;
         }
@@ -52,11 +53,11 @@ public class LiveAttentionView extends BaseDialogHelper {
     public void onDismiss(DialogPlus data) {
         super.onDismiss(data);
         // Dismissing by any path also cancels the AnchorDialogController fetch timer.
-        AnchorDialogController.getInstance().cancelFetchTimer();
+        AnchorDialogController.getInstance().stopDelayTimer();
     }
 
     @Override
-    public void onClick(View v) {
+    public void handleClick(View v) {
         if (v.getId() == R.id.btn_attention && getActivity() != null) {
             // With no WeChat account the click does nothing and the dialog stays open.
             if (model == null || TextUtils.isEmpty(model.wechatAccount)) {
@@ -77,7 +78,7 @@ public class LiveAttentionView extends BaseDialogHelper {
     }
 
     /**
-     * This only stores the anchor; bindView must run again before the view shows it.
+     * This only stores the anchor; initViews must run again before the view shows it.
      */
     public void onModelUpdate(LiveModel.Anchor model) {
         this.model = model;

@@ -15,7 +15,7 @@ public class OnNewIntentClosure extends AroundClosure {
         Object[] objArr2 = this.state;
         // The state order must match the array built in LiveActivity.onNewIntent: activity,
         // intent, join point.
-        LiveActivity.onNewIntentBody((LiveActivity) objArr2[0], (Intent) objArr2[1], (JoinPoint) objArr2[2]);
+        LiveActivity.onNewIntent_aroundBody0((LiveActivity) objArr2[0], (Intent) objArr2[1], (JoinPoint) objArr2[2]);
         return null;
     }
 }

@@ -1,15 +1,16 @@
 package com.cylavik.nc.live.modules.live.viewmodel;
 
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.core.network.model.LiveClueModel;
 import com.cylavik.nc.live.network.LiveServices;
 import com.cylavik.nc.live.network.model.LiveModel;
 
-import common.core.mvvm.viewmodel2.Resource;
-import common.core.network.ApiCallback;
-import common.core.network.ApiRequest;
+import com.cylavik.nc.core.network.ApiCallback;
+
+import common.core.mvvm.viewmodel.Resource;
+import common.core.network.LiveDataResult;
 
 public class LiveRoomViewModel extends LiveServices {
 
@@ -35,12 +36,11 @@ public class LiveRoomViewModel extends LiveServices {
      * Every call feeds the same liveModelData holder, so observers of getLiveModelData() see the
      * results of every request, not just this one.
      */
-    public ApiRequest<LiveModel> loadLiveModel(String roomId, String uid, String scene) {
-        ApiRequest<LiveModel> ret = new ApiRequest<>();
+    public LiveDataResult<LiveModel> loadLiveModel(String roomId, String uid, String scene) {
+        LiveDataResult<LiveModel> ret = new LiveDataResult<>();
         MutableLiveData<Resource<LiveModel>> data =
                 ret.liveData = this.liveModelData;
-        // fetchLiveModel takes uid before roomId, the reverse of this method's parameter order.
-        ret.call = liveApi.fetchLiveModel(uid, roomId, scene);
+        ret.call = liveApi.fetchLive(scene, roomId, uid);
         ret.call.enqueue(new ApiCallback<>(data));
         return ret;
     }
@@ -49,8 +49,8 @@ public class LiveRoomViewModel extends LiveServices {
      * Results go to messageData rather than liveModelData, so tagged fetches never reach observers
      * of getLiveModelData().
      */
-    public ApiRequest loadLiveModelWithTag(String roomId, String uid, String scene, String tag) {
-        ApiRequest ret = new ApiRequest<>();
+    public LiveDataResult loadLiveModelWithTag(String roomId, String uid, String scene, String tag) {
+        LiveDataResult ret = new LiveDataResult<>();
         MutableLiveData data = ret.liveData = this.messageData;
         ret.call = liveApi.fetchLiveModelWithTag(uid, roomId, scene, tag);
         ret.call.enqueue(new ApiCallback(data));

@@ -31,7 +31,7 @@ public class CouponViewModel extends LiveServices {
         ApiRequest<CommonModel> apiRequest = new ApiRequest<>();
         MutableLiveData<Resource<CommonModel>> liveData = messages;
         apiRequest.liveData = liveData;
-        apiRequest.call = couponApi.claimCoupon(coupon.coupon_id, "newcar_app_zhibolingquan", "");
+        apiRequest.call = couponApi.receiveCoupon(coupon.coupon_id, "newcar_app_zhibolingquan", "");
         apiRequest.call.enqueue(new ApiCallback<CommonModel>(liveData));
         return apiRequest;
     }

@@ -1,7 +1,7 @@
 package com.cylavik.nc.live.modules.live.viewmodel3;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.arch.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import android.text.TextUtils;
 
 import com.cylavik.nc.arouter.navigation.RouteNavigator;
@@ -9,7 +9,7 @@ import com.cylavik.nc.core.contract.ViewUpdater;
 import com.cylavik.nc.core.e.FlagMessage;
 import com.cylavik.nc.core.network.model.CarSummary;
 import com.cylavik.nc.core.network.model.CollectModel;
-import com.cylavik.nc.core.network.collect.CollectViewModel;
+import com.cylavik.nc.core.network.collect.GZCollectRepository;
 import com.cylavik.nc.core.user.UserSession;
 import com.cylavik.nc.core.util.CommonUtils;
 import com.cylavik.nc.live.LiveResources;
@@ -18,7 +18,7 @@ import com.cylavik.nc.live.modules.live.model.LiveAction;
 import com.cylavik.nc.live.modules.live.utils.LiveInfoManager;
 
 import common.core.mvvm.components.ViewModelMarker;
-import common.core.mvvm.viewmodel2.Resource;
+import common.core.mvvm.viewmodel.Resource;
 import common.core.utils.StringUtils;
 import common.core.utils.ToastUtils;
 
@@ -33,7 +33,7 @@ import tech.cylavik.component.log.GLog;
  */
 public class LiveCollectViewModel implements ViewModelMarker {
     private ViewUpdater<LiveAction> viewCallback;
-    private final CollectViewModel collectRepository;
+    private final GZCollectRepository collectRepository;
     private LifecycleOwner lifecycleOwner;
     private Observer<Resource<CollectModel>> favoriteObserver;
     private Observer<Resource<CollectModel>> cancelObserver;
@@ -45,7 +45,7 @@ public class LiveCollectViewModel implements ViewModelMarker {
 
 
     public LiveCollectViewModel(ViewUpdater<LiveAction> viewCallback, LifecycleOwner lifecycleOwner) {
-        collectRepository = new CollectViewModel();
+        collectRepository = new GZCollectRepository();
         this.viewCallback = viewCallback;
         this.lifecycleOwner = lifecycleOwner;
         this.requesting = false;
@@ -59,8 +59,8 @@ public class LiveCollectViewModel implements ViewModelMarker {
             GLog.e("CarListDialogViewModel", "lifecycleOwner is null, can't invoke observe().");
             return;
         }
-        collectRepository.getCollectResult().a(lifecycleOwner, getFavoriteObserver());
-        collectRepository.getCancelResult().a(lifecycleOwner, getCancelObserver());
+        collectRepository.getCollectData().observe(lifecycleOwner, getFavoriteObserver());
+        collectRepository.getUncollectData().observe(lifecycleOwner, getCancelObserver());
         // Runs when live info is loaded. If the load fails, the request guard is reset. If it
         // succeeds with result 1, the car stored by toggleCollect is collected, not toggled.
         LiveInfoManager.getInstance().addCallback((result, live) -> {
@@ -124,7 +124,7 @@ public class LiveCollectViewModel implements ViewModelMarker {
     }
 
     private void onCollectResult(Resource<CollectModel> resource) {
-        if (resource == null || !resource.isSuccess()) {
+        if (resource == null || !resource.isSuccessful()) {
             requesting = false;
             ToastUtils.showShort(messageOf(resource, StringUtils.getString4(LiveResources.LiveResourceStrings.nc_live_fav_failed)));
             return;
@@ -146,7 +146,7 @@ public class LiveCollectViewModel implements ViewModelMarker {
     //取消收藏
     private void doCancel() {
         requesting = true;
-        collectRepository.cancel(carModel.chekuanId, carModel.itemId);
+        collectRepository.uncollect(carModel.chekuanId, carModel.itemId);
     }
 
     private Observer<Resource<CollectModel>> getCancelObserver() {
@@ -157,7 +157,7 @@ public class LiveCollectViewModel implements ViewModelMarker {
     }
 
     private void onCancelResult(Resource<CollectModel> resource) {
-        if (resource == null || !resource.isSuccess()) {
+        if (resource == null || !resource.isSuccessful()) {
             requesting = false;
             ToastUtils.showShort(messageOf(resource, StringUtils.getString4(LiveResources.LiveResourceStrings.nc_live_fav_canceled_failed)));
             return;

@@ -1,12 +1,12 @@
 package com.cylavik.nc.live.modules.live.viewmodel3;
 
-import android.arch.lifecycle.LiveData;
+import androidx.lifecycle.LiveData;
 
 import com.cylavik.nc.core.base.DirectConnectModel;
 import com.cylavik.nc.core.widget.salesmanview.viewmodel.SalesmanViewModel;
 
 import common.core.mvvm.components.BaseUiFragment;
-import common.core.mvvm.viewmodel2.Resource;
+import common.core.mvvm.viewmodel.Resource;
 
 /**
  *  直连 ViewModel
@@ -18,17 +18,15 @@ public class LiveDirectConnectViewModel extends SalesmanViewModel {
     }
 
     @Override
-    public LiveData<Resource<DirectConnectModel>> getDirectConnectData() {
+    public LiveData<Resource<DirectConnectModel>> getDirectConnectLiveData() {
         // Returns null when there is no repository.
-        return repository == null ? null : repository.getResult();
+        return repository == null ? null : repository.getModelLiveData();
     }
 
-    @Override
     public void requestDirectConnect() {
-        repository.load("2");
+        repository.requestDirectConnect("2");
     }
 
-    @Override
     public boolean isDirectConnectEnabled() {
         // Direct connect is always enabled in the live room, regardless of other conditions.
         return true;

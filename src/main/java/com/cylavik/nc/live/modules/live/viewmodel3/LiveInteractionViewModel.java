@@ -1,7 +1,7 @@
 package com.cylavik.nc.live.modules.live.viewmodel3;
 
 import android.app.Activity;
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.databinding.ObservableBoolean;
 import android.os.CountDownTimer;
@@ -35,8 +35,8 @@ import com.cylavik.nc.live.track.NavClickEvent;
 import com.cylavik.nc.video.live.tx.manager.LiveManager;
 
 import common.core.mvvm.components.ViewModelMarker;
-import common.core.mvvm.viewmodel2.Resource;
-import common.core.network.ApiRequest;
+import common.core.mvvm.viewmodel.Resource;
+import common.core.network.LiveDataResult;
 import common.core.utils.StringUtils;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -115,7 +115,7 @@ public class LiveInteractionViewModel implements ViewModelMarker {
         });
     }
 
-    public ApiRequest requestEnterRoom(String sceneId, String bizType, String groupId, String msgType) {
+    public LiveDataResult requestEnterRoom(String sceneId, String bizType, String groupId, String msgType) {
        return repository.loadLiveModelWithTag(sceneId, bizType, groupId, msgType);
     }
 
@@ -141,12 +141,12 @@ public class LiveInteractionViewModel implements ViewModelMarker {
         if (model.cars != null && !CommonUtils.isEmpty(model.cars.list)) {
             // The list size fills the format placeholder, e.g. 3 cars give the resource text with
             // 3 in it.
-            uiState.title.set(String.format(ResourceUtils.getString(LiveResources.string.nc_live_num_unit), model.cars.list.size()));
+            uiState.title.set(String.format(ResourceUtils.getString2(LiveResources.string.nc_live_num_unit), model.cars.list.size()));
         }
 
-        if (model.consult != null && (!TextUtils.isEmpty(model.consult.text) || !TextUtils.isEmpty(model.consult.link))) {
-            if (!TextUtils.isEmpty(model.consult.text)) {
-                uiState.consultText.set(model.consult.text);
+        if (model.consult != null && (!TextUtils.isEmpty(model.consult.buttonText) || !TextUtils.isEmpty(model.consult.link))) {
+            if (!TextUtils.isEmpty(model.consult.buttonText)) {
+                uiState.consultText.set(model.consult.buttonText);
             }
             // subtitle holds the consult link that sendConsultMessage opens. It is set even when
             // only text is present.
@@ -236,7 +236,7 @@ public class LiveInteractionViewModel implements ViewModelMarker {
             if (freq > thumbsUpFreq.get()) {
                 showThumbsUpCount(freq);
                 thumbsUpFreq.getAndSet(freq);
-                messageSignal.a(true);
+                messageSignal.setValue(true);
                 showLikeCount(freq);
             }
         }
@@ -255,7 +255,7 @@ public class LiveInteractionViewModel implements ViewModelMarker {
         }
 
         String sceneId = LiveHelper.getSceneId();
-        requestEnterRoom(sceneId, LiveHelper.getUid(), buildConsultJson(sceneId, getNicknameSuffix()), String.valueOf(1001));
+        requestEnterRoom(sceneId, LiveHelper.getGuaguaUid(), buildConsultJson(sceneId, getNicknameSuffix()), String.valueOf(1001));
 
         if (uiState != null && !TextUtils.isEmpty(uiState.subtitle.get())) {
             OpenApiDispatcher.getInstance().open(uiState.subtitle.get());
@@ -330,7 +330,7 @@ public class LiveInteractionViewModel implements ViewModelMarker {
      */
     public void flushThumbsUp() {
         if (getPendingThumbsUp() > 0) {
-            LiveManager.getInstance().sendThumbsUp(String.valueOf(getPendingThumbsUp()), new GZLiveApiCallBack<Object>() {
+            LiveManager.getInstance().thumbUp(String.valueOf(getPendingThumbsUp()), new GZLiveApiCallBack<Object>() {
                 @Override
                 public void onSuccess(Object o) {
                     GLog.d("LiveInteractionViewModel", "onSuccess:  ");

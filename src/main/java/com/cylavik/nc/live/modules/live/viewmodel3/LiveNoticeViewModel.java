@@ -193,7 +193,7 @@ public class LiveNoticeViewModel implements ViewModelMarker {
             stopShowing();
         } else {
             if (noticeLiveData != null) {
-                noticeLiveData.b(msg);
+                noticeLiveData.setValue(msg);
             }
         }
     }

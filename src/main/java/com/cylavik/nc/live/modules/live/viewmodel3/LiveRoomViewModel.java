@@ -1,8 +1,8 @@
 package com.cylavik.nc.live.modules.live.viewmodel3;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import android.text.TextUtils;
 
 import com.cylavik.im.model.entity.ChatMsgEntity;
@@ -20,7 +20,7 @@ import com.cylavik.nc.video.live.tx.listener.ChatMsgListenerAdapter;
 import com.cylavik.nc.video.live.tx.manager.LiveManager;
 
 import common.core.mvvm.components.ViewModelMarker;
-import common.core.mvvm.viewmodel2.Resource;
+import common.core.mvvm.viewmodel.Resource;
 
 /**
  * Joins the live room, logs in when needed, and turns chat control messages and model loads into
@@ -72,12 +72,12 @@ public class LiveRoomViewModel implements ViewModelMarker {
             lifecycleObserver = new GZLiveLifeCycleObserver(token, roomId);
             lifecycleOwner.getLifecycle().addObserver(lifecycleObserver);
         } else {
-            lifecycleObserver.updateRoomInfo(token, roomId);
+            lifecycleObserver.setIds(token, roomId);
         }
     }
 
     private void registerChatListener() {
-        MsgDispatcher.getInstance().addListener(new ChatMsgListenerAdapter() {
+        MsgDispatcher.getInstance().register(new ChatMsgListenerAdapter() {
             @Override
             public void onChatCtrlMsgReceived(ChatMsgEntity entity) {
                 // room control messages 18 and 19 map to room events 11 and 12
@@ -97,7 +97,7 @@ public class LiveRoomViewModel implements ViewModelMarker {
             public void onChanged(Resource<LiveModel> liveModelResource) {
                 // Success requires non-null data. The start time is saved before dispatching, and
                 // a failure clears it and reports -4.
-                boolean success = liveModelResource != null && liveModelResource.isSuccess() && liveModelResource.data != null;
+                boolean success = liveModelResource != null && liveModelResource.isSuccessful() && liveModelResource.data != null;
                 if (success) {
                     LiveHelper.saveStartTime(liveModelResource.data.getStartLiveTime());
                     MsgDispatcher.getInstance().sendReqMsg(liveModelResource.data);
@@ -116,34 +116,34 @@ public class LiveRoomViewModel implements ViewModelMarker {
 
     public void joinRoom(String userId, String roomId, int state) {
         imSession = new LiveRoomCallback(userId, roomId, stateHandler, state);
-        LiveManager.getInstance().enterRoom(imSession);
+        LiveManager.getInstance().registerIfNeeded(imSession);
     }
 
     /**
-     * Uses reenterRoom instead of enterRoom and carries the mode on the session.
+     * Registers again instead of reusing the registration, and carries the mode on the session.
      */
     public void joinRoomWithMode(String userId, String roomId, int state, int mode) {
         imSession = new LiveRoomCallback(userId, roomId, stateHandler, state);
         imSession.setMode(mode);
-        LiveManager.getInstance().reenterRoom(imSession);
+        LiveManager.getInstance().register(imSession);
     }
 
     public void joinRoomAsGuest(String userId, String roomId) {
         // State 2 is the guest state passed to the callback.
         imSession = new LiveRoomCallback(userId, roomId, stateHandler, 2);
-        LiveManager.getInstance().enterRoom(imSession);
+        LiveManager.getInstance().registerIfNeeded(imSession);
     }
 
     public void sendMessage(String roomId, String content) {
-        LiveManager.getInstance().sendMessage(roomId, content, null);
+        LiveManager.getInstance().sendText(content);
     }
 
     /**
      * Loads the model directly when a uid already exists; otherwise it logs in first.
      */
     public void joinRoomWithToken(String accountName, String roomId) {
-        boolean isLogined = LiveManager.getInstance().isLoggedIn();
-        String uid = LiveManager.getInstance().getUid();
+        boolean isLogined = LiveManager.getInstance().isRegistered();
+        String uid = LiveManager.getInstance().getUserId();
 
         if (isLogined && !TextUtils.isEmpty(uid)) {
             getRepository().loadLiveModel(accountName, roomId, uid);
@@ -190,7 +190,7 @@ public class LiveRoomViewModel implements ViewModelMarker {
      * joinRoomWithToken.
      */
     private void loginAndJoin(String accountName, String roomId) {
-        LiveManager.getInstance().login(new LiveRoomCallbackAdapter() {
+        LiveManager.getInstance().register(new LiveRoomCallbackAdapter() {
             @Override
             public void onLoginSucceed(LoginBean tokenInfo) {
                 if (tokenInfo != null) {

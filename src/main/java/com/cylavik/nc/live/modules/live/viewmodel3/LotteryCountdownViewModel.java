@@ -1,7 +1,7 @@
 package com.cylavik.nc.live.modules.live.viewmodel3;
 
 import android.os.CountDownTimer;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 
 import com.cylavik.nc.arouter.entry.OpenApiDispatcher;

@@ -1,7 +1,7 @@
 package com.cylavik.nc.live.modules.live.widget;
 
 import android.content.Context;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -35,7 +35,7 @@ public class LiveBannerHolder implements BannerViewHolderFactory.BannerHolderCre
         if (binding == null || data == null) {
             return;
         }
-        binding.setImageUrl(data.imageUrl);
+        binding.setImageUrl(data.imgUrl);
         // Position and data are captured at bind time, so a click reports the item bound last.
         binding.setClickListener((view) -> onBannerClick(position, data, view));
         binding.executePendingBindings();

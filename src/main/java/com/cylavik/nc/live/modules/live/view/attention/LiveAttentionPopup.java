@@ -28,8 +28,8 @@ public class LiveAttentionPopup extends BaseDialogHelper {
         this.fragment = fragment;
         this.room = room;
         // Only has an effect if createView has already run, because binding is assigned there.
-        // Otherwise nothing is bound until bindRoom is called again.
-        bindRoom();
+        // Otherwise nothing is bound until initViews is called again.
+        initViews();
     }
 
     @Override
@@ -38,11 +38,12 @@ public class LiveAttentionPopup extends BaseDialogHelper {
         return binding.getRoot();
     }
 
-    public void bindRoom() {
+    @Override
+    public void initViews() {
         if (binding != null && room != null) {
             binding.setAnchor(room);
-            // Clicks on the bound views are routed to bindView, which dispatches on the view id.
-            binding.setOnClick(this::bindView);
+            // Clicks on the bound views are routed to handleClick, which dispatches on the view id.
+            binding.setOnClick(this::handleClick);
             binding.executePendingBindings();
         }
     }
@@ -56,7 +57,7 @@ public class LiveAttentionPopup extends BaseDialogHelper {
     }
 
     @Override
-    public void bindView(View view) {
+    public void handleClick(View view) {
         // Ids other than the attention button and the close icon are ignored.
         if (view.getId() == LiveResources.LiveResourceIds.tv_attention) {
             onAttentionClick();
@@ -87,7 +88,7 @@ public class LiveAttentionPopup extends BaseDialogHelper {
 
 
     /**
-     * Only stores the anchor. Call bindRoom afterwards to refresh the views.
+     * Only stores the anchor. Call initViews afterwards to refresh the views.
      */
     public void setRoom(LiveModel.Anchor room) {
         this.room = room;

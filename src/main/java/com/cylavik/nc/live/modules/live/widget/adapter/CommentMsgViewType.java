@@ -53,7 +53,7 @@ public class CommentMsgViewType implements ItemViewDelegate<ChatMsgEntity> {
         } catch (Exception e) {
             ((TextContentBaseBinding) holder.getBinding()).contentText.setText(title.append(item.getContent()));
         }
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
     }
 
     private SpannableString buildExpression(final int offset, final SpannableStringBuilder title) throws Exception {

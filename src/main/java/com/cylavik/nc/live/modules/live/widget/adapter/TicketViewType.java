@@ -43,7 +43,7 @@ public class TicketViewType implements ItemViewDelegate<LiveSelection> {
         }
         holder.setTag(selection);
         ((CouponBinding) holder.getBinding()).setCoupon(selection.coupon);
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
         // need_buy 1 is tracked as 购券, and any other value as 领券.
         LiveTypeTracker.trackViewEvent(holder.getRootView(), selection.coupon.need_buy == 1 ? "购券" : "领券", selection.coupon.coupon_id);
     }

@@ -1,7 +1,7 @@
 package com.cylavik.nc.live.modules.live.widget.bubble.host;
 
 import android.content.Context;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;

@@ -21,18 +21,18 @@ public class CouponBubbleView extends BaseBubbleView {
 
     public CouponBubbleView(Context context, CouponPresenter couponListener){
         super(context);
-        // This is assigned after super() returns, so it is still null while bindView runs.
+        // This is assigned after super() returns, so it is still null while inflateView runs.
         this.couponListener = couponListener;
     }
     @Override
-    public void bindView(Context context) {
+    public void inflateView(Context context) {
         View bubbleView = LayoutInflater.from(context).inflate(LiveResources.layout.nc_live_view_bubble_coupon, null);
-        binding = DataBindingUtil.a(bubbleView);
+        binding = DataBindingUtil.bind(bubbleView);
         binding.setClickListener(this);
     }
     @Override
     public View getView(){
-        return binding.f();
+        return binding.getRoot();
     }
     public void setCouponData(Coupon coupon) {
         if(binding == null) {
@@ -59,13 +59,13 @@ public class CouponBubbleView extends BaseBubbleView {
         }
     }
     @Override
-    public void onContentClick(int contentId) {
+    public void onItemClick(int contentId) {
         if(contentId == LiveResources.LiveResourceIds.live_bubble_layout) {
             // Both the presenter and a coupon must be present, or the click is ignored entirely.
             if(couponListener != null && coupon != null) {
                 couponListener.claimCoupon(coupon);
                 // need_buy == 1 is reported as "购券". Any other value is reported as "领券".
-                viewModel.commitFragment(coupon.need_buy == 1 ? "购券" : "领券", coupon.coupon_id);
+                viewModel.trackClick(coupon.need_buy == 1 ? "购券" : "领券", coupon.coupon_id);
 
             }
         }
