@@ -1,5 +1,6 @@
 package com.cylavik.im.livepull.baseStatic;
 
+import com.cylavik.nc.track.PageType;
 import com.cylavik.statistic.StatisticHelper;
 
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ public class StatisticUtils {
      */
     public void onStart() {
         try {
-            StatisticHelper.b().h();
+            StatisticHelper.getInstance().onAppStart();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -45,7 +46,7 @@ public class StatisticUtils {
 
     public void onStop() {
         try {
-            StatisticHelper.b().i();
+            StatisticHelper.getInstance().onAppStop();
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -3,6 +3,7 @@ package com.cylavik.im.model.commstatic;
 import android.app.Application;
 
 import com.cylavik.im.model.comm.IMLibManager;
+import com.cylavik.nc.track.PageType;
 import com.cylavik.statistic.CommonConfig;
 import com.cylavik.statistic.StatisticHelper;
 import com.mobile.base.http.util.NetworkUtil;
@@ -42,7 +43,7 @@ public class StatisticUtils {
         StatisticHelper.getInstance().setMaxStorageCount(MAX_STORAGE_COUNT);
         StatisticHelper.getInstance().setLogEnabled(false);
         StatisticHelper.getInstance().setCityCode("bj");
-        StatisticHelper.getInstance().setUserId(IMLibManager.getInstance().getUid());
+        StatisticHelper.getInstance().setUserId(String.valueOf(IMLibManager.getInstance().getUid()));
         StatisticHelper.getInstance().setUserInfo("1231233", "123123");
     }
 

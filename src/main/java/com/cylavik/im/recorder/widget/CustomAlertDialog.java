@@ -47,10 +47,10 @@ public class CustomAlertDialog {
     private void initViews(Context context) {
         switch (style) {
             case ONE_BUTTON:
-                layoutView = LayoutInflater.from(context).inflate(R.layout.layout_dialog_one_video, null);
+                layoutView = LayoutInflater.from(context).inflate(R.layout.layout_dialog_one_button, null);
                 break;
             case TWO_BUTTON:
-                layoutView = LayoutInflater.from(context).inflate(R.layout.layout_dialog_two_video, null);
+                layoutView = LayoutInflater.from(context).inflate(R.layout.layout_dialog_two_button, null);
                 break;
         }
 

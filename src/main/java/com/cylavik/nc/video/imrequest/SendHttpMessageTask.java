@@ -7,7 +7,7 @@ import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 /**
  * Sent only over the long channel, as command 10 on the sendmessage path.
  */
-@TaskProperty(path = "/mars/sendmessage", shortChannelSupport = false, longChannelSupport = true, cmdId = 10)
+@TaskProperty(path = "/mars/sendmessage", shortChannelSupport = false, longChannelSupport = true, cmdID = 10)
 public class SendHttpMessageTask extends
 		NanoMarsTaskWrapper<SendHttpMessageTask, HttpMessage.HttpRequest, HttpMessage.HttpResponse> {
 	private static final String TAG = "SendHttpMessageTask";

@@ -146,7 +146,7 @@ public class VodPlayerWrapper implements VodPlayer {
 
     private void warnOnMobileData() {
         if (context != null && NetworkUtils.isMobileNetwork(context, false)) {
-            ToastUtils.showShort(ResourceUtils.getString(R2.StringRes.nc_video_wifi_toast));
+            ToastUtils.showShort(ResourceUtils.getString2(R2.StringRes.nc_video_wifi_toast));
         }
     }
 

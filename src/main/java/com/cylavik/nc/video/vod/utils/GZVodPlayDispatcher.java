@@ -41,6 +41,18 @@ public class GZVodPlayDispatcher {
         }
     }
 
+    /**
+     * The play progress, in milliseconds, as event 10 with the progress, the playable time and
+     * the duration in its bundle.
+     */
+    public void dispatchProgress(int progress, int playable, int duration) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("EVT_PLAY_PROGRESS_MS", progress);
+        bundle.putInt("EVT_PLAYABLE_DURATION_MS", playable);
+        bundle.putInt("EVT_PLAY_DURATION_MS", duration);
+        dispatchEvent(10, bundle);
+    }
+
     public void clear() {
         if (listeners != null) {
             listeners.clear();
