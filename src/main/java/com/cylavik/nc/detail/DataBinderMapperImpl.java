@@ -249,6 +249,7 @@ import com.cylavik.nc.detail.databinding.NcDetailVideoItemTypeVideoBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVideoListItemBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailViewTagBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVrFooterBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailVrFragmentVrBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVrHeaderBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVrLayoutPanoramaSignalBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVrLoadFailedBindingImpl;
@@ -754,6 +755,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_video_list_item, 260);
     layoutIds.put(R.layout.nc_detail_view_tag, 261);
     layoutIds.put(R.layout.nc_detail_vr_footer, 262);
+    layoutIds.put(R.layout.nc_detail_vr_fragment_vr, 263);
     layoutIds.put(R.layout.nc_detail_vr_header, 264);
     layoutIds.put(R.layout.nc_detail_vr_layout_panorama_signal, 265);
     layoutIds.put(R.layout.nc_detail_vr_load_failed, 266);
@@ -2385,6 +2387,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for nc_detail_vr_footer is invalid. Received: " + tag);
       }
+      case  LAYOUT_NCDETAILVRFRAGMENTVR: {
+        if ("layout/nc_detail_vr_fragment_vr_0".equals(tag)) {
+          return new NcDetailVrFragmentVrBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_vr_fragment_vr is invalid. Received: " + tag);
+      }
       case  LAYOUT_NCDETAILVRHEADER: {
         if ("layout/nc_detail_vr_header_0".equals(tag)) {
           return new NcDetailVrHeaderBindingImpl(component, view);
@@ -2730,6 +2738,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_video_list_item_0", R.layout.nc_detail_video_list_item);
             layoutIds.put("layout/nc_detail_view_tag_0", R.layout.nc_detail_view_tag);
             layoutIds.put("layout/nc_detail_vr_footer_0", R.layout.nc_detail_vr_footer);
+            layoutIds.put("layout/nc_detail_vr_fragment_vr_0", R.layout.nc_detail_vr_fragment_vr);
             layoutIds.put("layout/nc_detail_vr_header_0", R.layout.nc_detail_vr_header);
             layoutIds.put("layout/nc_detail_vr_layout_panorama_signal_0", R.layout.nc_detail_vr_layout_panorama_signal);
             layoutIds.put("layout/nc_detail_vr_load_failed_0", R.layout.nc_detail_vr_load_failed);

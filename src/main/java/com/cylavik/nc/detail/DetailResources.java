@@ -63,6 +63,7 @@ public final class DetailResources {
         public static final int nc_detail_banner_scroll_more = R.layout.nc_detail_banner_scroll_more;
         public static final int nc_detail_brand_item_img = R.layout.nc_detail_brand_item_img;
         public static final int nc_detail_car_header_images = R.layout.nc_detail_car_header_images;
+        public static final int nc_detail_car_header_vr = R.layout.nc_detail_car_header_vr;
         public static final int nc_detail_component_full_price_header = R.layout.nc_detail_component_full_price_header;
         public static final int nc_detail_config_item_content_viewtype = R.layout.nc_detail_config_item_content_viewtype;
         public static final int nc_detail_config_space_back_front_type = R.layout.nc_detail_config_space_back_front_type;
@@ -81,6 +82,7 @@ public final class DetailResources {
         public static final int nc_detail_finance_instalment_component = R.layout.nc_detail_finance_instalment_component;
         public static final int nc_detail_finance_type_content = R.layout.nc_detail_finance_type_content;
         public static final int nc_detail_fragment_check_evaluate_big_image = R.layout.nc_detail_fragment_check_evaluate_big_image;
+        public static final int nc_detail_fragment_header_all_vr = R.layout.nc_detail_fragment_header_all_vr;
         public static final int nc_detail_full_dialog_bottom_list = R.layout.nc_detail_full_dialog_bottom_list;
         public static final int nc_detail_header_layout = R.layout.nc_detail_header_layout;
         public static final int nc_detail_header_subtitle = R.layout.nc_detail_header_subtitle;
@@ -161,6 +163,7 @@ public final class DetailResources {
         public static final int nc_detail_tag_binding = R.id.nc_detail_tag_binding;
         public static final int nline = R.id.nline;
         public static final int ns_container = R.id.ns_container;
+        public static final int pano_view = R.id.pano_view;
         public static final int rb_text = R.id.rb_text;
         public static final int recycler_view = R.id.recycler_view;
         public static final int refresh_layout = R.id.refresh_layout;
@@ -169,6 +172,7 @@ public final class DetailResources {
         public static final int right_guideline = R.id.right_guideline;
         public static final int rl_center = R.id.rl_center;
         public static final int rl_details = R.id.rl_details;
+        public static final int rl_header = R.id.rl_header;
         public static final int rl_left = R.id.rl_left;
         public static final int rl_right = R.id.rl_right;
         public static final int rl_root = R.id.rl_root;

@@ -1,5 +1,6 @@
 package com.cylavik.nc.detail.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
@@ -18,35 +19,35 @@ public class BrandListBindingImpl extends BrandListBinding {
     private final android.widget.FrameLayout mboundView0;
     private final com.facebook.drawee.view.SimpleDraweeView mboundView1;
 
-    public BrandListBindingImpl(android.databinding.e bindingComponent, View root) {
+    public BrandListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two views: the root at 0 and the image at 1. The parent receives no view fields.
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private BrandListBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private BrandListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.facebook.drawee.view.SimpleDraweeView) bindings[1];
         this.mboundView1.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Resets the flags to rebind-all 0x2.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,11 +66,11 @@ public class BrandListBindingImpl extends BrandListBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.brand);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -101,7 +102,7 @@ public class BrandListBindingImpl extends BrandListBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flags: 0x1 brand, 0x2 rebind all

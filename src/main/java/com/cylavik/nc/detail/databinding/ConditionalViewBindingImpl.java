@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.cylavik.nc.core.adapter.ViewVisibilityAdapter;
+import com.cylavik.nc.core.adapter.ViewBindingAdapter;
 import com.cylavik.nc.detail.BR;
 
 /**
@@ -94,7 +94,7 @@ public class ConditionalViewBindingImpl extends BooleanBinding {
                 viewsNull = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(value)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                ViewVisibilityAdapter.setVisible(this.mDivider, viewsNull);
+                ViewBindingAdapter.setVisible(this.mDivider, viewsNull);
         }
     }
 }

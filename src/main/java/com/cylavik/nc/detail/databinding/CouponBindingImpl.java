@@ -1,5 +1,6 @@
 package com.cylavik.nc.detail.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
@@ -13,35 +14,35 @@ public class CouponBindingImpl extends CouponBinding {
 
     private final android.widget.FrameLayout mboundView0;
 
-    public CouponBindingImpl(android.databinding.e bindingComponent, View root) {
+    public CouponBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two views: the FrameLayout root at 0 and textView at 1.
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private CouponBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private CouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.textView.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Resets the flags to rebind-all 0x2.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,11 +61,11 @@ public class CouponBindingImpl extends CouponBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.coupon);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -86,12 +87,12 @@ public class CouponBindingImpl extends CouponBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.a.d.a(this.textView, couponTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView, couponTitle);
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flags: 0x1 coupon, 0x2 rebind all

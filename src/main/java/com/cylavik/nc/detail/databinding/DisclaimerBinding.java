@@ -45,21 +45,21 @@ public class DisclaimerBinding extends CarHeaderBinding {
         this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
                 // 0x2 means a full rebind and 0x1 means the title changed. c() tests 0x3, so a
                 // full rebind reloads the image even if setTitle was never called.
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,11 +76,11 @@ public class DisclaimerBinding extends CarHeaderBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.title);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

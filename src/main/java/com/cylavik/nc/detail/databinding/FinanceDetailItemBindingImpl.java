@@ -1,5 +1,6 @@
 package com.cylavik.nc.detail.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,12 +26,12 @@ public class FinanceDetailItemBindingImpl extends ContentItemBaseBinding  {
 
     private final FrameLayout mBoundView0;
 
-    public FinanceDetailItemBindingImpl(android.databinding.e bindingComponent, View root) {
+    public FinanceDetailItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 4 must cover slots 0 to 3, because the casts in the next constructor read
         // exactly those slots.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FinanceDetailItemBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FinanceDetailItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.support.constraint.Guideline) bindings[3]
             , (android.widget.TextView) bindings[2]
@@ -40,24 +41,24 @@ public class FinanceDetailItemBindingImpl extends ContentItemBaseBinding  {
         this.mBoundView0.setTag(null);
         this.mTitleView.setTag(null);
         this.mValueView.setTag(null);
-        a(root);
+        setRootTag(root);
         // After this call only flag 0x2 is pending, so the first pass writes both texts even
         // before setItem is called.
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so the all-ones initial value drops to just 0x2,
                 // the full-rebind flag.
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any pending bit, whether from d() or setItem, counts as unbound work.
             if (mDirtyFlags != 0) {
@@ -75,11 +76,11 @@ public class FinanceDetailItemBindingImpl extends ContentItemBaseBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.model);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are read and zeroed under one lock, so a setter that runs during this pass
@@ -106,7 +107,7 @@ public class FinanceDetailItemBindingImpl extends ContentItemBaseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.cylavik.nc.core.widget.binding.TextBindingAdapter.setHtmlText(this.mTitleView, itemMhtmlText);
-            android.databinding.a.d.a(this.mValueView, itemMtopText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mValueView, itemMtopText);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package com.cylavik.nc.detail.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,10 +25,10 @@ public class FinanceDetailSummaryBindingImpl extends FinanceDetailSummaryBinding
 
     private final FrameLayout mBoundView0;
 
-    public FinanceDetailSummaryBindingImpl(android.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public FinanceDetailSummaryBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FinanceDetailSummaryBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FinanceDetailSummaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.support.constraint.Guideline) bindings[3]
             , (android.widget.TextView) bindings[2]
@@ -37,23 +38,23 @@ public class FinanceDetailSummaryBindingImpl extends FinanceDetailSummaryBinding
         this.mBoundView0.setTag(null);
         this.titleView.setTag(null);
         this.valueView.setTag(null);
-        a(root);
+        setRootTag(root);
         // After this call only 0x2 is pending, so the first pass runs even before setContentItem.
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so the all-ones initial value drops to 0x2, the
                 // full-rebind flag.
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,11 +70,11 @@ public class FinanceDetailSummaryBindingImpl extends FinanceDetailSummaryBinding
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.model);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -101,7 +102,7 @@ public class FinanceDetailSummaryBindingImpl extends FinanceDetailSummaryBinding
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.cylavik.nc.core.widget.binding.TextBindingAdapter.setHtmlText(this.titleView, contentItemMhtmlText);
-            android.databinding.a.d.a(this.valueView, contentItemMtopText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, contentItemMtopText);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package com.cylavik.nc.detail.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,16 +20,16 @@ public class FullPricePlanContainerBindingImpl extends FullPricePlanContainerBin
         // Three slots: the include at root slot 0 fills slot 2 with the nested binding, which the
         // constructor casts to FullPricePlanListBinding.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(0, new String[] {"nc_detail_item_full_price_include"}, new int[] {2}, new int[] {com.cylavik.nc.detail.DetailResources.LayoutIds.nc_detail_item_full_price_include});
+        sIncludes.setIncludes(0, new String[] {"nc_detail_item_full_price_include"}, new int[] {2}, new int[] {com.cylavik.nc.detail.DetailResources.LayoutIds.nc_detail_item_full_price_include});
         sViewsWithIds = null;
     }
 
     private final LinearLayout mContainer;
 
-    public FullPricePlanContainerBindingImpl(android.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public FullPricePlanContainerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FullPricePlanContainerBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FullPricePlanContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the nested binding, which a(int, Object, int) handles as local field 0.
         super(bindingComponent, root, 1
             , (com.cylavik.nc.detail.databinding.FullPricePlanListBinding) bindings[2]
@@ -37,30 +38,30 @@ public class FullPricePlanContainerBindingImpl extends FullPricePlanContainerBin
         this.mContainer = (android.widget.LinearLayout) bindings[0];
         this.mContainer.setTag(null);
         this.header.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
         // The nested binding also gets a full rebind, so the included views are redrawn along with
         // this one.
-        planListBinding.d();
-        g();
+        planListBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the nested binding also counts as pending here.
-        if (planListBinding.e()) {
+        if (planListBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -73,11 +74,11 @@ public class FullPricePlanContainerBindingImpl extends FullPricePlanContainerBin
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.model);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangePlanListBinding((com.cylavik.nc.detail.databinding.FullPricePlanListBinding) object, fieldId);
@@ -97,7 +98,7 @@ public class FullPricePlanContainerBindingImpl extends FullPricePlanContainerBin
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -128,9 +129,9 @@ public class FullPricePlanContainerBindingImpl extends FullPricePlanContainerBin
             // The nested setter marks its own dirty bit, so the new planList reaches the nested
             // views on their next pass.
             this.planListBinding.setPlanList(planList);
-            android.databinding.a.d.a(this.header, planListMremark);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.header, planListMremark);
         }
-        a(planListBinding);
+        executeBindingsOn(planListBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,5 +1,6 @@
 package com.cylavik.nc.detail.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -20,12 +21,12 @@ public class FullPricePlanItemBindingImpl extends FullPricePlanItemBinding imple
     private final android.widget.LinearLayout mContainer;
     private final android.view.View mDivider;
 
-    public FullPricePlanItemBindingImpl(android.databinding.e bindingComponent, View root) {
+    public FullPricePlanItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 container, 1 divider, 2 title, 3 icon, 4 value. sViewsWithIds is null
         // because every view is reached through an expression.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FullPricePlanItemBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FullPricePlanItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[2]
@@ -38,24 +39,24 @@ public class FullPricePlanItemBindingImpl extends FullPricePlanItemBinding imple
         this.mDivider.setTag(null);
         this.titleView.setTag(null);
         this.valueView.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback =  new com.cylavik.nc.detail.listener.TrackedClickListener(this, 1);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only 0x8 remains, and it lies inside the 0x9, 0xa and 0x8 masks, so the first
                 // pass binds every view.
                 mDirtyFlags = 0x8L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +72,7 @@ public class FullPricePlanItemBindingImpl extends FullPricePlanItemBinding imple
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.model);
-        super.g();
+        super.requestRebind();
     }
     @Override
     public void setPosition(java.lang.Integer position) {
@@ -80,7 +81,7 @@ public class FullPricePlanItemBindingImpl extends FullPricePlanItemBinding imple
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.position);
-        super.g();
+        super.requestRebind();
     }
     @Override
     public void setClickListener(android.view.View.OnClickListener clickListener) {
@@ -91,11 +92,11 @@ public class FullPricePlanItemBindingImpl extends FullPricePlanItemBinding imple
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -146,8 +147,8 @@ public class FullPricePlanItemBindingImpl extends FullPricePlanItemBinding imple
         if ((dirtyFlags & 0xaL) != 0) {
 
 
-                // read ViewDataBinding.a(position)
-                if (ViewDataBinding.a(position) != 0) {
+                // read ViewDataBinding.safeUnbox(position)
+                if (ViewDataBinding.safeUnbox(position) != 0) {
                     positionZero = false;
                 }
             if((dirtyFlags & 0xaL) != 0) {
@@ -165,7 +166,7 @@ public class FullPricePlanItemBindingImpl extends FullPricePlanItemBinding imple
         if ((dirtyFlags & 0x9L) != 0) {
 
             this.icon.setVisibility(iconVisibility);
-            android.databinding.a.d.a(this.titleView, itemMleftText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemMleftText);
             com.cylavik.nc.core.widget.binding.TextBindingAdapter.setHtmlText(this.valueView, itemMhtmlText);
         }
         if ((dirtyFlags & 0x8L) != 0) {

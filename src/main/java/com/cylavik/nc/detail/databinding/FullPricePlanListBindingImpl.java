@@ -1,5 +1,6 @@
 package com.cylavik.nc.detail.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -26,10 +27,10 @@ public class FullPricePlanListBindingImpl extends FullPricePlanListBinding  {
 
     private final android.widget.LinearLayout mListContainer;
 
-    public FullPricePlanListBindingImpl(android.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public FullPricePlanListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FullPricePlanListBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FullPricePlanListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[5]
@@ -44,22 +45,22 @@ public class FullPricePlanListBindingImpl extends FullPricePlanListBinding  {
         this.title.setTag(null);
         this.delPrice.setTag(null);
         this.subtitle.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only 0x4 remains, so the first pass runs the 0x5 block even when no planList has
                 // been set.
                 mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +76,7 @@ public class FullPricePlanListBindingImpl extends FullPricePlanListBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.model);
-        super.g();
+        super.requestRebind();
     }
     @Override
     public void setClickListener(android.view.View.OnClickListener clickListener) {
@@ -83,7 +84,7 @@ public class FullPricePlanListBindingImpl extends FullPricePlanListBinding  {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -145,8 +146,8 @@ public class FullPricePlanListBindingImpl extends FullPricePlanListBinding  {
             // mListContainer's visibility follows the charge text, not the title.
             this.mListContainer.setVisibility(chargeVisibility);
             com.cylavik.nc.core.widget.binding.TextBindingAdapter.setHtmlText(this.title, planListMhtmlText);
-            android.databinding.a.d.a(this.delPrice, planListMchargeText);
-            android.databinding.a.d.a(this.subtitle, planListMtitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.delPrice, planListMchargeText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, planListMtitle);
             this.subtitle.setVisibility(subtitleVisibility);
         }
     }

@@ -19,13 +19,13 @@ import com.cylavik.nc.detail.network.model.RecommendListModelV3;
  */
 public class HeaderBindingImpl2 extends HeaderBinding2 {
 
-    private static final ViewDataBinding.IncludedLayoutInfo sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Five slots. Root slot 0 includes the bottom-line layout as slot 4. No view is looked up
         // by id alone.
-        sIncludes = new ViewDataBinding.IncludedLayoutInfo(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, new String[]{"nc_detail_merge_module_bottom_line"}, new int[]{4}, new int[]{DetailResources.LayoutIds.nc_detail_merge_module_bottom_line});
         sViewsWithIds = null;
     }

@@ -1,5 +1,6 @@
 package com.cylavik.nc.detail.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
@@ -19,12 +20,12 @@ public class HighlightBinding extends CarHighLightBinding {
     private final android.widget.TextView mboundView1;
     private final com.cylavik.nc.detail.widegt.JustifyTextView mboundView2;
 
-    public HighlightBinding(android.databinding.e bindingComponent, View root) {
+    public HighlightBinding(DataBindingComponent bindingComponent, View root) {
         // The 3 is the view count: indices 0 to 2 are read in the constructor below.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private HighlightBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private HighlightBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] goes to the parent as rootLayout. Indices 1 and 2 are the two text views.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]
@@ -34,27 +35,27 @@ public class HighlightBinding extends CarHighLightBinding {
         this.mboundView1.setTag(null);
         this.mboundView2 = (com.cylavik.nc.detail.widegt.JustifyTextView) bindings[2];
         this.mboundView2.setTag(null);
-        a(root);
+        setRootTag(root);
         // d() replaces the all-ones start value with 0x4 alone, so only defined bits stay set.
-        d();
+        invalidateAll();
     }
 
     /**
      * Resets the flags to the rebind-all bit 0x4 alone, so the next c() pass refreshes every view.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     /**
      * True while any flag bit is still set.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +75,7 @@ public class HighlightBinding extends CarHighLightBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(com.cylavik.nc.detail.BR.model);
-        super.g();
+        super.requestRebind();
     }
     /**
      * Same order as above: the item is stored first, then bit 0x2 is raised.
@@ -86,14 +87,14 @@ public class HighlightBinding extends CarHighLightBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(com.cylavik.nc.detail.BR.item);
-        super.g();
+        super.requestRebind();
     }
 
     /**
      * No observed fields here, so this always returns false.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -102,7 +103,7 @@ public class HighlightBinding extends CarHighLightBinding {
      * the next pass.
      */
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -147,7 +148,7 @@ public class HighlightBinding extends CarHighLightBinding {
             ViewBindingAdapter.collapseView(this.rootLayout, highLightItemContentEmpty);
             // Both text views get the same content. The first one gets it through setHtmlText.
             com.cylavik.nc.core.widget.binding.TextBindingAdapter.setHtmlText(this.mboundView1, highLightItemContent);
-            android.databinding.a.d.a(this.mboundView2, highLightItemContent);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, highLightItemContent);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -19,13 +19,13 @@ import com.cylavik.nc.detail.network.model.RecommendListModel;
  */
 public class ListItemBindingImpl extends ListItemBinding {
 
-    private static final ViewDataBinding.IncludedLayoutInfo sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Eight slots. Root slot 0 includes the bottom-line layout as slot 7. No view is looked up
         // by id alone.
-        sIncludes = new ViewDataBinding.IncludedLayoutInfo(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[]{"nc_detail_merge_module_bottom_line"}, new int[]{7}, new int[]{DetailResources.LayoutIds.nc_detail_merge_module_bottom_line});
         sViewsWithIds = null;
     }

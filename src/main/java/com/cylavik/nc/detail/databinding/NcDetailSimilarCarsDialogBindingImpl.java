@@ -42,21 +42,21 @@ public class NcDetailSimilarCarsDialogBindingImpl extends NcDetailSimilarCarsDia
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.textView.setTag(null);
-        a(root);
+        setRootTag(root);
         // Requests a full first bind through the 0x4 flag.
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class NcDetailSimilarCarsDialogBindingImpl extends NcDetailSimilarCarsDia
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.text);
-        super.g();
+        super.requestRebind();
     }
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
@@ -82,16 +82,16 @@ public class NcDetailSimilarCarsDialogBindingImpl extends NcDetailSimilarCarsDia
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a setter called during this pass marks a
         // new pass.
         long dirtyFlags = 0;

@@ -1,5 +1,6 @@
 package com.cylavik.nc.detail.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
@@ -13,13 +14,13 @@ public class PromotionBindingImpl extends PromotionBinding3 {
 
     private final android.widget.LinearLayout mboundView0;
 
-    public PromotionBindingImpl(android.databinding.e bindingComponent, View root) {
+    public PromotionBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four views: the LinearLayout root at 0, itemTitleView at 1, titleView at 2, descView at
         // 3.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private PromotionBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private PromotionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's order, not index order: titleView, descView,
         // itemTitleView.
         super(bindingComponent, root, 0
@@ -32,23 +33,23 @@ public class PromotionBindingImpl extends PromotionBinding3 {
         this.titleView.setTag(null);
         this.descView.setTag(null);
         this.itemTitleView.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Resets the flags to rebind-all 0x2.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,11 +68,11 @@ public class PromotionBindingImpl extends PromotionBinding3 {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.promotion);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -100,14 +101,14 @@ public class PromotionBindingImpl extends PromotionBinding3 {
         // Each field goes to the view of the same name.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.a.d.a(this.titleView, promotionTitle);
-            android.databinding.a.d.a(this.descView, promotionDesc);
-            android.databinding.a.d.a(this.itemTitleView, promotionItemTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, promotionTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.descView, promotionDesc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.itemTitleView, promotionItemTitle);
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flags: 0x1 promotion, 0x2 rebind all

@@ -15,7 +15,7 @@ import com.cylavik.nc.detail.network.model.RadarModel;
  */
 public class RadarBindingImpl extends RadarBinding {
 
-    private static final ViewDataBinding.IncludedLayoutInfo sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No view is looked up by id alone; both slots come from binding tags.
      */

@@ -15,13 +15,13 @@ import com.cylavik.nc.detail.modules.recommend.viewmodel.RecommendViewModel;
  */
 public class RecommendBindingImpl extends RecommendBinding {
     //CHECKSTYLE:OFF
-    private static final ViewDataBinding.IncludedLayoutInfo sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Four slots. Root slot 0 includes the header title layout as slot 1 and the bottom-line
         // layout as slot 2. rv_container is found by id as slot 3.
-        sIncludes = new ViewDataBinding.IncludedLayoutInfo(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, new String[]{"nc_detail_header_title", "nc_detail_merge_module_bottom_line"},
                 new int[]{1, 2}, new int[]{DetailResources.LayoutIds.nc_detail_header_title,
                         DetailResources.LayoutIds.nc_detail_merge_module_bottom_line});

@@ -19,7 +19,7 @@ import com.cylavik.nc.detail.modulesrevision.recommendv3.state.RecommendFeedStat
  */
 public class RecommendV3BindingImpl extends RecommendV3Binding {
 
-    private static final IncludedLayoutInfo sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {

@@ -30,20 +30,20 @@ public class SectionArrayBinding extends SectionBinding {
         this.sectionContainer.setTag(null);
         // The array form tags every root, not only roots[0].
         setRootTag(roots);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
                 // Only bit 0x1 is used, and c() acts on none.
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public class SectionArrayBinding extends SectionBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -1,5 +1,6 @@
 package com.cylavik.nc.detail.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
@@ -27,11 +28,11 @@ public class SellerInfoBindingImpl extends SellerInfoBinding implements com.cyla
     private final android.view.View.OnClickListener mFirstPhotoCallback;
     private final android.view.View.OnClickListener mSecondPhotoCallback;
 
-    public SellerInfoBindingImpl(android.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public SellerInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private SellerInfoBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private SellerInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field names do not follow index order: firstPhoto is 5, secondPhoto 6, thirdPhoto 1,
         // fourthPhoto 2, tagText 4, nameText 3.
         super(bindingComponent, root, 0
@@ -54,27 +55,27 @@ public class SellerInfoBindingImpl extends SellerInfoBinding implements com.cyla
         this.mboundView0.setTag(null);
         this.tagText.setTag(null);
         this.nameText.setTag(null);
-        a(root);
+        setRootTag(root);
         // Ids 1 and 2 must match the cases in dispatch. Both listeners exist before d(), so the
         // first binding pass can attach them.
         mFirstPhotoCallback = new com.cylavik.nc.detail.listener.TrackedClickListener(this, 1);
         mSecondPhotoCallback = new com.cylavik.nc.detail.listener.TrackedClickListener(this, 2);
-        d();
+        invalidateAll();
     }
 
     /**
      * Resets the flags to rebind-all 0x8 only.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x8L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,7 +94,7 @@ public class SellerInfoBindingImpl extends SellerInfoBinding implements com.cyla
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.model);
-        super.g();
+        super.requestRebind();
     }
     /**
      * Only raises 0x2, and c() never tests it. A new listener takes effect because dispatch reads
@@ -106,7 +107,7 @@ public class SellerInfoBindingImpl extends SellerInfoBinding implements com.cyla
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.secondClickListener);
-        super.g();
+        super.requestRebind();
     }
     /**
      * Same as the second listener, with bit 0x4.
@@ -118,11 +119,11 @@ public class SellerInfoBindingImpl extends SellerInfoBinding implements com.cyla
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.firstClickListener);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -186,8 +187,8 @@ public class SellerInfoBindingImpl extends SellerInfoBinding implements com.cyla
             com.cylavik.nc.core.adapter.FrescoBindingAdapter.loadImage(this.fourthPhoto, sellerInfoSalerLevelLogo);
             // Null or empty tag text gives GONE; anything else gives VISIBLE.
             this.tagText.setVisibility(sellerInfoRecommendTagTextTagTextVISIBLEGONE);
-            android.databinding.a.d.a(this.tagText, sellerInfoRecommendTagText);
-            android.databinding.a.d.a(this.nameText, sellerInfoSalerName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, sellerInfoRecommendTagText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, sellerInfoSalerName);
         }
     }
     /**
@@ -233,7 +234,7 @@ public class SellerInfoBindingImpl extends SellerInfoBinding implements com.cyla
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flags: 0x1 sellerInfo, 0x2 secondClickListener, 0x4 firstClickListener, 0x8 rebind all

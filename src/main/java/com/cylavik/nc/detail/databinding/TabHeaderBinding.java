@@ -44,19 +44,19 @@ public class TabHeaderBinding extends RecyclerBinding {
         this.mRoot2 = (ConstraintLayout) bindings[0];
         this.mRoot2.setTag(null);
         setRootTag(root);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class TabHeaderBinding extends RecyclerBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Read and clear under one lock, so a flag set after this point is kept for the next

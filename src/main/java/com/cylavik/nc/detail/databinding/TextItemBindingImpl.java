@@ -1,5 +1,6 @@
 package com.cylavik.nc.detail.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
@@ -13,35 +14,35 @@ public class TextItemBindingImpl extends TextItemBinding {
 
     private final android.widget.FrameLayout mboundView0;
 
-    public TextItemBindingImpl(android.databinding.e bindingComponent, View root) {
+    public TextItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two views: the FrameLayout root at index 0 and textView at index 1.
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private TextItemBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private TextItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.textView.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Resets the flags to rebind-all 0x2 only.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,16 +61,16 @@ public class TextItemBindingImpl extends TextItemBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.value);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -79,7 +80,7 @@ public class TextItemBindingImpl extends TextItemBinding {
         // 0x3 is the value bit 0x1 plus rebind-all 0x2. A null value is passed to the view as is.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.a.d.a(this.textView, Value);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView, Value);
         }
     }
     // dirty flags: 0x1 value, 0x2 rebind all

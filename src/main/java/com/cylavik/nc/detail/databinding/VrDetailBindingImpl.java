@@ -1,6 +1,7 @@
 package com.cylavik.nc.detail.databinding;
 
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableInt;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -27,15 +28,15 @@ public class VrDetailBindingImpl extends VrFragmentBinding  {
         // Twelve slots, matching the 12 passed in the constructor and the indices 0 to 11 used
         // below.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        sIncludes.a(0, new String[]{"nc_detail_vr_loading"}, new int[]{9}, new int[]{R.layout.nc_detail_vr_loading});
+        sIncludes.setIncludes(0, new String[]{"nc_detail_vr_loading"}, new int[]{9}, new int[]{R.layout.nc_detail_vr_loading});
         // Each call pairs layout names with their slots. The three layouts here take slots 4, 5
         // and 8 and are keyed to slot 2.
-        sIncludes.a(2, new String[]{"nc_detail_vr_load_failed", "nc_detail_vr_header", "nc_detail_vr_footer"},
+        sIncludes.setIncludes(2, new String[]{"nc_detail_vr_load_failed", "nc_detail_vr_header", "nc_detail_vr_footer"},
             new int[]{4, 5, 8},
             new int[]{R.layout.nc_detail_vr_load_failed, R.layout.nc_detail_vr_header, R.layout.nc_detail_vr_footer});
         // The right-item layout is included twice, at slots 6 and 7, and each copy gets its own
         // binding.
-        sIncludes.a(3, new String[]{"nc_detail_vr_right_item", "nc_detail_vr_right_item"},
+        sIncludes.setIncludes(3, new String[]{"nc_detail_vr_right_item", "nc_detail_vr_right_item"},
             new int[]{6, 7},
             new int[]{R.layout.nc_detail_vr_right_item, R.layout.nc_detail_vr_right_item});
         // Views found by id fill the last two slots, 10 and 11.
@@ -47,10 +48,10 @@ public class VrDetailBindingImpl extends VrFragmentBinding  {
     private final FrameLayout loadingFrame;
     private final FrameLayout rootFrame;
 
-    public VrDetailBindingImpl(android.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 12, sIncludes, sViews));
+    public VrDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViews));
     }
-    private VrDetailBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private VrDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 equals the number of cases in a(int, Object, int), which covers local field ids 0 to
         // 5.
         super(bindingComponent, root, 6
@@ -68,51 +69,51 @@ public class VrDetailBindingImpl extends VrFragmentBinding  {
         this.loadingFrame = (FrameLayout) bindings[0];
         this.loadingFrame.setTag(null);
         this.loadingBinding = (com.cylavik.nc.detail.databinding.VrLoadingBinding) bindings[9];
-        b(this.loadingBinding);
+        setContainedBinding(this.loadingBinding);
         this.rootFrame = (FrameLayout) bindings[1];
         this.rootFrame.setTag(null);
         this.linearContainer.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x800L;
         }
-        toolbarPanel.d();
-        barPanel.d();
-        rightPanel.d();
-        leftPanel.d();
-        vrPanel.d();
-        loadingBinding.d();
-        g();
+        toolbarPanel.invalidateAll();
+        barPanel.invalidateAll();
+        rightPanel.invalidateAll();
+        leftPanel.invalidateAll();
+        vrPanel.invalidateAll();
+        loadingBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarPanel.e()) {
+        if (toolbarPanel.hasPendingBindings()) {
             return true;
         }
-        if (barPanel.e()) {
+        if (barPanel.hasPendingBindings()) {
             return true;
         }
-        if (rightPanel.e()) {
+        if (rightPanel.hasPendingBindings()) {
             return true;
         }
-        if (leftPanel.e()) {
+        if (leftPanel.hasPendingBindings()) {
             return true;
         }
-        if (vrPanel.e()) {
+        if (vrPanel.hasPendingBindings()) {
             return true;
         }
-        if (loadingBinding.e()) {
+        if (loadingBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,7 +126,7 @@ public class VrDetailBindingImpl extends VrFragmentBinding  {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(BR.bottomBar);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -135,7 +136,7 @@ public class VrDetailBindingImpl extends VrFragmentBinding  {
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -145,7 +146,7 @@ public class VrDetailBindingImpl extends VrFragmentBinding  {
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(BR.viewHolder);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -155,7 +156,7 @@ public class VrDetailBindingImpl extends VrFragmentBinding  {
             mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(BR.panoEnabled);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -165,11 +166,11 @@ public class VrDetailBindingImpl extends VrFragmentBinding  {
             mDirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(BR.vrEnabled);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeStatus((ObservableInt) object, fieldId);
@@ -246,7 +247,7 @@ public class VrDetailBindingImpl extends VrFragmentBinding  {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // The mask is read and cleared in one locked step. Fields are copied to locals so the
         // whole pass uses one consistent set of values.
         long dirtyFlags = 0;
@@ -283,7 +284,7 @@ public class VrDetailBindingImpl extends VrFragmentBinding  {
                 // read viewHolder.mStatusModel.mStatus
                 viewHolderModelMStatus = viewHolderModel.mStatus;
             }
-            a(0, viewHolderModelMStatus);
+            updateRegistration(0, viewHolderModelMStatus);
             if (viewHolderModelMStatus != null) {
                 viewHolderModelMStatusGet = viewHolderModelMStatus.get();
             }
@@ -317,7 +318,7 @@ public class VrDetailBindingImpl extends VrFragmentBinding  {
             }
             // The background takes the load colour only for status 1. Every other status gets the
             // transparent colour.
-            colorValue = a(frameContainer, viewHolderModelTypeShow1 ? R.color.nc_detail_vr_load_bg : R.color.nc_detail_vr_transparent);
+            colorValue = getColorFromResource(frameContainer, viewHolderModelTypeShow1 ? R.color.nc_detail_vr_load_bg : R.color.nc_detail_vr_transparent);
             // With any status other than 0, 1 or 2, all three results are GONE.
             viewHolderModelTypeShow1BooleanViewVISIBLEViewGONE = ((viewHolderModelTypeShow1) ? (View.VISIBLE) : (View.GONE));
             viewHolderModelTypeShow2BooleanViewVISIBLEViewGONE = ((viewHolderModelTypeShow2) ? (View.VISIBLE) : (View.GONE));
@@ -339,9 +340,9 @@ public class VrDetailBindingImpl extends VrFragmentBinding  {
         // Uses the same 0x901 mask as the computation above, so colorValue and the visibilities
         // are never applied before they are computed.
         if ((dirtyFlags & 0x901L) != 0) {
-            android.databinding.a.e.a(this.frameContainer, android.databinding.a.b_2.a(colorValue));
-            this.toolbarPanel.f().setVisibility(viewHolderModelTypeShow2BooleanViewVISIBLEViewGONE);
-            this.loadingBinding.f().setVisibility(viewHolderModelTypeShow1BooleanViewVISIBLEViewGONE);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.frameContainer, android.databinding.adapters.Converters.convertColorToDrawable(colorValue));
+            this.toolbarPanel.getRoot().setVisibility(viewHolderModelTypeShow2BooleanViewVISIBLEViewGONE);
+            this.loadingBinding.getRoot().setVisibility(viewHolderModelTypeShow1BooleanViewVISIBLEViewGONE);
             this.rootFrame.setVisibility(viewHolderModelTypeShow0BooleanViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
@@ -360,12 +361,12 @@ public class VrDetailBindingImpl extends VrFragmentBinding  {
             this.barPanel.setBottomBarViewHolder(bottomBar);
         }
         // These calls run after every setter above, whatever bits were dirty.
-        a(toolbarPanel);
-        a(barPanel);
-        a(rightPanel);
-        a(leftPanel);
-        a(vrPanel);
-        a(loadingBinding);
+        executeBindingsOn(toolbarPanel);
+        executeBindingsOn(barPanel);
+        executeBindingsOn(rightPanel);
+        executeBindingsOn(leftPanel);
+        executeBindingsOn(vrPanel);
+        executeBindingsOn(loadingBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,6 +1,7 @@
 package com.cylavik.nc.detail.databinding;
 
-import android.databinding.ObservableField;
+import androidx.databinding.ObservableField;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,10 +26,10 @@ public class VrHeaderBindingImpl2 extends VrHeaderBinding2 implements TrackedCli
         sViews = null;
     }
 
-    public VrHeaderBindingImpl2(android.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViews));
+    public VrHeaderBindingImpl2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViews));
     }
-    private VrHeaderBindingImpl2(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private VrHeaderBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (LinearLayout) bindings[0]
             , (ImageView) bindings[1]
@@ -37,23 +38,23 @@ public class VrHeaderBindingImpl2 extends VrHeaderBinding2 implements TrackedCli
         this.container.setTag(null);
         this.icon.setTag(null);
         this.title.setTag(null);
-        a(root);
+        setRootTag(root);
         // One final callback is built here and attached in c(). It is created before d() so no
         // pass started from there finds it unset.
         clickCallback = new TrackedClickListener(this, 1);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +70,7 @@ public class VrHeaderBindingImpl2 extends VrHeaderBinding2 implements TrackedCli
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -79,7 +80,7 @@ public class VrHeaderBindingImpl2 extends VrHeaderBinding2 implements TrackedCli
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.viewHolder);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -88,7 +89,7 @@ public class VrHeaderBindingImpl2 extends VrHeaderBinding2 implements TrackedCli
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitle((ObservableField<String>) object, fieldId);
@@ -106,7 +107,7 @@ public class VrHeaderBindingImpl2 extends VrHeaderBinding2 implements TrackedCli
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -126,7 +127,7 @@ public class VrHeaderBindingImpl2 extends VrHeaderBinding2 implements TrackedCli
                 // read vrViewHolder.mTitle
                 titleModel = vrViewHolder.mTitle;
             }
-            a(0, titleModel);
+            updateRegistration(0, titleModel);
             if (titleModel != null) {
                 // read vrViewHolder.mTitle.get()
                 titleGet = titleModel.get();
@@ -138,7 +139,7 @@ public class VrHeaderBindingImpl2 extends VrHeaderBinding2 implements TrackedCli
             this.icon.setOnClickListener(clickCallback);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            android.databinding.a.d.a(this.title, titleGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleGet);
         }
     }
 

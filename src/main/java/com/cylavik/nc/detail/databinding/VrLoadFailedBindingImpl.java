@@ -1,5 +1,6 @@
 package com.cylavik.nc.detail.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,10 +25,10 @@ public class VrLoadFailedBindingImpl extends VrLoadFailedBinding implements Trac
     }
     private final LinearLayout container;
 
-    public VrLoadFailedBindingImpl(android.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViews));
+    public VrLoadFailedBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViews));
     }
-    private VrLoadFailedBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private VrLoadFailedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (TextView) bindings[1]
@@ -35,23 +36,23 @@ public class VrLoadFailedBindingImpl extends VrLoadFailedBinding implements Trac
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.cancelButton.setTag(null);
-        a(root);
+        setRootTag(root);
         // Built before d() so the callback exists for the first pass. Only cancelButton is given
         // it.
         clickCallback = new TrackedClickListener(this, 1);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,16 +68,16 @@ public class VrLoadFailedBindingImpl extends VrLoadFailedBinding implements Trac
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -1,5 +1,6 @@
 package com.cylavik.nc.detail.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,55 +18,55 @@ public class VrLoadingBindingImpl extends VrLoadingBinding  {
     private static final SparseIntArray sViews;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
-        sIncludes.a(0, new String[]{"nc_detail_vr_layout_panorama_signal"}, new int[]{1}, new int[]{R.layout.nc_detail_vr_layout_panorama_signal});
+        sIncludes.setIncludes(0, new String[]{"nc_detail_vr_layout_panorama_signal"}, new int[]{1}, new int[]{R.layout.nc_detail_vr_layout_panorama_signal});
         sViews = null;
     }
     private final VrPanoSignalBinding panoSignalBinding;
     private final FrameLayout rootFrame;
 
-    public VrLoadingBindingImpl(android.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViews));
+    public VrLoadingBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViews));
     }
-    private VrLoadingBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private VrLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.panoSignalBinding = (com.cylavik.nc.detail.databinding.VrPanoSignalBinding) bindings[1];
-        b(this.panoSignalBinding);
+        setContainedBinding(this.panoSignalBinding);
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        panoSignalBinding.d();
-        g();
+        panoSignalBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (panoSignalBinding.e()) {
+        if (panoSignalBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -77,7 +78,7 @@ public class VrLoadingBindingImpl extends VrLoadingBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             this.panoSignalBinding.setLoadingFlag(true);
         }
-        a(panoSignalBinding);
+        executeBindingsOn(panoSignalBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

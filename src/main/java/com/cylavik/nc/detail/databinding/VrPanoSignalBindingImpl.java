@@ -1,11 +1,12 @@
 package com.cylavik.nc.detail.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.cylavik.nc.core.adapter.MyBindingAdapter;
+import com.cylavik.nc.core.adapter.DrawableBindingAdapter;
 import com.cylavik.nc.detail.BR;
 
 /**
@@ -20,28 +21,28 @@ public class VrPanoSignalBindingImpl extends VrPanoSignalBinding {
         sViews = null;
     }
 
-    public VrPanoSignalBindingImpl(android.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViews));
+    public VrPanoSignalBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViews));
     }
-    private VrPanoSignalBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private VrPanoSignalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (SimpleDraweeView) bindings[0]
             );
         this.image.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,16 +58,16 @@ public class VrPanoSignalBindingImpl extends VrPanoSignalBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.loadingFlag);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -77,7 +78,7 @@ public class VrPanoSignalBindingImpl extends VrPanoSignalBinding {
         // 0x3 covers both bits. The animation, named by the fixed string, is re-applied on a flag
         // change or a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
-            MyBindingAdapter.setAnimationResource(this.image, "nc_detail_vr_anim_vr", loadingFlag);
+            DrawableBindingAdapter.setAnimationResource(this.image, "nc_detail_vr_anim_vr", loadingFlag);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package com.cylavik.nc.detail.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,31 +24,31 @@ public class VrRightItemBindingImpl extends VrRightItemBinding implements Tracke
     private final LinearLayout container;
     private final TextView label;
 
-    public VrRightItemBindingImpl(android.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViews));
+    public VrRightItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViews));
     }
-    private VrRightItemBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private VrRightItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.label = (TextView) bindings[1];
         this.label.setTag(null);
-        a(root);
+        setRootTag(root);
         clickCallback = new TrackedClickListener(this, 1);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +64,7 @@ public class VrRightItemBindingImpl extends VrRightItemBinding implements Tracke
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.text);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -73,16 +74,16 @@ public class VrRightItemBindingImpl extends VrRightItemBinding implements Tracke
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -97,7 +98,7 @@ public class VrRightItemBindingImpl extends VrRightItemBinding implements Tracke
         }
         // 0x5 means text changed or a full rebind. A null text is passed on as is.
         if ((dirtyFlags & 0x5L) != 0) {
-            android.databinding.a.d.a(this.label, text);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.label, text);
         }
     }
 

@@ -39,7 +39,7 @@ public abstract class BaseVRViewModel {
 
     public void setCacheSize(int initSize, int maxSize) {
         if (vrCache != null) {
-            vrCache.setCacheSize(initSize, maxSize);
+            vrCache.setSize(initSize, maxSize);
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class BaseVRViewModel {
 
     public void evictCachedImage(String filePath) {
         if (vrCache != null) {
-            vrCache.evict(filePath);
+            vrCache.clearExcept(filePath);
         }
     }
 
@@ -125,10 +125,23 @@ public abstract class BaseVRViewModel {
         }
     }
 
+    /**
+     * The pages name the success callback onDownloadSuccess or onDownloadComplete; the views also
+     * have onDownloadStart. Each has a default, so a listener overrides the ones it uses.
+     */
     public interface OnVRDownloadListener {
 
-        void onDownloadSuccess(List<DownloadFile> downloadFiles);
+        default void onDownloadStart() {
+        }
 
-        void onDownloadFailed();
+        default void onDownloadSuccess(List<DownloadFile> downloadFiles) {
+            onDownloadComplete(downloadFiles);
+        }
+
+        default void onDownloadComplete(List<DownloadFile> downloadFiles) {
+        }
+
+        default void onDownloadFailed() {
+        }
     }
 }
