@@ -186,6 +186,7 @@ import com.cylavik.nc.detail.databinding.NcDetailItemDiscountActivityShowBinding
 import com.cylavik.nc.detail.databinding.NcDetailItemDiscountCouponBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemDiscountCouponShowBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemFastEnteranceBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemFinanceDialogBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemFooterBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemFullPriceAreaBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemFullPriceBindingImpl;
@@ -681,6 +682,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_item_discount_coupon_show_v3, 184);
     layoutIds.put(R.layout.nc_detail_item_discount_coupon_v3, 185);
     layoutIds.put(R.layout.nc_detail_item_fast_enterance, 186);
+    layoutIds.put(R.layout.nc_detail_item_finance_dialog, 187);
     layoutIds.put(R.layout.nc_detail_item_footer, 188);
     layoutIds.put(R.layout.nc_detail_item_full_price, 189);
     layoutIds.put(R.layout.nc_detail_item_full_price_area, 190);
@@ -1932,6 +1934,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for nc_detail_item_fast_enterance is invalid. Received: " + tag);
       }
+      case  187: {
+        if ("layout/nc_detail_item_finance_dialog_0".equals(tag)) {
+          return new NcDetailItemFinanceDialogBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_finance_dialog is invalid. Received: " + tag);
+      }
       case  188: {
         if ("layout/nc_detail_item_footer_0".equals(tag)) {
           return new NcDetailItemFooterBindingImpl(bindingComponent, view);
@@ -2675,6 +2683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_item_discount_coupon_0", R.layout.nc_detail_item_discount_coupon);
             layoutIds.put("layout/nc_detail_item_discount_coupon_show_0", R.layout.nc_detail_item_discount_coupon_show);
             layoutIds.put("layout/nc_detail_item_fast_enterance_0", R.layout.nc_detail_item_fast_enterance);
+            layoutIds.put("layout/nc_detail_item_finance_dialog_0", R.layout.nc_detail_item_finance_dialog);
             layoutIds.put("layout/nc_detail_item_footer_0", R.layout.nc_detail_item_footer);
             layoutIds.put("layout/nc_detail_item_full_price_0", R.layout.nc_detail_item_full_price);
             layoutIds.put("layout/nc_detail_item_full_price_area_0", R.layout.nc_detail_item_full_price_area);

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.cylavik.nc.detail.R;
+import com.cylavik.nc.detail.network.model.FinanceDetailModel;
 
 /**
  * Binding of nc_detail_item_finance_dialog: the views and variables that NcDetailItemFinanceDialogBindingImpl binds.
@@ -77,6 +78,29 @@ public abstract class NcDetailItemFinanceDialogBinding extends ViewDataBinding {
     @NonNull
     public final View viewMargin;
 
+    /** The whole row, under the name that FinanceDetailAdapter reads. */
+    @NonNull
+    public final View itemLayout;
+
+    /** The same view as llPayExtraTip, under the name that FinanceDetailAdapter reads. */
+    @NonNull
+    public final LinearLayout payExtraLayout;
+
+    /** The same view as bottomDivider, under the name that FinanceDetailAdapter reads. */
+    @NonNull
+    public final View divider;
+
+    /** The plan's choices, as a tab bar that FinanceDetailAdapter adds. */
+    @NonNull
+    public final LinearLayout tabContainer;
+
+    /** The plan's explain lines, which FinanceDetailAdapter adds. */
+    @NonNull
+    public final LinearLayout explainContainer;
+
+    @Bindable
+    protected FinanceDetailModel.PlanItemBean planItem;
+
     protected NcDetailItemFinanceDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
             , View bottomDivider
             , LinearLayout llContent
@@ -96,7 +120,9 @@ public abstract class NcDetailItemFinanceDialogBinding extends ViewDataBinding {
             , TextView tvGroupName
             , TextView tvSecondTopText
             , TextView tvThirdTopText
-            , View viewMargin) {
+            , View viewMargin
+            , LinearLayout tabContainer
+            , LinearLayout explainContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomDivider = bottomDivider;
         this.llContent = llContent;
@@ -117,6 +143,17 @@ public abstract class NcDetailItemFinanceDialogBinding extends ViewDataBinding {
         this.tvSecondTopText = tvSecondTopText;
         this.tvThirdTopText = tvThirdTopText;
         this.viewMargin = viewMargin;
+        this.tabContainer = tabContainer;
+        this.explainContainer = explainContainer;
+        this.itemLayout = _root;
+        this.payExtraLayout = llPayExtraTip;
+        this.divider = bottomDivider;
+    }
+
+    public abstract void setPlanItem(FinanceDetailModel.PlanItemBean planItem);
+
+    public FinanceDetailModel.PlanItemBean getPlanItem() {
+        return planItem;
     }
 
     @NonNull

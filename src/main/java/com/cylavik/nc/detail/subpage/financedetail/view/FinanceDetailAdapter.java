@@ -61,7 +61,7 @@ public class FinanceDetailAdapter extends SingleTypeAdapter<FinanceDetailModel.P
         // Tags the row view with its plan so code holding only the view can reach the data.
         holder.setTag(data);
         NcDetailItemFinanceDialogBinding binding = (NcDetailItemFinanceDialogBinding) holder.getBinding();
-        binding.setData(data);
+        binding.setPlanItem(data);
 
         // 整个item可点击
         binding.itemLayout.setOnClickListener((v) -> notifyFinanceItemClick(data, position, v));
