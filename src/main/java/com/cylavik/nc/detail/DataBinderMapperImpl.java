@@ -186,6 +186,7 @@ import com.cylavik.nc.detail.databinding.NcDetailItemDiscountActivityShowBinding
 import com.cylavik.nc.detail.databinding.NcDetailItemDiscountCouponBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemDiscountCouponShowBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemFastEnteranceBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemFinanceDialogBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemFooterBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemFullPriceAreaBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemFullPriceBindingImpl;
@@ -249,6 +250,7 @@ import com.cylavik.nc.detail.databinding.NcDetailVideoItemTypeVideoBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVideoListItemBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailViewTagBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVrFooterBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailVrFragmentVrBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVrHeaderBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVrLayoutPanoramaSignalBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVrLoadFailedBindingImpl;
@@ -680,6 +682,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_item_discount_coupon_show_v3, 184);
     layoutIds.put(R.layout.nc_detail_item_discount_coupon_v3, 185);
     layoutIds.put(R.layout.nc_detail_item_fast_enterance, 186);
+    layoutIds.put(R.layout.nc_detail_item_finance_dialog, 187);
     layoutIds.put(R.layout.nc_detail_item_footer, 188);
     layoutIds.put(R.layout.nc_detail_item_full_price, 189);
     layoutIds.put(R.layout.nc_detail_item_full_price_area, 190);
@@ -754,6 +757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_video_list_item, 260);
     layoutIds.put(R.layout.nc_detail_view_tag, 261);
     layoutIds.put(R.layout.nc_detail_vr_footer, 262);
+    layoutIds.put(R.layout.nc_detail_vr_fragment_vr, 263);
     layoutIds.put(R.layout.nc_detail_vr_header, 264);
     layoutIds.put(R.layout.nc_detail_vr_layout_panorama_signal, 265);
     layoutIds.put(R.layout.nc_detail_vr_load_failed, 266);
@@ -1930,6 +1934,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for nc_detail_item_fast_enterance is invalid. Received: " + tag);
       }
+      case  187: {
+        if ("layout/nc_detail_item_finance_dialog_0".equals(tag)) {
+          return new NcDetailItemFinanceDialogBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_finance_dialog is invalid. Received: " + tag);
+      }
       case  188: {
         if ("layout/nc_detail_item_footer_0".equals(tag)) {
           return new NcDetailItemFooterBindingImpl(bindingComponent, view);
@@ -2385,6 +2395,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for nc_detail_vr_footer is invalid. Received: " + tag);
       }
+      case  LAYOUT_NCDETAILVRFRAGMENTVR: {
+        if ("layout/nc_detail_vr_fragment_vr_0".equals(tag)) {
+          return new NcDetailVrFragmentVrBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_vr_fragment_vr is invalid. Received: " + tag);
+      }
       case  LAYOUT_NCDETAILVRHEADER: {
         if ("layout/nc_detail_vr_header_0".equals(tag)) {
           return new NcDetailVrHeaderBindingImpl(component, view);
@@ -2667,6 +2683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_item_discount_coupon_0", R.layout.nc_detail_item_discount_coupon);
             layoutIds.put("layout/nc_detail_item_discount_coupon_show_0", R.layout.nc_detail_item_discount_coupon_show);
             layoutIds.put("layout/nc_detail_item_fast_enterance_0", R.layout.nc_detail_item_fast_enterance);
+            layoutIds.put("layout/nc_detail_item_finance_dialog_0", R.layout.nc_detail_item_finance_dialog);
             layoutIds.put("layout/nc_detail_item_footer_0", R.layout.nc_detail_item_footer);
             layoutIds.put("layout/nc_detail_item_full_price_0", R.layout.nc_detail_item_full_price);
             layoutIds.put("layout/nc_detail_item_full_price_area_0", R.layout.nc_detail_item_full_price_area);
@@ -2730,6 +2747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_video_list_item_0", R.layout.nc_detail_video_list_item);
             layoutIds.put("layout/nc_detail_view_tag_0", R.layout.nc_detail_view_tag);
             layoutIds.put("layout/nc_detail_vr_footer_0", R.layout.nc_detail_vr_footer);
+            layoutIds.put("layout/nc_detail_vr_fragment_vr_0", R.layout.nc_detail_vr_fragment_vr);
             layoutIds.put("layout/nc_detail_vr_header_0", R.layout.nc_detail_vr_header);
             layoutIds.put("layout/nc_detail_vr_layout_panorama_signal_0", R.layout.nc_detail_vr_layout_panorama_signal);
             layoutIds.put("layout/nc_detail_vr_load_failed_0", R.layout.nc_detail_vr_load_failed);
