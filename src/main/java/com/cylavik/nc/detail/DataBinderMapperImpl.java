@@ -8,8 +8,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cylavik.nc.detail.databinding.NcDetailCarHeaderVrBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailDialogOfferPriceBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentPageBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentPlayBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailCustomFinancePlanViewLayoutBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemFinanceDialogBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemSuperPackageBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailDialogColorListBinding;
 import com.cylavik.nc.detail.databinding.NcDetailColorListItemBinding;
@@ -523,6 +527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_car_header_images, 15);
     layoutIds.put(R.layout.nc_detail_car_header_overlay, 16);
     layoutIds.put(R.layout.nc_detail_car_header_video, 17);
+    layoutIds.put(R.layout.nc_detail_car_header_vr, 18);
     layoutIds.put(R.layout.nc_detail_component_consult_view, 22);
     layoutIds.put(R.layout.nc_detail_car_type_choice, 19);
     layoutIds.put(R.layout.nc_detail_color_list_item, 20);
@@ -550,6 +555,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_dialog_cut_price_notice, 45);
     layoutIds.put(R.layout.nc_detail_dialog_discount, 46);
     layoutIds.put(R.layout.nc_detail_dialog_item_appointment, 47);
+    layoutIds.put(R.layout.nc_detail_dialog_offer_price, 48);
     layoutIds.put(R.layout.nc_detail_dialog_one_title, 49);
     layoutIds.put(R.layout.nc_detail_dialog_two_title, 50);
     layoutIds.put(R.layout.nc_detail_direct_bottom_bar_item, 51);
@@ -615,6 +621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_fragment_multi_image, 119);
     layoutIds.put(R.layout.nc_detail_fragment_new_car_evaluate, 120);
     layoutIds.put(R.layout.nc_detail_fragment_old_change, 121);
+    layoutIds.put(R.layout.nc_detail_fragment_page, 122);
     layoutIds.put(R.layout.nc_detail_fragment_particular_config, 123);
     layoutIds.put(R.layout.nc_detail_fragment_play, 124);
     layoutIds.put(R.layout.nc_detail_fragment_professional_adviser, 125);
@@ -680,6 +687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_item_discount_coupon_show_v3, 184);
     layoutIds.put(R.layout.nc_detail_item_discount_coupon_v3, 185);
     layoutIds.put(R.layout.nc_detail_item_fast_enterance, 186);
+    layoutIds.put(R.layout.nc_detail_item_finance_dialog, 187);
     layoutIds.put(R.layout.nc_detail_item_footer, 188);
     layoutIds.put(R.layout.nc_detail_item_full_price, 189);
     layoutIds.put(R.layout.nc_detail_item_full_price_area, 190);
@@ -776,6 +784,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // 1 to 50 in alphabetical order of the layout names, so renumbering a case or inserting a
     // layout without updating the lookup silently builds the wrong binding class.
     switch(internalId) {
+      case  18: {
+        if ("layout/nc_detail_car_header_vr_0".equals(tag)) {
+          return new NcDetailCarHeaderVrBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_car_header_vr is invalid. Received: " + tag);
+      }
       case  41: {
         if ("layout/nc_detail_custom_finance_plan_view_layout_0".equals(tag)) {
           return new NcDetailCustomFinancePlanViewLayoutBindingImpl(component, view);
@@ -1043,6 +1057,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new NcDetailDialogItemAppointmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for nc_detail_dialog_item_appointment is invalid. Received: " + tag);
+      }
+      case  48: {
+        if ("layout/nc_detail_dialog_offer_price_0".equals(tag)) {
+          return new NcDetailDialogOfferPriceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_dialog_offer_price is invalid. Received: " + tag);
       }
       case  49: {
         if ("layout/nc_detail_dialog_one_title_0".equals(tag)) {
@@ -1388,6 +1408,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Every case either returns or throws, so control never falls through from one case to the
         // next. The end of the switch is reached only for ids that have no case.
         switch(localId) {
+      case  122: {
+        if ("layout/nc_detail_fragment_page_0".equals(tag)) {
+          return new NcDetailFragmentPageBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_page is invalid. Received: " + tag);
+      }
       case  124: {
         if ("layout/nc_detail_fragment_play_0".equals(tag)) {
           return new NcDetailFragmentPlayBindingImpl(bindingComponent, view);
@@ -1703,6 +1729,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new NcDetailInstalmentPlandetailPackageinfoBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for nc_detail_instalment_plandetail_packageinfo is invalid. Received: " + tag);
+      }
+      case  187: {
+        if ("layout/nc_detail_item_finance_dialog_0".equals(tag)) {
+          return new NcDetailItemFinanceDialogBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_finance_dialog is invalid. Received: " + tag);
       }
       case  192: {
         if ("layout/nc_detail_item_full_price_detail_0".equals(tag)) {
@@ -2474,6 +2506,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(internalId) {
+        case  LAYOUT_NCDETAILCARHEADERVR: {
+          if ("layout/nc_detail_car_header_vr_0".equals(tag)) {
+            return new NcDetailCarHeaderVrBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for nc_detail_car_header_vr is invalid. Received: " + tag);
+        }
         case  LAYOUT_NCDETAILCARHEADERIMAGES: {
           if ("layout/nc_detail_car_header_images_0".equals(tag)) {
             return new NcDetailCarHeaderImagesBindingImpl(component, views);
@@ -2551,6 +2589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_car_header_images_0", R.layout.nc_detail_car_header_images);
             layoutIds.put("layout/nc_detail_car_header_overlay_0", R.layout.nc_detail_car_header_overlay);
             layoutIds.put("layout/nc_detail_car_header_video_0", R.layout.nc_detail_car_header_video);
+            layoutIds.put("layout/nc_detail_car_header_vr_0", R.layout.nc_detail_car_header_vr);
             layoutIds.put("layout/nc_detail_component_consult_view_0", R.layout.nc_detail_component_consult_view);
             layoutIds.put("layout/nc_detail_component_full_price_header_0", R.layout.nc_detail_component_full_price_header);
             layoutIds.put("layout/nc_detail_config_item_content_viewtype_0", R.layout.nc_detail_config_item_content_viewtype);
@@ -2569,6 +2608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_dialog_cut_price_notice_0", R.layout.nc_detail_dialog_cut_price_notice);
             layoutIds.put("layout/nc_detail_dialog_discount_0", R.layout.nc_detail_dialog_discount);
             layoutIds.put("layout/nc_detail_dialog_item_appointment_0", R.layout.nc_detail_dialog_item_appointment);
+            layoutIds.put("layout/nc_detail_dialog_offer_price_0", R.layout.nc_detail_dialog_offer_price);
             layoutIds.put("layout/nc_detail_dialog_one_title_0", R.layout.nc_detail_dialog_one_title);
             layoutIds.put("layout/nc_detail_dialog_two_title_0", R.layout.nc_detail_dialog_two_title);
             layoutIds.put("layout/nc_detail_direct_bottom_bar_item_0", R.layout.nc_detail_direct_bottom_bar_item);
@@ -2627,6 +2667,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_fragment_multi_image_0", R.layout.nc_detail_fragment_multi_image);
             layoutIds.put("layout/nc_detail_fragment_new_car_evaluate_0", R.layout.nc_detail_fragment_new_car_evaluate);
             layoutIds.put("layout/nc_detail_fragment_old_change_0", R.layout.nc_detail_fragment_old_change);
+            layoutIds.put("layout/nc_detail_fragment_page_0", R.layout.nc_detail_fragment_page);
             layoutIds.put("layout/nc_detail_fragment_particular_config_0", R.layout.nc_detail_fragment_particular_config);
             layoutIds.put("layout/nc_detail_fragment_professional_adviser_0", R.layout.nc_detail_fragment_professional_adviser);
             layoutIds.put("layout/nc_detail_fragment_promotion_0", R.layout.nc_detail_fragment_promotion);
@@ -2667,6 +2708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_item_discount_coupon_0", R.layout.nc_detail_item_discount_coupon);
             layoutIds.put("layout/nc_detail_item_discount_coupon_show_0", R.layout.nc_detail_item_discount_coupon_show);
             layoutIds.put("layout/nc_detail_item_fast_enterance_0", R.layout.nc_detail_item_fast_enterance);
+            layoutIds.put("layout/nc_detail_item_finance_dialog_0", R.layout.nc_detail_item_finance_dialog);
             layoutIds.put("layout/nc_detail_item_footer_0", R.layout.nc_detail_item_footer);
             layoutIds.put("layout/nc_detail_item_full_price_0", R.layout.nc_detail_item_full_price);
             layoutIds.put("layout/nc_detail_item_full_price_area_0", R.layout.nc_detail_item_full_price_area);

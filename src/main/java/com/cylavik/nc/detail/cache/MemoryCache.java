@@ -69,6 +69,15 @@ public abstract class MemoryCache<T> {
     }
 
     /**
+     * Drops the entry under key (the object itself is not released: it may still be shown).
+     */
+    public void remove(String key) {
+        if (!TextUtils.isEmpty(key)) {
+            cache.remove(key);
+        }
+    }
+
+    /**
      * 释放内存
      *
      * @param keyExcept : 被排除的Key

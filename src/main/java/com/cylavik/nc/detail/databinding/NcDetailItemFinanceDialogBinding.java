@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.cylavik.nc.detail.R;
+import com.cylavik.nc.detail.network.model.FinanceDetailModel;
 
 /**
  * Binding of nc_detail_item_finance_dialog: the views and variables that NcDetailItemFinanceDialogBindingImpl binds.
@@ -77,6 +78,28 @@ public abstract class NcDetailItemFinanceDialogBinding extends ViewDataBinding {
     @NonNull
     public final View viewMargin;
 
+    /**
+     * The names FinanceDetailAdapter reads: the whole row, the choices' tab bar and the plan's
+     * explain lines (containers it fills), the pay-extra tip it makes clickable, the divider.
+     */
+    @NonNull
+    public final View itemLayout;
+
+    @NonNull
+    public final LinearLayout tabContainer;
+
+    @NonNull
+    public final View payExtraLayout;
+
+    @NonNull
+    public final LinearLayout explainContainer;
+
+    @NonNull
+    public final View divider;
+
+    @Bindable
+    protected FinanceDetailModel.PlanItemBean planItem;
+
     protected NcDetailItemFinanceDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
             , View bottomDivider
             , LinearLayout llContent
@@ -96,7 +119,9 @@ public abstract class NcDetailItemFinanceDialogBinding extends ViewDataBinding {
             , TextView tvGroupName
             , TextView tvSecondTopText
             , TextView tvThirdTopText
-            , View viewMargin) {
+            , View viewMargin
+            , LinearLayout tabContainer
+            , LinearLayout explainContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomDivider = bottomDivider;
         this.llContent = llContent;
@@ -117,6 +142,25 @@ public abstract class NcDetailItemFinanceDialogBinding extends ViewDataBinding {
         this.tvSecondTopText = tvSecondTopText;
         this.tvThirdTopText = tvThirdTopText;
         this.viewMargin = viewMargin;
+        this.itemLayout = _root;
+        this.tabContainer = tabContainer;
+        this.payExtraLayout = llPayExtraTip;
+        this.explainContainer = explainContainer;
+        this.divider = bottomDivider;
+    }
+
+    public abstract void setPlanItem(@Nullable FinanceDetailModel.PlanItemBean planItem);
+
+    @Nullable
+    public FinanceDetailModel.PlanItemBean getPlanItem() {
+        return planItem;
+    }
+
+    /**
+     * The adapter's name for the plan variable.
+     */
+    public void setData(@Nullable FinanceDetailModel.PlanItemBean data) {
+        setPlanItem(data);
     }
 
     @NonNull

@@ -49,8 +49,8 @@ public class NcDetailItemFinanceDialogBindingImpl extends NcDetailItemFinanceDia
     private final RelativeLayout mMonthLayout;
 
     static {
-        // These views have ids but no binding expressions. Their slots 24 to 31 sit after the
-        // bound views, so the bindings array needs 32 entries.
+        // These views have ids but no binding expressions. Their slots 24 to 33 sit after the
+        // bound views, so the bindings array needs 34 entries.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_details, 24);
         sViewsWithIds.put(R.id.ll_title, 25);
@@ -60,10 +60,12 @@ public class NcDetailItemFinanceDialogBindingImpl extends NcDetailItemFinanceDia
         sViewsWithIds.put(R.id.ll_number_periods, 29);
         sViewsWithIds.put(R.id.ll_pay_extra, 30);
         sViewsWithIds.put(R.id.bottom_divider, 31);
+        sViewsWithIds.put(R.id.tab_container, 32);
+        sViewsWithIds.put(R.id.explain_container, 33);
     }
 
     public NcDetailItemFinanceDialogBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 32, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 34, sIncludes, sViewsWithIds));
     }
 
     private NcDetailItemFinanceDialogBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -85,7 +87,9 @@ public class NcDetailItemFinanceDialogBindingImpl extends NcDetailItemFinanceDia
                 , (TextView) bindings[2]
                 , (TextView) bindings[14]
                 , (TextView) bindings[19]
-                , (View) bindings[4]);
+                , (View) bindings[4]
+                , (LinearLayout) bindings[32]
+                , (LinearLayout) bindings[33]);
         // Clearing each bound view's tag after it is located leaves the tag free for other use.
         this.llPayExtraTip.setTag(null);
         this.llAdvantage.setTag(null);

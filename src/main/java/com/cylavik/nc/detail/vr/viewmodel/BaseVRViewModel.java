@@ -39,7 +39,7 @@ public abstract class BaseVRViewModel {
 
     public void setCacheSize(int initSize, int maxSize) {
         if (vrCache != null) {
-            vrCache.setCacheSize(initSize, maxSize);
+            vrCache.setSize(initSize, maxSize);
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class BaseVRViewModel {
 
     public void evictCachedImage(String filePath) {
         if (vrCache != null) {
-            vrCache.evict(filePath);
+            vrCache.remove(filePath);
         }
     }
 
@@ -125,10 +125,23 @@ public abstract class BaseVRViewModel {
         }
     }
 
+    /**
+     * The views name the callbacks onDownloadStart/onDownloadComplete, the VR page
+     * onDownloadSuccess; each has a default so either set may be overridden.
+     */
     public interface OnVRDownloadListener {
 
-        void onDownloadSuccess(List<DownloadFile> downloadFiles);
+        default void onDownloadStart() {
+        }
 
-        void onDownloadFailed();
+        default void onDownloadComplete(List<DownloadFile> downloadFiles) {
+        }
+
+        default void onDownloadSuccess(List<DownloadFile> downloadFiles) {
+            onDownloadComplete(downloadFiles);
+        }
+
+        default void onDownloadFailed() {
+        }
     }
 }

@@ -33,6 +33,7 @@ import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -158,7 +159,7 @@ public class DetailDataProvider extends DetailRetrofitRepository {
                 .map(integer -> DetailDataProvider.mapAbSolution(integer))
                 .flatMap(abSolution -> DetailDataProvider.this.toPublisher(listLiveData, carId, cityCode, token, auditOriginal, moduleDataList, misc, miscLiveData, abSolution))
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.single())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> DetailDataProvider.this.onResourceReceived(listLiveData, carId, cityCode, token, auditOriginal, moduleDataList, misc, miscLiveData, response), throwable -> DetailDataProvider.postNetError(listLiveData, throwable)
                         , () -> DetailDataProvider.completeLoad(moduleDataList, listLiveData, miscLiveData, successLiveData)
                 );

@@ -1,0 +1,40 @@
+package com.cylavik.nc.detail;
+
+import com.cylavik.nc.arouter.direct.DirectManager;
+import com.cylavik.newcar.AppStart;
+
+/**
+ * Opens a series as the app does (the open-api command openCarDetail, which routes to
+ * DetailActivity with the series' ids) and reads what the screen shows.
+ */
+final class DetailScreens {
+
+    private DetailScreens() {
+    }
+
+    static AppStart openSeries(String data, String carId) throws Exception {
+        AppStart app = AppStart.serve(data);
+        app.start("/nc_main/home").steps("wait:500");
+        return open(app, carId);
+    }
+
+    static AppStart open(AppStart app, String carId) throws Exception {
+        DirectManager.getInstance().openUri("newcar://openapi/openCarDetail?carId=" + carId + "&productIdSecret=p" + carId);
+        return app.steps("wait:1500");
+    }
+
+    /** Whether a view of the tree shows the text: neither it nor a view around it is gone. */
+    static boolean shown(String tree, String text) {
+        java.util.List<Integer> goneIndents = new java.util.ArrayList<>();
+        for (String line : tree.split("\n")) {
+            int indent = line.length() - line.trim().length();
+            goneIndents.removeIf(gone -> gone >= indent);
+            if (line.contains(" gone ")) {
+                goneIndents.add(indent);
+            } else if (goneIndents.isEmpty() && line.contains("\"" + text + "\"")) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

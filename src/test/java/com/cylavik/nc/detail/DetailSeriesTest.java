@@ -1,0 +1,41 @@
+package com.cylavik.nc.detail;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.cylavik.newcar.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * The car detail page as the app opens it: the open-api command openCarDetail (what the feed, the
+ * lists and search hand on) routes to DetailActivity with the series' ids, which loads the series
+ * from the backend (src/test/resources/backend/detail).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class DetailSeriesTest {
+
+    @Test
+    public void aSeriesShowsTheModulesOfItsAnswerInTheirOrderAndAnotherItsOwn() throws Exception {
+        AppStart app = DetailScreens.openSeries("backend/detail", "1001");
+        String tree = app.tree();
+        assertTrue(tree.startsWith("activity " + DetailActivity.class.getName()));
+        assertTrue(String.join("\n", app.requests()).contains("bff-detail/api/detail/brief/carId=1001.json"));
+        int title = tree.indexOf("星途揽月 2023款 400T 四驱");
+        int coupon = tree.indexOf("到店礼 500元");
+        int promotion = tree.indexOf("旧车置换最高补贴8000元");
+        int consult = tree.indexOf("专业顾问一对一解答");
+        int rank = tree.indexOf("中型SUV销量榜");
+        assertTrue(tree, title > 0 && title < coupon && coupon < promotion && promotion < consult && consult < rank);
+
+        tree = DetailScreens.open(app.steps("back"), "1002").tree();
+        assertTrue(tree, tree.contains("星途凌云 2022款 S 300T") && tree.contains("紧凑型SUV口碑榜"));
+        assertFalse(tree.contains("星途揽月"));
+        app.stop();
+    }
+}
