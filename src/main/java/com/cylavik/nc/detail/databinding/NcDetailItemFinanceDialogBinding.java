@@ -78,25 +78,24 @@ public abstract class NcDetailItemFinanceDialogBinding extends ViewDataBinding {
     @NonNull
     public final View viewMargin;
 
-    /** The whole row, under the name that FinanceDetailAdapter reads. */
+    /**
+     * The names FinanceDetailAdapter reads: the whole row, the choices' tab bar and the plan's
+     * explain lines (containers it fills), the pay-extra tip it makes clickable, the divider.
+     */
     @NonNull
     public final View itemLayout;
 
-    /** The same view as llPayExtraTip, under the name that FinanceDetailAdapter reads. */
-    @NonNull
-    public final LinearLayout payExtraLayout;
-
-    /** The same view as bottomDivider, under the name that FinanceDetailAdapter reads. */
-    @NonNull
-    public final View divider;
-
-    /** The plan's choices, as a tab bar that FinanceDetailAdapter adds. */
     @NonNull
     public final LinearLayout tabContainer;
 
-    /** The plan's explain lines, which FinanceDetailAdapter adds. */
+    @NonNull
+    public final View payExtraLayout;
+
     @NonNull
     public final LinearLayout explainContainer;
+
+    @NonNull
+    public final View divider;
 
     @Bindable
     protected FinanceDetailModel.PlanItemBean planItem;
@@ -143,17 +142,25 @@ public abstract class NcDetailItemFinanceDialogBinding extends ViewDataBinding {
         this.tvSecondTopText = tvSecondTopText;
         this.tvThirdTopText = tvThirdTopText;
         this.viewMargin = viewMargin;
-        this.tabContainer = tabContainer;
-        this.explainContainer = explainContainer;
         this.itemLayout = _root;
+        this.tabContainer = tabContainer;
         this.payExtraLayout = llPayExtraTip;
+        this.explainContainer = explainContainer;
         this.divider = bottomDivider;
     }
 
-    public abstract void setPlanItem(FinanceDetailModel.PlanItemBean planItem);
+    public abstract void setPlanItem(@Nullable FinanceDetailModel.PlanItemBean planItem);
 
+    @Nullable
     public FinanceDetailModel.PlanItemBean getPlanItem() {
         return planItem;
+    }
+
+    /**
+     * The adapter's name for the plan variable.
+     */
+    public void setData(@Nullable FinanceDetailModel.PlanItemBean data) {
+        setPlanItem(data);
     }
 
     @NonNull

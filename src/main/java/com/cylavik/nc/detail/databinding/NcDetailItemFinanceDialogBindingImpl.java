@@ -49,8 +49,8 @@ public class NcDetailItemFinanceDialogBindingImpl extends NcDetailItemFinanceDia
     private final RelativeLayout mMonthLayout;
 
     static {
-        // These views have ids but no binding expressions. Their slots 24 to 31 sit after the
-        // bound views, so the bindings array needs 32 entries.
+        // These views have ids but no binding expressions. Their slots 24 to 33 sit after the
+        // bound views, so the bindings array needs 34 entries.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_details, 24);
         sViewsWithIds.put(R.id.ll_title, 25);

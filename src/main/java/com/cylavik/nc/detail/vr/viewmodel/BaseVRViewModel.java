@@ -86,7 +86,7 @@ public abstract class BaseVRViewModel {
 
     public void evictCachedImage(String filePath) {
         if (vrCache != null) {
-            vrCache.clearExcept(filePath);
+            vrCache.remove(filePath);
         }
     }
 
@@ -126,19 +126,19 @@ public abstract class BaseVRViewModel {
     }
 
     /**
-     * The pages name the success callback onDownloadSuccess or onDownloadComplete; the views also
-     * have onDownloadStart. Each has a default, so a listener overrides the ones it uses.
+     * The views name the callbacks onDownloadStart/onDownloadComplete, the VR page
+     * onDownloadSuccess; each has a default so either set may be overridden.
      */
     public interface OnVRDownloadListener {
 
         default void onDownloadStart() {
         }
 
-        default void onDownloadSuccess(List<DownloadFile> downloadFiles) {
-            onDownloadComplete(downloadFiles);
+        default void onDownloadComplete(List<DownloadFile> downloadFiles) {
         }
 
-        default void onDownloadComplete(List<DownloadFile> downloadFiles) {
+        default void onDownloadSuccess(List<DownloadFile> downloadFiles) {
+            onDownloadComplete(downloadFiles);
         }
 
         default void onDownloadFailed() {
