@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.cylavik.nc.core.databinding.ContentStatusBinding;
 import com.cylavik.nc.core.databinding.NcCoreLayoutNoWifiBinding;
-import com.cylavik.nc.core.databinding.TitleBarBinding4;
+import com.cylavik.nc.core.databinding.NcCoreLayoutTitleBarBinding;
 import com.cylavik.nc.core.widget.SideBar;
 import com.cylavik.nc.core.widget.stickylistheaders.StickyListHeadersListView;
 import com.cylavik.nc.list.R2;
@@ -27,7 +27,7 @@ public abstract class BrandSelectBinding extends ViewDataBinding {
     public final NcCoreLayoutNoWifiBinding noWifiBinding;
     public final StickyListHeadersListView listView;
     public final SideBar sideBar;
-    public final TitleBarBinding4 titleBarBinding;
+    public final NcCoreLayoutTitleBarBinding titleBarBinding;
 
     protected BrandSelectBinding(Object bindingComponent, View root_, int localFieldCount
             , FrameLayout carTypeRight
@@ -36,7 +36,7 @@ public abstract class BrandSelectBinding extends ViewDataBinding {
             , NcCoreLayoutNoWifiBinding noWifiBinding
             , StickyListHeadersListView listView
             , SideBar sideBar
-            , TitleBarBinding4 titleBarBinding
+            , NcCoreLayoutTitleBarBinding titleBarBinding
             ) {
         super(bindingComponent, root_, localFieldCount);
         this.carTypeRight = carTypeRight;

@@ -12,7 +12,7 @@ import com.cylavik.nc.core.CoreResourceIds;
 import com.cylavik.nc.core.databinding.ContentStatusBinding;
 import com.cylavik.nc.core.databinding.NcCoreLayoutNoWifiBinding;
 import com.cylavik.nc.core.databinding.StatusObservableModel;
-import com.cylavik.nc.core.databinding.TitleBarBinding4;
+import com.cylavik.nc.core.databinding.NcCoreLayoutTitleBarBinding;
 import com.cylavik.nc.core.widget.SideBar;
 import com.cylavik.nc.core.widget.stickylistheaders.StickyListHeadersListView;
 import com.cylavik.nc.list.ListBR;
@@ -37,10 +37,10 @@ public class BrandSelectFragmentBinding extends BrandSelectBinding {
             new int[] {CoreResourceIds.layout.nc_core_dialog_slidebar_layout, CoreResourceIds.layout.nc_core_layout_title_bar, CoreResourceIds.layout.nc_core_layout_no_wifi});
         sViewsWithIds = new SparseIntArray();
         // Slots 4 to 7 are plain views found by id, so the mapping array needs 8 slots.
-        sViewsWithIds.put(R2.id2.list_brand, 4);
-        sViewsWithIds.put(R2.id2.sidebar, 5);
-        sViewsWithIds.put(R2.id2.car_type_right, 6);
-        sViewsWithIds.put(R2.id2.divider_line, 7);
+        sViewsWithIds.put(R2.id.list_brand, 4);
+        sViewsWithIds.put(R2.id.sidebar, 5);
+        sViewsWithIds.put(R2.id.car_type_right, 6);
+        sViewsWithIds.put(R2.id.divider_line, 7);
     }
     // views
     private final RelativeLayout rootLayout;
@@ -58,7 +58,7 @@ public class BrandSelectFragmentBinding extends BrandSelectBinding {
                 , (NcCoreLayoutNoWifiBinding) bindings[3]
                 , (StickyListHeadersListView) bindings[4]
                 , (SideBar) bindings[5]
-                , (TitleBarBinding4) bindings[2]
+                , (NcCoreLayoutTitleBarBinding) bindings[2]
                 );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -106,7 +106,7 @@ public class BrandSelectFragmentBinding extends BrandSelectBinding {
             case 0 :
                 return onChangeBrandModelStatus((ObservableInt) object, fieldId);
             case 1 :
-                return onChangeTitleBarBinding((TitleBarBinding4) object, fieldId);
+                return onChangeTitleBarBinding((NcCoreLayoutTitleBarBinding) object, fieldId);
             case 2 :
                 return onChangeNoWifiBinding((NcCoreLayoutNoWifiBinding) object, fieldId);
             case 3 :
@@ -126,7 +126,7 @@ public class BrandSelectFragmentBinding extends BrandSelectBinding {
         }
         return false;
     }
-    private boolean onChangeTitleBarBinding(TitleBarBinding4 TitleBarBinding, int fieldId) {
+    private boolean onChangeTitleBarBinding(NcCoreLayoutTitleBarBinding TitleBarBinding, int fieldId) {
         if (fieldId == ListBR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

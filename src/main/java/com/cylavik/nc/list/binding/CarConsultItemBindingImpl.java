@@ -30,7 +30,7 @@ public class CarConsultItemBindingImpl extends CarConsultItemBinding {
     static {
         // Only the content panel is looked up by id, into slot 4. It is passed on as panel, and
         // its tag is not cleared below.
-        viewsWithIds.put(R2.id2.ll_car_consult_content, 4);
+        viewsWithIds.put(R2.id.ll_car_consult_content, 4);
     }
 
     // dirty bits: 1 = submit enabled, 2 = input text, 4 = consult, 8 = click handler, 16 = invalidate all

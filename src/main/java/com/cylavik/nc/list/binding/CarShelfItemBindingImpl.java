@@ -31,7 +31,7 @@ public class CarShelfItemBindingImpl extends CarShelfItemBinding {
     static {
         // Only the reminder panel is looked up by id, into slot 4. It becomes panel, and its tag
         // is not cleared below.
-        viewsWithIds.put(R2.id2.ll_shelf_remind_content, 4);
+        viewsWithIds.put(R2.id.ll_shelf_remind_content, 4);
     }
 
     // dirty bits: 1 = submit enabled, 2 = input text, 4 = consult, 8 = click handler, 16 = invalidate all

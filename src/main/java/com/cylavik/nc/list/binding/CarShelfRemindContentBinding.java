@@ -38,12 +38,12 @@ public class CarShelfRemindContentBinding extends CarShelfRemindBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 4 to 9 are found by id. Slots 1 and 2 are the remind and success layouts, found by
         // their layout tags.
-        sViewsWithIds.put(R2.id2.ll_success_remind, 4);
-        sViewsWithIds.put(R2.id2.ll_browse_car, 5);
-        sViewsWithIds.put(R2.id2.txt_browse, 6);
-        sViewsWithIds.put(R2.id2.consult_car_recycler_view, 7);
-        sViewsWithIds.put(R2.id2.loading_view, 8);
-        sViewsWithIds.put(R2.id2.title_bar, 9);
+        sViewsWithIds.put(R2.id.ll_success_remind, 4);
+        sViewsWithIds.put(R2.id.ll_browse_car, 5);
+        sViewsWithIds.put(R2.id.txt_browse, 6);
+        sViewsWithIds.put(R2.id.consult_car_recycler_view, 7);
+        sViewsWithIds.put(R2.id.loading_view, 8);
+        sViewsWithIds.put(R2.id.title_bar, 9);
     }
     // views
     private final RelativeLayout rootLayout;

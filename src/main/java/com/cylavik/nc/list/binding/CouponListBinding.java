@@ -20,8 +20,8 @@ public class CouponListBinding extends CouponListBaseBinding {
 
     static {
         // The title and list are found by id into slots 1 and 2. Slot 0 is the root.
-        viewsWithIds.put(R2.id2.tv_title, 1);
-        viewsWithIds.put(R2.id2.rv_coupon, 2);
+        viewsWithIds.put(R2.id.tv_title, 1);
+        viewsWithIds.put(R2.id.rv_coupon, 2);
     }
 
     private final LinearLayout root;

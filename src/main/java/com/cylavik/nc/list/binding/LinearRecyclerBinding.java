@@ -22,7 +22,7 @@ public class LinearRecyclerBinding extends RecyclerBinding {
         sViewsWithIds = new SparseIntArray();
         // The recycler view goes to slot 1 of the two-slot array from mapBindings. Slot 0 is the
         // root.
-        sViewsWithIds.put(R2.id2.recycler_view, 1);
+        sViewsWithIds.put(R2.id.recycler_view, 1);
     }
     // views
     private final LinearLayout rootLayout;

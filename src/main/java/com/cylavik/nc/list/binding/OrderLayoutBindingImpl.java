@@ -33,7 +33,7 @@ public class OrderLayoutBindingImpl extends OrderLayoutBinding implements ItemCl
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[]{"nc_list_layout_real_empty"}, new int[]{6}, new int[]{R2.layout.nc_list_layout_real_empty});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.id2.horizontalScrollView, 7);
+        sViewsWithIds.put(R2.id.horizontalScrollView, 7);
     }
 
     private final LinearLayout headerLayout;

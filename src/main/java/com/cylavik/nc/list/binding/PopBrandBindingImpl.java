@@ -25,8 +25,8 @@ public class PopBrandBindingImpl extends PopBrandBinding {
         sIncludes.setIncludes(0, new String[]{"nc_list_layout_pop_reset_view"}, new int[]{3}, new int[]{R2.layout.nc_list_layout_pop_reset_view});
         sIncludes.setIncludes(1, new String[]{"nc_core_dialog_slidebar_layout"}, new int[]{2}, new int[]{com.cylavik.nc.core.R.layout.nc_core_dialog_slidebar_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.id2.list, 4);
-        sViewsWithIds.put(R2.id2.sidebar, 5);
+        sViewsWithIds.put(R2.id.list, 4);
+        sViewsWithIds.put(R2.id.sidebar, 5);
     }
 
     private final RelativeLayout popRoot;

@@ -22,7 +22,7 @@ public class PopConditionGroupBindingImpl extends PopConditionGroupBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(1, new String[]{"nc_list_layout_pop_reset_view"}, new int[]{2}, new int[]{R2.layout.nc_list_layout_pop_reset_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.id2.recycler_view, 3);
+        sViewsWithIds.put(R2.id.recycler_view, 3);
     }
 
     private final FrameLayout containerLayout;

@@ -17,7 +17,7 @@ public class PopSortRecyclerBinding extends PopSortBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The recycler view maps to slot 1, and the FrameLayout root is slot 0.
-        sViewsWithIds.put(R2.id2.recycler_view, 1);
+        sViewsWithIds.put(R2.id.recycler_view, 1);
     }
 
     public PopSortRecyclerBinding(DataBindingComponent bindingComponent, View view) {

@@ -23,7 +23,7 @@ public class RecyclerTextDetailBinding extends RecyclerTextBinding {
         sViewsWithIds = new SparseIntArray();
         // The recycler view is slot 3. Slots 0 to 2 are the root, the empty layout and the title
         // text, found by their layout tags.
-        sViewsWithIds.put(R2.id2.recycler_view, 3);
+        sViewsWithIds.put(R2.id.recycler_view, 3);
     }
     // views
     private final LinearLayout rootLayout;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.cylavik.nc.core.databinding.TitleBarBinding4;
+import com.cylavik.nc.core.databinding.NcCoreLayoutTitleBarBinding;
 import com.cylavik.nc.list.R2;
 import com.cylavik.nc.list.wantcar.model.WantCarObservables;
 
@@ -25,7 +25,7 @@ public abstract class WantCarFragmentBinding extends ViewDataBinding {
     public final LinearLayout leftContainer;
     public final LinearLayout rightContainer;
     public final View placeHolder;
-    public final TitleBarBinding4 titleBar;
+    public final NcCoreLayoutTitleBarBinding titleBar;
     public final TextView tvSubtitle;
     public final TextView tvStatus;
     public final LinearLayout rootLayout;
@@ -35,7 +35,7 @@ public abstract class WantCarFragmentBinding extends ViewDataBinding {
     protected WantCarFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView tvTitle, LinearLayout contentLayout, View dividerLine, ClearEditText etInput,
             LinearLayout leftContainer, LinearLayout rightContainer, View placeHolder,
-            TitleBarBinding4 titleBar, TextView tvSubtitle, TextView tvStatus,
+            NcCoreLayoutTitleBarBinding titleBar, TextView tvSubtitle, TextView tvStatus,
             LinearLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvTitle = tvTitle;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cylavik.nc.core.CoreResourceIds.CoreLayoutIds;
-import com.cylavik.nc.core.databinding.TitleBarBinding4;
+import com.cylavik.nc.core.databinding.NcCoreLayoutTitleBarBinding;
 import com.cylavik.nc.list.ListBR;
 import com.cylavik.nc.list.R2;
 import com.cylavik.nc.list.wantcar.model.WantCarObservables;
@@ -56,7 +56,7 @@ public class WantCarFragmentBindingImpl extends WantCarFragmentBinding  {
             , (LinearLayout) bindings[3]
             , (LinearLayout) bindings[1]
             , (View) bindings[11]
-            , (TitleBarBinding4) bindings[8]
+            , (NcCoreLayoutTitleBarBinding) bindings[8]
             , (TextView) bindings[4]
             , (TextView) bindings[2]
             , (LinearLayout) bindings[0]
@@ -128,7 +128,7 @@ public class WantCarFragmentBindingImpl extends WantCarFragmentBinding  {
                 case 2 :
                     return onChangeWantCarModelEnabled((ObservableBoolean) object, fieldId);
                 case 3 :
-                    return onChangeTitleBar((TitleBarBinding4) object, fieldId);
+                    return onChangeTitleBar((NcCoreLayoutTitleBarBinding) object, fieldId);
                 case 4 :
                     return onChangeWantCarModelHint((ObservableField<java.lang.String>) object, fieldId);
         }
@@ -165,7 +165,7 @@ public class WantCarFragmentBindingImpl extends WantCarFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeTitleBar(TitleBarBinding4 TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(NcCoreLayoutTitleBarBinding TitleBar, int fieldId) {
         if (fieldId == ListBR.all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;

@@ -1,29 +1,29 @@
 package com.cylavik.nc.list.holder;
 
-import com.cylavik.nc.list.network.carlist.BrandList;
-import com.cylavik.nc.list.carlist.Coupon2;
+import com.cylavik.nc.list.network.model.CarSeriesModel;
+import com.cylavik.nc.list.network.model.CarBrandsModel;
 
 /**
  * Pairs one brand item with one coupon entry; either stays null until its setter is called.
  */
 public class ItemHolder {
 
-    private BrandList.Item item;
-    private Coupon2.Entry entry;
+    private CarSeriesModel.CarSeries item;
+    private CarBrandsModel.CarBrand entry;
 
-    public BrandList.Item getItem() {
+    public CarSeriesModel.CarSeries getItem() {
         return item;
     }
 
-    public void setItem(BrandList.Item item) {
+    public void setItem(CarSeriesModel.CarSeries item) {
         this.item = item;
     }
 
-    public Coupon2.Entry getEntry() {
+    public CarBrandsModel.CarBrand getEntry() {
         return entry;
     }
 
-    public void setEntry(Coupon2.Entry entry) {
+    public void setEntry(CarBrandsModel.CarBrand entry) {
         this.entry = entry;
     }
 }

@@ -1,9 +1,9 @@
 package com.cylavik.nc.list.network;
 
-import com.cylavik.nc.list.network.carlist.BrandList;
+import com.cylavik.nc.list.network.model.CarSeriesModel;
 import com.cylavik.nc.list.carlist.CarListResponse;
 import com.cylavik.nc.list.carlist.CarListResult;
-import com.cylavik.nc.list.carlist.Coupon2;
+import com.cylavik.nc.list.network.model.CarBrandsModel;
 import com.cylavik.nc.list.carlist.FilterOptions;
 
 import common.core.network.Model;
@@ -22,13 +22,13 @@ import retrofit2.http.QueryMap;
 public interface ListService {
 
     @GET("category/brand/list")
-    Call<Model<BrandList>> getBrandList();
+    Call<Model<CarSeriesModel>> getBrandList();
 
     @GET("option/list")
     Call<Model<FilterOptions>> getOptionList();
 
     @GET("category/tag/list")
-    Call<Model<Coupon2>> getCategoryTagList(@Query("brand_id") String brandId);
+    Call<Model<CarBrandsModel>> getCategoryTagList(@Query("brand_id") String brandId);
 
     /**
      * Every map entry becomes a query parameter; Retrofit rejects null keys or values in the map.

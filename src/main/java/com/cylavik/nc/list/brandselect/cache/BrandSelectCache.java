@@ -1,7 +1,7 @@
 package com.cylavik.nc.list.brandselect.cache;
 
-import com.cylavik.nc.list.network.model.BrandGroup;
-import com.cylavik.nc.list.carlist.Coupon2;
+import com.cylavik.nc.list.network.model.CarSeriesModel;
+import com.cylavik.nc.list.network.model.CarBrandsModel;
 
 import java.util.HashMap;
 
@@ -12,7 +12,7 @@ public class BrandSelectCache {
     /**
      * 品牌id和优惠券的缓存
      */
-    private HashMap<String, Coupon2> brandMap;
+    private HashMap<String, CarBrandsModel> brandMap;
     /**
      * 选中的品牌id
      */
@@ -24,7 +24,7 @@ public class BrandSelectCache {
     /**
      * 选中的车型
      */
-    private BrandGroup selectedModel;
+    private CarSeriesModel selectedModel;
 
     private BrandSelectCache() {
         brandMap = new HashMap<>();
@@ -71,18 +71,18 @@ public class BrandSelectCache {
     /**
      * 获取选中的车型
      */
-    public BrandGroup getSelectedModel() {
+    public CarSeriesModel getSelectedModel() {
         return selectedModel;
     }
 
-    public void setSelectedModel(BrandGroup selectedModel) {
+    public void setSelectedModel(CarSeriesModel selectedModel) {
         this.selectedModel = selectedModel;
     }
 
     /**
      * 将<品牌id, 对应的优惠券>加入缓存
      */
-    public void putBrand(String brandId, Coupon2 coupon2) {
+    public void putBrand(String brandId, CarBrandsModel coupon2) {
         // Keyed by brand key; a later put for the same key replaces the earlier coupon.
         brandMap.put(brandId, coupon2);
     }
@@ -90,7 +90,7 @@ public class BrandSelectCache {
     /**
      * 从brandMap根据品牌id获取对应的优惠券
      */
-    public Coupon2 getBrand(String brandId) {
+    public CarBrandsModel getBrand(String brandId) {
         return brandMap.get(brandId);
     }
 

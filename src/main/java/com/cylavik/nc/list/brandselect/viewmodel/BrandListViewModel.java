@@ -3,7 +3,7 @@ package com.cylavik.nc.list.brandselect.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.list.network.ApiHolder;
-import com.cylavik.nc.list.network.model.BrandGroup;
+import com.cylavik.nc.list.network.model.CarSeriesModel;
 
 import common.core.mvvm.viewmodel2.Resource;
 import common.core.network.ApiCallback;
@@ -13,12 +13,12 @@ import common.core.network.ApiRequest;
  * view model of brandList
  */
 public class BrandListViewModel extends ApiHolder {
-    private final MutableLiveData<Resource<BrandGroup>> brands = new MutableLiveData<>();
+    private final MutableLiveData<Resource<CarSeriesModel>> brands = new MutableLiveData<>();
 
     /**
      * get brand lists
      */
-    public MutableLiveData<Resource<BrandGroup>> getBrands() {
+    public MutableLiveData<Resource<CarSeriesModel>> getBrands() {
         return brands;
     }
 
@@ -26,10 +26,10 @@ public class BrandListViewModel extends ApiHolder {
      * Each call reuses the single brands LiveData, so observers of getBrands() receive every
      * result; the returned request holds the call already enqueued.
      */
-    public ApiRequest<BrandGroup> loadBrands() {
-        ApiRequest<BrandGroup> request = new ApiRequest<>();
+    public ApiRequest<CarSeriesModel> loadBrands() {
+        ApiRequest<CarSeriesModel> request = new ApiRequest<>();
         request.liveData=brands;
-        request.call = this.listService.getBrandGroup();
+        request.call = this.listService.getBrandList();
         request.call.enqueue(new ApiCallback<>(request.liveData));
         return request;
     }

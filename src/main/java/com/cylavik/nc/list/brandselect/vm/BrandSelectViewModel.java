@@ -8,7 +8,7 @@ import com.cylavik.nc.core.util.CommonUtils;
 import com.cylavik.nc.list.brandselect.cache.BrandSelectCache;
 import com.cylavik.nc.list.brandselect.model.BrandSelectState;
 import com.cylavik.nc.list.brandselect.viewmodel.BrandListViewModel;
-import com.cylavik.nc.list.carlist.model.BrandList;
+import com.cylavik.nc.list.network.model.CarSeriesModel;
 
 import common.core.mvvm.components.ViewModelMarker;
 import common.core.mvvm.viewmodel2.Resource;
@@ -21,7 +21,7 @@ public class BrandSelectViewModel implements ViewModelMarker {
 
     public final BrandSelectState uiState;
 
-    private final ObservableField<BrandList> selectedBrand = new ObservableField<>();
+    private final ObservableField<CarSeriesModel> selectedBrand = new ObservableField<>();
 
     private final BrandListViewModel brandRequest = new BrandListViewModel();
 
@@ -32,20 +32,20 @@ public class BrandSelectViewModel implements ViewModelMarker {
 
     private void observeBrands(LifecycleOwner lifecycleOwner) {
 
-        brandRequest.getBrands().observe(lifecycleOwner, new Observer<Resource<BrandList>>() {
+        brandRequest.getBrands().observe(lifecycleOwner, new Observer<Resource<CarSeriesModel>>() {
 
             @Override
-            public void onChanged(Resource<BrandList> brandListResource) {
+            public void onChanged(Resource<CarSeriesModel> brandListResource) {
                 onBrandsResult(brandListResource);
             }
 
-            public void onBrandsResult(Resource<BrandList> resource) {
+            public void onBrandsResult(Resource<CarSeriesModel> resource) {
                 // A null resource, a non-zero code, missing data or no sections all count as
                 // failure, so the list is cleared and the status is set to 2.
                 if (resource == null
                         || resource.code != 0
                         || resource.data == null
-                        || CommonUtils.isEmpty(resource.data.sections)) {
+                        || CommonUtils.isEmpty(resource.data.groups)) {
                     selectedBrand.set(null);
                     uiState.status.mStatus.set(2);
                 } else {
@@ -76,7 +76,7 @@ public class BrandSelectViewModel implements ViewModelMarker {
         }
     }
 
-    public ObservableField<BrandList> getSelectedBrand() {
+    public ObservableField<CarSeriesModel> getSelectedBrand() {
         return selectedBrand;
     }
 }

@@ -111,15 +111,15 @@ public class ConditionGroupPop extends BasePop {
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        if (i == R2.id2.tv_reset) {
+        if (i == R2.id.tv_reset) {
             reset();
-        } else if (i == R2.id2.tv_view) {
+        } else if (i == R2.id.tv_view) {
             // Order matters: tracking params are read from the working store before it is copied
             // into the shared store, and the listener is told last.
             commitParams();
             FilterStore.getInstance().copyFrom(conditionStore);
             notifyTabClicked();
-        } else if (i == R2.id2.container) {
+        } else if (i == R2.id.container) {
             if (listener != null) {
                 listener.onPopBackClicked();
             }

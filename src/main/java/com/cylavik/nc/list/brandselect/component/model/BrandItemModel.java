@@ -3,7 +3,7 @@ package com.cylavik.nc.list.brandselect.component.model;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import com.cylavik.nc.list.carlist.Coupon2;
+import com.cylavik.nc.list.network.model.CarBrandsModel;
 
 /**
  * model of brand item
@@ -17,5 +17,5 @@ public class BrandItemModel {
     /**
      * 品牌信息
      */
-    public final ObservableField<Coupon2.Brand> brand = new ObservableField<>();
+    public final ObservableField<CarBrandsModel.CarBrand> brand = new ObservableField<>();
 }

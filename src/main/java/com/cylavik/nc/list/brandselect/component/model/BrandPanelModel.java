@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import com.cylavik.nc.core.databinding.StatusObservableModel;
-import com.cylavik.nc.list.carlist.Coupon2;
+import com.cylavik.nc.list.network.model.CarBrandsModel;
 
 public class BrandPanelModel {
     /**
@@ -14,7 +14,7 @@ public class BrandPanelModel {
     /**
      * 品牌信息
      */
-    public final ObservableField<Coupon2> brand = new ObservableField<>();
+    public final ObservableField<CarBrandsModel> brand = new ObservableField<>();
 
     /**
      * 展开

@@ -10,8 +10,8 @@ import com.cylavik.nc.list.brandselect.component.model.BrandItemModel;
 import com.cylavik.nc.list.brandselect.component.model.BrandPanelModel;
 import com.cylavik.nc.list.brandselect.component.viewmodel.RightBrandViewModel;
 import com.cylavik.nc.list.holder.ItemHolder;
-import com.cylavik.nc.list.network.model.BrandGroup;
-import com.cylavik.nc.list.carlist.Coupon2;
+import com.cylavik.nc.list.network.model.CarSeriesModel;
+import com.cylavik.nc.list.network.model.CarBrandsModel;
 
 import common.core.mvvm.components.ViewModelMarker;
 import common.core.mvvm.viewmodel2.Resource;
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class RightBrandPresenter implements ViewModelMarker {
     private final RightBrandViewModel viewModel = new RightBrandViewModel();
-    private BrandGroup.Selection selectedBrand;
+    private CarSeriesModel.CarSeries selectedBrand;
     private String seriesId;
     public final BrandPanelModel state= new BrandPanelModel();
 
@@ -29,13 +29,13 @@ public class RightBrandPresenter implements ViewModelMarker {
     }
 
     private void observeBrands(LifecycleOwner lifecycleOwner) {
-        viewModel.getBrands().observe(lifecycleOwner, new Observer<Resource<Coupon2>>() {
+        viewModel.getBrands().observe(lifecycleOwner, new Observer<Resource<CarBrandsModel>>() {
             @Override
-            public void onChanged(Resource<Coupon2> coupon2Resource) {
+            public void onChanged(Resource<CarBrandsModel> coupon2Resource) {
                 onBrandsResult(coupon2Resource);
             }
 
-            public void onBrandsResult(Resource<Coupon2> result) {
+            public void onBrandsResult(Resource<CarBrandsModel> result) {
                 // Every result, success or failure, opens the panel and ends loading before the
                 // outcome is applied.
                 state.selected.set(true);
@@ -45,7 +45,7 @@ public class RightBrandPresenter implements ViewModelMarker {
                     if (selectedBrand != null) {
                         // Cached under the brand key, so selecting this brand again skips the
                         // request.
-                        BrandSelectCache.getInstance().putBrand(selectedBrand.key, result.data);
+                        BrandSelectCache.getInstance().putBrand(selectedBrand.seriesId, result.data);
                     }
                     return;
                 }
@@ -76,11 +76,11 @@ public class RightBrandPresenter implements ViewModelMarker {
         // Does nothing until a brand has been selected.
         if (selectedBrand != null) {
             state.status.mStatus.set(1);
-            loadBrands(selectedBrand.key);
+            loadBrands(selectedBrand.seriesId);
         }
     }
 
-    public void setSeries(BrandGroup.Selection brand, String seriesId) {
+    public void setSeries(CarSeriesModel.CarSeries brand, String seriesId) {
         // Both are required; a null brand or empty seriesId leaves the previous selection and
         // series unchanged.
         if (brand == null || TextUtils.isEmpty(seriesId)) return;
@@ -92,12 +92,12 @@ public class RightBrandPresenter implements ViewModelMarker {
     /**
      * @param selectedBrand 选中的品牌
      */
-    public void setSelectedBrand(BrandGroup.Selection selectedBrand) {
+    public void setSelectedBrand(CarSeriesModel.CarSeries selectedBrand) {
         if (selectedBrand == null) return;
 
         this.selectedBrand = selectedBrand;
         //读缓存
-        Coupon2 cached = BrandSelectCache.getInstance().getBrand(selectedBrand.key);
+        CarBrandsModel cached = BrandSelectCache.getInstance().getBrand(selectedBrand.seriesId);
         // A cached coupon with no brands counts as a miss and is fetched again.
         if (cached != null && !CommonUtils.isEmpty(cached.brands)) {
             state.brand.set(cached);
@@ -105,10 +105,10 @@ public class RightBrandPresenter implements ViewModelMarker {
             state.status.mStatus.set(0);
         } else {
             //没缓存显示空页面
-            state.brand.set(new Coupon2());
+            state.brand.set(new CarBrandsModel());
             //请求后台
             state.status.mStatus.set(1);
-            loadBrands(selectedBrand.key);
+            loadBrands(selectedBrand.seriesId);
         }
     }
 

@@ -5,12 +5,12 @@ import android.text.TextUtils;
 
 import com.cylavik.nc.list.binding.BrandItemBinding;
 import com.cylavik.nc.list.brandselect.component.model.BrandItemModel;
-import com.cylavik.nc.list.carlist.Coupon2;
+import com.cylavik.nc.list.network.model.CarBrandsModel;
 
 import common.core.adapter.recyclerview.ViewHolder;
 import common.core.adapter.recyclerview.SingleTypeAdapter;
 
-public class BrandItemAdapter extends SingleTypeAdapter<Coupon2.Brand> {
+public class BrandItemAdapter extends SingleTypeAdapter<CarBrandsModel.CarBrand> {
     private String selectedId;
 
     public BrandItemAdapter(Context context, int layoutResId) {
@@ -18,7 +18,7 @@ public class BrandItemAdapter extends SingleTypeAdapter<Coupon2.Brand> {
     }
 
     @Override
-    protected void convert(ViewHolder vh, Coupon2.Brand entry, final int position) {
+    protected void convert(ViewHolder vh, CarBrandsModel.CarBrand entry, final int position) {
         // A fresh model per bind; the tag lets the click handler read this item's model.
         BrandItemModel brandItemModel = new BrandItemModel();
         brandItemModel.brand.set(entry);
@@ -31,7 +31,7 @@ public class BrandItemAdapter extends SingleTypeAdapter<Coupon2.Brand> {
 
         // Only ever sets checked to true; non-matching items stay unchecked because each new model
         // starts false.
-        if (!TextUtils.isEmpty(selectedId)&&selectedId.equals(entry.seriesId)){
+        if (!TextUtils.isEmpty(selectedId)&&selectedId.equals(entry.brandId)){
             brandItemModel.checked.set(true);
         }
     }
