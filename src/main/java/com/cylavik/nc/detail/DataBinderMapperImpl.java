@@ -1733,12 +1733,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for nc_detail_instalment_plandetail_packageinfo is invalid. Received: " + tag);
       }
-      case  187: {
-        if ("layout/nc_detail_item_finance_dialog_0".equals(tag)) {
-          return new NcDetailItemFinanceDialogBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for nc_detail_item_finance_dialog is invalid. Received: " + tag);
-      }
       case  192: {
         if ("layout/nc_detail_item_full_price_detail_0".equals(tag)) {
           return new NcDetailItemFullPriceDetailBinding(bindingComponent, view);
