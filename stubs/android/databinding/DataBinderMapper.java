@@ -19,8 +19,9 @@ public abstract class DataBinderMapper extends androidx.databinding.DataBinderMa
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
             int layoutId);
 
+    // A module of this package may list the androidx mappers of modules that moved to androidx.
     @Override
-    public List<DataBinderMapper> collectDependencies() {
+    public List<? extends androidx.databinding.DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }
 

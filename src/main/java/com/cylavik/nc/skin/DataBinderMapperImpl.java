@@ -64,9 +64,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> collectDependencies() {
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
     // Capacity 7 matches the seven mappers added below.
-    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    List<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(7);
     result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.cylavik.common.DataBinderMapperImpl());
     result.add(new com.cylavik.nc.core.DataBinderMapperImpl());

@@ -30,7 +30,7 @@ public class DirectLoginRepository extends LoginKongRetrofitRepository {
     public LiveDataResult<LoginInfoModel> directLogin(Map<String, String> params) {
         LiveDataResult<LoginInfoModel> result = new LiveDataResult<>();
         result.liveData = resultLiveData;
-        result.call = api.directLogin(params);
+        result.call = service.directLogin(params);
         result.call.enqueue(new ApiCallback<LoginInfoModel>(resultLiveData) {
             @Override
             public void backHandle(Resource<LoginInfoModel> resource) {

@@ -6,11 +6,14 @@ import com.cylavik.nc.login.choosecar.model.ChooseCarModel;
 import common.core.network.Model;
 import common.core.network.model.CommonModel;
 
+import java.util.Map;
+
 import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
@@ -29,6 +32,10 @@ public interface LoginKongApiService {
     @FormUrlEncoded
     @POST("uc/api/sms/app/login")
     Call<Model<LoginInfoModel>> loginByPhoneCode(@Field("phone") String phone, @Field("code") String code);
+
+    @FormUrlEncoded
+    @POST("uc/api/login/oneClickLogin")
+    Call<Model<LoginInfoModel>> directLogin(@FieldMap Map<String, String> params);
 
     /**
      * The header only labels the body. Callers must pass bytes already deflate-compressed, since

@@ -4,7 +4,7 @@ import android.arch.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.core.model.UserInfoModel;
 import com.cylavik.nc.login.api.BaseRepository;
-import com.cylavik.nc.login.helper.DirectLoginHelper;
+import com.cylavik.nc.login.directlogin.DirectLoginHelper;
 
 import common.core.mvvm.viewmodel2.Resource;
 import common.core.network.ApiCallback;
