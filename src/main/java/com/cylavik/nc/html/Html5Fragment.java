@@ -1196,6 +1196,23 @@ public class Html5Fragment extends RawFragment<H5ViewModel> {
         }
     }
 
+    /**
+     * The page's load state as the login guide reports it: "loading", "fail" or "success".
+     */
+    public String getWebViewStatus() {
+        int status = mStatus.get();
+        return status == 1 ? "loading" : status == 2 ? "fail" : "success";
+    }
+
+    /**
+     * Hides the title bar's text button, the guide's skip.
+     */
+    public void hideSkipButton() {
+        if (mTitleViewModel != null) {
+            mTitleViewModel.setShowRight(false);
+        }
+    }
+
     public void reloadUrlAndRefresh() {
         // 清缓存刷新.
         mWebView.clearCache(true);

@@ -1,11 +1,12 @@
 package com.cylavik.nc.login.view;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentTransaction;
 
 import com.cylavik.nc.arouter.base.RawActivity;
 import com.cylavik.nc.arouter.base.RawFragment;
@@ -93,7 +94,7 @@ public abstract class BaseGuideFragment<VM extends IViewModel> extends RawFragme
      * page status, then makes the container fill the screen.
      */
     public void showGuide() {
-        Utils.hideSoftInput(getActivity());
+        Utils.hideKeyboard(getActivity());
         String url = SharePreferenceManager.getInstance().getString("key_guide_url", "");
         String trackUrl = TextUtils.isEmpty(url) ? "-" : url;
         String guideUrl = TextUtils.isEmpty(url) ? "https://m.carshop.example/i/promotion/select/car?fromGuide=1" : url;
@@ -175,10 +176,10 @@ public abstract class BaseGuideFragment<VM extends IViewModel> extends RawFragme
      */
     protected void addFragment(RawActivity mActivity, BaseUiFragment targetFragment, int targetViewId) {
         if (targetFragment != null && !isFinishing()) {
-            FragmentTransaction transaction = mActivity.getSupportFragmentManager().a();
-            transaction.a(targetViewId, targetFragment);
+            FragmentTransaction transaction = mActivity.getSupportFragmentManager().beginTransaction();
+            transaction.add(targetViewId, targetFragment);
             targetFragment.setUserVisibleHint(true);
-            transaction.d();
+            transaction.commitAllowingStateLoss();
         }
     }
 }

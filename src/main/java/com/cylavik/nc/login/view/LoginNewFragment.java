@@ -37,7 +37,7 @@ import tech.cylavik.component.log.GLog;
  * LoginNewViewModel; it can be reopened through the open API with the same arguments it reads at
  * creation.
  */
-public class LoginNewFragment extends RawFragment<LoginNewViewModel> implements OpenAPIParamsCallable {
+public class LoginNewFragment extends BaseGuideFragment<LoginNewViewModel> implements OpenAPIParamsCallable {
     private static final String TAG = "LoginNewFragment";
     private static final String DEFAULT_FROM = "common";
     NcLoginFragmentLoginNewBinding binding;

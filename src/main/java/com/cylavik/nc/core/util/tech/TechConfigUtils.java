@@ -20,6 +20,13 @@ public class TechConfigUtils {
     }
 
     /**
+     * 对应后台标签，引导页加载中时隐藏跳过按钮；only "1" turns it on.
+     */
+    public static boolean isHideSkipOnLoading() {
+        return "1".equals(TechConfigHelper.getInstance().getStringConfigValue("newcar_config", "hide_skip_on_loading"));
+    }
+
+    /**
      * 对应后台标签，权限设置开关，未配置时默认开启
      */
     public static boolean isPermissionSetEnabled() {
