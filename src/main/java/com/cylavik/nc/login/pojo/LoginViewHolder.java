@@ -20,6 +20,11 @@ public class LoginViewHolder {
 
     public final ObservableBoolean codeEnabled = new ObservableBoolean(true);
 
+    // 手机号、验证码输入状态 (LoginFragment)
+    public final ObservableBoolean phoneEmpty = new ObservableBoolean(true);
+    public final ObservableBoolean phoneValid = new ObservableBoolean(false);
+    public final ObservableBoolean codeEmpty = new ObservableBoolean(true);
+
     public final ObservableBoolean visible = new ObservableBoolean(true);
 
     public final ObservableBoolean loading = new ObservableBoolean(false);

@@ -1,8 +1,6 @@
 package com.cylavik.nc.login.view;
 
 import android.content.Context;
-import android.databinding.Observable;
-import android.databinding.ObservableInt;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.Editable;
@@ -12,37 +10,39 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableInt;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylavik.nc.arouter.base.RawFragment;
-import com.cylavik.nc.arouter.event.DirectLoginEvent;
-import com.cylavik.nc.core.user.model.LoginResultModel;
-import com.cylavik.nc.core.util.DensityUtil;
-import com.cylavik.nc.core.util.KeyboardUtil;
+import com.cylavik.nc.arouter.event.BackToDirectLoginEvent;
+import com.cylavik.nc.core.model.UserInfoModel;
+import com.cylavik.nc.core.util.DisplayUtil;
 import com.cylavik.nc.core.util.ResourceUtil;
+import com.cylavik.nc.core.util.Utils;
 import com.cylavik.nc.login.R;
 import com.cylavik.nc.login.databinding.LoginFragmentBinding;
-import com.cylavik.nc.login.helper.DirectLoginHelper;
-import com.cylavik.nc.login.track.AgreementCheckTrack;
-import com.cylavik.nc.login.track.BackClickTrack;
-import com.cylavik.nc.login.track.CodeInputTrack;
-import com.cylavik.nc.login.track.DirectLoginTrack;
-import com.cylavik.nc.login.track.LoginResultTrack;
+import com.cylavik.nc.login.directlogin.DirectLoginHelper;
+import com.cylavik.nc.login.track.GetVerifyCodeTrack;
+import com.cylavik.nc.login.track.LoginBackToDirectClickTrack;
+import com.cylavik.nc.login.track.LoginCancelCrossTrack;
+import com.cylavik.nc.login.track.LoginResponseTrack;
 import com.cylavik.nc.login.track.LoginSuccessTrack;
-import com.cylavik.nc.login.track.MoreClickTrack;
-import com.cylavik.nc.login.track.PhoneFocusTrack;
+import com.cylavik.nc.login.track.LoginUserServiceClickTrack;
 import com.cylavik.nc.login.track.PhoneInputTrack;
-import com.cylavik.nc.login.track.SendCodeTrack;
+import com.cylavik.nc.login.track.VerifyCodeInputTrack;
+import com.cylavik.nc.login.track.PhoneCancelTrack;
 import com.cylavik.nc.login.viewmodel.LoginViewModel;
 import com.cylavik.nc.track.PageType;
 import com.cylavik.statistic.StatisticTrack;
 
-import common.core.base.AppContextHolder;
+import common.core.base.AppManager;
 import common.core.mvvm.view.activity.BaseActivity;
 import common.core.mvvm.viewmodel.Resource;
 import common.core.network.model.CommonModel;
 import common.core.utils.LoadingDialogUtil;
 import common.core.utils.ToastUtil;
-import common.core.utils.preference.SharedPreferenceUtil;
+import common.core.utils.preference.PreferenceHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -83,7 +83,7 @@ public class LoginFragment extends RawFragment<LoginViewModel> {
         String type = "";
         if (bundle != null) {
             // 解析登录参数
-            viewModel.parseUserInfo(bundle.getString("login_params"));
+            viewModel.setUserInfoFromJson(bundle.getString("login_params"));
             type = bundle.getString("from_direct_login_type");
         }
 
@@ -153,7 +153,7 @@ public class LoginFragment extends RawFragment<LoginViewModel> {
                 // Like the phone track, this commits again each time the code returns to 6
                 // characters.
                 if (!TextUtils.isEmpty(mCode) && 6 == mCode.length()) {
-                    new CodeInputTrack(LoginFragment.this, mPageType).asyncCommit();
+                    new VerifyCodeInputTrack(LoginFragment.this, mPageType).asyncCommit();
                 }
                 // 清除按钮
                 viewModel.uiState.codeEmpty.set(TextUtils.isEmpty(mCode));
@@ -163,7 +163,11 @@ public class LoginFragment extends RawFragment<LoginViewModel> {
         });
 
 
-        mFragmentLoginBinding.etPhone.setOnFocusGainedListener(() -> new PhoneFocusTrack(this, mPageType).asyncCommit());
+        mFragmentLoginBinding.etPhone.setOnFocusChangeListener((v, hasFocus) -> {
+            if (hasFocus) {
+                new PhoneInputTrack(this, mPageType).asyncCommit();
+            }
+        });
 
 
         addKeyboardListener(mKeyboardListener);
@@ -176,7 +180,7 @@ public class LoginFragment extends RawFragment<LoginViewModel> {
      */
     private int scrollToPosition = 0;
     // 键盘弹出时滚动页面，使登录按钮不被遮挡
-    private BaseActivity.OnKeyboardChangeListener mKeyboardListener = (keyboardHeight) -> {
+    private BaseActivity.KeyboardListener mKeyboardListener = (keyboardHeight) -> {
         // Example: the login button's bottom is at 1500 px, the visible frame ends at 1200 px, and
         // 20dp is 60 px at 3x density. That gives 360, so the page scrolls 360 px further. After
         // the scroll the button sits higher, so the next difference is 0 or less and nothing more
@@ -186,7 +190,7 @@ public class LoginFragment extends RawFragment<LoginViewModel> {
             mFragmentLoginBinding.tvLogin.getLocationInWindow(location);
             Rect rect = new Rect();
             mFragmentLoginBinding.scrollView.getWindowVisibleDisplayFrame(rect);
-            int heightDiffer = location[1] + mFragmentLoginBinding.tvLogin.getHeight() - rect.bottom + DensityUtil.dip2px(20.0F);
+            int heightDiffer = location[1] + mFragmentLoginBinding.tvLogin.getHeight() - rect.bottom + DisplayUtil.dpToPx(20.0F);
             if (heightDiffer > 0) {
                 scrollToPosition += heightDiffer;
             }
@@ -234,9 +238,9 @@ public class LoginFragment extends RawFragment<LoginViewModel> {
      * must set it back to 0.
      */
     private void initBind() {
-        viewModel.getLoginResult().a(this, this::handleLogin);
-        viewModel.getAuthCodeResult().a(this, this::handleAuthCode);
-        viewModel.uiState.loadingState.mStatus.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.getLoginResult().observe(this, this::handleLogin);
+        viewModel.getAuthCodeResult().observe(this, this::handleAuthCode);
+        viewModel.uiState.status.mStatus.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // 1: 请求中
@@ -249,7 +253,7 @@ public class LoginFragment extends RawFragment<LoginViewModel> {
         });
 
         // 是否是新的登录流程
-        if (!SharedPreferenceUtil.getInstance().getBoolean("is_new_login_process", false)) {
+        if (!PreferenceHelper.getInstance().getBoolean("is_new_login_process", false)) {
             // If is_new_login_process is missing or false, the agreement starts checked, so the
             // login tap skips the confirm dialog.
             viewModel.uiState.agreementChecked.set(true);
@@ -258,7 +262,7 @@ public class LoginFragment extends RawFragment<LoginViewModel> {
 
     @Override
     protected LoginViewModel onCreateTopViewModel() {
-        return new LoginViewModel(getApplication());
+        return new LoginViewModel(this);
     }
 
     /**
@@ -266,28 +270,28 @@ public class LoginFragment extends RawFragment<LoginViewModel> {
      * is the only success. Status 0 without data shows the server message. The result track is
      * always committed. onLoginResult runs last, even after finish(), and acts only on success.
      */
-    private void handleLogin(Resource<LoginResultModel> result) {
-        viewModel.uiState.loadingState.mStatus.set(0);
+    private void handleLogin(Resource<UserInfoModel> result) {
+        viewModel.uiState.status.mStatus.set(0);
         String resultText = "";
         if (result != null && result.status == 0) {
             if (result.data != null) {
-                ToastUtil.show(R.string.nc_login_login_success);
-                KeyboardUtil.hideKeyboard(getActivity());
+                ToastUtil.showShortToastRes(R.string.nc_login_login_success);
+                Utils.hideKeyboard(getActivity());
                 resultText = ResourceUtil.getString(R.string.nc_login_login_success);
                 new LoginSuccessTrack(this, result.data.phone, mPageType).asyncCommit();
                 finish();
             } else {
                 resultText = result.message;
-                ToastUtil.show(result.message);
+                ToastUtil.showShortToast(result.message);
             }
         } else if (result != null && result.message != null) {
             resultText = result.message;
-            ToastUtil.show(result.message);
+            ToastUtil.showShortToast(result.message);
         } else {
             resultText = ResourceUtil.getString(R.string.nc_login_login_failed);
-            ToastUtil.show(R.string.nc_login_login_failed);
+            ToastUtil.showShortToastRes(R.string.nc_login_login_failed);
         }
-        new LoginResultTrack(this, resultText, mPageType).asyncCommit();
+        new LoginResponseTrack(this, resultText, mPageType).asyncCommit();
         viewModel.onLoginResult(result, this);
     }
 
@@ -296,23 +300,23 @@ public class LoginFragment extends RawFragment<LoginViewModel> {
      * nothing and leaves the countdown running.
      */
     private void handleAuthCode(Resource<CommonModel> result) {
-        viewModel.uiState.loadingState.mStatus.set(0);
+        viewModel.uiState.status.mStatus.set(0);
         if (result != null) {
             if (result.status == 0) {
-                ToastUtil.show(R.string.nc_login_send_code_success);
+                ToastUtil.showShortToastRes(R.string.nc_login_send_code_success);
             } else if (result.status == 1 || result.status == 3) {
-                ToastUtil.show(result.message);
+                ToastUtil.showShortToast(result.message);
                 viewModel.resetCodeButton();
             }
         } else {
-            ToastUtil.show(R.string.nc_login_send_code_failed);
+            ToastUtil.showShortToastRes(R.string.nc_login_send_code_failed);
             viewModel.resetCodeButton();
         }
     }
 
     @Override
     public boolean onBackPressed() {
-        new BackClickTrack(this, mPageType).asyncCommit();
+        new LoginCancelCrossTrack(this, mPageType).asyncCommit();
         if (viewModel != null) {
             viewModel.exitLogin(this);
             return true;
@@ -323,8 +327,8 @@ public class LoginFragment extends RawFragment<LoginViewModel> {
     @Override
     public boolean onClickImpl(View v) {
         // The keyboard is hidden on every click, including ids not handled below.
-        KeyboardUtil.hideKeyboard(getActivity());
-        Context context = AppContextHolder.getInstance().getContext();
+        Utils.hideKeyboard(getActivity());
+        Context context = AppManager.getInstance().getAppContext();
         int id = v.getId();
         if (id == R.id.tv_login) {
             // When the agreement is unchecked, the confirm dialog runs instead. Its confirm button
@@ -335,32 +339,32 @@ public class LoginFragment extends RawFragment<LoginViewModel> {
                 viewModel.confirmAndLogin(getActivity(), this, mPhone, mCode, mPageType);
             }
         } else if (id == R.id.tv_send_code) {
-            new SendCodeTrack(this, mPageType).asyncCommit();
+            new GetVerifyCodeTrack(this, mPageType).asyncCommit();
             viewModel.sendAuthCode(mPhone);
         } else if (id == R.id.iv_back) {
-            new BackClickTrack(this, mPageType).asyncCommit();
+            new LoginCancelCrossTrack(this, mPageType).asyncCommit();
             viewModel.exitLogin(this);
         } else if (id == R.id.tv_action || id == R.id.iv_more) {
-            new MoreClickTrack(this, mPageType).asyncCommit();
+            new PhoneCancelTrack(this, mPageType).asyncCommit();
             viewModel.exitLogin(this);
         } else if (id == R.id.tv_user_service) {
             goToServiceAgreement(USER_SERVICE_URL);
         } else if (id == R.id.tv_privacy_service) { //隐私权益和服务协议
             goToServiceAgreement(PRIVACY_SERVICE_URL);
         } else if (id == R.id.tv_back_to_direct_login) { //返回到一键登录
-            new DirectLoginTrack(this).asyncCommit();
+            new LoginBackToDirectClickTrack(mPageType, this).asyncCommit();
             // The activity is finished only when direct login is available. Otherwise a toast
             // keeps the user on this page.
             if (DirectLoginHelper.isDirectLoginAvailable(context)) {
-                EventBus.getDefault().post(new DirectLoginEvent());
+                EventBus.getDefault().post(new BackToDirectLoginEvent());
                 getActivity().finish();
             } else {
-                ToastUtil.show(R.string.nc_login_back_direct_login_failed);
+                ToastUtil.showShortToastRes(R.string.nc_login_back_direct_login_failed);
             }
         } else if (id == R.id.iv_check) {
             // Toggles the agreement. The track is committed after the state changes.
             viewModel.uiState.agreementChecked.set(!viewModel.uiState.agreementChecked.get());
-            new AgreementCheckTrack(this, mPageType).asyncCommit();
+            new LoginUserServiceClickTrack(this, mPageType).asyncCommit();
         }
         return super.onClickImpl(v);
     }
@@ -404,7 +408,7 @@ public class LoginFragment extends RawFragment<LoginViewModel> {
      */
     private void initPageType() {
         // A missing preference counts as a first login.
-        boolean isFirstLogin = SharedPreferenceUtil.getInstance().getBoolean("is_first_login", true);
+        boolean isFirstLogin = PreferenceHelper.getInstance().getBoolean("is_first_login", true);
         if (isFirstLogin) {
             mPageType = PageType.LOGIN_FIRST;
         } else {

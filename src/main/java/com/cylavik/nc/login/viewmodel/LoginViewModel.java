@@ -1,5 +1,22 @@
 package com.cylavik.nc.login.viewmodel;
 
+import android.app.Activity;
+import android.os.CountDownTimer;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.cylavik.nc.core.network.ApiCallback;
+import com.cylavik.nc.core.util.ResourceUtil;
+import com.cylavik.nc.core.util.Utils;
+import com.cylavik.nc.core.widget.dialog.SimpleDialog;
+import com.cylavik.nc.login.api.LoginClient;
+import com.cylavik.nc.login.model.AuthCodeRepository;
+import com.cylavik.nc.login.pojo.LoginViewHolder;
+import com.cylavik.nc.login.track.LoginServiceDialogBessenTrack;
+import com.cylavik.nc.login.track.LoginServiceDialogClickTrack;
+import common.core.network.model.CommonModel;
+import common.core.utils.TextUtil;
+import common.core.utils.ToastUtil;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import android.os.Bundle;
@@ -179,7 +196,7 @@ public class LoginViewModel implements ViewModelMarker{
         this.userInfo = userInfo;
     }
 
-    public void onLoginResult(Resource<UserInfoModel> resource, LoginNewFragment fragment) {
+    public void onLoginResult(Resource<UserInfoModel> resource, RawFragment fragment) {
         // Only a non-null resource with data and status 0 counts as success. Anything else is
         // ignored.
         if (resource != null && resource.data != null && resource.status == 0) {
@@ -279,6 +296,117 @@ public class LoginViewModel implements ViewModelMarker{
         private void handleClick() {
             LoginViewModel.handleSkipClick();
         }
+    }
+
+    // 手机号验证码登录页（LoginFragment）
+    public final LoginViewHolder uiState = new LoginViewHolder();
+
+    private final MutableLiveData<Resource<UserInfoModel>> loginResult = new MutableLiveData<>();
+
+    private AuthCodeRepository authCodeRepository;
+
+    /**
+     * 60200 ms, so that the first tick reads 60 s.
+     */
+    private final CountDownTimer countDownTimer = new CountDownTimer(60200, 1000) {
+        @Override
+        public void onTick(long millisUntilFinished) {
+            uiState.codeText.set(String.format(TextUtil.getString4(R.string.nc_login_retry_send_code),
+                    millisUntilFinished / 1000));
+        }
+
+        @Override
+        public void onFinish() {
+            resetCodeButton();
+        }
+    };
+
+    public MutableLiveData<Resource<UserInfoModel>> getLoginResult() {
+        return loginResult;
+    }
+
+    public MutableLiveData<Resource<CommonModel>> getAuthCodeResult() {
+        return authCodeRepository().getResultLiveData();
+    }
+
+    private AuthCodeRepository authCodeRepository() {
+        if (authCodeRepository == null) {
+            authCodeRepository = new AuthCodeRepository();
+        }
+        return authCodeRepository;
+    }
+
+    /**
+     * 登录按钮：an 11-digit phone and a code.
+     */
+    public void updateLoginButtonState(String phone, String code) {
+        uiState.loginEnabled.set(!TextUtils.isEmpty(phone) && phone.length() == 11 && !TextUtils.isEmpty(code));
+    }
+
+    private boolean checkPhone(String phone) {
+        if (TextUtils.isEmpty(phone)) {
+            ToastUtil.showShortToastRes(R.string.nc_login_please_input_phone);
+            return false;
+        } else if (!Utils.isMobileNumber(phone)) {
+            ToastUtil.showShortToastRes(R.string.nc_login_please_check_phone);
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * 发送验证码: the send button counts down from the request on; resetCodeButton frees it.
+     */
+    public void sendAuthCode(String phone) {
+        if (!checkPhone(phone)) {
+            return;
+        }
+        uiState.status.mStatus.set(1);
+        uiState.codeEnabled.set(false);
+        authCodeRepository().requestAuthCode(phone);
+        countDownTimer.start();
+    }
+
+    public void resetCodeButton() {
+        countDownTimer.cancel();
+        uiState.codeText.set(TextUtil.getString4(R.string.nc_login_get_code));
+        uiState.codeEnabled.set(true);
+    }
+
+    public void cancelCountDown() {
+        countDownTimer.cancel();
+    }
+
+    public void login(String phone, String code) {
+        if (!checkPhone(phone)) {
+            return;
+        }
+        uiState.status.mStatus.set(1);
+        LoginClient.getInstance().getService().appLogin(phone, code).enqueue(new ApiCallback<>(loginResult));
+    }
+
+    /**
+     * The agreement is unchecked: the service dialog asks first, and its confirm checks the
+     * agreement and logs in.
+     */
+    public void confirmAndLogin(Activity activity, Fragment fragment, String phone, String code,
+                                StatisticTrack.IPageType pageType) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        new LoginServiceDialogBessenTrack(fragment, pageType).commit();
+        final String positiveButton = ResourceUtil.getString2(R.string.nc_login_user_service_dialog_confirm);
+        final String negativeButton = ResourceUtil.getString2(R.string.nc_login_user_service_dialog_cancel);
+        new SimpleDialog.Builder(activity).setType(2)
+                .setTheme(R.layout.nc_login_confirm_dialog)
+                .setPositiveButton(positiveButton, view -> {
+                    uiState.agreementChecked.set(true);
+                    new LoginServiceDialogClickTrack(fragment, pageType, positiveButton).commit();
+                    login(phone, code);
+                })
+                .setNegativeButton(negativeButton,
+                        view -> new LoginServiceDialogClickTrack(fragment, pageType, negativeButton).commit())
+                .build().show();
     }
 
     public StatisticTrack.IPageType getPhonePageType() {
