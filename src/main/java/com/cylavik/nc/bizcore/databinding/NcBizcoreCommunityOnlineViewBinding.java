@@ -62,4 +62,10 @@ public abstract class NcBizcoreCommunityOnlineViewBinding extends ViewDataBindin
     this.buttonText = buttonText;
     this.titleText = titleText;
   }
+
+  public abstract void setModel(OnlineModel model);
+
+  public abstract void setOnClickListener(View.OnClickListener onClickListener);
+
+  public abstract void setVisible(boolean visible);
 }

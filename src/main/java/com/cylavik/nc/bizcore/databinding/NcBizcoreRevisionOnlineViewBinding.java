@@ -59,4 +59,14 @@ public abstract class NcBizcoreRevisionOnlineViewBinding extends ViewDataBinding
     this.buttonText = buttonText;
     this.titleText = titleText;
   }
+
+  public abstract void setOnlineModel(OnlineModel onlineModel);
+
+  public abstract void setAvatarVisible(boolean avatarVisible);
+
+  public abstract void setClickListener(View.OnClickListener clickListener);
+
+  public abstract void setPanelVisible(boolean panelVisible);
+
+  public abstract void setFooterVisible(boolean footerVisible);
 }

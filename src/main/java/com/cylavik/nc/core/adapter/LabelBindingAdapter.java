@@ -11,6 +11,7 @@ import android.view.ViewGroup.LayoutParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.cylavik.nc.core.R;
 import com.cylavik.nc.core.network.model.CarLabels;
+import com.cylavik.nc.core.network.model.Label;
 import com.cylavik.nc.core.network.model.TextLabel;
 import com.cylavik.nc.core.util.CommonUtils;
 import com.cylavik.nc.core.util.DisplayUtil2;
@@ -37,6 +38,19 @@ public class LabelBindingAdapter {
      */
     public static void bindLabels(FlowLayoutWithFixdCellHeight fl, CarLabels carLabels, int textSize, float topRadius) {
         bindLabels(fl, carLabels, textSize, 0, true);
+    }
+
+    /**
+     * The newer Label model (FeedCar.getLabel()): its image and text labels, drawn the same way.
+     */
+    public static void bindLabels(FlowLayoutWithFixdCellHeight fl, Label label, int textSize, float topRadius) {
+        CarLabels carLabels = null;
+        if (label != null) {
+            carLabels = new CarLabels();
+            carLabels.imageLabels = label.imageLabels;
+            carLabels.textLabels = label.textLabels;
+        }
+        bindLabels(fl, carLabels, textSize, topRadius);
     }
 
     /**

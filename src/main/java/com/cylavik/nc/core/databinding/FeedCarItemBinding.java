@@ -13,9 +13,9 @@ import com.cylavik.nc.core.BR;
 import com.cylavik.nc.core.R;
 import com.cylavik.nc.core.adapter.LabelBindingAdapter;
 import com.cylavik.nc.core.adapter.FrescoBindingAdapter;
-import com.cylavik.nc.core.network.model.CarLabels;
+import com.cylavik.nc.core.network.model.CarActivityTag;
 import com.cylavik.nc.core.network.model.FeedItemModel;
-import com.cylavik.nc.core.network.model.TagActivity;
+import com.cylavik.nc.core.network.model.Label;
 import com.cylavik.nc.core.widget.binding.TextBindingAdapter;
 
 /**
@@ -140,8 +140,8 @@ public class FeedCarItemBinding extends FeedCarBinding {
         boolean carFooterDescJavaLangObjectNullBoolean = false;
         int carFullPriceDescJavaLangObjectNull = 0;
         int carLoanPlanDescJavaLangObjectNull = 0;
-        CarLabels carLabel = null;
-        TagActivity carTagActivity = null;
+        Label carLabel = null;
+        CarActivityTag carTagActivity = null;
         int carFooterDescJavaLangObjectNull = 0;
         java.lang.String carTitle = null;
         java.lang.String carImage = null;
@@ -212,7 +212,7 @@ public class FeedCarItemBinding extends FeedCarBinding {
             LabelBindingAdapter.bindLabels(this.tagFlowLayout, carLabel, 10, 2f);
             // The child gets a null tagActivity when car is null. It only applies it during
             // executeBindingsOn below.
-            this.activityTagBinding.setTagActivity(carTagActivity);
+            this.activityTagBinding.setActivityTag(carTagActivity);
             this.loanPlanView.setVisibility(carLoanPlanDescJavaLangObjectNull);
             // The loan plan and full price go through setHtmlText, so they are read as HTML. The
             // footer, chexi and title are set as plain text.

@@ -141,9 +141,9 @@ public class HomeRecommendItemBinding extends HomeRecommendItemBaseBinding imple
         // null.
         if ((dirtyFlags & 0x6L) != 0) {
             if (viewModelModel != null) {
-                viewModelModelPrice = viewModelModel.price;
-                viewModelModelImgUrl = viewModelModel.imgUrl;
-                viewModelModelTagList = viewModelModel.tagList;
+                viewModelModelPrice = viewModelModel.priceDesc;
+                viewModelModelImgUrl = viewModelModel.imageUrl;
+                viewModelModelTagList = viewModelModel.tag;
                 viewModelModelTitle = viewModelModel.title;
             }
 

@@ -40,7 +40,7 @@ public class ItemListCarBinding extends DirectConnectBinding  {
     private final LinearLayout mRoot;
     private final RelativeLayout mTagLayout;
     private final TextView mPriceDescText;
-    private final NcCoreLayoutItemCarActivityTagBinding mActivityTagBinding;
+    private final ActivityTagBinding mActivityTagBinding;
     private final TextView mActivityText;
     private final TextView mPriceText;
     private final TextView mTagStyleText;
@@ -68,7 +68,7 @@ public class ItemListCarBinding extends DirectConnectBinding  {
             , (View) bindings[2]
             );
 
-        this.carImage.setTag(null);
+        this.avatarImage.setTag(null);
         this.tagFlowLayout.setTag(null);
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
@@ -76,7 +76,7 @@ public class ItemListCarBinding extends DirectConnectBinding  {
         this.mTagLayout.setTag(null);
         this.mPriceDescText = (TextView) bindings[10];
         this.mPriceDescText.setTag(null);
-        this.mActivityTagBinding = (NcCoreLayoutItemCarActivityTagBinding) bindings[15];
+        this.mActivityTagBinding = (ActivityTagBinding) bindings[15];
         setContainedBinding(this.mActivityTagBinding);
         this.mActivityText = (TextView) bindings[11];
         this.mActivityText.setTag(null);
@@ -88,8 +88,8 @@ public class ItemListCarBinding extends DirectConnectBinding  {
         this.mContainer.setTag(null);
         this.badgeImage.setTag(null);
         this.logoImage.setTag(null);
-        this.tagText.setTag(null);
-        this.titleView.setTag(null);
+        this.priceView.setTag(null);
+        this.subtitleView.setTag(null);
         this.divider.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -102,7 +102,7 @@ public class ItemListCarBinding extends DirectConnectBinding  {
                 // contains it, so all views rebind. Both includes are asked to rebind as well.
                 mDirtyFlags = 0x40L;
         }
-        adBinding.invalidateAll();
+        includedTag.invalidateAll();
         mActivityTagBinding.invalidateAll();
         requestRebind();
     }
@@ -115,7 +115,7 @@ public class ItemListCarBinding extends DirectConnectBinding  {
                 return true;
             }
         }
-        if (adBinding.hasPendingBindings()) {
+        if (includedTag.hasPendingBindings()) {
             return true;
         }
         if (mActivityTagBinding.hasPendingBindings()) {
@@ -143,8 +143,8 @@ public class ItemListCarBinding extends DirectConnectBinding  {
         super.requestRebind();
     }
     @Override
-    public void setAdImage(AdImage adImage) {
-        this.adImage = adImage;
+    public void setDealerInfo(AdImage adImage) {
+        this.dealerInfo = adImage;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -199,7 +199,7 @@ public class ItemListCarBinding extends DirectConnectBinding  {
         }
         java.lang.Boolean flagFirst = this.flagFirst;
         CarSummary feedItem = this.feedItem;
-        AdImage adImage = this.adImage;
+        AdImage adImage = this.dealerInfo;
         java.lang.Boolean flagSecond = this.flagSecond;
 
         int priceTextVisibility = 0;
@@ -245,7 +245,7 @@ public class ItemListCarBinding extends DirectConnectBinding  {
             TagStyle tagStyle = null;
             TextLabel tag = null;
             if (feedItem != null) {
-                tagStyle = feedItem.tagStyle;
+                tagStyle = feedItem.slogan;
                 image = feedItem.image;
                 loanRightDesc = feedItem.loanRightDesc;
                 hasTitleLabel = feedItem.hasTitleLabel();
@@ -253,8 +253,8 @@ public class ItemListCarBinding extends DirectConnectBinding  {
                 title = feedItem.title;
                 fullpriceDesc = feedItem.fullpriceDesc;
                 topTag = feedItem.topTag;
-                titleLabel = feedItem.titleLabel;
-                tag = feedItem.tag;
+                titleLabel = feedItem.tagActivity;
+                tag = feedItem.titleLabel;
                 extIcon = feedItem.extIcon;
                 labelValid = feedItem.isLabelValid();
             }
@@ -341,13 +341,13 @@ public class ItemListCarBinding extends DirectConnectBinding  {
 
         if ((dirtyFlags & 0x48L) != 0) {
             // The ad include receives adImage only when adImage (0x8) or a full rebind is pending.
-            this.adBinding.setItem(adImage);
+            this.includedTag.setItem(adImage);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            com.cylavik.nc.core.adapter.FrescoBindingAdapter.loadImage(this.carImage, image);
+            com.cylavik.nc.core.adapter.FrescoBindingAdapter.loadImage(this.avatarImage, image);
             com.cylavik.nc.core.adapter.LabelBindingAdapter.bindLabels(this.tagFlowLayout, label);
             // The activity tag include is rebound from titleLabel whenever the item changes.
-            this.mActivityTagBinding.setActivityTag(titleLabel);
+            this.mActivityTagBinding.setTagActivity(titleLabel);
             com.cylavik.nc.core.widget.binding.TextBindingAdapter.setHtmlText(this.mActivityText, loanRightDesc);
             com.cylavik.nc.core.widget.binding.TextBindingAdapter.setHtmlText(this.mPriceText, fullpriceDesc);
             com.cylavik.nc.core.adapter.ViewBindingAdapter.setBackgroundColor(this.mTagStyleText, tagStyleBackgroundColor);
@@ -358,11 +358,11 @@ public class ItemListCarBinding extends DirectConnectBinding  {
             com.cylavik.nc.core.adapter.FrescoBindingAdapter.loadImage(this.badgeImage, extIcon);
             this.logoImage.setVisibility(topTagVisibility);
             com.cylavik.nc.core.adapter.FrescoBindingAdapter.loadImage(this.logoImage, topTag);
-            com.cylavik.nc.core.widget.binding.TextBindingAdapter.bindTextColor(this.tagText, tagLabelTextColor);
-            com.cylavik.nc.core.adapter.ViewBindingAdapter.setVisible(this.tagText, hasTitleLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, tagLabelText);
-            com.cylavik.nc.core.adapter.ViewBindingAdapter.setBackgroundColorAndRadius(this.tagText, tagLabelBackgroundColor, 1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+            com.cylavik.nc.core.widget.binding.TextBindingAdapter.bindTextColor(this.priceView, tagLabelTextColor);
+            com.cylavik.nc.core.adapter.ViewBindingAdapter.setVisible(this.priceView, hasTitleLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, tagLabelText);
+            com.cylavik.nc.core.adapter.ViewBindingAdapter.setBackgroundColorAndRadius(this.priceView, tagLabelBackgroundColor, 1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, title);
             com.cylavik.nc.core.adapter.ViewBindingAdapter.setVisible(this.divider, labelValid);
         }
         if ((dirtyFlags & 0x64L) != 0) {
@@ -375,7 +375,7 @@ public class ItemListCarBinding extends DirectConnectBinding  {
             this.mPriceText.setVisibility(priceTextVisibility);
             com.cylavik.nc.core.adapter.ViewBindingAdapter.setBottomMargin(this.mContainer, containerBottomMargin);
         }
-        executeBindingsOn(adBinding);
+        executeBindingsOn(includedTag);
         executeBindingsOn(this.mActivityTagBinding);
     }
 }

@@ -14,4 +14,7 @@ public abstract class NoWifiLayoutBinding extends ViewDataBinding {
     }
 
     public abstract void setClickHandler(View.OnClickListener clickHandler);
+
+    /** The including page's loading flag. */
+    public abstract void setLoadingFlag(Boolean loadingFlag);
 }

@@ -21,7 +21,6 @@ import android.widget.TextView;
 import com.cylavik.nc.core.BR;
 import com.cylavik.nc.core.R;
 import com.cylavik.nc.core.click.OnClickCallback;
-import com.cylavik.nc.core.bindingadapter.ViewAttrBindingAdapter;
 import com.cylavik.nc.core.widget.compoment.titlebar.viewmodel.TitleBarViewModel;
 
 /**
@@ -654,7 +653,7 @@ public class TitleBarBinding2 extends TitleBarBinding implements OnClickCallback
             this.spacer.setVisibility(spacerVisibility);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
-            ViewAttrBindingAdapter.setVisible(this.container, viewModelTitleVisible);
+            com.cylavik.nc.core.binding.ViewBindingAdapter.setVisible(this.container, viewModelTitleVisible);
         }
         // Callbacks are attached once per full rebind and keep reading the current listener
         // afterwards.
@@ -674,7 +673,7 @@ public class TitleBarBinding2 extends TitleBarBinding implements OnClickCallback
         // The icon and the margin share bit 0x4, so they always change together.
         if ((dirtyFlags & 0x6004L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.rightIcon, rightIconDrawable);
-            ViewAttrBindingAdapter.setRightMargin(this.titleText, titleTextRightMargin);
+            com.cylavik.nc.core.binding.ViewBindingAdapter.setRightMargin(this.titleText, titleTextRightMargin);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
             this.rightIcon.setVisibility(rightIconVisibility);

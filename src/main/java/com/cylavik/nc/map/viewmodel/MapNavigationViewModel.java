@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.DistanceUtil;
 import com.cylavik.nc.core.util.ResourceUtils;
-import com.cylavik.nc.mine.R2;
-import com.cylavik.nc.map.model.PoiInfo;
-import com.cylavik.nc.map.util.MapAppLauncher;
+import com.cylavik.nc.map.Resources2;
+import com.cylavik.nc.map.pojo.NavigationViewHolder;
+import com.cylavik.nc.map.utils.MapNavigationUtils;
 
 import common.core.ids.DeviceIds;
 import common.core.mvvm.components.ViewModelMarker;
@@ -27,18 +27,18 @@ public class MapNavigationViewModel implements ViewModelMarker {
 
     /**
      * Filled from the bundle in the constructor; with a null bundle, or after a parse failure, the
-     * fields not yet set keep PoiInfo's defaults.
+     * fields not yet set keep NavigationViewHolder's defaults.
      */
-    public PoiInfo poiInfo = new PoiInfo();
+    public NavigationViewHolder poiInfo = new NavigationViewHolder();
     private double latitude = 0;
     private double longitude = 0;
-    private final String baiduName = ResourceUtils.getString2(R2.StringRes.nc_map_baidu);
-    private final String gaodeName = ResourceUtils.getString2(R2.StringRes.nc_map_gaode);
-    private final String tencentName = ResourceUtils.getString2(R2.StringRes.nc_map_tencent);
+    private final String baiduName = ResourceUtils.getString2(Resources2.StringRes.nc_map_baidu);
+    private final String gaodeName = ResourceUtils.getString2(Resources2.StringRes.nc_map_gaode);
+    private final String tencentName = ResourceUtils.getString2(Resources2.StringRes.nc_map_tencent);
     /**
      * 距离
      */
-    private final String distance = ResourceUtils.getString2(R2.StringRes.nc_map_distance);
+    private final String distance = ResourceUtils.getString2(Resources2.StringRes.nc_map_distance);
     /**
      * Appended only to a distance computed here, never to one passed in the bundle.
      */
@@ -105,13 +105,13 @@ public class MapNavigationViewModel implements ViewModelMarker {
      */
     public List<String> listInstalledMapApps(Context context) {
         List<String> list = new ArrayList<>();
-        if (MapAppLauncher.isBaiduMapInstalled(context)) {
+        if (MapNavigationUtils.isBaiduMapInstalled(context)) {
             list.add(baiduName);
         }
-        if (MapAppLauncher.isGaodeMapInstalled(context)) {
+        if (MapNavigationUtils.isAmapInstalled(context)) {
             list.add(gaodeName);
         }
-        if (MapAppLauncher.isTencentMapInstalled(context)) {
+        if (MapNavigationUtils.isTencentMapInstalled(context)) {
             list.add(tencentName);
         }
         return list;
@@ -122,13 +122,13 @@ public class MapNavigationViewModel implements ViewModelMarker {
      */
     public void openMapApp(Context context, String appName) {
         if (baiduName.equals(appName)) {
-            MapAppLauncher.openBaiduMap(context, getLatitude(), getLongitude(), poiInfo.name.get());
+            MapNavigationUtils.navigateWithBaidu(context, getLatitude(), getLongitude(), poiInfo.name.get());
         } else if (gaodeName.equals(appName)) {
-            MapAppLauncher.openGaodeMap(context, getLatitude(), getLongitude(), poiInfo.name.get());
+            MapNavigationUtils.navigateWithAmap(context, getLatitude(), getLongitude(), poiInfo.name.get());
         } else if (tencentName.equals(appName)) {
-            MapAppLauncher.openTencentMap(context, getLatitude(), getLongitude(), poiInfo.name.get());
+            MapNavigationUtils.navigateWithTencent(context, getLatitude(), getLongitude(), poiInfo.name.get());
         } else {
-            MapAppLauncher.openFallbackMap(getLatitude(), getLongitude(), poiInfo.name.get());
+            MapNavigationUtils.openWebNavigation(getLatitude(), getLongitude(), poiInfo.name.get());
         }
     }
 }

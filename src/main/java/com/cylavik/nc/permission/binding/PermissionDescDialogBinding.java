@@ -1,7 +1,7 @@
 package com.cylavik.nc.permission.binding;
 
 import android.databinding.ViewDataBinding;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -38,12 +38,12 @@ public abstract class PermissionDescDialogBinding extends ViewDataBinding {
      * Uses the default binding component.
      */
     public static PermissionDescDialogBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.f.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static PermissionDescDialogBinding inflate(LayoutInflater inflater, Object component) {
         // Inflated without a parent and not attached; the caller adds the returned root view.
-        return (PermissionDescDialogBinding) ViewDataBinding.a(inflater, R.layout.nc_permission_desc_dialog, null, false, component);
+        return (PermissionDescDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.nc_permission_desc_dialog, null, false, component);
     }
 }

@@ -1,7 +1,7 @@
 package com.cylavik.nc.permission.binding;
 
 import android.databinding.ViewDataBinding;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -38,12 +38,12 @@ public class PermissionDescDialogBindingImpl extends PermissionDescDialogBinding
      */
     private long dirtyFlags = -1L;
 
-    public PermissionDescDialogBindingImpl(android.databinding.e bindingComponent, View root_) {
+    public PermissionDescDialogBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root_) {
         // 5 views are collected: root, title, subtitle, confirm button and list at indices 0 to 4.
-        this(bindingComponent, root_, a(bindingComponent, root_, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root_, mapBindings(bindingComponent, root_, 5, sIncludes, sViewsWithIds));
     }
 
-    private PermissionDescDialogBindingImpl(android.databinding.e bindingComponent, View root_, Object[] types) {
+    private PermissionDescDialogBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root_, Object[] types) {
         super(bindingComponent, root_, 0, (TextView) types[3], (RecyclerView) types[4]);
         this.confirmButton.setTag(null);
         this.rootLayout = (FrameLayout) types[0];
@@ -52,21 +52,21 @@ public class PermissionDescDialogBindingImpl extends PermissionDescDialogBinding
         this.titleView.setTag(null);
         this.subTitleView = (TextView) types[2];
         this.subTitleView.setTag(null);
-        a(root_);
-        d();
+        setRootTag(root_);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 alone matches both masks 0x5 and 0x6, so texts and the listener are all rebound.
             this.dirtyFlags = 4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -79,7 +79,7 @@ public class PermissionDescDialogBindingImpl extends PermissionDescDialogBinding
             this.dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.model);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -89,11 +89,11 @@ public class PermissionDescDialogBindingImpl extends PermissionDescDialogBinding
             this.dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Snapshot and clear under the lock, so changes made while binding mark the next pass
         // instead of being lost.
         long dirtyFlags = 0;
@@ -133,14 +133,14 @@ public class PermissionDescDialogBindingImpl extends PermissionDescDialogBinding
             this.confirmButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            android.databinding.a.d.a(this.confirmButton, modelConfirmText);
-            android.databinding.a.d.a(this.titleView, modelTitle);
-            android.databinding.a.d.a(this.subTitleView, modelSubTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, modelConfirmText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, modelTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subTitleView, modelSubTitle);
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so nothing here triggers a rebind.
         return false;
     }

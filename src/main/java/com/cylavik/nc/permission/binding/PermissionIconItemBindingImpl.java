@@ -34,12 +34,12 @@ public class PermissionIconItemBindingImpl extends PermissionIconItemBinding {
 
     private long dirtyFlags = -1L;
 
-    public PermissionIconItemBindingImpl(android.databinding.e bindingComponent, View root_) {
+    public PermissionIconItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root_) {
         // 4 views are collected: root, icon, description and sub-description at indices 0 to 3.
-        this(bindingComponent, root_, a(bindingComponent, root_, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root_, mapBindings(bindingComponent, root_, 4, sIncludes, sViewsWithIds));
     }
 
-    private PermissionIconItemBindingImpl(android.databinding.e bindingComponent, View root_, Object[] types) {
+    private PermissionIconItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root_, Object[] types) {
         super(bindingComponent, root_, 0, (SimpleDraweeView) types[1]);
         this.rootLayout = (LinearLayout) types[0];
         this.rootLayout.setTag(null);
@@ -48,21 +48,21 @@ public class PermissionIconItemBindingImpl extends PermissionIconItemBinding {
         this.subDescView = (TextView) types[3];
         this.subDescView.setTag(null);
         this.iconView.setTag(null);
-        a(root_);
-        d();
+        setRootTag(root_);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 matches the mask 0x3, so item values are re-applied on the next pass.
             this.dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -75,11 +75,11 @@ public class PermissionIconItemBindingImpl extends PermissionIconItemBinding {
             this.dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.model);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -106,14 +106,14 @@ public class PermissionIconItemBindingImpl extends PermissionIconItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.a.d.a(this.descView, ItemDesc);
-            android.databinding.a.d.a(this.subDescView, ItemSubDesc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.descView, ItemDesc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subDescView, ItemSubDesc);
             com.cylavik.nc.core.adapter.FrescoBindingAdapter.loadImage(this.iconView, ItemIcon);
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

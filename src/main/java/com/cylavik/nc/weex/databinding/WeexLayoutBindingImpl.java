@@ -222,7 +222,7 @@ public class WeexLayoutBindingImpl extends WeexLayoutBinding implements
             this.statusContainer.setVisibility(stateValue2Load ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.noWifiLayout.setOnClickHandler(onClickHandler);
+            this.noWifiLayout.setClickHandler(onClickHandler);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             this.noWifiLayout.setLoadingFlag(loadingFlag1);

@@ -1,5 +1,7 @@
 package com.cylavik.tech.permission.bridge;
 
+import com.cylavik.tech.permission.runtime.PermissionModel;
+
 /**
  * Runs on its own thread. Its thread name is the key registered with Messenger and passed to the
  * handler, so the reply is routed back to this executor.
@@ -19,30 +21,30 @@ final class RequestExecutor extends Thread implements Messenger.Callback {
         messenger.register(getName());
         // Types other than 1 and 2 do nothing. A null request handler also sends no request, and
         // the messenger stays registered.
-        switch (request.getType()) {
+        switch (request.getRequestCode()) {
             // permission request
             case 1:
-                if (request.getRequestHandler() != null) {
-                    String[] permissions = request.getPermissions().toArray(new String[0]);
-                    request.getRequestHandler().requestPermissions(permissions, getName());
+                if (request.getFragment() != null) {
+                    PermissionModel[] permissions = request.getPermissions().toArray(new PermissionModel[0]);
+                    request.getFragment().requestPermissions(permissions, getName());
                 }
                 break;
             // native settings page
             case 2:
-                if (request.getRequestHandler() != null) {
-                    request.getRequestHandler().startNativeSetting(getName());
+                if (request.getFragment() != null) {
+                    request.getFragment().startNativeSetting(getName());
                 }
                 break;
         }
     }
 
     @Override
-    public void onMessage() {
+    public void onFinished() {
         // Unregisters and drops both references after the callback, so the executor no longer
         // holds the request.
         synchronized (this) {
             messenger.unregister();
-            request.getCallback().onCallback();
+            request.getCallback().onFinished();
             messenger = null;
             request = null;
         }

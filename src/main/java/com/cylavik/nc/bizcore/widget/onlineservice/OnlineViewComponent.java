@@ -1,6 +1,6 @@
 package com.cylavik.nc.bizcore.widget.onlineservice;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -133,9 +133,9 @@ public class OnlineViewComponent extends BaseOnlineViewComponent {
     private void wrapAndAdd(BaseOnlineView onlineView){
         RelativeLayout relativeLayout = new RelativeLayout(context);
         relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtil.a(54.0F));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtil.dpToPx(54.0F));
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        layoutParams.setMargins(0, 0, 0, DisplayUtil.a(25.0F));
+        layoutParams.setMargins(0, 0, 0, DisplayUtil.dpToPx(25.0F));
         onlineView.getView().setLayoutParams(layoutParams);
         relativeLayout.addView(onlineView.getView());
         container.addView(relativeLayout);

@@ -4,12 +4,10 @@ import android.content.Context;
 
 import com.cylavik.nc.core.widget.salesmanview.callback.SalesmanCallback;
 import com.cylavik.nc.core.widget.salesmanview.view.SalesmanView;
-import com.cylavik.nc.core.widget.salesmanview.viewmodel.DefaultSalesmanViewModel;
 import com.cylavik.nc.core.widget.salesmanview.viewmodel.SalesmanViewModel;
 
 import common.core.mvvm.components.BaseComponent;
-import common.core.mvvm.components.ChildComponent;
-import common.core.mvvm.components.ViewModelMarker;
+import common.core.mvvm.components.IViewModel;
 
 public class SalesmanWidget extends BaseComponent {
 
@@ -18,7 +16,7 @@ public class SalesmanWidget extends BaseComponent {
     private SalesmanViewModel viewModel;
 
     @Override
-    protected ChildComponent createPresenter(Context context) {
+    protected SalesmanView createView(Context context) {
         if (callback == null) {
             return new SalesmanView(context, lifecycleOwner, salerKey);
         }
@@ -26,11 +24,11 @@ public class SalesmanWidget extends BaseComponent {
     }
 
     @Override
-    protected ViewModelMarker createViewModel() {
+    protected IViewModel createViewModel() {
         if (viewModel != null) {
             return viewModel;
         }
-        return new DefaultSalesmanViewModel(lifecycleOwner);
+        return new SalesmanViewModel(lifecycleOwner);
     }
 
     public SalesmanWidget(String salerKey) {

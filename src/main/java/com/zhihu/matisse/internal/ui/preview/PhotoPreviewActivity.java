@@ -2,13 +2,13 @@ package com.zhihu.matisse.internal.ui.preview;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zhihu.matisse.R;
-import com.zhihu.matisse.internal.entity.SelectionSpec;
+import com.torsavex.awesome.choosefile.internal.entity.SelectionSpec;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,9 +35,9 @@ public class PhotoPreviewActivity extends Activity implements ViewPager.OnPageCh
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_photo_preview);
+        setContentView(com.torsavex.awesome.choosefile.R.layout.choosefile_activity_photo_preview);
         SelectionSpec spec = SelectionSpec.getInstance();
-        if (spec.hasOrientation()) {
+        if (spec.needOrientationRestriction()) {
             setRequestedOrientation(spec.orientation);
         }
         findViews();

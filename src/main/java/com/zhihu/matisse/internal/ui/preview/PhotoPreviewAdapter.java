@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.zhihu.matisse.R;
-import com.zhihu.matisse.internal.utils.ScreenUtils;
-import com.zhihu.matisse.internal.entity.SelectionSpec;
+import com.torsavex.awesome.choosefile.internal.utils.DeviceUtils;
+import com.torsavex.awesome.choosefile.internal.entity.SelectionSpec;
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
@@ -23,7 +23,7 @@ public class PhotoPreviewAdapter extends ListPagerAdapter<PhotoPreviewAdapter.Pr
 
     public PhotoPreviewAdapter(Activity context, List<String> items) {
         super(context, items);
-        displayMetrics = ScreenUtils.getDisplayMetrics(context);
+        displayMetrics = DeviceUtils.getScreenPix(context);
         activity = context;
     }
 
@@ -39,7 +39,7 @@ public class PhotoPreviewAdapter extends ListPagerAdapter<PhotoPreviewAdapter.Pr
 
     public PreviewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent because instantiateItem adds the view to the container itself.
-        View view = getInflater().inflate(R.layout.item_preview_viewpgaer, null);
+        View view = getInflater().inflate(com.torsavex.awesome.choosefile.R.layout.choosefile_item_preview_viewpgaer, null);
         // Only the most recently inflated view is kept, and resetZoom acts on that view.
         currentView = view;
         return new PreviewHolder(view);
@@ -65,7 +65,7 @@ public class PhotoPreviewAdapter extends ListPagerAdapter<PhotoPreviewAdapter.Pr
 
     public void resetZoom() {
         if (currentView != null) {
-            ((ImageViewTouch) currentView).a();
+            ((ImageViewTouch) currentView).resetMatrix();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.zhihu.matisse.internal.ui.preview;
 
 import android.os.Build;
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,6 +1,6 @@
 package com.cylavik.nc.bizcore.widget.onlineservice.base;
 
-import android.arch.lifecycle.LifecycleRegistryOwner;
+import androidx.lifecycle.LifecycleOwner;
 import android.content.Context;
 
 import com.cylavik.nc.bizcore.widget.onlineservice.viewmodel.OnlineViewModel;
@@ -15,7 +15,7 @@ import common.core.mvvm.components.IViewModel;
  */
 public abstract class BaseOnlineViewComponent implements IComponent {
 
-    protected LifecycleRegistryOwner lifecycleOwner;
+    protected LifecycleOwner lifecycleOwner;
     /**
      * context
      */
@@ -31,18 +31,16 @@ public abstract class BaseOnlineViewComponent implements IComponent {
      */
     private BaseOnlineView view;
 
-    @Override
     public IViewModel e() {
         return getViewModel();
     }
 
-    @Override
     public IView f() {
         return getView();
     }
 
     @Override
-    public void a(Context context, LifecycleRegistryOwner lifecycleOwner) {
+    public void bind(Context context, LifecycleOwner lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;
         this.context = context;
         this.viewModel = createViewModel();

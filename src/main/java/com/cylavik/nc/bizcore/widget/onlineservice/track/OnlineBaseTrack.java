@@ -15,17 +15,14 @@ public abstract class OnlineBaseTrack extends BaseStatisticTrack {
      * The three b overrides forward to the with* builders, which return this so calls can be
      * chained.
      */
-    @Override
     public BaseStatisticTrack b(View view) {
         return withView(view);
     }
 
-    @Override
     public BaseStatisticTrack b(String eventId) {
         return withTag(eventId);
     }
 
-    @Override
     public BaseStatisticTrack b(String eventId, JsonElement params) {
         return withTagAndParams(eventId, params);
     }
@@ -39,19 +36,19 @@ public abstract class OnlineBaseTrack extends BaseStatisticTrack {
      * chain.
      */
     public OnlineBaseTrack withTag(String tagCode) {
-        f(tagCode);
+        putMti(tagCode);
         return this;
     }
 
     public OnlineBaseTrack withTagAndParams(String tagCode, JsonElement params) {
-        f(tagCode);
-        b(params);
+        putMti(tagCode);
+        putJson(params);
         return this;
     }
 
     public OnlineBaseTrack withView(View view) {
-        f(Mti.a().b(view));
-        b(Mti.a().f(view));
+        putMti(Mti.getInstance().buildMtiFromView(view));
+        putJson(Mti.getInstance().getExtras(view));
         return this;
     }
 

@@ -1,6 +1,6 @@
 package com.cylavik.nc.bizcore.widget.onlineservice.track;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.cylavik.statistic.StatisticTrack;
 

@@ -26,7 +26,7 @@ public class OnlineServiceUtils {
         if (view == null || model == null) {
             return;
         }
-        Mti.a().a(view, pageKeyOf(pageType), model.a(), model.b(), model.c());
+        Mti.getInstance().setViewTags(view, pageKeyOf(pageType), model.getModule(), model.getPosition(), model.getExtra());
     }
 
     /**
@@ -129,8 +129,8 @@ public class OnlineServiceUtils {
             Map<String, String> multiParms = new HashMap<>();
             multiParms.put("cluePlatform", getWxPlatformCode(pageType));
             multiParms.put("chekuanId", chekuanId);
-            String url1 = Utils.a(url, multiParms);
-            String url2 = WeChatStatisticUtils.a(url1, pageKeyOf(pageType),
+            String url1 = Utils.appendQueryParams(url, multiParms);
+            String url2 = WeChatStatisticUtils.appendMtiParams(url1, pageKeyOf(pageType),
                     "zxh_detail", "", "");
             return url2;
         }

@@ -4,7 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
-import android.support.v4.app.Fragment;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,18 +62,18 @@ public class CommunityOnlineView extends BaseOnlineView implements View.OnClickL
      */
     private void initViews() {
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = NcBizcoreCommunityOnlineViewBinding.inflate(inflater);
+        binding = DataBindingUtil.inflate(inflater, R.layout.nc_bizcore_community_online_view, null, false);
 
         screenWidth = DisplayUtil.getScreenWidth();
         // screenWidth must be set first, because getAnimViewWidth subtracts from it.
         animWidth = getAnimViewWidth();
-        animView = binding.rlAnim;
+        animView = binding.contentLayout;
         // This needs animView from the line above. The animators set up below capture its layout
         // params, so this also runs before them.
         initExpandState();
         setupExpandAnimator();
         setupCollapseAnimator();
-        binding.setClickListener(this);
+        binding.setOnClickListener(this);
     }
 
     /**
@@ -81,7 +82,7 @@ public class CommunityOnlineView extends BaseOnlineView implements View.OnClickL
     private int getAnimViewWidth() {
         // For example, a 1080 px screen at density 3 gives 54.5 dp ≈ 164 px, so the panel opens to
         // about 916 px.
-        return screenWidth - DisplayUtil.dip2px(54.5f);
+        return screenWidth - DisplayUtil.dpToPx(54.5f);
     }
 
     /**
@@ -170,14 +171,14 @@ public class CommunityOnlineView extends BaseOnlineView implements View.OnClickL
      * 隐藏视图
      */
     private void showCollapsed() {
-        binding.setShowView(false);
+        binding.setVisible(false);
     }
 
     /**
      * 显示视图
      */
     private void showExpanded() {
-        binding.setShowView(true);
+        binding.setVisible(true);
     }
 
     @Override
@@ -207,7 +208,7 @@ public class CommunityOnlineView extends BaseOnlineView implements View.OnClickL
         if (model == null || TextUtils.isEmpty(model.buttonLink)) {
             return;
         }
-        DirectManager.getInstance().open(model.buttonLink);
+        DirectManager.getInstance().openUri(model.buttonLink);
     }
 
     @Override
@@ -257,9 +258,9 @@ public class CommunityOnlineView extends BaseOnlineView implements View.OnClickL
 
     private void bindMtiModules() {
         // getMtiModule may be null, and it is passed through as is.
-        OnlineServiceUtils.reportView(binding.ivClose, pageType, getMtiModule());
-        OnlineServiceUtils.reportView(binding.rlGift, pageType, getMtiModule());
-        OnlineServiceUtils.reportView(binding.tvButton, pageType, getMtiModule());
+        OnlineServiceUtils.reportView(binding.icon, pageType, getMtiModule());
+        OnlineServiceUtils.reportView(binding.buttonLayout, pageType, getMtiModule());
+        OnlineServiceUtils.reportView(binding.buttonText, pageType, getMtiModule());
         OnlineServiceUtils.reportView(animView, pageType, getMtiModule());
     }
 

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.content.Context;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,8 +74,8 @@ public class OnlineView extends BaseOnlineView implements View.OnClickListener {
         expandedWidth = getAnimViewWidth();
         // This is the button container width when collapsed, and the start value of its expand
         // animation.
-        collapsedWidth = DisplayUtil.dip2px(30.0f);
-        expandedButtonWidth = DisplayUtil.dip2px(87.0f);
+        collapsedWidth = DisplayUtil.dpToPx(30.0f);
+        expandedButtonWidth = DisplayUtil.dpToPx(87.0f);
 
         initExpandState();
         setupExpandAnimation();
@@ -271,7 +271,7 @@ public class OnlineView extends BaseOnlineView implements View.OnClickListener {
     }
 
     private int getAnimViewWidth() {
-        return screenWidth - DisplayUtil.dip2px(32.0f);
+        return screenWidth - DisplayUtil.dpToPx(32.0f);
     }
 
     /**
@@ -328,7 +328,7 @@ public class OnlineView extends BaseOnlineView implements View.OnClickListener {
             return;
         }
         // The link is not opened directly. It is rebuilt with pageType and source first.
-        DirectManager.getInstance().open(OnlineServiceUtils.buildWeChatUrl(model.buttonLink, pageType, source));
+        DirectManager.getInstance().openUri(OnlineServiceUtils.buildWeChatUrl(model.buttonLink, pageType, source));
     }
 
     private void bindMtiModules() {
@@ -340,7 +340,7 @@ public class OnlineView extends BaseOnlineView implements View.OnClickListener {
         if (model != null && model.mti != null) {
             // This overwrites the tag on the shared model.mti on every call, so both reportView
             // calls get the same tagged object.
-            model.mti.setTag(OnlineServiceUtils.getFuchuangTag(pageType));
+            model.mti.setModule(OnlineServiceUtils.getFuchuangTag(pageType));
             return model.mti;
         }
         return null;

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.cylavik.nc.arouter.direct.DirectManager;
 import com.cylavik.nc.bizcore.R;
@@ -67,15 +69,15 @@ public class RevisionOnlineOnlineView extends BaseOnlineView implements View.OnC
     }
 
     private void initView() {
-        binding = NcBizcoreRevisionOnlineViewBinding.inflate(LayoutInflater.from(context));
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.nc_bizcore_revision_online_view, null, false);
 
         // The expanded width is fixed once here, and both animators use it. For example, a
         // 1080px-wide screen at density 3 gives 1080 - 96 = 984px.
         screenWidth = DisplayUtil.getScreenWidth();
         expandedWidth = getAnimViewWidth();
 
-        animLayout = binding.rlExpand;
-        titleView = binding.tvTitle;
+        animLayout = binding.topLayout;
+        titleView = binding.titleText;
 
         setupInitialState();
         setupExpandAnimator();
@@ -85,7 +87,7 @@ public class RevisionOnlineOnlineView extends BaseOnlineView implements View.OnC
 
     // 获取动画控件宽度
     private int getAnimViewWidth() {
-        return screenWidth - DisplayUtil.dip2px(32.0F);
+        return screenWidth - DisplayUtil.dpToPx(32.0F);
     }
     /**
      * The bar and the ball are never shown together, and expanded always matches which one is
@@ -97,8 +99,8 @@ public class RevisionOnlineOnlineView extends BaseOnlineView implements View.OnC
         params.width = initialExpandState ? expandedWidth : 0;
         animLayout.setLayoutParams(params);
 
-        binding.setShowBar(initialExpandState ? true : false);
-        binding.setShowBall(!initialExpandState ? true : false);
+        binding.setFooterVisible(initialExpandState ? true : false);
+        binding.setAvatarVisible(!initialExpandState ? true : false);
         expanded = initialExpandState;
 
         titleView.setEllipsize(initialExpandState ? TextUtils.TruncateAt.END : null);
@@ -124,8 +126,8 @@ public class RevisionOnlineOnlineView extends BaseOnlineView implements View.OnC
                 expanded = true;
                 // 展开动画启动时，设置文字省略显示
                 titleView.setEllipsize(TextUtils.TruncateAt.END);
-                binding.setShowBall(false);
-                binding.setShowBar(true);
+                binding.setAvatarVisible(false);
+                binding.setFooterVisible(true);
             }
 
             @Override
@@ -163,7 +165,7 @@ public class RevisionOnlineOnlineView extends BaseOnlineView implements View.OnC
                 super.onAnimationStart(animation);
                 // 折叠动画启动时，取消文字省略显示
                 titleView.setEllipsize(null);
-                binding.setShowBar(false);
+                binding.setFooterVisible(false);
             }
 
             @Override
@@ -172,7 +174,7 @@ public class RevisionOnlineOnlineView extends BaseOnlineView implements View.OnC
                 expanded = false;
                 // 折叠动画结束后，设置文字省略显示
                 titleView.setEllipsize(TextUtils.TruncateAt.END);
-                binding.setShowBall(true);
+                binding.setAvatarVisible(true);
                 trackShow("球");
             }
         });
@@ -194,7 +196,7 @@ public class RevisionOnlineOnlineView extends BaseOnlineView implements View.OnC
             return;
         }
         initTrackViews();
-        binding.setModel(this.model);
+        binding.setOnlineModel(this.model);
         checkLineCountAsync();
         showExpanded();
         trackShow("条");
@@ -225,11 +227,11 @@ public class RevisionOnlineOnlineView extends BaseOnlineView implements View.OnC
     }
 
     private void showCollapsed() {
-        binding.setVisible(false);
+        binding.setPanelVisible(false);
     }
 
     private void showExpanded() {
-        binding.setVisible(true);
+        binding.setPanelVisible(true);
     }
 
     @Override
@@ -237,7 +239,7 @@ public class RevisionOnlineOnlineView extends BaseOnlineView implements View.OnC
         // The join point is built before any branch, so the aspect sees every click, including the
         // ones ignored below.
         JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
-        OnClickListenerAspect.aspectOf().beforeOnClick(joinPoint);
+        OnClickListenerAspect.getAspect().beforeClick(joinPoint);
         int viewId = v.getId();
         if (viewId == R.id.iv_close) {
             //叉号
@@ -258,7 +260,7 @@ public class RevisionOnlineOnlineView extends BaseOnlineView implements View.OnC
 
     private void openButtonLink() {
         if (model != null && !TextUtils.isEmpty(model.buttonLink)) {
-            DirectManager.getInstance().openUrl(model.buttonLink);
+            DirectManager.getInstance().openUri(model.buttonLink);
         }
     }
 
@@ -288,9 +290,9 @@ public class RevisionOnlineOnlineView extends BaseOnlineView implements View.OnC
     }
 
     private void initTrackViews() {
-        OnlineServiceUtils.reportView(binding.ivClose, pageType, getMtiModule());
-        OnlineServiceUtils.reportView(binding.rlAvatar, pageType, getMtiModule());
-        OnlineServiceUtils.reportView(binding.tvAddWechat, pageType, getMtiModule());
+        OnlineServiceUtils.reportView(binding.closeButton, pageType, getMtiModule());
+        OnlineServiceUtils.reportView(binding.bottomLayout, pageType, getMtiModule());
+        OnlineServiceUtils.reportView(binding.buttonText, pageType, getMtiModule());
         OnlineServiceUtils.reportView(animLayout, pageType, getMtiModule());
     }
     /**

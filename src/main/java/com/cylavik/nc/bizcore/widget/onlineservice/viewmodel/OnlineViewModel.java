@@ -1,7 +1,7 @@
 package com.cylavik.nc.bizcore.widget.onlineservice.viewmodel;
 
-import android.arch.lifecycle.LifecycleRegistryOwner;
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.bizcore.widget.onlineservice.utils.OnlineServiceUtils;
 import com.cylavik.nc.core.network.model.onlineview.OnlineModel;
@@ -20,10 +20,10 @@ public class OnlineViewModel implements IViewModel {
     private PageType pageType;
     private String sourceKey;
 
-    public OnlineViewModel(LifecycleRegistryOwner owner, PageType pageType, String sourceKey) {
+    public OnlineViewModel(LifecycleOwner owner, PageType pageType, String sourceKey) {
         // The forwarding observer follows the owner's lifecycle, so results stop flowing into
         // resultLiveData once the owner is destroyed.
-        repository.getResourceLiveData().observe(owner, resultLiveData::b);
+        repository.getResourceLiveData().observe(owner, resultLiveData::setValue);
         this.pageType = pageType;
         this.sourceKey = sourceKey;
     }

@@ -31,6 +31,13 @@ public class TitleBarViewModel {
 
     public final ObservableField<String> rightText = new ObservableField<>();
 
+    /**
+     * Text and icon colours; null keeps the layout's colours.
+     */
+    public final ObservableField<Integer> titleTextColor = new ObservableField<>();
+
+    public final ObservableField<Integer> iconColor = new ObservableField<>();
+
     public final ObservableBoolean titleVisible = new ObservableBoolean(true);
 
     public final ObservableBoolean rightVisible = new ObservableBoolean(false);
