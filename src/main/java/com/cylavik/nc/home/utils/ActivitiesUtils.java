@@ -29,12 +29,12 @@ final class ActivitiesUtils {
     static List<BaseHomeItemModel> buildActivityModels(JsonObject moduleObject) {
         JsonElement headerElement = moduleObject.get("header");
         JsonElement listElement = moduleObject.get("car_list");
-        String moduleName = AgentDataUtil.getModuleName(moduleObject);
-        String moduleUrl = AgentDataUtil.getModuleUrl(moduleObject);
+        String moduleName = AgentDataUtil.getId(moduleObject);
+        String moduleUrl = AgentDataUtil.getName(moduleObject);
         List<BaseHomeItemModel> carItems = buildCarModels(listElement, moduleName, moduleUrl);
         List<BaseHomeItemModel> models = new ArrayList<>(3);
         if (carItems != null) {
-            if (AgentDataUtil.showTopSplitLine(moduleObject)) {
+            if (JsonUtils.hasGapTop(moduleObject)) {
                 models.add(new CommonSplitLineModel());
             }
 
@@ -49,11 +49,11 @@ final class ActivitiesUtils {
             models.addAll(carItems);
 
             // footer
-            if (AgentDataUtil.showBottomSplitLine(moduleObject)) {
+            if (JsonUtils.hasGapBottom(moduleObject)) {
                 // The bottom line is white and 15-dimen high, unlike the default top line.
                 CommonSplitLineModel splitLineModel = new CommonSplitLineModel();
-                splitLineModel.setColorRes(R.color.nc_core_color_ffffffff);
-                splitLineModel.setHeightRes(R.dimen.nc_core_dimens_15);
+                splitLineModel.setBackgroundColorRes(R.color.nc_core_color_ffffffff);
+                splitLineModel.setMarginTopRes(R.dimen.nc_core_dimens_15);
                 models.add(splitLineModel);
             }
         }
@@ -67,9 +67,9 @@ final class ActivitiesUtils {
         HeadHomeAgentCellModel model = null;
         if (AgentDataUtil.isJsonObject(element)) {
             model = new HeadHomeAgentCellModel();
-            model.moduleName = moduleName;
-            model.moduleUrl = moduleUrl;
-            model.headerJson = element.toString();
+            model.agentId = moduleName;
+            model.agentName = moduleUrl;
+            model.dataModel = element.toString();
         }
         return model;
     }
@@ -134,17 +134,17 @@ final class ActivitiesUtils {
                 viewStyle.setPosition(i);
                 carItemModel.setViewStyle(viewStyle);
 
-                carItemModel.moduleName = moduleName;
-                carItemModel.moduleUrl = moduleUrl;
+                carItemModel.itemId = moduleName;
+                carItemModel.itemName = moduleUrl;
                 carItemModel.clickEventId = "95340651";
                 carItemModel.exposureEventId = "95246916";
-                carItemModel.itemJson = carElement.toString();
+                carItemModel.dataModel = carElement.toString();
 
                 // Indices 0–2 form the first row and take its flag.
                 if (i < 3) {
-                    carItemModel.showFullPrice = needDisplayTotalPrice;
+                    carItemModel.keySupportAll = needDisplayTotalPrice;
                 } else {
-                    carItemModel.showFullPrice = needDisplayTotalPriceOfSecondLine;
+                    carItemModel.keySupportAll = needDisplayTotalPriceOfSecondLine;
                 }
 
                 models.add(carItemModel);
@@ -167,8 +167,8 @@ final class ActivitiesUtils {
             String loanMonthPay = carObject.get("loan_month_pay").getAsString();
             String fullPricePay = carObject.get("fullprice_pay").getAsString();
             String carId = carObject.get("chekuan_id").getAsString();
-            if (Utils.isFinancePlanAbnormal(supportFullPriceLoan, loanMonthPay, fullPricePay)) {
-                SentryHelper.report(PageType.INDEX.getPageType(), "金融方案异常" + carId,
+            if (Utils.isAmountZero(supportFullPriceLoan, loanMonthPay, fullPricePay)) {
+                SentryHelper.trackEventWithParam(PageType.INDEX.getPageType(), "金融方案异常" + carId,
                         "car_id", carId);
             }
         } catch (Exception e) {

@@ -45,7 +45,7 @@ public final class AgentDataManager {
     private void dispatchModule(JsonElement templateElement, JsonElement moduleValue, List<BaseHomeItemModel> itemModels) {
         // A module needs a string "tmpl" and an object "value". Anything else, and any unknown
         // template name, adds nothing.
-        if (AgentDataUtil.isString(templateElement) && AgentDataUtil.isJsonObject(moduleValue)) {
+        if (AgentDataUtil.isJsonPrimitive(templateElement) && AgentDataUtil.isJsonObject(moduleValue)) {
             JsonObject moduleObject = moduleValue.getAsJsonObject();
             String tmpl = templateElement.getAsString();
             switch (tmpl) {

@@ -45,7 +45,7 @@ public class BeginnerUtils {
             return null;
         }
 
-        BannerModel bannerModel = GsonUtil.getInstance().fromJson(detailsElement, BannerModel.class);
+        BannerModel bannerModel = GsonUtil.getInstance().fromJsonOrNull(detailsElement, BannerModel.class);
         BeginnerModel beginnerModel = null;
         if (bannerModel != null) {
             beginnerModel = new BeginnerModel();
@@ -57,9 +57,9 @@ public class BeginnerUtils {
                 for (BannerModel.DataBean originBean : bannerModel.data) {
                     dataBean = new BeginnerModel.DataBean();
                     dataBean.setTitle(originBean.title);
-                    dataBean.setLinkUrl(originBean.linkUrl);
+                    dataBean.setTargetUrl(originBean.linkUrl);
                     dataBean.setImageUrl(originBean.imageUrl);
-                    dataBean.setSubTitle(originBean.subTitle);
+                    dataBean.setSubtitle(originBean.subTitle);
                     dataBean.setId(originBean.id);
                     dataBean.setStartTime(originBean.startTime);
                     dataBean.setEndTime(originBean.endTime);
@@ -68,7 +68,7 @@ public class BeginnerUtils {
                     dataBean.setExtra(originBean.extra);
                     list.add(dataBean);
                 }
-                beginnerModel.setData(list);
+                beginnerModel.setDataList(list);
             }
         }
 

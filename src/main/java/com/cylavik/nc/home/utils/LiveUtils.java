@@ -37,7 +37,7 @@ public class LiveUtils {
         if (liveModel != null) {
             models = new ArrayList<>(2);
 
-            if (AgentDataUtil.showTopSplitLine(moduleObject)) {
+            if (JsonUtils.hasGapTop(moduleObject)) {
                 models.add(new CommonSplitLineModel());
             }
 
@@ -64,14 +64,14 @@ public class LiveUtils {
         if (liveModel != null) {
             models = new ArrayList<>();
 
-            if (AgentDataUtil.showTopSplitLine(moduleObject)) {
+            if (JsonUtils.hasGapTop(moduleObject)) {
                 models.add(new CommonSplitLineModel());
             }
 
             if (AgentDataUtil.isJsonObject(headElement)){
                 // The header is bound straight to LiveTitleModel, unlike buildLiveItems, which
                 // maps it through VideoCarHeader.
-                LiveTitleModel model = GsonUtil.getInstance().fromJson(headElement, LiveTitleModel.class);
+                LiveTitleModel model = GsonUtil.getInstance().fromJsonOrNull(headElement, LiveTitleModel.class);
                 models.add(model);
             }
 
@@ -86,7 +86,7 @@ public class LiveUtils {
             return null;
         }
 
-        BannerModel bannerModel = GsonUtil.getInstance().fromJson(detailElement, BannerModel.class);
+        BannerModel bannerModel = GsonUtil.getInstance().fromJsonOrNull(detailElement, BannerModel.class);
         HomeLiveModel liveModel = null;
         if (bannerModel != null && !Utils.isEmpty(bannerModel.data)) {
             List<BannerModel.DataBean> dataBeans = bannerModel.data;
@@ -107,9 +107,9 @@ public class LiveUtils {
                 dataBean = new LiveModel.DataBean();
                 // The index is the position within the trimmed list, so it runs from 0 to at most
                 // 5.
-                dataBean.setIndex(i);
+                dataBean.setSortIndex(i);
                 dataBean.setTitle(originBean.title);
-                dataBean.setSubTitle(originBean.subTitle);
+                dataBean.setSubtitle(originBean.subTitle);
                 dataBean.setExtra(originBean.extra);
                 dataBean.setImageUrl(originBean.imageUrl);
                 dataBean.setStartTime(originBean.startTime);
@@ -120,7 +120,7 @@ public class LiveUtils {
                 dataBean.setTagImageUrl(originBean.tagImageUrl);
                 list.add(dataBean);
             }
-            liveModel.setData(list);
+            liveModel.setLiveItems(list);
         }
 
         return liveModel;
@@ -136,14 +136,14 @@ public class LiveUtils {
         }
 
         LiveModel liveModel = new LiveModel();
-        BannerModel bannerModel = GsonUtil.getInstance().fromJson(detailElement, BannerModel.class);
+        BannerModel bannerModel = GsonUtil.getInstance().fromJsonOrNull(detailElement, BannerModel.class);
         if (bannerModel != null && !Utils.isEmpty(bannerModel.data)) {
             List<LiveModel.DataBean> list = new ArrayList<>(bannerModel.data.size());
             LiveModel.DataBean dataBean;
             for (BannerModel.DataBean originBean : bannerModel.data) {
                 dataBean = new LiveModel.DataBean();
                 dataBean.setTitle(originBean.title);
-                dataBean.setSubTitle(originBean.subTitle);
+                dataBean.setSubtitle(originBean.subTitle);
                 dataBean.setExtra(originBean.extra);
                 dataBean.setImageUrl(originBean.imageUrl);
                 dataBean.setStartTime(originBean.startTime);
@@ -154,7 +154,7 @@ public class LiveUtils {
                 dataBean.setTagImageUrl(originBean.tagImageUrl);
                 list.add(dataBean);
             }
-            liveModel.setData(list);
+            liveModel.setDataList(list);
         }
 
         return liveModel;
@@ -168,12 +168,12 @@ public class LiveUtils {
             return null;
         }
 
-        VideoCarHeader headModel = GsonUtil.getInstance().fromJson(headerElement, VideoCarHeader.class);
+        VideoCarHeader headModel = GsonUtil.getInstance().fromJsonOrNull(headerElement, VideoCarHeader.class);
         if (headModel != null) {
             ContentTitleModel titleModel = new ContentTitleModel();
             titleModel.title = headModel.name;
-            titleModel.moreUrl = headModel.moreUrl;
-            titleModel.eventId = "901545643683";
+            titleModel.rightLink = headModel.moreUrl;
+            titleModel.clickEventId = "901545643683";
             return titleModel;
         }
         return null;

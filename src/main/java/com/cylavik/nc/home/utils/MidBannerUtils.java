@@ -31,7 +31,7 @@ class MidBannerUtils {
         if (itemModel != null) {
             models = new ArrayList<>(2);
 
-            if (AgentDataUtil.showTopSplitLine(moduleObject)) {
+            if (JsonUtils.hasGapTop(moduleObject)) {
                 models.add(new CommonSplitLineModel());
             }
 
@@ -51,7 +51,7 @@ class MidBannerUtils {
             return null;
         }
 
-        BannerModel bannerModel = GsonUtil.getInstance().fromJson(detailsElement, BannerModel.class);
+        BannerModel bannerModel = GsonUtil.getInstance().fromJsonOrNull(detailsElement, BannerModel.class);
         MidBannerModel midBannerModel = null;
         if (bannerModel != null) {
             midBannerModel = new MidBannerModel();
@@ -65,7 +65,7 @@ class MidBannerUtils {
                     dataBean.setTitle(originBean.title);
                     dataBean.setLinkUrl(originBean.linkUrl);
                     dataBean.setImageUrl(originBean.imageUrl);
-                    dataBean.setSubTitle(originBean.subTitle);
+                    dataBean.setSubtitle(originBean.subTitle);
                     dataBean.setId(originBean.id);
                     dataBean.setStartTime(originBean.startTime);
                     dataBean.setEndTime(originBean.endTime);
@@ -74,7 +74,7 @@ class MidBannerUtils {
                     dataBean.setExtra(originBean.extra);
                     list.add(dataBean);
                 }
-                midBannerModel.setData(list);
+                midBannerModel.setDataList(list);
             }
         }
 

@@ -23,14 +23,14 @@ class Tofu31Utls {
      * list is unusable, and an optional top split line comes first.
      */
     static List<BaseHomeItemModel> buildTofu31Items(JsonObject moduleObject) {
-        String moduleName = AgentDataUtil.getModuleName(moduleObject);
-        String moduleUrl = AgentDataUtil.getModuleUrl(moduleObject);
+        String moduleName = AgentDataUtil.getId(moduleObject);
+        String moduleUrl = AgentDataUtil.getName(moduleObject);
         BaseHomeItemModel itemModel = buildTofu61Cell(moduleObject.get("list"), moduleName, moduleUrl);
 
         List<BaseHomeItemModel> models = null;
         if (itemModel != null) {
             models = new ArrayList<>(3);
-            if (AgentDataUtil.showTopSplitLine(moduleObject)) {
+            if (JsonUtils.hasGapTop(moduleObject)) {
                 models.add(new CommonSplitLineModel());
             }
 
@@ -64,32 +64,32 @@ class Tofu31Utls {
         // items, or none.
         if (AgentDataUtil.isJsonObject(itemElement)) {
             itemModel = new Tofu61ItemModel();
-            itemModel.moduleName = moduleName;
-            itemModel.moduleUrl = moduleUrl;
-            itemModel.itemJson = itemElement.toString();
+            itemModel.itemId = moduleName;
+            itemModel.itemName = moduleUrl;
+            itemModel.dataModel = itemElement.toString();
             model.items.add(itemModel);
         }
 
         itemElement = labelArray.get(1);
         if (AgentDataUtil.isJsonObject(itemElement)) {
             itemModel = new Tofu61ItemModel();
-            itemModel.moduleName = moduleName;
-            itemModel.moduleUrl = moduleUrl;
-            itemModel.itemJson = itemElement.toString();
+            itemModel.itemId = moduleName;
+            itemModel.itemName = moduleUrl;
+            itemModel.dataModel = itemElement.toString();
             model.items.add(itemModel);
         }
 
         itemElement = labelArray.get(2);
         if (AgentDataUtil.isJsonObject(itemElement)) {
             itemModel = new Tofu61ItemModel();
-            itemModel.moduleName = moduleName;
-            itemModel.moduleUrl = moduleUrl;
-            itemModel.itemJson = itemElement.toString();
+            itemModel.itemId = moduleName;
+            itemModel.itemName = moduleUrl;
+            itemModel.dataModel = itemElement.toString();
             model.items.add(itemModel);
         }
 
         // This is always a first-row cell; this template never produces a second row.
-        model.isSecondRow = false;
+        model.isTofu61 = false;
 
         return model;
     }

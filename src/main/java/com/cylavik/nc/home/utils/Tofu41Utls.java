@@ -23,14 +23,14 @@ class Tofu41Utls {
      * unusable.
      */
     static List<BaseHomeItemModel> buildTofu41Items(JsonObject moduleObject) {
-        String moduleName = AgentDataUtil.getModuleName(moduleObject);
-        String moduleUrl = AgentDataUtil.getModuleUrl(moduleObject);
+        String moduleName = AgentDataUtil.getId(moduleObject);
+        String moduleUrl = AgentDataUtil.getName(moduleObject);
         List<BaseHomeItemModel> itemModels = buildTofu41Cells(moduleObject.get("list"), moduleName, moduleUrl);
 
         List<BaseHomeItemModel> models = null;
         if (itemModels != null) {
             models = new ArrayList<>();
-            if (AgentDataUtil.showTopSplitLine(moduleObject)) {
+            if (JsonUtils.hasGapTop(moduleObject)) {
                 models.add(new CommonSplitLineModel());
             }
 
@@ -63,16 +63,16 @@ class Tofu41Utls {
             // Entries are not checked to be objects; each element's JSON text is stored as is.
             itemElement = labelArray.get(i);
             itemModel = new Tofu41ItemModel();
-            itemModel.moduleName = moduleName;
-            itemModel.moduleUrl = moduleUrl;
-            itemModel.itemJson = itemElement.toString();
+            itemModel.itemId = moduleName;
+            itemModel.itemName = moduleUrl;
+            itemModel.dataModel = itemElement.toString();
 
             // Items 0–1 go to the first row and items 2–3 to the second, which is flagged as the
             // second row.
             if (i < 2) {
                 cellModel1.items.add(itemModel);
             } else {
-                cellModel2.isSecondRow = true;
+                cellModel2.expanded = true;
                 cellModel2.items.add(itemModel);
             }
         }

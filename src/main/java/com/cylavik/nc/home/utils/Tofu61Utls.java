@@ -27,8 +27,8 @@ class Tofu61Utls {
      */
     static List<BaseHomeItemModel> parseTofu61Models(JsonObject object) {
         // 获取dataKey和dataValue
-        final String dataKey = AgentDataUtil.getDataKey(object);
-        final String dataValue = AgentDataUtil.getDataValue(object);
+        final String dataKey = AgentDataUtil.getId(object);
+        final String dataValue = AgentDataUtil.getName(object);
 
         JsonElement listElement = object.get("list");
         final BaseHomeItemModel tofu41cell = buildCellModel(listElement, dataKey, dataValue);
@@ -44,7 +44,7 @@ class Tofu61Utls {
         List<BaseHomeItemModel> datas = null;
         if (tofu41cell != null && tofu61Cell != null) {
             datas = new ArrayList<>(3);
-            if (AgentDataUtil.needSplitLine(object)) {
+            if (JsonUtils.hasGapTop(object)) {
                 datas.add(new CommonSplitLineModel());
             }
             datas.add(tofu41cell);
@@ -71,27 +71,27 @@ class Tofu61Utls {
         final JsonElement item0 = items.get(0);
         if (AgentDataUtil.isJsonObject(item0)) {
             Tofu61ItemModel item = new Tofu61ItemModel();
-            item.dataKey = dataKey;
-            item.dataValue = dataValue;
-            item.json = item0.toString();
+            item.itemId = dataKey;
+            item.itemName = dataValue;
+            item.dataModel = item0.toString();
             cell.items.add(item);
         }
 
         final JsonElement item1 = items.get(1);
         if (AgentDataUtil.isJsonObject(item1)) {
             Tofu61ItemModel item = new Tofu61ItemModel();
-            item.dataKey = dataKey;
-            item.dataValue = dataValue;
-            item.json = item1.toString();
+            item.itemId = dataKey;
+            item.itemName = dataValue;
+            item.dataModel = item1.toString();
             cell.items.add(item);
         }
 
         final JsonElement item2 = items.get(2);
         if (AgentDataUtil.isJsonObject(item2)) {
             Tofu61ItemModel item = new Tofu61ItemModel();
-            item.dataKey = dataKey;
-            item.dataValue = dataValue;
-            item.json = item2.toString();
+            item.itemId = dataKey;
+            item.itemName = dataValue;
+            item.dataModel = item2.toString();
             cell.items.add(item);
         }
         return cell;
@@ -109,9 +109,9 @@ class Tofu61Utls {
             JsonElement item3 = items.get(i);
             if (AgentDataUtil.isJsonObject(item3)) {
                 Tofu61SubItemModel item = new Tofu61SubItemModel();
-                item.dataKey = dataKey;
-                item.dataValue = dataValue;
-                item.json = item3.toString();
+                item.itemId = dataKey;
+                item.itemName = dataValue;
+                item.dataModel = item3.toString();
                 itemModels.add(item);
             }
         }

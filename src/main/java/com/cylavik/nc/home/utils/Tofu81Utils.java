@@ -28,8 +28,8 @@ public class Tofu81Utils {
      */
     public static List<BaseHomeItemModel> parseTofu81Models(JsonObject anchor, int position) {
         // 获取dataKey和dataValue
-        final String dataKey = AgentDataUtil.getDataKey(anchor);
-        final String dataValue = AgentDataUtil.getDataValue(anchor);
+        final String dataKey = AgentDataUtil.getId(anchor);
+        final String dataValue = AgentDataUtil.getName(anchor);
 
         JsonElement listElements = anchor.get("list");
         if (!AgentDataUtil.isJsonArray(listElements)) {
@@ -50,9 +50,9 @@ public class Tofu81Utils {
             tofu61MiddleCell.items = tofu61subItem;
             // Every model built here gets the same position as its net interface order.
             tofu61MiddleCell.setNetInterfaceOrder(position);
-            tofu61MiddleCell.showSplitLine = false;
-            tofu61MiddleCell.isBottom = true;
-            tofu61MiddleCell.isMiddle = true;
+            tofu61MiddleCell.isEnabled = false;
+            tofu61MiddleCell.isCompact = true;
+            tofu61MiddleCell.isHighlighted = true;
         }
 
         final List<Tofu61SubItemModel> tofu61Items = buildTailSubItems(jsonArray, dataKey, dataValue);
@@ -61,8 +61,8 @@ public class Tofu81Utils {
             tofu61Cell = new Tofu61SubCellModel();
             tofu61Cell.items = tofu61Items;
             tofu61Cell.setNetInterfaceOrder(position);
-            tofu61Cell.isBottom = true;// 设置是否在最底部，与边距有关
-            tofu61Cell.showSplitLine = false;// 分割线，默认没有
+            tofu61Cell.isCompact = true;// 设置是否在最底部，与边距有关
+            tofu61Cell.isEnabled = false;// 分割线，默认没有
         }
 
         //组装,个数必须满足
@@ -90,9 +90,9 @@ public class Tofu81Utils {
         for (int i = 0; i < 2; i++) {
             final JsonElement item = items.get(i);
             Tofu41ItemModel itemModel = new Tofu41ItemModel();
-            itemModel.dataKey = dataKey;
-            itemModel.dataValue = dataValue;
-            itemModel.json = item.toString();
+            itemModel.itemId = dataKey;
+            itemModel.itemName = dataValue;
+            itemModel.dataModel = item.toString();
             cell.items.add(itemModel);
             cell.setNetInterfaceOrder(position);
         }
@@ -108,9 +108,9 @@ public class Tofu81Utils {
             JsonElement item = items.get(i);
             if (AgentDataUtil.isJsonObject(item)) {
                 Tofu61SubItemModel itemModel = new Tofu61SubItemModel();
-                itemModel.dataKey = dataKey;
-                itemModel.dataValue = dataValue;
-                itemModel.json = item.toString();
+                itemModel.itemId = dataKey;
+                itemModel.itemName = dataValue;
+                itemModel.dataModel = item.toString();
                 itemModels.add(itemModel);
             }
         }
@@ -124,9 +124,9 @@ public class Tofu81Utils {
             JsonElement item = items.get(i);
             if (AgentDataUtil.isJsonObject(item)) {
                 Tofu61SubItemModel itemModel = new Tofu61SubItemModel();
-                itemModel.dataKey = dataKey;
-                itemModel.dataValue = dataValue;
-                itemModel.json = item.toString();
+                itemModel.itemId = dataKey;
+                itemModel.itemName = dataValue;
+                itemModel.dataModel = item.toString();
                 itemModels.add(itemModel);
             }
         }

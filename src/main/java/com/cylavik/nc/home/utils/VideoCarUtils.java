@@ -27,8 +27,8 @@ public class VideoCarUtils {
      */
     public static List<BaseHomeItemModel> parseVideoCarModels(JsonObject anchor) {
         // 获取dataKey和dataValue
-        final String dataKey = AgentDataUtil.getDataKey(anchor);
-        final String dataValue = AgentDataUtil.getDataValue(anchor);
+        final String dataKey = AgentDataUtil.getId(anchor);
+        final String dataValue = AgentDataUtil.getName(anchor);
 
         JsonElement headerElement = anchor.get("header");
         JsonElement itemsElement = anchor.get("list");
@@ -37,7 +37,7 @@ public class VideoCarUtils {
 
         List<BaseHomeItemModel> datas = new ArrayList<>(2);
         //组件0
-        if (AgentDataUtil.needSplitLine(anchor)) {
+        if (JsonUtils.hasGapTop(anchor)) {
             datas.add(new CommonSplitLineModel());
         }
 
@@ -72,7 +72,7 @@ public class VideoCarUtils {
             if (AgentDataUtil.isJsonObject(item)) {
                 // Each object entry is deserialized into a VideoCarItem with the shared Gson
                 // instance.
-                final VideoCarItem videoCarItem = GsonUtil.getInstance().fromJson(item, VideoCarItem.class);
+                final VideoCarItem videoCarItem = GsonUtil.getInstance().fromJsonOrNull(item, VideoCarItem.class);
                 videoCar.items.add(videoCarItem);
             }
             itemModels.add(videoCar);
@@ -86,13 +86,13 @@ public class VideoCarUtils {
      */
     private static ContentTitleModel buildContentTitle(JsonElement element) {
         if (AgentDataUtil.isJsonObject(element)) {
-            VideoCarHeader header = GsonUtil.getInstance().fromJson(element, VideoCarHeader.class);
+            VideoCarHeader header = GsonUtil.getInstance().fromJsonOrNull(element, VideoCarHeader.class);
             if (header != null) {
                 ContentTitleModel titleModel = new ContentTitleModel();
                 titleModel.title = header.name;
-                titleModel.moreUrl = header.moreUrl;
-                titleModel.trackId = "95279431";
-                titleModel.style.color = "#FFFFFF";
+                titleModel.rightLink = header.moreUrl;
+                titleModel.clickEventId = "95279431";
+                titleModel.customStyle.titleColor = "#FFFFFF";
                 return titleModel;
             }
         }

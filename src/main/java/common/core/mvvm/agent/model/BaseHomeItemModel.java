@@ -85,6 +85,17 @@ public abstract class BaseHomeItemModel {
         private String title;
         private String subtitle;
 
+        /** The item's position in its module's list. */
+        private int position;
+
+        public int getPosition() {
+            return position;
+        }
+
+        public void setPosition(int position) {
+            this.position = position;
+        }
+
         public int getRadius() {
             return radius;
         }

@@ -1,10 +1,19 @@
 package com.cylavik.nc.home.net.model;
 
+import common.core.mvvm.agent.model.MTIModel;
+import com.google.gson.JsonElement;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class BannerModel {
+
+    /**
+     * The module's title and "more" link, which the older module parsers read.
+     */
+    public String title;
+    @SerializedName("more_url")
+    public String moreUrl;
 
     /**
      * This height is a String while the other two are ints. Numeric strings such as "12" still
@@ -31,6 +40,16 @@ public class BannerModel {
     public String aspectRatio;
 
     public static class DataBean {
+
+        /**
+         * An entry's subtitle, end time, tracking, tag image and extras, as the older module
+         * parsers copy them.
+         */
+        public String subTitle;
+        public long endTime;
+        public MTIModel trackInfo;
+        public String tagImageUrl;
+        public JsonElement extra;
 
         @SerializedName("id")
         public String id;

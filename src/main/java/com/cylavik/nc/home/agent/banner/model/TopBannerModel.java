@@ -1,5 +1,7 @@
 package com.cylavik.nc.home.agent.banner.model;
 
+import common.core.mvvm.agent.model.MTIModel;
+import com.google.gson.JsonElement;
 import com.cylavik.nc.home.agent.base.HomeTypeEnum;
 
 import common.core.mvvm.agent.model.BaseHomeItemModel;
@@ -105,6 +107,13 @@ public class TopBannerModel extends BaseHomeItemModel {
         private String tag;
         private String actionUrl;
 
+        // the module parsers' id, end time, tracking, tag image and extras
+        private String id;
+        private long endTime;
+        private MTIModel trackInfo;
+        private String tagImageUrl;
+        private JsonElement extra;
+
         public String getTitle() {
             return title;
         }
@@ -155,6 +164,26 @@ public class TopBannerModel extends BaseHomeItemModel {
 
         public void setActionUrl(String actionUrl) {
             this.actionUrl = actionUrl;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public void setEndTime(long endTime) {
+            this.endTime = endTime;
+        }
+
+        public void setTrackInfo(MTIModel trackInfo) {
+            this.trackInfo = trackInfo;
+        }
+
+        public void setTagImageUrl(String tagImageUrl) {
+            this.tagImageUrl = tagImageUrl;
+        }
+
+        public void setExtra(JsonElement extra) {
+            this.extra = extra;
         }
 
         @Override

@@ -52,6 +52,14 @@ public class CommonSplitLineModel extends BaseHomeItemModel {
         return marginTopRes;
     }
 
+    public void setBackgroundColorRes(@ColorRes int backgroundColorRes) {
+        this.backgroundColorRes = backgroundColorRes;
+    }
+
+    public void setMarginTopRes(@DimenRes int marginTopRes) {
+        this.marginTopRes = marginTopRes;
+    }
+
     @Override
     protected Integer createType() {
         return HomeTypeEnum.TYPE_COMMON_SPLIT_LINE.getType();

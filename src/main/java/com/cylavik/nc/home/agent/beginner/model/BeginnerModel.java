@@ -1,5 +1,7 @@
 package com.cylavik.nc.home.agent.beginner.model;
 
+import common.core.mvvm.agent.model.MTIModel;
+import com.google.gson.JsonElement;
 import com.cylavik.nc.home.agent.base.HomeTypeEnum;
 
 import common.core.mvvm.agent.model.BaseHomeItemModel;
@@ -22,6 +24,22 @@ public class BeginnerModel extends BaseHomeItemModel {
      */
     public List<BeginnerModel.DataBean> getDataList() { return dataBeans; }
 
+    public void setDataList(List<BeginnerModel.DataBean> dataList) {
+        this.dataBeans = dataList;
+    }
+
+    // the module's title and "more" link
+    private String title;
+    private String moreUrl;
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setMoreUrl(String moreUrl) {
+        this.moreUrl = moreUrl;
+    }
+
     @Override
     protected Integer createType() {
         return HomeTypeEnum.TYPE_BEGINNER.getType();
@@ -38,6 +56,53 @@ public class BeginnerModel extends BaseHomeItemModel {
         private String subtitle;
         private String badge;
         private String tag;
+
+        // the module parsers' id, end time, tracking, tag image and extras
+        private String id;
+        private long endTime;
+        private MTIModel trackInfo;
+        private String tagImageUrl;
+        private JsonElement extra;
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setTargetUrl(String targetUrl) {
+            this.targetUrl = targetUrl;
+        }
+
+        public void setImageUrl(String imageUrl) {
+            this.imageUrl = imageUrl;
+        }
+
+        public void setSubtitle(String subtitle) {
+            this.subtitle = subtitle;
+        }
+
+        public void setStartTime(long startTime) {
+            this.startTime = startTime;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public void setEndTime(long endTime) {
+            this.endTime = endTime;
+        }
+
+        public void setTrackInfo(MTIModel trackInfo) {
+            this.trackInfo = trackInfo;
+        }
+
+        public void setTagImageUrl(String tagImageUrl) {
+            this.tagImageUrl = tagImageUrl;
+        }
+
+        public void setExtra(JsonElement extra) {
+            this.extra = extra;
+        }
 
         public String getTargetUrl() {
             return targetUrl;

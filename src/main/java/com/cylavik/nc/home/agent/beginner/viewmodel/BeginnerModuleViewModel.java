@@ -5,10 +5,10 @@ import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
 import com.cylavik.nc.arouter.entry.OpenApiDispatcher;
-import com.cylavik.nc.core.contract.SimpleLifeCycleObserver;
+import com.cylavik.nc.video.contract.SimpleLifeCycleObserver;
 import com.cylavik.nc.core.e.LabelHolder;
 import com.cylavik.nc.home.HomePageFragment;
-import com.cylavik.nc.home.ab.module.UploadActionModule;
+import com.cylavik.nc.home.tracking2.TrackerManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -57,7 +57,7 @@ public class BeginnerModuleViewModel {
         // fragment data request.
         OpenApiDispatcher.getInstance().open(url);
         if (!TextUtils.isEmpty(url)) {
-            UploadActionModule.getInstance().requestFragmentData(fragment);
+            TrackerManager.getInstance().requestFragmentData(fragment);
         }
     }
 
@@ -73,8 +73,10 @@ public class BeginnerModuleViewModel {
                 uri = Uri.parse(label.label);
                 String path = uri.getPath();
                 if (!TextUtils.isEmpty(path) && this.url.contains(path)) {
-                    if (this.fragment instanceof HomePageFragment) {
-                        HomePageFragment homePageFragment = (HomePageFragment)fragment;
+                    // The home page is an androidx fragment; only such a page is reloaded.
+                    Object page = this.fragment;
+                    if (page instanceof HomePageFragment) {
+                        HomePageFragment homePageFragment = (HomePageFragment) page;
                         homePageFragment.reloadModule();
                     }
                 }

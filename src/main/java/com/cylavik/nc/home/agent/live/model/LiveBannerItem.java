@@ -69,6 +69,10 @@ public class LiveBannerItem extends ListItem {
             this.index = index;
         }
 
+        public String getCoverUrl() {
+            return coverUrl;
+        }
+
         public void setCoverUrl(String coverUrl) {
             this.coverUrl = coverUrl;
         }

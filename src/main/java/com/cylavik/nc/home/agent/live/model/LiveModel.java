@@ -1,5 +1,6 @@
 package com.cylavik.nc.home.agent.live.model;
 
+import com.google.gson.JsonElement;
 import com.cylavik.nc.home.agent.base.HomeTypeEnum;
 
 import common.core.mvvm.agent.model.BaseHomeItemModel;
@@ -27,6 +28,10 @@ public class LiveModel extends BaseHomeItemModel {
 
     public List<DataBean> getDataList() {
         return dataList;
+    }
+
+    public void setDataList(List<DataBean> dataList) {
+        this.dataList = dataList;
     }
 
     @Override
@@ -122,6 +127,32 @@ public class LiveModel extends BaseHomeItemModel {
 
         public void setSortIndex(int sortIndex) {
             this.sortIndex = sortIndex;
+        }
+
+        // the module parsers' id, end time, tag image and extras
+        private String id;
+        private long endTime;
+        private String tagImageUrl;
+        private JsonElement extra;
+
+        public void setStartTime(long startTime) {
+            this.startTime = startTime;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public void setEndTime(long endTime) {
+            this.endTime = endTime;
+        }
+
+        public void setTagImageUrl(String tagImageUrl) {
+            this.tagImageUrl = tagImageUrl;
+        }
+
+        public void setExtra(JsonElement extra) {
+            this.extra = extra;
         }
 
         public void setTitle(String title) {
