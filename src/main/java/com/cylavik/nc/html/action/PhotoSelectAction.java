@@ -112,15 +112,15 @@ public class PhotoSelectAction extends JsAction {
     private void c() {
         try {
             JoinPoint joinPoint = Factory.makeJP(takePhotoJoinPoint, this, this);
-            PermissionAspect aspect = PermissionAspect.aspectOf();
+            PermissionAspect aspect = PermissionAspect.getInstance();
             Object[] closureArgs = {this, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new TakePhotoClosure(closureArgs).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new ActionAroundClosure(closureArgs).linkClosureAndJoinPoint(69648);
             Annotation annotation = cachedPermissionAnnotation;
             if (annotation == null) {
                 annotation = PhotoSelectAction.class.getDeclaredMethod("c").getAnnotation(RequestPermission.class);
                 cachedPermissionAnnotation = annotation;
             }
-            aspect.checkPermission(proceedingJoinPoint, (RequestPermission) annotation);
+            aspect.onRequestPermission(proceedingJoinPoint, (RequestPermission) annotation);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -133,7 +133,7 @@ public class PhotoSelectAction extends JsAction {
             progressDialog = ProgressDialog.show(activity, "提示", "正在上传请稍候...", true, false);
             progressDialog.show();
             List<String> detectImages = new ArrayList<>();
-            detectImages.add(data.holder.id);
+            detectImages.add(data.holder.name);
             uploadImages3(detectImages, uploadCallback);
         } else {
             callback.callback(buildResponse(1, null));
