@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.LruCache;
 
-import com.cylavik.nc.webviewopt.WebOptContext;
-import com.cylavik.nc.webviewopt.cache.app.DiskCache;
+import com.cylavik.nc.webviewopt.WebOptEngine;
+import com.jakewharton.disklrucache.DiskLruCache;
 import com.cylavik.nc.webviewopt.util.WebOptLogger;
 
 import java.io.File;
@@ -22,15 +22,15 @@ import java.util.HashMap;
  */
 public class ResourceCacheManager {
 
-    private DiskCache diskCache;
+    private DiskLruCache diskCache;
     private LruCache<String, CacheEntry> memoryCache;
 
     private Context context;
 
     private ResourceCacheManager() {
-        // The config context must be set before the first getInstance call, because the singleton
+        // The engine's runtime must be set (WebOptEngine.init) before the first getInstance call, because the singleton
         // is built then.
-        context = WebOptContext.getInstance().getConfig().getContext();
+        context = WebOptEngine.getInstance().getRuntime().getContext();
 
         if (diskCache == null) {
             diskCache = openDiskCache();
@@ -40,12 +40,12 @@ public class ResourceCacheManager {
         }
     }
 
-    private DiskCache openDiskCache() {
+    private DiskLruCache openDiskCache() {
         File dir = new File(context.getCacheDir() + File.separator + "webview_cache");
         try {
             // The last argument is 200 * 1024 * 1024 = 209715200. On IOException this returns
             // null, and cacheToDisk then skips the disk layer.
-            return DiskCache.open(dir, 1, 1, 200 * 1024 * 1024);
+            return DiskLruCache.open(dir, 1, 1, 200 * 1024 * 1024);
         } catch (IOException e) {
             WebOptLogger.verbose("generateDiskLruCache exception -> " + e.getMessage());
             return null;
@@ -94,7 +94,7 @@ public class ResourceCacheManager {
     }
 
     private void cacheHeaderToDisk(String key, HashMap<String, String> headers) throws IOException {
-        DiskCache.Editor edit = diskCache.edit(key);
+        DiskLruCache.Editor edit = diskCache.edit(key);
         try (OutputStream stream = edit.newOutputStream(0);
              ObjectOutputStream objectStream = new ObjectOutputStream(stream)) {
             // Null headers are written as null and read back as null, since null fails the
@@ -108,7 +108,7 @@ public class ResourceCacheManager {
     }
 
     private void cacheContentToDisk(String key, InputStream content) throws IOException {
-        DiskCache.Editor edit = diskCache.edit(key);
+        DiskLruCache.Editor edit = diskCache.edit(key);
         try (OutputStream outStream = edit.newOutputStream(0)) {
             byte[] buffer = new byte[1024];
             int read;
@@ -177,7 +177,7 @@ public class ResourceCacheManager {
     }
 
     private InputStream readContentFromDisk(String key) throws IOException {
-        DiskCache.Snapshot snapshot = diskCache.get(key);
+        DiskLruCache.Snapshot snapshot = diskCache.get(key);
         if (snapshot != null) {
             // Buffered into a ByteArrayInputStream so the entry cached in memory below can be
             // rewound on later hits. The snapshot stream is closed here.
@@ -188,7 +188,7 @@ public class ResourceCacheManager {
 
     @SuppressWarnings("unchecked")
     private HashMap<String, String> readHeadersFromDisk(String key) throws IOException {
-        DiskCache.Snapshot snapshot = diskCache.get(key);
+        DiskLruCache.Snapshot snapshot = diskCache.get(key);
         if (snapshot != null) {
             try (ObjectInputStream objectStream = new ObjectInputStream(snapshot.getInputStream(0))) {
                 Object o = objectStream.readObject();
