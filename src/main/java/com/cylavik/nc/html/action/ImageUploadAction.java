@@ -18,8 +18,11 @@ import com.cylavik.nc.core.util.DisplayUtil2;
 import com.cylavik.nc.html.R;
 import com.cylavik.nc.permission.annotation.RequestPermission;
 import com.cylavik.nc.permission.aspect.PermissionAspect;
-import com.zhihu.matisse.MimeType;
-import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import com.torsavex.awesome.choosefile.config.MimeType;
+import com.torsavex.awesome.choosefile.config.SelectorConfig;
+import com.torsavex.awesome.choosefile.config.SelectorFinal;
+import com.torsavex.awesome.choosefile.engine.ImageEngine;
+import com.torsavex.awesome.choosefile.internal.entity.CaptureStrategy;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
@@ -121,42 +124,42 @@ public class ImageUploadAction extends UploadImageAction {
 
     static final void openGalleryImpl(final ImageUploadAction action, JoinPoint joinPoint) {
         if (Build.VERSION.SDK_INT >= 24) {
-            com.zhihu.matisse.b_2 spec = new com.zhihu.matisse.b_2.a_2()
-                    .a(R.style.Matisse_Dracula)
-                    .a(MimeType.ofImage())
-                    .b(true)
-                    .a(true)
-                    .c(false)
-                    .d(true)
-                    .a(new CaptureStrategy(true, "com.cylavik.newcar.fileprovider", "/cylavik/.webview/.images/"))
-                    .d(DisplayUtil2.getScreenWidth() / 4)
-                    .b(1)
-                    .c(1)
-                    .a(0.85f)
-                    .a(new GlideImageLoader())
-                    .a();
-            com.zhihu.matisse.c.a().a(spec);
-            com.zhihu.matisse.c.a().a(action.activity, new com.zhihu.matisse.c.a_2() {
+            SelectorConfig spec = new SelectorConfig.Builder()
+                    .setThemeId(R.style.Matisse_Dracula)
+                    .setMimeTypes(MimeType.ofImage())
+                    .setShowSingleMediaType(true)
+                    .setMediaTypeExclusive(true)
+                    .setCountable(false)
+                    .setCapture(true)
+                    .setCaptureStrategy(new CaptureStrategy(true, "com.cylavik.newcar.fileprovider", "/cylavik/.webview/.images/"))
+                    .setGridSize(DisplayUtil2.getScreenWidth() / 4)
+                    .setMaxSelectable(1)
+                    .setOrientation(1)
+                    .setmThumbnailScale(0.85f)
+                    .setImageEngine(new GlideImageLoader())
+                    .build();
+            SelectorFinal.init(spec);
+            SelectorFinal.getInstance().openGallery(action.activity, new SelectorFinal.OnHandleResultCallback() {
                 @Override
-                public void a(List<String> list) {
+                public void onHandleSuccess(boolean original, List<String> list) {
                     action.progressDialog = ProgressDialog.show(action.activity, "提示", "正在上传请稍候...", true, false);
                     action.progressDialog.show();
                     action.uploadImages2(list, action.uploadCallback);
                 }
 
                 @Override
-                public void a(String cause) {
+                public void onHandleFailure(int code, String cause) {
                     if (action.callback != null) {
                         action.callback.callback(getCancelJsonObject());
                     }
                 }
             });
         } else {
-            me.nereo.multi_image_selector.e.a().c().a(false);
-            me.nereo.multi_image_selector.e.a().c().c(true);
-            me.nereo.multi_image_selector.e.a().c().b(true);
+            me.nereo.multi_image_selector.SelectorFinal.getInstance().getFunctionConfig().a(false);
+            me.nereo.multi_image_selector.SelectorFinal.getInstance().getFunctionConfig().c(true);
+            me.nereo.multi_image_selector.SelectorFinal.getInstance().getFunctionConfig().b(true);
 
-            me.nereo.multi_image_selector.e.a().a(action.activity, new ArrayList<Image>(), new me.nereo.multi_image_selector.e.a_2() {
+            me.nereo.multi_image_selector.SelectorFinal.getInstance().startSelector(action.activity, new ArrayList<Image>(), new me.nereo.multi_image_selector.SelectorFinal.OnHandlerResultCallback() {
                 @Override
                 public void onHandlerSuccess(List<Image> results) {
                     action.progressDialog = ProgressDialog.show(action.activity, "提示", "正在上传请稍候...", true, false);
@@ -180,11 +183,11 @@ public class ImageUploadAction extends UploadImageAction {
     /**
      * 打开相册；方法名 "a" 在下面通过反射读取注解，经权限切面执行 openGalleryImpl
      */
-    @RequestPermission(permissions = "android.permission.CAMERA", requestCode = 1, cancelOnDenied = false)
+    @RequestPermission(permissions = "android.permission.CAMERA", sourceType = 1, proceedAlways = false)
     public void a() {
         try {
             JoinPoint joinPoint = Factory.makeJP(openGalleryStaticPart, this, this);
-            PermissionAspect aspect = PermissionAspect.aspectOf();
+            PermissionAspect aspect = PermissionAspect.getInstance();
             Object[] args = {this, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new OpenGalleryClosure(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = ImageUploadAction.openGalleryAnnotation;
@@ -192,7 +195,7 @@ public class ImageUploadAction extends UploadImageAction {
                 annotation = ImageUploadAction.class.getDeclaredMethod("a").getAnnotation(RequestPermission.class);
                 ImageUploadAction.openGalleryAnnotation = annotation;
             }
-            aspect.checkPermission(proceedingJoinPoint, (RequestPermission) annotation);
+            aspect.onRequestPermission(proceedingJoinPoint, (RequestPermission) annotation);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -236,67 +239,63 @@ public class ImageUploadAction extends UploadImageAction {
         throw (T) thrown;
     }
 
-    public static class GlideImageLoader implements com.zhihu.matisse.a.a_2 {
+    public static class GlideImageLoader implements ImageEngine {
 
-        @Override
-        public void a(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+        public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
             RequestOptions requestOptions = new RequestOptions()
-                    .a(placeholder)
+                    .placeholder(placeholder)
                     .override(resize, resize)
-                    .e();
-            Glide.b(context)
-                    .f()
+                    .centerCrop();
+            Glide.with(context)
+                    .asBitmap()
                     .load(uri)
                     .apply(requestOptions)
                     .into(imageView);
         }
 
-        @Override
-        public void b(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+        public void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
             RequestOptions requestOptions = new RequestOptions()
-                    .a(placeholder)
+                    .placeholder(placeholder)
                     .override(resize, resize)
-                    .e();
-            Glide.b(context)
-                    .f()
+                    .centerCrop();
+            Glide.with(context)
+                    .asBitmap()
                     .load(uri)
                     .apply(requestOptions)
                     .into(imageView);
         }
 
-        @Override
-        public void a(Context context, int resize, int maxSize, ImageView imageView, Uri uri) {
+        public void loadImage(Context context, int resize, int maxSize, ImageView imageView, Uri uri) {
             RequestOptions requestOptions = new RequestOptions()
                     .override(resize, maxSize)
                     .priority(Priority.HIGH);
-            Glide.b(context)
+            Glide.with(context)
                     .load(uri)
                     .apply(requestOptions)
                     .into(imageView);
         }
 
         @Override
-        public void a(Context context, int resize, int maxSize, String uri, ImageView
+        public void loadImage(Context context, int resize, int maxSize, String uri, ImageView
                 imageView, Drawable placeholder) {
             RequestOptions requestOptions = new RequestOptions()
                     .override(resize, maxSize)
                     .priority(Priority.HIGH)
-                    .a(placeholder)
-                    .b(placeholder);
-            Glide.b(context)
+                    .placeholder(placeholder)
+                    .error(placeholder);
+            Glide.with(context)
                     .load(uri)
                     .apply(requestOptions)
                     .into(imageView);
         }
 
-        @Override
-        public void b(Context context, int resize, int maxSize, ImageView imageView, Uri uri) {
+        public void loadGifImage(Context context, int resize, int maxSize, ImageView imageView, Uri uri) {
             RequestOptions requestOptions = new RequestOptions()
                     .override(resize, maxSize)
                     .priority(Priority.HIGH);
 
-            Glide.b(context)
-                    .g()
+            Glide.with(context)
+                    .asGif()
                     .load(uri)
                     .apply(requestOptions)
                     .into(imageView);
