@@ -35,6 +35,14 @@ public class TextViewBindingAdapter {
         view.setText(text);
     }
 
+    public static void setDrawableRight(TextView view, android.graphics.drawable.Drawable drawable) {
+        if (drawable != null) {
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        }
+        android.graphics.drawable.Drawable[] drawables = view.getCompoundDrawables();
+        view.setCompoundDrawables(drawables[0], drawables[1], drawable, drawables[3]);
+    }
+
     public static String getTextString(TextView view) {
         return view.getText().toString();
     }

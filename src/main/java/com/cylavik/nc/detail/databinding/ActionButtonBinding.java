@@ -2,7 +2,7 @@ package com.cylavik.nc.detail.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
+import androidx.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -208,7 +208,7 @@ public class ActionButtonBinding extends ActionBaseBinding implements ClickListe
         }
 
         if ((0x15L & dirtyFlags) != 0L) {
-            android.databinding.a.d.a(this.mActionView, background);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mActionView, background);
         }
 
         if ((dirtyFlags & 0x10L) != 0L) {
@@ -218,7 +218,7 @@ public class ActionButtonBinding extends ActionBaseBinding implements ClickListe
         }
 
         if (textFlags != 0L) {
-            android.databinding.a.d.a(this.mActionView, text);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mActionView, text);
         }
     }
 

@@ -20,6 +20,11 @@ public abstract class AfterSaleServiceItemBinding extends ViewDataBinding {
     protected int position;
     protected int type;
 
+    /** The variables under the names that AfterSaleServiceItemBinding2 binds. */
+    protected AfterSaleServiceItemModel mItem;
+    protected int mPosition;
+    protected int mType;
+
     protected AfterSaleServiceItemBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout container) {
         super(bindingComponent, root, localFieldCount);
 

@@ -75,7 +75,7 @@ public class BottomListDialogBindingImpl extends BottomListDialogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.l);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -84,7 +84,7 @@ public class BottomListDialogBindingImpl extends BottomListDialogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.j);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -40,10 +40,10 @@ public abstract class CarHeaderBinding extends ViewDataBinding {
     public abstract void setTitle(String title);
 
     /**
-     * Passes on the component returned by DataBindingUtil.a().
+     * Passes on the component returned by DataBindingUtil.getDefaultComponent().
      */
     public static CarHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static CarHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {

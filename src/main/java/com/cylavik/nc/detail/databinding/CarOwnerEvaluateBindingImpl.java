@@ -1,5 +1,6 @@
 package com.cylavik.nc.detail.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;

@@ -15,6 +15,9 @@ public abstract class ConfigSpaceItemBinding extends ViewDataBinding {
          */
         protected CarConfigSpaceModel.ConfigItemData mItem;
 
+    /** The item under the name that CarConfigSpaceBinding binds. */
+    protected CarConfigSpaceModel.ConfigItemData item;
+
     /**
      * Subclasses decide which views the item's fields are bound to.
      */

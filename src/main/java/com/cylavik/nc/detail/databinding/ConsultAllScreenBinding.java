@@ -2,7 +2,7 @@ package com.cylavik.nc.detail.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
+import androidx.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.Converters;
 import android.databinding.adapters.TextViewBindingAdapter;

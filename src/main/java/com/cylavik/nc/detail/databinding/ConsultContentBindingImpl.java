@@ -2,7 +2,7 @@ package com.cylavik.nc.detail.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
+import androidx.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -100,7 +100,7 @@ public class ConsultContentBindingImpl extends ConsultBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.j);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -111,7 +111,7 @@ public class ConsultContentBindingImpl extends ConsultBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.b);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -371,11 +371,11 @@ public class ConsultContentBindingImpl extends ConsultBindingBase {
         // itself, the view model or a full refresh.
         if ((dirtyFlags & 0x304L) != 0) {
 
-            android.databinding.a.e.a(this.submitButton, android.databinding.a.b_2.a(viewModelSubmitEnabledViewColorString));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.submitButton, android.databinding.adapters.Converters.convertColorToDrawable(viewModelSubmitEnabledViewColorString));
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            android.databinding.a.d.a(this.submitButton, viewModelButtonTextGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, viewModelButtonTextGet);
         }
         // One listener is attached to four views, so it has to tell them apart by the View it
         // receives. A view model change alone does not touch the listeners.
@@ -394,11 +394,11 @@ public class ConsultContentBindingImpl extends ConsultBindingBase {
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            android.databinding.a.d.a(this.inputEdit, viewModelPhoneGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.inputEdit, viewModelPhoneGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            android.databinding.a.d.a(this.tvConsultTitle, viewModelContentGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvConsultTitle, viewModelContentGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
@@ -406,7 +406,7 @@ public class ConsultContentBindingImpl extends ConsultBindingBase {
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            android.databinding.a.d.a(this.titleText, viewModelTitleGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
     }
     // dirty flag

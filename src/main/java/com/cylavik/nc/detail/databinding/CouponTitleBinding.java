@@ -77,7 +77,7 @@ public class CouponTitleBinding extends CouponBaseBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            android.databinding.a.d.a(this.mTitleView, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleView, title);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.cylavik.nc.detail.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
@@ -288,7 +288,7 @@ public class DetailMainBinding extends DetailLayoutBinding {
         // The no-wifi include receives the listener (0x100) and the title (0x80); this layout uses
         // neither itself.
         if ((dirtyFlags & 0x300L) != 0) {
-            this.noWifiBinding.setClickListener(clickListener);
+            this.noWifiBinding.setClickHandler(clickListener);
         }
         if ((dirtyFlags & 0x280L) != 0) {
             this.noWifiBinding.setTitle(title);

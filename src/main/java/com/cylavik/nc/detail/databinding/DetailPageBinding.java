@@ -1,7 +1,7 @@
 package com.cylavik.nc.detail.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableInt;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -220,7 +220,7 @@ public class DetailPageBinding extends BaseInstalmentPlanBinding {
         }
         // Mask 0x14 means click listener or full invalidation.
         if ((dirtyFlags & 0x14L) != 0) {
-            this.noWifiLayout.setClickListener(clickListener);
+            this.noWifiLayout.setClickHandler(clickListener);
         }
         // Runs last, so the include binds the listener set just above in the same pass.
         executeBindingsOn(this.noWifiLayout);

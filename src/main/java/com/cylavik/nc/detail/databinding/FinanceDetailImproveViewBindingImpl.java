@@ -1,8 +1,8 @@
 package com.cylavik.nc.detail.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ObservableField;
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -256,7 +256,7 @@ public class FinanceDetailImproveViewBindingImpl extends FinanceDetailImproveVie
 
         // 0x90 means click listener or full rebind.
         if ((dirtyFlags & 0x90L) != 0) {
-            this.noWifi.setClickListener(clickListener);
+            this.noWifi.setClickHandler(clickListener);
         }
 
         // Runs last, so the title and listener just pushed into the include are bound in this same

@@ -120,7 +120,7 @@ public class FinanceFoldBinding extends FinanceItemBaseBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.b(this.mboundView1, bFoldAndroidAppCompatResourcesDrawable3);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.mboundView1, bFoldAndroidAppCompatResourcesDrawable3);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, bFoldAndroidStringNcDetailAll10);
         }
     }

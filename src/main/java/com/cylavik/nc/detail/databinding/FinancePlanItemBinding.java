@@ -368,29 +368,29 @@ public class FinancePlanItemBinding extends FinancePlanItemBaseBinding {
             this.advantageLayout.setVisibility(advantageVisibility);
             // The down-payment price view takes the first item's stroke text. mExtraPayLayout's
             // visibility follows the first item, not needPayExtra.
-            android.databinding.a.d.a(this.mDownPaymentPriceView, firstBottomStrokeText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mDownPaymentPriceView, firstBottomStrokeText);
             this.mMonthInstalmentLayout.setVisibility(secondItemVisibility);
             // The month-instalment views take the second item's bottom text, unit and stroke text.
             // The period views take the third item's.
-            android.databinding.a.d.a(this.mMonthInstalmentTopText, secondBottomText);
-            android.databinding.a.d.a(this.mMonthInstalmentUnit, secondBottomUnit);
-            android.databinding.a.d.a(this.mMonthInstalmentPrice, secondBottomStrokeText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mMonthInstalmentTopText, secondBottomText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mMonthInstalmentUnit, secondBottomUnit);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mMonthInstalmentPrice, secondBottomStrokeText);
             this.mPeriodsLayout.setVisibility(thirdItemVisibility);
-            android.databinding.a.d.a(this.mPeriodsTopText, thirdBottomText);
-            android.databinding.a.d.a(this.mPeriodsUnit, thirdBottomUnit);
-            android.databinding.a.d.a(this.mPeriodsPrice, thirdBottomStrokeText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mPeriodsTopText, thirdBottomText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mPeriodsUnit, thirdBottomUnit);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mPeriodsPrice, thirdBottomStrokeText);
             this.mSelectedIcon.setVisibility(selectedVisibility);
-            android.databinding.a.d.a(this.mAdvantageView, advantage);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mAdvantageView, advantage);
             this.mExtraPayLayout.setVisibility(firstItemVisibility);
             // itemLayout switches between the selected and normal drawables on every rebind.
-            android.databinding.a.e.a(this.itemLayout, background);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.itemLayout, background);
             this.titleLayout.setVisibility(titleVisibility);
-            android.databinding.a.d.a(this.firstTopTextView, firstTopText);
-            android.databinding.a.d.a(this.firstBottomTextView, firstBottomText);
-            android.databinding.a.d.a(this.firstUnitView, firstBottomUnit);
-            android.databinding.a.d.a(this.groupNameView, groupName);
-            android.databinding.a.d.a(this.secondTopTextView, secondTopText);
-            android.databinding.a.d.a(this.thirdTopTextView, thirdTopText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstTopTextView, firstTopText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstBottomTextView, firstBottomText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstUnitView, firstBottomUnit);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.groupNameView, groupName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.secondTopTextView, secondTopText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.thirdTopTextView, thirdTopText);
             this.marginView.setVisibility(marginVisibility);
         }
     }

@@ -27,7 +27,7 @@ public abstract class FinanceStageBinding extends ViewDataBinding {
         this.stageHolder = stageHolder;
         // The VR bindings above pass their included bindings to b() in their own constructors.
         // This base class instead does it as soon as stageHolder is assigned.
-        b(this.stageHolder);
+        setContainedBinding(this.stageHolder);
         this.title = title;
     }
 

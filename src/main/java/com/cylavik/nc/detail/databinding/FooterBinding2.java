@@ -14,6 +14,9 @@ public abstract class FooterBinding2 extends ViewDataBinding {
     // variable
     protected ConfigDetailModel.FooterBean mFooter;
 
+    /** The footer under the name that FooterBinding3 binds. */
+    protected ConfigDetailModel.FooterBean footer;
+
     protected FooterBinding2(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }

@@ -1,7 +1,8 @@
 package com.cylavik.nc.detail.databinding;
 
 import android.databinding.ObservableBoolean;
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableInt;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -242,7 +243,7 @@ public class FullDialogBottomListBinding extends BaseFullDialogBottomListBinding
                     itemStatus = item.status;
                 }
 
-                android.databinding.ObservableInt itemStatusStatusObservable = (itemStatus != null) ? itemStatus.mStatus : null;
+                androidx.databinding.ObservableInt itemStatusStatusObservable = (itemStatus != null) ? itemStatus.mStatus : null;
                 // Moves the id 0 listener to the current item's status ObservableInt.
                 updateRegistration(0, itemStatusStatusObservable);
 
@@ -282,7 +283,7 @@ public class FullDialogBottomListBinding extends BaseFullDialogBottomListBinding
         }
         if ((dirtyFlags & 0x90L) != 0) {
 
-            noWifi.setClickListener(clickHandler);
+            noWifi.setClickHandler(clickHandler);
             statusBinding.setClickListener(clickHandler);
         }
         if ((dirtyFlags & 0xc0L) != 0) {

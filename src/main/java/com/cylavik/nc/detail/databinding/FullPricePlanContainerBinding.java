@@ -20,7 +20,7 @@ public abstract class FullPricePlanContainerBinding extends ViewDataBinding {
     protected FullPricePlanContainerBinding(Object bindingComponent, View root, int localFieldCount, FullPricePlanListBinding planListBinding, TextView header) {
         super(bindingComponent, root, localFieldCount);
         this.planListBinding = planListBinding;
-        b(this.planListBinding);
+        setContainedBinding(this.planListBinding);
         this.header = header;
     }
     public abstract void setPlanList(FullPricePlanModel.FullPriceBean planList);

@@ -1,5 +1,6 @@
 package com.cylavik.nc.detail.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
@@ -180,7 +181,7 @@ public class HeaderActionBindingImpl extends HeaderActionBinding {
                 // hidden together.
                 this.actionIcon.setVisibility(actionIconVISIBILITYAndroidTextTextUtilsIsEmptyHeaderButton_textVISIBLEINVISIBLE);
                 this.titleContainer.setVisibility(titleContainerVISIBILITYAndroidTextTextUtilsIsEmptyHeaderTitleVISIBLEGONE);
-                com.cylavik.nc.core.adapter.ViewAttrAdapter.setVisible(this.divider, headerIsShow);
+                com.cylavik.nc.core.adapter.ViewBindingAdapter.setVisible(this.divider, headerIsShow);
                 this.subTitle.setVisibility(subTitleVISIBILITYAndroidTextTextUtilsIsEmptyHeaderSub_titleVISIBLEINVISIBLE);
                 com.cylavik.nc.core.widget.binding.TextBindingAdapter.setHtmlText(this.subTitle, headerSub_title);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, headerButton_text);

@@ -1,5 +1,6 @@
 package com.cylavik.nc.detail.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
@@ -141,13 +142,13 @@ public class HeaderTitleBindingImpl extends HeaderTitleBinding {
 
             this.titleContainer.setVisibility(titleContainerVISIBILITYAndroidTextTextUtilsIsEmptyHeaderTitleVISIBLEGONE);
             // The divider follows header.isShow, not whether any text is present.
-            com.cylavik.nc.core.adapter.ViewAttrAdapter.setVisible(this.divider, headerIsShow);
+            com.cylavik.nc.core.adapter.ViewBindingAdapter.setVisible(this.divider, headerIsShow);
             com.cylavik.nc.core.widget.binding.TextBindingAdapter.setHtmlText(this.subTitle, headerSub_title);
             this.subTitle.setVisibility(subTitleVISIBILITYAndroidTextTextUtilsIsEmptyHeaderSub_titleVISIBLEGONE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.title, headerTitle);
             // The title gets a bottom margin of 15 when the subtitle is null or empty and 0
             // otherwise. For example, sub_title "" passes 15 to setBottomMargin.
-            com.cylavik.nc.core.adapter.ViewAttrAdapter.setBottomMargin(this.title, titleBottomMarginAndroidTextTextUtilsIsEmptyHeaderSub_title);
+            com.cylavik.nc.core.adapter.ViewBindingAdapter.setBottomMargin(this.title, titleBottomMarginAndroidTextTextUtilsIsEmptyHeaderSub_title);
         }
     }
 }

@@ -83,7 +83,7 @@ public class ImageTextBinding extends ImageBaseBinding {
         }
 
         if (labelFlags != 0L) {
-            android.databinding.a.d.a(this.mLabelView, label);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mLabelView, label);
         }
     }
 

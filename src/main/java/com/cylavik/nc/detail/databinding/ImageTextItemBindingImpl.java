@@ -81,11 +81,11 @@ public class ImageTextItemBindingImpl extends ImageTextItemBinding {
         // subtitle is shown in tvTitle and title in tvSubtitle
         if ((dirtyFlags & 0x9L) != 0) {
 
-            android.databinding.a.d.a(this.tvTitle, subtitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, subtitle);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            android.databinding.a.d.a(this.tvSubtitle, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, title);
         }
     }
     // dirty flag

@@ -361,7 +361,7 @@ public class LabelInfoBinding extends LabelBaseBinding {
             // Title drives both the divider and mNoteView. An empty title such as "" hides both
             // (8).
             this.mDivider.setVisibility(TitleViewGONEViewVISIBLEVisible);
-            android.databinding.a.d.a(this.mNoteView, Title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mNoteView, Title);
             this.mNoteView.setVisibility(TitleViewGONEViewVISIBLEVisible);
         }
         if ((dirtyFlags & 0x1200L) != 0) {
@@ -376,13 +376,13 @@ public class LabelInfoBinding extends LabelBaseBinding {
         if ((dirtyFlags & 0x1001L) != 0) {
 
             // Price text is shown in mTitleView, which is hidden when Price is null or empty.
-            android.databinding.a.d.a(this.mTitleView, Price);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleView, Price);
             this.mTitleView.setVisibility(PriceIfEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x1040L) != 0) {
 
             // Tag text is shown in mPriceView.
-            android.databinding.a.d.a(this.mPriceView, Tag);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mPriceView, Tag);
             this.mPriceView.setVisibility(TagIfEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x1010L) != 0) {
@@ -406,7 +406,7 @@ public class LabelInfoBinding extends LabelBaseBinding {
         if ((dirtyFlags & 0x1800L) != 0) {
 
             // Desc text is shown in mPeriodView.
-            android.databinding.a.d.a(this.mPeriodView, Desc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mPeriodView, Desc);
             this.mPeriodView.setVisibility(DescIfEmptyViewGONEViewVISIBLE);
         }
     }

@@ -1,6 +1,7 @@
 package com.cylavik.nc.detail.databinding;
 
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableInt;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -167,7 +168,7 @@ public class ListPageBinding extends VideoListFragmentBinding {
         Boolean flag = this.flag;
         android.view.View.OnClickListener clickHandler = this.clickHandler;
         VideoListViewModel viewModel = this.viewModel;
-        android.databinding.ObservableInt statusObservable = null;
+        androidx.databinding.ObservableInt statusObservable = null;
         int viewModelStatusFlags = 0;
         int viewModelStatusOne = 0;
         com.cylavik.nc.core.databinding.StatusObservableModel viewModelStatus = null;
@@ -182,7 +183,7 @@ public class ListPageBinding extends VideoListFragmentBinding {
                 viewModelStatus = viewModel.status;
             }
 
-            android.databinding.ObservableInt statusObservable1 = (viewModelStatus != null) ? viewModelStatus.mStatus : null;
+            androidx.databinding.ObservableInt statusObservable1 = (viewModelStatus != null) ? viewModelStatus.mStatus : null;
             // Moves the id 0 listener to the current ObservableInt. With null it stops listening,
             // so replacing the view model or its status is tracked.
             updateRegistration(0, statusObservable1);

@@ -107,7 +107,7 @@ public class NcDetailSimilarCarsDialogBindingImpl extends NcDetailSimilarCarsDia
         }
         // 0x5 covers a text change (0x1) or a full rebind (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.a(this.textView, Text);
+            TextViewBindingAdapter.setText(this.textView, Text);
         }
     }
     // 脏标记：0x1 text，0x2 clickListener，0x4 全部重新绑定

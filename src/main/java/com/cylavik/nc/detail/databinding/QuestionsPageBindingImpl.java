@@ -2,7 +2,7 @@ package com.cylavik.nc.detail.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableBoolean;
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableInt;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -266,7 +266,7 @@ public class QuestionsPageBindingImpl extends QuestionsPageBinding {
         }
         // Mask 0x28 means click listener or full invalidation.
         if ((dirtyFlags & 0x28L) != 0) {
-            this.noWifiBinding.setClickListener(clickListener);
+            this.noWifiBinding.setClickHandler(clickListener);
         }
         // Runs last, so the include binds the listener set just above.
         executeBindingsOn(this.noWifiBinding);

@@ -1,7 +1,7 @@
 package com.cylavik.nc.detail.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ObservableField;
+import androidx.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.v7.widget.RecyclerView;
@@ -84,7 +84,7 @@ public class RecommendV3BindingImpl extends RecommendV3Binding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -110,7 +110,7 @@ public class RecommendV3BindingImpl extends RecommendV3Binding {
             mDirtyFlags = 0;
         }
         com.cylavik.nc.detail.modulesrevision.recommendv3.state.RecommendFeedState viewModel = this.viewModel;
-        android.databinding.ObservableField<java.lang.String> viewModelTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         java.lang.String viewModelTitleGet = null;
 
         // 0x7 is any of the three bits, so the title is read again when it changes, when viewModel

@@ -24,4 +24,7 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
     public abstract void setValue(String value);
 
     protected String mValue;
+
+    /** The value under the name that RecyclerTextBindingImpl binds. */
+    protected String value;
 }

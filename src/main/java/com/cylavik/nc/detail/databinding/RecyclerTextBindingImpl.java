@@ -85,7 +85,7 @@ public class RecyclerTextBindingImpl extends RecyclerTextBinding {
         String value = this.value;
         // Mask 3 runs on either a new value or a full invalidate.
         if ((dirtyFlags & 3L) != 0L) {
-            android.databinding.a.d.a(this.titleView, value);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, value);
         }
     }
 

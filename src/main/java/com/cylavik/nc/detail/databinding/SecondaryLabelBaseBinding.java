@@ -16,6 +16,9 @@ import com.cylavik.nc.detail.widegt.video.ImageLabelTextView;
  */
 public abstract class SecondaryLabelBaseBinding extends ViewDataBinding {
     protected String mTitle;
+
+    /** The image under the name that DetailTitleBinding binds. */
+    protected String mImageUrl;
     public abstract void setTitle(String Title);
 
     protected String mSubtitle;

@@ -24,10 +24,10 @@ public abstract class SectionBinding extends ViewDataBinding {
         this.sectionContainer = sectionContainer;
     }
     /**
-     * Passes on the component returned by DataBindingUtil.a().
+     * Passes on the component returned by DataBindingUtil.getDefaultComponent().
      */
     public static SectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static SectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {

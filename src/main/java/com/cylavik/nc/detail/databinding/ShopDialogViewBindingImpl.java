@@ -1,7 +1,8 @@
 package com.cylavik.nc.detail.databinding;
 
-import android.databinding.ObservableField;
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.v7.widget.RecyclerView;
@@ -203,7 +204,7 @@ public class ShopDialogViewBindingImpl extends ShopDialogViewBinding  {
         View.OnClickListener clickListener = this.clickListener;
         java.lang.String groupName = this.groupName;
         ShopObservableHolder shop = this.shop;
-        android.databinding.ObservableInt status = null;
+        androidx.databinding.ObservableInt status = null;
         int statusInt1 = 0;
         int statusInt2 = 0;
         int statusInt = 0;
@@ -287,7 +288,7 @@ public class ShopDialogViewBindingImpl extends ShopDialogViewBinding  {
         if ((dirtyFlags & 0x90L) != 0) {
 
             this.includeTitle.setClickListener(clickListener);
-            this.includeNoWifi.setClickListener(clickListener);
+            this.includeNoWifi.setClickHandler(clickListener);
             this.leftButton.setOnClickListener(clickListener);
             this.rightButton.setOnClickListener(clickListener);
         }

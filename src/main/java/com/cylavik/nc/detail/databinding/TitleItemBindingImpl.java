@@ -64,7 +64,7 @@ public class TitleItemBindingImpl extends TitleItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.l);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -73,7 +73,7 @@ public class TitleItemBindingImpl extends TitleItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.j);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class TitleItemBindingImpl extends TitleItemBinding {
         // 0x5 means title or full refresh. A null title is passed on unchanged.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            android.databinding.a.d.a(this.tvTitle, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
     // dirty flag

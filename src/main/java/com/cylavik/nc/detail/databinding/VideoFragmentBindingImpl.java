@@ -1,6 +1,7 @@
 package com.cylavik.nc.detail.databinding;
 
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableInt;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.RelativeLayout;

@@ -346,16 +346,16 @@ public class VideoInfoBinding extends VideoDetailBinding {
             TagViewBindingAdapter.setSubText(this.mTagView, tagStyleSubText);
             TagViewBindingAdapter.setTextColor(this.mTagView, tagStyleTextColor);
             TagViewBindingAdapter.setText(this.mTagView, tagStyleText);
-            android.databinding.a.d.a(this.mLabel, label);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mLabel, label);
             this.mLabel.setVisibility(labelVisibility);
-            android.databinding.a.d.a(this.mPrice, platformPrice);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mPrice, platformPrice);
             this.mPrice.setVisibility(priceVisibility);
             this.mOriginalPrice.setVisibility(originalPriceVisibility);
             TextBindingAdapter.setText(this.mOriginalPrice, originalPriceText);
             this.mTime.setVisibility(timeVisibility);
             TextBindingAdapter.setText(this.mTime, timeText);
             TextBindingAdapter.setText(this.mCount, countText);
-            android.databinding.a.d.a(this.mAction, actionText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mAction, actionText);
             this.mAction.setVisibility(actionVisibility);
         }
         if ((dirtyFlags & 0x14L) != 0) {

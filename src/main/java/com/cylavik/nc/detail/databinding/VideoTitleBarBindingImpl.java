@@ -2,6 +2,7 @@ package com.cylavik.nc.detail.databinding;
 
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableFloat;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;

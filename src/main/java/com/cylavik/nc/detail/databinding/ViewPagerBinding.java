@@ -1,7 +1,7 @@
 package com.cylavik.nc.detail.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -230,7 +230,7 @@ public class ViewPagerBinding extends BaseViewPagerBinding  {
         // 0x14 = click listener (4) | full rebind (16). The listener is handed to the included
         // layout, not to a view here.
         if ((dirtyFlags & 0x14L) != 0) {
-            this.noWifiLayout.setClickListener(clickListener);
+            this.noWifiLayout.setClickHandler(clickListener);
         }
         // Flushes the included layout's own pending bindings in the same pass.
         executeBindingsOn(this.noWifiLayout);

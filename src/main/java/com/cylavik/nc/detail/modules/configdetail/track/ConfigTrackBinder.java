@@ -7,6 +7,9 @@ import com.cylavik.nc.core.exposure.ExposureInfo;
 import com.cylavik.nc.core.exposure.ExposureInfoFiller;
 import com.cylavik.nc.track.PageKey;
 
+import com.google.gson.Gson;
+
+import common.core.mvvm.agent.model.MTIModel;
 import common.core.mvvm.model.TrackParams;
 
 public class ConfigTrackBinder {
@@ -24,4 +27,13 @@ public class ConfigTrackBinder {
         info.eventId = "901545646025";
         ExposureInfoFiller.fillFromMvvm(info, PageKey.CONFIG.getPageKeyCode(), model);
         ExposureEngine.tagExposure(targetView, info);}
+
+    /**
+     * The config models carry their track as an MTIModel, whose fields and JSON keys are those
+     * of TrackParams.
+     */
+    public static void bindTrack(View targetView, MTIModel model) {
+        Gson gson = new Gson();
+        bindTrack(targetView, model == null ? null : gson.fromJson(gson.toJsonTree(model), TrackParams.class));
+    }
 }

@@ -6,7 +6,7 @@ import com.cylavik.nc.detail.databinding.ConfigItemCommonBinding;
 import com.cylavik.nc.detail.modules.configdetail.track.ConfigTrackBinder;
 import com.cylavik.nc.detail.network.model.CarConfigCommonModel;
 
-import common.core.adapter.recyclerview.ItemViewHolder;
+import common.core.adapter.recyclerview.ViewHolder;
 import common.core.adapter.recyclerview.SingleTypeAdapter;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public class CommonConfigAdapter extends SingleTypeAdapter<CarConfigCommonModel.
     }
 
     @Override
-    protected void convert(ItemViewHolder holder, CarConfigCommonModel.ConfigItemData item, int position) {
+    protected void convert(ViewHolder holder, CarConfigCommonModel.ConfigItemData item, int position) {
         if (holder != null && item != null) {
             // The holder is tagged with the item itself. After each bind, the item's mti track
             // data is attached to the row's root view. A null holder or item is skipped.
