@@ -39,6 +39,8 @@ public final class DetailResources {
         public static final int nc_detail_back_gray_icon = R.drawable.nc_detail_back_gray_icon;
         public static final int nc_detail_color_alert_icon = R.drawable.nc_detail_color_alert_icon;
         public static final int nc_detail_compare_icon = R.drawable.nc_detail_compare_icon;
+        public static final int nc_detail_finance_down_row = R.drawable.nc_detail_finance_down_row;
+        public static final int nc_detail_finance_up_row = R.drawable.nc_detail_finance_up_row;
         public static final int nc_detail_pay_extra = R.drawable.nc_detail_pay_extra;
         public static final int nc_detail_share = R.drawable.nc_detail_share;
     }
@@ -99,6 +101,7 @@ public final class DetailResources {
         public static final int nc_detail_item_content_viewtype = R.layout.nc_detail_item_content_viewtype;
         public static final int nc_detail_item_full_price = R.layout.nc_detail_item_full_price;
         public static final int nc_detail_item_full_price_include = R.layout.nc_detail_item_full_price_include;
+        public static final int nc_detail_item_get_ticket_out = R.layout.nc_detail_item_get_ticket_out;
         public static final int nc_detail_item_header_all_detail_pic = R.layout.nc_detail_item_header_all_detail_pic;
         public static final int nc_detail_item_parameters_header = R.layout.nc_detail_item_parameters_header;
         public static final int nc_detail_item_pic_viewtype = R.layout.nc_detail_item_pic_viewtype;
@@ -112,13 +115,16 @@ public final class DetailResources {
         public static final int nc_detail_section_video = R.layout.nc_detail_section_video;
         public static final int nc_detail_shop_dialog_footer = R.layout.nc_detail_shop_dialog_footer;
         public static final int nc_detail_shop_dialog_view = R.layout.nc_detail_shop_dialog_view;
+        public static final int nc_detail_similar_cars_dialog = R.layout.nc_detail_similar_cars_dialog;
         public static final int nc_detail_video_info = R.layout.nc_detail_video_info;
     }
 
     public static final class ResString {
+        public static final int nc_detail_all = R.string.nc_detail_all;
         public static final int nc_detail_car_parameter_empty = R.string.nc_detail_car_parameter_empty;
         public static final int nc_detail_color_alert_confirm = R.string.nc_detail_color_alert_confirm;
         public static final int nc_detail_compare = R.string.nc_detail_compare;
+        public static final int nc_detail_fold = R.string.nc_detail_fold;
         public static final int nc_detail_instalment_price = R.string.nc_detail_instalment_price;
         public static final int nc_detail_submit_fail = R.string.nc_detail_submit_fail;
         public static final int nc_detail_to_compare = R.string.nc_detail_to_compare;

@@ -389,19 +389,19 @@ public class LabelInfoBinding extends LabelBaseBinding {
 
             this.mSubtitleView.setVisibility(UnitIfEmptyViewGONEViewVISIBLE);
             // Unit text is shown in mSubtitleView.
-            TextBindingAdapter.setText(this.mSubtitleView, Unit);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mSubtitleView, Unit);
         }
         if ((dirtyFlags & 0x1020L) != 0) {
 
             this.mDescView.setVisibility(NoteIfEmptyViewGONEViewVISIBLE);
             // Note text is shown in mDescView.
-            TextBindingAdapter.setText(this.mDescView, Note);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mDescView, Note);
         }
         if ((dirtyFlags & 0x1004L) != 0) {
 
             this.mUnitView.setVisibility(PeriodIfEmptyViewGONEViewVISIBLE);
             // Period text is shown in mUnitView.
-            TextBindingAdapter.setText(this.mUnitView, Period);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mUnitView, Period);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
 
