@@ -28,6 +28,14 @@ public abstract class WXComponent<T extends View> {
         this.data = basicComponentData;
     }
 
+    public WXComponent(WXSDKInstance instance, WXVContainer parent, int type, BasicComponentData basicComponentData) {
+        this(instance, parent, basicComponentData);
+    }
+
+    public Context getContext() {
+        return instance == null ? null : instance.getContext();
+    }
+
     protected T initComponentHostView(Context context) {
         return null;
     }

@@ -256,6 +256,9 @@ import com.cylavik.nc.detail.databinding.NcDetailVrLayoutPanoramaSignalBindingIm
 import com.cylavik.nc.detail.databinding.NcDetailVrLoadFailedBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVrLoadingBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVrRightItemBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemFullPriceLeftBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemFullPriceRightBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailWeexComponentFinanceItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -529,6 +532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_car_type_choice, 19);
     layoutIds.put(R.layout.nc_detail_color_list_item, 20);
     layoutIds.put(R.layout.nc_detail_common_consult_item_layout, 21);
+    layoutIds.put(R.layout.nc_detail_component_full_price, 23);
     layoutIds.put(R.layout.nc_detail_component_full_price_header, 24);
     layoutIds.put(R.layout.nc_detail_config_detail_common_content, 25);
     layoutIds.put(R.layout.nc_detail_config_detail_common_item, 27);
@@ -690,7 +694,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_item_full_price_content, 191);
     layoutIds.put(R.layout.nc_detail_item_full_price_detail, 192);
     layoutIds.put(R.layout.nc_detail_item_full_price_include, 193);
+    layoutIds.put(R.layout.nc_detail_item_full_price_left, 194);
     layoutIds.put(R.layout.nc_detail_item_full_price_mix, 195);
+    layoutIds.put(R.layout.nc_detail_item_full_price_right, 196);
     layoutIds.put(R.layout.nc_detail_item_gift, 198);
     layoutIds.put(R.layout.nc_detail_item_group_data, 199);
     layoutIds.put(R.layout.nc_detail_item_group_photo, 200);
@@ -763,6 +769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_vr_load_failed, 266);
     layoutIds.put(R.layout.nc_detail_vr_loading, 267);
     layoutIds.put(R.layout.nc_detail_vr_right_item, 268);
+    layoutIds.put(R.layout.nc_detail_weex_component_finance_item, 269);
     layoutIds.put(R.layout.nc_fragment_line_chat, 270);
     // This name lacks the nc_detail_ prefix but still sorts after all of them, because "nc_f"
     // follows "nc_d". That is why it stays last. It is the 270th entry and matches the initial
@@ -1714,6 +1721,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for nc_detail_item_full_price_detail is invalid. Received: " + tag);
       }
+      case  194: {
+        if ("layout/nc_detail_item_full_price_left_0".equals(tag)) {
+          return new NcDetailItemFullPriceLeftBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_full_price_left is invalid. Received: " + tag);
+      }
+      case  196: {
+        if ("layout/nc_detail_item_full_price_right_0".equals(tag)) {
+          return new NcDetailItemFullPriceRightBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_full_price_right is invalid. Received: " + tag);
+      }
       case  195: {
         if ("layout/nc_detail_item_full_price_mix_0".equals(tag)) {
           return new NcDetailItemFullPriceMixBinding(bindingComponent, view);
@@ -2431,6 +2450,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for nc_detail_vr_right_item is invalid. Received: " + tag);
       }
+      case  269: {
+        if ("layout/nc_detail_weex_component_finance_item_0".equals(tag)) {
+          return new NcDetailWeexComponentFinanceItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_weex_component_finance_item is invalid. Received: " + tag);
+      }
     }
     // Reached for an id in this bucket that has no case here, e.g. 271 through 300; the caller
     // passes the null on.
@@ -2753,6 +2778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_vr_load_failed_0", R.layout.nc_detail_vr_load_failed);
             layoutIds.put("layout/nc_detail_vr_loading_0", R.layout.nc_detail_vr_loading);
             layoutIds.put("layout/nc_detail_vr_right_item_0", R.layout.nc_detail_vr_right_item);
+            layoutIds.put("layout/nc_detail_weex_component_finance_item_0", R.layout.nc_detail_weex_component_finance_item);
             layoutIds.put("layout/nc_detail_item_configold_highlight_0", R.layout.nc_detail_item_configold_highlight);
             layoutIds.put("layout/nc_detail_fragment_configold_highlight_0", R.layout.nc_detail_fragment_configold_highlight);
             layoutIds.put("layout/nc_fragment_line_chat_0", R.layout.nc_fragment_line_chat);
@@ -2784,7 +2810,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_finance_type_title_0", R.layout.nc_detail_finance_type_title);
             layoutIds.put("layout/nc_detail_item_full_price_content_0", R.layout.nc_detail_item_full_price_content);
             layoutIds.put("layout/nc_detail_item_full_price_include_0", R.layout.nc_detail_item_full_price_include);
+            layoutIds.put("layout/nc_detail_item_full_price_left_0", R.layout.nc_detail_item_full_price_left);
             layoutIds.put("layout/nc_detail_item_full_price_mix_0", R.layout.nc_detail_item_full_price_mix);
+            layoutIds.put("layout/nc_detail_item_full_price_right_0", R.layout.nc_detail_item_full_price_right);
             layoutIds.put("layout/nc_detail_item_full_price_detail_0", R.layout.nc_detail_item_full_price_detail);
             layoutIds.put("layout/nc_detail_instalment_plandetail_packageinfo_0", R.layout.nc_detail_instalment_plandetail_packageinfo);
             layoutIds.put("layout/nc_detail_instalment_plandetail_planinfo_0", R.layout.nc_detail_instalment_plandetail_planinfo);

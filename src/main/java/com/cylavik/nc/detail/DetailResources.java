@@ -101,6 +101,8 @@ public final class DetailResources {
         public static final int nc_detail_item_content_viewtype = R.layout.nc_detail_item_content_viewtype;
         public static final int nc_detail_item_full_price = R.layout.nc_detail_item_full_price;
         public static final int nc_detail_item_full_price_include = R.layout.nc_detail_item_full_price_include;
+        public static final int nc_detail_item_full_price_left = R.layout.nc_detail_item_full_price_left;
+        public static final int nc_detail_item_full_price_right = R.layout.nc_detail_item_full_price_right;
         public static final int nc_detail_item_get_ticket_out = R.layout.nc_detail_item_get_ticket_out;
         public static final int nc_detail_item_header_all_detail_pic = R.layout.nc_detail_item_header_all_detail_pic;
         public static final int nc_detail_item_parameters_header = R.layout.nc_detail_item_parameters_header;

@@ -14,7 +14,7 @@ public abstract class FullPricePlanContainerBinding extends ViewDataBinding {
     public final FullPricePlanListBinding planListBinding;
     public final TextView header;
 
-    protected FullPricePlanModel.FullPriceBean planList;
+    protected FullPricePlanModel.ComboBean planList;
     protected View.OnClickListener clickListener;
 
     protected FullPricePlanContainerBinding(Object bindingComponent, View root, int localFieldCount, FullPricePlanListBinding planListBinding, TextView header) {
@@ -23,5 +23,5 @@ public abstract class FullPricePlanContainerBinding extends ViewDataBinding {
         setContainedBinding(this.planListBinding);
         this.header = header;
     }
-    public abstract void setPlanList(FullPricePlanModel.FullPriceBean planList);
+    public abstract void setPlanList(FullPricePlanModel.ComboBean planList);
 }

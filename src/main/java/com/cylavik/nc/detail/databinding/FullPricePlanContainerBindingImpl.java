@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.cylavik.nc.detail.BR;
 
 /**
- * Shows planList.mRemark in the header and forwards planList and clickListener to the nested
+ * Shows planList.remark in the header and forwards planList and clickListener to the nested
  * FullPricePlanListBinding.
  */
 public class FullPricePlanContainerBindingImpl extends FullPricePlanContainerBinding  {
@@ -68,7 +68,7 @@ public class FullPricePlanContainerBindingImpl extends FullPricePlanContainerBin
     }
 
     @Override
-    public void setPlanList(com.cylavik.nc.detail.network.model.FullPricePlanModel.FullPriceBean planList) {
+    public void setPlanList(com.cylavik.nc.detail.network.model.FullPricePlanModel.ComboBean planList) {
         this.planList = planList;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -104,7 +104,7 @@ public class FullPricePlanContainerBindingImpl extends FullPricePlanContainerBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.cylavik.nc.detail.network.model.FullPricePlanModel.FullPriceBean planList = this.planList;
+        com.cylavik.nc.detail.network.model.FullPricePlanModel.ComboBean planList = this.planList;
         android.view.View.OnClickListener clickListener = this.clickListener;
         java.lang.String planListMremark = null;
 
@@ -115,8 +115,8 @@ public class FullPricePlanContainerBindingImpl extends FullPricePlanContainerBin
 
 
                 if (planList != null) {
-                    // read planList.mRemark
-                    planListMremark = planList.mRemark;
+                    // read planList.remark
+                    planListMremark = planList.remark;
                 }
         }
         // 0xc = clickListener (0x4) | full rebind (0x8).

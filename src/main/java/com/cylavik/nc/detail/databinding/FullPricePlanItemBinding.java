@@ -16,7 +16,7 @@ public abstract class FullPricePlanItemBinding extends ViewDataBinding {
     public final TextView titleView;
     public final TextView valueView;
 
-    protected FullPricePlanModel.ContentTipBean planItem;
+    protected FullPricePlanModel.ContentItem planItem;
     protected Integer position;
     protected View.OnClickListener clickListener;
 
@@ -26,7 +26,7 @@ public abstract class FullPricePlanItemBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.valueView = valueView;
     }
-    public abstract void setPlanItem(FullPricePlanModel.ContentTipBean planItem);
+    public abstract void setPlanItem(FullPricePlanModel.ContentItem planItem);
     public abstract void setPosition(Integer position);
     public abstract void setClickListener(View.OnClickListener clickListener);
 }

@@ -66,7 +66,7 @@ public class FullPricePlanItemBindingImpl extends FullPricePlanItemBinding imple
     }
 
     @Override
-    public void setPlanItem(com.cylavik.nc.detail.network.model.FullPricePlanModel.ContentTipBean planItem) {
+    public void setPlanItem(com.cylavik.nc.detail.network.model.FullPricePlanModel.ContentItem planItem) {
         this.planItem = planItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class FullPricePlanItemBindingImpl extends FullPricePlanItemBinding imple
             // are kept for the next one.
             mDirtyFlags = 0;
         }
-        com.cylavik.nc.detail.network.model.FullPricePlanModel.ContentTipBean planItem = this.planItem;
+        com.cylavik.nc.detail.network.model.FullPricePlanModel.ContentItem planItem = this.planItem;
         java.lang.Integer position = this.position;
         android.view.View.OnClickListener clickListener = this.clickListener;
         java.lang.String itemMwarnContent = null;

@@ -23,7 +23,7 @@ public abstract class FullPricePlanListBinding extends ViewDataBinding {
     public final DelTextView delPrice;
     public final TextView subtitle;
 
-    protected FullPricePlanModel.FullPriceBean planList;
+    protected FullPricePlanModel.ComboBean planList;
     protected View.OnClickListener clickListener;
 
     protected FullPricePlanListBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout container, LinearLayout header, RecyclerView recyclerView, TextView title, DelTextView delPrice, TextView subtitle) {
@@ -35,6 +35,6 @@ public abstract class FullPricePlanListBinding extends ViewDataBinding {
         this.delPrice = delPrice;
         this.subtitle = subtitle;
     }
-    public abstract void setPlanList(FullPricePlanModel.FullPriceBean planList);
+    public abstract void setPlanList(FullPricePlanModel.ComboBean planList);
     public abstract void setClickListener(View.OnClickListener clickListener);
 }

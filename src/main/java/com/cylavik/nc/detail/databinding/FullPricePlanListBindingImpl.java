@@ -70,7 +70,7 @@ public class FullPricePlanListBindingImpl extends FullPricePlanListBinding  {
     }
 
     @Override
-    public void setPlanList(com.cylavik.nc.detail.network.model.FullPricePlanModel.FullPriceBean planList) {
+    public void setPlanList(com.cylavik.nc.detail.network.model.FullPricePlanModel.ComboBean planList) {
         this.planList = planList;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -92,7 +92,7 @@ public class FullPricePlanListBindingImpl extends FullPricePlanListBinding  {
             // is kept for the next one.
             mDirtyFlags = 0;
         }
-        com.cylavik.nc.detail.network.model.FullPricePlanModel.FullPriceBean planList = this.planList;
+        com.cylavik.nc.detail.network.model.FullPricePlanModel.ComboBean planList = this.planList;
         java.lang.String planListMtitle = null;
         java.lang.String planListMchargeText = null;
         java.lang.String planListMhtmlText = null;
@@ -108,16 +108,16 @@ public class FullPricePlanListBindingImpl extends FullPricePlanListBinding  {
 
 
                 if (planList != null) {
-                    // read planList.mTitle
-                    planListMtitle = planList.mTitle;
-                    // read planList.mChargeText
-                    planListMchargeText = planList.mChargeText;
+                    // read planList.title
+                    planListMtitle = planList.title;
+                    // read planList.chargeText
+                    planListMchargeText = planList.chargeText;
                     // read planList.htmlText
                     planListMhtmlText = planList.htmlText;
                 }
-                // read !TextUtils.isEmpty(planList.mTitle)
+                // read !TextUtils.isEmpty(planList.title)
                 hasTitle = !TextUtils.isEmpty(planListMtitle);
-                // read !TextUtils.isEmpty(planList.mChargeText)
+                // read !TextUtils.isEmpty(planList.chargeText)
                 hasChargeText = !TextUtils.isEmpty(planListMchargeText);
             if((dirtyFlags & 0x5L) != 0) {
                 if(hasTitle) {
@@ -157,9 +157,9 @@ public class FullPricePlanListBindingImpl extends FullPricePlanListBinding  {
         flag 0 (0x1L): planList
         flag 1 (0x2L): clickListener
         flag 2 (0x4L): null
-        flag 3 (0x8L): TextUtils.isEmpty(planList.mTitle)
-        flag 4 (0x10L): !TextUtils.isEmpty(planList.mTitle)
-        flag 5 (0x20L): TextUtils.isEmpty(planList.mChargeText)
-        flag 6 (0x40L): !TextUtils.isEmpty(planList.mChargeText)
+        flag 3 (0x8L): TextUtils.isEmpty(planList.title)
+        flag 4 (0x10L): !TextUtils.isEmpty(planList.title)
+        flag 5 (0x20L): TextUtils.isEmpty(planList.chargeText)
+        flag 6 (0x40L): !TextUtils.isEmpty(planList.chargeText)
     flag mapping end*/
 }

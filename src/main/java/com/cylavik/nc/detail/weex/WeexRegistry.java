@@ -6,8 +6,8 @@ import com.cylavik.nc.detail.weex.component.FullPriceItemComponent;
 import com.cylavik.nc.detail.weex.component.FullPriceItemMixComponent;
 import com.cylavik.nc.detail.weex.module.DetailDialogModule;
 import com.cylavik.nc.weex.WeexManager;
-import com.taobao.weex.WXSDKEngine;
-import com.taobao.weex.common.WXException;
+import org.apache.weex.WXSDKEngine;
+import org.apache.weex.common.WXException;
 
 public class WeexRegistry {
 

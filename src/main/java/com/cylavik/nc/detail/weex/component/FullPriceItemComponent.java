@@ -61,10 +61,10 @@ public class FullPriceItemComponent extends WXComponent<FullPriceShowView> {
             FinanceDetailModel.PlanItemBean itemBean = GsonUtil.getInstance().fromJson(jsonObject.optJSONObject("plan_detail").get("plan_list").toString(), FinanceDetailModel.PlanItemBean.class);
             // A new adapter is built every time the prop is set, replacing the previous one.
             MultiComboAdapter multiComboAdapter = new MultiComboAdapter(getContext());
-            multiComboAdapter.addItemViewType(new MatchFullPriceType());
-            multiComboAdapter.addItemViewType(new MatchFullLeftType());   //左栏数据
-            multiComboAdapter.addItemViewType(new MatchFullRightType());  //右侧数据
-            multiComboAdapter.setData(itemBean.mContentList);
+            multiComboAdapter.registerItemViewType(new MatchFullPriceType());
+            multiComboAdapter.registerItemViewType(new MatchFullLeftType());   //左栏数据
+            multiComboAdapter.registerItemViewType(new MatchFullRightType());  //右侧数据
+            multiComboAdapter.setItems(itemBean.mContentList);
             // rv_container comes from initComponentHostView, which must have run before this prop
             // is set.
             rv_container.setAdapter(multiComboAdapter);

@@ -32,6 +32,6 @@ public class FullPriceCenterDelegate implements ItemViewDelegate<FinanceDetailMo
             return;
         }
         ((ContentItemBaseBinding) holder.getBinding()).setItem(item);
-        ((ContentItemBaseBinding) holder.getBinding()).b();
+        ((ContentItemBaseBinding) holder.getBinding()).executePendingBindings();
     }
 }

@@ -32,6 +32,6 @@ public class FullPriceLeftDelegate implements ItemViewDelegate<FinanceDetailMode
             return;
         }
         ((FinanceDetailSummaryBinding) holder.getBinding()).setContentItem(item);
-        ((FinanceDetailSummaryBinding) holder.getBinding()).b();
+        ((FinanceDetailSummaryBinding) holder.getBinding()).executePendingBindings();
     }
 }

@@ -31,6 +31,6 @@ public class FullPriceRightDelegate implements ItemViewDelegate<FinanceDetailMod
             return;
         }
         ((FinanceDetailFooterBinding) holder.getBinding()).setContentItem(item);
-        ((FinanceDetailFooterBinding) holder.getBinding()).b();
+        ((FinanceDetailFooterBinding) holder.getBinding()).executePendingBindings();
     }
 }

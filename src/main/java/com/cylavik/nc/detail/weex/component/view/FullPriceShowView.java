@@ -38,7 +38,7 @@ public class FullPriceShowView extends FrameLayout {
         inflater = LayoutInflater.from(context);
         recyclerView = (RecyclerView)inflater.inflate(
                 R.layout.nc_detail_component_full_price,
-                this, true).findViewById(R.id_2.rv_content);
+                this, true).findViewById(R.id.rv_content);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false));
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {});
         // With nested scrolling off, the list takes no part in nested scroll dispatch with an
