@@ -143,7 +143,10 @@ import com.cylavik.nc.detail.databinding.NcDetailFragmentGetTicketBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentGoldSellerBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentGroupbuyBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentGzflexboxBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentHeaderAllBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentHeaderAllDetailBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentHeaderAllVideoBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentHeaderAllVrBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentInformationBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentItemCarConfigInfoBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentLoanQualificationBindingImpl;
@@ -496,7 +499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
   // Layout resource id -> internal binding index.
-  private static final SparseIntArray layoutIds = new SparseIntArray(270);
+  private static final SparseIntArray layoutIds = new SparseIntArray(273);
 
   static {
     // Numbering starts at 1 because SparseIntArray.get(key) returns 0 for a key that was never
@@ -772,10 +775,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_vr_right_item, 268);
     layoutIds.put(R.layout.nc_fragment_line_chat, 270);
     // This name lacks the nc_detail_ prefix but still sorts after all of them, because "nc_f"
-    // follows "nc_d". That is why it stays last. It is the 270th entry and matches the initial
-    // capacity given above, so building the table never grows the arrays. A 271st entry still
-    // works, because put expands the storage, but it reallocates. Raise the capacity together with
-    // the count.
+    // follows "nc_d". That is why it stays last among the sorted names; the entry added after it
+    // takes the next id. The 273 entries match the initial capacity given above, so building the
+    // table never grows the arrays. Raise the capacity together with the count.
+    layoutIds.put(R.layout.nc_detail_fragment_header_all_video, 271);
+    layoutIds.put(R.layout.nc_detail_fragment_header_all, 272);
+    layoutIds.put(R.layout.nc_detail_fragment_header_all_vr, 273);
   }
 
 
@@ -2347,6 +2352,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding createTabVideoVrBinding(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case  272: {
+        if ("layout/nc_detail_fragment_header_all_0".equals(tag)) {
+          return new NcDetailFragmentHeaderAllBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_header_all is invalid. Received: " + tag);
+      }
+      case  273: {
+        if ("layout/nc_detail_fragment_header_all_vr_0".equals(tag)) {
+          return new NcDetailFragmentHeaderAllVrBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_header_all_vr is invalid. Received: " + tag);
+      }
+      case  271: {
+        if ("layout/nc_detail_fragment_header_all_video_0".equals(tag)) {
+          return new NcDetailFragmentHeaderAllVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_header_all_video is invalid. Received: " + tag);
+      }
       case  270: {
         if ("layout/nc_fragment_line_chat_0".equals(tag)) {
           return new NcFragmentLineChatBinding(component, view);
@@ -2457,7 +2480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for nc_detail_vr_right_item is invalid. Received: " + tag);
       }
     }
-    // Reached for an id in this bucket that has no case here, e.g. 271 through 300; the caller
+    // Reached for an id in this bucket that has no case here, e.g. 274 through 300; the caller
     // passes the null on.
     return null;
   }
@@ -2836,6 +2859,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_item_super_package_0", R.layout.nc_detail_item_super_package);
             layoutIds.put("layout/nc_detail_custom_finance_plan_view_layout_0", R.layout.nc_detail_custom_finance_plan_view_layout);
             layoutIds.put("layout/nc_detail_fragment_play_0", R.layout.nc_detail_fragment_play);
+            layoutIds.put("layout/nc_detail_fragment_header_all_video_0", R.layout.nc_detail_fragment_header_all_video);
+            layoutIds.put("layout/nc_detail_fragment_header_all_0", R.layout.nc_detail_fragment_header_all);
+            layoutIds.put("layout/nc_detail_fragment_header_all_vr_0", R.layout.nc_detail_fragment_header_all_vr);
             // This key does not share the nc_detail_ prefix of the others. The map accepts any
             // layout name, as long as the key string and the R.layout field name the same layout.
         }

@@ -62,6 +62,7 @@ public final class DetailResources {
         public static final int nc_detail_allconfig_footer = R.layout.nc_detail_allconfig_footer;
         public static final int nc_detail_banner_scroll_more = R.layout.nc_detail_banner_scroll_more;
         public static final int nc_detail_brand_item_img = R.layout.nc_detail_brand_item_img;
+        public static final int nc_detail_brand_item_txt = R.layout.nc_detail_brand_item_txt;
         public static final int nc_detail_car_header_images = R.layout.nc_detail_car_header_images;
         public static final int nc_detail_car_header_vr = R.layout.nc_detail_car_header_vr;
         public static final int nc_detail_component_full_price_header = R.layout.nc_detail_component_full_price_header;

@@ -48,6 +48,14 @@ public abstract class NcDetailFragmentHeaderAllVideoBinding extends ViewDataBind
         this.videoLayout = rlAllImage;
         this.imageLayout = rlAllVideo;
     }
+    /** The page that shows this layout. */
+    @Bindable
+    protected com.cylavik.nc.detail.modules.headerall.view.HeaderAllVideoFragment view;
+
+    public void setView(@Nullable com.cylavik.nc.detail.modules.headerall.view.HeaderAllVideoFragment view) {
+        this.view = view;
+    }
+
     public abstract void setVideoShown(boolean videoShown);
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
     public abstract void setImgList(HeaderAllPicModel.ModuleData.Model.VoData.ImgList imgList);

@@ -2,10 +2,11 @@ package com.cylavik.nc.detail.modules.headerall;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.af;
-import android.support.v4.app.ai;
 import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.cylavik.nc.core.util.CommonUtils;
 import com.cylavik.nc.detail.network.model.HeaderAllPicModel;
@@ -15,12 +16,12 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HeaderAllPagerAdapter extends ai {
+public class HeaderAllPagerAdapter extends FragmentStatePagerAdapter {
 
     private final List<FragmentData> mFragmentDataList = new ArrayList<>();
     private Context mContext;
 
-    public HeaderAllPagerAdapter(af fm, Context context) {
+    public HeaderAllPagerAdapter(FragmentManager fm, Context context) {
         super(fm);
         mContext = context;
     }
@@ -54,7 +55,7 @@ public class HeaderAllPagerAdapter extends ai {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         try {
             FragmentData fragmentData = mFragmentDataList.get(position);
             return Fragment.instantiate(mContext, fragmentData.b().getName(), fragmentData.c());

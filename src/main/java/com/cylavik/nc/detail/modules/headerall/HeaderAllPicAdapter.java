@@ -2,18 +2,19 @@ package com.cylavik.nc.detail.modules.headerall;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.cylavik.nc.detail.DetailResources;
-import com.cylavik.nc.detail.databinding.CarOwnerEvaluateItemBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemHeaderAllDetailPicBinding;
 import com.cylavik.nc.detail.helper.ClickTrackUtils;
 import com.cylavik.nc.detail.modules.headerall.view.HeaderAllPicActivity;
 import com.cylavik.nc.detail.modules.headerall.viewmodel.HeaderAllDetailPicViewModel;
 import com.cylavik.nc.detail.network.model.CarOwnerEvaluateModel;
 import com.cylavik.nc.detail.track.event.gallery.GalleryTabClickTrack;
 
-import common.core.adapter.recyclerview.ItemViewHolder;
+import common.core.adapter.recyclerview.ViewHolder;
 import common.core.adapter.recyclerview.SingleTypeAdapter;
 
 import java.io.Serializable;
@@ -29,14 +30,14 @@ public class HeaderAllPicAdapter extends SingleTypeAdapter<CarOwnerEvaluateModel
     }
 
     @Override
-    protected void bindItem(ItemViewHolder holder, final CarOwnerEvaluateModel.ListBean data, final int position) {
+    protected void convert(ViewHolder holder, final CarOwnerEvaluateModel.ListBean data, final int position) {
         if (holder == null || data == null) {
             return;
         }
         holder.setTag(data);
-        CarOwnerEvaluateItemBinding binding = (CarOwnerEvaluateItemBinding) holder.getBinding();
-        binding.setEvaluateItem(data);
-        binding.containerView.setOnClickListener(view -> onPictureClick(data, position, view));
+        NcDetailItemHeaderAllDetailPicBinding binding = (NcDetailItemHeaderAllDetailPicBinding) holder.getBinding();
+        binding.setItem(data);
+        binding.container.setOnClickListener(view -> onPictureClick(data, position, view));
         if (mViewModel != null && mFragment != null) {
             ClickTrackUtils.trackTabClick(holder.itemView, "", mViewModel.getTabName() , "", "", (position - 1) / 3 + "", (position - 1) % 3 + "");
         }
@@ -53,7 +54,7 @@ public class HeaderAllPicAdapter extends SingleTypeAdapter<CarOwnerEvaluateModel
         bundle.putInt("position", data.position);
         bundle.putSerializable("model",
                 (Serializable) (((HeaderAllPicActivity) mFragment.getActivity()).getAllImageList()));
-        com.alibaba.android.arouter.a.a_2.a().a("/nc_detail/evaluate/check").a("params", bundle).j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/nc_detail/evaluate/check").withBundle("params", bundle).navigation();
 
         if (mViewModel != null) {
             new GalleryTabClickTrack(mFragment, mViewModel.getTabName() ,

@@ -88,6 +88,13 @@ public class VRView extends PhotoView implements BaseVRViewModel.OnVRDownloadLis
         this.maxVRCount = maxCount;
     }
 
+    /**
+     * Whether a pinch zooms the frame (the photo view's zoom).
+     */
+    public void setZoomSupport(boolean support) {
+        setZoomable(support);
+    }
+
     public void setGestureEnabled(boolean enabled) {
         this.gestureEnabled = enabled;
     }

@@ -34,6 +34,8 @@ public class VrPanoView extends VrPanoramaView implements BaseVRViewModel.OnVRDo
     private Options options;
     public ImageLoaderTask loadTask;
     public boolean loaded = false;
+    /** Cleared by the page before it shuts the viewer down. */
+    public boolean enabled = true;
 
     public VrPanoView(Context context) {
         super(context, null);
@@ -73,6 +75,13 @@ public class VrPanoView extends VrPanoramaView implements BaseVRViewModel.OnVRDo
         if (!Utils.isListEmpty(files) && files.get(0) != null) {
             loadImageFile(files.get(0).file);
         }
+    }
+
+    /**
+     * The panorama keeps no frame cache of its own: the next download decodes its file again.
+     */
+    public void refresh() {
+        loaded = false;
     }
 
     public void setupViewer() {

@@ -1,15 +1,16 @@
 package com.cylavik.nc.detail.modules.evaluate.view;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylavik.nc.detail.DetailResources;
 import com.cylavik.nc.detail.databinding.CarOwnerEvaluateImageBinding;
 import com.cylavik.nc.detail.modules.evaluate.viewmodel.CarOwnerEvaluateViewModel;
 import com.cylavik.nc.detail.network.model.CarOwnerEvaluateModel;
-import com.cylavik.nc.detail.track.event.fragmentclick.EvaluatePicClickTrack;
+import com.cylavik.nc.detail.statistic.track.evaluate.EvaluateImgClickTrack;
 
 import common.core.adapter.recyclerview.ItemViewDelegate;
 import common.core.adapter.recyclerview.ItemViewHolder;
@@ -70,7 +71,7 @@ public class EvaluatePicDelegate implements ItemViewDelegate<CarOwnerEvaluateMod
             ARouter.getInstance().build("/nc_detail/evaluate/check")
                     .withBundle("params", bundle).navigation();
             if (fragment != null) {
-                new EvaluatePicClickTrack(fragment).asyncCommit();
+                new EvaluateImgClickTrack(fragment).asyncCommit();
             }
 
         }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cylavik.apm.capture.hook.TraceActivity;
 import com.cylavik.nc.arouter.base.RawActivity;
 import com.cylavik.nc.arouter.base.RawFragment;
@@ -24,6 +25,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * 查看所有车源照片
  */
+@Route(path = "/nc_detail/header/all")
 public class HeaderAllPicActivity extends RawActivity {
 
     private static final String HOLDER_PARAMS = "holderParams";

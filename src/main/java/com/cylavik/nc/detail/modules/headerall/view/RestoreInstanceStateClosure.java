@@ -17,7 +17,7 @@ public class RestoreInstanceStateClosure extends AroundClosure {
     public Object run(Object[] paramArrayOfObject) {
         Object[] state = this.state;
         // The state array holds the activity, the Bundle and the JoinPoint, in that order.
-        HeaderAllPicActivity.onRestoreInstanceState_aroundBody0((HeaderAllPicActivity) state[0], (Bundle) state[1], (JoinPoint) state[2]);
+        ((HeaderAllPicActivity) state[0]).restoreInstanceStateBody((Bundle) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class SaveInstanceStateClosure extends AroundClosure {
     public Object run(Object[] paramArrayOfObject) {
         Object[] state = this.state;
         // The state array order is the activity, the Bundle, then the JoinPoint.
-        HeaderAllPicActivity.onSaveInstanceState_aroundBody2((HeaderAllPicActivity) state[0], (Bundle) state[1], (JoinPoint) state[2]);
+        ((HeaderAllPicActivity) state[0]).saveInstanceStateBody((Bundle) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

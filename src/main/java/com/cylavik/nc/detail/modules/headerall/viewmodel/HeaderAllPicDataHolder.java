@@ -4,8 +4,9 @@ import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.text.TextUtils;
+
+import androidx.fragment.app.Fragment;
 
 import com.cylavik.nc.core.databinding.StatusObservableModel;
 import com.cylavik.nc.core.util.CommonUtils;

@@ -1,6 +1,6 @@
 package com.cylavik.nc.detail.track.event.gallery;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.cylavik.nc.detail.track.DetailTrackEvent;
 import com.cylavik.nc.track.PageType;
