@@ -3,8 +3,8 @@ package com.cylavik.nc.detail.base;
 import android.arch.lifecycle.AndroidViewModel;
 import android.os.Bundle;
 
-import common.core.base.BaseApp;
-import common.core.mvvm.components.ViewModelComponent;
+import common.core.base.Common;
+import common.core.mvvm.components.ViewModelMarker;
 
 import java.io.Serializable;
 
@@ -16,16 +16,16 @@ import tech.cylavik.component.log.GLog;
  * 统一处理数据解析和事件通知
  */
 public abstract class BaseDetailViewModel<T extends Serializable> extends AndroidViewModel implements
-        ViewModelComponent {
+        ViewModelMarker {
 
     private T model;
 
     /**
-     * The application comes from BaseApp, so this no-arg constructor can be used without passing
+     * The application comes from Common, so this no-arg constructor can be used without passing
      * an Application in.
      */
     public BaseDetailViewModel() {
-        super(BaseApp.getInstance().getApplication());
+        super(Common.getInstance().getApplication());
     }
 
     public T getModel() {

@@ -1,8 +1,8 @@
 package com.cylavik.nc.detail.modulesrevision.similarcars.dialog;
 
 import android.app.Activity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.cylavik.nc.detail.DetailResources;
 import com.cylavik.nc.detail.databinding.SimilarCarsDialogBinding;
 import com.cylavik.nc.detail.modulesrevision.similarcars.track.SimilarCarsClickTrack;
 import com.cylavik.nc.detail.network.model.SimilarCarModel;
-import com.cylavik.nc.mti.core.MtiTracker;
+import com.cylavik.nc.mti.app.Mti;
 
 /**
  * 相似车列表
@@ -121,7 +121,7 @@ public class SimilarCarDialog extends BaseDialogHelper implements SimilarCarClic
         }
         // The click event is sent after navigation, using the mti stored on the clicked view.
         SimilarCarsClickTrack similarCarsClickTrack = new SimilarCarsClickTrack(
-                MtiTracker.getInstance().getMti(view), MtiTracker.getInstance().getParams(view));
+                Mti.getInstance().buildMtiFromView(view), Mti.getInstance().getExtras(view));
         similarCarsClickTrack.asyncCommit();
     }
 }

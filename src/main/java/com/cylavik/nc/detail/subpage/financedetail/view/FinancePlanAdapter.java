@@ -14,7 +14,7 @@ import com.cylavik.nc.core.util.CommonUtils;
 import com.cylavik.nc.core.util.DisplayUtil2;
 import com.cylavik.nc.core.util.ResourceUtils;
 import com.cylavik.nc.detail.DetailResources;
-import com.cylavik.nc.detail.databinding.FinanceItemBinding2;
+import com.cylavik.nc.detail.databinding.NcDetailItemFinanceDialogBinding;
 import com.cylavik.nc.detail.network.model.FinanceDetailModel;
 import com.cylavik.nc.detail.subpage.financedetail.FinanceItemClickListener;
 import com.cylavik.nc.detail.subpage.financedetail.PayExtraDetailsListener;
@@ -55,7 +55,7 @@ public class FinancePlanAdapter extends SingleTypeAdapter<FinanceDetailModel.Pla
             return;
         }
         holder.setTag(carData);
-        FinanceItemBinding2 binding = (FinanceItemBinding2) holder.getBinding();
+        NcDetailItemFinanceDialogBinding binding = (NcDetailItemFinanceDialogBinding) holder.getBinding();
         binding.setPlanItem(carData);  // 将数据绑定到卡片布局中
 
         // adapter绑定点击事件
