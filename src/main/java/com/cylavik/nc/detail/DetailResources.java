@@ -87,6 +87,9 @@ public final class DetailResources {
         public static final int nc_detail_finance_dialog_footer_item = R.layout.nc_detail_finance_dialog_footer_item;
         public static final int nc_detail_finance_instalment_component = R.layout.nc_detail_finance_instalment_component;
         public static final int nc_detail_finance_type_content = R.layout.nc_detail_finance_type_content;
+        public static final int nc_detail_finance_type_folder = R.layout.nc_detail_finance_type_folder;
+        public static final int nc_detail_finance_type_padding = R.layout.nc_detail_finance_type_padding;
+        public static final int nc_detail_finance_type_title = R.layout.nc_detail_finance_type_title;
         public static final int nc_detail_fragment_check_evaluate_big_image = R.layout.nc_detail_fragment_check_evaluate_big_image;
         public static final int nc_detail_fragment_header_all_vr = R.layout.nc_detail_fragment_header_all_vr;
         public static final int nc_detail_fragment_instalment_plandetail = R.layout.nc_detail_fragment_instalment_plandetail;
@@ -96,6 +99,10 @@ public final class DetailResources {
         public static final int nc_detail_header_title = R.layout.nc_detail_header_title;
         public static final int nc_detail_include_label = R.layout.nc_detail_include_label;
         public static final int nc_detail_instalment_plandetail_disclaimer = R.layout.nc_detail_instalment_plandetail_disclaimer;
+        public static final int nc_detail_instalment_plandetail_packageinfo = R.layout.nc_detail_instalment_plandetail_packageinfo;
+        public static final int nc_detail_instalment_plandetail_planinfo = R.layout.nc_detail_instalment_plandetail_planinfo;
+        public static final int nc_detail_instalment_plandetail_segment = R.layout.nc_detail_instalment_plandetail_segment;
+        public static final int nc_detail_instalment_plandetail_text = R.layout.nc_detail_instalment_plandetail_text;
         public static final int nc_detail_item_all_parameters = R.layout.nc_detail_item_all_parameters;
         public static final int nc_detail_item_buy_note = R.layout.nc_detail_item_buy_note;
         public static final int nc_detail_item_content_viewtype = R.layout.nc_detail_item_content_viewtype;

@@ -22,7 +22,7 @@ public class ContentItemBinder implements ItemViewDelegate<FullDialogModel.Body>
     }
 
     @Override
-    public boolean matches(FullDialogModel.Body item, int position) {
+    public boolean isForViewType(FullDialogModel.Body item, int position) {
         if (item == null) {
             return false;
         }
@@ -32,7 +32,7 @@ public class ContentItemBinder implements ItemViewDelegate<FullDialogModel.Body>
     }
 
     @Override
-    public void bind(ItemViewHolder holder, FullDialogModel.Body itemData, int position) {
+    public void onBindItem(ItemViewHolder holder, FullDialogModel.Body itemData, int position) {
         if (holder == null || itemData == null) {
             return;
         }

@@ -18,7 +18,7 @@ public class ImageItemBinder implements ItemViewDelegate<FullDialogModel.Body> {
     }
 
     @Override
-    public boolean matches(FullDialogModel.Body item, int position) {
+    public boolean isForViewType(FullDialogModel.Body item, int position) {
         if (item == null) {
             return false;
         }
@@ -27,7 +27,7 @@ public class ImageItemBinder implements ItemViewDelegate<FullDialogModel.Body> {
     }
 
     @Override
-    public void bind(ItemViewHolder holder, FullDialogModel.Body itemData, int position) {
+    public void onBindItem(ItemViewHolder holder, FullDialogModel.Body itemData, int position) {
         if (holder == null || itemData == null) {
             return;
         }

@@ -17,7 +17,7 @@ public class LineItemBinder implements ItemViewDelegate<FullDialogModel.Body> {
     }
 
     @Override
-    public boolean matches(FullDialogModel.Body item, int position) {
+    public boolean isForViewType(FullDialogModel.Body item, int position) {
         if(item == null) {
             return false;
         }
@@ -26,7 +26,7 @@ public class LineItemBinder implements ItemViewDelegate<FullDialogModel.Body> {
     }
 
     @Override
-    public void bind(ItemViewHolder holder, FullDialogModel.Body itemData, int position) {
+    public void onBindItem(ItemViewHolder holder, FullDialogModel.Body itemData, int position) {
         // 分割线无需绑定数据
     }
 

@@ -67,7 +67,7 @@ public class FullPriceItemMixComponent extends WXComponent<FullPriceItemView> {
                 itemBean.title = "";
             }
             FullPriceItemContentAdapter adapter = new FullPriceItemContentAdapter(getContext());
-            adapter.setData(itemBean.contentList);
+            adapter.setItems(itemBean.contentList);
             // For new-style items, a null binding has already thrown above, so this check only
             // matters for other items.
             if (null != binding) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.cylavik.nc.core.util.ResourceUtils;
 import com.cylavik.nc.detail.DetailResources;
-import com.cylavik.nc.detail.databinding.NcDetailItemBuyNoteBinding;
+import com.cylavik.nc.detail.databinding.ContentItemBinding2;
 import com.cylavik.nc.detail.modules.buynote.text.LinkSpanHelper;
 import com.cylavik.nc.detail.network.model.ContentListModel;
 import com.cylavik.nc.detail.subpage.instalmentplandetail.model.InstalmentPlanItem;
@@ -21,7 +21,7 @@ import common.core.adapter.recyclerview.ItemViewHolder;
  */
 public class BuyNoteDelegate implements ItemViewDelegate<InstalmentPlanItem> {
     @Override
-    public int getItemViewLayoutId() {
+    public int getItemViewType() {
         return DetailResources.LayoutIds.nc_detail_item_buy_note;
     }
 
@@ -38,19 +38,19 @@ public class BuyNoteDelegate implements ItemViewDelegate<InstalmentPlanItem> {
      * creates.
      */
     @Override
-    public void convert(ItemViewHolder viewHolder, InstalmentPlanItem item, int position) {
+    public void onBindItem(ItemViewHolder viewHolder, InstalmentPlanItem item, int position) {
         if (item == null || viewHolder == null) {
             return;
         }
         ContentListModel.ContentBean suggestion = item.explain;
         // The tag lets other code get back to the bound ContentBean from the holder.
         viewHolder.setTag(suggestion);
-        NcDetailItemBuyNoteBinding contentBinding = (NcDetailItemBuyNoteBinding) viewHolder.getBinding();
-        contentBinding.setContentBean(suggestion);
-        contentBinding.tipView.setVisibility(View.VISIBLE);
+        ContentItemBinding2 contentBinding = (ContentItemBinding2) viewHolder.getBinding();
+        contentBinding.setContent(suggestion);
+        contentBinding.tipText.setVisibility(View.VISIBLE);
         // 设置标题加粗
-        contentBinding.titleView.getPaint().setFakeBoldText(true);
-        TextView contenTextView = contentBinding.contentView;
+        contentBinding.titleText.getPaint().setFakeBoldText(true);
+        TextView contenTextView = contentBinding.contentText;
         // A null content clears the text, so a recycled row does not keep the text of a previous
         // item.
         if (suggestion.content != null) {
@@ -67,7 +67,7 @@ public class BuyNoteDelegate implements ItemViewDelegate<InstalmentPlanItem> {
         } else {
             contenTextView.setText("");
         }
-        contentBinding.rootLayout.setPadding((int) ResourceUtils.getDimension2(DetailResources.Dimen.nc_core_dimens_10),
+        contentBinding.container.setPadding((int) ResourceUtils.getDimension2(DetailResources.Dimen.nc_core_dimens_10),
                 0, (int) ResourceUtils.getDimension2(DetailResources.Dimen.nc_core_dimens_18), 0);
         viewHolder.getBinding().executePendingBindings();
     }

@@ -15,7 +15,7 @@ public class DisclaimerDelegate implements ItemViewDelegate<InstalmentPlanItem> 
      * Binds the whole item; the layout reads the disclaimer text from it through data binding.
      */
     @Override
-    public int getItemViewLayoutId() {
+    public int getItemViewType() {
         return DetailResources.LayoutIds.nc_detail_instalment_plandetail_disclaimer;
     }
 
@@ -28,7 +28,7 @@ public class DisclaimerDelegate implements ItemViewDelegate<InstalmentPlanItem> 
     }
 
     @Override
-    public void convert(ItemViewHolder viewHolder, InstalmentPlanItem item, int position) {
+    public void onBindItem(ItemViewHolder viewHolder, InstalmentPlanItem item, int position) {
         if (viewHolder == null || item == null) {
             return;
         }

@@ -27,7 +27,7 @@ public class PackageInfoDelegate implements ItemViewDelegate<InstalmentPlanItem>
     }
 
     @Override
-    public int getItemViewLayoutId() {
+    public int getItemViewType() {
         return DetailResources.LayoutIds.nc_detail_instalment_plandetail_packageinfo;
     }
 
@@ -44,7 +44,7 @@ public class PackageInfoDelegate implements ItemViewDelegate<InstalmentPlanItem>
      * leaves the row unbound.
      */
     @Override
-    public void convert(ItemViewHolder viewHolder, InstalmentPlanItem item, int position) {
+    public void onBindItem(ItemViewHolder viewHolder, InstalmentPlanItem item, int position) {
         if (viewHolder == null || item == null || fragment == null) {
             return;
         }

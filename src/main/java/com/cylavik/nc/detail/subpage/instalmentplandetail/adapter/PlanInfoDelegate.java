@@ -14,7 +14,7 @@ import common.core.adapter.recyclerview.ItemViewHolder;
  */
 public class PlanInfoDelegate implements ItemViewDelegate<InstalmentPlanItem> {
     @Override
-    public int getItemViewLayoutId() {
+    public int getItemViewType() {
         return DetailResources.LayoutIds.nc_detail_instalment_plandetail_planinfo;
     }
 
@@ -31,7 +31,7 @@ public class PlanInfoDelegate implements ItemViewDelegate<InstalmentPlanItem> {
      * creates.
      */
     @Override
-    public void convert(ItemViewHolder viewHolder, InstalmentPlanItem item, int position) {
+    public void onBindItem(ItemViewHolder viewHolder, InstalmentPlanItem item, int position) {
         if (viewHolder == null || item == null) {
             return;
         }

@@ -14,7 +14,7 @@ import common.core.adapter.recyclerview.ItemViewHolder;
  */
 public class SegmentDelegate implements ItemViewDelegate<InstalmentPlanItem> {
     @Override
-    public int getItemViewLayoutId() {
+    public int getItemViewType() {
         return DetailResources.LayoutIds.nc_detail_instalment_plandetail_segment;
     }
 
@@ -31,7 +31,7 @@ public class SegmentDelegate implements ItemViewDelegate<InstalmentPlanItem> {
      * second spacer relies on this.
      */
     @Override
-    public void convert(ItemViewHolder viewHolder, InstalmentPlanItem item, int position) {
+    public void onBindItem(ItemViewHolder viewHolder, InstalmentPlanItem item, int position) {
         if (item == null || viewHolder == null) {
             return;
         }

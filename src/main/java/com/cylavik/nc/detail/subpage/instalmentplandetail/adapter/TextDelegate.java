@@ -26,7 +26,7 @@ public class TextDelegate implements AlertTextClickListener, ItemViewDelegate<In
     }
 
     @Override
-    public int getItemViewLayoutId() {
+    public int getItemViewType() {
         return DetailResources.LayoutIds.nc_detail_instalment_plandetail_text;
     }
 
@@ -43,7 +43,7 @@ public class TextDelegate implements AlertTextClickListener, ItemViewDelegate<In
      * textList.
      */
     @Override
-    public void convert(ItemViewHolder viewHolder, InstalmentPlanItem item, int position) {
+    public void onBindItem(ItemViewHolder viewHolder, InstalmentPlanItem item, int position) {
         if (viewHolder == null || item == null) {
             return;
         }
@@ -69,7 +69,7 @@ public class TextDelegate implements AlertTextClickListener, ItemViewDelegate<In
                     .setTitle(alertTextBean.mTextAlertTitle)
                     .setMessage(alertTextBean.mTextAlertContent)
                     .setConfirm(StringUtils.getString4(DetailResources.ResString.nc_detail_color_alert_confirm), null)
-                    .create();
+                    .show();
             // The dialog closes only through its confirm button, not by a tap outside it.
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
