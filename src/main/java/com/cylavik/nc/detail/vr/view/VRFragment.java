@@ -125,28 +125,28 @@ public class VRFragment extends RawFragment<VRViewModel> implements View.OnClick
         if (bottomBarView == null) {
             Map<String, Object> paramsMap = new HashMap<>();
             // Falls back to height 0 when the layout has no params yet.
-            paramsMap.put("bottomBarHeight", mBinding.footerBinding.bottomBarLayout.getLayoutParams() == null ? 0 : mBinding.footerBinding.bottomBarLayout.getLayoutParams().height);
+            paramsMap.put("bottomBarHeight", mBinding.footerBinding.bottomContainer.getLayoutParams() == null ? 0 : mBinding.footerBinding.bottomContainer.getLayoutParams().height);
             bottomBarView = new BottomBarView(getActivity(), this, getPageType(), 9, false, paramsMap);
             bottomBarView.hideFooter();
             bottomBarView.setParentWidth(DisplayUtil.dpToPx(340.0F));
             bottomBarViewModel = new BottomBarViewModel();
             bottomBarView.setViewModel(bottomBarViewModel);
             addChild(bottomBarView);
-            mBinding.footerBinding.bottomBarContainer.addView(bottomBarView.getView());
+            mBinding.footerBinding.radioInnerFrame.addView(bottomBarView.getView());
             UiUtils.setCornerBackground(bottomBarView.getView(), TRANSPARENT_COLOR_STR, 4);
         }
         // A null or empty list hides the whole bar container.
         if (Utils.isListEmpty(btn_list)) {
-            mBinding.footerBinding.bottomBarContainer.setVisibility(View.GONE);
+            mBinding.footerBinding.radioInnerFrame.setVisibility(View.GONE);
         } else {
-            mBinding.footerBinding.bottomBarContainer.setVisibility(View.VISIBLE);
+            mBinding.footerBinding.radioInnerFrame.setVisibility(View.VISIBLE);
             bottomBarViewModel.setButtons(btn_list);
         }
 
     }
 
     private void getBottomBarInfo() {
-        String source = PageType.get(getPageType()).getSource();
+        int source = PageType.get(getPageType()).getSource();
         viewModel.loadMisc(source, carId, productIdSecret, skuId, colorId);
     }
 
@@ -246,7 +246,7 @@ public class VRFragment extends RawFragment<VRViewModel> implements View.OnClick
 
     private int getShowIndex() {
         if (isInnerShow()) {
-            mBinding.footerBinding.innerTabButton.setChecked(true);
+            mBinding.footerBinding.radioInner.setChecked(true);
             return 1;
         } else {
             return 0;
@@ -282,7 +282,7 @@ public class VRFragment extends RawFragment<VRViewModel> implements View.OnClick
 
     private void initView() {
         mBinding.setAutoRotate(Utils.isApiAtLeastKitKat() && mIsMemoryEnough);
-        mBinding.footerBinding.tabGroup.setOnCheckedChangeListener(this);
+        mBinding.footerBinding.radioGroup.setOnCheckedChangeListener(this);
     }
 
     @Override
@@ -341,18 +341,18 @@ public class VRFragment extends RawFragment<VRViewModel> implements View.OnClick
     public void onStopPage() {
         super.onStopPage();
         if (mBinding != null) {
-            mBinding.vrView.stopRotation();
-            mBinding.panoView.releaseResources();
+            mBinding.vrView.setTransferEnabled(false);
+            mBinding.panoView.pauseRendering();
         }
     }
 
     @Override
     public void onDestroyPage() {
         super.onDestroyPage();
-        mBinding.panoView.isRunning = false;
+        mBinding.panoView.loaded = false;
         mBinding.panoView.shutdown();
         if (mBinding != null) {
-            mBinding.vrView.destroyView();
+            mBinding.vrView.release();
         }
         if (mBinding.panoView.loadTask != null) {
             // true lets a running load be interrupted.
@@ -411,10 +411,10 @@ public class VRFragment extends RawFragment<VRViewModel> implements View.OnClick
         mBinding.vrView.setGestureEnabled(true);
         mBinding.vrView.setThumbnailMode(false);
         DisplayMetrics metrics = DisplayUtil.getDisplayMetrics3(getContext().getApplicationContext());
-        mBinding.vrView.setScreenSize(metrics.heightPixels, metrics.widthPixels);
+        mBinding.vrView.setOffset(metrics.heightPixels, metrics.widthPixels);
         mBinding.vrView.setPreParse(true);
         mBinding.vrView.setOnViewTapListener((view, x, y) -> displayFunc());
-        mBinding.vrView.setOnReadyListener(() -> VrMotionTrack.createVr(VRFragment.this).track());
+        mBinding.vrView.setSlidedListener(() -> VrMotionTrack.createVr(VRFragment.this).track());
 
     }
 
@@ -466,11 +466,11 @@ public class VRFragment extends RawFragment<VRViewModel> implements View.OnClick
      * and index 1 targets 147.
      */
     public void startTabAnimation(int index) {
-        ViewGroup.LayoutParams params = mBinding.footerBinding.tabGroup.getLayoutParams();
+        ViewGroup.LayoutParams params = mBinding.footerBinding.radioGroup.getLayoutParams();
         params.width = UiUtils.dpToPx(DOUBLE_TAB_WIDTH);
-        mBinding.footerBinding.tabGroup.setLayoutParams(params);
+        mBinding.footerBinding.radioGroup.setLayoutParams(params);
         int interval = params.width / 2;
-        int position = interval / 2 - mBinding.footerBinding.tabIndicator.getWidth() / 2;
+        int position = interval / 2 - mBinding.footerBinding.moveTab.getWidth() / 2;
         int tempPos = position + index * interval;
         // Must run before tab_move_startX is updated, because startTabAnim measures from the old
         // value.
@@ -494,11 +494,11 @@ public class VRFragment extends RawFragment<VRViewModel> implements View.OnClick
     // Target of the "ScaleAndPos" property animation: moves the tab indicator and stretches it mid-way
     private void setScaleAndPos(float fraction) {
         float pos = fraction * totalDistance + tmpStart;
-        mBinding.footerBinding.tabIndicator.setTranslationX(pos);
+        mBinding.footerBinding.moveTab.setTranslationX(pos);
         if (fraction < SCALE_PARTITION) {
-            mBinding.footerBinding.tabIndicator.setScaleX((SCALE_FACTOR * fraction) + 1.0f);
+            mBinding.footerBinding.moveTab.setScaleX((SCALE_FACTOR * fraction) + 1.0f);
         } else {
-            mBinding.footerBinding.tabIndicator.setScaleX((SCALE_FACTOR * (1.0f - fraction)) + 1.0f);
+            mBinding.footerBinding.moveTab.setScaleX((SCALE_FACTOR * (1.0f - fraction)) + 1.0f);
         }
     }
 
@@ -564,15 +564,15 @@ public class VRFragment extends RawFragment<VRViewModel> implements View.OnClick
     }
 
     private void onFadeOut() {
-        YoYo.with(Techniques.FadeOutUp).duration(ANIM_DURATION).playOn(mBinding.headerBinding.headerView);
-        YoYo.with(Techniques.FadeOutDown).duration(ANIM_DURATION).playOn(mBinding.footerBinding.bottomBarLayout);
+        YoYo.with(Techniques.FadeOutUp).duration(ANIM_DURATION).playOn(mBinding.headerBinding.getRoot());
+        YoYo.with(Techniques.FadeOutDown).duration(ANIM_DURATION).playOn(mBinding.footerBinding.bottomContainer);
         YoYo.with(Techniques.FadeOutRight).duration(ANIM_DURATION).playOn(mBinding.rootLayout);
 
     }
 
     private void onFadeIn() {
-        YoYo.with(Techniques.FadeInDown).duration(ANIM_DURATION).playOn(mBinding.headerBinding.headerView);
-        YoYo.with(Techniques.FadeInUp).duration(ANIM_DURATION).playOn(mBinding.footerBinding.bottomBarLayout);
+        YoYo.with(Techniques.FadeInDown).duration(ANIM_DURATION).playOn(mBinding.headerBinding.getRoot());
+        YoYo.with(Techniques.FadeInUp).duration(ANIM_DURATION).playOn(mBinding.footerBinding.bottomContainer);
         YoYo.with(Techniques.FadeInRight).duration(ANIM_DURATION).playOn(mBinding.rootLayout);
     }
 

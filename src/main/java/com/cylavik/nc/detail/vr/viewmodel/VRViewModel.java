@@ -37,12 +37,12 @@ public class VRViewModel extends BottomBarViewModel implements IViewModel {
     }
 
     public MutableLiveData<Resource<NetModuleData<Misc>>> getMiscLiveData() {
-        return repository.getMiscLiveData();
+        return repository.getNetModuleLiveData();
     }
 
     public void loadMisc(int pageType, String detailId, String pvExtra, String pId,
                          String clueId) {
-        repository.loadMisc(pageType, detailId, pvExtra, pId, clueId);
+        repository.requestModuleByCodeAndEnv(pageType, detailId, pvExtra, pId, clueId);
     }
 
     /**
