@@ -28,6 +28,16 @@ public final class LogHelper {
         printer.debug(arg, args);
     }
 
+    /** The older name of debug. */
+    public static void log(String arg, Object... args) {
+        debug(arg, args);
+    }
+
+    /** The older name of debug. */
+    public static void d(String arg, Object... args) {
+        debug(arg, args);
+    }
+
     public static void error(String arg, Object... args) {
         ensurePrinter();
         printer.error(arg, args);

@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
 import com.cylavik.common.R;
-import com.cylavik.common.databinding.LoadingViewBinding;
+import com.cylavik.common.loading.LoadingBinding;
 
 /**
  * Every constructor inflates the layout, so the binding is never null once construction finishes.
  */
 public class LoadingView extends RelativeLayout {
-    private LoadingViewBinding loadingBinding;
+    private LoadingBinding loadingBinding;
 
     public LoadingView(Context context) {
         super(context);
@@ -32,14 +32,14 @@ public class LoadingView extends RelativeLayout {
 
     private void initBinding() {
         // attachToRoot true adds the inflated children directly to this layout.
-        loadingBinding = LoadingViewBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        loadingBinding = LoadingBinding.inflate(LayoutInflater.from(getContext()), this, true);
     }
 
     public void startLoadingAnimation() {
         // The resource must be an animation list, or the cast below throws ClassCastException.
-        loadingBinding.loadingImage.setBackgroundResource(R.drawable.common_loading_animation);
+        loadingBinding.imageLoading.setBackgroundResource(R.drawable.loading_animation);
         AnimationDrawable mLoadingAnim;
-        mLoadingAnim = (AnimationDrawable) loadingBinding.loadingImage.getBackground();
+        mLoadingAnim = (AnimationDrawable) loadingBinding.imageLoading.getBackground();
         mLoadingAnim.start();
     }
 }

@@ -188,6 +188,34 @@ public class MultiTypeAdapter<Item> extends RecyclerView.Adapter {
         items.remove(item);
     }
 
+    /**
+     * Adds a view type; its rows are bound through a ViewHolder of the row's view.
+     */
+    public final MultiTypeAdapter<Item> addItemViewType(final ItemViewType<Item> itemViewType) {
+        binderPool.addBinder(new ItemViewBinder<Item>() {
+            @Override
+            public int getLayoutId() {
+                return itemViewType.getLayoutId();
+            }
+
+            @Override
+            public View getItemView() {
+                return itemViewType.createView();
+            }
+
+            @Override
+            public boolean matches(Item item, int position) {
+                return itemViewType.accepts(item, position);
+            }
+
+            @Override
+            public void bind(ItemViewHolder holder, Item item, int position) {
+                itemViewType.bind(ViewHolder.wrap(context, holder.itemView), item, position);
+            }
+        });
+        return this;
+    }
+
     public final void clearItems() {
         items.clear();
     }

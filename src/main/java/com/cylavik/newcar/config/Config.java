@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import com.cylavik.newcar.utils.cache.CacheHelper;
+import common.core.utils.preference.SharePreferenceManager;
 
 import common.base.Common;
 import common.base.LogHelper;
@@ -83,8 +83,8 @@ public class Config {
     }
 
     private void loadCaChannel() {
-        String ca_s = CacheHelper.getInstance(Common.getInstance().getContext()).getString("ca_s");
-        String ca_n = CacheHelper.getInstance(Common.getInstance().getContext()).getString("ca_n");
+        String ca_s = SharePreferenceManager.getInstance(Common.getInstance().getContext()).getString("ca_s");
+        String ca_n = SharePreferenceManager.getInstance(Common.getInstance().getContext()).getString("ca_n");
         if(isCaValid(ca_s, ca_n)){
             channel = ca_s + "@@" + ca_n;
         }

@@ -4,20 +4,20 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.cylavik.newcar.socialize.BaseWBShareActivity;
-import com.sina.weibo.sdk.api.c;
-import com.sina.weibo.sdk.api.d;
-import com.sina.weibo.sdk.api.f;
+import com.sina.weibo.sdk.api.BaseResponse;
+import com.sina.weibo.sdk.api.IWeiboAPI;
+import com.sina.weibo.sdk.api.IWeiboHandler;
 
-public class WBShareActivity extends BaseWBShareActivity implements f.a {
+public class WBShareActivity extends BaseWBShareActivity implements IWeiboHandler.Response {
 
     public static final String INTENT_MSG_SUCCESS = "share_success";
     public static final String INTENT_MSG_FAIL = "share_failed";
-    public static d mWeiboAPI;
+    public static IWeiboAPI mWeiboAPI;
 
     @Override
-    public void onResponse(c baseResponse) {
+    public void onResponse(BaseResponse baseResponse) {
         // 0 = success, 1 = cancelled, 2 = failed
-        switch (baseResponse.b) {
+        switch (baseResponse.errCode) {
             case 0:
                 Toast.makeText(this, "分享成功", Toast.LENGTH_LONG).show();
                 break;
@@ -36,7 +36,7 @@ public class WBShareActivity extends BaseWBShareActivity implements f.a {
         msgIntent.putExtra("channelName", "微博分享");
         // Only 0 reports success: cancel (1), failure (2) and any other code all send
         // INTENT_MSG_FAIL, though unlisted codes show no toast.
-        if (baseResponse.b == 0) {
+        if (baseResponse.errCode == 0) {
             msgIntent.putExtra("result", INTENT_MSG_SUCCESS);
         } else {
             msgIntent.putExtra("result", INTENT_MSG_FAIL);

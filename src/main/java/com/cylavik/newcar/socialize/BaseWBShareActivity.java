@@ -2,34 +2,35 @@ package com.cylavik.newcar.socialize;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import com.sina.weibo.sdk.a_2;
-import com.sina.weibo.sdk.api.f;
+import com.cylavik.nc.core.socialize.ShareUtil;
+import com.sina.weibo.sdk.WeiboSDK;
+import com.sina.weibo.sdk.api.IWeiboHandler;
 
 /**
  * Transparent relay: hands the launching intent to the Weibo API and reports the outcome through
  * ShareCallbackHolder with codes 1, 2 or 3.
  */
-public class BaseWBShareActivity extends FragmentActivity implements f.a {
+public class BaseWBShareActivity extends FragmentActivity implements IWeiboHandler.Response {
 
     /**
      * Static, so each onCreate replaces it, and onNewIntent of any later instance uses the same
      * object.
      */
-    public static com.sina.weibo.sdk.api.d mWeiboAPI;
+    public static com.sina.weibo.sdk.api.IWeiboAPI mWeiboAPI;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 创建微博分享接口
-        mWeiboAPI = a_2.a(this, "YOUR_WEIBO_APP_KEY");
+        mWeiboAPI = WeiboSDK.createWeiboAPI(this, "YOUR_WEIBO_APP_KEY");
 
         // 注册微博客户端
-        mWeiboAPI.a();
+        mWeiboAPI.registerApp();
 
         // 接收客户端请求
-        mWeiboAPI.a(getIntent(), this);
+        mWeiboAPI.responseListener(getIntent(), this);
         finish();
     }
 
@@ -37,13 +38,13 @@ public class BaseWBShareActivity extends FragmentActivity implements f.a {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // 接收客户端请求
-        mWeiboAPI.a(intent, this);
+        mWeiboAPI.responseListener(intent, this);
     }
 
     @Override
-    public void onResponse(com.sina.weibo.sdk.api.c baseResponse) {
+    public void onResponse(com.sina.weibo.sdk.api.BaseResponse baseResponse) {
         int respCode  = 3;
-        switch (baseResponse.b) {
+        switch (baseResponse.errCode) {
             case 0:// 成功
                 respCode = 1;
                 break;
@@ -56,8 +57,8 @@ public class BaseWBShareActivity extends FragmentActivity implements f.a {
                 respCode = 3;
                 break;
         }
-        if (ShareCallbackHolder.getListener() != null) {
-            ShareCallbackHolder.getListener().onShareResult(respCode, "\u5fae\u535a\u5206\u4eab");
+        if (ShareUtil.getListener() != null) {
+            ShareUtil.getListener().onShareResponse(respCode, "\u5fae\u535a\u5206\u4eab");
         }
         finish();
     }

@@ -1,12 +1,14 @@
 package com.cylavik.newcar.socialize;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
 
-import com.tencent.mm.sdk.modelbase.BaseReq;
-import com.tencent.mm.sdk.modelbase.BaseResp;
-import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
+import com.cylavik.nc.core.socialize.ShareUtil;
+import com.cylavik.nc.core.socialize.WXApiHolder;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import tech.cylavik.component.webviewbridge.sqlite.utils.DLog;
 
@@ -19,7 +21,7 @@ public class BaseWXEntryActivity extends FragmentActivity implements IWXAPIEvent
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WXApiHelper.getInstance(this).register(this, this);
+        WXApiHolder.getInstance(this).handleIntent(this, this);
         finish();
     }
 
@@ -54,9 +56,9 @@ public class BaseWXEntryActivity extends FragmentActivity implements IWXAPIEvent
                 break;
         }
 
-        if (ShareCallbackHolder.getListener() != null) {
+        if (ShareUtil.getListener() != null) {
             Log.e("weixin", "ShareResponseListener callback");
-            ShareCallbackHolder.getListener().onShareResult(respCode, "\u5fae\u4fe1\u5206\u4eab");
+            ShareUtil.getListener().onShareResponse(respCode, "\u5fae\u4fe1\u5206\u4eab");
         }
         finish();
     }

@@ -1,6 +1,6 @@
 package com.cylavik.newcar.track;
 
-import com.cylavik.nc.core.analytics.umeng.UmengHelper;
+import com.cylavik.nc.core.statistic.umeng.AnalyticsHelper;
 import com.cylavik.nc.core.track.CustomEventTrack;
 import com.cylavik.nc.track.PageType;
 import com.cylavik.statistic.StatisticTrack;
@@ -69,9 +69,9 @@ public class TrackReporter implements Analytics.Tracker {
         if ("onResume".equals(eventName) || "onPause".equals(eventName)) {
             String pageName = (String) params.get("umeng_page_name");
             if ("onResume".equals(eventName)) {
-                UmengHelper.onPageStart(pageName);
+                AnalyticsHelper.trackPageStart(pageName);
             } else if ("onPause".equals(eventName)) {
-                UmengHelper.onPageEnd(pageName);
+                AnalyticsHelper.trackPageEnd(pageName);
             }
             return true;
         }

@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.cylavik.nc.core.util.ResourceUtils;
+import com.cylavik.nc.core.util.DisplayUtil;
 import com.cylavik.newcar.modules.home.timer.CountdownManager;
 
 /**
@@ -60,10 +60,10 @@ public class CountdownView extends LinearLayout {
     private void initViews() {
         //设置布局方式，默认是水平放置控件
         setOrientation(HORIZONTAL);
-        int totalContentWidth = ResourceUtils.dip2px(19f);
+        int totalContentWidth = DisplayUtil.dpToPx(19f);
 
-        int colonHeight = ResourceUtils.dip2px(17f);
-        int colonWidth = ResourceUtils.dip2px(7f);
+        int colonHeight = DisplayUtil.dpToPx(17f);
+        int colonWidth = DisplayUtil.dpToPx(7f);
 
         //这里只是指定每个子View的大小，没有指定View之间的间距
         //如果有需要设置View间的间距，在设置item的时候要对其 setLayoutParams

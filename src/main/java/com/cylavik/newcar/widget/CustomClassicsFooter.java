@@ -13,19 +13,19 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.a.d;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.c;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.internal.a_2;
+import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 /**
  * 加载更多视图
  */
 
-public class CustomClassicsFooter extends RelativeLayout implements d {
+public class CustomClassicsFooter extends RelativeLayout implements RefreshFooter {
 
     /**
      * Shared by every footer instance, so changing one changes the text for all of them. The text
@@ -40,9 +40,9 @@ public class CustomClassicsFooter extends RelativeLayout implements d {
     public static String noMoreDataText = "全部加载完成";
 
     protected ImageView progressView;
-    protected a_2 progressDrawable;
+    protected ProgressDrawable progressDrawable;
     protected TextView titleText;
-    protected g refreshKernel;
+    protected RefreshKernel refreshKernel;
     protected SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
 
     protected int finishDuration = 500;
@@ -67,15 +67,15 @@ public class CustomClassicsFooter extends RelativeLayout implements d {
 
 
     private void initView(Context context, AttributeSet attrs) {
-        c sizeUtil = new c();
-        setMinimumHeight(sizeUtil.c(60));
+        DensityUtil sizeUtil = new DensityUtil();
+        setMinimumHeight(sizeUtil.dip2px(60));
 
         LinearLayout layout = new LinearLayout(context);
         layout.setId(android.R.id.widget_frame);
         layout.setGravity(Gravity.CENTER_HORIZONTAL);
         layout.setOrientation(LinearLayout.HORIZONTAL);
         LinearLayout.LayoutParams lpProgress = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        lpProgress.setMargins(0, 0, sizeUtil.c(10), 0);
+        lpProgress.setMargins(0, 0, sizeUtil.dip2px(10), 0);
         progressView = new ImageView(context);
         progressView.animate().setInterpolator(new LinearInterpolator());
         layout.addView(progressView, lpProgress);
@@ -97,26 +97,26 @@ public class CustomClassicsFooter extends RelativeLayout implements d {
             progressView.setVisibility(GONE);
         }
 
-        final TypedArray ta = context.obtainStyledAttributes(attrs, com.scwang.smartrefresh.layout.a_2.a_3.ClassicsFooter);
+        final TypedArray ta = context.obtainStyledAttributes(attrs, com.scwang.smartrefresh.layout.R.styleable.ClassicsFooter);
 
-        finishDuration = ta.getInt(8, finishDuration);
+        finishDuration = ta.getInt(com.scwang.smartrefresh.layout.R.styleable.ClassicsFooter_srlFinishDuration, finishDuration);
         // The stored value must be a valid SpinnerStyle ordinal; anything outside values() throws.
-        spinnerStyle = SpinnerStyle.values()[ta.getInt(1, spinnerStyle.ordinal())];
+        spinnerStyle = SpinnerStyle.values()[ta.getInt(com.scwang.smartrefresh.layout.R.styleable.ClassicsFooter_srlClassicsSpinnerStyle, spinnerStyle.ordinal())];
 
         // With a supplied drawable, progressDrawable stays null, so start and finish fall back to
         // rotating the ImageView itself.
-        if (ta.hasValue(5)) {
-            progressView.setImageDrawable(ta.getDrawable(5));
+        if (ta.hasValue(com.scwang.smartrefresh.layout.R.styleable.ClassicsFooter_srlDrawableProgress)) {
+            progressView.setImageDrawable(ta.getDrawable(com.scwang.smartrefresh.layout.R.styleable.ClassicsFooter_srlDrawableProgress));
         } else {
-            progressDrawable = new a_2();
-            progressDrawable.a(0xff666666);
+            progressDrawable = new ProgressDrawable();
+            progressDrawable.setColor(0xff666666);
             progressView.setImageDrawable(progressDrawable);
         }
 
         // If the size cannot be read, the title uses 16 instead of failing construction.
         try {
-            if (ta.hasValue(12)) {
-                titleText.setTextSize(ta.getDimensionPixelSize(12, 16));
+            if (ta.hasValue(com.scwang.smartrefresh.layout.R.styleable.ClassicsFooter_srlTextSizeTitle)) {
+                titleText.setTextSize(ta.getDimensionPixelSize(com.scwang.smartrefresh.layout.R.styleable.ClassicsFooter_srlTextSizeTitle, 16));
             } else {
                 titleText.setTextSize(16f);
             }
@@ -126,11 +126,11 @@ public class CustomClassicsFooter extends RelativeLayout implements d {
 
         // This runs after progressDrawable is created, so that setAccentColor also tints the
         // drawable.
-        if (ta.hasValue(9)) {
-            setBackColor(ta.getColor(9, 0));
+        if (ta.hasValue(com.scwang.smartrefresh.layout.R.styleable.ClassicsFooter_srlPrimaryColor)) {
+            setBackColor(ta.getColor(com.scwang.smartrefresh.layout.R.styleable.ClassicsFooter_srlPrimaryColor, 0));
         }
-        if (ta.hasValue(0)) {
-            setAccentColor(ta.getColor(0, 0));
+        if (ta.hasValue(com.scwang.smartrefresh.layout.R.styleable.ClassicsFooter_srlAccentColor)) {
+            setAccentColor(ta.getColor(com.scwang.smartrefresh.layout.R.styleable.ClassicsFooter_srlAccentColor, 0));
         }
         // Must come after the last read from ta.
         ta.recycle();
@@ -138,35 +138,40 @@ public class CustomClassicsFooter extends RelativeLayout implements d {
 
 
     @Override
-    public void a(g kernel, int height, int extendHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int extendHeight) {
         // The color is pushed again here because setBackColor may have run before any kernel was
         // attached.
         this.refreshKernel = kernel;
-        this.refreshKernel.d(backgroundColor);
+        this.refreshKernel.requestDrawBackgroundForFooter(backgroundColor);
     }
 
     @Override
-    public void a(float percent, int offset, int footerHeight) {
+    public void onHorizontalDrag(float percent, int offset, int footerHeight) {
 
     }
 
     @Override
-    public boolean a() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void a_(float percent, int offset, int footerHeight, int extendHeight) {
+    public void onPulling(float percent, int offset, int footerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void b(float percent, int offset, int footerHeight, int extendHeight) {
+    public void onReleasing(float percent, int offset, int footerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void a(h layout, int footerHeight, int extendHeight) {
+    public void onReleased(RefreshLayout layout, int footerHeight, int extendHeight) {
+
+    }
+
+    @Override
+    public void onStartAnimator(RefreshLayout layout, int footerHeight, int extendHeight) {
         // While noMoreData is set, the spinner stays hidden and the title is left alone.
         if (!noMoreData) {
             progressView.setVisibility(VISIBLE);
@@ -181,7 +186,7 @@ public class CustomClassicsFooter extends RelativeLayout implements d {
     }
 
     @Override
-    public int a(h layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         if (noMoreData) {
             // Returns 0 rather than finishDuration (500 by default), and the title is left
             // unchanged.
@@ -225,17 +230,30 @@ public class CustomClassicsFooter extends RelativeLayout implements d {
     }
 
     @Override
+    public boolean setNoMoreData(boolean noMoreData) {
+        // While set, the spinner stays hidden and the title shows noMoreDataText.
+        this.noMoreData = noMoreData;
+        if (noMoreData) {
+            progressView.setVisibility(GONE);
+            titleText.setText(noMoreDataText);
+        } else {
+            titleText.setText(pullUpText);
+        }
+        return true;
+    }
+
+    @Override
     public SpinnerStyle getSpinnerStyle() {
         return spinnerStyle;
     }
 
     @Override
-    public void a(h layout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
         if (!noMoreData) {
             switch (newState) {
                 // None and PullToUpLoad share the pull-up text.
                 case None:
-                case PullToUpLoad:
+                case PullUpToLoad:
                     titleText.setText(pullUpText);
                     break;
                 case Loading:
@@ -278,7 +296,7 @@ public class CustomClassicsFooter extends RelativeLayout implements d {
     public CustomClassicsFooter setAccentColor(int accentColor) {
         titleText.setTextColor(accentColor);
         if (progressDrawable != null) {
-            progressDrawable.a(accentColor);
+            progressDrawable.setColor(accentColor);
         }
         return this;
     }
@@ -288,7 +306,7 @@ public class CustomClassicsFooter extends RelativeLayout implements d {
         this.backgroundColor = backgroundColor;
         setBackgroundColor(this.backgroundColor);
         if (refreshKernel != null) {
-            refreshKernel.d(this.backgroundColor);
+            refreshKernel.requestDrawBackgroundForFooter(this.backgroundColor);
         }
         return this;
     }
@@ -301,7 +319,7 @@ public class CustomClassicsFooter extends RelativeLayout implements d {
     public CustomClassicsFooter setTitleTextSize(int unit, float size) {
         titleText.setTextSize(unit, size);
         if (refreshKernel != null) {
-            refreshKernel.f();
+            refreshKernel.requestRemeasureHeightForFooter();
         }
         return this;
     }

@@ -108,25 +108,24 @@ public class CustomClassicsHeader extends RelativeLayout implements RefreshHeade
         } else {
             progressView.setVisibility(GONE);
         }
-        // The numeric indexes point into the ClassicsHeader styleable and must match that array's
-        // attribute order. The TypedArray is recycled in applyPrimaryColors, so every read has to
+        // The TypedArray is recycled in applyPrimaryColors, so every read has to
         // come before that call.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClassicsHeader);
-        finishDuration = ta.getInt(9, finishDuration);
-        enableLastTime = ta.getBoolean(8, enableLastTime);
+        finishDuration = ta.getInt(R.styleable.ClassicsHeader_srlFinishDuration, finishDuration);
+        enableLastTime = ta.getBoolean(R.styleable.ClassicsHeader_srlEnableLastTime, enableLastTime);
         // A stored ordinal outside SpinnerStyle's range throws ArrayIndexOutOfBoundsException.
-        spinnerStyle = SpinnerStyle.values()[ta.getInt(1, spinnerStyle.ordinal())];
-        p1.rightMargin = ta.getDimensionPixelSize(4, density.dip2px(5));
-        if (ta.hasValue(5)) {
-            progressView.setBackground(ta.getDrawable(5));
+        spinnerStyle = SpinnerStyle.values()[ta.getInt(R.styleable.ClassicsHeader_srlClassicsSpinnerStyle, spinnerStyle.ordinal())];
+        p1.rightMargin = ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlDrawableMarginRight, density.dip2px(5));
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlDrawableProgress)) {
+            progressView.setBackground(ta.getDrawable(R.styleable.ClassicsHeader_srlDrawableProgress));
         } else {
             // Without a drawable attribute, an empty AnimationDrawable is used, and it shows
             // nothing until frames are added through getProgressView.
             animationDrawable = new AnimationDrawable();
             progressView.setBackground(animationDrawable);
         }
-        if (ta.hasValue(12)) {
-            titleText.setTextSize(ta.getDimensionPixelSize(12, 16));
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlTextSizeTitle)) {
+            titleText.setTextSize(ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextSizeTitle, 16));
         } else {
             titleText.setTextSize(16);
         }
@@ -150,8 +149,8 @@ public class CustomClassicsHeader extends RelativeLayout implements RefreshHeade
     private void applyPrimaryColors(TypedArray ta) {
         // A colour of 0 counts as unset, so a fully transparent colour can't be chosen here. With
         // only an accent, the primary 0 makes the background transparent.
-        int primary = ta.getColor(10, 0);
-        int accent = ta.getColor(0, 0);
+        int primary = ta.getColor(R.styleable.ClassicsHeader_srlPrimaryColor, 0);
+        int accent = ta.getColor(R.styleable.ClassicsHeader_srlAccentColor, 0);
         if (primary != 0) {
             if (accent != 0) {
                 setPrimaryColors(primary, accent);

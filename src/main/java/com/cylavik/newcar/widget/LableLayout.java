@@ -22,7 +22,7 @@ public class LableLayout extends RelativeLayout implements View.OnClickListener 
     public LableLayout(Context context, CarEntity entity, LableRemoveListener listener) {
         super(context);
         // Attached to this, so the returned view is this layout itself.
-        View view = LayoutInflater.from(context).inflate(R.layout.order_label, this, true);
+        View view = LayoutInflater.from(context).inflate(R.layout.nc_core_order_label, this, true);
         labelWrapper = (RelativeLayout) view.findViewById(R.id.lable_wraper);
         labelText = (TextView) view.findViewById(R.id.order_lable_text);
         this.listener = listener;

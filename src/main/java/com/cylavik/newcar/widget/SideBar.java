@@ -138,7 +138,7 @@ public class SideBar extends View {
                     }
                     break;
                 default:
-                    setBackgroundResource(R.drawable.sidebar_background);
+                    setBackgroundResource(R.drawable.nc_core_sidebar_background);
                     // The listener fires only when the index changes and lies within the letters.
                     if (oldIndex != c) {
                         if (c >= 0 && c < letters.length) {

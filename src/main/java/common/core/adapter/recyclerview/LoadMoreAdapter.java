@@ -23,13 +23,13 @@ public class LoadMoreAdapter<Item> extends MultiTypeAdapter {
     protected RecyclerView recyclerView;
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindViewHolder((ItemViewHolder) holder, position);
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+        onBindItemViewHolder((ViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createItemViewHolder(parent, viewType);
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return onCreateItemViewHolder(parent, viewType);
     }
 
     public LoadMoreAdapter(Context context, RecyclerView recyclerView) {
@@ -62,16 +62,16 @@ public class LoadMoreAdapter<Item> extends MultiTypeAdapter {
     }
 
     @Override
-    public final ItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         if (viewType == typeLoadMore) {
             // Wraps the helper's footer view instead of inflating a layout.
-            return ItemViewHolder.from(context, (View) loadMoreHelper.getFooter());
+            return ViewHolder.create(context, (View) loadMoreHelper.getFooter());
         }
-        return super.createItemViewHolder(parent, viewType);
+        return super.onCreateItemViewHolder(parent, viewType);
     }
 
     @Override
-    public final void bindViewHolder(ItemViewHolder holder, int position) {
+    public final void onBindItemViewHolder(ViewHolder holder, int position) {
         if (holder.getItemViewType() == typeLoadMore) {
             // On each bind the footer is made visible and reset to its pre-loading state.
             holder.getRootView().setVisibility(View.VISIBLE);
@@ -79,7 +79,7 @@ public class LoadMoreAdapter<Item> extends MultiTypeAdapter {
             return;
 
         }
-        super.bindViewHolder(holder, position);
+        super.onBindItemViewHolder(holder, position);
     }
 
     @Override

@@ -131,7 +131,7 @@ public class ShareUtil {
     /**
      * Returns the listener of the most recently started share, or null if none has started.
      */
-    protected static ShareResponseListener getListener() {
+    public static ShareResponseListener getListener() {
         return listener;
     }
 

@@ -1,7 +1,7 @@
 package com.cylavik.newcar.network.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.i;
+import com.google.gson.JsonElement;
 import com.cylavik.nc.core.network.model.TabModel;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class ConfigModel {
     @SerializedName("is_new_login_process")
     public boolean isNewLoginProcess;
     @SerializedName("login_style")
-    public i loginStyle;
+    public JsonElement loginStyle;
     @SerializedName("login_agreement_hidden")
     public boolean agreementHidden;
     @SerializedName("app_launcher_opt")

@@ -1,9 +1,9 @@
 package com.cylavik.newcar.network.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.cylavik.nc.core.network.model.ActivityTagModel;
-import com.cylavik.nc.core.network.model.LabelModel;
-import com.cylavik.nc.core.network.model.SloganModel;
+import com.cylavik.nc.core.network.model.Label;
+import com.cylavik.nc.core.network.model.Slogan;
+import com.cylavik.nc.core.network.model.TagActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,13 +83,13 @@ public class HomeCarListModel {
         public String mNiankuan;
 
         @SerializedName("tag_activity")
-        public ActivityTagModel activityTag;
+        public TagActivity activityTag;
 
         @SerializedName("slogan")
-        public SloganModel slogan;
+        public Slogan slogan;
 
         @SerializedName("label")
-        public LabelModel label;
+        public Label label;
 
         // 始末字段用于临时跳转H5用
         @SerializedName("chekuan_id")

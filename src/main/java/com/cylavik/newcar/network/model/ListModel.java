@@ -1,6 +1,7 @@
 package com.cylavik.newcar.network.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.cylavik.nc.core.network.model.Car;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.cylavik.newcar.network.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.cylavik.nc.core.network.model.RemindItemModel;
+import com.cylavik.nc.core.network.model.Car;
 
 import java.util.List;
 
@@ -14,5 +14,5 @@ public class RemindSuccessListModel {
      * No default, so null when "data" is missing.
      */
     @SerializedName("data")
-    public List<RemindItemModel> mData;
+    public List<Car> mData;
 }

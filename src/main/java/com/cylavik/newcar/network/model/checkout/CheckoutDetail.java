@@ -1,7 +1,7 @@
 package com.cylavik.newcar.network.model.checkout;
 
 import com.google.gson.annotations.SerializedName;
-import com.cylavik.nc.core.util.ListUtils;
+import com.cylavik.newcar.utils.ListUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

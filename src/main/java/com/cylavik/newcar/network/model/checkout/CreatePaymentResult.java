@@ -1,7 +1,7 @@
 package com.cylavik.newcar.network.model.checkout;
 
 import com.google.gson.annotations.SerializedName;
-import com.cylavik.nc.core.network.model.common.ResponseInfo;
+import com.cylavik.nc.core.network.model.popup.PopResponse;
 
 /**
  * 创建支付后获取的字段. 存在两种返回状态 根据status判断
@@ -23,11 +23,11 @@ public class CreatePaymentResult {
      * POS机支付数据返回
      */
     @SerializedName("pos_gateway_response")
-    public ResponseInfo posGatewayResponse;
+    public PopResponse posGatewayResponse;
 
     //预约POS机支付错误信息结构
     @SerializedName("error_pop")
-    public ResponseInfo errorPop;
+    public PopResponse errorPop;
 
     public static final int STATUS_OK = 0;      //具体的支付地址信息
     public static final int STATUS_ERROR = 1;   //失败信息提示
