@@ -10,7 +10,7 @@ import com.cylavik.nc.core.databinding.AbstractTitleBarBinding;
 import com.cylavik.newcar.R;
 
 /**
- * The title bar is an included binding, and subclasses apply clickListener to it in c().
+ * The title bar is an included binding, and subclasses apply clickListener to it in executeBindings().
  */
 public abstract class BaseReservationBinding extends ViewDataBinding {
     protected View.OnClickListener clickListener;
@@ -21,7 +21,7 @@ public abstract class BaseReservationBinding extends ViewDataBinding {
                                      int _localFieldCount, AbstractTitleBarBinding titleBar, TextView resultText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleBar = titleBar;
-        b(this.titleBar);
+        setContainedBinding(this.titleBar);
         this.resultText = resultText;
     }
 

@@ -21,7 +21,7 @@ public abstract class BaseUserServiceBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;
         this.titleBar = titleBar;
-        b(this.titleBar);
+        setContainedBinding(this.titleBar);
         this.userServiceView = userServiceView;
     }
 }

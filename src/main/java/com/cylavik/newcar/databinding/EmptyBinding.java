@@ -25,12 +25,12 @@ public class EmptyBinding extends BaseEmptyBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         // Tag cleared once the root has been mapped.
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Flags are read and reset under the lock; this layout has no expressions to apply.
         long dirtyFlags;
         synchronized (this) {
@@ -40,16 +40,16 @@ public class EmptyBinding extends BaseEmptyBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces any pending bits with 0x2 before g() runs.
+            // Replaces any pending bits with 0x2 before requestRebind() runs.
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // True while any bit is pending; there is no included binding to check.
         synchronized (this) {
             if (mDirtyFlags != 0) {

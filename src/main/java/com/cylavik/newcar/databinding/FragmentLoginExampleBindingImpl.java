@@ -3,29 +3,15 @@ package com.cylavik.newcar.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * The binding that the app's mapper makes for fragment_login_example: the layout's root, with no variable
- * or view of its own yet (nothing in the build reads one).
+ * The binding that the app's mapper makes for fragment_login_example (the sample login page): the first commit's LoginBinding, which maps
+ * the layout's views. That binding takes the older runtime's component; the app's bindings are made
+ * with none.
  */
-public class FragmentLoginExampleBindingImpl extends ViewDataBinding {
+public class FragmentLoginExampleBindingImpl extends LoginBinding {
 
     public FragmentLoginExampleBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        setRootTag(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
+        super(null, root);
     }
 }

@@ -33,12 +33,12 @@ public class NewsBinding extends BaseNewsBinding {
         this.titleView = (TextView) bindings[1];
         // Tags are cleared once both views have been mapped.
         this.titleView.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -46,7 +46,7 @@ public class NewsBinding extends BaseNewsBinding {
         }
         String title = null;
         NewsInfo news = this.news;
-        // 0x3 covers 0x1 and 0x2, and d() sets 0x2, so a full rebind always refreshes the title.
+        // 0x3 covers 0x1 and 0x2, and invalidateAll() sets 0x2, so a full rebind always refreshes the title.
         if ((dirtyFlags & 0x3L) != 0) {
             if (news != null) {
                 // A null news leaves title null, and the text view then receives null.
@@ -59,16 +59,16 @@ public class NewsBinding extends BaseNewsBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces any pending bits with 0x2 before g() runs.
+            // Replaces any pending bits with 0x2 before requestRebind() runs.
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

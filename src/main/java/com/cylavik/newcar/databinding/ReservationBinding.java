@@ -41,14 +41,14 @@ public class ReservationBinding extends BaseReservationBinding implements Callba
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.resultText.setTag(null);
-        a(root);
+        setRootTag(root);
         // Clicks on the result text reach onCallback with source id 1.
         this.clickHandler = new CallbackClickListener(this, 1);
-        d();
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -65,28 +65,28 @@ public class ReservationBinding extends BaseReservationBinding implements Callba
             this.resultText.setOnClickListener(this.clickHandler);
         }
         // Runs after this binding's own updates.
-        a(this.titleBar);
+        executeBindingsOn(this.titleBar);
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits with 0x4, then resets the included title bar the same way.
             mDirtyFlags = 0x4L;
         }
-        this.titleBar.d();
-        g();
+        this.titleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included title bar also count.
-        if (this.titleBar.e()) {
+        if (this.titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,11 +117,11 @@ public class ReservationBinding extends BaseReservationBinding implements Callba
     public void setClickListener(View.OnClickListener clickListener) {
         this.clickListener = clickListener;
         synchronized (this) {
-            // Bit 0x2 makes the next c() pass the new listener to the title bar.
+            // Bit 0x2 makes the next executeBindings() pass the new listener to the title bar.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(18);
-        super.g();
+        super.requestRebind();
     }
 
     @Override

@@ -23,12 +23,12 @@ public class RootLayoutBinding extends BaseRootLayoutBinding {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0]);
         // The field is set in the super constructor, so it is used here only after super returns.
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Flags are read and reset under the lock; this layout has no expressions to apply.
         long dirtyFlags;
         synchronized (this) {
@@ -38,16 +38,16 @@ public class RootLayoutBinding extends BaseRootLayoutBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces any pending bits with 0x1 before g() runs.
+            // Replaces any pending bits with 0x1 before requestRebind() runs.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // True while any bit is pending; there is no included binding to check.
         synchronized (this) {
             if (mDirtyFlags != 0) {

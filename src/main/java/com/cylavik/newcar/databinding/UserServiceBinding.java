@@ -39,46 +39,46 @@ public class UserServiceBinding extends BaseUserServiceBinding {
                 (WebView) bindings[3]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         View.OnClickListener clickListener = this.clickListener;
-        // 0x6 covers 0x2 and 0x4, and d() sets 0x4, so every full rebind pushes clickListener,
+        // 0x6 covers 0x2 and 0x4, and invalidateAll() sets 0x4, so every full rebind pushes clickListener,
         // even null, to the title bar.
         if ((dirtyFlags & 0x6L) != 0) {
             this.titleBar.setClickListener(clickListener);
         }
         // Runs after this binding's own updates.
-        a(this.titleBar);
+        executeBindingsOn(this.titleBar);
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits with 0x4, then resets the included title bar the same way.
             mDirtyFlags = 0x4L;
         }
-        this.titleBar.d();
-        g();
+        this.titleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included title bar also count.
-        if (this.titleBar.e()) {
+        if (this.titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
