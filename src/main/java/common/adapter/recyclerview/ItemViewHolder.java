@@ -83,4 +83,14 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         // Unchecked cast: a wrong T throws ClassCastException where the caller assigns the result.
         return (T) itemView;
     }
+
+    /** The item that the adapter bound last, for callbacks that get only the holder. */
+    public ItemViewHolder setTag(Object tag) {
+        this.tag = tag;
+        return this;
+    }
+
+    public Object getTag() {
+        return tag;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import common.adapter.recyclerview.MultiTypeAdapter;
-import common.adapter.recyclerview.ViewHolder;
+import common.adapter.recyclerview.ItemViewHolder;
 import common.mvvm.view.ExpandFragment;
 
 /**
@@ -33,7 +33,7 @@ public class FragmentTypeAdapter extends MultiTypeAdapter {
     public long getItemId(int position) { return position; }
 
     @Override
-    protected void bindItem(ViewHolder holder, Object item) {
+    protected void bindItem(ItemViewHolder holder, Object item) {
         if (item instanceof FragmentData) {
             FragmentData fragmentData = (FragmentData) item;
 
@@ -44,7 +44,7 @@ public class FragmentTypeAdapter extends MultiTypeAdapter {
             holder.setTag(item);
 
 
-            FrameLayout frameLayout = (FrameLayout) holder.getItemView();
+            FrameLayout frameLayout = (FrameLayout) holder.getView();
             if (ViewCompat.isAttachedToWindow(frameLayout)) {
                 if (frameLayout.getParent() != null) {
                     throw new IllegalStateException("Design assumption violated.");
@@ -57,7 +57,7 @@ public class FragmentTypeAdapter extends MultiTypeAdapter {
                                                int i5, int i6, int i7) {
                         if (frameLayout.getParent() != null){
                             frameLayout.removeOnLayoutChangeListener(this);
-                            onViewAttached(holder);
+                            onViewHolderAttached(holder);
                         }
                     } });
             }
@@ -67,14 +67,14 @@ public class FragmentTypeAdapter extends MultiTypeAdapter {
     }
 
     @Override
-    public void onViewAttached(ViewHolder holder) {
-        super.onViewAttached(holder);
+    public void onViewHolderAttached(ItemViewHolder holder) {
+        super.onViewHolderAttached(holder);
         Object tag = holder.getTag();
         // 当回收到同一个 ViewType 下一个 ViewHolder, 需要确保 attach 到新的 FrameLayout
         if(tag instanceof FragmentData) {
             FragmentData fragmentData = (FragmentData) tag;
             ExpandFragment fragment = fragmentData.fragment;
-            FrameLayout frameLayout = (FrameLayout) holder.getItemView();
+            FrameLayout frameLayout = (FrameLayout) holder.getView();
             View fragmentView = fragment.getView();
 
             // A fragment that is not added yet must have no view.
@@ -105,13 +105,13 @@ public class FragmentTypeAdapter extends MultiTypeAdapter {
     }
 
     @Override
-    public final void onViewDetached(ViewHolder holder) {
+    public final void onViewHolderDetached(ItemViewHolder holder) {
         boolean isFragment = holder.getTag() instanceof FragmentData;
 
     }
 
     @Override
-    public final boolean onFailedToRecycleView(ViewHolder holder) {
+    public final boolean onViewHolderFailedToRecycle(ItemViewHolder holder) {
         boolean isFragment = holder.getTag() instanceof FragmentData;
 
         return false;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.cylavik.nc.home.binding.HomeItemBaseBinding;
 import com.cylavik.nc.home.network.model.CarCard;
 
-import common.core.adapter.recyclerview.ItemViewHolder;
+import common.core.adapter.recyclerview.ViewHolder;
 import common.core.adapter.recyclerview.SingleTypeAdapter;
 
 /**
@@ -20,7 +20,7 @@ public class StrikePriceAdapter extends SingleTypeAdapter<CarCard> {
     }
 
     @Override
-    protected void bindItem(ItemViewHolder holder, CarCard item, int position) {
+    protected void convert(ViewHolder holder, CarCard item, int position) {
         if(holder == null || item == null){
             return;
         }
