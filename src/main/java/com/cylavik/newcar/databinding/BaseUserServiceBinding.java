@@ -1,10 +1,13 @@
 package com.cylavik.newcar.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 
 import com.cylavik.nc.core.databinding.TitleBarLayoutBinding;
+import com.cylavik.newcar.R;
 
 /**
  * Holds the divider, the included title bar and the web view; subclasses forward clickListener to
@@ -23,5 +26,12 @@ public abstract class BaseUserServiceBinding extends ViewDataBinding {
         this.titleBar = titleBar;
         setContainedBinding(this.titleBar);
         this.userServiceView = userServiceView;
+    }
+
+    /** The page itself takes the title bar's clicks. */
+    public abstract void setFragment(View.OnClickListener fragment);
+
+    public static UserServiceBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_service_agreement, null, false);
     }
 }

@@ -61,6 +61,15 @@ public class UserServiceBinding extends BaseUserServiceBinding {
     }
 
     @Override
+    public void setFragment(View.OnClickListener fragment) {
+        this.clickListener = fragment;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits with 0x4, then resets the included title bar the same way.

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.cylavik.newcar.R;
-import com.cylavik.newcar.databinding.ServiceAgreementFragmentBinding;
+import com.cylavik.newcar.databinding.UserServiceBinding;
 
 import common.mvvm.view.BaseUiFragment;
 import common.utils.StatusBarUtils;
@@ -18,13 +18,13 @@ import common.utils.StatusBarUtils;
  */
 public class ServiceAgreementFragment extends BaseUiFragment{
 
-    private ServiceAgreementFragmentBinding mFragmentServiceAgreementBinding;
+    private UserServiceBinding mFragmentServiceAgreementBinding;
 
     @Override
     public View onCreateViewImpl(LayoutInflater inflater,
                                  @Nullable ViewGroup container,
                                  @Nullable Bundle savedInstanceState) {
-        mFragmentServiceAgreementBinding = ServiceAgreementFragmentBinding.inflate(inflater);
+        mFragmentServiceAgreementBinding = UserServiceBinding.inflate(inflater);
 
         initView();
 
@@ -56,11 +56,11 @@ public class ServiceAgreementFragment extends BaseUiFragment{
         mFragmentServiceAgreementBinding.titleBar.ivBack.setImageResource(R.drawable.back_gray_icon);
 
         // JavaScript and zoom are off for this static local page.
-        mFragmentServiceAgreementBinding.webView.getSettings().setJavaScriptEnabled(false);
+        mFragmentServiceAgreementBinding.userServiceView.getSettings().setJavaScriptEnabled(false);
 
-        mFragmentServiceAgreementBinding.webView.getSettings().setSupportZoom(false);
+        mFragmentServiceAgreementBinding.userServiceView.getSettings().setSupportZoom(false);
 
-        mFragmentServiceAgreementBinding.webView.loadUrl("file:///android_asset/maodou_service_agreement.html");
+        mFragmentServiceAgreementBinding.userServiceView.loadUrl("file:///android_asset/maodou_service_agreement.html");
     }
 
     @Override

@@ -28,7 +28,7 @@ public class DeviceActivationRepository extends BaseNetworkModel{
         ApiRequest<CommonModel> request = new ApiRequest<>();
         request.liveData = liveData;
         // Sends the platform name and the Android ID of the app context.
-        request.call = channelService.activate("ANDROID", DeviceId.getAndroidId(AppManager.getInstance().getAppContext()));
+        request.call = channelService.activateChannel("ANDROID", DeviceId.getAndroidId(AppManager.getInstance().getAppContext()));
         request.call.enqueue(new ApiCallback(request.liveData));
         return request;
     }
