@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
 import com.cylavik.nc.arouter.direct.DirectManager;
+import com.cylavik.nc.core.city.CityInfoHelper;
 import com.cylavik.nc.core.options.Options;
 import com.cylavik.nc.arouter.RouterStart;
 import com.cylavik.newcar.AppStart;
+import com.cylavik.newcar.MainActivity;
 
 import common.core.mvvm.view.activity.BaseActivity;
 
@@ -36,6 +39,8 @@ public class SearchJobTest {
         AppStart app = AppStart.serve("backend/lists-search");
         // ARouter keeps the Application it first started with; this test's is a new one
         RouterStart.start(RuntimeEnvironment.getApplication());
+        // a city chosen, as on every start after the first: without one the main screen opens the city list
+        CityInfoHelper.getInstance().saveSelectCity(12, "北京", "beijing");
         app.start("/nc_main/home");
         // the main screen's lazy start fetches the cars that the search suggests
         app.steps("wait:2000");
@@ -54,8 +59,10 @@ public class SearchJobTest {
             assertTrue(suggested, suggested.contains("\"奥迪\"") && suggested.contains("\"奥迪A4L\""));
             assertFalse(suggested, suggested.contains("\"宝马X5\""));
 
+            Activity search = app.current();
             app.steps("click:奥迪");
-            assertTrue(app.current().isFinishing());
+            assertTrue(search.isFinishing());
+            assertTrue(app.current() instanceof MainActivity);
             assertEquals("奥迪", Options.getInstance().getCondition("brand").children.get(0).text);
 
             DirectManager.getInstance().openApiPath("openSearch?from_page=0");
