@@ -83,9 +83,9 @@ public class FilterItemBindingImpl extends FilterItemBinding {
 
             // A null item leaves the title and icon URL null and selected false.
             if (item != null) {
-                itemTitle = item.title;
+                itemTitle = item.text;
                 itemTitleSelected = item.selected;
-                itemIconUrl = item.iconUrl;
+                itemIconUrl = item.picUrl;
             }
             if((dirtyFlags & 0x3L) != 0) {
                 if(itemTitleSelected) {

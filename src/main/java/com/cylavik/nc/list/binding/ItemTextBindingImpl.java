@@ -90,7 +90,7 @@ public class ItemTextBindingImpl extends ItemTextBinding {
             // With a null item the title is cleared, the colour is the subtitle colour and the
             // icon is gone.
             if (item != null) {
-                itemTitle = item.title;
+                itemTitle = item.text;
                 itemTitleSelected = item.selected;
             }
             if((dirtyFlags & 0x3L) != 0) {

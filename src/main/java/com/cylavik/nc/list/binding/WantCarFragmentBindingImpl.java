@@ -1,9 +1,12 @@
 package com.cylavik.nc.list.binding;
 
 import android.databinding.DataBindingComponent;
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableField;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.Converters;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.adapters.ViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -264,7 +267,7 @@ public class WantCarFragmentBindingImpl extends WantCarFragmentBinding  {
         }
 
         if ((dirtyFlags & 0xc4L) != 0) {
-            android.databinding.a.e.a(this.tvTitle, android.databinding.a.b_2.a(propertyTvTitleTextColor));
+            ViewBindingAdapter.setBackground(this.tvTitle, Converters.convertColorToDrawable(propertyTvTitleTextColor));
         }
         // The same listener goes to five views and to the title bar include.
         if ((dirtyFlags & 0xa0L) != 0) {
@@ -276,15 +279,15 @@ public class WantCarFragmentBindingImpl extends WantCarFragmentBinding  {
             this.rootLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            android.databinding.a.d.a(this.etInput, wantCarModelHintGet);
+            TextViewBindingAdapter.setText(this.etInput, wantCarModelHintGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             // The model's title feeds tvSubtitle and its subtitle feeds tvStatus. tvTitle takes
             // only the color and the clicks.
-            android.databinding.a.d.a(this.tvSubtitle, wantCarModelTitleGet);
+            TextViewBindingAdapter.setText(this.tvSubtitle, wantCarModelTitleGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            android.databinding.a.d.a(this.tvStatus, wantCarModelSubtitleGet);
+            TextViewBindingAdapter.setText(this.tvStatus, wantCarModelSubtitleGet);
         }
         // Runs after the title bar's click listener was set above, so it is bound in this same
         // pass.

@@ -2,12 +2,12 @@ package com.cylavik.nc.list.brandselect.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.cylavik.nc.core.network.ApiCallback;
 import com.cylavik.nc.list.network.ApiHolder;
 import com.cylavik.nc.list.network.model.CarSeriesModel;
 
-import common.core.mvvm.viewmodel2.Resource;
-import common.core.network.ApiCallback;
-import common.core.network.ApiRequest;
+import common.core.mvvm.viewmodel.Resource;
+import common.core.network.LiveDataResult;
 
 /**
  * view model of brandList
@@ -26,8 +26,8 @@ public class BrandListViewModel extends ApiHolder {
      * Each call reuses the single brands LiveData, so observers of getBrands() receive every
      * result; the returned request holds the call already enqueued.
      */
-    public ApiRequest<CarSeriesModel> loadBrands() {
-        ApiRequest<CarSeriesModel> request = new ApiRequest<>();
+    public LiveDataResult<CarSeriesModel> loadBrands() {
+        LiveDataResult<CarSeriesModel> request = new LiveDataResult<>();
         request.liveData=brands;
         request.call = this.listService.getBrandList();
         request.call.enqueue(new ApiCallback<>(request.liveData));

@@ -11,7 +11,7 @@ import com.cylavik.nc.list.brandselect.viewmodel.BrandListViewModel;
 import com.cylavik.nc.list.network.model.CarSeriesModel;
 
 import common.core.mvvm.components.ViewModelMarker;
-import common.core.mvvm.viewmodel2.Resource;
+import common.core.mvvm.viewmodel.Resource;
 
 /**
  * View model for the brand picker. It publishes the brand list through selectedBrand and the load

@@ -2,13 +2,13 @@ package com.cylavik.nc.list.list.request;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.cylavik.nc.core.network.ApiCallback;
 import com.cylavik.nc.list.network.ApiHolder;
 import com.cylavik.nc.list.carlist.CarListResponse;
 import com.cylavik.nc.list.carlist.FilterOptions;
 
-import common.core.mvvm.viewmodel2.Resource;
-import common.core.network.ApiCallback;
-import common.core.network.ApiRequest;
+import common.core.mvvm.viewmodel.Resource;
+import common.core.network.LiveDataResult;
 import common.core.network.model.CommonModel;
 
 import java.util.Map;
@@ -41,8 +41,8 @@ public class ListRepository extends ApiHolder {
      * The result arrives asynchronously in listData through the callback; the returned request
      * holds both the call and that LiveData.
      */
-    public ApiRequest<CarListResponse> loadList(Map<String, String> params) {
-        final ApiRequest<CarListResponse> request = new ApiRequest<>();
+    public LiveDataResult<CarListResponse> loadList(Map<String, String> params) {
+        final LiveDataResult<CarListResponse> request = new LiveDataResult<>();
         MutableLiveData<Resource<CarListResponse>> liveData = listData;
         request.liveData = liveData;
         request.call = listService.getCarList(params);
@@ -50,11 +50,11 @@ public class ListRepository extends ApiHolder {
         return request;
     }
 
-    public ApiRequest<FilterOptions> loadCarData() {
-        final ApiRequest<FilterOptions> request = new ApiRequest<>();
+    public LiveDataResult<FilterOptions> loadCarData() {
+        final LiveDataResult<FilterOptions> request = new LiveDataResult<>();
         MutableLiveData<Resource<FilterOptions>> l = carData;
         request.liveData = l;
-        request.call = listService.getFilterOptions();
+        request.call = listService.getOptionList();
         request.call.enqueue(new ApiCallback<>(l));
         return request;
     }
@@ -63,8 +63,8 @@ public class ListRepository extends ApiHolder {
      * Sends the coupon's id, platform and car id (as a string); the result goes to commonData. The
      * coupon must not be null.
      */
-    public ApiRequest<CommonModel> submitWantCar(CarListResponse.CouponGroup.Coupon coupon) {
-        final ApiRequest<CommonModel> request = new ApiRequest<>();
+    public LiveDataResult<CommonModel> submitWantCar(CarListResponse.CouponGroup.Coupon coupon) {
+        final LiveDataResult<CommonModel> request = new LiveDataResult<>();
         MutableLiveData<Resource<CommonModel>> l = commonData;
         request.liveData = l;
         request.call = listService.receiveCoupon(coupon.getCouponId(), coupon.getPlatform(), String.valueOf(coupon.getCarId()));

@@ -7,13 +7,13 @@ import androidx.databinding.ObservableBoolean;
 import androidx.annotation.Nullable;
 
 import com.cylavik.nc.core.databinding.StatusObservableModel;
-import com.cylavik.nc.core.network.CommonRepository;
+import com.cylavik.nc.core.network.HomeClueRepository;
 import com.cylavik.nc.list.R;
 import com.cylavik.nc.list.carlist.CarListResult;
 import com.cylavik.nc.list.shelfremind.repository.ShelfRemindRepository;
 
 import common.core.mvvm.components.ViewModelMarker;
-import common.core.mvvm.viewmodel2.Resource;
+import common.core.mvvm.viewmodel.Resource;
 import common.core.network.model.CommonModel;
 import common.core.utils.StringUtils;
 import common.core.utils.ToastUtils;
@@ -24,13 +24,13 @@ public class ShelfRemindViewModel implements ViewModelMarker {
     public MutableLiveData<CarListResult> remindData = new MutableLiveData<>();
     private LifecycleOwner lifecycleOwner;
     private ShelfRemindRepository repository;
-    private CommonRepository consultModel;
+    private HomeClueRepository consultModel;
 
     public ShelfRemindViewModel(LifecycleOwner lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;
 
         repository = new ShelfRemindRepository();
-        consultModel = new CommonRepository();
+        consultModel = new HomeClueRepository();
 
         // This observer is registered once, here, so every later submitConsult result reaches it
         // and shows exactly one toast.
@@ -56,7 +56,7 @@ public class ShelfRemindViewModel implements ViewModelMarker {
         if (resource.status == 0) {
             if (resource.data != null) {
                 status.mStatus.set(0);
-                remindData.b(resource.data);
+                remindData.setValue(resource.data);
             } else {
                 // 数据为空
                 status.mStatus.set(2);
@@ -67,7 +67,7 @@ public class ShelfRemindViewModel implements ViewModelMarker {
     }
 
     private void observeConsultResult() {
-        consultModel.getLiveData().observe(lifecycleOwner, new Observer<Resource<CommonModel>>() {
+        consultModel.getClueLiveData().observe(lifecycleOwner, new Observer<Resource<CommonModel>>() {
             @Override
             public void onChanged(@Nullable Resource<CommonModel> commonResource) {
                 // A null resource counts as a failure, the same as a non-zero status.
@@ -84,6 +84,6 @@ public class ShelfRemindViewModel implements ViewModelMarker {
      * The result goes to the observer registered in the constructor, not back to the caller.
      */
     public void submitConsult(String phone, String areaCode, String business) {
-        consultModel.fetchCommon(phone, areaCode, business);
+        consultModel.requestClue(phone, areaCode, business);
     }
 }

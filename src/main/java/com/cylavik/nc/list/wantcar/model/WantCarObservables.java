@@ -16,6 +16,9 @@ public class WantCarObservables {
     public final ObservableField<String> brandName = new ObservableField<>();
     public final ObservableField<String> cityName = new ObservableField<>();
     public final ObservableField<String> phone = new ObservableField<>();
+    public final ObservableField<String> title = new ObservableField<>();
+    public final ObservableField<String> subtitle = new ObservableField<>();
+    public final ObservableField<String> hint = new ObservableField<>();
 
     public final StatusObservableModel status = new StatusObservableModel();
     public final TitleBarObservables titleModel = new TitleBarObservables();

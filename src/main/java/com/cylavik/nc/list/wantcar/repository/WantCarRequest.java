@@ -2,11 +2,11 @@ package com.cylavik.nc.list.wantcar.repository;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.cylavik.nc.core.network.ApiCallback;
 import com.cylavik.nc.list.network.ApiHolder;
 
-import common.core.mvvm.viewmodel2.Resource;
-import common.core.network.ApiCallback;
-import common.core.network.ApiRequest;
+import common.core.mvvm.viewmodel.Resource;
+import common.core.network.LiveDataResult;
 import common.core.network.model.CommonModel;
 
 public class WantCarRequest extends ApiHolder {
@@ -21,10 +21,10 @@ public class WantCarRequest extends ApiHolder {
         return result;
     }
 
-    public ApiRequest<CommonModel> submitWantCar(String username, String cityId, String carId, String seriesId, String source) {
-        ApiRequest<CommonModel> apiRequest = new ApiRequest<>();
+    public LiveDataResult<CommonModel> submitWantCar(String username, String cityId, String carId, String seriesId, String source) {
+        LiveDataResult<CommonModel> apiRequest = new LiveDataResult<>();
         apiRequest.liveData = result;
-        apiRequest.call = listService.wantCar(username, cityId, carId, seriesId, source);
+        apiRequest.call = listService.submitCarIntent(username, cityId, carId, seriesId, source);
         // The call runs asynchronously; the callback is handed the same LiveData that the view
         // model observes.
         apiRequest.call.enqueue(new ApiCallback<>(apiRequest.liveData));

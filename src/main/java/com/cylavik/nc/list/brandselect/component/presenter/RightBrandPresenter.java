@@ -8,18 +8,18 @@ import com.cylavik.nc.core.util.CommonUtils;
 import com.cylavik.nc.list.brandselect.cache.BrandSelectCache;
 import com.cylavik.nc.list.brandselect.component.model.BrandItemModel;
 import com.cylavik.nc.list.brandselect.component.model.BrandPanelModel;
-import com.cylavik.nc.list.brandselect.component.viewmodel.RightBrandViewModel;
+import com.cylavik.nc.list.brandselect.component.model.BrandQueryRepository;
 import com.cylavik.nc.list.holder.ItemHolder;
 import com.cylavik.nc.list.network.model.CarSeriesModel;
 import com.cylavik.nc.list.network.model.CarBrandsModel;
 
 import common.core.mvvm.components.ViewModelMarker;
-import common.core.mvvm.viewmodel2.Resource;
+import common.core.mvvm.viewmodel.Resource;
 
 import org.greenrobot.eventbus.EventBus;
 
 public class RightBrandPresenter implements ViewModelMarker {
-    private final RightBrandViewModel viewModel = new RightBrandViewModel();
+    private final BrandQueryRepository viewModel = new BrandQueryRepository();
     private CarSeriesModel.CarSeries selectedBrand;
     private String seriesId;
     public final BrandPanelModel state= new BrandPanelModel();
@@ -29,7 +29,7 @@ public class RightBrandPresenter implements ViewModelMarker {
     }
 
     private void observeBrands(LifecycleOwner lifecycleOwner) {
-        viewModel.getBrands().observe(lifecycleOwner, new Observer<Resource<CarBrandsModel>>() {
+        viewModel.getBrandsLiveData().observe(lifecycleOwner, new Observer<Resource<CarBrandsModel>>() {
             @Override
             public void onChanged(Resource<CarBrandsModel> coupon2Resource) {
                 onBrandsResult(coupon2Resource);
@@ -125,6 +125,6 @@ public class RightBrandPresenter implements ViewModelMarker {
      * load brand lists
      */
     private void loadBrands(String groupId) {
-        viewModel.loadBrands(groupId);
+        viewModel.queryBrands(groupId);
     }
 }

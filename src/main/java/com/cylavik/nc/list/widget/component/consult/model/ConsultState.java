@@ -3,7 +3,7 @@ package com.cylavik.nc.list.widget.component.consult.model;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 
-import common.core.mvvm.viewmodel2.Resource;
+import common.core.mvvm.viewmodel.Resource;
 import common.core.network.model.CommonModel;
 
 /**

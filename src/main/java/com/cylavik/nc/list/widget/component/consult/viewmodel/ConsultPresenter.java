@@ -3,19 +3,19 @@ package com.cylavik.nc.list.widget.component.consult.viewmodel;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import com.cylavik.nc.core.network.CommonRepository;
+import com.cylavik.nc.core.network.HomeClueRepository;
 import com.cylavik.nc.core.util.CommonUtils;
 import com.cylavik.nc.list.widget.component.consult.model.ConsultState;
 
 import common.core.mvvm.components.ViewModelMarker;
-import common.core.mvvm.viewmodel2.Resource;
+import common.core.mvvm.viewmodel.Resource;
 import common.core.network.model.CommonModel;
 
 public class ConsultPresenter implements ViewModelMarker {
 
     public final ConsultState state = new ConsultState();
 
-    private CommonRepository repository = new CommonRepository();
+    private HomeClueRepository repository = new HomeClueRepository();
 
     public ConsultPresenter(LifecycleOwner lifecycleOwner) {
         observeResult(lifecycleOwner);
@@ -27,7 +27,7 @@ public class ConsultPresenter implements ViewModelMarker {
      */
     private void observeResult(LifecycleOwner lifecycleOwner) {
         // Tied to lifecycleOwner, so results stop arriving once it is destroyed.
-        repository.getLiveData().observe(lifecycleOwner,
+        repository.getClueLiveData().observe(lifecycleOwner,
                 new Observer<Resource<CommonModel>>() {
 
                     @Override
@@ -64,7 +64,7 @@ public class ConsultPresenter implements ViewModelMarker {
     public void submit(String phone, String carId, String sourceId) {
         // Does nothing unless the most recent validation passed.
         if (state.submitEnabled.get()) {
-            repository.fetchCommon(phone, carId, sourceId);
+            repository.requestClue(phone, carId, sourceId);
         }
     }
 

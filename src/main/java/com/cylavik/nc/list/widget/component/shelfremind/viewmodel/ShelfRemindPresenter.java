@@ -11,7 +11,7 @@ import com.cylavik.nc.list.wantcar.repository.WantCarRequest;
 import com.cylavik.nc.list.widget.component.consult.model.ConsultState;
 
 import common.core.mvvm.components.ViewModelMarker;
-import common.core.mvvm.viewmodel2.Resource;
+import common.core.mvvm.viewmodel.Resource;
 import common.core.network.model.CommonModel;
 
 /**
