@@ -22,4 +22,6 @@ public abstract class NcListItemCarTypeBinding extends ViewDataBinding {
         super(bindingComponent, view, localFieldCount);
         this.priceView = priceView;
     }
+
+    public abstract void setItem(OptionItem item);
 }

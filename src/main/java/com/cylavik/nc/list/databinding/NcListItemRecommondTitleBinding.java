@@ -23,4 +23,6 @@ public abstract class NcListItemRecommondTitleBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
+    public abstract void setTitle(String title);
+
 }

@@ -20,4 +20,6 @@ public abstract class NcListItemTagPriceBinding extends ViewDataBinding {
         super( _bindingComponent, _root, _localFieldCount);
     }
 
+    public abstract void setOptionItem(OptionItem optionItem);
+
 }

@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.cylavik.nc.core.filter.model.FilterOption;
+import com.cylavik.nc.core.filter.model.FilterValue;
 import com.cylavik.nc.core.widget.GridSpacingItemDecoration;
 import com.cylavik.nc.list.R;
 import com.cylavik.nc.list.databinding.NcListViewMultiSelectBinding;
@@ -59,6 +61,10 @@ public class MultiSelectView extends LinearLayout {
     }
 
     public interface OnConditionItemClickListener {
+    }
+
+    public interface OnSelectListener {
+        void onItemSelected(FilterOption option, FilterValue value);
     }
 
 }

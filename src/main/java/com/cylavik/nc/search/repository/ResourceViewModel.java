@@ -1,13 +1,14 @@
 package com.cylavik.nc.search.repository;
 
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.cylavik.nc.core.network.ApiCallback;
 
 import com.cylavik.nc.search.repository.model.resource.ResourceModel;
 
-import common.core.mvvm.viewmodel2.Resource;
-import common.core.network.ApiCallback;
-import common.core.network.ApiRequest;
+import common.core.mvvm.viewmodel.Resource;
+import common.core.network.LiveDataResult;
 import common.core.network.Model;
 
 import retrofit2.Call;
@@ -21,10 +22,10 @@ public class ResourceViewModel extends BaseSearchViewModel {
 
     /**
      * There is no cache here: every call goes to the network, and the results reach
-     * resourceLiveData through ApiCallback. The returned ApiRequest holds the call.
+     * resourceLiveData through ApiCallback. The returned LiveDataResult holds the call.
      */
-    public ApiRequest<ResourceModel> fetchResource(String userPhone) {
-        ApiRequest<ResourceModel> apiRequest = new ApiRequest<>();
+    public LiveDataResult<ResourceModel> fetchResource(String userPhone) {
+        LiveDataResult<ResourceModel> apiRequest = new LiveDataResult<>();
         apiRequest.liveData = resourceLiveData;
         Call<Model<ResourceModel>> call = hotSearchApi.getResource(userPhone);
         call.enqueue(new ApiCallback<>(resourceLiveData));

@@ -1,5 +1,7 @@
 package com.cylavik.nc.list.list.adapter;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.cylavik.nc.arouter.base.RawFragment;
 import com.cylavik.nc.list.R;
 import com.cylavik.nc.list.databinding.NcListItemRecommondTitleBinding;
@@ -31,12 +33,13 @@ public class RecommendTitleViewType implements ItemViewDelegate<ListItem> {
     @Override
     public void onBindItem(ItemViewHolder holder, ListItem item, int position) {
         // A null holder, item view or item skips binding.
-        if (holder == null || holder.getItemView() == null || item == null) {
+        if (holder == null || holder.getRootView() == null || item == null) {
             return;
         }
         holder.setTag(item);
-        ((NcListItemRecommondTitleBinding) holder.getBinding()).setTitle(item.title);
-        ((NcListItemRecommondTitleBinding) holder.getBinding()).tvTitle.setGravity(item.style);
-        ((NcListItemRecommondTitleBinding) holder.getBinding()).executePendingBindings();
+        NcListItemRecommondTitleBinding binding = DataBindingUtil.bind(holder.getRootView());
+        binding.setTitle(item.title);
+        binding.rootLayout.setGravity(item.style);
+        binding.executePendingBindings();
     }
 }

@@ -71,7 +71,7 @@ public class BrandAdapter2 extends BaseAdapter implements StickyListHeadersAdapt
             binding = (BrandHeaderItemBinding) convertView.getTag();
         }
         String item = headers.get(position);
-        binding.setItem(item);
+        binding.setHeaderTitle(item);
         return convertView;
     }
 
@@ -108,7 +108,7 @@ public class BrandAdapter2 extends BaseAdapter implements StickyListHeadersAdapt
 
         // 设置数据
         final FilterValue value = items.get(position);
-        binding.setItem(items.get(position));
+        binding.setFilterValue(items.get(position));
 
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override

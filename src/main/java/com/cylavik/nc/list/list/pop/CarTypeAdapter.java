@@ -2,14 +2,16 @@ package com.cylavik.nc.list.list.pop;
 
 import android.content.Context;
 
-import com.cylavik.nc.core.network.model.filter.OptionItem;
-import com.cylavik.nc.list.ListResources;
-import com.cylavik.nc.list.databinding.CarTypeItemBinding;
+import androidx.databinding.DataBindingUtil;
 
-import common.core.adapter.recyclerview.SingleLayoutAdapter;
+import com.cylavik.nc.core.network.model.options.OptionItem;
+import com.cylavik.nc.list.ListResources;
+import com.cylavik.nc.list.databinding.NcListItemCarTypeBinding;
+
+import common.core.adapter.recyclerview.SingleTypeAdapter;
 import common.core.adapter.recyclerview.ViewHolder;
 
-public class CarTypeAdapter extends SingleLayoutAdapter<OptionItem> {
+public class CarTypeAdapter extends SingleTypeAdapter<OptionItem> {
 
     public CarTypeAdapter(Context context) {
         super(context, ListResources.ListLayouts.nc_list_item_car_type);
@@ -17,10 +19,10 @@ public class CarTypeAdapter extends SingleLayoutAdapter<OptionItem> {
 
     @Override
     protected void convert(ViewHolder holder, OptionItem item, int position) {
-        // Storing the item on the holder lets click handlers read it back with holder.getData().
-        holder.setData(item);
+        // Storing the item on the holder lets click handlers read it back with holder.getItem().
+        holder.setItem(item);
 
-        CarTypeItemBinding binding = (CarTypeItemBinding) holder.getBinding();
+        NcListItemCarTypeBinding binding = DataBindingUtil.bind(holder.getRootView());
         binding.setItem(item);
         // Binds now, not on the next frame, so a recycled row never briefly shows the old item.
         binding.executePendingBindings();

@@ -39,10 +39,10 @@ public class MultiSelectItemAdapter extends SingleTypeAdapter<FilterValue> {
         // fails at bind time.
         if (itemType == 1) {
             ((NcListItemMultiSelectCarTypeBinding) holder.getBinding())
-                    .setItem(item);
+                    .setFilterValue(item);
         } else {
             ((NcListItemMultiSelectNormalBinding) holder.getBinding())
-                    .setItem(item);
+                    .setFilterValue(item);
         }
         holder.getBinding().executePendingBindings();
     }

@@ -1,6 +1,6 @@
 package com.cylavik.nc.search.module.promotion.view;
 
-import android.arch.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
@@ -15,7 +15,7 @@ import com.cylavik.nc.search.repository.model.resource.ResourceModel;
 
 import common.core.adapter.recyclerview.MultiTypeAdapter;
 import common.core.mvvm.components.BaseView;
-import common.core.mvvm.viewmodel2.Resource;
+import common.core.mvvm.viewmodel.Resource;
 
 import java.util.ArrayList;
 import java.util.List;

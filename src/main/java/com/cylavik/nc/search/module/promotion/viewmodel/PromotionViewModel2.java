@@ -1,8 +1,8 @@
 package com.cylavik.nc.search.module.promotion.viewmodel;
 
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.LifecycleOwner;
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
 import com.cylavik.nc.core.util.CommonUtils;
@@ -10,7 +10,7 @@ import com.cylavik.nc.search.repository.ResourceViewModel;
 import com.cylavik.nc.search.repository.model.resource.ResourceModel;
 
 import common.core.mvvm.components.ViewModelMarker;
-import common.core.mvvm.viewmodel2.Resource;
+import common.core.mvvm.viewmodel.Resource;
 
 /**
  * 推广 - 直播、福利
