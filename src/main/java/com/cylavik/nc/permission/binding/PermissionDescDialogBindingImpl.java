@@ -12,7 +12,7 @@ import com.cylavik.nc.permission.R;
 import com.cylavik.nc.permission.model.PermissionDescModel;
 
 /**
- * Dirty bits: 0x1 model, 0x2 click listener, 0x4 full rebind requested by d().
+ * Dirty bits: 0x1 model, 0x2 click listener, 0x4 full rebind requested by invalidateAll().
  */
 public class PermissionDescDialogBindingImpl extends PermissionDescDialogBinding {
 
@@ -34,7 +34,7 @@ public class PermissionDescDialogBindingImpl extends PermissionDescDialogBinding
     private final TextView subTitleView;
 
     /**
-     * All bits set until the constructor's call to d() replaces them with 0x4.
+     * All bits set until the constructor's call to invalidateAll() replaces them with 0x4.
      */
     private long dirtyFlags = -1L;
 

@@ -12,7 +12,7 @@ import com.cylavik.nc.permission.BR;
 import com.cylavik.nc.permission.model.PermissionItem;
 
 /**
- * Dirty bits: 0x1 item, 0x2 full rebind requested by d().
+ * Dirty bits: 0x1 item, 0x2 full rebind requested by invalidateAll().
  */
 public class PermissionIconItemBindingImpl extends PermissionIconItemBinding {
 
