@@ -1,0 +1,73 @@
+package com.cylavik.nc.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.cylavik.nc.core.user.UserHelper;
+import com.cylavik.nc.core.user.model.LoginInfoModel;
+import com.cylavik.newcar.AppStart;
+import com.cylavik.pigeon.protocol.protobuf.C2GSend;
+import com.pelridex.im.gate.protocol.protobuf.Auth;
+import com.tencent.mars.stn.StnLogic;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * The live room (issue 18) on the data of src/test/resources/backend/live-room: the app starts
+ * (its privacy page agreed, which starts the live SDK), then the room opens from its route with
+ * the room ids that the open-api command openLive passes in its params bundle.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class LiveRoomTest {
+
+    @Test
+    public void theRoomShowsTheServedRoomAndItsChatSendsThroughTheIm() throws Exception {
+        AppStart app = AppStart.serve("backend/live-room");
+        // the IM's long link: a server on this machine that signs the room's user in and takes
+        // the room's messages
+        List<Integer> commands = new CopyOnWriteArrayList<>();
+        List<C2GSend.C2GSendRequest> sent = new CopyOnWriteArrayList<>();
+        StnLogic.setLocalServer((cmdId, body) -> {
+            commands.add(cmdId);
+            if (cmdId == 1001) {
+                return Auth.AuthResponse.newBuilder().setCode(0).build().toByteArray();
+            }
+            if (cmdId == 1027) {
+                sent.add(C2GSend.C2GSendRequest.parseFrom(body));
+                return C2GSend.C2GSendResponse.newBuilder().setMsgid(8001)
+                        .setTimestamp(System.currentTimeMillis()).build().toByteArray();
+            }
+            return null;
+        });
+        try {
+            app.start("").steps("wait:3000;click:同意;wait:2000");
+            // a signed-in user, as the sign-in page leaves it: only they may comment
+            LoginInfoModel login = new LoginInfoModel();
+            login.mUserId = "u42";
+            login.mToken = "app-token";
+            login.mUserName = "小王";
+            UserHelper.getInstance().saveLoginInfo(login);
+            app.start("/nc_live/page?params.groupId=100&params.sceneId=200&params.liveStatus=3")
+                    .steps("wait:1000");
+            String room = app.tree();
+            assertTrue(room.contains("主播小林"));
+            app.steps("click:live_bottom_input_edit;type:et_sendmessage=这款车落地多少钱;click:btn_send;wait:1000");
+            assertTrue(commands.contains(1001));
+            assertEquals(1, sent.size());
+            assertEquals("200", sent.get(0).getGroupId());
+            assertEquals("这款车落地多少钱", sent.get(0).getContent());
+            assertTrue(app.tree().contains("小王（我） 这款车落地多少钱"));
+        } finally {
+            StnLogic.setLocalServer(null);
+            app.stop();
+        }
+    }
+}
