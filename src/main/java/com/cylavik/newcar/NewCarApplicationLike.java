@@ -21,6 +21,7 @@ import com.cylavik.nc.flutter.boost.FlutterBoostManager;
 import com.cylavik.nc.home.ab.WLKSearchComponentCreator;
 import com.cylavik.nc.html.FaceHtml5Activity;
 import com.cylavik.nc.login.choosecar.view.ChooseCarActivity;
+import com.cylavik.nc.login.view.BindingActivity;
 import com.cylavik.nc.login.view.LoginActivity;
 import com.cylavik.nc.search.widget.titlebar.SearchComponentCreator;
 import com.cylavik.nc.set.modules.account.view.AccountBindActivity;
@@ -35,7 +36,6 @@ import com.cylavik.newcar.utils.NotificationNewCarChannel;
 import com.cylavik.tech.permission.GzPermission;
 import com.tencent.tinker.entry.DefaultApplicationLike;
 
-import common.core.base.AppManager;
 import common.core.base.Common;
 import common.core.utils.preference.SharePreferenceManager;
 
@@ -101,8 +101,6 @@ public class NewCarApplicationLike extends DefaultApplicationLike {
                 .setDebug(false)
                 .setLogTag(NEWCAR_TAG)
                 .setReporter(new UpgradeReporter()));
-        // the application that the common library's helpers (resources, toasts, files) reach
-        AppManager.getInstance().init(getApplication());
 
     }
 
@@ -179,6 +177,7 @@ public class NewCarApplicationLike extends DefaultApplicationLike {
         WhitePages.add(CityPickActivity.class);
         WhitePages.add(AccountBindActivity.class);
         WhitePages.add(AccountBindListActivity.class);
+        WhitePages.add(BindingActivity.class);
         WhitePages.add(FaceHtml5Activity.class);
     }
 }
