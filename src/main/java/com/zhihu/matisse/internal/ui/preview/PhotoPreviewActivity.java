@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zhihu.matisse.R;
-import com.zhihu.matisse.internal.entity.SelectionSpec;
+import com.torsavex.awesome.choosefile.internal.entity.SelectionSpec;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class PhotoPreviewActivity extends Activity implements ViewPager.OnPageCh
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_preview);
         SelectionSpec spec = SelectionSpec.getInstance();
-        if (spec.hasOrientation()) {
+        if (spec.needOrientationRestriction()) {
             setRequestedOrientation(spec.orientation);
         }
         findViews();

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.zhihu.matisse.R;
 import com.zhihu.matisse.internal.utils.ScreenUtils;
-import com.zhihu.matisse.internal.entity.SelectionSpec;
+import com.torsavex.awesome.choosefile.internal.entity.SelectionSpec;
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
@@ -65,7 +65,7 @@ public class PhotoPreviewAdapter extends ListPagerAdapter<PhotoPreviewAdapter.Pr
 
     public void resetZoom() {
         if (currentView != null) {
-            ((ImageViewTouch) currentView).a();
+            ((ImageViewTouch) currentView).resetMatrix();
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.Message;
 import android.view.View;
 import android.view.animation.Animation;
 
-import com.b.a.o;
+import com.orhanobut.dialogplus.SimpleAnimationListener;
 import com.cylavik.nc.video.databinding.VodTxBinding;
 import com.cylavik.nc.video.vod.viewmodel.VodViewModel;
 
@@ -19,7 +19,7 @@ public class ControllerVisibilityHelper {
     private boolean timerCancelled;
 
     private Handler hideHandler;
-    private o hideListener;
+    private SimpleAnimationListener hideListener;
     private boolean pendingShow;
     private VodTxBinding binding;
     private ViewCompatVideoView videoView;
@@ -64,11 +64,11 @@ public class ControllerVisibilityHelper {
     /**
      * 播放控制条隐藏监听
      */
-    private o getHideListener() {
+    private SimpleAnimationListener getHideListener() {
         // Created once and reused for every hide animation. The controller stays visible while the
         // animation runs and becomes GONE only in onAnimationEnd.
         if (hideListener == null) {
-            hideListener = new o() {
+            hideListener = new SimpleAnimationListener() {
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     // 隐藏标题
