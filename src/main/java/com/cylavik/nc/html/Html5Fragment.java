@@ -441,11 +441,6 @@ public class Html5Fragment extends RawFragment<H5ViewModel> {
         });
     }
 
-    /** The woven body of openCamera that OpenCameraAroundClosure resumes. */
-    static final void openCamera_aroundBody0(Html5Fragment fragment, DialogInterface dialog, org.aspectj.lang.JoinPoint joinPoint) {
-        fragment.openCamera(dialog);
-    }
-
     private void openCameraForVideo() {
         List<String> permissionList = new ArrayList<>();
         permissionList.add(Manifest.permission.CAMERA);
