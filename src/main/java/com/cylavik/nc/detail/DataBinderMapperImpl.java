@@ -143,7 +143,10 @@ import com.cylavik.nc.detail.databinding.NcDetailFragmentGetTicketBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentGoldSellerBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentGroupbuyBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentGzflexboxBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentHeaderAllBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentHeaderAllDetailBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentHeaderAllVideoBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentHeaderAllVrBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentInformationBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentItemCarConfigInfoBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentLoanQualificationBindingImpl;
@@ -260,6 +263,9 @@ import com.cylavik.nc.detail.databinding.NcDetailVrLayoutPanoramaSignalBindingIm
 import com.cylavik.nc.detail.databinding.NcDetailVrLoadFailedBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVrLoadingBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVrRightItemBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemFullPriceLeftBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemFullPriceRightBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailWeexComponentFinanceItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -496,7 +502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
   // Layout resource id -> internal binding index.
-  private static final SparseIntArray layoutIds = new SparseIntArray(270);
+  private static final SparseIntArray layoutIds = new SparseIntArray(273);
 
   static {
     // Numbering starts at 1 because SparseIntArray.get(key) returns 0 for a key that was never
@@ -534,6 +540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_car_type_choice, 19);
     layoutIds.put(R.layout.nc_detail_color_list_item, 20);
     layoutIds.put(R.layout.nc_detail_common_consult_item_layout, 21);
+    layoutIds.put(R.layout.nc_detail_component_full_price, 23);
     layoutIds.put(R.layout.nc_detail_component_full_price_header, 24);
     layoutIds.put(R.layout.nc_detail_config_detail_common_content, 25);
     layoutIds.put(R.layout.nc_detail_config_detail_common_item, 27);
@@ -697,7 +704,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_item_full_price_content, 191);
     layoutIds.put(R.layout.nc_detail_item_full_price_detail, 192);
     layoutIds.put(R.layout.nc_detail_item_full_price_include, 193);
+    layoutIds.put(R.layout.nc_detail_item_full_price_left, 194);
     layoutIds.put(R.layout.nc_detail_item_full_price_mix, 195);
+    layoutIds.put(R.layout.nc_detail_item_full_price_right, 196);
     layoutIds.put(R.layout.nc_detail_item_gift, 198);
     layoutIds.put(R.layout.nc_detail_item_group_data, 199);
     layoutIds.put(R.layout.nc_detail_item_group_photo, 200);
@@ -770,12 +779,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_vr_load_failed, 266);
     layoutIds.put(R.layout.nc_detail_vr_loading, 267);
     layoutIds.put(R.layout.nc_detail_vr_right_item, 268);
+    layoutIds.put(R.layout.nc_detail_weex_component_finance_item, 269);
     layoutIds.put(R.layout.nc_fragment_line_chat, 270);
     // This name lacks the nc_detail_ prefix but still sorts after all of them, because "nc_f"
-    // follows "nc_d". That is why it stays last. It is the 270th entry and matches the initial
-    // capacity given above, so building the table never grows the arrays. A 271st entry still
-    // works, because put expands the storage, but it reallocates. Raise the capacity together with
-    // the count.
+    // follows "nc_d". That is why it stays last among the sorted names; the entry added after it
+    // takes the next id. The 273 entries match the initial capacity given above, so building the
+    // table never grows the arrays. Raise the capacity together with the count.
+    layoutIds.put(R.layout.nc_detail_fragment_header_all_video, 271);
+    layoutIds.put(R.layout.nc_detail_fragment_header_all, 272);
+    layoutIds.put(R.layout.nc_detail_fragment_header_all_vr, 273);
   }
 
 
@@ -1739,6 +1751,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for nc_detail_item_full_price_detail is invalid. Received: " + tag);
       }
+      case  194: {
+        if ("layout/nc_detail_item_full_price_left_0".equals(tag)) {
+          return new NcDetailItemFullPriceLeftBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_full_price_left is invalid. Received: " + tag);
+      }
+      case  196: {
+        if ("layout/nc_detail_item_full_price_right_0".equals(tag)) {
+          return new NcDetailItemFullPriceRightBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_full_price_right is invalid. Received: " + tag);
+      }
       case  195: {
         if ("layout/nc_detail_item_full_price_mix_0".equals(tag)) {
           return new NcDetailItemFullPriceMixBinding(bindingComponent, view);
@@ -2347,6 +2371,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding createTabVideoVrBinding(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case  272: {
+        if ("layout/nc_detail_fragment_header_all_0".equals(tag)) {
+          return new NcDetailFragmentHeaderAllBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_header_all is invalid. Received: " + tag);
+      }
+      case  273: {
+        if ("layout/nc_detail_fragment_header_all_vr_0".equals(tag)) {
+          return new NcDetailFragmentHeaderAllVrBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_header_all_vr is invalid. Received: " + tag);
+      }
+      case  271: {
+        if ("layout/nc_detail_fragment_header_all_video_0".equals(tag)) {
+          return new NcDetailFragmentHeaderAllVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_header_all_video is invalid. Received: " + tag);
+      }
       case  270: {
         if ("layout/nc_fragment_line_chat_0".equals(tag)) {
           return new NcFragmentLineChatBinding(component, view);
@@ -2456,8 +2498,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for nc_detail_vr_right_item is invalid. Received: " + tag);
       }
+      case  269: {
+        if ("layout/nc_detail_weex_component_finance_item_0".equals(tag)) {
+          return new NcDetailWeexComponentFinanceItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_weex_component_finance_item is invalid. Received: " + tag);
+      }
     }
-    // Reached for an id in this bucket that has no case here, e.g. 271 through 300; the caller
+    // Reached for an id in this bucket that has no case here, e.g. 274 through 300; the caller
     // passes the null on.
     return null;
   }
@@ -2787,6 +2835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_vr_load_failed_0", R.layout.nc_detail_vr_load_failed);
             layoutIds.put("layout/nc_detail_vr_loading_0", R.layout.nc_detail_vr_loading);
             layoutIds.put("layout/nc_detail_vr_right_item_0", R.layout.nc_detail_vr_right_item);
+            layoutIds.put("layout/nc_detail_weex_component_finance_item_0", R.layout.nc_detail_weex_component_finance_item);
             layoutIds.put("layout/nc_detail_item_configold_highlight_0", R.layout.nc_detail_item_configold_highlight);
             layoutIds.put("layout/nc_detail_fragment_configold_highlight_0", R.layout.nc_detail_fragment_configold_highlight);
             layoutIds.put("layout/nc_fragment_line_chat_0", R.layout.nc_fragment_line_chat);
@@ -2818,7 +2867,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_finance_type_title_0", R.layout.nc_detail_finance_type_title);
             layoutIds.put("layout/nc_detail_item_full_price_content_0", R.layout.nc_detail_item_full_price_content);
             layoutIds.put("layout/nc_detail_item_full_price_include_0", R.layout.nc_detail_item_full_price_include);
+            layoutIds.put("layout/nc_detail_item_full_price_left_0", R.layout.nc_detail_item_full_price_left);
             layoutIds.put("layout/nc_detail_item_full_price_mix_0", R.layout.nc_detail_item_full_price_mix);
+            layoutIds.put("layout/nc_detail_item_full_price_right_0", R.layout.nc_detail_item_full_price_right);
             layoutIds.put("layout/nc_detail_item_full_price_detail_0", R.layout.nc_detail_item_full_price_detail);
             layoutIds.put("layout/nc_detail_instalment_plandetail_packageinfo_0", R.layout.nc_detail_instalment_plandetail_packageinfo);
             layoutIds.put("layout/nc_detail_instalment_plandetail_planinfo_0", R.layout.nc_detail_instalment_plandetail_planinfo);
@@ -2836,6 +2887,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_item_super_package_0", R.layout.nc_detail_item_super_package);
             layoutIds.put("layout/nc_detail_custom_finance_plan_view_layout_0", R.layout.nc_detail_custom_finance_plan_view_layout);
             layoutIds.put("layout/nc_detail_fragment_play_0", R.layout.nc_detail_fragment_play);
+            layoutIds.put("layout/nc_detail_fragment_header_all_video_0", R.layout.nc_detail_fragment_header_all_video);
+            layoutIds.put("layout/nc_detail_fragment_header_all_0", R.layout.nc_detail_fragment_header_all);
+            layoutIds.put("layout/nc_detail_fragment_header_all_vr_0", R.layout.nc_detail_fragment_header_all_vr);
             // This key does not share the nc_detail_ prefix of the others. The map accepts any
             // layout name, as long as the key string and the R.layout field name the same layout.
         }

@@ -183,7 +183,7 @@ public class ImageUploadAction extends UploadImageAction {
     /**
      * 打开相册；方法名 "a" 在下面通过反射读取注解，经权限切面执行 openGalleryImpl
      */
-    @RequestPermission(permissions = "android.permission.CAMERA", proceedAlways = false)
+    @RequestPermission(permissions = "android.permission.CAMERA", sourceType = 1, proceedAlways = false)
     public void a() {
         try {
             JoinPoint joinPoint = Factory.makeJP(openGalleryStaticPart, this, this);

@@ -21,7 +21,7 @@ import common.core.adapter.recyclerview.ItemViewHolder;
  */
 public class BuyNoteDelegate implements ItemViewDelegate<InstalmentPlanItem> {
     @Override
-    public int getItemViewLayoutId() {
+    public int getItemViewType() {
         return DetailResources.LayoutIds.nc_detail_item_buy_note;
     }
 
@@ -38,7 +38,7 @@ public class BuyNoteDelegate implements ItemViewDelegate<InstalmentPlanItem> {
      * creates.
      */
     @Override
-    public void convert(ItemViewHolder viewHolder, InstalmentPlanItem item, int position) {
+    public void onBindItem(ItemViewHolder viewHolder, InstalmentPlanItem item, int position) {
         if (item == null || viewHolder == null) {
             return;
         }
