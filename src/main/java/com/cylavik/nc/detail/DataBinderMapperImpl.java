@@ -263,6 +263,9 @@ import com.cylavik.nc.detail.databinding.NcDetailVrRightItemBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemFullPriceLeftBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailItemFullPriceRightBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailWeexComponentFinanceItemBindingImpl;
+import com.cylavik.nc.detail.databinding.CommonHeaderParamsBinding;
+import com.cylavik.nc.detail.databinding.CustomDialogBindingImpl;
+import com.cylavik.nc.detail.databinding.VideoHeaderBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -540,6 +543,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_component_full_price, 23);
     layoutIds.put(R.layout.nc_detail_component_full_price_header, 24);
     layoutIds.put(R.layout.nc_detail_config_detail_common_content, 25);
+    layoutIds.put(R.layout.nc_detail_config_detail_common_header, 26);
     layoutIds.put(R.layout.nc_detail_config_detail_common_item, 27);
     layoutIds.put(R.layout.nc_detail_config_detail_space, 28);
     layoutIds.put(R.layout.nc_detail_config_detail_space_lwh_type, 29);
@@ -606,6 +610,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_fragment_config_navgation_item, 92);
     layoutIds.put(R.layout.nc_detail_fragment_config_navgation_tab, 93);
     layoutIds.put(R.layout.nc_detail_fragment_configold_highlight, 94);
+    layoutIds.put(R.layout.nc_detail_fragment_custom_dialog, 95);
     layoutIds.put(R.layout.nc_detail_fragment_detail_header, 97);
     layoutIds.put(R.layout.nc_detail_fragment_detail_header_activity_price, 98);
     layoutIds.put(R.layout.nc_detail_fragment_detail_header_v3, 99);
@@ -763,6 +768,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_tab_selected, 252);
     layoutIds.put(R.layout.nc_detail_video_area, 253);
     layoutIds.put(R.layout.nc_detail_video_area_item, 254);
+    layoutIds.put(R.layout.nc_detail_video_header, 255);
     layoutIds.put(R.layout.nc_detail_video_info, 256);
     layoutIds.put(R.layout.nc_detail_video_item_type_car, 257);
     layoutIds.put(R.layout.nc_detail_video_item_type_title, 258);
@@ -847,6 +853,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new NcDetailConfigDetailCommonItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for nc_detail_config_detail_common_item is invalid. Received: " + tag);
+      }
+      case  26: {
+        if ("layout/nc_detail_config_detail_common_header_0".equals(tag)) {
+          return new CommonHeaderParamsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_config_detail_common_header is invalid. Received: " + tag);
       }
       case  25: {
         if ("layout/nc_detail_config_detail_common_content_0".equals(tag)) {
@@ -1148,6 +1160,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new NcDetailFragmentConfigHighlightV3Binding(component, view);
         }
         throw new IllegalArgumentException("The tag for nc_detail_fragment_config_highlight_v3 is invalid. Received: " + tag);
+      }
+      case  95: {
+        if ("layout/nc_detail_fragment_custom_dialog_0".equals(tag)) {
+          return new CustomDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_custom_dialog is invalid. Received: " + tag);
       }
       case  94: {
         if ("layout/nc_detail_fragment_configold_highlight_0".equals(tag)) {
@@ -2552,6 +2570,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for nc_detail_car_header_images is invalid. Received: " + tag);
         }
+        case  LAYOUT_NCDETAILVIDEOHEADER: {
+          if ("layout/nc_detail_video_header_0".equals(tag)) {
+            return new VideoHeaderBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for nc_detail_video_header is invalid. Received: " + tag);
+        }
         case  LAYOUT_NCDETAILVIEWTAG: {
           if ("layout/nc_detail_view_tag_0".equals(tag)) {
             return new NcDetailViewTagBindingImpl(component, views);
@@ -2799,6 +2823,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_tab_selected_0", R.layout.nc_detail_tab_selected);
             layoutIds.put("layout/nc_detail_video_area_0", R.layout.nc_detail_video_area);
             layoutIds.put("layout/nc_detail_video_area_item_0", R.layout.nc_detail_video_area_item);
+            layoutIds.put("layout/nc_detail_video_header_0", R.layout.nc_detail_video_header);
             layoutIds.put("layout/nc_detail_video_info_0", R.layout.nc_detail_video_info);
             layoutIds.put("layout/nc_detail_video_item_type_car_0", R.layout.nc_detail_video_item_type_car);
             layoutIds.put("layout/nc_detail_video_item_type_title_0", R.layout.nc_detail_video_item_type_title);
@@ -2815,6 +2840,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_weex_component_finance_item_0", R.layout.nc_detail_weex_component_finance_item);
             layoutIds.put("layout/nc_detail_item_configold_highlight_0", R.layout.nc_detail_item_configold_highlight);
             layoutIds.put("layout/nc_detail_fragment_configold_highlight_0", R.layout.nc_detail_fragment_configold_highlight);
+            layoutIds.put("layout/nc_detail_fragment_custom_dialog_0", R.layout.nc_detail_fragment_custom_dialog);
             layoutIds.put("layout/nc_fragment_line_chat_0", R.layout.nc_fragment_line_chat);
             layoutIds.put("layout/nc_detail_item_question_ask_0", R.layout.nc_detail_item_question_ask);
             layoutIds.put("layout/nc_detail_item_config_evaluation_0", R.layout.nc_detail_item_config_evaluation);
@@ -2827,6 +2853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_fragment_recommend_foryou_0", R.layout.nc_detail_fragment_recommend_foryou);
             layoutIds.put("layout/nc_detail_item_coupon_group_0", R.layout.nc_detail_item_coupon_group);
             layoutIds.put("layout/nc_detail_config_detail_common_content_0", R.layout.nc_detail_config_detail_common_content);
+            layoutIds.put("layout/nc_detail_config_detail_common_header_0", R.layout.nc_detail_config_detail_common_header);
             layoutIds.put("layout/nc_detail_config_detail_common_item_0", R.layout.nc_detail_config_detail_common_item);
             layoutIds.put("layout/nc_detail_config_detail_space_0", R.layout.nc_detail_config_detail_space);
             layoutIds.put("layout/nc_detail_config_detail_space_lwh_type_0", R.layout.nc_detail_config_detail_space_lwh_type);

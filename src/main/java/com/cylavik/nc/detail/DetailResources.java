@@ -43,6 +43,8 @@ public final class DetailResources {
         public static final int nc_detail_finance_up_row = R.drawable.nc_detail_finance_up_row;
         public static final int nc_detail_pay_extra = R.drawable.nc_detail_pay_extra;
         public static final int nc_detail_share = R.drawable.nc_detail_share;
+        public static final int nc_detail_finance_content_normal = R.drawable.nc_detail_finance_content_normal;
+        public static final int nc_detail_finance_content_selected = R.drawable.nc_detail_finance_content_selected;
     }
 
     public static final class DrawableIds {
@@ -53,6 +55,8 @@ public final class DetailResources {
     public static final class Drawables {
         public static final int nc_detail_finance_dialog_item_normal = R.drawable.nc_detail_finance_dialog_item_normal;
         public static final int nc_detail_finance_dialog_item_selected = R.drawable.nc_detail_finance_dialog_item_selected;
+        public static final int nc_detail_orange_line = R.drawable.nc_detail_orange_line;
+        public static final int shape_empty = R.drawable.shape_empty;
     }
 
     public static final class Ids {
@@ -119,6 +123,7 @@ public final class DetailResources {
         public static final int nc_detail_shop_dialog_view = R.layout.nc_detail_shop_dialog_view;
         public static final int nc_detail_similar_cars_dialog = R.layout.nc_detail_similar_cars_dialog;
         public static final int nc_detail_video_info = R.layout.nc_detail_video_info;
+        public static final int nc_detail_config_detail_common_header = R.layout.nc_detail_config_detail_common_header;
     }
 
     public static final class ResString {
@@ -130,6 +135,7 @@ public final class DetailResources {
         public static final int nc_detail_instalment_price = R.string.nc_detail_instalment_price;
         public static final int nc_detail_submit_fail = R.string.nc_detail_submit_fail;
         public static final int nc_detail_to_compare = R.string.nc_detail_to_compare;
+        public static final int nc_detail_gold = R.string.nc_detail_gold;
     }
 
     public static final class StringIds {

@@ -14,4 +14,7 @@ public abstract class NoWifiLayoutBinding extends ViewDataBinding {
     }
 
     public abstract void setClickHandler(View.OnClickListener clickHandler);
+
+    /** The message that the older pages show on the retry view. */
+    public abstract void setTitle(String title);
 }

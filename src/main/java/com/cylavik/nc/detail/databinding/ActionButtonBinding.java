@@ -2,7 +2,7 @@ package com.cylavik.nc.detail.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableBoolean;
-import androidx.databinding.ObservableField;
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import com.cylavik.nc.detail.BR;
 import com.cylavik.nc.detail.DetailResources;
-import com.cylavik.nc.detail.generated.callback.ClickListener;
+import com.cylavik.nc.detail.listener.TrackedClickListener;
 import com.cylavik.nc.detail.modules.main.model.ItemState;
 
 /**
  * Dirty bits are 1 checked changed, 2 text changed, 4 item replaced, 8 listener replaced and 16
  * full invalidate.
  */
-public class ActionButtonBinding extends ActionBaseBinding implements ClickListener.ClickCallback {
+public class ActionButtonBinding extends ActionBaseBinding implements TrackedClickListener.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final View.OnClickListener mCallback;
@@ -35,7 +35,7 @@ public class ActionButtonBinding extends ActionBaseBinding implements ClickListe
         this.setRootTag(root);
         // One callback lasts for the view's life. It forwards each click to whatever listener is
         // current at that moment.
-        this.mCallback = new ClickListener(this, 1);
+        this.mCallback = new TrackedClickListener(this, 1);
         this.invalidateAll();
     }
 
@@ -208,7 +208,7 @@ public class ActionButtonBinding extends ActionBaseBinding implements ClickListe
         }
 
         if ((0x15L & dirtyFlags) != 0L) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mActionView, background);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mActionView, background);
         }
 
         if ((dirtyFlags & 0x10L) != 0L) {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.cylavik.nc.detail.BR;
 import com.cylavik.nc.detail.DetailResources;
 import com.cylavik.nc.detail.modulesrevision.aftersaleservice.viewmodel.AfterSaleServiceViewModel;
-import com.cylavik.nc.detail.network.model.HeaderBean;
+import com.cylavik.nc.core.network.model.HeaderBean;
 
 /**
  * Binds the after-sale service module. The header gets the view model's header bean and the click

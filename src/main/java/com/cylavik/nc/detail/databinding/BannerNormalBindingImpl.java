@@ -1,7 +1,7 @@
 package com.cylavik.nc.detail.databinding;
 
 import android.databinding.DataBindingComponent;
-import androidx.databinding.ObservableInt;
+import android.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.Converters;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -225,7 +225,7 @@ public class BannerNormalBindingImpl extends BannerNormalBinding implements Trac
                 chargingTitleColorPresenter = 0;
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                final ObservableInt lineColor = presenter != null ? presenter.lineColor : null;
+                final ObservableInt lineColor = presenter != null ? presenter.chargingLineColor : null;
                 updateRegistration(1, lineColor);
                 lineColorPresenter = lineColor != null ? lineColor.get() : 0;
             } else {
@@ -256,7 +256,7 @@ public class BannerNormalBindingImpl extends BannerNormalBinding implements Trac
             this.container.setOnClickListener(mCallback);
         }
         if (modelDirty != 0) {
-            FrescoBindingAdapter.setImageUrlWithCallBack(this.image, bgImageModel, 2);
+            FrescoBindingAdapter.loadImageWithListener(this.image, bgImageModel, 2);
             TextViewBindingAdapter.setText(this.chargingTitle, chargingTitleModel);
             TextViewBindingAdapter.setText(this.subTitle, subTitleModel);
             TextViewBindingAdapter.setText(this.title, titleModel);

@@ -14,7 +14,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cylavik.nc.core.adapter.LabelBindingAdapter;
-import com.cylavik.nc.core.network.model.LabelModel;
+import com.cylavik.nc.core.network.model.CarLabels;
+import com.cylavik.nc.core.network.model.Label;
 import com.cylavik.nc.core.widget.FlowLayoutWithFixdCellHeight;
 import com.cylavik.nc.detail.BR;
 import com.cylavik.nc.detail.R;
@@ -192,7 +193,7 @@ public class BgCarCompareBindingImpl extends BgCarCompareBinding {
         int showBottomLineVISIBLEVISIBLEGONE = 0;
         int showCompareVISIBLEVISIBLEGONE = 0;
         int headerModelAdTextVISIBLEVISIBLEGONE = 0;
-        LabelModel headerModelLabel = null;
+        CarLabels headerModelLabel = null;
         String headerModelTitle = null;
         String headerModelAdText = null;
         String headerModelGuidingPrice = null;
@@ -206,7 +207,12 @@ public class BgCarCompareBindingImpl extends BgCarCompareBinding {
                 headerModelGuidingPrice = headerModel.guidingPrice;
                 headerModelSales = headerModel.sales;
                 headerModelTitle = headerModel.title;
-                headerModelLabel = headerModel.getLabel();
+                Label label = headerModel.getLabel();
+                if (label != null) {
+                    headerModelLabel = new CarLabels();
+                    headerModelLabel.textLabels = label.textLabels;
+                    headerModelLabel.imageLabels = label.imageLabels;
+                }
             }
             // A null headerModel leaves adText null, so tvCompare becomes GONE. Any non-empty
             // adText makes it VISIBLE.

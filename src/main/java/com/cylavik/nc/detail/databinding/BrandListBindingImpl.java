@@ -10,7 +10,7 @@ import com.cylavik.nc.detail.BR;
  * Shows one BrandListBean as an image in a SimpleDraweeView inside a FrameLayout. mBrand is held
  * by the parent class.
  */
-public class BrandListBindingImpl extends BrandListBinding {
+public class BrandListBindingImpl extends NcDetailBrandItemImgBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

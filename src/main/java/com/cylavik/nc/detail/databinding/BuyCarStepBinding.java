@@ -13,7 +13,7 @@ import com.cylavik.nc.detail.BR;
 import com.cylavik.nc.detail.DetailResources;
 import com.cylavik.nc.detail.modules.buycarstep.model.BuyCarStepVisibility;
 import com.cylavik.nc.detail.network.model.BuyCarStepModel;
-import com.cylavik.nc.detail.network.model.HeaderBean;
+import com.cylavik.nc.core.network.model.HeaderBean;
 
 /**
  * 带有标题的listView

@@ -13,7 +13,7 @@ import com.cylavik.nc.detail.BR;
 import com.cylavik.nc.detail.DetailResources;
 import com.cylavik.nc.detail.modules.buynote.text.BuyNoteHolder;
 import com.cylavik.nc.detail.network.model.BuyCarNoteModel;
-import com.cylavik.nc.detail.network.model.HeaderBean;
+import com.cylavik.nc.core.network.model.HeaderBean;
 
 /**
  * 买车必读

@@ -85,7 +85,7 @@ public class CarCompareBindingImpl extends HeaderTextBinding {
             );
         // Clearing these tags removes the lookup markers that mapBindings used, so the views are
         // left with no tag of their own.
-        this.flowLayout.setTag(null);
+        this.tagLayout.setTag(null);
         this.topContainer.setTag(null);
         this.bottomContainer.setTag(null);
         this.rootLayout2 = (RelativeLayout) bindings[0];
@@ -290,7 +290,7 @@ public class CarCompareBindingImpl extends HeaderTextBinding {
         }
         if ((dirtyFlags & 0x44L) != 0) {
                 // drawLabels receives null labels when headerText is null.
-                DetailLabelBindingAdapter.drawLabels(this.flowLayout, labels);
+                DetailLabelBindingAdapter.drawLabels(this.tagLayout, labels);
                 this.ivIcon.setVisibility(ivIconVisibility);
                 TextBindingAdapter.bindTextColor(this.titleView, headerTextTitleLabelTextColor);
                 ViewBindingAdapter.setVisible(this.titleView, headerTextHasTitleLabel);

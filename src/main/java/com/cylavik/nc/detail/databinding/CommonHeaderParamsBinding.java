@@ -45,7 +45,7 @@ public class CommonHeaderParamsBinding extends CommonHeaderBinding {
             , (LinearLayout) bindings[2]
             , (View) bindings[3]
             );
-        this.linearHeader.setTag(null);
+        this.root.setTag(null);
         this.relativeLayout = (RelativeLayout) bindings[0];
         this.relativeLayout.setTag(null);
         this.titleView = (TextView) bindings[1];
@@ -76,7 +76,7 @@ public class CommonHeaderParamsBinding extends CommonHeaderBinding {
 
     @Override
     public void setConfigHeader(ConfigItemHeader ConfigHeader) {
-        this.mConfigHeader = ConfigHeader;
+        this.configHeader = ConfigHeader;
         synchronized (this) {
             // This only records the change. The views are updated on the next executeBindings
             // pass.
@@ -102,7 +102,7 @@ public class CommonHeaderParamsBinding extends CommonHeaderBinding {
         }
         java.util.List<com.cylavik.nc.detail.network.model.ConfigItemHeader.ConfigItemParams> mConfigHeaderExtraParamsList = null;
         com.cylavik.nc.detail.network.model.ConfigItemHeader.ConfigItemExtra mConfigHeaderExtra = null;
-        com.cylavik.nc.detail.network.model.ConfigItemHeader mConfigHeader = this.mConfigHeader;
+        com.cylavik.nc.detail.network.model.ConfigItemHeader mConfigHeader = this.configHeader;
         java.lang.String mConfigHeaderTitle = null;
 
         // A null header or a null extra leaves the title and params list null, and those nulls are
@@ -123,7 +123,7 @@ public class CommonHeaderParamsBinding extends CommonHeaderBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            LinearLayoutBindingAdapter.addConfigParams(this.linearHeader, mConfigHeaderExtraParamsList);
+            LinearLayoutBindingAdapter.addConfigParams(this.root, mConfigHeaderExtraParamsList);
             TextViewBindingAdapter.setText(this.titleView, mConfigHeaderTitle);
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.cylavik.nc.detail.BR;
 import com.cylavik.nc.detail.network.model.ConfigHighLightModel;
-import com.cylavik.nc.detail.network.model.HeaderBean;
+import com.cylavik.nc.core.network.model.HeaderBean;
 
 /**
  * Binds a layout holding an included header and bottom line. It fills the header from the model

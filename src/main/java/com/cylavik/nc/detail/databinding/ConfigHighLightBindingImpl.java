@@ -16,7 +16,7 @@ import com.cylavik.nc.detail.DetailResources;
 import com.cylavik.nc.detail.binding.FooterTextColorBindingAdapter;
 import com.cylavik.nc.detail.network.model.ConfigHighLightModel;
 import com.cylavik.nc.detail.network.model.FooterBean;
-import com.cylavik.nc.detail.network.model.HeaderBean;
+import com.cylavik.nc.core.network.model.HeaderBean;
 
 /**
  * 配置高亮dataBinding

@@ -2,7 +2,7 @@ package com.cylavik.nc.detail.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableBoolean;
-import androidx.databinding.ObservableField;
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.Converters;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -240,7 +240,7 @@ public class ConsultAllScreenBinding extends ConsultAllScreenBindingBase {
             if ((dirtyFlags & 0x301L) != 0) {
                 ObservableField<String> hint;
                 if (viewModel != null) {
-                    hint = viewModel.hint;
+                    hint = viewModel.placeholder;
                 } else {
                     hint = null;
                 }
@@ -275,7 +275,7 @@ public class ConsultAllScreenBinding extends ConsultAllScreenBindingBase {
             if (wantCarFlags != 0) {
                 ObservableBoolean want;
                 if (viewModel != null) {
-                    want = viewModel.wantCar;
+                    want = viewModel.submitEnabled;
                 } else {
                     want = null;
                 }
@@ -303,7 +303,7 @@ public class ConsultAllScreenBinding extends ConsultAllScreenBindingBase {
             if (visibleFlags != 0) {
                 ObservableBoolean visibleField;
                 if (viewModel != null) {
-                    visibleField = viewModel.visible;
+                    visibleField = viewModel.showShopAndPhone;
                 } else {
                     visibleField = null;
                 }
@@ -329,7 +329,7 @@ public class ConsultAllScreenBinding extends ConsultAllScreenBindingBase {
             if ((dirtyFlags & 0x310L) != 0) {
                 ObservableField<String> subtitle1;
                 if (viewModel != null) {
-                    subtitle1 = viewModel.subtitle;
+                    subtitle1 = viewModel.content;
                 } else {
                     subtitle1 = null;
                 }
@@ -345,7 +345,7 @@ public class ConsultAllScreenBinding extends ConsultAllScreenBindingBase {
             if ((dirtyFlags & 0x320L) != 0) {
                 ObservableField<String> placeholder1;
                 if (viewModel != null) {
-                    placeholder1 = viewModel.placeholder;
+                    placeholder1 = viewModel.phone;
                 } else {
                     placeholder1 = null;
                 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.cylavik.nc.detail.BR;
 import com.cylavik.nc.detail.DetailResources;
-import com.cylavik.nc.detail.network.model.HeaderBean;
+import com.cylavik.nc.core.network.model.HeaderBean;
 import com.cylavik.nc.detail.network.model.NewCarOwnerEvaluateModel;
 
 public class EvaluateListBindingImpl extends EvaluateListBinding {
@@ -21,7 +21,7 @@ public class EvaluateListBindingImpl extends EvaluateListBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     private final HeaderLayoutBinding mboundView1;
-    private final MergeModuleBottomLineBinding mboundView2;
+    private final NcDetailMergeModuleBottomLineBinding mboundView2;
     private final LinearLayout mboundView0;
 
     // bit flags of the bindings that still have to be executed
@@ -51,7 +51,7 @@ public class EvaluateListBindingImpl extends EvaluateListBinding {
         mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
 
-        mboundView2 = (MergeModuleBottomLineBinding) bindings[2];
+        mboundView2 = (NcDetailMergeModuleBottomLineBinding) bindings[2];
         setContainedBinding(mboundView2);
 
         setRootTag(root);

@@ -55,7 +55,7 @@ public class FinanceContentBinding extends FinanceItemBaseBinding {
         this.mboundView0.setTag(null);
         this.mboundView2 = (ImageView) bindings[2];
         this.mboundView2.setTag(null);
-        this.contentLayout.setTag(null);
+        this.mRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public class FinanceContentBinding extends FinanceItemBaseBinding {
             this.mDirtyFlags = 0x10L;
         }
         // The included binding keeps its own dirty flags, so it has to be invalidated separately.
-        this.commonComponent.invalidateAll();
+        this.mHeader.invalidateAll();
         requestRebind();
     }
 
@@ -80,7 +80,7 @@ public class FinanceContentBinding extends FinanceItemBaseBinding {
             }
         }
         // Pending work in the included component also counts as pending for this row.
-        if (this.commonComponent.hasPendingBindings()) {
+        if (this.mHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -184,24 +184,24 @@ public class FinanceContentBinding extends FinanceItemBaseBinding {
                 // read selected ? View.VISIBLE : View.GONE
                 androidRootSelectedViewVISIBLEViewGONE7 = androidxDatabindingViewDataBindingSafeUnboxSelected ? android.view.View.VISIBLE : android.view.View.GONE;
                 // read selected ? @drawable/nc_detail_finance_content_selected : @drawable/nc_detail_finance_content_normal
-                contentLayoutBackgroundDrawable4 = androidxDatabindingViewDataBindingSafeUnboxSelected ? getDrawableFromResource(contentLayout, DetailResources.Drawable2.nc_detail_finance_content_selected) : getDrawableFromResource(contentLayout, DetailResources.Drawable2.nc_detail_finance_content_normal);
+                contentLayoutBackgroundDrawable4 = androidxDatabindingViewDataBindingSafeUnboxSelected ? getDrawableFromResource(this.mRoot, DetailResources.Drawable2.nc_detail_finance_content_selected) : getDrawableFromResource(this.mRoot, DetailResources.Drawable2.nc_detail_finance_content_normal);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            this.commonComponent.setContentItems(contentList);
+            this.mHeader.setContentItems(contentList);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
             this.mboundView2.setVisibility(androidRootSelectedViewVISIBLEViewGONE7);
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.contentLayout, contentLayoutBackgroundDrawable4);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mRoot, contentLayoutBackgroundDrawable4);
         }
         // 0x12 means click listener or full rebind; a null listener is passed straight through.
         if ((dirtyFlags & 0x12L) != 0) {
 
-            this.contentLayout.setOnClickListener(clickListener);
+            this.mRoot.setOnClickListener(clickListener);
         }
         // Runs the included binding after setContentItems, so the new content is shown in the same
         // pass.
-        executeBindingsOn(commonComponent);
+        executeBindingsOn(this.mHeader);
     }
 }

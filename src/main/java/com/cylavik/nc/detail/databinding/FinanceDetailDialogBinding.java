@@ -221,11 +221,11 @@ public class FinanceDetailDialogBinding extends FinanceDetailViewBinding {
         }
         // Mask 0x60 means a full invalidate or a new click listener.
         if ((0x60L & dirtyFlags) != 0) {
-            this.noWifi.setOnClickListener(clickListener);
+            this.noWifi.setClickHandler(clickListener);
         }
         // Runs on a full invalidate (0x40) or when bit 0x8 is set.
         if ((0x48L & dirtyFlags) != 0) {
-            this.pageTabs.setTitle(pageTabTitle);
+            this.pageTabs.setText(pageTabTitle);
         }
         if ((0x51L & dirtyFlags) != 0) {
             this.noWifi.getRoot().setVisibility(wifiVisibility);

@@ -1,7 +1,7 @@
 package com.cylavik.nc.detail.databinding;
 
 import android.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
+import android.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
@@ -204,7 +204,7 @@ public class FinanceDetailImproveViewBindingImpl extends FinanceDetailImproveVie
         if (((dirtyFlags & 0xc3L) != 0)) {
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.message;
                 }
                 // Re-registering follows a swapped view model. A null field drops the previous
                 // observer.
@@ -217,7 +217,7 @@ public class FinanceDetailImproveViewBindingImpl extends FinanceDetailImproveVie
 
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (viewModel != null) {
-                    viewModelStatus = viewModel.statusModel;
+                    viewModelStatus = viewModel.status;
                 }
 
                 if (viewModelStatus != null) {

@@ -1,7 +1,7 @@
 package com.cylavik.nc.detail.databinding;
 
 import android.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.v7.widget.RecyclerView;
@@ -130,7 +130,7 @@ public class FinancePackageFooterBindingImpl extends FinancePackageFooterBinding
         // 0x7 is any of the three bits, so every change recomputes the title and visibility.
         if (((dirtyFlags & 0x7L) != 0)) {
             if (viewModel != null) {
-                viewModelTitle = viewModel.title;
+                viewModelTitle = viewModel.primaryText;
             }
             // Moves the observer to the current title field. With no view model it is dropped and
             // the text becomes null.

@@ -22,7 +22,7 @@ import java.util.List;
  * Binds one finance plan row: up to three content items, selection state, group title, advantage
  * text, and the extra-pay and margin views.
  */
-public class FinancePlanItemBinding extends FinancePlanItemBaseBinding {
+public class FinancePlanItemBinding extends NcDetailItemFinanceDialogBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
@@ -51,9 +51,9 @@ public class FinancePlanItemBinding extends FinancePlanItemBaseBinding {
 
     private FinancePlanItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root, and the bound views in slots 1 to 23 have their tags reset below.
-        super(bindingComponent, root, 0, (View) bindings[31], (LinearLayout) bindings[26], (LinearLayout) bindings[3], (LinearLayout) bindings[27], (LinearLayout) bindings[28], (LinearLayout) bindings[29], (LinearLayout) bindings[30], (LinearLayout) bindings[6], (LinearLayout) bindings[25], (RelativeLayout) bindings[5], (RelativeLayout) bindings[1], (TextView) bindings[24], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[2], (TextView) bindings[14], (TextView) bindings[19], (View) bindings[4]);
+        super(bindingComponent, root, 0, (View) bindings[31], (LinearLayout) bindings[26], (LinearLayout) bindings[3], (LinearLayout) bindings[27], (LinearLayout) bindings[28], (LinearLayout) bindings[29], (LinearLayout) bindings[30], (LinearLayout) bindings[6], (LinearLayout) bindings[25], (RelativeLayout) bindings[5], (RelativeLayout) bindings[1], (TextView) bindings[24], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[2], (TextView) bindings[14], (TextView) bindings[19], (View) bindings[4], null, null);
         this.payExtraLayout.setTag(null);
-        this.advantageLayout.setTag(null);
+        this.llAdvantage.setTag(null);
         this.mPlanRoot = (RelativeLayout) bindings[0];
         this.mPlanRoot.setTag(null);
         this.mDownPaymentPriceView = (DelTextView) bindings[12];
@@ -80,15 +80,15 @@ public class FinancePlanItemBinding extends FinancePlanItemBaseBinding {
         this.mAdvantageView.setTag(null);
         this.mExtraPayLayout = (RelativeLayout) bindings[8];
         this.mExtraPayLayout.setTag(null);
-        this.itemLayout.setTag(null);
-        this.titleLayout.setTag(null);
-        this.firstTopTextView.setTag(null);
-        this.firstBottomTextView.setTag(null);
-        this.firstUnitView.setTag(null);
-        this.groupNameView.setTag(null);
-        this.secondTopTextView.setTag(null);
-        this.thirdTopTextView.setTag(null);
-        this.marginView.setTag(null);
+        this.rlContent.setTag(null);
+        this.rlTitle.setTag(null);
+        this.tvFirstTopText.setTag(null);
+        this.tvFirstBottomText.setTag(null);
+        this.tvFirstBottomUnit.setTag(null);
+        this.tvGroupName.setTag(null);
+        this.tvSecondTopText.setTag(null);
+        this.tvThirdTopText.setTag(null);
+        this.viewMargin.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -242,8 +242,8 @@ public class FinancePlanItemBinding extends FinancePlanItemBaseBinding {
 
             selectedVisibility = selected ? 0 : 8;
             background = selected
-                    ? getDrawableFromResource(this.itemLayout, DetailResources.Drawables.nc_detail_finance_dialog_item_selected)
-                    : getDrawableFromResource(this.itemLayout, DetailResources.Drawables.nc_detail_finance_dialog_item_normal);
+                    ? getDrawableFromResource(this.rlContent, DetailResources.Drawables.nc_detail_finance_dialog_item_selected)
+                    : getDrawableFromResource(this.rlContent, DetailResources.Drawables.nc_detail_finance_dialog_item_normal);
             payExtraVisibility = payExtra ? 0 : 8;
             advantageVisibility = advantageEmpty ? 8 : 0;
             // Row visibility depends only on size. For example, a list of 2 shows the first two
@@ -365,7 +365,7 @@ public class FinancePlanItemBinding extends FinancePlanItemBaseBinding {
 
         if ((dirtyFlags & 3L) != 0L) {
             this.payExtraLayout.setVisibility(payExtraVisibility);
-            this.advantageLayout.setVisibility(advantageVisibility);
+            this.llAdvantage.setVisibility(advantageVisibility);
             // The down-payment price view takes the first item's stroke text. mExtraPayLayout's
             // visibility follows the first item, not needPayExtra.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mDownPaymentPriceView, firstBottomStrokeText);
@@ -382,16 +382,16 @@ public class FinancePlanItemBinding extends FinancePlanItemBaseBinding {
             this.mSelectedIcon.setVisibility(selectedVisibility);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mAdvantageView, advantage);
             this.mExtraPayLayout.setVisibility(firstItemVisibility);
-            // itemLayout switches between the selected and normal drawables on every rebind.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.itemLayout, background);
-            this.titleLayout.setVisibility(titleVisibility);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstTopTextView, firstTopText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstBottomTextView, firstBottomText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstUnitView, firstBottomUnit);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.groupNameView, groupName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.secondTopTextView, secondTopText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.thirdTopTextView, thirdTopText);
-            this.marginView.setVisibility(marginVisibility);
+            // rlContent switches between the selected and normal drawables on every rebind.
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rlContent, background);
+            this.rlTitle.setVisibility(titleVisibility);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirstTopText, firstTopText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirstBottomText, firstBottomText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirstBottomUnit, firstBottomUnit);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvGroupName, groupName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecondTopText, secondTopText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvThirdTopText, thirdTopText);
+            this.viewMargin.setVisibility(marginVisibility);
         }
     }
 

@@ -40,7 +40,7 @@ public class FinanceStageBinding2 extends FinanceStageBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FinanceStageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The one local field is commonComponent, which onFieldChange sees as id 0.
+        // The one local field is stageHolder, which onFieldChange sees as id 0.
         super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[0]
             , (SimpleDraweeView) bindings[1]
@@ -62,7 +62,7 @@ public class FinanceStageBinding2 extends FinanceStageBinding {
                 mDirtyFlags = 0x4L;
         }
         // The included binding keeps its own flags, so it is invalidated separately.
-        commonComponent.invalidateAll();
+        stageHolder.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class FinanceStageBinding2 extends FinanceStageBinding {
                 return true;
             }
         }
-        if (commonComponent.hasPendingBindings()) {
+        if (stageHolder.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,7 +81,7 @@ public class FinanceStageBinding2 extends FinanceStageBinding {
 
     @Override
     public void setFinanceStage(FinanceStageItemBean FinanceStage) {
-        this.mFinanceStage = FinanceStage;
+        this.financeStage = FinanceStage;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -116,7 +116,7 @@ public class FinanceStageBinding2 extends FinanceStageBinding {
         }
         List<FinanceDetailImproveModel.ContentItem> financeStageContentList = null;
         String stringValueOfMFinanceStageAdvantage = null;
-        FinanceStageItemBean financeStage = mFinanceStage;
+        FinanceStageItemBean financeStage = this.financeStage;
         String financeStageAdvantagePic = null;
 
         // Mask 0x6 covers a new financeStage (0x2) or a full invalidation (0x4). A null
@@ -134,11 +134,11 @@ public class FinanceStageBinding2 extends FinanceStageBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             FrescoBindingAdapter.loadImage(this.icon, financeStageAdvantagePic);
-            this.commonComponent.setContentItems(financeStageContentList);
+            this.stageHolder.setContentItems(financeStageContentList);
             TextViewBindingAdapter.setText(this.title, stringValueOfMFinanceStageAdvantage);
         }
         // The included binding is flushed after setContentItems, so its pass sees the new list.
-        executeBindingsOn(commonComponent);
+        executeBindingsOn(stageHolder);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -34,5 +34,12 @@ public abstract class HeaderActionBinding extends android.databinding.ViewDataBi
 
   public abstract void setHeader(HeaderBean header);
 
+  /**
+   * The header as the modules' holders carry it, under the core model.
+   */
+  public void setHeader(com.cylavik.nc.core.network.model.HeaderBean header) {
+      setHeader(HeaderBean.of(header));
+  }
+
   public abstract void setClickListener(View.OnClickListener clickListener);
 }

@@ -24,4 +24,11 @@ public abstract class HeaderTitleBinding extends android.databinding.ViewDataBin
   }
 
   public abstract void setHeader(HeaderBean header);
+
+  /**
+   * The header as the modules' holders carry it, under the core model.
+   */
+  public void setHeader(com.cylavik.nc.core.network.model.HeaderBean header) {
+      setHeader(HeaderBean.of(header));
+  }
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.cylavik.nc.detail.BR;
 import com.cylavik.nc.detail.DetailResources;
 import com.cylavik.nc.detail.network.model.CarHighLightModel;
-import com.cylavik.nc.detail.network.model.HeaderBean;
+import com.cylavik.nc.core.network.model.HeaderBean;
 
 /**
  * 车型高亮dataBinding

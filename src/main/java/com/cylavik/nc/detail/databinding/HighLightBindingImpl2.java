@@ -121,7 +121,7 @@ public class HighLightBindingImpl2 extends HighLightBinding2  {
         }
         ConfigOldHighLightModel highLight = mHighLight;
         android.view.View.OnClickListener clickListener = mClickListener;
-        com.cylavik.nc.detail.network.model.HeaderBean highLightHeader = null;
+        com.cylavik.nc.core.network.model.HeaderBean highLightHeader = null;
         java.lang.String footerArrow = null;
         com.cylavik.nc.detail.network.model.FooterBean highLightFooter = null;
         java.lang.String footerTitle = null;

@@ -20,7 +20,7 @@ public class ImageModuleBindingImpl extends ImageModuleBinding {
      */
     private static final SparseIntArray sViewsWithIds = null;
 
-    private final MergeModuleBottomLineBinding mboundView2;
+    private final NcDetailMergeModuleBottomLineBinding mboundView2;
 
     // bit flags of the bindings that still have to be executed
     private long mDirtyFlags = -1L;
@@ -46,7 +46,7 @@ public class ImageModuleBindingImpl extends ImageModuleBinding {
         image.setTag(null);
         clickableContainer.setTag(null);
 
-        mboundView2 = (MergeModuleBottomLineBinding) bindings[2];
+        mboundView2 = (NcDetailMergeModuleBottomLineBinding) bindings[2];
         // Ties the include to this binding, so the include's rebind requests go through this one.
         setContainedBinding(mboundView2);
 

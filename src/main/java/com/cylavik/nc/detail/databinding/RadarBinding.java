@@ -3,7 +3,7 @@ package com.cylavik.nc.detail.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import com.cylavik.nc.detail.modules.configdetail.modules.radar.view.RadarView;
+import com.cylavik.nc.detail.subpage.configdetail.modules.radar.view.RadarView;
 import com.cylavik.nc.detail.network.model.RadarModel;
 
 /**

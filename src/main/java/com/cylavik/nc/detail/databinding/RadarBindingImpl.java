@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.cylavik.nc.detail.BR;
-import com.cylavik.nc.detail.binding.RadarBindingAdapter;
+import com.cylavik.nc.detail.util.binding.RadarBindingAdapter;
 import com.cylavik.nc.detail.network.model.RadarModel;
 
 /**
@@ -31,7 +31,7 @@ public class RadarBindingImpl extends RadarBinding {
     //CHECKSTYLE:OFF
     private RadarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (com.cylavik.nc.detail.modules.configdetail.modules.radar.view.RadarView) bindings[1]
+                , (com.cylavik.nc.detail.subpage.configdetail.modules.radar.view.RadarView) bindings[1]
         );
         this.container = (android.widget.LinearLayout) bindings[0];
         this.container.setTag(null);
@@ -93,7 +93,7 @@ public class RadarBindingImpl extends RadarBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The list goes to the adapter as is, including null when there is no model.
-            RadarBindingAdapter.setRadarValues(this.radarView, radarValue);
+            RadarBindingAdapter.bindRadarValues(this.radarView, radarValue);
         }
     }
     //CHECKSTYLE:ON

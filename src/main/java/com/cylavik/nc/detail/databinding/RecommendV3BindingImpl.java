@@ -110,7 +110,7 @@ public class RecommendV3BindingImpl extends RecommendV3Binding {
             mDirtyFlags = 0;
         }
         com.cylavik.nc.detail.modulesrevision.recommendv3.state.RecommendFeedState viewModel = this.viewModel;
-        androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
+        android.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         java.lang.String viewModelTitleGet = null;
 
         // 0x7 is any of the three bits, so the title is read again when it changes, when viewModel

@@ -287,8 +287,8 @@ public class ShopDialogViewBindingImpl extends ShopDialogViewBinding  {
         // and both buttons.
         if ((dirtyFlags & 0x90L) != 0) {
 
-            this.includeTitle.setClickListener(clickListener);
-            this.includeNoWifi.setClickHandler(clickListener);
+            this.includeTitle.setClickHandler(clickListener);
+            this.includeNoWifi.setClickListener(clickListener);
             this.leftButton.setOnClickListener(clickListener);
             this.rightButton.setOnClickListener(clickListener);
         }

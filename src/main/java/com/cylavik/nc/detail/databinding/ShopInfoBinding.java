@@ -21,7 +21,7 @@ import com.cylavik.nc.core.widget.FlowLayoutWithFixdCellHeight;
 import com.cylavik.nc.core.widget.RoundLinearLayout;
 import com.cylavik.nc.detail.BR;
 import com.cylavik.nc.detail.R;
-import com.cylavik.nc.detail.network.model.HeaderBean;
+import com.cylavik.nc.core.network.model.HeaderBean;
 import com.cylavik.nc.detail.network.model.ShopModel;
 import com.cylavik.nc.detail.widegt.RoundShadowLayout;
 
@@ -251,7 +251,12 @@ public class ShopInfoBinding extends ShopSellerBaseBinding {
                     // read shopListBean.distance
                     distance = shopListBean.distance;
                     // read shopListBean.getLabel()
-                    label = shopListBean.getLabel();
+                    com.cylavik.nc.core.network.model.Label shopLabel = shopListBean.getLabel();
+                    if (shopLabel != null) {
+                        label = new CarLabels();
+                        label.textLabels = shopLabel.textLabels;
+                        label.imageLabels = shopLabel.imageLabels;
+                    }
                     // read shopListBean.storeBtnText
                     storeBtnText = shopListBean.storeBtnText;
                     // read shopListBean.addressDesc

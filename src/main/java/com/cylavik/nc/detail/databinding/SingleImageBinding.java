@@ -122,9 +122,9 @@ public class SingleImageBinding extends SingleImageBaseBinding{
         }
         com.cylavik.nc.detail.modulesrevision.singleimage.model.SingleImageModel imageModel = this.mImageModel;
         java.lang.String imageBodyUrl = null;
-        com.cylavik.nc.detail.network.model.HeaderBean modelHeader = null;
+        com.cylavik.nc.core.network.model.HeaderBean modelHeader = null;
         float imageModelRatio = 0f;
-        com.cylavik.nc.detail.modulesrevision.singleimage.model.SingleImageModel.ImageBody imageModelImageBody = null;
+        com.cylavik.nc.core.network.model.multiimage.ImageBody imageModelImageBody = null;
 
         // 0x6 is imageModel plus invalidate. With a null model, the ratio stays 0f and the url and
         // header stay null, and those defaults are still passed on below.
@@ -141,8 +141,8 @@ public class SingleImageBinding extends SingleImageBaseBinding{
 
             // Checked separately because a non-null model can still have a null imageBody.
             if (imageModelImageBody != null) {
-                // read imageModel.imageBody.url
-                imageBodyUrl = imageModelImageBody.url;
+                // read imageModel.imageBody.imageUrl
+                imageBodyUrl = imageModelImageBody.imageUrl;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -25,7 +25,7 @@ public class SpecialActivityBindingImpl extends SpecialActivityBinding implement
     private final BooleanBinding includeBottomLine;
     @NonNull
     private final View viewLine;
-    // 点击经 TrackedClickListener 回调到 _internalCallbackOnClick
+    // 点击经 TrackedClickListener 回调到 dispatch
     @Nullable
     private final View.OnClickListener callback;
 
@@ -125,9 +125,9 @@ public class SpecialActivityBindingImpl extends SpecialActivityBinding implement
         boolean specialActivityHideLine2 = false;
         int viewLineVISIBLEVISIBLEGONE = 0;
 
-        // A null bean counts as hideLine 0. For 0, setHideLine gets false and viewLine becomes
-        // GONE. For 1, setHideLine gets true and viewLine becomes VISIBLE. For any other value,
-        // setHideLine gets true and viewLine becomes GONE.
+        // A null bean counts as hideLine 0. For 0, the bottom line's hide value gets false and viewLine becomes
+        // GONE. For 1, the bottom line's hide value gets true and viewLine becomes VISIBLE. For any other value,
+        // the bottom line's hide value gets true and viewLine becomes GONE.
         if ((dirtyFlags & 0x5L) != 0) {
 // specialActivity
                         if(specialActivity != null) {
@@ -146,19 +146,19 @@ public class SpecialActivityBindingImpl extends SpecialActivityBinding implement
                 viewLineVISIBLEVISIBLEGONE = specialActivityHideLine2 ? View.VISIBLE : View.GONE;
 }
         if ((dirtyFlags & 0x5L) != 0) {
-                this.includeBottomLine.setHideLine(specialActivityHideLine1);
+                this.includeBottomLine.setValue(specialActivityHideLine1);
                 this.viewLine.setVisibility(viewLineVISIBLEVISIBLEGONE);
         }
         // The callback object never changes, so it is attached only on a full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {
                 this.blockLayout.setOnClickListener(callback);
         }
-        // Flushes the include on every pass, after setHideLine above.
+        // Flushes the include on every pass, after setValue above.
         executeBindingsOn(this.includeBottomLine);
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void dispatch(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // mClickListener != null
         boolean mClickListenerJavaLangObjectNull = false;

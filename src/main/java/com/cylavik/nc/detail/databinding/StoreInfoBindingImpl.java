@@ -12,7 +12,7 @@ import com.cylavik.nc.detail.network.model.ShopModel;
  * Fills the store layout from a ShopModel and its ListBean. Clicks on the four rows all arrive in
  * dispatch through TrackedClickListener.
  */
-public class StoreInfoBindingImpl extends StoreInfoBinding implements TrackedClickListener.Listener {
+public class StoreInfoBindingImpl extends StoreInfoBinding implements TrackedClickListener.ClickCallback {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -183,7 +183,7 @@ public class StoreInfoBindingImpl extends StoreInfoBinding implements TrackedCli
     java.lang.String listBeanStoreNavigationText = null;
     java.lang.String listBeanAddress = null;
     java.lang.String listBeanStoreImg = null;
-    com.cylavik.nc.detail.network.model.HeaderBean shopHeader = null;
+    com.cylavik.nc.core.network.model.HeaderBean shopHeader = null;
     com.cylavik.nc.detail.network.model.ShopModel.ListBean listBean = mListBean;
     java.lang.String listBeanStoreContactText = null;
     int androidxDatabindingViewDataBindingSafeUnboxLeRlNavigationVisibleViewVISIBLEViewGONE = 0;

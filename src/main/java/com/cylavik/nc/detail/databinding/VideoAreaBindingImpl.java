@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.cylavik.nc.detail.BR;
 import com.cylavik.nc.detail.R;
 import com.cylavik.nc.detail.modulesrevision.videoarea.viewmodel.VideoAreaViewModel;
-import com.cylavik.nc.detail.network.model.HeaderBean;
+import com.cylavik.nc.core.network.model.HeaderBean;
 
 public class VideoAreaBindingImpl extends VideoAreaBaseBinding  {
 

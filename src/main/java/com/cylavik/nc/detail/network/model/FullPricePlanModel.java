@@ -100,4 +100,17 @@ public class FullPricePlanModel implements Serializable {
         @SerializedName("warnContent")
         public String warnContent;
     }
+    /**
+     * One plan package of the older full-price list: its title, price and price note.
+     */
+    public static class PlanPackageBean implements Serializable {
+        @SerializedName("title")
+        public String title;
+
+        @SerializedName("price")
+        public String price;
+
+        @SerializedName("priceDesc")
+        public String priceDesc;
+    }
 }

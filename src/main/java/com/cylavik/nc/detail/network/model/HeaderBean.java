@@ -48,4 +48,27 @@ public class HeaderBean implements Serializable {
 
     @SerializedName("mti")
     public MTIModel mti;
+    /**
+     * The same header under the core model's name, which the modules' holders carry; null stays
+     * null.
+     */
+    public static HeaderBean of(com.cylavik.nc.core.network.model.HeaderBean core) {
+        if (core == null) {
+            return null;
+        }
+        HeaderBean header = new HeaderBean();
+        header.title = core.title;
+        header.titleTextColor = core.titleTextColor;
+        header.sub_title = core.sub_title;
+        header.button_text = core.button_text;
+        header.buttonTextColor = core.buttonTextColor;
+        header.buttonLink = core.buttonLink;
+        header.buttonArrowUrl = core.buttonArrowUrl;
+        header.html_text = core.html_text;
+        header.isShow = core.isShow;
+        header.tabs = core.tabs;
+        header.charge_text = core.charge_text;
+        header.mti = core.mti;
+        return header;
+    }
 }

@@ -27,6 +27,18 @@ public class RecommendListModelV3 implements Serializable {
     @SerializedName("link")
     public String link;
 
+    /**
+     * The header row's icon, title and arrow text, as the older header binding reads them.
+     */
+    @SerializedName("iconImg")
+    public String iconImg;
+
+    @SerializedName("title")
+    public String title;
+
+    @SerializedName("arrowText")
+    public String arrowText;
+
 
 
 
