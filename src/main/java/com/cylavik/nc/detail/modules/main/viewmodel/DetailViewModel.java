@@ -23,6 +23,7 @@ import com.cylavik.nc.core.util.ShareHelper;
 import com.cylavik.nc.core.util.Utils;
 import com.cylavik.nc.detail.R;
 import com.cylavik.nc.detail.modules.main.model.DetailRepository;
+import com.cylavik.nc.detail.modules.main.model.FlagState;
 import com.cylavik.nc.detail.modules.main.pojo.DetailViewHolder;
 import com.cylavik.nc.detail.modules.main.pojo.FastEnteranceHolder;
 import com.cylavik.nc.detail.network.model.CeilingModel;
@@ -60,6 +61,7 @@ public class DetailViewModel implements IViewModel {
     private DetailRepository repository;
     public StatusObservableModel statusModel;
     public DetailViewHolder viewHolder;
+    public FlagState flagState = new FlagState();  //问答楼层的展开状态
     public List<Integer> moduleIndexes;  //存储每个楼层在当前列表中的位置
     /**
      * Starts at -1 and is set to Integer.MAX_VALUE at the list bottom, so neither value matches a

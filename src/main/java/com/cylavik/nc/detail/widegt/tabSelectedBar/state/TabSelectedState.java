@@ -41,4 +41,13 @@ public class TabSelectedState {
 
     //是否能点击
     public final ObservableBoolean enabled = new ObservableBoolean(true);
+
+    //未选中时的字体颜色 (the older tab title reads it)
+    public final ObservableInt unselectedColor = new ObservableInt();
+
+    //导航栏高度, 0 为默认高度 (the older tab bar reads it under this name)
+    public final ObservableInt index = new ObservableInt();
+
+    //是否显示返回图标 (the older tab bar reads it)
+    public final ObservableBoolean visible = new ObservableBoolean();
 }

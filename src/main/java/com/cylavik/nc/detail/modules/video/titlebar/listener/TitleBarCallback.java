@@ -11,4 +11,11 @@ public interface TitleBarCallback {
     void showTitle();
 
     void hideTitle();
+
+    /**
+     * Clicks on the title bar's action text and icon, as its binding hands them on.
+     */
+    void onTextClick();
+
+    void onIconClick();
 }
