@@ -45,6 +45,10 @@ public final class DetailResources {
         public static final int nc_detail_share = R.drawable.nc_detail_share;
         public static final int nc_detail_finance_content_normal = R.drawable.nc_detail_finance_content_normal;
         public static final int nc_detail_finance_content_selected = R.drawable.nc_detail_finance_content_selected;
+        public static final int nc_detail_orange_rect_bg = R.drawable.nc_detail_orange_rect_bg;
+        public static final int nc_detail_ticket_left = R.drawable.nc_detail_ticket_left;
+        public static final int nc_detail_ticket_right = R.drawable.nc_detail_ticket_right;
+        public static final int nc_detail_yellow_rect_bg = R.drawable.nc_detail_yellow_rect_bg;
     }
 
     public static final class DrawableIds {
@@ -126,6 +130,11 @@ public final class DetailResources {
         public static final int nc_detail_config_detail_common_header = R.layout.nc_detail_config_detail_common_header;
     }
 
+    public static final class ResColor {
+        public static final int nc_detail_coupon_right_bg = R.color.nc_detail_coupon_right_bg;
+        public static final int nc_detail_securitie_right_bg = R.color.nc_detail_securitie_right_bg;
+    }
+
     public static final class ResString {
         public static final int nc_detail_all = R.string.nc_detail_all;
         public static final int nc_detail_car_parameter_empty = R.string.nc_detail_car_parameter_empty;
@@ -136,6 +145,8 @@ public final class DetailResources {
         public static final int nc_detail_submit_fail = R.string.nc_detail_submit_fail;
         public static final int nc_detail_to_compare = R.string.nc_detail_to_compare;
         public static final int nc_detail_gold = R.string.nc_detail_gold;
+        public static final int nc_detail_dialog_bottom_ticket_buy = R.string.nc_detail_dialog_bottom_ticket_buy;
+        public static final int nc_detail_ticket_name = R.string.nc_detail_ticket_name;
     }
 
     public static final class StringIds {

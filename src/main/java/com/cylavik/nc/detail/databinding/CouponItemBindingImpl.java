@@ -12,7 +12,7 @@ import com.cylavik.nc.detail.listener.TrackedClickListener;
 
 /**
  * Binds a coupon, a click listener and a text to the coupon item views. It is also the click
- * callback for the listener placed on couponLayout.
+ * callback for the listener placed on the root.
  */
 public class CouponItemBindingImpl extends CouponBinding2 implements com.cylavik.nc.detail.listener.TrackedClickListener.ClickCallback {
 
@@ -35,10 +35,10 @@ public class CouponItemBindingImpl extends CouponBinding2 implements com.cylavik
             );
         // Clearing the tags removes the markers the views were found by, so they are not matched
         // again on later lookups.
-        this.couponLayout.setTag(null);
-        this.mainLeftLayout.setTag(null);
-        this.mainLeftTv1.setTag(null);
-        this.mainLeftTv2.setTag(null);
+        this.root.setTag(null);
+        this.container.setTag(null);
+        this.title.setTag(null);
+        this.subtitle.setTag(null);
         setRootTag(root);
         // One listener with source id 1 is built here and reused, so a rebind never creates a new
         // one.
@@ -94,7 +94,7 @@ public class CouponItemBindingImpl extends CouponBinding2 implements com.cylavik
     public void setCouponText(java.lang.String couponText) {
         this.couponText = couponText;
         synchronized(this) {
-            // 0x4 marks a text change. Only mainLeftTv2 is refreshed for it, through mask 0xc.
+            // 0x4 marks a text change. Only the subtitle is refreshed for it, through mask 0xc.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.couponText);
@@ -171,11 +171,11 @@ public class CouponItemBindingImpl extends CouponBinding2 implements com.cylavik
 
                 // isBuy switches text colour, label, label background and left-layout background
                 // together, so the four always match one style.
-                mainLeftTv1TextColor = getColorStateListFromResource(mainLeftTv1, isBuy ? DetailResources.ResColor.nc_detail_coupon_right_bg : DetailResources.ResColor.nc_detail_securitie_right_bg);
-                mainLeftTv1Text = mainLeftTv1.getResources().getString(isBuy ? DetailResources.ResString.nc_detail_dialog_bottom_ticket_buy : DetailResources.ResString.nc_detail_ticket_name);
-                mainLeftTv1Background = getDrawableFromResource(mainLeftTv1, isBuy ? DetailResources.Drawable2.nc_detail_yellow_rect_bg : DetailResources.Drawable2.nc_detail_orange_rect_bg);
-                mainLeftLayoutBackground = getDrawableFromResource(mainLeftLayout, isBuy ? DetailResources.Drawable2.nc_detail_ticket_right : DetailResources.Drawable2.nc_detail_ticket_left);
-            // An empty or null title hides the whole couponLayout with GONE, so it takes no space
+                mainLeftTv1TextColor = getColorStateListFromResource(this.title, isBuy ? DetailResources.ResColor.nc_detail_coupon_right_bg : DetailResources.ResColor.nc_detail_securitie_right_bg);
+                mainLeftTv1Text = this.title.getResources().getString(isBuy ? DetailResources.ResString.nc_detail_dialog_bottom_ticket_buy : DetailResources.ResString.nc_detail_ticket_name);
+                mainLeftTv1Background = getDrawableFromResource(this.title, isBuy ? DetailResources.Drawable2.nc_detail_yellow_rect_bg : DetailResources.Drawable2.nc_detail_orange_rect_bg);
+                mainLeftLayoutBackground = getDrawableFromResource(this.container, isBuy ? DetailResources.Drawable2.nc_detail_ticket_right : DetailResources.Drawable2.nc_detail_ticket_left);
+            // An empty or null title hides the whole coupon root with GONE, so it takes no space
             // in the list.
             if(isTitleEmpty) {
                     mainLeftTv1VISIBLECouponTitle = android.view.View.GONE;
@@ -188,20 +188,20 @@ public class CouponItemBindingImpl extends CouponBinding2 implements com.cylavik
         // The listener only needs installing on a full refresh; after that it stays on the view.
         if ((dirtyFlags & 0x8L) != 0) {
 
-                this.couponLayout.setOnClickListener(onClickCallback);
+                this.root.setOnClickListener(onClickCallback);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-                this.couponLayout.setVisibility(mainLeftTv1VISIBLECouponTitle);
-                ViewBindingAdapter.setBackground(this.mainLeftLayout, mainLeftLayoutBackground);
-                ViewBindingAdapter.setBackground(this.mainLeftTv1, mainLeftTv1Background);
-                TextViewBindingAdapter.setText(this.mainLeftTv1, mainLeftTv1Text);
-                this.mainLeftTv1.setTextColor(mainLeftTv1TextColor);
+                this.root.setVisibility(mainLeftTv1VISIBLECouponTitle);
+                ViewBindingAdapter.setBackground(this.container, mainLeftLayoutBackground);
+                ViewBindingAdapter.setBackground(this.title, mainLeftTv1Background);
+                TextViewBindingAdapter.setText(this.title, mainLeftTv1Text);
+                this.title.setTextColor(mainLeftTv1TextColor);
         }
         // 0xc matches a couponText change (0x4) or a full refresh (0x8).
         if((dirtyFlags & 0xcL) != 0) {
 
-                TextViewBindingAdapter.setText(this.mainLeftTv2, couponText);
+                TextViewBindingAdapter.setText(this.subtitle, couponText);
         }
     }
 
@@ -210,7 +210,7 @@ public class CouponItemBindingImpl extends CouponBinding2 implements com.cylavik
      * it is null the click is ignored.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void dispatch(int sourceId , android.view.View callbackArg_0) {
             // clickListener
             android.view.View.OnClickListener clickListener = this.clickListener;
 
