@@ -152,6 +152,7 @@ import com.cylavik.nc.detail.databinding.NcDetailFragmentNewCarEvaluateBindingIm
 import com.cylavik.nc.detail.databinding.NcDetailFragmentOldChangeBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentParticularConfigBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentProfessionalAdviserBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentPromotemeetingBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentPromotionBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentRadarBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentRecommendBindingImpl;
@@ -636,6 +637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_fragment_particular_config, 123);
     layoutIds.put(R.layout.nc_detail_fragment_play, 124);
     layoutIds.put(R.layout.nc_detail_fragment_professional_adviser, 125);
+    layoutIds.put(R.layout.nc_detail_fragment_promotemeeting, 126);
     layoutIds.put(R.layout.nc_detail_fragment_promotion, 127);
     layoutIds.put(R.layout.nc_detail_fragment_radar, 128);
     layoutIds.put(R.layout.nc_detail_fragment_recommend, 129);
@@ -1607,6 +1609,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new NcDetailFragmentParticularConfigBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for nc_detail_fragment_particular_config is invalid. Received: " + tag);
+            }
+            case  LAYOUT_NCDETAILFRAGMENTPROMOTEMEETING: {
+                if ("layout/nc_detail_fragment_promotemeeting_0".equals(tag)) {
+                    return new NcDetailFragmentPromotemeetingBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for nc_detail_fragment_promotemeeting is invalid. Received: " + tag);
             }
             case  LAYOUT_NCDETAILFRAGMENTPROFESSIONALADVISER: {
                 if ("layout/nc_detail_fragment_professional_adviser_0".equals(tag)) {
@@ -2728,6 +2736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_fragment_page_0", R.layout.nc_detail_fragment_page);
             layoutIds.put("layout/nc_detail_fragment_particular_config_0", R.layout.nc_detail_fragment_particular_config);
             layoutIds.put("layout/nc_detail_fragment_professional_adviser_0", R.layout.nc_detail_fragment_professional_adviser);
+            layoutIds.put("layout/nc_detail_fragment_promotemeeting_0", R.layout.nc_detail_fragment_promotemeeting);
             layoutIds.put("layout/nc_detail_fragment_promotion_0", R.layout.nc_detail_fragment_promotion);
             layoutIds.put("layout/nc_detail_fragment_radar_0", R.layout.nc_detail_fragment_radar);
             layoutIds.put("layout/nc_detail_fragment_recommend_0", R.layout.nc_detail_fragment_recommend);

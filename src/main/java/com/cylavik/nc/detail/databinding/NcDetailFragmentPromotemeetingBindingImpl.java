@@ -80,27 +80,27 @@ public class NcDetailFragmentPromotemeetingBindingImpl extends NcDetailFragmentP
             );
         // The bound views carry index tags used for slot mapping. Clearing them once the views are
         // captured leaves the tags free for other code.
-        this.mContentLayout.setTag(null);
-        this.mLogoImage.setTag(null);
-        this.mShopImage.setTag(null);
-        this.mTagLayout.setTag(null);
-        this.mVideoContent.setTag(null);
-        this.mWarningContainer.setTag(null);
+        this.llPromoteMeeting.setTag(null);
+        this.ivLogo.setTag(null);
+        this.ivShop.setTag(null);
+        this.llLabs.setTag(null);
+        this.clRoot.setTag(null);
+        this.rlHeader.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.mshopList.setTag(null);
-        this.tvTitle.setTag(null);
-        this.tvWarning.setTag(null);
-        this.tvWarningBtn.setTag(null);
-        this.tvWarningDesc.setTag(null);
-        this.tvWarningIcon.setTag(null);
-        this.tvWarningTitle.setTag(null);
-        this.warningContainer.setTag(null);
-        this.warningDesc.setTag(null);
-        this.warningIcon.setTag(null);
-        this.tvMeetingTitle.setTag(null);
+        this.rvShop.setTag(null);
+        this.tvShopDistribution.setTag(null);
+        this.tvPromoteMeetingTime.setTag(null);
+        this.tvShopDistance.setTag(null);
+        this.tvPrefer.setTag(null);
+        this.tvSellerPhone.setTag(null);
+        this.tvLogo.setTag(null);
+        this.tvSellerAddress.setTag(null);
+        this.tvSellerStore.setTag(null);
+        this.tvNum.setTag(null);
+        this.tvPromoteMeetingTitle.setTag(null);
         setRootTag(root);
         // Runs the first full pass. Without it, nothing is bound until a setter is called.
         invalidateAll();
@@ -115,7 +115,7 @@ public class NcDetailFragmentPromotemeetingBindingImpl extends NcDetailFragmentP
         }
         // The included bindings keep their own dirty state, so they have to be invalidated on
         // their own.
-        headerBinding.invalidateAll();
+        rlHeaderLayout.invalidateAll();
         storeImgBinding.invalidateAll();
         requestRebind();
     }
@@ -128,7 +128,7 @@ public class NcDetailFragmentPromotemeetingBindingImpl extends NcDetailFragmentP
             }
         }
         // Work still pending in either include counts as pending for this binding too.
-        if (headerBinding.hasPendingBindings()) {
+        if (rlHeaderLayout.hasPendingBindings()) {
             return true;
         }
         if (storeImgBinding.hasPendingBindings()) {
@@ -190,7 +190,7 @@ public class NcDetailFragmentPromotemeetingBindingImpl extends NcDetailFragmentP
      */
     @Override
     public void setExpanded(boolean ExpandedState) {
-        this.mExpandedState = ExpandedState;
+        this.mExpanded = ExpandedState;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -291,7 +291,7 @@ public class NcDetailFragmentPromotemeetingBindingImpl extends NcDetailFragmentP
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The includes observe lifecycle on their own and do not inherit it.
         super.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        rlHeaderLayout.setLifecycleOwner(lifecycleOwner);
         storeImgBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -337,7 +337,7 @@ public class NcDetailFragmentPromotemeetingBindingImpl extends NcDetailFragmentP
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean expandedState = mExpandedState;
+        boolean expandedState = mExpanded;
         java.lang.String meetingTitle = mMeetingTitle;
         java.lang.Boolean enabled = mEnabled;
         com.cylavik.nc.detail.network.model.ShopModel.SalerMeeting salerMeeting = mSalerMeeting;
@@ -548,38 +548,38 @@ public class NcDetailFragmentPromotemeetingBindingImpl extends NcDetailFragmentP
         // All four writes come from salerMeeting. With a null meeting the texts are set to null
         // and the content layout is GONE.
         if ((dirtyFlags & 0x2020) != 0) {
-            this.mContentLayout.setVisibility(salerMeetingIsGoneVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWarning, salerMeetingContent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.warningIcon, salerMeetingServiceNumber);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMeetingTitle, salerMeetingTitle);
+            this.llPromoteMeeting.setVisibility(salerMeetingIsGoneVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPromoteMeetingTime, salerMeetingContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNum, salerMeetingServiceNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPromoteMeetingTitle, salerMeetingTitle);
         }
         if ((dirtyFlags & 0x3000) != 0) {
-            com.cylavik.nc.core.binding.SimpleDraweeViewBindingAdapter.setImageUri(this.mLogoImage, sellerInfoSalerPhoto);
-            com.cylavik.nc.core.binding.SimpleDraweeViewBindingAdapter.setImageUri(this.mShopImage, sellerInfoSalerLevelLogo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWarningTitle, sellerInfoSalerName);
+            com.cylavik.nc.core.binding.SimpleDraweeViewBindingAdapter.setImageUri(this.ivLogo, sellerInfoSalerPhoto);
+            com.cylavik.nc.core.binding.SimpleDraweeViewBindingAdapter.setImageUri(this.ivShop, sellerInfoSalerLevelLogo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLogo, sellerInfoSalerName);
         }
         if ((dirtyFlags & 0x2040) != 0) {
-            com.cylavik.nc.core.binding.CarLabelBindingAdapter.setLabels(this.mTagLayout, shopLabel, 10, 2.0F, false);
+            com.cylavik.nc.core.binding.CarLabelBindingAdapter.setLabels(this.llLabs, shopLabel, 10, 2.0F, false);
             // The store-image include receives the same shop object. It binds it during
             // executeBindingsOn at the end.
             this.storeImgBinding.setListItem(shop);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, shopAddressDesc);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, shopStoreChangeText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWarningBtn, shopDistance);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWarningIcon, shopStoreBtnText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.warningDesc, shopStoreTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShopDistribution, shopStoreChangeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShopDistance, shopDistance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSellerPhone, shopStoreBtnText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSellerStore, shopStoreTitle);
         }
         if ((dirtyFlags & 0x2400) != 0) {
             // One listener is shared by three views here and by both includes. Null removes it
             // everywhere.
-            this.mVideoContent.setOnClickListener(clickListener);
+            this.clRoot.setOnClickListener(clickListener);
             this.storeImgBinding.setClickListener(clickListener);
-            this.headerBinding.setClickListener(clickListener);
-            this.tvTitle.setOnClickListener(clickListener);
-            this.tvWarningIcon.setOnClickListener(clickListener);
+            this.rlHeaderLayout.setClickListener(clickListener);
+            this.tvShopDistribution.setOnClickListener(clickListener);
+            this.tvSellerPhone.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x2004) != 0) {
-            this.mVideoContent.setVisibility(expandedContentVisible);
+            this.clRoot.setVisibility(expandedContentVisible);
             // The include's root visibility is set directly. The include has no variable for it.
             this.storeImgBinding.getRoot().setVisibility(expandedContentVisibleGone);
         }
@@ -589,24 +589,24 @@ public class NcDetailFragmentPromotemeetingBindingImpl extends NcDetailFragmentP
         // tvWarningDesc also gets its text from subtitle (0x2100). Its visibility and its text
         // change independently.
         if ((dirtyFlags & 0x2820) != 0) {
-            this.mWarningContainer.setVisibility(salerMeetingIsGoneVisibilityGone);
-            this.tvWarningDesc.setVisibility(salerMeetingIsGoneSellerVisible);
+            this.rlHeader.setVisibility(salerMeetingIsGoneVisibilityGone);
+            this.tvPrefer.setVisibility(salerMeetingIsGoneSellerVisible);
         }
         if ((dirtyFlags & 0x2080) != 0) {
-            this.headerBinding.setHeader(header);
+            this.rlHeaderLayout.setHeader(header);
         }
         if ((dirtyFlags & 0x2010) != 0) {
-            this.mshopList.setVisibility(enabledVisibleGone);
+            this.rvShop.setVisibility(enabledVisibleGone);
         }
         if ((dirtyFlags & 0x2100) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWarningDesc, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrefer, subtitle);
         }
         if ((dirtyFlags & 0x2008) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.warningContainer, meetingTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSellerAddress, meetingTitle);
         }
         // The includes run after their variables were set above, so they bind the values from this
         // same pass.
-        executeBindingsOn(headerBinding);
+        executeBindingsOn(rlHeaderLayout);
         executeBindingsOn(storeImgBinding);
     }
     /**
