@@ -17,4 +17,7 @@ public abstract class NoWifiLayoutBinding extends ViewDataBinding {
 
     /** The including page's loading flag. */
     public abstract void setLoadingFlag(Boolean loadingFlag);
+
+    /** The message that the older pages show on the retry view. */
+    public abstract void setTitle(String title);
 }
