@@ -1,6 +1,6 @@
 package com.cylavik.nc.dynamicmodule.base;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -172,7 +172,7 @@ public class DetailDataProvider extends DetailRetrofitRepository {
         return 1;
     }
 
-    private Publisher<TagResource<NetModuleData<Misc>>> toPublisher(MutableLiveData<Resource<List<FragmentData>>> listLiveData, String carId, String cityCode, String token, String auditOriginal, List<NetModuleData.ModuleData> moduleDataList, Misc misc, MutableLiveData<Resource<Misc>> miscLiveData, Integer abSolution) throws Exception {
+    Publisher<TagResource<NetModuleData<Misc>>> toPublisher(MutableLiveData<Resource<List<FragmentData>>> listLiveData, String carId, String cityCode, String token, String auditOriginal, List<NetModuleData.ModuleData> moduleDataList, Misc misc, MutableLiveData<Resource<Misc>> miscLiveData, Integer abSolution) throws Exception {
         return DetailDataProvider.this.createRequestFlowables(listLiveData, carId, cityCode, token, auditOriginal, moduleDataList, misc, miscLiveData);
     }
 

@@ -40,8 +40,8 @@ public final class ToPublisherFunction implements Function {
      * null.
      */
     @Override
-    public final Object apply(Object it) {
-        return DetailDataProvider.toPublisher(
-                this.provider, this.data, this.first, this.second, this.third, this.fourth, this.list, this.misc, this.extraData, (Integer) it);
+    public final Object apply(Object it) throws Exception {
+        return this.provider.toPublisher(
+                this.data, this.first, this.second, this.third, this.fourth, this.list, this.misc, this.extraData, (Integer) it);
     }
 }

@@ -10,12 +10,12 @@ import com.cylavik.nc.detail.databinding.ActionBaseBinding;
 import com.cylavik.nc.detail.modules.main.model.ItemState;
 import com.cylavik.nc.detail.network.model.CeilingModel;
 import com.cylavik.nc.detail.network.model.Misc;
-import com.cylavik.nc.detail.track.ClickTracker;
+import com.cylavik.nc.detail.statistic.DetailStatisticUtils;
 import com.shizhefei.view.multitype.provider.FragmentData;
 
-import common.core.adapter.recyclerview.ItemViewHolder;
 import common.core.adapter.recyclerview.MultiTypeAdapter;
 import common.core.adapter.recyclerview.SingleTypeAdapter;
+import common.core.adapter.recyclerview.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -29,9 +29,9 @@ import java.util.Set;
  */
 public class CeilingAdapter extends SingleTypeAdapter<CeilingModel> {
     private List<ItemState> items2 = new ArrayList<>();
-    private MultiTypeAdapter.ItemEventListener listener2;
+    private MultiTypeAdapter.OnItemClickListener listener2;
 
-    public CeilingAdapter(Context context, List<CeilingModel> items, int layoutId, MultiTypeAdapter.ItemEventListener listener) {
+    public CeilingAdapter(Context context, List<CeilingModel> items, int layoutId, MultiTypeAdapter.OnItemClickListener listener) {
         super(context, items, layoutId);
         if (items != null) {
             for (CeilingModel item : items) {
@@ -67,13 +67,13 @@ public class CeilingAdapter extends SingleTypeAdapter<CeilingModel> {
     }
 
     @Override
-    protected void convert(final ItemViewHolder holder, final CeilingModel item, final int position) {
+    protected void convert(final ViewHolder holder, final CeilingModel item, final int position) {
         if (holder == null || item == null) {
             return;
         }
         holder.setTag(item);
         ((ActionBaseBinding) holder.getBinding()).setActionItem(items2.get(position));
-        ClickTracker.trackDetailClick(((ActionBaseBinding)holder.getBinding()).mActionView, item.mti);
+        DetailStatisticUtils.trackDetail(((ActionBaseBinding)holder.getBinding()).mActionView, item.mti);
         ((ActionBaseBinding) holder.getBinding()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

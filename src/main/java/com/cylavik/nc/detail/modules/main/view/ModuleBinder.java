@@ -1,18 +1,18 @@
 package com.cylavik.nc.detail.modules.main.view;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylavik.nc.core.util.CommonUtils;
 import com.cylavik.nc.detail.helper.TrackHelper;
 import com.cylavik.nc.detail.tabs.FragmentDataSorter;
 import com.cylavik.nc.dynamicmodule.base.ModuleFragment;
 import com.shizhefei.view.multitype.ItemBinderFactory;
-import com.shizhefei.view.multitype.d;
+import com.shizhefei.view.multitype.MultiTypeAdapter;
 import com.shizhefei.view.multitype.provider.FragmentData;
 
 import java.util.List;
 
-public class ModuleBinder extends d<FragmentData> {
+public class ModuleBinder extends MultiTypeAdapter<FragmentData> {
 
 
     private ModuleFragment.ModuleParent moduleParent;
@@ -27,18 +27,18 @@ public class ModuleBinder extends d<FragmentData> {
         if (CommonUtils.isEmpty(modules)) {
             return;
         }
-        FragmentDataSorter.mergeAndSort(c, modules);
-        a(c, true);
+        FragmentDataSorter.mergeAndSort(e, modules);
+        b(e, true);
     }
 
     public void clear() {
-        c.clear();
+        e.clear();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        FragmentData data = b.get(position).b();
+        FragmentData data = e.get(position);
         String id = "";
         String moduleKey = "";
         // Each bound module gets moduleParent in its bundle under "module_parent".
