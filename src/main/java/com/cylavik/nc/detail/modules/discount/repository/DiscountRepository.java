@@ -28,12 +28,12 @@ public class DiscountRepository extends DetailRepository {
 
     /**
      * The call is kept on the request next to the LiveData. clueId is passed as the second
-     * argument of getDiscount.
+     * argument of getPromotionDetail.
      */
     public ApiRequest<DiscountModel> requestDiscount(String carId, String clueId) {
         ApiRequest<DiscountModel> request = new ApiRequest<>();
         request.liveData = result;
-        request.call = bffService.getDiscount(carId, clueId);
+        request.call = bffService.getPromotionDetail(carId, clueId);
         request.call.enqueue(new ApiCallback<>(request.liveData));
         return request;
     }

@@ -152,7 +152,7 @@ public class DiscountInfoViewModel implements ViewModelMarker {
         // A null resource counts as a failure. A success with null data yields an empty row list.
         if (resource != null && resource.isSuccess()){
             viewState.statusModel.mStatus.set(0);
-            discountLiveData.b(buildItems(resource.data));
+            discountLiveData.setValue(buildItems(resource.data));
         }else {
             viewState.statusModel.mStatus.set(2);
         }
