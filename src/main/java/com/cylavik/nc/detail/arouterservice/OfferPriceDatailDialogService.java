@@ -10,15 +10,15 @@ import common.core.mvvm.view.activity.BaseActivity;
 
 public class OfferPriceDatailDialogService implements IOfferPriceDetailDialogService {
     @Override
-    public void showOfferPriceDialog(String carId, String from, OfferStatusListener listener) {
+    public void showOfferPriceDetailDialog(String carId, String from, String pageType, OfferStatusListener listener) {
 
         // The dialog attaches to whichever activity is on top when this runs, not to a context
         // passed in by the caller.
-        new OfferPriceDialog(BaseActivity.getTopActivity(), carId, from, listener).showDialog();
+        new OfferPriceDialog(BaseActivity.getTopActivity(), carId, from, pageType, listener).show2();
     }
 
     @Override
-    public void prepare(Context context) {
+    public void init(Context context) {
 
     }
 }

@@ -2,7 +2,7 @@ package com.cylavik.nc.detail.track;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.cylavik.nc.arouter.base.RawFragment;
+import android.support.v4.app.Fragment;
 import com.cylavik.nc.core.exposure.ExposureEngine;
 import com.cylavik.nc.core.exposure.ExposureGroup;
 import com.cylavik.nc.core.exposure.PageExposureDelegate;
@@ -21,7 +21,7 @@ public class GalleryPageAdapter extends PageExposureDelegate {
      * Replaces any earlier exposure group; each bind watches exactly one RecyclerView through a
      * fresh engine list.
      */
-    public void bind(RecyclerView recyclerView, RawFragment fragment) {
+    public void bind(RecyclerView recyclerView, Fragment fragment) {
         this.fragment = fragment;
         List<ExposureEngine> exposureEngineList = new ArrayList<ExposureEngine>();
         exposureEngineList.add(new RecyclerExposureEngine(recyclerView, submitter));
