@@ -48,6 +48,11 @@ public class TangramHandlerHelper implements Handler.Callback {
 
     private ConcurrentHashMap<Integer, ConcurrentLinkedQueue<View>> viewCache = new ConcurrentHashMap<>(2);
 
+    /** Hands a message (what 0: parse json, 2: inflate views ahead) to the helper's own thread. */
+    public void sendMessage(Message message) {
+        handler.sendMessage(message);
+    }
+
     @Override
     public boolean handleMessage(Message message) {
         if (message == null) {

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 
-import com.cylavik.nc.core.util.ResourceUtils;
+import com.cylavik.nc.core.util.ResourceUtil;
 import com.cylavik.newcar.R;
 import com.cylavik.newcar.modules.home.agent.base.BaseFrameLayout;
 import com.tmall.wireless.tangram.structure.BaseCell;
@@ -38,9 +38,9 @@ public class HomeMarginTopView extends BaseFrameLayout implements CellBindable {
      * the parent. It is set once here because no cell data ever changes it.
      */
     private void initView() {
-        int viewHeight = ResourceUtils.getDimensionPixelSize(R.dimen.home_margin_top);
+        int viewHeight = (int) ResourceUtil.getDimension(R.dimen.home_margin_top);
         setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, viewHeight));
-        setBackgroundColor(ResourceUtils.getColor(R.color.fill_background));
+        setBackgroundColor(ResourceUtil.getColor(R.color.fill_background));
     }
 
     /**

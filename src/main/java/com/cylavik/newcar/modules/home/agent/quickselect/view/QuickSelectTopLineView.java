@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.cylavik.nc.core.util.ResourceUtils;
+import com.cylavik.nc.core.util.DisplayUtil;
 import com.cylavik.newcar.modules.home.agent.base.BaseFrameLayout;
 import com.tmall.wireless.tangram.structure.BaseCell;
 
@@ -32,7 +32,7 @@ public class QuickSelectTopLineView extends BaseFrameLayout implements CellBinda
         // The height 2 is in pixels, not dp, unlike the margins below.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(LayoutParams
                 .MATCH_PARENT, 2);
-        layoutParams.leftMargin = layoutParams.rightMargin = ResourceUtils.dpToPx(16.0F);
+        layoutParams.leftMargin = layoutParams.rightMargin = DisplayUtil.dpToPx(16.0F);
         View divider = new View(context);
         divider.setBackgroundColor(Color.parseColor("#F5F5F5"));
         addView(divider, layoutParams);
