@@ -1,27 +1,62 @@
 package com.cylavik.newcar.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.cylavik.newcar.R;
+import com.cylavik.newcar.network.model.BuyerShareItemModel;
 
 /**
- * The binding that the app's mapper makes for layout_home_agent_buyer_share: the layout's root, with no variable
- * or view of its own yet (nothing in the build reads one).
+ * The binding that the app's mapper makes for layout_home_agent_buyer_share: the model's cover and
+ * title on the card, and the click listener on the card's root.
  */
-public class LayoutHomeAgentBuyerShareBindingImpl extends ViewDataBinding {
+public class LayoutHomeAgentBuyerShareBindingImpl extends ItemBuyerShareBinding {
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.iv_buyer_share_cover, 1);
+        sViewsWithIds.put(R.id.tv_buyer_share_title, 2);
+    }
 
     public LayoutHomeAgentBuyerShareBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private LayoutHomeAgentBuyerShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (SimpleDraweeView) bindings[1], (TextView) bindings[2]);
         setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void setModel(BuyerShareItemModel model) {
+        this.model = model;
+        requestRebind();
+    }
+
+    @Override
+    public void setClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+        requestRebind();
     }
 
     @Override
     protected void executeBindings() {
+        getRoot().setOnClickListener(clickListener);
+        if (model != null) {
+            ivCover.setImageURI(model.cover == null ? "" : model.cover);
+            tvTitle.setText(model.title);
+        }
     }
 
     @Override
     public void invalidateAll() {
+        requestRebind();
     }
 
     @Override

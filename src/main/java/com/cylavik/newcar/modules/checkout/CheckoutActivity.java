@@ -8,7 +8,7 @@ import com.cylavik.nc.arouter.base.RawActivity;
 import com.cylavik.nc.arouter.base.RawFragment;
 
 import common.core.mvvm.components.BaseUiFragment;
-import common.core.utils.JsonParser;
+import common.core.utils.GsonUtils;
 
 import java.util.Map;
 
@@ -37,7 +37,7 @@ public class CheckoutActivity extends RawActivity {
             if(params != null){
                 // With null params the bundle stays empty, so the fragment gets no JSON string and
                 // keeps an empty map.
-                args.putString(CheckoutFragment.EXTRA_PARAMS, JsonParser.getInstance().toJson(params));
+                args.putString(CheckoutFragment.EXTRA_PARAMS, GsonUtils.getInstance().toJson(params));
             }
             Intent intent = new Intent(context, CheckoutActivity.class);
             intent.putExtra(CheckoutFragment.EXTRA_PARAMS, args);

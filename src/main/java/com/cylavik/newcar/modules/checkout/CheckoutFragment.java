@@ -21,7 +21,7 @@ import com.cylavik.newcar.modules.checkout.component.payment.view.PaymentMethodV
 import com.cylavik.newcar.modules.checkout.component.summary.view.CheckoutSummaryView;
 
 import common.core.mvvm.view.activity.BaseActivity;
-import common.core.utils.JsonParser;
+import common.core.utils.GsonUtils;
 import common.core.utils.StatusBarUtils;
 import common.core.utils.preference.SharedPrefs;
 
@@ -122,7 +122,7 @@ public class CheckoutFragment extends RawFragment<CheckoutViewModel> {
         if (bundle != null) {
             paramsString = bundle.getString(EXTRA_PARAMS);
         }
-        Map<String, String> tempMap = JsonParser.getInstance().fromJson(paramsString, new TypeToken<Map<String, String>>() {
+        Map<String, String> tempMap = GsonUtils.getInstance().fromJson(paramsString, new TypeToken<Map<String, String>>() {
         }.getType());
         // params only gains entries when parsing yields a map; putAll overwrites existing keys.
         if(tempMap != null){

@@ -27,7 +27,7 @@ import com.cylavik.newcar.statistic.track.splash.SplashStartTrack;
 import common.core.base.AppContext;
 import common.core.base.ThreadManager;
 import common.core.mvvm.components.BaseUiFragment;
-import common.core.utils.JsonParser;
+import common.core.utils.GsonUtils;
 import common.core.utils.preference.SharedPrefs;
 
 import java.io.File;
@@ -168,7 +168,7 @@ public class SplashActivity extends RawActivity {
             // stays false.
             SharedPrefs.getInstance().putBoolean("is_login_show", false);
         } else if (!TextUtils.isEmpty(json)) {
-            model = JsonParser.getInstance().fromJson(json, SplashAdModel.class);
+            model = GsonUtils.getInstance().fromJson(json, SplashAdModel.class);
             if (isNeedShowAd()) {
                 // With no image URL the ad is skipped; otherwise the ad page opens only if the
                 // preload reports success.

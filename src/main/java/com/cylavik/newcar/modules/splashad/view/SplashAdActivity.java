@@ -22,7 +22,7 @@ import com.cylavik.newcar.statistic.track.splashad.SplashAdShowTrack;
 import com.cylavik.newcar.statistic.track.splashad.SplashAdSkipTrack;
 
 import common.core.mvvm.components.BaseUiFragment;
-import common.core.utils.JsonParser;
+import common.core.utils.GsonUtils;
 import common.core.utils.StatusBarUtils;
 import common.core.utils.preference.SharedPrefs;
 
@@ -79,7 +79,7 @@ public class SplashAdActivity extends RawActivity implements View.OnClickListene
         cityName = CityManager.getInstance().getCityName();
         mBinding = ActivitySplashAdBinding.inflate(LayoutInflater.from(this));
         String json = SharedPrefs.getInstance().getString("splash_ad_model", "");
-        model = JsonParser.getInstance().fromJson(json, SplashAdModel.class);
+        model = GsonUtils.getInstance().fromJson(json, SplashAdModel.class);
         // A non-numeric load_time skips the rest of this block, so skipTime stays 3 and the view
         // model and binding model stay unset.
         if (model != null && !TextUtils.isEmpty(model.loadTime)) {

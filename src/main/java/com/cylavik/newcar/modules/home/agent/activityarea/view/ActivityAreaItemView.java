@@ -17,7 +17,7 @@ import com.tmall.wireless.tangram.core.service.ServiceManager;
 import com.tmall.wireless.tangram.structure.BaseCell;
 
 import common.core.mvvm.view.CellBindable;
-import common.core.utils.JsonParser;
+import common.core.utils.GsonUtils;
 
 /**
  * Single image cell in the activity area. It reports an exposure when a new payload is bound and
@@ -78,7 +78,7 @@ public class ActivityAreaItemView extends SimpleDraweeView implements View.OnCli
         // check is a cheap pre-check before equals.
         if (dataJson.length() != param.length() || !dataJson.equals(param)) {
             dataJson = param;
-            itemModel = JsonParser.getInstance().parse(param, ActivityAreaItemImageModel.class);
+            itemModel = GsonUtils.getInstance().fromJson(param, ActivityAreaItemImageModel.class);
             if (itemModel != null) {
                 ImageLoader.load(this, itemModel.imgUrl);
                 // cell.pos is passed directly, so this call does not depend on position being

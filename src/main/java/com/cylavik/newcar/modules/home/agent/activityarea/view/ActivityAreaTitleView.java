@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.cylavik.nc.core.image.ImageLoader;
+import com.cylavik.nc.core.adapter.FrescoBindingAdapter;
 import com.cylavik.newcar.modules.home.agent.activityarea.service.ActivityAreaService;
 import com.cylavik.newcar.network.model.ActivityAreaModel.ActivityAreaItemImageModel;
 import com.tmall.wireless.tangram.core.service.ServiceManager;
 import com.tmall.wireless.tangram.structure.BaseCell;
 
 import common.core.mvvm.view.CellBindable;
-import common.core.utils.JsonParser;
+import common.core.utils.GsonUtils;
 
 /**
  * Title image of the activity area. It has no placeholder and reports no exposure.
@@ -68,9 +68,9 @@ public class ActivityAreaTitleView extends SimpleDraweeView implements View.OnCl
         // pre-check before equals.
         if (dataJson.length() != param.length() || !dataJson.equals(param)) {
             dataJson = param;
-            itemModel = JsonParser.getInstance().parse(param, ActivityAreaItemImageModel.class);
+            itemModel = GsonUtils.getInstance().fromJson(param, ActivityAreaItemImageModel.class);
             if (itemModel != null) {
-                ImageLoader.load(this, itemModel.imgUrl);
+                FrescoBindingAdapter.loadImage(this, itemModel.imgUrl);
             }
         }
     }

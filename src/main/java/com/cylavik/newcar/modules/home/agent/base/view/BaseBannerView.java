@@ -12,7 +12,7 @@ import com.cylavik.newcar.network.model.BannerModel;
 import com.tmall.wireless.tangram.structure.BaseCell;
 
 import common.core.mvvm.view.CellBindable;
-import common.core.utils.JsonParser;
+import common.core.utils.GsonUtils;
 
 /**
  * banner的基类
@@ -64,7 +64,7 @@ public abstract class BaseBannerView extends BaseFrameLayout<BannerModel> implem
         if (bannerModel == null ||
                 (dataKey.length() != key.length() || !dataKey.equals(key))) {
             dataKey = key;
-            bannerModel = JsonParser.getInstance().fromJson(dataKey, BannerModel.class);
+            bannerModel = GsonUtils.getInstance().fromJson(dataKey, BannerModel.class);
         }
         bindModel(bannerModel);
     }

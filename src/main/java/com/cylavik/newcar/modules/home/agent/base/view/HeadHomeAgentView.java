@@ -17,7 +17,7 @@ import com.cylavik.newcar.widget.CountdownView;
 import com.tmall.wireless.tangram.structure.BaseCell;
 
 import common.core.mvvm.view.CellBindable;
-import common.core.utils.JsonParser;
+import common.core.utils.GsonUtils;
 
 public class HeadHomeAgentView extends BaseFrameLayout implements View.OnClickListener, CellBindable {
     private HeadHomeBinding binding;
@@ -73,7 +73,7 @@ public class HeadHomeAgentView extends BaseFrameLayout implements View.OnClickLi
         String key = cell.optStringParam("key_data_model");
         // The model is parsed on every bind, with no per-key cache. It must be non-null for the
         // calls below.
-        model = JsonParser.getInstance().fromJson(key, HeadHomeModel.class);
+        model = GsonUtils.getInstance().fromJson(key, HeadHomeModel.class);
         binding.setModel(model);
         // Order matters: applyCountdown sets the initial status text, and setupCountdown then
         // attaches the listener that switches it to the end text when time runs out.

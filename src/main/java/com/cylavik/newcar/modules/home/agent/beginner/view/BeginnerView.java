@@ -19,7 +19,7 @@ import com.cylavik.newcar.network.model.BannerModel;
 import com.tmall.wireless.tangram.structure.BaseCell;
 
 import common.core.mvvm.view.CellBindable;
-import common.core.utils.JsonParser;
+import common.core.utils.GsonUtils;
 
 /**
  * 新手的 View
@@ -70,7 +70,7 @@ public class BeginnerView extends BaseFrameLayout implements View.OnClickListene
         if (bannerModel == null ||
                 (dataKey.length() != key.length() || !dataKey.equals(key))) {
             dataKey = key;
-            bannerModel = JsonParser.getInstance().fromJson(dataKey, BannerModel.class);
+            bannerModel = GsonUtils.getInstance().fromJson(dataKey, BannerModel.class);
         }
 
         // Only the first item of the list is shown. Both trackers fire on every bind that has

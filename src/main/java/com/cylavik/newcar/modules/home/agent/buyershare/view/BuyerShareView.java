@@ -13,7 +13,7 @@ import com.tmall.wireless.tangram.core.service.ServiceManager;
 import com.tmall.wireless.tangram.structure.BaseCell;
 
 import common.core.mvvm.view.CellBindable;
-import common.core.utils.JsonParser;
+import common.core.utils.GsonUtils;
 
 /**
  * 买家秀 item
@@ -71,7 +71,7 @@ public class BuyerShareView extends BaseFrameLayout implements View.OnClickListe
             // The key is updated before parsing. If this JSON fails to parse, itemModel stays null
             // and the binding keeps its previous model until the JSON changes.
             dataKey = json;
-            itemModel = JsonParser.getInstance().fromJson(json, BuyerShareItemModel.class);
+            itemModel = GsonUtils.getInstance().fromJson(json, BuyerShareItemModel.class);
             if (itemModel != null) {
                 binding.setModel(itemModel);
             }

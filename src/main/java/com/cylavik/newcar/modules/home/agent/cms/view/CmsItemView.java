@@ -19,7 +19,7 @@ import com.tmall.wireless.tangram.core.service.ServiceManager;
 import com.tmall.wireless.tangram.structure.BaseCell;
 
 import common.core.mvvm.view.CellBindable;
-import common.core.utils.JsonParser;
+import common.core.utils.GsonUtils;
 
 public class CmsItemView extends BaseFrameLayout implements View.OnClickListener, CellBindable {
 
@@ -73,13 +73,13 @@ public class CmsItemView extends BaseFrameLayout implements View.OnClickListener
         String json = baseCell.optStringParam("key_data_model");
         // Replaced on every bind. It is null when parsing fails, and setNewCar then skips the
         // model and the exposure.
-        car = JsonParser.getInstance().fromJson(json, RecommendCar.class);
+        car = GsonUtils.getInstance().fromJson(json, RecommendCar.class);
         // The image size is parsed only once per view, on the first bind, so later cells'
         // image_size values are ignored. A failed parse leaves it null, and the next bind parses
         // again.
         if (imageSize == null) {
             String imageSizeJson = baseCell.optStringParam("image_size");
-            imageSize = JsonParser.getInstance().fromJson(imageSizeJson, HomeRecommendModel.ImageSize.class);
+            imageSize = GsonUtils.getInstance().fromJson(imageSizeJson, HomeRecommendModel.ImageSize.class);
         }
         // Position and operateId must be set before setNewCar, because reportExposure reads the
         // operateId field and the position.

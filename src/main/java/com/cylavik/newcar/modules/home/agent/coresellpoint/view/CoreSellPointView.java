@@ -15,7 +15,7 @@ import com.cylavik.newcar.modules.home.agent.coresellpoint.model.CoreSellPointMo
 import com.tmall.wireless.tangram.structure.BaseCell;
 
 import common.core.mvvm.view.CellBindable;
-import common.core.utils.JsonParser;
+import common.core.utils.GsonUtils;
 
 import org.json.JSONObject;
 
@@ -58,7 +58,7 @@ public class CoreSellPointView extends BaseFrameLayout implements CellBindable {
     @Override
     public void postBindView(BaseCell cell) {
         JSONObject param = cell.optJsonObjectParam("key_data_model");
-        sellPointModel = JsonParser.getInstance().fromJson(param.toString(), CoreSellPointModel.SellPoint.class);
+        sellPointModel = GsonUtils.getInstance().fromJson(param.toString(), CoreSellPointModel.SellPoint.class);
         float ratio;
         SkinConfig skinConfig = SkinManager.getInstance().getSellPointConfig();
         // The model is bound before the skin, and both are bound on every bind.

@@ -23,7 +23,7 @@ import com.tmall.wireless.tangram.core.service.ServiceManager;
 import com.tmall.wireless.tangram.structure.BaseCell;
 
 import common.core.mvvm.view.CellBindable;
-import common.core.utils.JsonParser;
+import common.core.utils.GsonUtils;
 
 public class KongKimItemView extends BaseFrameLayout implements View.OnClickListener, CellBindable {
 
@@ -95,7 +95,7 @@ public class KongKimItemView extends BaseFrameLayout implements View.OnClickList
         // Kept for onClick, which hands it to the service.
         cell = baseCell;
         String json = baseCell.optStringParam("key_data_model");
-        KongKimModel.KongKimItem item = JsonParser.getInstance().fromJson(json, KongKimModel.KongKimItem.class);
+        KongKimModel.KongKimItem item = GsonUtils.getInstance().fromJson(json, KongKimModel.KongKimItem.class);
         //上报埋点的时候使用
         int row = baseCell.optIntParam("row");
         int col = baseCell.optIntParam("column");

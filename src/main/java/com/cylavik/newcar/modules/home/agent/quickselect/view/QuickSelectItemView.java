@@ -18,7 +18,7 @@ import com.cylavik.newcar.network.model.HomeQuickSelectModel;
 import com.tmall.wireless.tangram.structure.BaseCell;
 
 import common.core.mvvm.view.CellBindable;
-import common.core.utils.JsonParser;
+import common.core.utils.GsonUtils;
 
 /**
  * One quick-select grid entry; its grid row and column come from the cell params.
@@ -70,7 +70,7 @@ public class QuickSelectItemView extends BaseFrameLayout implements View.OnClick
             // The key is stored before parsing, so data that parses to null is not parsed again on
             // the next bind of the same cell.
             dataKey = data;
-            item = JsonParser.getInstance().parse(data, HomeQuickSelectModel.Item.class);
+            item = GsonUtils.getInstance().fromJson(data, HomeQuickSelectModel.Item.class);
             setQuickSelect(item);
         }
         // Row and column are read on every bind, even when the data is unchanged, because the grid

@@ -14,7 +14,7 @@ import com.tmall.wireless.tangram.core.service.ServiceManager;
 import com.tmall.wireless.tangram.structure.BaseCell;
 
 import common.core.mvvm.view.CellBindable;
-import common.core.utils.JsonParser;
+import common.core.utils.GsonUtils;
 
 /**
  * Store cell in a Tangram layout. Clicks and exposure both report the cell position stored at bind
@@ -73,7 +73,7 @@ public class ItemStoreView extends BaseFrameLayout implements View.OnClickListen
         position = cell.pos;
         String rawString = cell.optStringParam("key_data_model");
         //noinspection ConstantConditions
-        dataModel = JsonParser.getInstance().fromJson(rawString, StoreModel.class);
+        dataModel = GsonUtils.getInstance().fromJson(rawString, StoreModel.class);
         binding.setModel(dataModel);
         ExposureTracker.trackStoreExposure(this, dataModel.trackInfo, position);
     }

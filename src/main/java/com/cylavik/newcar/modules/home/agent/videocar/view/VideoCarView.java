@@ -12,7 +12,7 @@ import com.cylavik.newcar.modules.home.agent.videocar.service.VideoCarPresenter;
 import com.tmall.wireless.tangram.core.service.ServiceManager;
 import com.tmall.wireless.tangram.structure.BaseCell;
 
-import common.core.mvvm.cell.CellBindable;
+import common.core.mvvm.view.CellBindable;
 
 /**
  * Card view for a Tangram cell; clicks and binds go to the cell's VideoCarPresenter when one is
