@@ -17,6 +17,9 @@ public class FragmentReservationSuccessBindingImpl extends FragmentReservationSu
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
+    /** Set by each setter and by invalidateAll, cleared when the bindings run. */
+    private boolean dirty = true;
+
     static {
         sViewsWithIds.put(R.id.layout_title_bar, 1);
         sViewsWithIds.put(R.id.tv_complete, 2);
@@ -37,11 +40,13 @@ public class FragmentReservationSuccessBindingImpl extends FragmentReservationSu
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
         this.clickListener = clickListener;
+        dirty = true;
         requestRebind();
     }
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         titleBar.setClickListener(clickListener);
         tvComplete.setOnClickListener(clickListener);
         executeBindingsOn(titleBar);
@@ -49,11 +54,12 @@ public class FragmentReservationSuccessBindingImpl extends FragmentReservationSu
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 }

@@ -18,6 +18,9 @@ public class LayoutHomeAgentBuyerShareBindingImpl extends ItemBuyerShareBinding 
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
+    /** Set by each setter and by invalidateAll, cleared when the bindings run. */
+    private boolean dirty = true;
+
     static {
         sViewsWithIds.put(R.id.iv_buyer_share_cover, 1);
         sViewsWithIds.put(R.id.tv_buyer_share_title, 2);
@@ -36,17 +39,20 @@ public class LayoutHomeAgentBuyerShareBindingImpl extends ItemBuyerShareBinding 
     @Override
     public void setModel(BuyerShareItemModel model) {
         this.model = model;
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
         this.clickListener = clickListener;
+        dirty = true;
         requestRebind();
     }
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         getRoot().setOnClickListener(clickListener);
         if (model != null) {
             ivCover.setImageURI(model.cover == null ? "" : model.cover);
@@ -56,11 +62,12 @@ public class LayoutHomeAgentBuyerShareBindingImpl extends ItemBuyerShareBinding 
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 }

@@ -31,24 +31,30 @@ public class TitleBarLayoutBindingImpl extends TitleBarLayoutBinding {
         invalidateAll();
     }
 
+    /** Set by the setter and by invalidateAll, cleared when the bindings run. */
+    private boolean dirty = true;
+
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
         mClickListener = clickListener;
+        dirty = true;
         requestRebind();
     }
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         ivBack.setOnClickListener(mClickListener);
     }
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 }
