@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.cylavik.newcar.databinding.ContentTitleBinding;
+import com.cylavik.nc.home.databinding.NcHomeLayoutHomeAgentContentTitleBinding;
 import com.cylavik.newcar.modules.home.agent.base.BaseFrameLayout;
 import com.cylavik.newcar.modules.home.agent.base.service.ContentTitleService;
 import com.tmall.wireless.tangram.structure.BaseCell;
@@ -20,7 +20,7 @@ import common.core.mvvm.view.CellBindable;
 
 public class ContentTitleView extends BaseFrameLayout implements View.OnClickListener, CellBindable {
 
-    private ContentTitleBinding binding;
+    private NcHomeLayoutHomeAgentContentTitleBinding binding;
     private ContentTitleService service;
 
     private String clickEventId;
@@ -42,7 +42,7 @@ public class ContentTitleView extends BaseFrameLayout implements View.OnClickLis
     }
 
     private void initView() {
-        binding = ContentTitleBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        binding = NcHomeLayoutHomeAgentContentTitleBinding.inflate(LayoutInflater.from(getContext()), this, true);
         binding.setClickListener(this);
     }
 
@@ -60,7 +60,7 @@ public class ContentTitleView extends BaseFrameLayout implements View.OnClickLis
         if (service != null) {
             // Uses the link and event id saved by the last postBindView, so a click reports the
             // currently bound cell.
-            service.onMoreClick(binding.getTitleName(), rightLink, clickEventId);
+            service.onMoreClick(binding.getTitle(), rightLink, clickEventId);
         }
     }
 
@@ -76,9 +76,9 @@ public class ContentTitleView extends BaseFrameLayout implements View.OnClickLis
         // right_link is kept for the click and also given to the binding for display.
         rightLink = cell.optStringParam("right_link");
 
-        binding.setTitleName(cell.optStringParam("title_name"));
+        binding.setTitle(cell.optStringParam("title_name"));
         binding.setRightLink(cell.optStringParam("right_link"));
-        binding.setBottomLine(cell.optBoolParam("bottom_line"));
+        binding.setShowBottomLine(cell.optBoolParam("bottom_line"));
     }
 
     @Override
