@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import com.cylavik.nc.arouter.base.RawFragment;
 import com.cylavik.nc.track.PageType;
-import com.cylavik.newcar.databinding.FragmentSplashBinding;
+import com.cylavik.nc.splash.binding.FragmentSplashBinding;
 
-import common.core.mvvm.components.BaseViewModel;
+import common.core.mvvm.components.IViewModel;
 
 /**
  * 闪屏页面
@@ -28,7 +28,7 @@ public class SplashFragment extends RawFragment {
      * The splash page has no top view model, so this returns null.
      */
     @Override
-    protected BaseViewModel onCreateTopViewModel() {
+    protected IViewModel onCreateTopViewModel() {
         return null;
     }
 
