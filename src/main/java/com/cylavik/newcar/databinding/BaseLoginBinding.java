@@ -1,9 +1,13 @@
 package com.cylavik.newcar.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+
+import com.cylavik.newcar.R;
 
 /**
  * Holds the login button and result text, taken from the mapped view array by the subclass.
@@ -19,5 +23,9 @@ public abstract class BaseLoginBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnLogin = btnLogin;
         this.tvLoginResult = tvLoginResult;
+    }
+
+    public static LoginBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_login_example, null, false);
     }
 }

@@ -1,6 +1,6 @@
 package com.cylavik.newcar.modules.newsample.login;
 
-import android.arch.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,9 +9,9 @@ import android.widget.Toast;
 
 import com.cylavik.newcar.R;
 import com.cylavik.newcar.databinding.LoginBinding;
-import com.cylavik.newcar.network.NetworkProvider;
-import com.cylavik.newcar.network.model.LoginInfoModel;
+import com.cylavik.nc.core.user.model.LoginInfoModel;
 
+import common.core.utils.GsonUtils;
 import common.mvvm.view.BaseUiFragment;
 
 public class LoginExampleFragment extends BaseUiFragment {
@@ -23,7 +23,7 @@ public class LoginExampleFragment extends BaseUiFragment {
     public View onCreateViewImpl(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mLoginViewModel = new LoginViewModel(getApplication());
         mBinding = LoginBinding.inflate(inflater);
-        mBinding.loginButton.setOnClickListener(this);
+        mBinding.btnLogin.setOnClickListener(this);
         return mBinding.getRoot();
     }
 
@@ -41,16 +41,16 @@ public class LoginExampleFragment extends BaseUiFragment {
     private void login(String mobile, String pwd) {
         // Each click registers another observer on what login returns. It is removed only when
         // this fragment's lifecycle is destroyed.
-        mLoginViewModel.login(mobile, pwd).observe(this, new Observer<common.mvvm.model.Resource<LoginInfoModel>>() {
+        mLoginViewModel.login(mobile, pwd).observe(this, new Observer<common.core.mvvm.viewmodel.Resource<LoginInfoModel>>() {
             @Override
-            public void onChanged(common.mvvm.model.Resource<LoginInfoModel> loginInfoModelResource) {
+            public void onChanged(common.core.mvvm.viewmodel.Resource<LoginInfoModel> loginInfoModelResource) {
                 // status 0: data loaded, 1: failed with a message
                 if (loginInfoModelResource.status == 0) {
                     if (loginInfoModelResource.data != null) {
                         // The result is shown as its Gson JSON text; null data leaves the previous
                         // text in place.
-                        String json = NetworkProvider.getInstance().getGson().toJson(loginInfoModelResource.data);
-                        mBinding.resultText.setText(json);
+                        String json = GsonUtils.getInstance().toJson(loginInfoModelResource.data);
+                        mBinding.tvLoginResult.setText(json);
                     }
                 } else if (loginInfoModelResource.status == 1) {
                     Toast.makeText(getContext(), loginInfoModelResource.message, Toast.LENGTH_SHORT).show();

@@ -1,10 +1,11 @@
 package com.cylavik.newcar.modules.newsample.login;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
-import android.arch.lifecycle.LiveData;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
 
-import com.cylavik.newcar.network.model.LoginInfoModel;
+import com.cylavik.nc.core.user.model.LoginInfoModel;
+import com.cylavik.nc.login.model.LoginRepository;
 
 public class LoginViewModel extends AndroidViewModel {
 
@@ -12,14 +13,14 @@ public class LoginViewModel extends AndroidViewModel {
 
     public LoginViewModel(Application application) {
         super(application);
-        repository = new LoginRepository(application);
+        repository = new LoginRepository();
     }
 
     /**
      * Returns the repository's LiveData unchanged; the repository owns the request and its result.
      */
-    public LiveData<common.mvvm.model.Resource<LoginInfoModel>> login(String mobile, String pwd){
-        return repository.login(mobile,pwd);
+    public LiveData<common.core.mvvm.viewmodel.Resource<LoginInfoModel>> login(String mobile, String pwd){
+        return repository.login(mobile,pwd).liveData;
     }
 
 
