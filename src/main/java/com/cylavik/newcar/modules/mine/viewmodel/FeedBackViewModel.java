@@ -1,16 +1,16 @@
 package com.cylavik.newcar.modules.mine.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.h;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 
-import com.cylavik.newcar.modules.mine.repository.FeedBackRepository;
-import com.cylavik.newcar.network.model.CommonModel;
+import com.cylavik.nc.mine.feedback.model.FeedBackRepository;
 
-import common.mvvm.model.Resource;
+import common.core.mvvm.viewmodel.Resource;
+import common.core.network.model.CommonModel;
 
 /**
  * Feedback form state; requests go through a FeedBackRepository built from the application.
@@ -29,18 +29,18 @@ public class FeedBackViewModel extends AndroidViewModel {
 
     public FeedBackViewModel(Application application) {
         super(application);
-        repository = new FeedBackRepository(application);
+        repository = new FeedBackRepository();
     }
 
     /**
-     * Hands out the repository's own LiveData; submitFeedBack returns requestFeedBack's result
+     * Hands out the repository's own LiveData; submitFeedBack returns submitFeedback's result
      * directly.
      */
-    public h<Resource<CommonModel>> getFeedBackResult() {
-        return repository.getFeedBackLiveData();
+    public MutableLiveData<Resource<CommonModel>> getFeedBackResult() {
+        return repository.getResultLiveData();
     }
 
     public LiveData<Resource<CommonModel>> submitFeedBack(String msg, String phone) {
-        return repository.requestFeedBack(msg, phone);
+        return repository.submitFeedback(phone, msg).liveData;
     }
 }

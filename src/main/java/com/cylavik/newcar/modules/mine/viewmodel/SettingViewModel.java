@@ -1,15 +1,15 @@
 package com.cylavik.newcar.modules.mine.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.h;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import android.databinding.ObservableBoolean;
 
-import com.cylavik.newcar.modules.mine.repository.LogoutRepository;
-import com.cylavik.newcar.network.model.CommonModel;
+import com.cylavik.nc.set.model.LogoutRepository;
 
-import common.mvvm.model.Resource;
+import common.core.mvvm.viewmodel.Resource;
+import common.core.network.model.CommonModel;
 
 public class SettingViewModel extends AndroidViewModel {
 
@@ -22,17 +22,17 @@ public class SettingViewModel extends AndroidViewModel {
 
     public SettingViewModel(Application application) {
         super(application);
-        logoutRepository = new LogoutRepository(application);
+        logoutRepository = new LogoutRepository();
     }
 
-    public h<Resource<CommonModel>> getLogoutResult() {
-        return logoutRepository.getLogoutLiveData();
+    public MutableLiveData<Resource<CommonModel>> getLogoutResult() {
+        return logoutRepository.getLiveData();
     }
 
     /**
      * SettingFragment ignores this return value and observes getLogoutResult instead.
      */
     public LiveData<Resource<CommonModel>> logout(String userId) {
-        return logoutRepository.requestLogout(userId);
+        return logoutRepository.logout().liveData;
     }
 }
