@@ -14,13 +14,13 @@ import com.cylavik.nc.core.network.model.CarSummary;
 import com.cylavik.nc.core.widget.binding.TextBindingAdapter;
 import com.cylavik.nc.list.ListBR;
 import com.cylavik.nc.list.R2;
-import com.cylavik.nc.list.view.click.OnItemClickListener;
+import com.cylavik.nc.list.view.click.ItemClickListener;
 
 /**
  * Dirty bits: 0x1 clickListener, 0x2 carInfo, 0x4 full rebind. There are no observed fields, so
  * onFieldChange never asks for a rebind.
  */
-public class ItemCarCardBindingImpl extends ItemCarCardBinding implements OnItemClickListener.OnItemClickCallback  {
+public class ItemCarCardBindingImpl extends ItemCarCardBinding implements ItemClickListener.ItemClickCallback  {
 
     private static final ViewDataBinding.IncludedLayouts includeBindings;
     private static final SparseIntArray viewIdMap;
@@ -65,8 +65,8 @@ public class ItemCarCardBindingImpl extends ItemCarCardBinding implements OnItem
         this.tvSubtitle.setTag(null);
         setRootTag(root);
         // listeners
-        callback2 = new OnItemClickListener(this, 2);
-        callback1 = new OnItemClickListener(this, 1);
+        callback2 = new ItemClickListener(this, 2);
+        callback1 = new ItemClickListener(this, 1);
         invalidateAll();
     }
 
@@ -153,8 +153,8 @@ public class ItemCarCardBindingImpl extends ItemCarCardBinding implements OnItem
                 TextBindingAdapter.setHtmlText(this.tvFirstLabel, propertyRightDesc);
                 TextBindingAdapter.setHtmlText(this.tvSecondLabel, propertyLeftDesc);
                 FrescoBindingAdapter.loadImage(this.ivTag, propertyTag);
-                android.databinding.a.d.a(this.tvPrice, propertyGuidePrice);
-                android.databinding.a.d.a(this.tvTitle, propertyTitle);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, propertyGuidePrice);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, propertyTitle);
         }
         // Callbacks are attached only on a full rebind, which the constructor triggers once.
         if ((dirtyFlags & 0x4L) != 0) {

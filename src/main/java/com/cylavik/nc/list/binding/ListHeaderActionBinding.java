@@ -1,7 +1,7 @@
 package com.cylavik.nc.list.binding;
 
 import android.databinding.DataBindingComponent;
-import androidx.databinding.ObservableBoolean;
+import android.databinding.ObservableBoolean;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -137,7 +137,7 @@ public class ListHeaderActionBinding extends ListHeaderBinding implements ItemCl
         }
         if ((dirtyFlags & 0xbL) != 0) {
             this.cancelButton.setTextColor(cancelButtonTextColor);
-            android.databinding.a.e.a(this.cancelButton, mClickCallback1, viewModelLoadingGet);
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.cancelButton, mClickCallback1, viewModelLoadingGet);
         }
         // The confirm listener is attached once, on a full rebind, and does not change with
         // loading.
