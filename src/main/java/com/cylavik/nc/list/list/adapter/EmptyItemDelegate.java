@@ -49,11 +49,11 @@ public class EmptyItemDelegate implements ItemViewDelegate<ListItem> {
         // built.
         if (container.getChildCount() <= 0) {
             component = new WantCarComponent();
-            component.attach(fragment.getContext(), fragment);
+            component.bind(fragment.getContext(), fragment);
             container.addView(((WantCarView) component.getView()).getView());
-            fragment.addChild(component.getView());
+            fragment.addChild(component.getChildView());
         } else {
-            ((WantCarViewModel) component.getViewModel()).loadDefaults();
+            ((WantCarViewModel) component.getViewModel()).initData();
         }
     }
 }

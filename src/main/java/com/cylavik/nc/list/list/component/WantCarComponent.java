@@ -7,7 +7,7 @@ import com.cylavik.nc.list.wantcar.viewmodel.WantCarViewModel;
 
 import common.core.mvvm.components.BaseComponent;
 import common.core.mvvm.components.IChildView;
-import common.core.mvvm.components.ViewModelMarker;
+import common.core.mvvm.components.IViewModel;
 
 /**
  * Want-car form component; subclasses can override the two factory methods to swap the view or the
@@ -21,7 +21,7 @@ public class WantCarComponent extends BaseComponent {
     }
 
     @Override
-    protected ViewModelMarker createViewModel() {
+    protected IViewModel createViewModel() {
         return createPresenter();
     }
 
@@ -31,6 +31,6 @@ public class WantCarComponent extends BaseComponent {
 
     protected WantCarViewModel createPresenter() {
         // The view model gets the component's lifecycle owner.
-        return new WantCarViewModel(lifecycleOwner);
+        return new WantCarViewModel(lifecycleOwner, null);
     }
 }

@@ -111,14 +111,14 @@ public class WantCarView extends BaseView<WantCarViewModel> implements View.OnCl
             }
         });
 
-        viewModel.viewHolder.city.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.viewHolder.cityName.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 pushPhoneToViewModel();
             }
         });
 
-        viewModel.viewHolder.submitState.mStatus.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.viewHolder.status.mStatus.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Status 1 shows the loading dialog; any other value dismisses it.
@@ -133,17 +133,17 @@ public class WantCarView extends BaseView<WantCarViewModel> implements View.OnCl
 
     private void pushPhoneToViewModel() {
         String phoneNumber = binding.searchInput.getText().toString();
-        viewModel.updatePhone(phoneNumber);
+        viewModel.updateSubmitEnabled(phoneNumber);
     }
 
     @Subscribe
     public void onEventMainThread(AllCitySelectEvent event) {
-        viewModel.onCitySelected(event.getCity());
+        viewModel.setCityBean(event.getCity());
     }
 
     @Subscribe
     public void onEventMainThread(CarBrandSelectEvent event) {
-        viewModel.onBrandSelected(event.getCarSeries(), event.getCarBrand());
+        viewModel.setCarSelection(event.getCarSeries(), event.getCarBrand());
     }
 
     @Override
@@ -160,7 +160,7 @@ public class WantCarView extends BaseView<WantCarViewModel> implements View.OnCl
             String phoneNumber = binding.searchInput.getText().toString();
             viewModel.submit(phoneNumber);
         } else if (id == R.id.item_want_car_type) {
-            String params = viewModel.getCarTypeParams();
+            String params = viewModel.getParamsString();
             // The query string built by the view model is appended after "?" unchanged.
             DirectManager.getInstance().openApiPath("openBrandselect?" + params);
         } else if (id == R.id.item_want_car_city) {
@@ -184,7 +184,7 @@ public class WantCarView extends BaseView<WantCarViewModel> implements View.OnCl
         LoadingDialogUtil.getInstance().show(getParent().getContext());
         // The observer is tied to the parent's lifecycle, so it stops receiving once the parent is
         // destroyed.
-        CallPhoneHelper.getDynamicPhone(CityInfoHelper.getInstance().getSelectCityIdString()).repository.observe(getParent(), new Observer() {
+        CallPhoneHelper.getDynamicPhone(CityInfoHelper.getInstance().getSelectCityIdString()).liveData.observe(getParent(), new Observer() {
             @Override
             public void onChanged(Object object) {
                 handlePhoneResource((Resource<String>) object);
