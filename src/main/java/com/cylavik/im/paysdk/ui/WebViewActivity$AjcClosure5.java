@@ -14,6 +14,6 @@ public class WebViewActivity$AjcClosure5 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return Conversions.a(WebViewActivity.onKeyDown_aroundBody4((WebViewActivity) state[0], Conversions.a(state[1]), (KeyEvent) state[2], (JoinPoint) state[3]));
+        return Conversions.booleanObject(WebViewActivity.onKeyDown_aroundBody4((WebViewActivity) state[0], Conversions.intValue(state[1]), (KeyEvent) state[2], (JoinPoint) state[3]));
     }
 }

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
+import org.aspectj.lang.JoinPoint;
+
 import com.cylavik.im.paysdk.PayManagerInner;
 import com.cylavik.im.paysdk.R;
 import com.cylavik.im.paysdk.paybase.baseui.BaseUIActivity;
@@ -73,10 +75,21 @@ public class WebViewActivity extends BaseUIActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return onKeyDown_aroundBody4(this, keyCode, event, null);
+    }
+
+    /**
+     * The body of onKeyDown, which WebViewActivity$AjcClosure5 runs where an advice proceeds.
+     */
+    static final boolean onKeyDown_aroundBody4(WebViewActivity activity, int keyCode, KeyEvent event, JoinPoint point) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            onBack();
+            activity.onBack();
             return true;
         }
+        return activity.super$onKeyDown(keyCode, event);
+    }
+
+    private boolean super$onKeyDown(int keyCode, KeyEvent event) {
         return super.onKeyDown(keyCode, event);
     }
 

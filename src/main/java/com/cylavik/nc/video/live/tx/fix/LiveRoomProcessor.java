@@ -1,6 +1,6 @@
 package com.cylavik.nc.video.live.tx.fix;
 
-import com.cylavik.im.livevideo.liveroom.LiveRoom;
+import com.cylavik.im.livepull.liveroom.LiveRoom;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
 
