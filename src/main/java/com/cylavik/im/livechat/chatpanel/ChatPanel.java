@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -24,16 +24,17 @@ import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cylavik.im.livechat.R;
-import com.cylavik.im.livechat.chat.IMsgSender;
-import com.cylavik.im.livechat.chatpanel.adapter.ActionGridAdapter;
-import com.cylavik.im.livechat.chatpanel.adapter.IconGroupAdapter;
-import com.cylavik.im.livechat.chatpanel.adapter.PanelPagerAdapter;
-import com.cylavik.im.livechat.chatpanel.data.ActionItemData;
-import com.cylavik.im.livechat.chatpanel.data.IconGroupData;
-import com.cylavik.im.livechat.chatpanel.panelbuilder.ExpressionPanelBuilder;
-import com.cylavik.im.livechat.chatpanel.panelbuilder.IChatPanelBuilder;
-import com.cylavik.im.livechat.chatpanel.panelbuilder.IExpressionItemClickListener;
-import com.cylavik.im.livechat.chatpanel.wdiget.DotsPagerController;
+import com.cylavik.im.imsdk.live.IMsgSender;
+import com.cylavik.im.dealersdk.chatpanel.adapter.ActionGridAdapter;
+import com.cylavik.im.dealersdk.chatpanel.adapter.IconGroupAdapter;
+import com.cylavik.im.dealersdk.chatpanel.adapter.PanelPagerAdapter;
+import com.cylavik.im.dealersdk.chatpanel.data.ActionItemData;
+import com.cylavik.im.dealersdk.chatpanel.data.IconGroupData;
+import com.cylavik.im.dealersdk.chatpanel.panelbuilder.ExpressionPanelBuilder;
+import com.cylavik.im.dealersdk.chatpanel.panelbuilder.IChatPanelBuilder;
+import com.cylavik.im.dealersdk.chatpanel.panelbuilder.IExpressionItemClickListener;
+import com.cylavik.im.dealersdk.chatpanel.wdiget.DotsPagerController;
+import com.cylavik.im.dealersdk.chatpanel.ChatEditLayout;
 import com.cylavik.im.livechat.utils.ExpressionUtils;
 
 import java.util.ArrayList;
@@ -141,7 +142,7 @@ public class ChatPanel extends LinearLayout {
         });
         mActionPanel = (FrameLayout) findViewById(R.id.action_panel);
         mActionGridView = (GridView) findViewById(R.id.action_grid);
-        mAcitonGridAdapter = new ActionGridAdapter();
+        mAcitonGridAdapter = new ActionGridAdapter(getContext());
         mActionGridView.setAdapter(mAcitonGridAdapter);
         // Must run after both adapters exist, since addExpressionPannel writes into them.
         initExpressionPanel();
@@ -206,8 +207,8 @@ public class ChatPanel extends LinearLayout {
      */
     private void initActionPanel() {
         List<ActionItemData> list = new ArrayList<>();
-        list.add(new ActionItemData(1, getResources().getString(R.string.take_photo), R.drawable.canon_n, R.drawable.canon_dis));
-        list.add(new ActionItemData(2, getResources().getString(R.string.photo), R.drawable.picture_n, R.drawable.picture_dis));
+        list.add(new ActionItemData("1", getResources().getString(R.string.take_photo), R.drawable.canon_n, R.drawable.canon_dis, null));
+        list.add(new ActionItemData("2", getResources().getString(R.string.photo), R.drawable.picture_n, R.drawable.picture_dis, null));
         mAcitonGridAdapter.setData(list);
         mActionGridView.setOnItemClickListener(mActionItemClickListener);
     }
@@ -522,7 +523,7 @@ public class ChatPanel extends LinearLayout {
             if (mAcitonGridAdapter.getData().get(position) == null) {
                 return;
             }
-            int actionId = ((ActionItemData) mAcitonGridAdapter.getData().get(position)).actionId;
+            int actionId = Integer.parseInt(((ActionItemData) mAcitonGridAdapter.getData().get(position)).actionId);
         }
     };
 
