@@ -1,7 +1,7 @@
 /*
- * Stand-in for the VR SDK's binder proxy base (com.google.vr.sdk.common.deps.a_2, a shrunk name),
- * which no registry serves: the interface token and the transaction calls of the controller
- * maintenance AIDL proxies.
+ * Stand-in for the base binder proxy of Google's VR SDK (com.google.vr.sdk.common.deps, not
+ * served), under the shrunk name the SDK's AIDL proxies extend: writes the interface token and
+ * runs a transaction on the remote binder.
  */
 package com.google.vr.sdk.common.deps;
 
@@ -11,6 +11,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public class a_2 implements IInterface {
+
     private final IBinder remote;
     private final String descriptor;
 
@@ -30,18 +31,19 @@ public class a_2 implements IInterface {
         return data;
     }
 
+    /** Runs the call and returns its reply, past the exception header; the caller recycles it. */
     protected Parcel transactAndReadException(int code, Parcel data) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
             remote.transact(code, data, reply, 0);
             reply.readException();
+            return reply;
         } catch (RuntimeException e) {
             reply.recycle();
             throw e;
         } finally {
             data.recycle();
         }
-        return reply;
     }
 
     protected void transactAndReadExceptionReturnVoid(int code, Parcel data) throws RemoteException {

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the VR SDK's binder stub base (com.google.vr.sdk.common.deps.b_2, a shrunk name),
- * which no registry serves: checks the interface token and hands the call to dispatchTransaction.
+ * Stand-in for the base binder stub of Google's VR SDK (com.google.vr.sdk.common.deps, not
+ * served), under the shrunk name the SDK's AIDL stubs extend: checks the interface token and hands
+ * the call to dispatchTransaction.
  */
 package com.google.vr.sdk.common.deps;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the VR SDK's parcel codecs (com.google.vr.sdk.common.deps.c, a shrunk name), which
- * no registry serves: booleans, parcelables (with a presence flag) and binders.
+ * Stand-in for the parcel codecs of Google's VR SDK (com.google.vr.sdk.common.deps, not served),
+ * under the shrunk names the SDK's AIDL classes call: booleans, nullable parcelables and binders.
  */
 package com.google.vr.sdk.common.deps;
 
@@ -18,6 +18,7 @@ public class c {
         parcel.writeInt(value ? 1 : 0);
     }
 
+    /** A parcelable written by a(Parcel, Parcelable): a presence flag, then its content. */
     public static <T extends Parcelable> T a(Parcel parcel, Parcelable.Creator<T> creator) {
         return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
     }

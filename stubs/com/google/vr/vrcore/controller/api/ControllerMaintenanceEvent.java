@@ -1,18 +1,29 @@
 /*
- * Stand-in for the VR SDK's ControllerMaintenanceEvent, which no registry serves: the parcel that
- * the controller maintenance AIDL interfaces carry (the VR controller is a device, not rebuilt).
+ * Stand-in for the maintenance event parcel of Google's VR controller service
+ * (com.google.vr.vrcore.controller.api, not served): carries the MaintenanceEvent message of
+ * api.nano as its bytes.
  */
 package com.google.vr.vrcore.controller.api;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.vr.vrcore.controller.api.nano.Maintenance;
+
 public class ControllerMaintenanceEvent implements Parcelable {
 
     public static final Creator<ControllerMaintenanceEvent> CREATOR = new Creator<ControllerMaintenanceEvent>() {
         @Override
-        public ControllerMaintenanceEvent createFromParcel(Parcel in) {
-            return new ControllerMaintenanceEvent();
+        public ControllerMaintenanceEvent createFromParcel(Parcel source) {
+            ControllerMaintenanceEvent result = new ControllerMaintenanceEvent();
+            try {
+                result.proto = Maintenance.MaintenanceEvent.parseFrom(source.createByteArray());
+            } catch (InvalidProtocolBufferNanoException e) {
+                result.proto = null;
+            }
+            return result;
         }
 
         @Override
@@ -21,6 +32,8 @@ public class ControllerMaintenanceEvent implements Parcelable {
         }
     };
 
+    public Maintenance.MaintenanceEvent proto;
+
     @Override
     public int describeContents() {
         return 0;
@@ -28,5 +41,6 @@ public class ControllerMaintenanceEvent implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByteArray(proto == null ? new byte[0] : MessageNano.toByteArray(proto));
     }
 }

@@ -1,18 +1,29 @@
 /*
- * Stand-in for the VR SDK's ControllerMaintenanceRequest, which no registry serves: the parcel that
- * the controller maintenance AIDL interfaces carry (the VR controller is a device, not rebuilt).
+ * Stand-in for the maintenance request parcel of Google's VR controller service
+ * (com.google.vr.vrcore.controller.api, not served): carries the MaintenanceRequest message of
+ * api.nano as its bytes.
  */
 package com.google.vr.vrcore.controller.api;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.vr.vrcore.controller.api.nano.Maintenance;
+
 public class ControllerMaintenanceRequest implements Parcelable {
 
     public static final Creator<ControllerMaintenanceRequest> CREATOR = new Creator<ControllerMaintenanceRequest>() {
         @Override
-        public ControllerMaintenanceRequest createFromParcel(Parcel in) {
-            return new ControllerMaintenanceRequest();
+        public ControllerMaintenanceRequest createFromParcel(Parcel source) {
+            ControllerMaintenanceRequest result = new ControllerMaintenanceRequest();
+            try {
+                result.proto = Maintenance.MaintenanceRequest.parseFrom(source.createByteArray());
+            } catch (InvalidProtocolBufferNanoException e) {
+                result.proto = null;
+            }
+            return result;
         }
 
         @Override
@@ -21,6 +32,8 @@ public class ControllerMaintenanceRequest implements Parcelable {
         }
     };
 
+    public Maintenance.MaintenanceRequest proto;
+
     @Override
     public int describeContents() {
         return 0;
@@ -28,5 +41,6 @@ public class ControllerMaintenanceRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByteArray(proto == null ? new byte[0] : MessageNano.toByteArray(proto));
     }
 }

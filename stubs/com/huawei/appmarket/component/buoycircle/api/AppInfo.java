@@ -1,6 +1,7 @@
 /*
- * Stand-in for a piece of the app market buoy SDK (com.huawei.appmarket.component.buoycircle), which
- * no registry serves; only what its delegates call. The app market is a store and is not rebuilt.
+ * Stand-in for the app info of Huawei's game buoy SDK (com.huawei.appmarket.component.buoycircle,
+ * not served): the parcel that the buoy's bridge screen gets in its intent; it carries nothing
+ * here.
  */
 package com.huawei.appmarket.component.buoycircle.api;
 
@@ -11,7 +12,7 @@ public class AppInfo implements Parcelable {
 
     public static final Creator<AppInfo> CREATOR = new Creator<AppInfo>() {
         @Override
-        public AppInfo createFromParcel(Parcel in) {
+        public AppInfo createFromParcel(Parcel source) {
             return new AppInfo();
         }
 

@@ -14,14 +14,14 @@ public abstract class FullPricePlanContainerBinding extends ViewDataBinding {
     public final FullPricePlanListBinding planListBinding;
     public final TextView header;
 
-    protected FullPricePlanModel.FullPriceBean planList;
+    protected FullPricePlanModel.ComboBean planList;
     protected View.OnClickListener clickListener;
 
     protected FullPricePlanContainerBinding(Object bindingComponent, View root, int localFieldCount, FullPricePlanListBinding planListBinding, TextView header) {
         super(bindingComponent, root, localFieldCount);
         this.planListBinding = planListBinding;
-        b(this.planListBinding);
+        setContainedBinding(this.planListBinding);
         this.header = header;
     }
-    public abstract void setPlanList(FullPricePlanModel.FullPriceBean planList);
+    public abstract void setPlanList(FullPricePlanModel.ComboBean planList);
 }

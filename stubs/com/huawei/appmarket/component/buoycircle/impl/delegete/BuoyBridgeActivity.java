@@ -1,9 +1,7 @@
 /*
- * Stand-in for a piece of the app market buoy SDK (com.huawei.appmarket.component.buoycircle), which
- * no registry serves; only what its delegates call. The app market is a store and is not rebuilt.
- * The bridge activity that hosts a delegate: the class named by the intent's
- * "intent.extra.DELEGATE_CLASS_OBJECT" is created and gets the activity's calls. Its bodies stand
- * as the static methods that the first commit's woven closures run.
+ * Stand-in for the bridge screen of Huawei's game buoy SDK (not served): it hands its lifecycle to
+ * the ActivityDelegate whose class its intent names ("delegate"); its bodies carry the woven
+ * build's names, which the SDK's closures call.
  */
 package com.huawei.appmarket.component.buoycircle.impl.delegete;
 
@@ -18,6 +16,7 @@ import com.huawei.appmarket.component.buoycircle.impl.utils.StringResolver;
 import org.aspectj.lang.JoinPoint;
 
 public class BuoyBridgeActivity extends Activity {
+
     private ActivityDelegate delegate;
 
     @Override
@@ -28,8 +27,8 @@ public class BuoyBridgeActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        onDestroy_aroundBody2(this, null);
         super.onDestroy();
+        onDestroy_aroundBody2(this, null);
     }
 
     @Override
@@ -46,44 +45,46 @@ public class BuoyBridgeActivity extends Activity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        return onKeyUp_aroundBody8(this, keyCode, event, null) || super.onKeyUp(keyCode, event);
+        return onKeyUp_aroundBody8(this, keyCode, event, null);
     }
 
-    static void onCreate_aroundBody0(BuoyBridgeActivity activity, Bundle savedInstanceState, JoinPoint joinPoint) {
+    static final void onCreate_aroundBody0(BuoyBridgeActivity activity, Bundle savedInstanceState, JoinPoint joinPoint) {
         StringResolver.init(activity);
-        String name = activity.getIntent() == null ? null : activity.getIntent().getStringExtra("intent.extra.DELEGATE_CLASS_OBJECT");
+        String name = activity.getIntent() == null ? null : activity.getIntent().getStringExtra("delegate");
         try {
-            activity.delegate = (ActivityDelegate) Class.forName(name).newInstance();
+            activity.delegate = name == null ? null : (ActivityDelegate) Class.forName(name).newInstance();
         } catch (Exception e) {
+            activity.delegate = null;
+        }
+        if (activity.delegate == null) {
             activity.finish();
             return;
         }
         activity.delegate.attach(activity);
     }
 
-    static void onDestroy_aroundBody2(BuoyBridgeActivity activity, JoinPoint joinPoint) {
+    static final void onDestroy_aroundBody2(BuoyBridgeActivity activity, JoinPoint joinPoint) {
         if (activity.delegate != null) {
             activity.delegate.detach();
         }
     }
 
-    static void onConfigurationChanged_aroundBody4(BuoyBridgeActivity activity, Configuration newConfig, JoinPoint joinPoint) {
+    static final void onConfigurationChanged_aroundBody4(BuoyBridgeActivity activity, Configuration newConfig, JoinPoint joinPoint) {
         if (activity.delegate != null) {
             activity.delegate.onConfigurationChanged();
         }
     }
 
-    static void onActivityResult_aroundBody6(BuoyBridgeActivity activity, int requestCode, int resultCode, Intent data, JoinPoint joinPoint) {
+    static final void onActivityResult_aroundBody6(BuoyBridgeActivity activity, int requestCode, int resultCode, Intent data, JoinPoint joinPoint) {
         if (activity.delegate != null) {
             activity.delegate.onActivityResult(requestCode, resultCode, data);
         }
     }
 
-    static boolean onKeyUp_aroundBody8(BuoyBridgeActivity activity, int keyCode, KeyEvent event, JoinPoint joinPoint) {
-        if (activity.delegate == null) {
-            return false;
+    static final boolean onKeyUp_aroundBody8(BuoyBridgeActivity activity, int keyCode, KeyEvent event, JoinPoint joinPoint) {
+        if (activity.delegate != null) {
+            activity.delegate.onKeyUp(keyCode, event);
         }
-        activity.delegate.onKeyUp(keyCode, event);
-        return true;
+        return false;
     }
 }

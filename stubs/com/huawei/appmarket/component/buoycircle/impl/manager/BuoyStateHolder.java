@@ -1,13 +1,13 @@
 /*
- * Stand-in for a piece of the app market buoy SDK (com.huawei.appmarket.component.buoycircle), which
- * no registry serves; only what its delegates call. The app market is a store and is not rebuilt.
- * Keeps the outcome of the last market update.
+ * Stand-in for the buoy state of Huawei's game buoy SDK (not served): keeps whether the app market
+ * update failed and the orientation of the last successful one; no buoy is shown.
  */
 package com.huawei.appmarket.component.buoycircle.impl.manager;
 
 import android.app.Activity;
 
 public class BuoyStateHolder {
+
     private static final BuoyStateHolder INSTANCE = new BuoyStateHolder();
 
     private boolean updateFailed;
@@ -17,12 +17,8 @@ public class BuoyStateHolder {
         return INSTANCE;
     }
 
-    public void setUpdateFailed(boolean failed) {
-        updateFailed = failed;
-    }
-
-    public boolean isUpdateFailed() {
-        return updateFailed;
+    public void setUpdateFailed(boolean updateFailed) {
+        this.updateFailed = updateFailed;
     }
 
     public void onUpdateSuccess(Activity activity, int orientation) {

@@ -1,7 +1,6 @@
 /*
- * Stand-in for a piece of the app market buoy SDK (com.huawei.appmarket.component.buoycircle), which
- * no registry serves; only what its delegates call. The app market is a store and is not rebuilt.
- * The installed version of a package, 0 where it is not installed.
+ * Stand-in for the package helper of Huawei's game buoy SDK (not served): the installed version of
+ * a package, through the platform's package manager.
  */
 package com.huawei.appmarket.component.buoycircle.impl.utils;
 
@@ -9,17 +8,19 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 public class PackageManagerHelper {
-    private final PackageManager packageManager;
+
+    private final Context context;
 
     public PackageManagerHelper(Context context) {
-        packageManager = context.getPackageManager();
+        this.context = context;
     }
 
+    /** The version code of an installed package, or -1 when it is not installed. */
     public int getPackageVersionCode(String packageName) {
         try {
-            return packageManager.getPackageInfo(packageName, 0).versionCode;
+            return context.getPackageManager().getPackageInfo(packageName, 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
-            return 0;
+            return -1;
         }
     }
 }

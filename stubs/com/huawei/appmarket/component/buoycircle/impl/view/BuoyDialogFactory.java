@@ -1,7 +1,6 @@
 /*
- * Stand-in for a piece of the app market buoy SDK (com.huawei.appmarket.component.buoycircle), which
- * no registry serves; only what its delegates call. The app market is a store and is not rebuilt.
- * A plain dialog that says whether the buoy is on.
+ * Stand-in for the dialog factory of Huawei's game buoy SDK (not served): the buoy's dialogs are
+ * not rebuilt, so there is no dialog to show (callers show nothing on null).
  */
 package com.huawei.appmarket.component.buoycircle.impl.view;
 
@@ -13,12 +12,6 @@ import com.huawei.appmarket.component.buoycircle.api.AppInfo;
 public class BuoyDialogFactory {
 
     public static AlertDialog createDialog(Activity activity, AppInfo appInfo, boolean enabled) {
-        if (activity == null) {
-            return null;
-        }
-        return new AlertDialog.Builder(activity)
-                .setMessage(enabled ? "浮标已开启" : "浮标已关闭")
-                .setPositiveButton(android.R.string.ok, null)
-                .create();
+        return null;
     }
 }

@@ -1,13 +1,13 @@
 /*
- * Stand-in for a piece of the app market buoy SDK (com.huawei.appmarket.component.buoycircle), which
- * no registry serves; only what its delegates call. The app market is a store and is not rebuilt.
- * Keeps the buoy dialog's window attributes.
+ * Stand-in for the window helper of Huawei's game buoy SDK (not served): keeps the attributes of
+ * the buoy's dialog window.
  */
 package com.huawei.appmarket.component.buoycircle.impl.window;
 
 import android.view.WindowManager;
 
 public class WindowAttributesHelper {
+
     private static final WindowAttributesHelper INSTANCE = new WindowAttributesHelper();
 
     private WindowManager.LayoutParams attributes;

@@ -2,7 +2,7 @@ package com.zhihu.matisse.internal.ui.preview;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,7 +35,7 @@ public class PhotoPreviewActivity extends Activity implements ViewPager.OnPageCh
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_photo_preview);
+        setContentView(com.torsavex.awesome.choosefile.R.layout.choosefile_activity_photo_preview);
         SelectionSpec spec = SelectionSpec.getInstance();
         if (spec.needOrientationRestriction()) {
             setRequestedOrientation(spec.orientation);

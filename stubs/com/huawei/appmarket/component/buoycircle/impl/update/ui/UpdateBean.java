@@ -1,11 +1,11 @@
 /*
- * Stand-in for a piece of the app market buoy SDK (com.huawei.appmarket.component.buoycircle), which
- * no registry serves; only what its delegates call. The app market is a store and is not rebuilt.
- * What an update asks the market for.
+ * Stand-in for the update request of Huawei's game buoy SDK (not served): the fields of an app
+ * market update.
  */
 package com.huawei.appmarket.component.buoycircle.impl.update.ui;
 
 public class UpdateBean {
+
     private boolean hmsOrApkUpgrade;
     private String clientPackageName;
     private int clientVersionCode;
@@ -19,10 +19,6 @@ public class UpdateBean {
 
     public void setClientPackageName(String clientPackageName) {
         this.clientPackageName = clientPackageName;
-    }
-
-    public String getClientPackageName() {
-        return clientPackageName;
     }
 
     public void setClientVersionCode(int clientVersionCode) {
