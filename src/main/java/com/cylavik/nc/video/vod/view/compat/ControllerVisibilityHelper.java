@@ -73,7 +73,7 @@ public class ControllerVisibilityHelper {
                 public void onAnimationEnd(Animation animation) {
                     // 隐藏标题
                     if (videoView != null) {
-                        videoView.showTitleIfAllowed(false);
+                        videoView.updateTitleVisibility(false);
                     }
                     binding.controller.setVisibility(View.GONE);
                 }
@@ -133,7 +133,7 @@ public class ControllerVisibilityHelper {
             // 显示标题
             if (animate) {
                 // Without animation the title is left untouched. Pending shows take this path.
-                if (videoView.showTitleIfAllowed(true)) {
+                if (videoView.updateTitleVisibility(true)) {
                     binding.title.startAnimation(viewModel.getTitleShowAnimation());
                 }
             }
@@ -141,7 +141,7 @@ public class ControllerVisibilityHelper {
 
         // 显示其他控件
         if (videoView.decorationListener != null) {
-            videoView.decorationListener.onShow();
+            videoView.decorationListener.onDecorationShow();
         }
 
         // 设置控制器状态
@@ -161,7 +161,7 @@ public class ControllerVisibilityHelper {
 
         if (binding != null && viewModel != null) {
             // 隐藏标题
-            if (videoView.canPlay()) {
+            if (videoView.canShowTitle()) {
                 binding.title.startAnimation(viewModel.getTitleHideAnimation());
             }
             // 隐藏控制栏
@@ -170,7 +170,7 @@ public class ControllerVisibilityHelper {
 
         // 通知其他UI元素配合变更
         if (videoView.decorationListener != null) {
-            videoView.decorationListener.onHide();
+            videoView.decorationListener.onDecorationHide();
         }
 
         // 设置控制器状态

@@ -40,10 +40,10 @@ public class FullScreenHelper {
             return;
         }
 
-        if (viewModel != null && viewModel.isPlaying()) {
-            videoView.showPlayingControls();
+        if (viewModel != null && viewModel.isFullscreen()) {
+            videoView.showControllerView();
         } else {
-            videoView.showPausedControls();
+            videoView.hideControllerView();
         }
     }
 
@@ -71,9 +71,9 @@ public class FullScreenHelper {
         }
 
         // 处理标题
-        videoView.showTitleIfAllowed(true);
+        videoView.updateTitleVisibility(true);
         // 处理控制栏
-        videoView.showPlayingControls();
+        videoView.showControllerView();
         // 处理点击
         videoView.bindBackListener();
         // 设置屏幕状态
@@ -81,7 +81,7 @@ public class FullScreenHelper {
             // Without a context the views are still updated, but the screen mode is left as is.
             return;
         }
-        ActivityUtils.exitFullScreen(context, videoView.enableProgressBar, videoView.enableGesture);
+        ActivityUtils.exitFullScreen(context, videoView.hideNavigationOnLandscape, videoView.hideStatusBarOnLandscape);
     }
 
     private void applyFullScreenUi() {
@@ -90,14 +90,14 @@ public class FullScreenHelper {
         }
 
         // 隐藏标题
-        videoView.showTitleIfAllowed(false);
+        videoView.updateTitleVisibility(false);
         // 处理控制栏
-        videoView.showPausedControls();
+        videoView.hideControllerView();
         // 设置屏幕状态
         if (context == null) {
             return;
         }
-        ActivityUtils.enterFullScreen(context, videoView.muted, videoView.lockOrientation);
+        ActivityUtils.enterFullScreen(context, videoView.hideNavigationOnLandscape, videoView.hideStatusBarOnLandscape);
     }
 
     public void setActivity(Activity activity) {
@@ -116,7 +116,7 @@ public class FullScreenHelper {
         // Loading is hidden before the switch and shown again after it, so for states 1 and 5 it
         // ends up visible.
         toggleLoading(true, state);
-        boolean exit = viewModel.exitFullScreen(activityRef.get(), binding.getRoot());
+        boolean exit = viewModel.exitFullscreen(activityRef.get(), binding.getRoot());
         // 恢复正常的UI布局
         restoreNormalUi();
         // 清除全屏的标志
@@ -127,7 +127,7 @@ public class FullScreenHelper {
         // The normal UI and window flags are restored whatever the result. State 3 is reported
         // only when the view model confirms the exit.
         if (videoView != null && exit) {
-            videoView.updateStateFromCode(3);
+            videoView.notifyVideoDone(3);
         }
 
         return exit;
@@ -142,7 +142,7 @@ public class FullScreenHelper {
         }
         toggleLoading(true, state);
 
-        boolean enter = viewModel.enterFullScreen(activityRef.get(), binding.getRoot());
+        boolean enter = viewModel.enterFullscreen(activityRef.get(), binding.getRoot());
         // 进入全屏模式
         applyFullScreenUi();
 
@@ -151,7 +151,7 @@ public class FullScreenHelper {
         // The full-screen UI is applied either way. State 4 is reported only when the switch
         // succeeded.
         if (videoView != null && enter) {
-            videoView.updateStateFromCode(4);
+            videoView.notifyVideoDone(4);
         }
 
         return enter;
