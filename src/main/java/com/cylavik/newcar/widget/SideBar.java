@@ -10,11 +10,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.cylavik.newcar.MainApplication;
 import com.cylavik.newcar.R;
 import com.cylavik.newcar.utils.DisplayUtils;
 import com.cylavik.newcar.utils.ListUtils;
 
+import common.core.base.AppManager;
 import common.utils.StatusBarUtils;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class SideBar extends View {
       if (ListUtils.isEmpty(letters)) {
           return;
       }
-      paint.setTextSize(DisplayUtils.dip2px(MainApplication.getContext(), 15.0F));
+      paint.setTextSize(DisplayUtils.dip2px(AppManager.getInstance().getAppContext(), 15.0F));
       Paint.FontMetrics fontMetrics = paint.getFontMetrics();
       int textHeight = (int) (fontMetrics.bottom - fontMetrics.top);
       int width = getWidth(); // 获取对应宽度
@@ -93,7 +93,7 @@ public class SideBar extends View {
           String letter = letters[i];
           paint.setColor(Color.parseColor("#5B5E7B"));
           paint.setAntiAlias(true);
-          paint.setTextSize(DisplayUtils.dip2px(MainApplication.getContext(), 15.0F));
+          paint.setTextSize(DisplayUtils.dip2px(AppManager.getInstance().getAppContext(), 15.0F));
 
           if (i == currentIndex) {
               paint.setColor(Color.parseColor("#0d5302"));
