@@ -1,11 +1,11 @@
 package com.cylavik.newcar.modules.city.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
-import android.arch.lifecycle.LiveData;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
 
-import com.cylavik.newcar.modules.city.repository.LocationCityRepository;
-import com.cylavik.newcar.network.model.LocationCityModel;
+import com.cylavik.nc.core.city.LocationCityRepository;
+import com.cylavik.nc.core.network.model.LocationCityModel;
 
 public class LocationCityViewModel extends AndroidViewModel {
 
@@ -13,10 +13,10 @@ public class LocationCityViewModel extends AndroidViewModel {
 
     public LocationCityViewModel(Application app) {
         super(app);
-        locationRepository = new LocationCityRepository(app);
+        locationRepository = new LocationCityRepository();
     }
 
-    public LiveData<common.mvvm.model.Resource<LocationCityModel>> loadLocationCity(String cityId, String cityName) {
-        return locationRepository.requestLocationCity(cityId, cityName);
+    public LiveData<common.core.mvvm.viewmodel.Resource<LocationCityModel>> loadLocationCity(String cityId, String cityName) {
+        return locationRepository.requestLocationCity().liveData;
     }
 }
