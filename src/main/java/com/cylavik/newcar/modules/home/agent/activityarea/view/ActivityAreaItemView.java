@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.cylavik.nc.core.image.ImageLoader;
+import com.cylavik.nc.core.adapter.FrescoBindingAdapter;
 import com.cylavik.nc.core.statistic.track.Tracker;
 import com.cylavik.nc.core.statistic.track.TrackEvent;
 import com.cylavik.newcar.R;
@@ -51,7 +51,7 @@ public class ActivityAreaItemView extends SimpleDraweeView implements View.OnCli
         setOnClickListener(this);
         GenericDraweeHierarchy hierarchy = getHierarchy();
         if (hierarchy != null) {
-            // The placeholder shows until ImageLoader delivers the image.
+            // The placeholder shows until Fresco delivers the image.
             hierarchy.setPlaceholderImage(R.drawable.img_default_activity_area);
         }
     }
@@ -80,7 +80,7 @@ public class ActivityAreaItemView extends SimpleDraweeView implements View.OnCli
             dataJson = param;
             itemModel = GsonUtils.getInstance().fromJson(param, ActivityAreaItemImageModel.class);
             if (itemModel != null) {
-                ImageLoader.load(this, itemModel.imgUrl);
+                FrescoBindingAdapter.loadImage(this, itemModel.imgUrl);
                 // cell.pos is passed directly, so this call does not depend on position being
                 // assigned below.
                 reportExposure(this, itemModel, cell.pos);
