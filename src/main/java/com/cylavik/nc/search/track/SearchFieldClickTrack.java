@@ -13,7 +13,16 @@ public class SearchFieldClickTrack extends PageStatisticTrack {
      * field_name, text and value mirror the SearchField fields.
      */
     public SearchFieldClickTrack(Fragment fragment, String fieldName, String text, String value, String cityid, String cityname) {
-        super(StatisticTrack.StatisticTrackType.CLICK, PageType.SEARCH, fragment.hashCode(), fragment.getClass().getSimpleName());
+        this(fragment.hashCode(), fragment.getClass().getSimpleName(), fieldName, text, value, cityid, cityname);
+    }
+
+    /** The same track for a page on AndroidX fragments. */
+    public SearchFieldClickTrack(androidx.fragment.app.Fragment fragment, String fieldName, String text, String value, String cityid, String cityname) {
+        this(fragment.hashCode(), fragment.getClass().getSimpleName(), fieldName, text, value, cityid, cityname);
+    }
+
+    private SearchFieldClickTrack(int flag, String action, String fieldName, String text, String value, String cityid, String cityname) {
+        super(StatisticTrack.StatisticTrackType.CLICK, PageType.SEARCH, flag, action);
         putParams("field_name", fieldName);
         putParams("text", text);
         putParams("value", value);

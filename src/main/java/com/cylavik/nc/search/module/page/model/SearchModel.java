@@ -32,6 +32,11 @@ public class SearchModel implements ViewModelMarker {
         observe(lifecycleOwner);
     }
 
+    /** For a host on AndroidX: observes through the support lifecycle that follows it. */
+    public SearchModel(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        this(new ArchLifecycleOwner(lifecycleOwner));
+    }
+
     private void observe(LifecycleOwner lifecycleOwner) {
         // Each repository result is forwarded unchanged through postResource.
         repository.getHotSearchLiveData().observe(lifecycleOwner, resource -> postResource(resource));

@@ -10,14 +10,16 @@ import com.cylavik.nc.arouter.direct.DirectManager;
 import com.cylavik.nc.core.location.CitySelectionStore;
 import com.cylavik.nc.core.network.model.car.SearchField;
 import com.cylavik.nc.core.util.CommonUtils;
+import com.cylavik.nc.mti.app.Mti;
 import com.cylavik.nc.search.binding.HotViewBinding;
+import com.cylavik.nc.search.module.page.model.ArchLifecycleOwner;
 import com.cylavik.nc.search.module.page.model.SearchModel;
 import com.cylavik.nc.search.repository.model.hotsearch.HotSearchModel;
 import com.cylavik.nc.search.track.SearchFieldClickTrack;
 import com.cylavik.nc.search.view.SearchFragment;
 import com.cylavik.nc.search.widget.labelsview.LabelItem;
 import com.cylavik.nc.search.widget.labelsview.LabelsView;
-import com.cylavik.nc.search.widget.labelsview.adapter.HotLabelsAdapter;
+import com.cylavik.nc.search.widget.labelsview.adapter.SearchFieldLabelsAdapter;
 import com.cylavik.nc.search.widget.labelsview.listener.ItemClickListener;
 
 import common.core.mvvm.components.BaseView;
@@ -34,7 +36,7 @@ public class HotSearchView extends BaseView<SearchModel> implements ItemClickLis
 
     private HotViewBinding binding;
     private LabelsView labelsView;
-    private HotLabelsAdapter adapter;
+    private SearchFieldLabelsAdapter adapter;
     private LifecycleOwner lifecycleOwner;
 
     public HotSearchView(Context context, LifecycleOwner lifecycleOwner) {
@@ -47,7 +49,7 @@ public class HotSearchView extends BaseView<SearchModel> implements ItemClickLis
         // Inflated without a parent; getView returns the root for the host to attach.
         binding = HotViewBinding.inflate(LayoutInflater.from(context));
         labelsView = binding.hotLabelsView;
-        adapter = new HotLabelsAdapter(context);
+        adapter = new SearchFieldLabelsAdapter(context);
         adapter.setOnItemClickListener(this);
     }
 
@@ -77,7 +79,7 @@ public class HotSearchView extends BaseView<SearchModel> implements ItemClickLis
             }
         } else {
             // 通知Fragment去更新最新的数据
-            ((SearchFragment) getParent()).changeParamsFinish();
+            ((SearchFragment) getParent()).changeParamsFinish(Mti.getInstance().getModuleId(getView()));
         }
     }
 
@@ -95,7 +97,7 @@ public class HotSearchView extends BaseView<SearchModel> implements ItemClickLis
 
     private void observeViewModel(LifecycleOwner lifecycleOwner) {
         // Observed with the host's lifecycle owner, so updates follow that owner's lifecycle.
-        viewModel.getResult().observe(lifecycleOwner, resource -> handleResource(resource));
+        viewModel.getResult().observe(new ArchLifecycleOwner(lifecycleOwner), resource -> handleResource(resource));
     }
 
     private void handleResource(Resource<HotSearchModel> resource) {
