@@ -143,6 +143,7 @@ import com.cylavik.nc.detail.databinding.NcDetailFragmentGetTicketBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentGoldSellerBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentGroupbuyBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentGzflexboxBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentCarHeaderBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentHeaderAllBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentHeaderAllDetailBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentHeaderAllVideoBindingImpl;
@@ -499,7 +500,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
   // Layout resource id -> internal binding index.
-  private static final SparseIntArray layoutIds = new SparseIntArray(273);
+  private static final SparseIntArray layoutIds = new SparseIntArray(274);
 
   static {
     // Numbering starts at 1 because SparseIntArray.get(key) returns 0 for a key that was never
@@ -776,11 +777,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_fragment_line_chat, 270);
     // This name lacks the nc_detail_ prefix but still sorts after all of them, because "nc_f"
     // follows "nc_d". That is why it stays last among the sorted names; the entry added after it
-    // takes the next id. The 273 entries match the initial capacity given above, so building the
+    // takes the next id. The 274 entries match the initial capacity given above, so building the
     // table never grows the arrays. Raise the capacity together with the count.
     layoutIds.put(R.layout.nc_detail_fragment_header_all_video, 271);
     layoutIds.put(R.layout.nc_detail_fragment_header_all, 272);
     layoutIds.put(R.layout.nc_detail_fragment_header_all_vr, 273);
+    layoutIds.put(R.layout.nc_detail_fragment_car_header, 274);
   }
 
 
@@ -2352,6 +2354,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding createTabVideoVrBinding(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case  274: {
+        if ("layout/nc_detail_fragment_car_header_0".equals(tag)) {
+          return new NcDetailFragmentCarHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_car_header is invalid. Received: " + tag);
+      }
       case  272: {
         if ("layout/nc_detail_fragment_header_all_0".equals(tag)) {
           return new NcDetailFragmentHeaderAllBindingImpl(component, view);
@@ -2480,7 +2488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for nc_detail_vr_right_item is invalid. Received: " + tag);
       }
     }
-    // Reached for an id in this bucket that has no case here, e.g. 274 through 300; the caller
+    // Reached for an id in this bucket that has no case here, e.g. 275 through 300; the caller
     // passes the null on.
     return null;
   }
@@ -2862,6 +2870,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_fragment_header_all_video_0", R.layout.nc_detail_fragment_header_all_video);
             layoutIds.put("layout/nc_detail_fragment_header_all_0", R.layout.nc_detail_fragment_header_all);
             layoutIds.put("layout/nc_detail_fragment_header_all_vr_0", R.layout.nc_detail_fragment_header_all_vr);
+            layoutIds.put("layout/nc_detail_fragment_car_header_0", R.layout.nc_detail_fragment_car_header);
             // This key does not share the nc_detail_ prefix of the others. The map accepts any
             // layout name, as long as the key string and the R.layout field name the same layout.
         }
