@@ -156,6 +156,7 @@ import com.cylavik.nc.detail.databinding.NcDetailFragmentNewCarEvaluateBindingIm
 import com.cylavik.nc.detail.databinding.NcDetailFragmentOldChangeBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentParticularConfigBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentProfessionalAdviserBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailFragmentPromotemeetingBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentPromotionBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentRadarBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentRecommendBindingImpl;
@@ -264,6 +265,12 @@ import com.cylavik.nc.detail.databinding.NcDetailVrLayoutPanoramaSignalBindingIm
 import com.cylavik.nc.detail.databinding.NcDetailVrLoadFailedBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVrLoadingBindingImpl;
 import com.cylavik.nc.detail.databinding.NcDetailVrRightItemBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemFullPriceLeftBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailItemFullPriceRightBindingImpl;
+import com.cylavik.nc.detail.databinding.NcDetailWeexComponentFinanceItemBindingImpl;
+import com.cylavik.nc.detail.databinding.CommonHeaderParamsBinding;
+import com.cylavik.nc.detail.databinding.CustomDialogBindingImpl;
+import com.cylavik.nc.detail.databinding.VideoHeaderBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -538,8 +545,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_car_type_choice, 19);
     layoutIds.put(R.layout.nc_detail_color_list_item, 20);
     layoutIds.put(R.layout.nc_detail_common_consult_item_layout, 21);
+    layoutIds.put(R.layout.nc_detail_component_full_price, 23);
     layoutIds.put(R.layout.nc_detail_component_full_price_header, 24);
     layoutIds.put(R.layout.nc_detail_config_detail_common_content, 25);
+    layoutIds.put(R.layout.nc_detail_config_detail_common_header, 26);
     layoutIds.put(R.layout.nc_detail_config_detail_common_item, 27);
     layoutIds.put(R.layout.nc_detail_config_detail_space, 28);
     layoutIds.put(R.layout.nc_detail_config_detail_space_lwh_type, 29);
@@ -606,6 +615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_fragment_config_navgation_item, 92);
     layoutIds.put(R.layout.nc_detail_fragment_config_navgation_tab, 93);
     layoutIds.put(R.layout.nc_detail_fragment_configold_highlight, 94);
+    layoutIds.put(R.layout.nc_detail_fragment_custom_dialog, 95);
     layoutIds.put(R.layout.nc_detail_fragment_detail_header, 97);
     layoutIds.put(R.layout.nc_detail_fragment_detail_header_activity_price, 98);
     layoutIds.put(R.layout.nc_detail_fragment_detail_header_v3, 99);
@@ -631,6 +641,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_fragment_particular_config, 123);
     layoutIds.put(R.layout.nc_detail_fragment_play, 124);
     layoutIds.put(R.layout.nc_detail_fragment_professional_adviser, 125);
+    layoutIds.put(R.layout.nc_detail_fragment_promotemeeting, 126);
     layoutIds.put(R.layout.nc_detail_fragment_promotion, 127);
     layoutIds.put(R.layout.nc_detail_fragment_radar, 128);
     layoutIds.put(R.layout.nc_detail_fragment_recommend, 129);
@@ -701,7 +712,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_item_full_price_content, 191);
     layoutIds.put(R.layout.nc_detail_item_full_price_detail, 192);
     layoutIds.put(R.layout.nc_detail_item_full_price_include, 193);
+    layoutIds.put(R.layout.nc_detail_item_full_price_left, 194);
     layoutIds.put(R.layout.nc_detail_item_full_price_mix, 195);
+    layoutIds.put(R.layout.nc_detail_item_full_price_right, 196);
     layoutIds.put(R.layout.nc_detail_item_gift, 198);
     layoutIds.put(R.layout.nc_detail_item_group_data, 199);
     layoutIds.put(R.layout.nc_detail_item_group_photo, 200);
@@ -761,6 +774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_tab_selected, 252);
     layoutIds.put(R.layout.nc_detail_video_area, 253);
     layoutIds.put(R.layout.nc_detail_video_area_item, 254);
+    layoutIds.put(R.layout.nc_detail_video_header, 255);
     layoutIds.put(R.layout.nc_detail_video_info, 256);
     layoutIds.put(R.layout.nc_detail_video_item_type_car, 257);
     layoutIds.put(R.layout.nc_detail_video_item_type_title, 258);
@@ -774,6 +788,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_vr_load_failed, 266);
     layoutIds.put(R.layout.nc_detail_vr_loading, 267);
     layoutIds.put(R.layout.nc_detail_vr_right_item, 268);
+    layoutIds.put(R.layout.nc_detail_weex_component_finance_item, 269);
     layoutIds.put(R.layout.nc_fragment_line_chat, 270);
     // This name lacks the nc_detail_ prefix but still sorts after all of them, because "nc_f"
     // follows "nc_d". That is why it stays last among the sorted names; the entry added after it
@@ -847,6 +862,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new NcDetailConfigDetailCommonItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for nc_detail_config_detail_common_item is invalid. Received: " + tag);
+      }
+      case  26: {
+        if ("layout/nc_detail_config_detail_common_header_0".equals(tag)) {
+          return new CommonHeaderParamsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_config_detail_common_header is invalid. Received: " + tag);
       }
       case  25: {
         if ("layout/nc_detail_config_detail_common_content_0".equals(tag)) {
@@ -1148,6 +1169,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new NcDetailFragmentConfigHighlightV3Binding(component, view);
         }
         throw new IllegalArgumentException("The tag for nc_detail_fragment_config_highlight_v3 is invalid. Received: " + tag);
+      }
+      case  95: {
+        if ("layout/nc_detail_fragment_custom_dialog_0".equals(tag)) {
+          return new CustomDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_custom_dialog is invalid. Received: " + tag);
       }
       case  94: {
         if ("layout/nc_detail_fragment_configold_highlight_0".equals(tag)) {
@@ -1590,6 +1617,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for nc_detail_fragment_particular_config is invalid. Received: " + tag);
             }
+            case  LAYOUT_NCDETAILFRAGMENTPROMOTEMEETING: {
+                if ("layout/nc_detail_fragment_promotemeeting_0".equals(tag)) {
+                    return new NcDetailFragmentPromotemeetingBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for nc_detail_fragment_promotemeeting is invalid. Received: " + tag);
+            }
             case  LAYOUT_NCDETAILFRAGMENTPROFESSIONALADVISER: {
                 if ("layout/nc_detail_fragment_professional_adviser_0".equals(tag)) {
                     return new NcDetailFragmentProfessionalAdviserBindingImpl(bindingComponent, view);
@@ -1745,6 +1778,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new NcDetailItemFullPriceDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for nc_detail_item_full_price_detail is invalid. Received: " + tag);
+      }
+      case  194: {
+        if ("layout/nc_detail_item_full_price_left_0".equals(tag)) {
+          return new NcDetailItemFullPriceLeftBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_full_price_left is invalid. Received: " + tag);
+      }
+      case  196: {
+        if ("layout/nc_detail_item_full_price_right_0".equals(tag)) {
+          return new NcDetailItemFullPriceRightBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_item_full_price_right is invalid. Received: " + tag);
       }
       case  195: {
         if ("layout/nc_detail_item_full_price_mix_0".equals(tag)) {
@@ -2487,6 +2532,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for nc_detail_vr_right_item is invalid. Received: " + tag);
       }
+      case  269: {
+        if ("layout/nc_detail_weex_component_finance_item_0".equals(tag)) {
+          return new NcDetailWeexComponentFinanceItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_weex_component_finance_item is invalid. Received: " + tag);
+      }
     }
     // Reached for an id in this bucket that has no case here, e.g. 275 through 300; the caller
     // passes the null on.
@@ -2557,6 +2608,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new NcDetailCarHeaderImagesBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for nc_detail_car_header_images is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NCDETAILVIDEOHEADER: {
+          if ("layout/nc_detail_video_header_0".equals(tag)) {
+            return new VideoHeaderBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for nc_detail_video_header is invalid. Received: " + tag);
         }
         case  LAYOUT_NCDETAILVIEWTAG: {
           if ("layout/nc_detail_view_tag_0".equals(tag)) {
@@ -2710,6 +2767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_fragment_page_0", R.layout.nc_detail_fragment_page);
             layoutIds.put("layout/nc_detail_fragment_particular_config_0", R.layout.nc_detail_fragment_particular_config);
             layoutIds.put("layout/nc_detail_fragment_professional_adviser_0", R.layout.nc_detail_fragment_professional_adviser);
+            layoutIds.put("layout/nc_detail_fragment_promotemeeting_0", R.layout.nc_detail_fragment_promotemeeting);
             layoutIds.put("layout/nc_detail_fragment_promotion_0", R.layout.nc_detail_fragment_promotion);
             layoutIds.put("layout/nc_detail_fragment_radar_0", R.layout.nc_detail_fragment_radar);
             layoutIds.put("layout/nc_detail_fragment_recommend_0", R.layout.nc_detail_fragment_recommend);
@@ -2805,6 +2863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_tab_selected_0", R.layout.nc_detail_tab_selected);
             layoutIds.put("layout/nc_detail_video_area_0", R.layout.nc_detail_video_area);
             layoutIds.put("layout/nc_detail_video_area_item_0", R.layout.nc_detail_video_area_item);
+            layoutIds.put("layout/nc_detail_video_header_0", R.layout.nc_detail_video_header);
             layoutIds.put("layout/nc_detail_video_info_0", R.layout.nc_detail_video_info);
             layoutIds.put("layout/nc_detail_video_item_type_car_0", R.layout.nc_detail_video_item_type_car);
             layoutIds.put("layout/nc_detail_video_item_type_title_0", R.layout.nc_detail_video_item_type_title);
@@ -2818,8 +2877,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_vr_load_failed_0", R.layout.nc_detail_vr_load_failed);
             layoutIds.put("layout/nc_detail_vr_loading_0", R.layout.nc_detail_vr_loading);
             layoutIds.put("layout/nc_detail_vr_right_item_0", R.layout.nc_detail_vr_right_item);
+            layoutIds.put("layout/nc_detail_weex_component_finance_item_0", R.layout.nc_detail_weex_component_finance_item);
             layoutIds.put("layout/nc_detail_item_configold_highlight_0", R.layout.nc_detail_item_configold_highlight);
             layoutIds.put("layout/nc_detail_fragment_configold_highlight_0", R.layout.nc_detail_fragment_configold_highlight);
+            layoutIds.put("layout/nc_detail_fragment_custom_dialog_0", R.layout.nc_detail_fragment_custom_dialog);
             layoutIds.put("layout/nc_fragment_line_chat_0", R.layout.nc_fragment_line_chat);
             layoutIds.put("layout/nc_detail_item_question_ask_0", R.layout.nc_detail_item_question_ask);
             layoutIds.put("layout/nc_detail_item_config_evaluation_0", R.layout.nc_detail_item_config_evaluation);
@@ -2832,6 +2893,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_fragment_recommend_foryou_0", R.layout.nc_detail_fragment_recommend_foryou);
             layoutIds.put("layout/nc_detail_item_coupon_group_0", R.layout.nc_detail_item_coupon_group);
             layoutIds.put("layout/nc_detail_config_detail_common_content_0", R.layout.nc_detail_config_detail_common_content);
+            layoutIds.put("layout/nc_detail_config_detail_common_header_0", R.layout.nc_detail_config_detail_common_header);
             layoutIds.put("layout/nc_detail_config_detail_common_item_0", R.layout.nc_detail_config_detail_common_item);
             layoutIds.put("layout/nc_detail_config_detail_space_0", R.layout.nc_detail_config_detail_space);
             layoutIds.put("layout/nc_detail_config_detail_space_lwh_type_0", R.layout.nc_detail_config_detail_space_lwh_type);
@@ -2849,7 +2911,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_finance_type_title_0", R.layout.nc_detail_finance_type_title);
             layoutIds.put("layout/nc_detail_item_full_price_content_0", R.layout.nc_detail_item_full_price_content);
             layoutIds.put("layout/nc_detail_item_full_price_include_0", R.layout.nc_detail_item_full_price_include);
+            layoutIds.put("layout/nc_detail_item_full_price_left_0", R.layout.nc_detail_item_full_price_left);
             layoutIds.put("layout/nc_detail_item_full_price_mix_0", R.layout.nc_detail_item_full_price_mix);
+            layoutIds.put("layout/nc_detail_item_full_price_right_0", R.layout.nc_detail_item_full_price_right);
             layoutIds.put("layout/nc_detail_item_full_price_detail_0", R.layout.nc_detail_item_full_price_detail);
             layoutIds.put("layout/nc_detail_instalment_plandetail_packageinfo_0", R.layout.nc_detail_instalment_plandetail_packageinfo);
             layoutIds.put("layout/nc_detail_instalment_plandetail_planinfo_0", R.layout.nc_detail_instalment_plandetail_planinfo);

@@ -130,7 +130,7 @@ public class FinancePackageFooterBindingImpl extends FinancePackageFooterBinding
         // 0x7 is any of the three bits, so every change recomputes the title and visibility.
         if (((dirtyFlags & 0x7L) != 0)) {
             if (viewModel != null) {
-                viewModelTitle = viewModel.title;
+                viewModelTitle = viewModel.primaryText;
             }
             // Moves the observer to the current title field. With no view model it is dropped and
             // the text becomes null.

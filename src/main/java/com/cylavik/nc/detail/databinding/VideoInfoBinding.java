@@ -17,7 +17,7 @@ import com.cylavik.nc.core.widget.FlowLayoutWithFixdCellHeight;
 import com.cylavik.nc.core.widget.binding.TextBindingAdapter;
 import com.cylavik.nc.detail.BR;
 import com.cylavik.nc.detail.DetailResources;
-import com.cylavik.nc.detail.modules.video.adapter.TagViewBindingAdapter;
+import com.cylavik.nc.detail.modules.video.util.TagViewUtils;
 import com.cylavik.nc.detail.modules.video.repository.model.VideoItem;
 import com.cylavik.nc.detail.network.model.DetailModulesModel;
 import com.cylavik.nc.detail.widegt.video.TagView;
@@ -342,20 +342,20 @@ public class VideoInfoBinding extends VideoDetailBinding {
             this.mAvatar.setVisibility(avatarVisibility);
             FrescoBindingAdapter.loadImage(this.mCover, coverUrl);
             this.mTagView.setVisibility(tagViewVisibility);
-            TagViewBindingAdapter.setBgColor(this.mTagView, tagStyleBgColor);
-            TagViewBindingAdapter.setSubText(this.mTagView, tagStyleSubText);
-            TagViewBindingAdapter.setTextColor(this.mTagView, tagStyleTextColor);
-            TagViewBindingAdapter.setText(this.mTagView, tagStyleText);
-            android.databinding.a.d.a(this.mLabel, label);
+            TagViewUtils.setBackground(this.mTagView, tagStyleBgColor);
+            TagViewUtils.setBottomText(this.mTagView, tagStyleSubText);
+            TagViewUtils.setTextColor(this.mTagView, tagStyleTextColor);
+            TagViewUtils.setTopText(this.mTagView, tagStyleText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mLabel, label);
             this.mLabel.setVisibility(labelVisibility);
-            android.databinding.a.d.a(this.mPrice, platformPrice);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mPrice, platformPrice);
             this.mPrice.setVisibility(priceVisibility);
             this.mOriginalPrice.setVisibility(originalPriceVisibility);
             TextBindingAdapter.setText(this.mOriginalPrice, originalPriceText);
             this.mTime.setVisibility(timeVisibility);
             TextBindingAdapter.setText(this.mTime, timeText);
             TextBindingAdapter.setText(this.mCount, countText);
-            android.databinding.a.d.a(this.mAction, actionText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mAction, actionText);
             this.mAction.setVisibility(actionVisibility);
         }
         if ((dirtyFlags & 0x14L) != 0) {
