@@ -7,6 +7,7 @@ import com.cylavik.nc.core.user.UserHelper;
 import com.cylavik.nc.core.user.model.LoginInfoModel;
 import com.cylavik.newcar.AppStart;
 import com.cylavik.pigeon.protocol.protobuf.C2GSend;
+import com.cylavik.pigeon.protocol.protobuf.LiveChat;
 import com.pelridex.im.gate.protocol.protobuf.Auth;
 import com.tencent.mars.stn.StnLogic;
 
@@ -29,7 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 public class LiveRoomTest {
 
     @Test
-    public void theRoomShowsTheServedRoomAndItsChatSendsThroughTheIm() throws Exception {
+    public void theRoomShowsTheServedRoomAndItsChatGoesThroughTheIm() throws Exception {
         AppStart app = AppStart.serve("backend/live-room");
         // the IM's long link: a server on this machine that signs the room's user in and takes
         // the room's messages
@@ -65,6 +66,13 @@ public class LiveRoomTest {
             assertEquals("200", sent.get(0).getGroupId());
             assertEquals("这款车落地多少钱", sent.get(0).getContent());
             assertTrue(app.tree().contains("小王（我） 这款车落地多少钱"));
+            // another viewer's message, pushed by the IM server to the room
+            StnLogic.onPush(1028, LiveChat.LiveMsgPush.newBuilder().setMsgid(8101).setGroupId("200")
+                    .setFrom("7002").setFromName("小李").setContent("有现车吗").setType(0)
+                    .setTimestamp(System.currentTimeMillis()).build().toByteArray());
+            Thread.sleep(300);
+            app.steps("wait:500");
+            assertTrue(app.tree().contains("小李 有现车吗"));
         } finally {
             StnLogic.setLocalServer(null);
             app.stop();

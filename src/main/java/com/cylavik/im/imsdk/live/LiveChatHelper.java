@@ -11,6 +11,9 @@ import com.cylavik.im.model.entity.ChatMsgEntity;
 import com.cylavik.im.task.C2GSendTask;
 import com.cylavik.im.wrapper.callback.TaskCallback;
 
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
 /**
  * The chat of one live room (the room's scene id is the chat's id): makes the registered user's
  * messages and sends them to the room over the long link, and tells the room's callback whether
@@ -25,8 +28,33 @@ public class LiveChatHelper {
     private volatile GZMsgCallBack msgCallBack;
     private long localId;
 
+    /** The open chats, which hear their room's pushed messages. */
+    private static final Set<LiveChatHelper> OPEN = new CopyOnWriteArraySet<>();
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
     public LiveChatHelper(Context context, long chatId) {
         this.chatId = chatId;
+        OPEN.add(this);
+    }
+
+    /** Hands a pushed message to the chat of its room, on the main thread. */
+    public static void dispatch(final ChatMsgEntity msg, final boolean ctrl) {
+        for (final LiveChatHelper helper : OPEN) {
+            if (helper.chatId != msg.getChatId()) {
+                continue;
+            }
+            MAIN.post(() -> {
+                GZMsgCallBack cb = helper.msgCallBack;
+                if (cb == null) {
+                    return;
+                }
+                if (ctrl) {
+                    cb.receiveCtrlMsg(msg);
+                } else {
+                    cb.receiveOneMsg(msg);
+                }
+            });
+        }
     }
 
     public void setGZMsgCallBack(GZMsgCallBack callBack) {
@@ -72,6 +100,7 @@ public class LiveChatHelper {
 
     /** The room's chat is left: nothing more is told to the callback. */
     public void destroy() {
+        OPEN.remove(this);
         msgCallBack = null;
         mainHandler.removeCallbacksAndMessages(null);
     }

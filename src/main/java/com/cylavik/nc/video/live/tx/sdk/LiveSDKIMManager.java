@@ -7,6 +7,7 @@ import com.cylavik.im.imsdk.callback.GZAuthCallBack;
 import com.cylavik.im.imsdk.callback.GZKickoutCallBack;
 import com.cylavik.im.imsdk.callback.IGZGlobalCustomerListener;
 import com.cylavik.im.imsdk.callback.live.GZMsgCallBack;
+import com.cylavik.im.livechat.LiveChatManager;
 import com.cylavik.im.imsdk.chat.ImSdkManager;
 import com.cylavik.im.imsdk.live.LiveChatHelper;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
@@ -45,6 +46,9 @@ public class LiveSDKIMManager {
     }
 
     public void initSdk(Context context) {
+        // the live room's pushed messages (chat, notices, controls) reach its chat helper; the
+        // link listens to the parsers registered before it starts
+        LiveChatManager.getInstance().registerParser();
         ImSdkManager.getInstance().initMars();
         ImSdkManager.getInstance().rigisterNetReceiver(context);
         // Each call replaces the global listener. Incoming chat messages are shown as a dialog and
