@@ -1,0 +1,74 @@
+package com.cylavik.nc.detail;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cylavik.nc.arouter.RouterStart;
+import com.cylavik.nc.arouter.direct.DirectManager;
+import com.cylavik.nc.detail.modulesrevision.information.view.VideoPlayActivity;
+import com.cylavik.nc.video.vod.view.GZVideoView;
+import com.cylavik.newcar.AppStart;
+
+import common.core.mvvm.view.activity.BaseActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * Pages that the detail screen's modules open, opened as the modules open them (issues 15, 16,
+ * 18), on src/test/resources/backend/detail-pages.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class DetailPagesTest {
+
+    private AppStart app;
+
+    private AppStart start() throws Exception {
+        app = AppStart.serve("backend/detail-pages");
+        // ARouter keeps the Application it first started with; this test's is a new one
+        RouterStart.start(RuntimeEnvironment.getApplication());
+        return app.start("/nc_main/home").steps("wait:500");
+    }
+
+    @After
+    public void stop() {
+        BaseActivity.exit();
+        app.stop();
+    }
+
+    /** The information module's play icon: openVideoPlay plays the video on the player stand-in. */
+    @Test
+    public void theVideoCommandPlaysTheVideoWithItsTitle() throws Exception {
+        start();
+        DirectManager.getInstance().openUri("newcar://openapi/openVideoPlay?coverUrl="
+                + "http%3A%2F%2F127.0.0.1%2Fc.jpg&videoUrl=http%3A%2F%2F127.0.0.1%2Fv.mp4&title=试驾视频");
+        String tree = app.steps("wait:500").tree();
+        assertTrue(tree, tree.startsWith("activity " + VideoPlayActivity.class.getName()));
+        // the stand-in reported prepared, begin and first frame: the player plays, its title shows
+        assertTrue(find(app.current().getWindow().getDecorView()).isPlaying());
+        assertTrue(tree, tree.contains("\"车型视频\"") && tree.contains("\"试驾视频\""));
+    }
+
+    private static GZVideoView find(View view) {
+        if (view instanceof GZVideoView) {
+            return (GZVideoView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                GZVideoView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
