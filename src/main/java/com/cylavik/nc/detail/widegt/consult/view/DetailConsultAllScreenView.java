@@ -13,7 +13,7 @@ import com.cylavik.nc.detail.databinding.NcDetailConsultAllscreenLayoutBinding;
 import com.cylavik.nc.detail.statistic.track.yuyue.HeaderAllEnquityBtnClickTrack;
 import com.cylavik.nc.detail.statistic.track.yuyue.HeaderAllEnquityEditClickTrack;
 import com.cylavik.nc.detail.statistic.track.yuyue.HeaderAllEnquityPageLoadTrack;
-import com.cylavik.nc.detail.widegt.consult.ConsultBaseView;
+import com.cylavik.nc.detail.widegt.consult.BaseConsultView;
 import com.cylavik.nc.detail.widegt.consult.viewmodel.DetailConsultViewModel;
 
 import common.core.mvvm.view.activity.BaseActivity;
@@ -23,7 +23,7 @@ import common.core.mvvm.view.activity.BaseActivity;
  * 全屏咨询板块
  */
 
-public class DetailConsultAllScreenView extends ConsultBaseView implements View.OnClickListener {
+public class DetailConsultAllScreenView extends BaseConsultView implements View.OnClickListener {
 
     private View rootView;
 

@@ -12,7 +12,7 @@ import com.cylavik.nc.detail.R;
 import com.cylavik.nc.detail.databinding.NcDetailConsultLayoutBinding;
 import com.cylavik.nc.detail.statistic.track.bottombar.ConsultClickTrack;
 import com.cylavik.nc.detail.statistic.track.bottombar.ConsultShowTrack;
-import com.cylavik.nc.detail.widegt.consult.ConsultBaseView;
+import com.cylavik.nc.detail.widegt.consult.BaseConsultView;
 import com.cylavik.nc.detail.widegt.consult.viewmodel.DetailConsultViewModel;
 
 import common.core.mvvm.view.activity.BaseActivity;
@@ -25,7 +25,7 @@ import java.util.Map;
  * 百详页预约咨询栏
  */
 
-public class DetailConsultView extends ConsultBaseView implements View.OnClickListener {
+public class DetailConsultView extends BaseConsultView implements View.OnClickListener {
 
     private View rootView;
 

@@ -95,7 +95,7 @@ public class DetailConsultViewModel implements IViewModel {
     public void submitClue(Context context, String phoneNum) {
         // While submitting is disabled, nothing is sent and no loading dialog is shown.
         if (viewHolder.isSubmitting.get()) {
-            LoadingDialogUtil.getInstance().showLoading(context);
+            LoadingDialogUtil.getInstance().show(context);
             // store_id falls back to an empty string when it was never stored.
             String storeId = SharePreferenceManager.getInstance().getString("store_id", "");
             repository.submitClue(phoneNum, sourceId, storeId);
