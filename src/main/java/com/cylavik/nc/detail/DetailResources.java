@@ -62,6 +62,8 @@ public final class DetailResources {
     }
 
     public static final class LayoutIds {
+        public static final int nc_detail_item_discount_coupon_v3 = R.layout.nc_detail_item_discount_coupon_v3;
+        public static final int nc_detail_item_discount_activity_show_v3 = R.layout.nc_detail_item_discount_activity_show_v3;
         public static final int nc_detail_after_sale_service_child_item = R.layout.nc_detail_after_sale_service_child_item;
         public static final int nc_detail_allconfig_footer = R.layout.nc_detail_allconfig_footer;
         public static final int nc_detail_banner_scroll_more = R.layout.nc_detail_banner_scroll_more;

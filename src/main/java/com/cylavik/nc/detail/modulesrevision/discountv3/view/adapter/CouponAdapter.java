@@ -3,10 +3,10 @@ package com.cylavik.nc.detail.modulesrevision.discountv3.view.adapter;
 import android.content.Context;
 
 import com.cylavik.nc.detail.DetailResources;
-import com.cylavik.nc.detail.databinding.CouponBaseBinding;
+import com.cylavik.nc.detail.databinding.NcDetailItemDiscountCouponV3Binding;
 import com.cylavik.nc.detail.network.model.SpecialActivityBean;
 
-import common.core.adapter.recyclerview.ItemViewHolder;
+import common.core.adapter.recyclerview.ViewHolder;
 import common.core.adapter.recyclerview.SingleTypeAdapter;
 
 import java.util.List;
@@ -21,11 +21,11 @@ public class CouponAdapter extends SingleTypeAdapter<SpecialActivityBean.CouponB
     }
 
     @Override
-    protected void onBindItem(ItemViewHolder holder, SpecialActivityBean.CouponBean item, int position) {
+    protected void convert(ViewHolder holder, SpecialActivityBean.CouponBean item, int position) {
         // A row with no holder, item or binding is left unbound and keeps whatever a recycled view
         // showed before.
         if (holder == null || item == null || holder.getBinding() == null) return;
-        CouponBaseBinding binding = (CouponBaseBinding) holder.getBinding();
+        NcDetailItemDiscountCouponV3Binding binding = (NcDetailItemDiscountCouponV3Binding) holder.getBinding();
         binding.setCoupon(item);
         // Applies the binding now so a recycled row shows the new coupon before it is laid out.
         binding.executePendingBindings();

@@ -3,10 +3,10 @@ package com.cylavik.nc.detail.modulesrevision.discountv3.view.adapter;
 import android.content.Context;
 
 import com.cylavik.nc.detail.DetailResources;
-import com.cylavik.nc.detail.databinding.PromotionBinding3;
+import com.cylavik.nc.detail.databinding.NcDetailItemDiscountActivityShowV3Binding;
 import com.cylavik.nc.detail.network.model.SpecialActivityBean;
 
-import common.core.adapter.recyclerview.ItemViewHolder;
+import common.core.adapter.recyclerview.ViewHolder;
 import common.core.adapter.recyclerview.SingleTypeAdapter;
 
 import java.util.List;
@@ -22,11 +22,11 @@ public class PromotionAdapter2 extends SingleTypeAdapter<SpecialActivityBean.Pro
     }
 
     @Override
-    protected void onBindItem(ItemViewHolder holder, SpecialActivityBean.PromotionBean item, int position) {
+    protected void convert(ViewHolder holder, SpecialActivityBean.PromotionBean item, int position) {
         // A row with no holder, item or binding is left unbound and keeps whatever a recycled view
         // showed before.
         if (holder == null || item == null || holder.getBinding() == null) return;
-        PromotionBinding3 binding = (PromotionBinding3) holder.getBinding();
+        NcDetailItemDiscountActivityShowV3Binding binding = (NcDetailItemDiscountActivityShowV3Binding) holder.getBinding();
         binding.setPromotion(item);
         // Applies the binding now so a recycled row shows the new promotion before it is laid out.
         binding.executePendingBindings();
