@@ -14,4 +14,10 @@ public abstract class NoWifiLayoutBinding extends ViewDataBinding {
     }
 
     public abstract void setClickHandler(View.OnClickListener clickHandler);
+
+    /** The including page's loading flag. */
+    public abstract void setLoadingFlag(Boolean loadingFlag);
+
+    /** The message that the older pages show on the retry view. */
+    public abstract void setTitle(String title);
 }
