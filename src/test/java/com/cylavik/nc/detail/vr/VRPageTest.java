@@ -1,0 +1,42 @@
+package com.cylavik.nc.detail.vr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.cylavik.nc.detail.modules.header.viewmodel.CarHeaderViewModel;
+import com.cylavik.nc.detail.network.model.HeaderPhotoModel;
+import com.cylavik.newcar.AppStart;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * The car header's VR entry opens the VR page with the header's pictures; the page asks the
+ * backend (backend/vr) for its bottom bar and shows the bar's button.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class VRPageTest {
+
+    @Test
+    public void theHeaderOpensTheVRPageWithTheBottomBarThatTheBackendGives() throws Exception {
+        AppStart app = AppStart.serve("backend/vr");
+        app.start("/nc_main/home").steps("wait:500");
+        String picture = "http://img.example/vr1.png";
+        new CarHeaderViewModel().jumpToVRDetail(
+                Collections.singletonList(new HeaderPhotoModel.BannerItemBean(picture)), picture);
+        app.steps("wait:500;wait:1500");
+        String tree = app.tree();
+        String requests = String.join("\n", app.requests());
+        app.stop();
+
+        assertEquals(VRActivity.class, app.current().getClass());
+        assertTrue(requests, requests.contains("footbar/getIntegration"));
+        assertTrue(tree, tree.contains("\"询底价\""));
+    }
+}
