@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.cylavik.nc.arouter.RouterStart;
 import com.cylavik.nc.arouter.direct.DirectManager;
+import com.cylavik.nc.detail.subpage.configdetail.ConfigDetailActivity;
 import com.cylavik.nc.detail.modulesrevision.information.view.VideoPlayActivity;
 import com.cylavik.nc.video.vod.view.GZVideoView;
 import com.cylavik.newcar.AppStart;
@@ -42,6 +43,17 @@ public class DetailPagesTest {
     public void stop() {
         BaseActivity.exit();
         app.stop();
+    }
+
+    /** A module's link to the configuration (openConfigPage) opens the config page with the served parameters. */
+    @Test
+    public void theConfigCommandShowsTheServedConfiguration() throws Exception {
+        start();
+        DirectManager.getInstance().openUri("newcar://openapi/openConfigPage?productIdSecret=p1001&carId=1001&selectedTabId=1");
+        String tree = app.steps("wait:500").tree();
+        assertTrue(tree, tree.startsWith("activity " + ConfigDetailActivity.class.getName()));
+        assertTrue(String.join("\n", app.requests()).contains("presentation?productIdSecret=p1001"));
+        assertTrue(tree, tree.contains("\"能源类型\"") && tree.contains("\"汽油\""));
     }
 
     /** The information module's play icon: openVideoPlay plays the video on the player stand-in. */

@@ -76,7 +76,7 @@ public class NcDetailItemAllParametersBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mConfigItem != null;
     }
 
     @Override
