@@ -147,4 +147,11 @@ public interface BffApi {
     @GET("media/api/media/videoList")
     Call<Model<VideoListPageModel>> getVideoList(@Query("carId") String carId,
             @Query("pageIndex") int pageIndex);
+
+    /**
+     * The videos of one car series, page by page
+     */
+    @GET("media/api/media/videoList")
+    Call<Model<List<VideoCard>>> getVideoList(@Query("productId") int productId,
+            @Query("pageIndex") int pageIndex);
 }

@@ -255,4 +255,9 @@ public class GZVideoView extends TXVodVideoView {
             start();
         }
     }
+
+    /** The player plays each source once and stops; false keeps it so. */
+    public void setLooping(boolean looping) {
+        // The player stops at the end of each source and never loops: nothing to switch.
+    }
 }

@@ -39,7 +39,7 @@ public class VideoRepository extends DetailRepository {
     public ApiRequest<DetailModulesModel> loadDetail(String url) {
         ApiRequest<DetailModulesModel> request = new ApiRequest<>();
         request.liveData = detailLiveData;
-        request.call = bffService.getVideoDetail(url);
+        request.call = bffService.getVideoPage(url);
         request.call.enqueue(new ApiCallback(detailLiveData));
         return request;
     }

@@ -48,7 +48,7 @@ public class VideoHeaderView extends RelativeLayout {
         // The title view shows the value passed in, which bindVideoInfo fills from the disclaimer
         // field.
         binding.titleView.setText(title);
-        binding.videoView.setVideoSource(coverUrl, videoUrl, "");
+        binding.videoView.setVideoInfo(coverUrl, videoUrl, "");
         binding.videoView.setRequiresWifiToast(true);
         binding.videoView.setTitleShowAtSmallScreen(false);
         // Registered only after the source is set, so title visibility follows the player from the
@@ -67,7 +67,7 @@ public class VideoHeaderView extends RelativeLayout {
         // 仅在状态 0 或 4 且非全屏时显示标题
         GZVideoView videoView = getVideoView();
         // A missing video view counts as not full screen, so the title can still show.
-        boolean fullScreen = videoView != null && videoView.isFullScreen();
+        boolean fullScreen = videoView != null && videoView.isFullscreen();
         if (state == 0 || state == 4) {
             if (fullScreen) {
                 binding.titleView.setVisibility(GONE);
@@ -106,14 +106,14 @@ public class VideoHeaderView extends RelativeLayout {
         if (binding == null || binding.videoView == null) {
             return;
         }
-        binding.videoView.attachActivity(activity);
+        binding.videoView.setActivity(activity);
     }
 
     public void setFragment(Fragment fragment) {
         if (binding == null || binding.videoView == null) {
             return;
         }
-        binding.videoView.attachFragment(fragment);
+        binding.videoView.setFragment(fragment);
     }
 
     public void setVideoDoneListener(OnVideoDoneListener listener) {
@@ -134,13 +134,13 @@ public class VideoHeaderView extends RelativeLayout {
         if (binding == null || binding.videoView == null) {
             return;
         }
-        binding.videoView.setControlsVisible(visible);
+        binding.videoView.setControlsShown(visible);
     }
 
     public boolean isFullScreen() {
         if (binding != null && binding.videoView != null) {
             // Based on isLandscape(), while onVideoStatusChanged checks isFullScreen().
-            return binding.videoView.isLandscape();
+            return binding.videoView.isFullscreen();
         }
         return false;
     }
