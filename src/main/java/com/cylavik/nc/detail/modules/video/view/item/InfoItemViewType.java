@@ -48,7 +48,7 @@ public class InfoItemViewType implements ItemViewDelegate<VideoItem> {
         bindInfo(binding, item.cover);
         // The callbacks capture this item, so each callback reads mti from the item bound when it
         // was set.
-        binding.mBrief.setFullorTakeCallback(new ExpandableTextView.ExpandCollapseCallback() {
+        binding.mBrief.setFullorTakeCallback(new ExpandableTextView.ExpandableFullorTakeListener() {
             @Override
             public void onExpand() {
                 if (fragment != null) {
@@ -68,10 +68,10 @@ public class InfoItemViewType implements ItemViewDelegate<VideoItem> {
 
         // The initial label follows the widget's current state. If it is neither collapsed nor
         // expanded, the label is left as it was.
-        if (binding.mBrief.isCollapsed()) {
-            VideoViewUtils.setExpandText(binding.mBrief, "展开");
-        } else if (binding.mBrief.isExpanded()) {
-            VideoViewUtils.setExpandText(binding.mBrief, "收起");
+        if (binding.mBrief.isExpandTextShown()) {
+            VideoViewUtils.exposeWithTitle(binding.mBrief, "展开");
+        } else if (binding.mBrief.isCollapseTextShown()) {
+            VideoViewUtils.exposeWithTitle(binding.mBrief, "收起");
         }
 
         binding.executePendingBindings();
@@ -83,8 +83,8 @@ public class InfoItemViewType implements ItemViewDelegate<VideoItem> {
     private void bindExpandText(VideoBriefBinding binding, VideoItem item, String flag) {
         if (fragment != null) {
             TrackParams trackParams = item.cover.mti;
-            VideoViewUtils.bindTrack(binding.mBrief, trackParams);
-            VideoViewUtils.setExpandText(binding.mBrief, "展开");
+            VideoViewUtils.track(binding.mBrief, trackParams);
+            VideoViewUtils.exposeWithTitle(binding.mBrief, "展开");
         }
     }
 
@@ -93,8 +93,8 @@ public class InfoItemViewType implements ItemViewDelegate<VideoItem> {
      */
     private void bindInfo(VideoBriefBinding binding, VideoInfo info) {
         // A missing classify gives an empty label, but the title is still bound.
-        String label = info.classify != null ? info.classify.label : "";
-        binding.mLabel.bind(label, info.title);
+        String label = info.classify != null ? info.classify.image : "";
+        binding.mLabel.setLabel(label, info.title);
         binding.mBrief.setText(info.text);
     }
 }
