@@ -33,7 +33,7 @@ public class NcDetailItemFastEnteranceBindingImpl extends NcDetailItemFastEntera
     }
 
     private NcDetailItemFastEnteranceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (android.widget.TextView) bindings[1]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -100,6 +100,13 @@ public class NcDetailItemFastEnteranceBindingImpl extends NcDetailItemFastEntera
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot 0 follows holder.selected, so the scroll's tab selection reaches the bound row.
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -113,6 +120,7 @@ public class NcDetailItemFastEnteranceBindingImpl extends NcDetailItemFastEntera
         com.cylavik.nc.detail.modules.main.pojo.FastEnteranceHolder holder = mHolder;
         android.view.View.OnClickListener clickListener = mClickListener;
         if (dirtyFlags != 0) {
+            updateRegistration(0, holder == null ? null : holder.selected);
             boolean selected = holder != null && holder.selected.get();
             this.textView.setText(holder == null ? null : holder.title.get());
             this.textView.setSelected(selected);
