@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylavik.nc.core.util.DisplayUtil;
+import com.cylavik.nc.detail.subpage.allstore.AllStoreActivity;
 import com.cylavik.newcar.AppStart;
 
 import org.junit.Test;
@@ -21,7 +22,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 /**
  * The title bar's tabs (the answer's ceiling: 优惠, 咨询, 榜单 over the modules specialActivitys,
  * buycar_consult, recommendList) come in once the page scrolls to their first module, a tab jumps
- * to its module, and the selected tab follows the scroll.
+ * to its module, and the selected tab follows the scroll; the bottom bar's store button opens the
+ * series' stores.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -52,6 +54,11 @@ public class DetailTabsTest {
         page.scrollBy(0, 2000);
         app.steps("wait:300");
         assertTrue(tab(app, "榜单").isSelected() && !tab(app, "咨询").isSelected());
+
+        // The bottom bar's store button opens the answer's link: the series' stores.
+        app.steps("click:门店;wait:1000");
+        assertTrue(app.tree(), app.current() instanceof AllStoreActivity);
+        assertTrue(String.valueOf(app.current().getIntent().getExtras()), String.valueOf(app.current().getIntent().getExtras()).contains("1001"));
         app.stop();
     }
 
