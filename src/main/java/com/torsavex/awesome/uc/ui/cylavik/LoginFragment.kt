@@ -105,6 +105,8 @@ class LoginFragment : Fragment(), View.OnClickListener {
                 model.mPhone?.set(mobile)
             }
         }
+        // The verify page that startupVerifyUi opens carries the phone that the code was sent to.
+        arguments?.getString("phone")?.let { model.mPhone?.set(it) }
         binding?.phone?.onFocusChangeListener = View.OnFocusChangeListener { v: View?, hasFocus: Boolean ->
             if (hasFocus) binding?.layoutPhone?.background =
                 shapeNormal else binding?.layoutPhone?.setBackgroundResource(R.drawable.uc_login_bg_input_normal)
