@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import base.InitService;
 
@@ -51,9 +52,22 @@ final class WebPage {
         app.steps("wait:300");
     }
 
-    /** The answer that the bridge handed back to the page for the call, or "". */
+    /**
+     * Clicks the view of the current page that shows {@code text} (or its nearest parent that takes
+     * clicks), leaving the page that it closes for {@link #answer} to read the answer under.
+     */
+    void click(String text) {
+        View view = findText(app.current().getWindow().getDecorView(), text);
+        assertNotNull(app.tree(), view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The answer that the bridge handed back to the page for the call, or "" (within 10 s). */
     String answer(String handler) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             String script = shadowOf(webView).getLastEvaluatedJavascript();
             if (script != null && script.contains("cb_" + handler)) {
@@ -62,6 +76,20 @@ final class WebPage {
             Thread.sleep(20);
         }
         return "";
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                && view.getVisibility() == View.VISIBLE) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static ComWebView find(View view) {
