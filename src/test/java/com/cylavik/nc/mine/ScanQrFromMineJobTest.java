@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowCamera;
 public class ScanQrFromMineJobTest {
 
     @Test
-    public void theMineTabsScanButtonOpensTheScannerWhoseCodeOpensItsPage() throws Exception {
+    public void theMineTabsScanButtonOpensTheScanner() throws Exception {
         AppStart app = AppStart.serve("backend/mine-scan");
         try {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
