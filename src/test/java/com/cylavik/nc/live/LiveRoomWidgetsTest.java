@@ -1,0 +1,65 @@
+package com.cylavik.nc.live;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cylavik.nc.core.widget.banner.ConvenientBanner;
+import com.cylavik.newcar.AppStart;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.pelridex.im.gate.protocol.protobuf.Auth;
+import com.tencent.mars.stn.StnLogic;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * The live room's widgets (issue 18) on the data of src/test/resources/backend/live-room: the
+ * opened room shows the served car and coupon bubbles, the banner and the comments.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class LiveRoomWidgetsTest {
+
+    @Test
+    public void theRoomShowsTheServedBubblesBannerAndComments() throws Exception {
+        AppStart app = AppStart.serve("backend/live-room");
+        StnLogic.setLocalServer((cmdId, body) -> cmdId == 1001
+                ? Auth.AuthResponse.newBuilder().setCode(0).build().toByteArray() : null);
+        try {
+            app.start("").steps("wait:3000;click:同意;wait:2000");
+            app.start("/nc_live/page?params.groupId=100&params.sceneId=200&params.liveStatus=3")
+                    .steps("wait:2000");
+            String room = app.tree();
+            // the car bubble over the chat
+            assertTrue(room, room.contains("\"示例轿车 2024款 豪华型\""));
+            assertTrue(room, room.contains("\"全款价12.98万\""));
+            // the comment list, which opens with the room's announcement
+            assertTrue(room, room.contains("\"# 公告本场直播全系车型到店有礼\""));
+            // the operation banner: its page loads the served picture
+            SimpleDraweeView picture = find(find(app.current().getWindow().getDecorView(),
+                    ConvenientBanner.class), SimpleDraweeView.class);
+            assertTrue(room, String.valueOf(picture.getController()).contains("/live/banner-1"));
+        } finally {
+            StnLogic.setLocalServer(null);
+            app.stop();
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
