@@ -67,7 +67,7 @@ public class NcDetailFinanceTypeTitleBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return true;
     }
 
     @Override

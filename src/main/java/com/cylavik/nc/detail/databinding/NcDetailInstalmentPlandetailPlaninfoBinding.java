@@ -63,7 +63,7 @@ public class NcDetailInstalmentPlandetailPlaninfoBinding extends ViewDataBinding
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return true;
     }
 
     @Override

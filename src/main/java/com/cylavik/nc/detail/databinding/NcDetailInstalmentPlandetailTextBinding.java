@@ -76,7 +76,7 @@ public class NcDetailInstalmentPlandetailTextBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return true;
     }
 
     @Override

@@ -1,0 +1,62 @@
+package com.cylavik.nc.detail;
+
+import static org.junit.Assert.assertTrue;
+
+import com.cylavik.nc.arouter.RouterStart;
+import com.cylavik.nc.arouter.direct.DirectManager;
+import com.cylavik.nc.detail.subpage.financedetailimprove.view.FinanceDetailImproveActivity;
+import com.cylavik.nc.detail.subpage.fullpricenew.view.FullPriceDetailActivity;
+import com.cylavik.newcar.AppStart;
+
+import common.core.mvvm.view.activity.BaseActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * The finance and full price pages (issue 16), opened by the open-api commands
+ * that name them, on src/test/resources/backend/detail-sub-pages.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class DetailSubPagesTest {
+
+    private AppStart app;
+
+    private String open(String command) throws Exception {
+        app = AppStart.serve("backend/detail-sub-pages");
+        // ARouter keeps the Application it first started with; this test's is a new one
+        RouterStart.start(RuntimeEnvironment.getApplication());
+        app.start("/nc_main/home").steps("wait:500");
+        DirectManager.getInstance().openUri("newcar://openapi/" + command);
+        return app.steps("wait:500").tree();
+    }
+
+    @After
+    public void stop() {
+        BaseActivity.exit();
+        app.stop();
+    }
+
+    /** openStagingPlan lists the served finance plans with their monthly payment. */
+    @Test
+    public void theStagingPlanCommandShowsTheServedPlans() throws Exception {
+        String tree = open("openStagingPlan?productIdSecret=p1001&carId=1001");
+        assertTrue(tree, tree.startsWith("activity " + FinanceDetailImproveActivity.class.getName()));
+        assertTrue(String.join("\n", app.requests()).contains("stages/list?productIdSecret=p1001"));
+        assertTrue(tree, tree.contains("\"首付三成\"") && tree.contains("\"三十六期方案\""));
+    }
+
+    /** openNewFullFinanceDetail shows the served full price parts and their prices. */
+    @Test
+    public void theFullPriceCommandShowsTheServedPrices() throws Exception {
+        String tree = open("openNewFullFinanceDetail?productIdSecret=p1001&carId=1001");
+        assertTrue(tree, tree.startsWith("activity " + FullPriceDetailActivity.class.getName()));
+        assertTrue(tree, tree.contains("\"裸车价\"") && tree.contains("129800"));
+    }
+}
