@@ -798,6 +798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_fragment_header_all, 272);
     layoutIds.put(R.layout.nc_detail_fragment_header_all_vr, 273);
     layoutIds.put(R.layout.nc_detail_fragment_car_header, 274);
+    layoutIds.put(R.layout.nc_detail_fragment_instalment_plandetail, 275);
   }
 
 
@@ -2399,6 +2400,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding createTabVideoVrBinding(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case  275: {
+        if ("layout/nc_detail_fragment_instalment_plandetail_0".equals(tag)) {
+          return new com.cylavik.nc.detail.databinding.NcDetailFragmentInstalmentPlandetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_instalment_plandetail is invalid. Received: " + tag);
+      }
       case  274: {
         if ("layout/nc_detail_fragment_car_header_0".equals(tag)) {
           return new NcDetailFragmentCarHeaderBindingImpl(component, view);
