@@ -6,6 +6,7 @@ import com.cylavik.nc.arouter.RouterStart;
 import com.cylavik.nc.arouter.direct.DirectManager;
 import com.cylavik.nc.detail.subpage.financedetailimprove.view.FinanceDetailImproveActivity;
 import com.cylavik.nc.detail.subpage.fullpricenew.view.FullPriceDetailActivity;
+import com.cylavik.nc.detail.subpage.instalmentplandetail.view.InstalmentPlanDetailActivity;
 import com.cylavik.newcar.AppStart;
 
 import common.core.mvvm.view.activity.BaseActivity;
@@ -19,7 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * The finance and full price pages (issue 16), opened by the open-api commands
+ * The finance, full price and instalment plan pages (issue 16), opened by the open-api commands
  * that name them, on src/test/resources/backend/detail-sub-pages.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +59,15 @@ public class DetailSubPagesTest {
         String tree = open("openNewFullFinanceDetail?productIdSecret=p1001&carId=1001");
         assertTrue(tree, tree.startsWith("activity " + FullPriceDetailActivity.class.getName()));
         assertTrue(tree, tree.contains("\"裸车价\"") && tree.contains("129800"));
+    }
+
+    /** openFinancePlanDetail shows the served plan and its package with their prices. */
+    @Test
+    public void theFinancePlanDetailCommandShowsTheServedPlan() throws Exception {
+        String tree = open("openFinancePlanDetail?tabType=1&groupId=g1&planId=pl1&productIdSecret=p1001&carId=1001");
+        assertTrue(tree, tree.startsWith("activity " + InstalmentPlanDetailActivity.class.getName()));
+        assertTrue(String.join("\n", app.requests()).contains("stages/detail?tabType=1&groupId=g1"));
+        assertTrue(tree, tree.contains("\"二十四期方案\"") && tree.contains("4188")
+                && tree.contains("\"超值礼包\"") && tree.contains("\"3999元\""));
     }
 }

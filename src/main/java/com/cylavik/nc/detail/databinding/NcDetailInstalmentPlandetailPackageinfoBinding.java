@@ -63,7 +63,7 @@ public class NcDetailInstalmentPlandetailPackageinfoBinding extends ViewDataBind
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return true;
     }
 
     @Override

@@ -44,7 +44,7 @@ public class NcDetailItemSuperPackageBindingImpl extends NcDetailItemSuperPackag
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return true;
     }
 
     @Override
