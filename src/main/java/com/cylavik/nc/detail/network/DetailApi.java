@@ -1,6 +1,7 @@
 package com.cylavik.nc.detail.network;
 
 import com.cylavik.nc.core.network.model.CluePlatformModel;
+import com.cylavik.nc.detail.network.model.CompareInfo;
 import com.cylavik.nc.detail.network.model.DetailAttentionModel;
 import com.cylavik.nc.detail.network.model.DetailCityModel;
 import com.cylavik.nc.detail.network.model.FinanceDetailModel;
@@ -100,4 +101,15 @@ public interface DetailApi {
     Call<Model<FullDialogModel>> getStandardLoanCostDetail(@Query("productIdSecret") String productIdSecret,
                                                            @Query("car_id") String carIdEncrypt,
                                                            @Query("groupId") String groupId);
+
+    /**
+     * The car's compare mark: its type, the number of cars in the compare list, whether it has a
+     * clue.
+     */
+    @GET("car/compare/status")
+    Call<Model<CompareInfo>> getCompareStatus(@Query("car_id") String carId);
+
+    @FormUrlEncoded
+    @POST("car/compare/add")
+    Call<Model<CommonModel>> addCompare(@Field("car_id") String carId);
 }

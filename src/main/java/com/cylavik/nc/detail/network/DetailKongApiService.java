@@ -375,6 +375,27 @@ public interface DetailKongApiService {
             @Query("skuIdSecret") String skuIdSecret);
 
     /**
+     * 专业顾问
+     */
+    @GET("bff-detail/api/detail/professionalAdviser")
+    Call<Model<NetModuleData<Misc>>> getProfessionalAdviser(@Query("sourceFrom") String sourceFrom,
+                                                            @Query("num") String num);
+
+    /**
+     * 直连模块
+     */
+    @GET("bff-detail/api/detail/directConnect")
+    Call<Model<NetModuleData<Misc>>> getDirectConnect(@Query("carId") String carId,
+                                                      @Query("productIdSecret") String productIdSecret);
+
+    /**
+     * 门店模块
+     */
+    @GET("bff-detail/api/detail/store")
+    Call<Model<NetModuleData<Misc>>> getStoreModule(@Query("productIdSecret") String productIdSecret,
+                                                    @Query("storeId") String storeId);
+
+    /**
      * 获取车源评论
      */
     @GET("bff-detail/api/detail/comment")

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.databinding.Observable;
 import android.databinding.ObservableField;
-import android.support.v4.app.Fragment;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -12,10 +11,13 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.cylavik.nc.arouter.entry.OpenApiDispatcher;
 import com.cylavik.nc.core.network.model.CluePlatformModel;
 import com.cylavik.nc.core.widget.dialog.BaseDialogHelper;
 import com.cylavik.nc.detail.DetailResources;
+import com.cylavik.nc.detail.R;
 import com.cylavik.nc.detail.modules.shop.view.ShopDialogView;
 import com.cylavik.nc.detail.network.model.ShopModel;
 import com.cylavik.nc.detail.statistic.event.appoint.AppointSubmitEvent;
@@ -23,7 +25,7 @@ import com.cylavik.nc.detail.widegt.consult.viewmodel.ConsultViewModel;
 
 import common.core.mvvm.components.BaseView;
 import common.core.mvvm.view.activity.BaseActivity;
-import common.core.mvvm.viewmodel2.Resource;
+import common.core.mvvm.viewmodel.Resource;
 import common.core.utils.LoadingManager;
 import common.core.utils.StringUtils;
 import common.core.utils.ToastUtils;
@@ -143,7 +145,7 @@ public abstract class ConsultBaseView extends BaseView<ConsultViewModel> {
 
             PreferenceHelper.getInstance().putString("store_id", "");
 
-            storeNameView.setText(DetailResources.ResString.nc_detail_select_shop);
+            storeNameView.setText(R.string.nc_detail_select_shop);
 
             return;
         }
@@ -224,7 +226,7 @@ public abstract class ConsultBaseView extends BaseView<ConsultViewModel> {
                     }
                     // Only views built with notifyFragment true report the result.
                     if (notifyFragment && fragment != null && viewModel != null && viewModel.state != null) {
-                        String text = submitSuccess ? fragment.getContext().getResources().getString(DetailResources.ResString.nc_detail_consult_submit_success) : fragment.getContext().getResources().getString(DetailResources.ResString.nc_detail_consult_submit_failure);
+                        String text = submitSuccess ? fragment.getContext().getResources().getString(R.string.nc_detail_consult_submit_success) : fragment.getContext().getResources().getString(R.string.nc_detail_consult_submit_failure);
                         new AppointSubmitEvent(fragment, viewModel.state.buttonText.get(), text).asyncCommit();
                     }
                 }
@@ -263,8 +265,8 @@ public abstract class ConsultBaseView extends BaseView<ConsultViewModel> {
             }
 
             hideKeyboard();
-            shopSelectView.onDismissed();
-            shopSelectView.show();
+            shopSelectView.onHidden();
+            shopSelectView.show2();
         }
     }
 

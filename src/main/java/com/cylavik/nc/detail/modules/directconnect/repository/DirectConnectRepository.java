@@ -2,7 +2,7 @@ package com.cylavik.nc.detail.modules.directconnect.repository;
 
 import android.arch.lifecycle.MutableLiveData;
 
-import com.cylavik.nc.detail.modules.main.provider.DetailDataProvider;
+import com.cylavik.nc.detail.modules.main.model.DetailDataProvider;
 import com.cylavik.nc.detail.network.model.Misc;
 import com.cylavik.nc.dynamicmodule.network.model.NetModuleData;
 

@@ -1,25 +1,25 @@
 package com.cylavik.nc.detail.modules.headerall.viewmodel;
 
-import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.core.databinding.StatusObservableModel;
 import com.cylavik.nc.core.util.CommonUtils;
 import com.cylavik.nc.detail.modules.headerall.view.HeaderAllDetailPicFragment;
 import com.cylavik.nc.detail.modules.headerall.view.HeaderAllVideoFragment;
-import com.cylavik.nc.detail.modules.main.provider.DetailRepository;
+import com.cylavik.nc.detail.modules.main.model.DetailRepository;
 import com.cylavik.nc.detail.network.model.CarOwnerEvaluateModel;
 import com.cylavik.nc.detail.network.model.HeaderAllPicModel;
 import com.cylavik.nc.detail.network.model.Misc;
 import com.shizhefei.view.multitype.provider.FragmentData;
 
 import common.core.mvvm.components.ViewModelMarker;
-import common.core.mvvm.viewmodel2.Resource;
+import common.core.mvvm.viewmodel.Resource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class HeaderAllPicDataHolder implements ViewModelMarker {
     private List<CarOwnerEvaluateModel.ListBean> interiorVRSourceList = new ArrayList<>();
 
     public MutableLiveData<Resource<HeaderAllPicModel>> getPicLiveData(){
-        return dataSource.getHeaderPicLiveData();
+        return dataSource.getHeaderAllPicLiveData();
     }
 
     public MutableLiveData<Resource<Misc.BtnListBean>> getBtnLiveData(){
@@ -58,8 +58,8 @@ public class HeaderAllPicDataHolder implements ViewModelMarker {
         // Status goes to 1 when a fetch starts, 0 after the fragments are built, and 2 if building
         // throws.
         statusModel.mStatus.set(1);
-        dataSource.fetchHeaderAllPic();
-        dataSource.fetchBtnList();
+        dataSource.loadHeaderAllPic();
+        dataSource.loadBtnList();
     }
 
     public List<FragmentData> buildFragments(List<FragmentData> list, List<HeaderAllPicModel.ModuleData.Model.VoData> moduleDataList){

@@ -62,6 +62,24 @@ public class DetailDataProvider extends DetailRetrofitRepository {
         return detailKongApiService.getFinanceAdvantage(moduleCode, puid, cityCode, token);
     }
 
+    public Call<Model<NetModuleData<Misc>>> getProfessionalAdviser(String sourceFrom, String num) {
+        return detailKongApiService.getProfessionalAdviser(sourceFrom, num);
+    }
+
+    /**
+     * The direct-connect module of a car.
+     */
+    public Call<Model<NetModuleData<Misc>>> requestMisc(String carId, String productIdSecret) {
+        return detailKongApiService.getDirectConnect(carId, productIdSecret);
+    }
+
+    /**
+     * The store module of a product at one store.
+     */
+    public Call<Model<NetModuleData<Misc>>> requestMiscByType(String productIdSecret, String storeId) {
+        return detailKongApiService.getStoreModule(productIdSecret, storeId);
+    }
+
     public Call<Model<NetModuleData<Misc>>> requestGlobalModule(String puid, String cityCode, String token) {
         return detailKongApiService.getMisc(cityCode, puid, token);
     }

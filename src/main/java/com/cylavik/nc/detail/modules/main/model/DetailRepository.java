@@ -9,6 +9,7 @@ import com.cylavik.nc.core.network.ApiCallback;
 import com.cylavik.nc.core.network.ConfigRepository;
 import com.cylavik.nc.core.network.model.CluePlatformModel;
 import com.cylavik.nc.core.util.Utils;
+import com.cylavik.nc.detail.network.DetailApiClient;
 import com.cylavik.nc.detail.network.DetailRetrofitRepository;
 import com.cylavik.nc.detail.network.model.CluePopWindowModel;
 import com.cylavik.nc.detail.network.model.DetailAttentionModel;
@@ -235,6 +236,25 @@ public class DetailRepository extends DetailRetrofitRepository {
         Call call = detailKongApiService.getRedPacketClub();
         liveDataResult.call = call;
         call.enqueue(new ApiCallback<>(liveData));
+        return liveDataResult;
+    }
+
+    public MutableLiveData<Resource<Misc.BtnListBean>> getBtnListLiveData() {
+        return btnListLiveData;
+    }
+
+    /**
+     * Books a consult for the car of the detail page: the phone, city, model, platform and store
+     * go to the detail service's appointment; the result lands in cluePlatformLiveData.
+     */
+    public LiveDataResult<CluePlatformModel> fetchCluePlatform(String phone, int cityId, String chekuanId,
+                                                               String platform, String storeId, String appointTime) {
+        LiveDataResult<CluePlatformModel> liveDataResult = new LiveDataResult<>();
+        liveDataResult.liveData = cluePlatformLiveData;
+        Call call = DetailApiClient.getInstance().getService().bookAppointment(getDetailCarId(), phone, cityId,
+                chekuanId, platform, storeId, appointTime);
+        liveDataResult.call = call;
+        call.enqueue(new ApiCallback<>(cluePlatformLiveData));
         return liveDataResult;
     }
 

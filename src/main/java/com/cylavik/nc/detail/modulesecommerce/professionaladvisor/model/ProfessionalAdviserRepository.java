@@ -2,13 +2,13 @@ package com.cylavik.nc.detail.modulesecommerce.professionaladvisor.model;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.cylavik.nc.core.network.ApiCallback;
 import com.cylavik.nc.detail.modules.main.model.DetailDataProvider;
 import com.cylavik.nc.detail.network.DetailRetrofitRepository;
 import com.cylavik.nc.detail.network.model.Misc;
 import com.cylavik.nc.dynamicmodule.network.model.NetModuleData;
 
 import common.core.mvvm.viewmodel.Resource;
-import common.core.network.ApiCallback;
 import common.core.network.LiveDataResult;
 
 public class ProfessionalAdviserRepository extends DetailRetrofitRepository {

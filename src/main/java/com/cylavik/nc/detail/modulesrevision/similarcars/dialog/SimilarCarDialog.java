@@ -1,12 +1,13 @@
 package com.cylavik.nc.detail.modulesrevision.similarcars.dialog;
 
 import android.app.Activity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylavik.nc.arouter.entry.OpenApiDispatcher;
 import com.cylavik.nc.core.util.DisplayUtil2;
@@ -28,14 +29,14 @@ public class SimilarCarDialog extends BaseDialogHelper implements SimilarCarClic
     private String carId;
 
     /**
-     * carId and activity4 must be assigned before setupRecyclerView, because the adapter takes
+     * carId and activity4 must be assigned before initViews, because the adapter takes
      * both when it is built there.
      */
     public SimilarCarDialog(Activity context, SimilarCarModel model, String carId) {
         super(context);
         this.activity4 = context;
         this.carId = carId;
-        setupRecyclerView();
+        initViews();
         bindModel(model);
     }
 
@@ -48,7 +49,8 @@ public class SimilarCarDialog extends BaseDialogHelper implements SimilarCarClic
     /**
      * 设置 RecyclerView
      */
-    public void setupRecyclerView() {
+    @Override
+    public void initViews() {
         // binding is assigned in createView; if it is still null the list is not set up.
         if (binding == null) {
             return;
@@ -63,7 +65,7 @@ public class SimilarCarDialog extends BaseDialogHelper implements SimilarCarClic
         layoutManage.setOrientation(LinearLayoutManager.VERTICAL);
 
         adapter = new SimilarCarAdapter(activity4, carId);
-        adapter.setListener(this);
+        adapter.setOnSimilarCarsClickedListener(this::onSimilarCarClick);
 
         recyclerView.setLayoutManager(layoutManage);
         recyclerView.setAdapter(adapter);
@@ -81,8 +83,8 @@ public class SimilarCarDialog extends BaseDialogHelper implements SimilarCarClic
         binding.setClickListener(this);
         // The list is cleared before adding, so binding again replaces the items instead of
         // appending.
-        adapter.clearItems();
-        adapter.addItems(model.similarCarList);
+        adapter.clear();
+        adapter.addAll(model.similarCarList);
         adapter.notifyDataSetChanged();
     }
 
@@ -98,9 +100,9 @@ public class SimilarCarDialog extends BaseDialogHelper implements SimilarCarClic
     }
 
     @Override
-    public void bindView(View rootView) {
+    public void handleClick(View rootView) {
         // Only the close icon dismisses here; item clicks arrive through onSimilarCarClick.
-        if (rootView.getId() == DetailResources.ViewIds.iv_close_dialog) {
+        if (rootView.getId() == DetailResources.ViewIds.iv_close) {
             dismiss();
         }
     }

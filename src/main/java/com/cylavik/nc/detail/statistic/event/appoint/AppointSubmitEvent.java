@@ -1,6 +1,6 @@
 package com.cylavik.nc.detail.statistic.event.appoint;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.cylavik.nc.track.PageType;
 import com.cylavik.statistic.StatisticTrack;

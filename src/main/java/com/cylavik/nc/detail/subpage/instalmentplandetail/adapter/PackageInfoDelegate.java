@@ -1,6 +1,6 @@
 package com.cylavik.nc.detail.subpage.instalmentplandetail.adapter;
 
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.cylavik.nc.core.util.CommonUtils;
 import com.cylavik.nc.core.util.ResourceUtils;
@@ -63,7 +63,7 @@ public class PackageInfoDelegate implements ItemViewDelegate<InstalmentPlanItem>
         // A fresh inner adapter is made on every bind, so no package rows carry over from a
         // previous item.
         SuperPackageAdapter packageAdapter = new SuperPackageAdapter(fragment.getContext());
-        packageAdapter.setPageSource(ResourceUtils.getString2(DetailResources.ResString.nc_detail_instalment_price));
+        packageAdapter.setTrackSource(ResourceUtils.getString2(DetailResources.ResString.nc_detail_instalment_price));
         // With an empty or null packageList the inner adapter is still attached, but it has no
         // rows.
         if (!CommonUtils.isEmpty(packageInfoBean.packageList)) {

@@ -1,11 +1,11 @@
 package com.cylavik.nc.detail.subpage.instalmentplandetail.viewmodel;
 
 import com.cylavik.nc.core.databinding.StatusObservableModel;
-import com.cylavik.nc.detail.modules.main.provider.DetailRepository;
+import com.cylavik.nc.detail.modules.main.model.DetailRepository;
 import com.cylavik.nc.detail.network.model.InstalmentPlanDetailModel;
 
 import common.core.mvvm.components.ViewModelMarker;
-import common.core.network.ApiRequest;
+import common.core.network.LiveDataResult;
 
 public class InstalmentPlanViewModel implements ViewModelMarker {
     public StatusObservableModel status = new StatusObservableModel();
@@ -19,9 +19,9 @@ public class InstalmentPlanViewModel implements ViewModelMarker {
      * All five arguments are strings, and the repository takes them in this same order, so take
      * care not to swap them at the call site.
      */
-    public ApiRequest<InstalmentPlanDetailModel> loadPlanDetail(String tabType, String groupId, String productIdSecret, String planId,
+    public LiveDataResult<InstalmentPlanDetailModel> loadPlanDetail(String tabType, String groupId, String productIdSecret, String planId,
                                                                 String carId) {
-        return repository.fetchInstalmentPlanDetail(tabType, groupId, productIdSecret, planId, carId);
+        return repository.loadInstalmentPlan(tabType, groupId, productIdSecret, planId, carId, null);
     }
 
 }

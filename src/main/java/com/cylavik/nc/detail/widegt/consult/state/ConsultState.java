@@ -5,7 +5,7 @@ import android.databinding.ObservableField;
 
 import com.cylavik.nc.core.network.model.CluePlatformModel;
 
-import common.core.mvvm.viewmodel2.Resource;
+import common.core.mvvm.viewmodel.Resource;
 
 /**
  * Observable state bound to the consult layouts; these defaults stay until setConsultParams runs.

@@ -1,18 +1,19 @@
 package com.cylavik.nc.detail.widegt.consult.viewmodel;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
+
+import androidx.lifecycle.LifecycleOwner;
 
 import com.cylavik.nc.core.network.model.CluePlatformModel;
 import com.cylavik.nc.core.util.CommonUtils;
 import com.cylavik.nc.core.location.CitySelectionStore;
 import com.cylavik.nc.core.user.UserSession;
-import com.cylavik.nc.detail.modules.main.provider.DetailRepository;
+import com.cylavik.nc.detail.modules.main.model.DetailRepository;
 import com.cylavik.nc.detail.statistic.event.detailparams.DetailFromSubmitAltEvent;
 import com.cylavik.nc.detail.widegt.consult.state.ConsultState;
 
 import common.core.mvvm.components.ViewModelMarker;
-import common.core.mvvm.viewmodel2.Resource;
+import common.core.mvvm.viewmodel.Resource;
 import common.core.utils.LoadingManager;
 import common.core.utils.preference.PreferenceHelper;
 
@@ -39,7 +40,7 @@ public class ConsultViewModel implements ViewModelMarker {
     }
 
     public void observeData(LifecycleOwner owner) {
-        detailModel.getCluePlatformLiveData().a(owner, this::onPlatformResult);
+        detailModel.getCluePlatformLiveData().observe(owner, this::onPlatformResult);
     }
 
     private void onPlatformResult(Resource<CluePlatformModel> data) {
