@@ -46,7 +46,7 @@ public class FullDialogBottomListBinding extends BaseFullDialogBottomListBinding
         super(bindingComponent, root, 4
                 , (NoWifiLayoutBinding) bindings[4]
                 , (RefreshLoadingView) bindings[6]
-                , (android.support.v7.widget.RecyclerView) bindings[5]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[5]
                 , (TitleItemBinding) bindings[3]
                 , (android.view.View) bindings[1]
         );

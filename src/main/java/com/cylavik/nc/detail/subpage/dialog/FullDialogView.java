@@ -1,27 +1,28 @@
 package com.cylavik.nc.detail.subpage.dialog;
 
-import android.databinding.Observable;
-import android.databinding.ObservableInt;
-import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableInt;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.cylavik.nc.core.util.DisplayUtil2;
 import com.cylavik.nc.core.util.ResourceUtils;
 import com.cylavik.nc.core.widget.dialog.BaseDialogHelper;
 import com.cylavik.nc.detail.R;
 import com.cylavik.nc.detail.databinding.BaseFullDialogBottomListBinding;
+import com.cylavik.nc.detail.subpage.fulldialog.adapter.FullContentViewType;
+import com.cylavik.nc.detail.subpage.fulldialog.adapter.FullImageViewType;
+import com.cylavik.nc.detail.subpage.fulldialog.adapter.FullLineViewType;
+import com.cylavik.nc.detail.subpage.fulldialog.adapter.FullTitleViewType;
+import com.cylavik.nc.detail.subpage.fulldialog.adapter.FullWrapContentViewType;
 import com.cylavik.nc.detail.subpage.fulldialog.viewmodel.FullDialogViewModel;
 import com.cylavik.nc.detail.track.financeevent.FinanceFullPricePlanShowTrack;
 import com.cylavik.nc.detail.track.fullprice.FullPriceNameShowTrack;
 import com.cylavik.nc.detail.track.fullprice.FullPriceShowTrack;
 import com.cylavik.nc.detail.network.model.FullDialogModel;
-import com.cylavik.nc.detail.subpage.itembinder.ContentItemBinder;
-import com.cylavik.nc.detail.subpage.itembinder.ImageItemBinder;
-import com.cylavik.nc.detail.subpage.itembinder.LineItemBinder;
-import com.cylavik.nc.detail.subpage.itembinder.TitleItemBinder;
-import com.cylavik.nc.detail.subpage.itembinder.WrapContentItemBinder;
 
 import common.core.adapter.recyclerview.MultiTypeAdapter;
 import common.core.base.HandlerUtils;
@@ -67,7 +68,7 @@ public class FullDialogView extends BaseDialogHelper implements View.OnClickList
         height = builder.height;
         // The adapter has to be ready before the first load. Otherwise renderModel returns early
         // and the response is dropped.
-        setupRecyclerView();
+        initViews();
         setupListeners();
         // The first load is posted 250 ms later, while a manual refresh posts with no delay.
         loadWithDelay(true);
@@ -80,7 +81,8 @@ public class FullDialogView extends BaseDialogHelper implements View.OnClickList
         return binding.getRoot();
     }
 
-    public void setupRecyclerView() {
+    @Override
+    public void initViews() {
         if (binding == null) {
             return;
         }
@@ -91,11 +93,11 @@ public class FullDialogView extends BaseDialogHelper implements View.OnClickList
 
         adapter = new MultiTypeAdapter<>(activity);
         // binding item type
-        adapter.registerItemType(new LineItemBinder());
-        adapter.registerItemType(new TitleItemBinder());
-        adapter.registerItemType(new ImageItemBinder());
-        adapter.registerItemType(new ContentItemBinder());
-        adapter.registerItemType(new WrapContentItemBinder());
+        adapter.registerItemViewType(new FullLineViewType());
+        adapter.registerItemViewType(new FullTitleViewType());
+        adapter.registerItemViewType(new FullImageViewType());
+        adapter.registerItemViewType(new FullContentViewType());
+        adapter.registerItemViewType(new FullWrapContentViewType());
 
         binding.recyclerView.setAdapter(adapter);
     }
@@ -134,9 +136,9 @@ public class FullDialogView extends BaseDialogHelper implements View.OnClickList
         if (model == null || adapter == null) {
             return;
         }
-        adapter.clearItems();
+        adapter.clear();
         for (FullDialogModel.Data data : model.dataList) {
-            adapter.addItems(data.bodyList);
+            adapter.addAll(data.bodyList);
         }
         adapter.notifyDataSetChanged();
     }
@@ -182,7 +184,7 @@ public class FullDialogView extends BaseDialogHelper implements View.OnClickList
     }
 
     @Override
-    public void bindView(View view) {
+    public void handleClick(View view) {
         // When status is still 1, the spinner is stopped before dismissing so it does not keep
         // running.
         if (view.getId() == R.id.iv_close) {

@@ -1,13 +1,14 @@
 package com.cylavik.nc.detail.subpage.repository;
 
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.cylavik.nc.core.network.ApiCallback;
 
 import com.cylavik.nc.detail.network.DetailRepository;
 import com.cylavik.nc.detail.network.model.FullDialogModel;
 
-import common.core.mvvm.viewmodel2.Resource;
-import common.core.network.ApiCallback;
-import common.core.network.ApiRequest;
+import common.core.mvvm.viewmodel.Resource;
+import common.core.network.LiveDataResult;
 
 /**
  * 详情页底部弹窗请求接口
@@ -27,8 +28,8 @@ public class FullDialogRepository extends DetailRepository {
     /**
      * Enqueues at once. The returned request already holds the live call and the shared LiveData.
      */
-    public ApiRequest<FullDialogModel> loadByIdAndType(String id, int type) {
-        ApiRequest<FullDialogModel> request = new ApiRequest<>();
+    public LiveDataResult<FullDialogModel> loadByIdAndType(String id, int type) {
+        LiveDataResult<FullDialogModel> request = new LiveDataResult<>();
         request.liveData = result;
         request.call = detailService.getFullFinanceSolution(id, type);
         request.call.enqueue(new ApiCallback<>(request.liveData));
@@ -39,16 +40,16 @@ public class FullDialogRepository extends DetailRepository {
      * Same sink as the other loads, but the call goes through detailService using the three clue
      * strings.
      */
-    public ApiRequest<FullDialogModel> loadByThreeKeys(String clueId, String clueType, String clueSource) {
-        ApiRequest<FullDialogModel> request = new ApiRequest<>();
+    public LiveDataResult<FullDialogModel> loadByThreeKeys(String clueId, String clueType, String clueSource) {
+        LiveDataResult<FullDialogModel> request = new LiveDataResult<>();
         request.liveData = result;
         request.call = detailService.getStandardLoanCostDetail(clueId, clueType, clueSource);
         request.call.enqueue(new ApiCallback<>(request.liveData));
         return request;
     }
 
-    public ApiRequest<FullDialogModel> loadByPair(int carId, int areaId) {
-        ApiRequest<FullDialogModel> request = new ApiRequest<>();
+    public LiveDataResult<FullDialogModel> loadByPair(int carId, int areaId) {
+        LiveDataResult<FullDialogModel> request = new LiveDataResult<>();
         request.liveData = result;
         // Unlike the other two loads, this one goes through bffService.
         request.call = bffService.getDecorateDetail(carId, areaId);

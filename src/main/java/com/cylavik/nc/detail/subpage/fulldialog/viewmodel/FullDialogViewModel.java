@@ -1,13 +1,13 @@
 package com.cylavik.nc.detail.subpage.fulldialog.viewmodel;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.detail.network.model.FullDialogModel;
 import com.cylavik.nc.detail.subpage.repository.FullDialogRepository;
 import com.cylavik.nc.detail.subpage.state.FullDialogState;
 
-import common.core.mvvm.viewmodel2.Resource;
+import common.core.mvvm.viewmodel.Resource;
 
 import java.util.Iterator;
 
