@@ -6,7 +6,7 @@ import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableInt;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -18,8 +18,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.FileProvider;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.FileProvider;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -212,9 +212,9 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
         }
 
         GLog.f(TAG, "onKeyboardListener:height" + adjustHeight);
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.webContainer.getLayoutParams();
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.rootLayout.getLayoutParams();
         layoutParams.bottomMargin = adjustHeight;
-        binding.webContainer.setLayoutParams(layoutParams);
+        binding.rootLayout.setLayoutParams(layoutParams);
     }
 
     private boolean isInDialogActivity() {
@@ -255,7 +255,7 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
 
             boolean fromLogin = argument.getBoolean("from_login", false);
             if (fromLogin) {
-                SplashPermissionActionEvent.postEvent();
+                SplashPermissionActionEvent.postRequestAction();
             }
         }
     }
@@ -265,7 +265,7 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
         GLog.f(TAG, "onCreateViewImpl");
         binding = LayoutHtml5Binding.inflate(inflater);
         binding.setLoadingState(loadingState);
-        addKeyboardListener2(keyboardListener);
+        addKeyboardListener(keyboardListener);
         return binding.getRoot();
     }
 
@@ -285,15 +285,15 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
         updateTitle();
         if (isInDialogActivity()) {
             // 在dialog里面不显示title bar
-            binding.titleBarContainer.setVisibility(View.GONE);
+            binding.titleBarLayout.setVisibility(View.GONE);
         }
         dispatchPause();
         registerActions();
 
-        binding.setFragment(this);
+        binding.setClickListener(this);
         loadingState.set(1);
         if (webOptSession != null) {
-            webOptSession.load();
+            webOptSession.reload();
         } else {
             webView.loadUrl(url);
         }
@@ -313,22 +313,22 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
                 String scheme = uri.getScheme();
                 String host = uri.getAuthority();
                 if (TextUtils.isEmpty(scheme)) {
-                    SentryTrackManager.track(pageType, "h5的url格式错误", params);
-                } else if (!"https".equals(scheme) && !TextUtils.isEmpty(host) && WhiteListUtil.isWhiteHost(host)) {
-                    SentryTrackManager.track(pageType, "打开非https的H5链接", params);
+                    SentryTrackManager.captureErrorWithExtras(pageType, "h5的url格式错误", params);
+                } else if (!"https".equals(scheme) && !TextUtils.isEmpty(host) && WhiteListUtil.isInWhiteList(host)) {
+                    SentryTrackManager.captureErrorWithExtras(pageType, "打开非https的H5链接", params);
                 }
-                if (!TextUtils.isEmpty(host) && !WhiteListUtil.isWhiteHost(host)) {
-                    SentryTrackManager.track(pageType, "访问非公司域名的h5页面", params);
+                if (!TextUtils.isEmpty(host) && !WhiteListUtil.isInWhiteList(host)) {
+                    SentryTrackManager.captureErrorWithExtras(pageType, "访问非公司域名的h5页面", params);
                 }
                 if (!TextUtils.isEmpty(scheme) && !"http".equals(scheme) && !"https".equals(scheme)) {
-                    SentryTrackManager.track(pageType, "h5的url格式错误", params);
+                    SentryTrackManager.captureErrorWithExtras(pageType, "h5的url格式错误", params);
                 }
             } catch (Throwable e) {
                 // do nothing.
             }
-            CrashReportHelper.putCustomData("url", url);
+            CrashReportHelper.putUserData("url", url);
         } else {
-            SentryTrackManager.track(pageType, "h5的url格式错误", params);
+            SentryTrackManager.captureErrorWithExtras(pageType, "h5的url格式错误", params);
             finishHostActivity();
         }
     }
@@ -336,18 +336,18 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
     private void initWebOptSession() {
         // 存在复用
         if (webOptSession == null) {
-            webOptSession = WebOptEngine.getInstance().createSession(url, new SessionConfig.Builder().setPreload(false).build());
+            webOptSession = WebOptEngine.getInstance().getSession(url, new SessionConfig.Builder().setPreload(false).build());
             if (webOptSession == null) {
                 return;
             }
-            webOptSession.bindClient(new SessionClient() {
+            webOptSession.setClient(new SessionClient() {
                 @Override
                 public String getExtraData() {
                     return null;
                 }
 
                 @Override
-                public void onStateChanged(WebOptSession session, int sessionId, int state, Bundle bundle) {
+                public void onSessionStateChange(WebOptSession session, int sessionId, int state, Bundle bundle) {
                     switch (state) {
                         case 97:
                             loadingState.set(1);
@@ -369,7 +369,7 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
                     webView.loadUrl(url);
                 }
             });
-            webOptSession.start();
+            webOptSession.startLoading();
         }
     }
 
@@ -381,12 +381,12 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
         // title bar
         titleBarComponent = new TitleBarComponent(1);
         titleBarComponent.init(getContext(), this);
-        binding.titleBarContainer.addView(titleBarComponent.getComponentView().getView());
-        addChild(titleBarComponent.getComponentView());
+        binding.titleBarLayout.addView(titleBarComponent.getChildView().getView());
+        addChild(titleBarComponent.getChildView());
         titleViewModel = (CommonTitleViewModel) titleBarComponent.getViewModel();
-        titleViewModel.titleModel.iconColor.set(ResourceUtil.getColor(R.color.nc_core_iconm));
-        titleViewModel.setDividerVisible(false);
-        titleViewModel.setTitleClickListener(new CommonTitleClickListener() {
+        titleViewModel.holder.iconColor.set(ResourceUtil.getColor(R.color.nc_core_iconm));
+        titleViewModel.setShowShadow(false);
+        titleViewModel.setClickListener(new CommonTitleClickListener() {
             @Override
             public void onBackClick() {
                 isMainThread();
@@ -406,7 +406,7 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
             }
         });
         titleViewModel.setBackgroundDrawable(new ColorDrawable(ResourceUtil.getColor(R.color.nc_common_white)));
-        titleViewModel.titleModel.backVisible.set(backButtonEnabled);
+        titleViewModel.holder.showBack.set(backButtonEnabled);
         if (titleBarInfo != null) {
             applyTitleBarInfo(titleBarInfo);
         }
@@ -417,7 +417,7 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
         super.onVisibilityUpdated(visibility);
         GLog.f(TAG, "onVisibilityImpl:visibility=" + visibility);
         if (visibility) {
-            SystemBarUtils.setStatusBar(getActivity(), true, false);
+            SystemBarUtils.setStatusBarMode(getActivity(), true, false);
         }
         onVisibilityChanged(visibility);
     }
@@ -442,20 +442,20 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
 
     private void updateTitle() {
         titleViewModel.setTitle(title);
-        binding.titleBarContainer.setVisibility(firstEntrance ? View.GONE : View.VISIBLE);
+        binding.titleBarLayout.setVisibility(firstEntrance ? View.GONE : View.VISIBLE);
     }
 
     @Override
     public void onDestroyPage() {
         if (webOptSession != null) {
-            webOptSession.destroy();
+            webOptSession.reset();
         }
         super.onDestroyPage();
     }
 
 
     public void dispatchPause() {
-        Utils.hideSoftInput(getActivity());
+        Utils.hideKeyboard(getActivity());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (Common.getInstance().isDebug()) {
                 WebView.setWebContentsDebuggingEnabled(true);
@@ -480,11 +480,11 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
         webView.useBridge(userInfo, info, locationInfo, new WVJBWebViewClient(getActivity(), webView) {
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-                EngineLog.log("request url is " + request.getUrl().toString());
+                EngineLog.logVerbose("request url is " + request.getUrl().toString());
                 if (webOptSession == null) {
                     return null;
                 }
-                return (WebResourceResponse) webOptSession.requestResource(request.getUrl().toString());
+                return (WebResourceResponse) webOptSession.interceptRequest(request.getUrl().toString());
             }
 
             @Override
@@ -496,7 +496,7 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             webSettings.setMediaPlaybackRequiresUserGesture(false);
         }
-        webSettings.setUserAgentString(WebUtil.buildUserAgent(webSettings.getUserAgentString()));
+        webSettings.setUserAgentString(WebUtil.appendUserAgent(webSettings.getUserAgentString()));
         webSettings.setGeolocationEnabled(true);
         webView.setWebChromeClient(chromeClient);
         webView.getWVJBWebViewClient().setWVonPageFinishedListener(new WebViewPageListener());
@@ -522,10 +522,10 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            if (OpenApiUtils.needLogin(url)) {
+            if (OpenApiUtils.isLoginRequiredUrl(url)) {
                 webView.stopLoading();
                 LoginEvent loginEvent = new LoginEvent(2, Html5Fragment.class.getName(), url, "");
-                DirectManager.getInstance().login(loginEvent);
+                DirectManager.getInstance().openLogin(loginEvent);
             }
             currentUrl = url;
 
@@ -542,18 +542,18 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
         @Override
         public void onPageCompleted(WebView view, String url) {
             super.onPageCompleted(view, url);
-            boolean isFirstOpenTimeFlag = webOptSession != null && webOptSession.statistics != null ? webOptSession.statistics.firstOpen : false;
-            boolean hasHtmlData = WebOptEngine.getInstance().hasCache(Html5FragmentForNormal.this.url);
-            boolean hasSession = webOptSession != null ? webOptSession.hasSession() : false;
-            new WebViewOptTrack(Html5FragmentForNormal.this.url, hasHtmlData, hasSession, isFirstOpenTimeFlag, url, WebOptEngine.getInstance().getOptMode()).asyncCommit();
+            boolean isFirstOpenTimeFlag = webOptSession != null && webOptSession.config != null ? webOptSession.config.isHit : false;
+            boolean hasHtmlData = WebOptEngine.getInstance().saveIfNew(Html5FragmentForNormal.this.url);
+            boolean hasSession = webOptSession != null ? webOptSession.isCacheValid() : false;
+            new WebViewOptTrack(Html5FragmentForNormal.this.url, hasHtmlData, hasSession, isFirstOpenTimeFlag, url, WebOptEngine.getInstance().getGlobalConfig()).asyncCommit();
             trackLoadingTime();
         }
     }
 
     private static boolean shouldInterceptOpenApiUrl(WebView view, String url) {
-        String formatUrl = H5RegexHelper.formatUrl(url);
-        if (OpenApiUtils.isOpenApiUrl(formatUrl)) {
-            DirectManager.getInstance().open("", formatUrl);
+        String formatUrl = H5RegexHelper.applyRegexReplace(url);
+        if (OpenApiUtils.isOpenApiOrHttpUrl(formatUrl)) {
+            DirectManager.getInstance().openApiCommand("", formatUrl);
             // h5拦截track
             new H5InterceptedTrack(true, url, formatUrl).asyncCommit();
             return true;
@@ -571,7 +571,7 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
             url = url.trim();
 
             // 预发环境替换为预发域名
-            if (ConfigHostUtil.isPreview(Common.getInstance().getContext())) {
+            if (ConfigHostUtil.isSimEnvironment(Common.getInstance().getContext())) {
                 url = url.replace("im.carshop.example", "im-preview.carshop.example");
             }
         }
@@ -579,7 +579,7 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
     }
 
     private void registerActions() {
-        if (JSActionHelper.getInstance().deviceInfo == null) {
+        if (JSActionHelper.getInstance().deviceInfoAction == null) {
             initDeviceInfo();
         }
         webView.registerHandler(new StorageAction());
@@ -628,7 +628,7 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
 
     public void initDeviceInfo() {
         MyDeviceInfo info = new MyDeviceInfo(HostChangedManager.getInstance().getEnvironment().toString(), String.valueOf(49), Config.channel);
-        JSActionHelper.getInstance().setDeviceInfo(info);
+        JSActionHelper.getInstance().initActions(info);
     }
 
     private void loadUrlIfNotEmpty(String url) {
@@ -661,13 +661,13 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
     public void onResumePage() {
         super.onResumePage();
         GLog.f(TAG, "onResumeImpl");
-        JSActionHelper.getInstance().refreshUserInfo();
+        JSActionHelper.getInstance().initUserInfo();
         webView.registerHandler(loginAction);
         if (webView != null) {
             webView.onResume();
         }
         if (permissionStatusAction != null) {
-            permissionStatusAction.notifyStatus(permissionStatusAction.getPendingPermission());
+            permissionStatusAction.sendStatus(permissionStatusAction.isPermissionGranted());
         }
     }
 
@@ -681,7 +681,7 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
     }
 
     @Override
-    public boolean shouldInterceptBackPress() {
+    public boolean onBackPressed() {
         isMainThread();
         return true;
     }
@@ -689,7 +689,7 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
     @Subscribe
     public void onEvent(LoginEvent rxBusModel) {
         loginAction.onLoginResult(true);
-        JSActionHelper.getInstance().refreshUserInfo();
+        JSActionHelper.getInstance().initUserInfo();
         if (!isAdded()) {
             return;
         }
@@ -702,7 +702,7 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
 
     @Subscribe
     public void onEvent(LogoutEvent rxBusModel) {
-        JSActionHelper.getInstance().clearUserInfo();
+        JSActionHelper.getInstance().resetUserInfo();
         webView.registerHandler(JSActionHelper.getInstance().userInfoAction);
     }
 
@@ -721,7 +721,7 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
 
     @Subscribe
     public void onEvent(OpenCheckoutBackResultEvent event) {
-        checkoutAction.onCheckoutResult(event.result);
+        checkoutAction.sendStatus(event.result);
     }
 
     @Subscribe
@@ -738,14 +738,14 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
     @Subscribe
     public void onEvent(WeexBackToNativeEvent event) {
         if (openNativePageAction != null) {
-            openNativePageAction.onBackToNative(event.params);
+            openNativePageAction.sendResult(event.resultData);
         }
     }
 
     @Subscribe
     public void onEvent(WebPayResult result) {
         if (payPlatformAction != null) {
-            payPlatformAction.onPayResult(result);
+            payPlatformAction.sendResult(result);
         }
     }
 
@@ -760,7 +760,7 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
     }
 
     @Override
-    protected String getLogTag() {
+    protected String dispatchStart() {
         return "Html5FragmentForNormal";
     }
 
@@ -774,10 +774,10 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
 
     public void dispatchDestroy() {
         showWebView();
-        if (NetWorkUtil.isConnected()) {
+        if (NetWorkUtil.isNetworkAvailable()) {
             initWebView();
             if (webOptSession != null) {
-                webOptSession.refresh(url);
+                webOptSession.changeUrl(url);
             } else {
                 webView.loadUrl(url);
             }
@@ -811,7 +811,7 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
             return;
         }
 
-        Utils.hideSoftInput(getActivity());
+        Utils.hideKeyboard(getActivity());
 
         // 获取WebView当前是否可以后退
         final boolean canGoBack = webView.canGoBack();
@@ -867,7 +867,7 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
     }
 
     private void postBeginnerUrlEvent() {
-        if (UserHelper.getInstance().isNewUser()) {
+        if (UserHelper.getInstance().isLoggedIn()) {
             EventBus.getDefault().post(new HtmlBeginnerUrlEvent(Html5FragmentForNormal.this.currentUrl));
         }
     }
@@ -877,18 +877,18 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
         super.handleDestroy();
         GLog.f(TAG, "onDestroyImpl");
         if (uploadImageAction != null) {
-            uploadImageAction.release();
+            uploadImageAction.destroy();
         }
         if (selectPhotoAction != null){
-            selectPhotoAction.release();
+            selectPhotoAction.shutdownExecutor();
         }
         if (getLocationAction != null){
-            getLocationAction.release();
+            getLocationAction.stopLocationListening();
         }
         EventBus.getDefault().post(new DialogActivityDismissEvent());
-        Utils.hideSoftInput(getActivity());
+        Utils.hideKeyboard(getActivity());
         EventBus.getDefault().unregister(this);
-        removeKeyboardListener2(keyboardListener);
+        removeKeyboardListener(keyboardListener);
         releaseWebView();
     }
 
@@ -942,44 +942,44 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
         }
         if (titleBarInfo.hasRightBtn()) {
             if (titleBarInfo.useText()) {
-                if (isTitleBarSkip() && TechConfigUtils.isSkipBtnHidden()) {
-                    titleViewModel.setRightTextVisible(false);
+                if (isTitleBarSkip() && TechConfigUtils.isHideSkipOnLoading()) {
+                    titleViewModel.setShowRight(false);
                 } else {
-                    titleViewModel.setRightTextVisible(true);
+                    titleViewModel.setShowRight(true);
                 }
 
-                titleViewModel.setRightIconVisible(false);
-                titleViewModel.setRightText(titleBarInfo.rightButtonText);
+                titleViewModel.setShowTitle(false);
+                titleViewModel.setLeftText(titleBarInfo.rightButtonText);
             } else {
-                titleViewModel.setRightTextVisible(false);
+                titleViewModel.setShowRight(false);
                 if (titleBarInfo.isPhoneRightBtn()) {
-                    titleViewModel.setRightIcon(DisplayUtil.getDrawable(R.drawable.nc_core_phone_black_icon));
-                    titleViewModel.setRightIconVisible(true);
+                    titleViewModel.setRightIcon(DisplayUtil.getDrawable2(R.drawable.nc_core_phone_black_icon));
+                    titleViewModel.setShowTitle(true);
                 } else if (titleBarInfo.isShareRightBtn()) {
-                    titleViewModel.setRightIcon(DisplayUtil.getDrawable(R.drawable.nc_core_share_icon));
-                    titleViewModel.setRightIconVisible(true);
+                    titleViewModel.setRightIcon(DisplayUtil.getDrawable2(R.drawable.nc_core_share_icon));
+                    titleViewModel.setShowTitle(true);
                 } else if (titleBarInfo.isImageRightBtn()) {
-                    FrescoUtils.loadBitmap(Uri.parse(titleBarInfo.rightButtonIconUrl),
+                    FrescoUtils.fetchBitmap(Uri.parse(titleBarInfo.rightButtonIconUrl),
                             new FrescoUtils.BitmapRequestListener() {
                                 @Override
                                 public void onSuccess(Bitmap bitmap) {
                                     titleViewModel.setRightIcon(new BitmapDrawable(getResources(), bitmap));
-                                    titleViewModel.setRightIconVisible(true);
+                                    titleViewModel.setShowTitle(true);
                                 }
 
                                 @Override
                                 public void onFailure() {
-                                    titleViewModel.setRightIconVisible(false);
+                                    titleViewModel.setShowTitle(false);
                                 }
                             });
                 } else {
-                    titleViewModel.setRightIconVisible(false);
+                    titleViewModel.setShowTitle(false);
                 }
             }
 
-            titleViewModel.setRightBtnVisible(true);
+            titleViewModel.setShowDivider(true);
         } else {
-            titleViewModel.setRightBtnVisible(false);
+            titleViewModel.setShowDivider(false);
         }
 
         if (titleBarInfo.hasBackGroundColor()) {
@@ -1182,7 +1182,7 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
                     filePathsCallback = null;
                 }
                 filePathsCallback = filePathCallback;
-                chooseFileByAcceptType(WebUtil.getAcceptType(fileChooserParams));
+                chooseFileByAcceptType(WebUtil.getFirstAcceptType(fileChooserParams));
             }
             return true;
         }
@@ -1257,7 +1257,7 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
         }
     }
 
-    @PermissionCheck(value = {android.Manifest.permission.CAMERA}, requestCode = 1, cancel = true)
+    @PermissionCheck(permissions = {android.Manifest.permission.CAMERA}, requestCode = 1, forceGrant = true)
     private void openCamera(DialogInterface dialog) {
         boolean hasCamera = PermissionUtils.hasPermission(getContext(), Manifest.permission.CAMERA);
         boolean showCameraRationale = ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CAMERA);
@@ -1270,7 +1270,7 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
         }
     }
 
-    @PermissionCheck(value = {android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO}, requestCode = 1, cancel = true)
+    @PermissionCheck(permissions = {android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO}, requestCode = 1, forceGrant = true)
     private void openCameraForVideo() {
         boolean hasCamera = PermissionUtils.hasPermission(getContext(), Manifest.permission.CAMERA);
         boolean showCameraRationale = ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CAMERA);
@@ -1333,7 +1333,7 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
         String mti = getPreMti();
         Map<String, String> params = new HashMap<>();
         params.put("tk_p_mti", mti);
-        url = WebUtil.appendParams(url, params);
+        url = WebUtil.buildWebUrl(url, params);
     }
 
     public void showPermissionDialog(String permission) {
@@ -1357,32 +1357,32 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
             desc = TextUtil.getString(com.cylavik.nc.permission.R.string.nc_permission_audio_content);
         }
         model.title = String.format(TextUtil.getString(com.cylavik.nc.permission.R.string.nc_permission_request_title), per);
-        model.content = desc;
-        model.rightBtnText = TextUtil.getString(com.cylavik.nc.permission.R.string.nc_permission_request_not_permit);
+        model.message = desc;
+        model.hint = TextUtil.getString(com.cylavik.nc.permission.R.string.nc_permission_request_not_permit);
         model.rightBtnTextColor = "";
-        model.leftBtnText = TextUtil.getString(com.cylavik.nc.permission.R.string.nc_core_search_cancel);
+        model.positiveText = TextUtil.getString(com.cylavik.nc.permission.R.string.nc_core_search_cancel);
         model.leftBtnTextColor = "";
 
-        manager.show(activity, model);
+        manager.showDialog(activity, model);
     }
 
     private SimpleDialogManager.RightBtnClickListener rightBtnClickListener = new SimpleDialogManager.RightBtnClickListener() {
         @Override
-        public void onRightBtnClick() {
+        public void onClick() {
             onPermissionSettingsConfirmed();
         }
     };
 
     private SimpleDialogManager.LeftBtnClickListener leftBtnClickListener = new SimpleDialogManager.LeftBtnClickListener() {
         @Override
-        public void onLeftBtnClick() {
+        public void onClick() {
             onPermissionDialogCancelled();
         }
     };
 
     private void onPermissionSettingsConfirmed() {
         cancelFileChooserCallbacks();
-        Utils.openAppSettings();
+        Utils.openAppDetailsSettings();
     }
 
     private void onPermissionDialogCancelled() {
@@ -1409,8 +1409,8 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
      * 跳过模式下重新显示右按钮
      */
     private void showRightBtnIfSkip() {
-        if (isTitleBarSkip() && TechConfigUtils.isSkipBtnHidden()) {
-            titleViewModel.setRightTextVisible(true);
+        if (isTitleBarSkip() && TechConfigUtils.isHideSkipOnLoading()) {
+            titleViewModel.setShowRight(true);
         }
     }
 
@@ -1443,50 +1443,50 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
 
     class ShowShareDialogAction extends BaseShowShareDialogAction {
         @Override
-        public void showShareDialog(final Activity activity) {
+        public void showDialog(final Activity activity) {
             new ShareBtnClickTrack(pageType, Html5FragmentForNormal.this).asyncCommit();
             final ShareHelper shareHelper = new ShareHelper();
-            shareHelper.setPageType(pageType);
-            shareHelper.setClickEventId("05698742");
-            shareHelper.setShareEventId("05425771");
+            shareHelper.setPageName(pageType);
+            shareHelper.setTrackParam("05698742");
+            shareHelper.setResultTrackParam("05425771");
 
             final ShareHelper.ShareData shareData = new ShareHelper.ShareData();
-            shareData.setUrl(shareInfo.url);
-            shareData.setTitle(shareInfo.title);
-            shareData.setType(1);
-            shareData.setImageUrl(shareInfo.imageUrl);
-            shareData.setDescription(shareInfo.description);
-            shareData.setMiniProgramType(shareInfo.miniProgramType);
-            shareData.setMiniProgramId(shareInfo.miniProgramId);
-            shareData.setMiniProgramPath(MiniShareUtils.buildPath(shareInfo.miniProgramPath, ""));
-            shareData.setBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.nc_core_ic_download));
+            shareData.setTargetUrl(this.shareData.url);
+            shareData.setTitle(this.shareData.title);
+            shareData.setShareType(1);
+            shareData.setImageUrl(this.shareData.img);
+            shareData.setDescription(this.shareData.content);
+            shareData.setMiniProgramType(this.shareData.miniType);
+            shareData.setMiniProgramUserName(this.shareData.miniUserName);
+            shareData.setMiniProgramPath(MiniShareUtils.appendShareParams(this.shareData.miniPath, ""));
+            shareData.setThumbnail(BitmapFactory.decodeResource(getResources(), R.mipmap.nc_core_ic_download));
             shareHelper.setFragment(null);
-            shareHelper.share(activity, shareData, null);
+            shareHelper.show(activity, shareData, null);
 
-            if (shareInfo.screenshot) {
-                Bitmap preLoadedBitmap = ImageUtil.captureView(activity.getWindow().getDecorView().getRootView().findViewById(android.R.id.content), 480, 800);
+            if (this.shareData.captureScreen) {
+                Bitmap preLoadedBitmap = ImageUtil.captureScaledView(activity.getWindow().getDecorView().getRootView().findViewById(android.R.id.content), 480, 800);
                 if (preLoadedBitmap != null) {
-                    shareData.setBitmap(preLoadedBitmap);
+                    shareData.setThumbnail(preLoadedBitmap);
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            shareHelper.updateShareData(shareData);
+                            shareHelper.setShareData(shareData);
                         }
                     });
                 } else {
-                    callbackResult(false);
+                    sendResult(false);
                 }
 
             } else {
-                AsyncImageLoader.load(shareInfo.imageUrl, new AsyncImageLoader.CallBackListener() {
+                AsyncImageLoader.loadImage(this.shareData.img, new AsyncImageLoader.CallBackListener() {
                     @Override
                     public void onCallBack(final Bitmap bitmap) {
                         if (bitmap != null) {
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    shareData.setBitmap(bitmap);
-                                    shareHelper.updateShareData(shareData);
+                                    shareData.setThumbnail(bitmap);
+                                    shareHelper.setShareData(shareData);
                                 }
                             });
                         }

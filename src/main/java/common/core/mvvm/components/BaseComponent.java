@@ -41,6 +41,14 @@ public abstract class BaseComponent<V extends IChildView<VM>, VM extends IViewMo
         }
     }
 
+    /**
+     * Binds the component for a page on the platform's fragment (the older pages), whose lifecycle
+     * owner is not AndroidX's: the page drives the view through addChild.
+     */
+    public void init(Context context, android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        bind(context, null);
+    }
+
     protected abstract V createView(Context context);
 
     public V getChildView() {

@@ -72,6 +72,12 @@ public abstract class RawFragmentForNormal<VM extends IViewModel> extends BaseUi
         buildPageParams();
     }
 
+    // The older base's abstract load hook: this family's load is the mti parse.
+    @Override
+    public void loadData() {
+        triggerPreMtiParse();
+    }
+
     public void buildPageParams() {
         initJoinPoints().refreshPreMti();
         // The global fragment-level mti is reset after every re-parse, so a previous page's value

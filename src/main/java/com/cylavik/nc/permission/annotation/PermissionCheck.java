@@ -21,4 +21,7 @@ public @interface PermissionCheck {
      * When true, point.proceed() still runs after a denial; when false, a denial stops there.
      */
     boolean forceGrant();
+
+    // The request code that the older pages give the request.
+    int requestCode() default 0;
 }

@@ -18,6 +18,13 @@ public class ShareBtnClickTrack extends PageStatisticTrack {
         super(StatisticTrack.StatisticTrackType.CLICK, page, fragment.hashCode(), fragment.getClass().getSimpleName());
     }
 
+    /**
+     * The same track for a page on the platform's fragment (the older pages).
+     */
+    public ShareBtnClickTrack(String page, android.app.Fragment fragment) {
+        super(StatisticTrack.StatisticTrackType.CLICK, page, fragment.hashCode(), fragment.getClass().getSimpleName());
+    }
+
     @Override
     public String getEventId() {
         return "05615312";

@@ -10,4 +10,7 @@ public class SimpleDialogModel {
     public String negativeText;
     public String hint;
     public String footer;
+    // The buttons' text colours that the older pages set (empty: the dialog's own colours).
+    public String rightBtnTextColor;
+    public String leftBtnTextColor;
 }
