@@ -27,17 +27,10 @@ public class CommandRepository extends CoreRepository {
 	}
 
 	/**
-	 * The same query for the support-library pages, whose lifecycle is android.arch's: the result
-	 * is handed on to an android.arch LiveData.
+	 * The same query under the name that the older pages (RawActivityForNormal) call.
 	 */
-	public ArchResult queryCommand(String token) {
-		ArchResult result = new ArchResult();
-		fetchCommand(token).liveData.observeForever(result.liveData::setValue);
-		return result;
-	}
-
-	public static class ArchResult {
-		public final android.arch.lifecycle.MutableLiveData<Resource<CommandModel>> liveData = new android.arch.lifecycle.MutableLiveData<>();
+	public LiveDataResult<CommandModel> queryCommand(String token) {
+		return fetchCommand(token);
 	}
 
 }

@@ -1,13 +1,13 @@
 package common.core.mvvm.view.activity;
 
-import android.arch.lifecycle.LifecycleRegistry;
-import android.arch.lifecycle.LifecycleRegistryOwner;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.LifecycleRegistryOwner;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
@@ -36,7 +36,8 @@ public abstract class BaseActivityFromNormal extends AppCompatActivity implement
     private final static List<BaseActivityFromNormal> sActivityStack = new CopyOnWriteArrayList<>();
     private int mScreenHeight = -1;
     private int mLastDiff = 0;
-    private final LifecycleRegistry mRegistry = new LifecycleRegistry(this);
+    // Made on the first getLifecycle, which AndroidX's activity already calls from its constructor.
+    private LifecycleRegistry mRegistry;
     public String mTabShowFragment;
     private final List<WeakReference<KeyboardListener>> mKeyboardListeners = new ArrayList<>();
     protected BaseUiFragmentForNormal mFragment;
@@ -78,6 +79,9 @@ public abstract class BaseActivityFromNormal extends AppCompatActivity implement
 
     @Override
     public LifecycleRegistry getLifecycle() {
+        if (mRegistry == null) {
+            mRegistry = new LifecycleRegistry(this);
+        }
         return mRegistry;
     }
 
