@@ -65,4 +65,14 @@ public class LoadingView extends FrameLayout {
         progressBar.setVisibility(GONE);
         setVisibility(GONE);
     }
+
+    /** The older name of showLoading (the video list page calls it). */
+    public void show() {
+        showLoading();
+    }
+
+    /** The older name of hideLoading. */
+    public void hide() {
+        hideLoading();
+    }
 }

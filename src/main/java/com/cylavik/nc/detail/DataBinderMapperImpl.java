@@ -799,6 +799,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_fragment_header_all_vr, 273);
     layoutIds.put(R.layout.nc_detail_fragment_car_header, 274);
     layoutIds.put(R.layout.nc_detail_fragment_instalment_plandetail, 275);
+    layoutIds.put(R.layout.nc_detail_fragment_video_list, 290);
   }
 
 
@@ -2400,6 +2401,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding createTabVideoVrBinding(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case  290: {
+        if ("layout/nc_detail_fragment_video_list_0".equals(tag)) {
+          return new com.cylavik.nc.detail.databinding.NcDetailFragmentVideoListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_video_list is invalid. Received: " + tag);
+      }
       case  275: {
         if ("layout/nc_detail_fragment_instalment_plandetail_0".equals(tag)) {
           return new com.cylavik.nc.detail.databinding.NcDetailFragmentInstalmentPlandetailBindingImpl(component, view);

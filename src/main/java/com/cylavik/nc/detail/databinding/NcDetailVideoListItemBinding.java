@@ -118,6 +118,80 @@ public abstract class NcDetailVideoListItemBinding extends ViewDataBinding {
         this.tagLabelView = tagLabelView;
         this.footerView = footerView;
         this.badgeView = badgeView;
+        this.layoutVideo = imageFrame;
+        this.layoutCar = container;
+        this.tvConsult = footerView;
+    }
+
+    // The names that the video list page's adapter (videolist/adapter/VideoAdapter) binds the row
+    // by: each hands on to the variable of this layout that shows it.
+
+    /** The video's part of the row (its cover), the car's part, and the car's consult button. */
+    @NonNull
+    public final android.view.View layoutVideo;
+
+    @NonNull
+    public final android.view.View layoutCar;
+
+    @NonNull
+    public final android.widget.TextView tvConsult;
+
+    /** The video's cover: its picture shows in the row's cover view. */
+    public final VideoCover videoCover = new VideoCover();
+
+    public final class VideoCover {
+        public void setCover(@Nullable String coverUrl, @Nullable Object coverInfo) {
+            setCoverUrl(coverUrl);
+        }
+    }
+
+    /** Whether the user's city is a pilot city (BizConfigUtils.isPilotCity). */
+    protected boolean config;
+
+    public void setConfig(boolean config) {
+        this.config = config;
+    }
+
+    public void setAudience(@Nullable String audience) {
+        setBadgeText(audience);
+    }
+
+    public void setCar(@Nullable com.cylavik.nc.detail.network.model.VideoDetailModel.CarBean car) {
+        setCarInfo(car);
+    }
+
+    public void setIndex(int index) {
+        setPosition(index);
+    }
+
+    public void setCarTitle(@Nullable String carTitle) {
+        setModelName(carTitle);
+    }
+
+    public void setCarPrice(@Nullable String carPrice) {
+        setPriceText(carPrice);
+    }
+
+    public void setCarPriceDesc(@Nullable String carPriceDesc) {
+        setSubtitle(carPriceDesc);
+    }
+
+    public void setCarImageUrl(@Nullable String carImageUrl) {
+        setImageUrl(carImageUrl);
+    }
+
+    public void setCarLabel(@Nullable String carLabel) {
+        setTagLabel(carLabel);
+    }
+
+    public void setConsultText(@Nullable String consultText) {
+        setFooterText(consultText);
+    }
+
+    /** The row's clicks: the video, the car and (not bound by this layout's Impl) its consult button. */
+    public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
+        setItemClickListener(clickListener);
+        tvConsult.setOnClickListener(clickListener);
     }
 
     public abstract void setPriceText(@Nullable String priceText);

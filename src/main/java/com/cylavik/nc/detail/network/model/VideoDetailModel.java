@@ -65,6 +65,8 @@ public class VideoDetailModel implements Verify {
         public int type;
         @SerializedName("image")
         public String image;
+        @SerializedName("name")
+        public String name;
     }
 
     public static class TabsBean {
@@ -138,6 +140,30 @@ public class VideoDetailModel implements Verify {
         public ButtonBean button;
         @SerializedName("mti")
         public MTIModel mti;
+        // what the video pages' rows show of the car (video/view/item/VideoItemViewType,
+        // videolist/adapter/VideoAdapter)
+        @SerializedName("price")
+        public String price;
+        @SerializedName("priceUnit")
+        public String priceUnit;
+        @SerializedName("priceDesc")
+        public String priceDesc;
+        @SerializedName("tag")
+        public String tag;
+        @SerializedName("link")
+        public String link;
+        @SerializedName("consult")
+        public ConsultBean consult;
+    }
+
+    /** The car's consult button: its text, the WeChat consult link, and the clue parameters it submits. */
+    public static class ConsultBean {
+        @SerializedName("text")
+        public String text;
+        @SerializedName("wechatLink")
+        public String wechatLink;
+        @SerializedName("clueParams")
+        public String clueParams;
     }
 
     public static class ButtonBean {

@@ -71,23 +71,23 @@ public class VideoAdapter extends SingleTypeAdapter<VideoListModel> {
 
         NcDetailVideoListItemBinding binding = (NcDetailVideoListItemBinding) holder.getBinding();
         // 观看人数
-        if (TextUtils.isEmpty(model.audienceCount)) {
+        if (TextUtils.isEmpty(model.audience)) {
             binding.setAudience("");
         } else {
             // The audience suffix is added only when a count is present, so no row shows the
             // suffix alone.
-            binding.setAudience(model.audienceCount + ResourceUtil.getString2(R.string.nc_detail_video_list_audience));
+            binding.setAudience(model.audience + ResourceUtil.getString2(R.string.nc_detail_video_list_audience));
         }
-        binding.setCar(model.car);
+        binding.setCar(model.carInfo);
         binding.setIndex(model.index);
-        binding.setConfig(BizConfigUtils.getConfig());
+        binding.setConfig(BizConfigUtils.isPilotCity());
 
         // 统计
         bindStatistics(binding, model);
 
 
         // 数据为空，显示空的对象
-        if (model.car == null) {
+        if (model.carInfo == null) {
             binding.setConsultText("");
             binding.setCarPrice("");
             binding.setCarPriceDesc("");
@@ -95,15 +95,15 @@ public class VideoAdapter extends SingleTypeAdapter<VideoListModel> {
             binding.setCarLabel("");
             binding.setCarTitle("");
         } else {
-            binding.setCarTitle(model.car.title);
-            binding.setCarPrice(model.car.price);
-            binding.setCarPriceDesc(model.car.priceDesc);
-            binding.setCarImageUrl(model.car.imageUrl);
-            binding.setCarLabel(model.car.label);
-            if (model.car.consult == null) {
+            binding.setCarTitle(model.carInfo.title);
+            binding.setCarPrice(model.carInfo.price);
+            binding.setCarPriceDesc(model.carInfo.priceDesc);
+            binding.setCarImageUrl(model.carInfo.imageUrl);
+            binding.setCarLabel(model.carInfo.tag);
+            if (model.carInfo.consult == null) {
                 binding.setConsultText("");
             } else {
-                binding.setConsultText(model.car.consult.text);
+                binding.setConsultText(model.carInfo.consult.text);
             }
         }
 
@@ -120,8 +120,8 @@ public class VideoAdapter extends SingleTypeAdapter<VideoListModel> {
                     onConsultClick(model);
                 } else if (viewId == R.id.tv_consult_wechat) {
                     // Needs both car and consult. The WeChat link is passed to openUri as is.
-                    if (model.car != null && model.car.consult != null) {
-                        String uri = model.car.consult.wechatLink;
+                    if (model.carInfo != null && model.carInfo.consult != null) {
+                        String uri = model.carInfo.consult.wechatLink;
                         DirectManager.getInstance().openUri(uri);
                         new VideoClickTrack(PageType.VIDEO_LIST, fragment).withView(v).commit();
                     }
@@ -141,8 +141,8 @@ public class VideoAdapter extends SingleTypeAdapter<VideoListModel> {
 
     private void bindStatistics(NcDetailVideoListItemBinding binding, VideoListModel model) {
         MTIModel mtiModel = null;
-        if (model != null && model.car != null) {
-            mtiModel = model.car.mtiModel;
+        if (model != null && model.carInfo != null) {
+            mtiModel = model.carInfo.mti;
         }
         // Tags the consult button with the car's MTI model, or null when the item has no car.
         DetailStatisticUtils.trackPage(binding.tvConsult, PageKey.VIDEO_LIST.getPageKeyCode(), mtiModel);
@@ -155,14 +155,14 @@ public class VideoAdapter extends SingleTypeAdapter<VideoListModel> {
         // Show tracks are committed on every bind, so a row scrolled back into view is reported
         // again.
         if (binding.layoutVideo != null && model != null) {
-            DetailStatisticUtils.trackPage(binding.layoutVideo, PageKey.VIDEO_LIST.getPageKeyCode(), model.mtiModel);
+            DetailStatisticUtils.trackPage(binding.layoutVideo, PageKey.VIDEO_LIST.getPageKeyCode(), model.mti);
             new VideoItemShowTrack(
                     Mti.getInstance().buildMtiFromView(binding.layoutVideo),
                     Mti.getInstance().getExtras(binding.layoutVideo)).commit();
         }
-        if (binding.layoutCar != null && model != null && model.car != null) {
+        if (binding.layoutCar != null && model != null && model.carInfo != null) {
             // The car layout is tagged with the item's MTI model, not the car's.
-            DetailStatisticUtils.trackPage(binding.layoutCar, PageKey.VIDEO_LIST.getPageKeyCode(), model.mtiModel);
+            DetailStatisticUtils.trackPage(binding.layoutCar, PageKey.VIDEO_LIST.getPageKeyCode(), model.mti);
             new CarItemShowTrack(
                     Mti.getInstance().buildMtiFromView(binding.layoutCar),
                     Mti.getInstance().getExtras(binding.layoutCar)).commit();
@@ -170,38 +170,38 @@ public class VideoAdapter extends SingleTypeAdapter<VideoListModel> {
     }
 
     private void onVideoClick(View view, final VideoListModel model) {
-        if (model == null || TextUtils.isEmpty(model.videoLink)) {
+        if (model == null || TextUtils.isEmpty(model.link)) {
             return;
         }
         // The click is tracked only when a video link exists, and before the link is opened.
         new VideoItemClickTrack(Mti.getInstance().buildMtiFromView(view), Mti.getInstance().getExtras(view)).commit();
-        String uri = model.videoLink;
+        String uri = model.link;
         DirectManager.getInstance().openUri(uri);
     }
 
     private void onCarClick(View view, final VideoListModel model) {
-        if (model == null || model.car == null || TextUtils.isEmpty(model.car.link)) {
+        if (model == null || model.carInfo == null || TextUtils.isEmpty(model.carInfo.link)) {
             return;
         }
         // The tracked label is the consult text, or "" when the car has no consult.
         String traceLabel = "";
-        if (model.car.consult != null) {
-            traceLabel = model.car.consult.text;
+        if (model.carInfo.consult != null) {
+            traceLabel = model.carInfo.consult.text;
         }
         new CarItemClickTrack(
                 Mti.getInstance().buildMtiFromView(view),
                 Mti.getInstance().getExtras(view),
                 traceLabel).commit();
-        String uri = model.car.link;
+        String uri = model.carInfo.link;
         DirectManager.getInstance().openUri(uri);
     }
 
     private void bindCover(NcDetailVideoListItemBinding binding, VideoListModel model) {
         // Without video data the cover view is left as it was.
-        if (model == null || model.video == null) {
+        if (model == null || model.coverUrl == null) {
             return;
         }
-        String coverImg = model.video.coverUrl;
+        String coverImg = model.coverUrl;
         binding.videoCover.setCover(coverImg, model.coverInfo);
     }
 
@@ -210,8 +210,8 @@ public class VideoAdapter extends SingleTypeAdapter<VideoListModel> {
             return;
         }
         // The clue parameters are sent only when the car has consult data.
-        if (model.car != null && model.car.consult != null) {
-            String detailVideos = model.car.consult.clueParams;
+        if (model.carInfo != null && model.carInfo.consult != null) {
+            String detailVideos = model.carInfo.consult.clueParams;
             listViewModel.submitClue(detailVideos);
         }
     }

@@ -3,11 +3,13 @@ package com.cylavik.nc.detail.modules.videolist.view;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cylavik.nc.arouter.base.RawActivity;
 import com.cylavik.nc.arouter.base.RawFragment;
 
 import common.core.mvvm.components.BaseUiFragment;
 
+@Route(path = "/nc_detail/video/list")
 public class VideoListActivity  extends RawActivity {
 
     private static final String TAG = "VideoListActivity";
