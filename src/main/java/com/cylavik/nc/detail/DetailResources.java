@@ -76,6 +76,13 @@ public final class DetailResources {
         public static final int nc_detail_allconfig_footer = R.layout.nc_detail_allconfig_footer;
         public static final int nc_detail_banner_scroll_more = R.layout.nc_detail_banner_scroll_more;
         public static final int nc_detail_brand_item_img = R.layout.nc_detail_brand_item_img;
+        // the older discount rows (modules/discount/view/{adapter, item})
+        public static final int nc_detail_item_type_coupon = R.layout.nc_detail_item_type_coupon;
+        public static final int nc_detail_item_type_coupon_title = R.layout.nc_detail_item_type_coupon_title;
+        public static final int nc_detail_item_type_padding_top = R.layout.nc_detail_item_type_padding_top;
+        public static final int nc_detail_item_type_discount = R.layout.nc_detail_item_type_discount;
+        public static final int nc_detail_item_discount_coupon = R.layout.nc_detail_item_discount_coupon;
+        public static final int nc_detail_item_discount_activity_show = R.layout.nc_detail_item_discount_activity_show;
         public static final int nc_detail_brand_item_txt = R.layout.nc_detail_brand_item_txt;
         public static final int nc_detail_car_header_images = R.layout.nc_detail_car_header_images;
         public static final int nc_detail_car_header_video = R.layout.nc_detail_car_header_video;

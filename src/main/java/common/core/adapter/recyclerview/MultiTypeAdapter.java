@@ -170,6 +170,28 @@ public class MultiTypeAdapter<Item> extends RecyclerView.Adapter {
         return this;
     }
 
+    /**
+     * The older registration: a row's ItemViewDelegate, which binds the row's view as an ItemViewHolder.
+     */
+    public final MultiTypeAdapter registerItemType(final ItemViewDelegate<Item> delegate) {
+        return registerItemViewType(new ItemViewType<Item>() {
+            @Override
+            public int getViewType() {
+                return delegate.getItemViewType();
+            }
+
+            @Override
+            public void convert(ViewHolder holder, Item item, int position) {
+                delegate.onBindItem(ItemViewHolder.from(holder.getContext(), holder.itemView), item, position);
+            }
+
+            @Override
+            public boolean isForViewType(Item item, int position) {
+                return delegate.isForViewType(item, position);
+            }
+        });
+    }
+
     public final void setOnItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }

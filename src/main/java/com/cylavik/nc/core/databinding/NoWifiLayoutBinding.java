@@ -20,4 +20,14 @@ public abstract class NoWifiLayoutBinding extends ViewDataBinding {
 
     /** The message that the older pages show on the retry view. */
     public abstract void setTitle(String title);
+
+    /** The older bindings' name of setClickHandler (the discount dialog's, the video list's). */
+    public void setClickListener(View.OnClickListener clickListener) {
+        setClickHandler(clickListener);
+    }
+
+    /** The older bindings' name of setLoadingFlag. */
+    public void setFlag(Boolean flag) {
+        setLoadingFlag(flag);
+    }
 }

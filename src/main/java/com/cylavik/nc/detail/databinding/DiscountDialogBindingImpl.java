@@ -1,9 +1,9 @@
 package com.cylavik.nc.detail.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -95,7 +95,7 @@ public class DiscountDialogBindingImpl extends DiscountDialogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.j);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -104,7 +104,7 @@ public class DiscountDialogBindingImpl extends DiscountDialogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.i);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -113,7 +113,7 @@ public class DiscountDialogBindingImpl extends DiscountDialogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.l);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

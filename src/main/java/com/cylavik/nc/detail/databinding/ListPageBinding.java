@@ -51,7 +51,7 @@ public class ListPageBinding extends VideoListFragmentBinding {
                 , (android.widget.FrameLayout) bindings[3]
                 , (NoWifiLayoutBinding) bindings[2]
                 , (common.core.widget.LoadingView) bindings[6]
-                , (android.support.v7.widget.RecyclerView) bindings[5]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[5]
                 , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
         );
         this.mHeaderLayout = (android.widget.RelativeLayout) bindings[0];
@@ -180,7 +180,7 @@ public class ListPageBinding extends VideoListFragmentBinding {
 
             if (viewModel != null) {
                 // read viewModel.status
-                viewModelStatus = viewModel.status;
+                viewModelStatus = viewModel.statusModel;
             }
 
             androidx.databinding.ObservableInt statusObservable1 = (viewModelStatus != null) ? viewModelStatus.mStatus : null;

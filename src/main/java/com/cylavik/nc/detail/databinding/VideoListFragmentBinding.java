@@ -2,7 +2,7 @@ package com.cylavik.nc.detail.databinding;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -30,11 +30,11 @@ public abstract class VideoListFragmentBinding extends ViewDataBinding {
 
   public final SmartRefreshLayout refreshLayout;
 
-  protected View.OnClickListener mClickHandler;
+  protected View.OnClickListener clickHandler;
 
-  protected Boolean mFlag;
+  protected Boolean flag;
 
-  protected VideoListViewModel mViewModel;
+  protected VideoListViewModel viewModel;
 
   protected VideoListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, NoWifiLayoutBinding statusLayoutBinding, LoadingView loadingView,

@@ -30,6 +30,11 @@ public class TrackHelper {
         ExposureEngine.tagExposure(exposureView, info);
     }
 
+    /** The same with the position of the item's mti, as the older discount rows hand it. */
+    public static void trackWithPosition(View exposureView, String eventId, String title, common.core.mvvm.agent.model.MTIModel mti) {
+        trackWithPosition(exposureView, eventId, title, mti == null ? null : mti.getPosition());
+    }
+
     public static void trackWithPosition(View exposureView, String eventId, String title, String position) {
         ExposureInfo info = new ExposureInfo();
         info.eventId = eventId;

@@ -23,6 +23,11 @@ public class ClickTracker {
         trackClickWithKey(view, pageKey, params);
     }
 
+    /** The same with the item's mti (module, position, extra), as the older discount rows hand it. */
+    public static void trackDetailClick(View view, common.core.mvvm.agent.model.MTIModel mti) {
+        com.cylavik.nc.detail.statistic.DetailStatisticUtils.trackPage(view, PageKey.DETAIL.getPageKeyCode(), mti);
+    }
+
     public static void trackClickWithKey(View view, String pageKey, TrackParams params) {
         // A null view or null params is ignored, and nothing is bound.
         if (view == null || params == null) {

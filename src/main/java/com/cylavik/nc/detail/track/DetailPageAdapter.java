@@ -7,6 +7,7 @@ import com.cylavik.nc.core.exposure.ExposureEngine;
 import com.cylavik.nc.core.exposure.ExposureGroup;
 import com.cylavik.nc.core.exposure.PageExposureDelegate;
 import com.cylavik.nc.core.exposure.RecyclerExposureEngine;
+import com.cylavik.nc.core.exposure.ViewExposureEngine;
 import com.cylavik.nc.track.PageType;
 
 import java.util.ArrayList;
@@ -25,6 +26,14 @@ public class DetailPageAdapter extends PageExposureDelegate {
         this.fragment = fragment;
         List<ExposureEngine> exposureEngineList = new ArrayList<ExposureEngine>();
         exposureEngineList.add(new RecyclerExposureEngine(recyclerView, submitter));
+        exposureGroup = new ExposureGroup(exposureEngineList);
+    }
+
+    /** The same for a list on AndroidX (the coupon dialog's): its rows are checked as views. */
+    public void bind(androidx.recyclerview.widget.RecyclerView recyclerView, Fragment fragment) {
+        this.fragment = fragment;
+        List<ExposureEngine> exposureEngineList = new ArrayList<ExposureEngine>();
+        exposureEngineList.add(new ViewExposureEngine(recyclerView, submitter));
         exposureGroup = new ExposureGroup(exposureEngineList);
     }
 }

@@ -1,7 +1,7 @@
 package com.cylavik.nc.detail.modules.brand.adapter;
 
 import com.cylavik.nc.detail.DetailResources;
-import com.cylavik.nc.detail.databinding.BrandListBinding;
+import com.cylavik.nc.detail.databinding.NcDetailBrandItemImgBinding;
 import com.cylavik.nc.detail.network.model.BrandListBean;
 
 import common.core.adapter.recyclerview.ItemViewDelegate;
@@ -24,10 +24,10 @@ public class BrandImageItemDelegate implements ItemViewDelegate<BrandListBean> {
 
     @Override
     public void onBindItem(ItemViewHolder holder, BrandListBean item, int position) {
-        // The cast assumes this layout inflates BrandListBinding.
+        // The cast assumes this layout inflates NcDetailBrandItemImgBinding (BrandListBindingImpl binds it under that base).
         if(holder != null && item != null){
             holder.setTag(item);
-            ((BrandListBinding)holder.getBinding()).setBrand(item);
+            ((NcDetailBrandItemImgBinding) (androidx.databinding.ViewDataBinding) holder.getBinding()).setBrand(item);
             holder.getBinding().executePendingBindings();
         }
     }

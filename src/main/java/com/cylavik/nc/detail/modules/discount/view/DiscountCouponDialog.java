@@ -2,10 +2,10 @@ package com.cylavik.nc.detail.modules.discount.view;
 
 import android.app.Activity;
 import android.content.Context;
-import android.databinding.Observable;
-import android.databinding.ObservableInt;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableInt;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -83,7 +83,7 @@ public class DiscountCouponDialog extends BaseDialogHelper {
             context = activity.getApplicationContext();
         }
         EventBusUtil.registerIfAbsent(this);
-        setup();
+        initViews();
         // 初始化统计
         statsTracker = new DetailPageAdapter();
         statsTracker.bind(binding.recyclerView, this.fragment);
@@ -100,7 +100,8 @@ public class DiscountCouponDialog extends BaseDialogHelper {
      * hands it to CouponItemType. Loading starts last, so the observers are attached before any
      * result arrives.
      */
-    public void setup() {
+    @Override
+    public void initViews() {
         adjustHeight();
         initViewModel();  // 先初始化viewModel
         bindViews(); // 后bind视图
@@ -188,9 +189,9 @@ public class DiscountCouponDialog extends BaseDialogHelper {
                 }
                 // Status 1 shows the loading view; any other value hides it.
                 if (sender instanceof ObservableInt && ((ObservableInt) sender).get() == 1) {
-                    binding.refreshView.showLoading();
+                    binding.refreshView.startLoading();
                 } else {
-                    binding.refreshView.hideLoading();
+                    binding.refreshView.stopLoading();
                 }
             }
         });
@@ -216,7 +217,7 @@ public class DiscountCouponDialog extends BaseDialogHelper {
         }
 
         // addItems appends to the items the adapter already holds.
-        adapter.addItems(items);
+        adapter.addAll(items);
         adapter.notifyDataSetChanged();
 
         if (statsTracker != null) {
@@ -229,7 +230,7 @@ public class DiscountCouponDialog extends BaseDialogHelper {
      * 上报一次曝光事件
      */
     private void trackExposure() {
-        statsTracker.reportExposure();
+        statsTracker.onRefreshExposure();
     }
 
     private void observeResult() {
@@ -278,7 +279,7 @@ public class DiscountCouponDialog extends BaseDialogHelper {
     }
 
     @Override
-    public void onClick(View v) {
+    public void handleClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_refresh) {
             retryLoad();
@@ -304,7 +305,7 @@ public class DiscountCouponDialog extends BaseDialogHelper {
         // Tracking starts only when there is a fragment, but onDismiss always stops it.
         if (fragment != null) {
             // 弹窗显示时, 需要开始跟踪曝光事件
-            statsTracker.start();
+            statsTracker.onResumeExposure();
             if (!isLoginOk()) {
                 new PageExposureTrack(fragment).asyncCommit();
             }
@@ -320,12 +321,12 @@ public class DiscountCouponDialog extends BaseDialogHelper {
     }
 
     @Override
-    public void onDismiss(com.b.a.a_2 dialog) {
+    public void onDismiss(com.orhanobut.dialogplus.DialogPlus dialog) {
         super.onDismiss(dialog);
         // Pairs with registerIfAbsent in the constructor.
         EventBusUtil.unregisterIfPresent(this);
         // 弹窗结束时, 需要结束跟踪曝光事件
-        statsTracker.stop();
+        statsTracker.onPauseExposure();
     }
 
     /**

@@ -6,8 +6,8 @@ import com.cylavik.nc.detail.DetailResources;
 import com.cylavik.nc.detail.databinding.CouponBinding;
 import com.cylavik.nc.detail.network.model.SpecialActivityBean;
 
-import common.core.adapter.recyclerview.ItemViewHolder;
 import common.core.adapter.recyclerview.SingleTypeAdapter;
+import common.core.adapter.recyclerview.ViewHolder;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class CouponAdapter extends SingleTypeAdapter<SpecialActivityBean.CouponB
     }
 
     @Override
-    protected void onBindItem(ItemViewHolder holder, SpecialActivityBean.CouponBean item, int position) {
+    protected void convert(ViewHolder holder, SpecialActivityBean.CouponBean item, int position) {
         // Null holders, items or bindings are skipped, so a recycled row keeps whatever coupon it
         // showed before.
         if (holder == null || item == null || (holder.getBinding() == null)) {

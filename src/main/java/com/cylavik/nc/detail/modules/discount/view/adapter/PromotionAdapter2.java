@@ -6,8 +6,8 @@ import com.cylavik.nc.detail.DetailResources;
 import com.cylavik.nc.detail.databinding.TwoTextBinding;
 import com.cylavik.nc.detail.network.model.SpecialActivityBean;
 
-import common.core.adapter.recyclerview.ItemViewHolder;
 import common.core.adapter.recyclerview.SingleTypeAdapter;
+import common.core.adapter.recyclerview.ViewHolder;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class PromotionAdapter2 extends SingleTypeAdapter<SpecialActivityBean.Pro
     }
 
     @Override
-    protected void onBindItem(ItemViewHolder holder, SpecialActivityBean.PromotionBean item, int position) {
+    protected void convert(ViewHolder holder, SpecialActivityBean.PromotionBean item, int position) {
         if (holder == null || item == null || (holder.getBinding() == null)) {
             return;
         }
