@@ -197,6 +197,31 @@ public class MultiTypeAdapter<Item> extends RecyclerView.Adapter {
     }
 
     /**
+     * The older registration of a row type that is written for a supertype of the items.
+     */
+    public final MultiTypeAdapter registerItemType(ItemViewType<? super Item> itemViewType) {
+        typeManager.addItemViewType(itemViewType);
+        return this;
+    }
+
+    /**
+     * The older click listener: its rows come as an ItemViewHolder.
+     */
+    public final void setListener(final ItemEventListener listener) {
+        setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, ViewHolder holder, int position) {
+                listener.onItemClick(view, ItemViewHolder.from(context, holder.itemView), position);
+            }
+
+            @Override
+            public boolean onItemLongClick(View view, ViewHolder holder, int position) {
+                return listener.onItemLongClick(view, ItemViewHolder.from(context, holder.itemView), position);
+            }
+        });
+    }
+
+    /**
      * 绑定数据
      */
     protected void bindItem(ViewHolder holder, Item item) {
@@ -297,6 +322,13 @@ public class MultiTypeAdapter<Item> extends RecyclerView.Adapter {
         void onItemClick(View view, ViewHolder holder, int position);
 
         boolean onItemLongClick(View view, ViewHolder holder, int position);
+    }
+
+    public interface ItemEventListener {
+
+        void onItemClick(View view, ItemViewHolder holder, int position);
+
+        boolean onItemLongClick(View view, ItemViewHolder holder, int position);
     }
 
     /**

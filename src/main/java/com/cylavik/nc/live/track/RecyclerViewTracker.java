@@ -3,10 +3,10 @@ package com.cylavik.nc.live.track;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylavik.nc.arouter.base.RawFragment;
-import com.cylavik.nc.core.exposure.ExposureEngine;
-import com.cylavik.nc.core.exposure.ExposureGroup;
-import com.cylavik.nc.core.exposure.PageExposureDelegate;
-import com.cylavik.nc.core.exposure.RecyclerExposureEngine;
+import com.cylavik.nc.core.statistic.exposure.BaseExposureEngineHelper;
+import com.cylavik.nc.core.statistic.exposure.ExposureEngine;
+import com.cylavik.nc.core.statistic.exposure.ExposureEngineManager;
+import com.cylavik.nc.core.statistic.exposure.RecyclerViewExposureEngine;
 import com.cylavik.nc.track.PageType;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.List;
  * Exposure delegate for the live page. bindRecyclerView must run first, because it creates the
  * exposure group and sets the fragment.
  */
-public class RecyclerViewTracker extends PageExposureDelegate {
+public class RecyclerViewTracker extends BaseExposureEngineHelper {
 
     public RecyclerViewTracker() {
         super(PageType.LIVE);
@@ -26,10 +26,10 @@ public class RecyclerViewTracker extends PageExposureDelegate {
         this.fragment = fragment;
 
         List<ExposureEngine> engines = new ArrayList<>();
-        engines.add(new RecyclerExposureEngine(recyclerView, submitter));
+        engines.add(new RecyclerViewExposureEngine(recyclerView, submiter));
         // Each bind replaces the group, so only the most recently bound RecyclerView has an
         // engine.
-        exposureGroup = new ExposureGroup(engines);
+        engineManager = new ExposureEngineManager(engines);
 
     }
 }

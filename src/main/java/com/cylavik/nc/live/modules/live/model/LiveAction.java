@@ -1,6 +1,6 @@
 package com.cylavik.nc.live.modules.live.model;
 
-import com.cylavik.nc.core.network.model.CarSummary;
+import com.cylavik.nc.core.network.model.Car;
 import com.cylavik.nc.live.network.model.LiveModel;
 
 public class LiveAction {
@@ -17,7 +17,7 @@ public class LiveAction {
         return action;
     }
 
-    public static LiveAction ofSingleItem(CarSummary item, int position) {
+    public static LiveAction ofSingleItem(Car item, int position) {
         LiveAction action = new LiveAction();
         action.type = 1;
         action.item = item;
@@ -25,7 +25,7 @@ public class LiveAction {
         return action;
     }
 
-    public static LiveAction ofMultiItem(CarSummary item, int position) {
+    public static LiveAction ofMultiItem(Car item, int position) {
         LiveAction action = new LiveAction();
         action.type = 2;
         action.item = item;
@@ -42,7 +42,7 @@ public class LiveAction {
     }
 
     public int type;
-    public CarSummary item;
+    public Car item;
     public LiveModel liveModel;
     /**
      * Stays -1 for live-model and text actions; only the item factories set a position.

@@ -1,15 +1,12 @@
 package com.cylavik.nc.live.modules.live.state;
 
-import com.cylavik.nc.core.network.model.CarSummary;
-import com.cylavik.nc.core.network.model.Coupon;
-import com.cylavik.nc.live.network.model.LiveModel;
+import com.cylavik.nc.live.modules.live.pojo.LiveCarListItemModel;
 
-public class LiveSelection {
-  public int index = 0;
-
-  public LiveModel.Promotion promotion;
-  public Coupon coupon;
-  public CarSummary car;
+/**
+ * A row of the older car list dialog: the program's list item (its priority picks the row kind,
+ * and its promotion, coupon and car), which the program's row types bind.
+ */
+public class LiveSelection extends LiveCarListItemModel {
 
   /**
    * Pairs a section's priority with its kind; SectionBuilder uses kind 0 for promotions, 1 for

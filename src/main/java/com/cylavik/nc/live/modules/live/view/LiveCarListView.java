@@ -11,7 +11,7 @@ import com.cylavik.nc.arouter.base.RawFragment;
 import com.cylavik.nc.arouter.entry.OpenApiDispatcher;
 import com.cylavik.nc.core.contract.ViewUpdater;
 import com.cylavik.nc.core.e.IndexHolder;
-import com.cylavik.nc.core.network.model.CarSummary;
+import com.cylavik.nc.core.network.model.Car;
 import com.cylavik.nc.core.network.model.Coupon;
 import com.cylavik.nc.core.util.CommonUtils;
 import com.cylavik.nc.core.util.TrackingUtils;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 import tech.cylavik.component.log.GLog;
 
 /**
- * Dialog listing promotions, coupons and cars. Each LiveSelection.index picks the row kind: 0
+ * Dialog listing promotions, coupons and cars. Each LiveSelection.priority picks the row kind: 0
  * promotion, 1 coupon, 2 car, 3 the header placed before coupons, 4 the footer placed after cars.
  */
 public class LiveCarListView extends BaseDialogHelper implements ViewUpdater {
@@ -73,10 +73,10 @@ public class LiveCarListView extends BaseDialogHelper implements ViewUpdater {
         this.liveModel = model;
         this.couponPresenter = couponPresenter;
         helper = new RecyclerViewTracker();
-        // Must be created before setupRecycler, which hands it to CarItemViewType.
+        // Must be created before initViews, which hands it to CarItemViewType.
         viewModel = new LiveCollectViewModel(this::handleUpdate, fragment);
-        // setupRecycler creates the adapter that refreshAdapter uses, so this order is required.
-        setupRecycler();
+        // initViews creates the adapter that refreshAdapter uses, so this order is required.
+        initViews();
         buildItems();
         refreshAdapter(true);
     }
@@ -87,7 +87,8 @@ public class LiveCarListView extends BaseDialogHelper implements ViewUpdater {
         return binding.getRoot();
     }
 
-    public void setupRecycler() {
+    @Override
+    public void initViews() {
         if (binding == null) {
             return;
         }
@@ -110,20 +111,20 @@ public class LiveCarListView extends BaseDialogHelper implements ViewUpdater {
             @Override
             public void onItemClick(View v, ItemViewHolder holder, int position) {
                 // A missing field on the clicked item, such as a null promotion or coupon, is
-                // logged and the click is dropped. Header and footer rows (index 3 and 4) have no
+                // logged and the click is dropped. Header and footer rows (priority 3 and 4) have no
                 // action.
                 try {
                     LiveSelection item = (LiveSelection) holder.getTag();
-                    if (item.index == 0) {
-                        OpenApiDispatcher.getInstance().open(item.promotion.pageUrl);
+                    if (item.priority == 0) {
+                        OpenApiDispatcher.getInstance().open(item.promotion.activityPageUrl);
                         commitEvent("活动", item.promotion.activityTitle);
                         postRefreshEvent();
-                    } else if (item.index == 1) {
+                    } else if (item.priority == 1) {
                         couponPresenter.claimCoupon(item.coupon);
                         // A coupon with need_buy == 1 is reported as a purchase; any other value
                         // is reported as a claim.
                         commitEvent((item.coupon.need_buy == 1)? "购券" : "领券", item.coupon.coupon_id);
-                    } else if (item.index == 2) {
+                    } else if (item.priority == 2) {
                         OpenApiDispatcher.getInstance().open(item.car.toUri);
                         commitEvent("车型", item.car.chekuanId);
                         postRefreshEvent();
@@ -189,7 +190,7 @@ public class LiveCarListView extends BaseDialogHelper implements ViewUpdater {
         }
         for (LiveModel.Promotion promotion : liveModel.promitions.list) {
             LiveSelection selection = new LiveSelection();
-            selection.index = 0;
+            selection.priority = 0;
             selection.promotion = promotion;
             items.add(selection);
         }
@@ -202,12 +203,12 @@ public class LiveCarListView extends BaseDialogHelper implements ViewUpdater {
         }
         // The coupon header is added only when at least one coupon exists.
         LiveSelection couponBottom = new LiveSelection();
-        couponBottom.index = 3;
+        couponBottom.priority = 3;
         items.add(couponBottom);
 
         for (Coupon ticket : liveModel.coupons.list) {
             LiveSelection selection = new LiveSelection();
-            selection.index = 1;
+            selection.priority = 1;
             selection.coupon = ticket;
             items.add(selection);
         }
@@ -218,10 +219,10 @@ public class LiveCarListView extends BaseDialogHelper implements ViewUpdater {
                 || CommonUtils.isEmpty(liveModel.cars.list)) {
             return;
         }
-        for (CarSummary car : liveModel.cars.list) {
+        for (Car car : liveModel.cars.list) {
             LiveSelection selection = new LiveSelection();
-            selection.index = 2;
-            // This writes the padded title back onto the model's CarSummary, so anything else
+            selection.priority = 2;
+            // This writes the padded title back onto the model's Car, so anything else
             // reading car.title sees the prefix.
             String pad = CommonUtils.createPaddingText(car.titleLabel, 11, 14);
             car.title = pad + car.title;
@@ -235,7 +236,7 @@ public class LiveCarListView extends BaseDialogHelper implements ViewUpdater {
         }
         // The footer appears only when the car list is non-empty.
         LiveSelection footer = new LiveSelection();
-        footer.index = 4;
+        footer.priority = 4;
         items.add(footer);
     }
 
@@ -245,20 +246,20 @@ public class LiveCarListView extends BaseDialogHelper implements ViewUpdater {
         adapter.notifyDataSetChanged();
         // Exposure tracking runs for the first build only; reload passes false.
         if (helper != null && needTracker) {
-            helper.track();
+            helper.checkNow();
         }
     }
 
     @Override
-    public void show() {
-        super.show();
+    public void show2() {
+        super.show2();
         // The view model listens only while the dialog is shown; dismiss unregisters it and pauses
         // the tracker.
         if (viewModel != null) {
             viewModel.register();
         }
         if (helper != null) {
-            helper.resume();
+            helper.start();
         }
     }
 
@@ -269,7 +270,7 @@ public class LiveCarListView extends BaseDialogHelper implements ViewUpdater {
             viewModel.unregister();
         }
         if (helper != null) {
-            helper.pause();
+            helper.stop();
         }
     }
 
@@ -362,6 +363,6 @@ public class LiveCarListView extends BaseDialogHelper implements ViewUpdater {
     }
 
     @Override
-    public void onClick(View view) {
+    public void handleClick(View view) {
     }
 }

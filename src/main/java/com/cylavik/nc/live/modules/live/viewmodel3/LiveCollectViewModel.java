@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.cylavik.nc.arouter.navigation.RouteNavigator;
 import com.cylavik.nc.core.contract.ViewUpdater;
 import com.cylavik.nc.core.e.FlagMessage;
-import com.cylavik.nc.core.network.model.CarSummary;
+import com.cylavik.nc.core.network.model.Car;
 import com.cylavik.nc.core.network.model.CollectModel;
 import com.cylavik.nc.core.network.collect.GZCollectRepository;
 import com.cylavik.nc.core.user.UserSession;
@@ -38,7 +38,7 @@ public class LiveCollectViewModel implements ViewModelMarker {
     private Observer<Resource<CollectModel>> favoriteObserver;
     private Observer<Resource<CollectModel>> cancelObserver;
 
-    private CarSummary carModel;
+    private Car carModel;
     private int source;
     private boolean requesting;
     private boolean registered;
@@ -92,7 +92,7 @@ public class LiveCollectViewModel implements ViewModelMarker {
         }
     }
 
-    public void toggleCollect(int source, CarSummary model) {
+    public void toggleCollect(int source, Car model) {
         // Taps are ignored while a request is pending. source and carModel are kept for the result
         // handlers.
         if (model == null || requesting) {
@@ -113,7 +113,7 @@ public class LiveCollectViewModel implements ViewModelMarker {
     //收藏
     private void doCollect() {
         requesting = true;
-        collectRepository.collect(carModel.chekuanId, carModel.itemId, "newcar_app_zhiboshoucang", CommonUtils.getCurrentPhone(), LiveHelper.getSceneId());
+        collectRepository.collect(carModel.chekuanId, carModel.carId, "newcar_app_zhiboshoucang", CommonUtils.getCurrentPhone(), LiveHelper.getSceneId());
     }
 
     private Observer<Resource<CollectModel>> getFavoriteObserver() {
@@ -146,7 +146,7 @@ public class LiveCollectViewModel implements ViewModelMarker {
     //取消收藏
     private void doCancel() {
         requesting = true;
-        collectRepository.uncollect(carModel.chekuanId, carModel.itemId);
+        collectRepository.uncollect(carModel.chekuanId, carModel.carId);
     }
 
     private Observer<Resource<CollectModel>> getCancelObserver() {

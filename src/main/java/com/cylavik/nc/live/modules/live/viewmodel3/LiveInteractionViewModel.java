@@ -397,7 +397,7 @@ public class LiveInteractionViewModel implements ViewModelMarker {
         if (interactionView == null) {
             interactionView = new LiveCarListView(activity, fragment, liveModel, listener);
         }
-        interactionView.show();
+        interactionView.show2();
     }
 
     public void dismissLiveDialog() {

@@ -7,6 +7,7 @@ import com.cylavik.nc.live.R;
 import com.cylavik.nc.live.databinding.NcLiveItemCarBinding;
 import com.cylavik.nc.live.modules.live.pojo.LiveCarListItemModel;
 import com.cylavik.nc.live.modules.live.viewmodel.CarListDialogViewModel;
+import com.cylavik.nc.live.modules.live.viewmodel3.LiveCollectViewModel;
 import com.cylavik.nc.live.track.LiveCarCollectClickTrack;
 import com.cylavik.nc.live.track.LiveCarExposureInfoUtils;
 import com.cylavik.nc.mti.aspect.OnClickListenerAspect;
@@ -24,9 +25,17 @@ public class CarItemViewType implements View.OnClickListener, ItemViewType<LiveC
 
     private CarListDialogViewModel viewModel;
 
+    /** The older car list dialog's collect view model, which a heart tap goes to instead. */
+    private LiveCollectViewModel collectViewModel;
+
     public CarItemViewType(RawFragment fragment, CarListDialogViewModel viewModel) {
         this.fragment = fragment;
         this.viewModel = viewModel;
+    }
+
+    public CarItemViewType(RawFragment fragment, LiveCollectViewModel collectViewModel) {
+        this.fragment = fragment;
+        this.collectViewModel = collectViewModel;
     }
 
     @Override
@@ -112,7 +121,7 @@ public class CarItemViewType implements View.OnClickListener, ItemViewType<LiveC
         JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
         OnClickListenerAspect.getAspect().beforeClick(joinPoint);
         if (v.getId() == R.id.fl_fav) {
-            if (viewModel == null) {
+            if (viewModel == null && collectViewModel == null) {
                 return;
             }
             // 收藏
@@ -130,7 +139,11 @@ public class CarItemViewType implements View.OnClickListener, ItemViewType<LiveC
                     // state from before the toggle. A collected car therefore reports "取消收藏".
                     new LiveCarCollectClickTrack(fragment, getCarType(liveCarListItemModel), position, getFavText(liveCarListItemModel)).commit();
                 }
-                viewModel.toggleAttention(position, liveCarListItemModel.car);
+                if (collectViewModel != null) {
+                    collectViewModel.toggleCollect(position, liveCarListItemModel.car);
+                } else {
+                    viewModel.toggleAttention(position, liveCarListItemModel.car);
+                }
             } catch (Exception ex) {
                 GLog.e("CarItemViewType", ex.getMessage());
             }

@@ -31,7 +31,7 @@ public class EmptyViewType implements ItemViewDelegate<LiveSelection> {
         if (item == null) {
             return false;
         }
-        return 3 == item.index;
+        return 3 == item.priority;
     }
 
     @Override

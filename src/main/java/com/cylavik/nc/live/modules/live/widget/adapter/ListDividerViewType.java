@@ -26,7 +26,7 @@ public class ListDividerViewType implements ItemViewDelegate<LiveSelection> {
         if (item == null) {
             return false;
         }
-        return 4 == item.index;
+        return 4 == item.priority;
     }
 
     @Override

@@ -32,7 +32,7 @@ public class TicketViewType implements ItemViewDelegate<LiveSelection> {
             return false;
         }
         // Index 1 marks coupon rows.
-        return 1 == item.index;
+        return 1 == item.priority;
     }
 
     @Override
