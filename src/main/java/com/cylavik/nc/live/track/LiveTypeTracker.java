@@ -2,8 +2,8 @@ package com.cylavik.nc.live.track;
 
 import android.view.View;
 
-import com.cylavik.nc.core.exposure.ExposureEngine;
-import com.cylavik.nc.core.exposure.ExposureInfo;
+import com.cylavik.nc.core.statistic.exposure.ExposureEngine;
+import com.cylavik.nc.core.statistic.exposure.ExposureInfo;
 import com.cylavik.nc.live.helper.LiveHelper;
 
 public class LiveTypeTracker {
@@ -21,6 +21,6 @@ public class LiveTypeTracker {
 
         exposureInfo.params.put("type", type);
         exposureInfo.params.put("type_id", typeId);
-        ExposureEngine.tagExposure(view, exposureInfo);
+        ExposureEngine.setExposureInfo(view, exposureInfo);
     }
 }

@@ -1,7 +1,7 @@
 package com.cylavik.nc.live.modules.live.widget.adapter;
 
 import com.cylavik.nc.arouter.base.RawFragment;
-import com.cylavik.nc.live.binding.CouponBinding;
+import com.cylavik.nc.live.databinding.NcLiveItemGetTicketBinding;
 import com.cylavik.nc.live.modules.live.state.LiveSelection;
 
 import com.cylavik.nc.live.LiveResources;
@@ -42,7 +42,7 @@ public class TicketViewType implements ItemViewDelegate<LiveSelection> {
             return;
         }
         holder.setTag(selection);
-        ((CouponBinding) holder.getBinding()).setCoupon(selection.coupon);
+        ((NcLiveItemGetTicketBinding) holder.getBinding()).setCoupon(selection.coupon);
         holder.getBinding().executePendingBindings();
         // need_buy 1 is tracked as 购券, and any other value as 领券.
         LiveTypeTracker.trackViewEvent(holder.getRootView(), selection.coupon.need_buy == 1 ? "购券" : "领券", selection.coupon.coupon_id);
