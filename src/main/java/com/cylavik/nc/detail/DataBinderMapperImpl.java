@@ -790,6 +790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_vr_right_item, 268);
     layoutIds.put(R.layout.nc_detail_weex_component_finance_item, 269);
     layoutIds.put(R.layout.nc_fragment_line_chat, 270);
+    layoutIds.put(R.layout.nc_detail_fragment_video, 280);
     // This name lacks the nc_detail_ prefix but still sorts after all of them, because "nc_f"
     // follows "nc_d". That is why it stays last among the sorted names; the entry added after it
     // takes the next id. The 274 entries match the initial capacity given above, so building the
@@ -2430,6 +2431,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for nc_detail_fragment_header_all_video is invalid. Received: " + tag);
       }
+      case  280: {
+        if ("layout/nc_detail_fragment_video_0".equals(tag)) {
+          return new com.cylavik.nc.detail.databinding.NcDetailFragmentVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_video is invalid. Received: " + tag);
+      }
       case  270: {
         if ("layout/nc_fragment_line_chat_0".equals(tag)) {
           return new NcFragmentLineChatBinding(component, view);
@@ -2938,6 +2945,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_item_super_package_0", R.layout.nc_detail_item_super_package);
             layoutIds.put("layout/nc_detail_custom_finance_plan_view_layout_0", R.layout.nc_detail_custom_finance_plan_view_layout);
             layoutIds.put("layout/nc_detail_fragment_play_0", R.layout.nc_detail_fragment_play);
+            layoutIds.put("layout/nc_detail_fragment_video_0", R.layout.nc_detail_fragment_video);
             layoutIds.put("layout/nc_detail_fragment_header_all_video_0", R.layout.nc_detail_fragment_header_all_video);
             layoutIds.put("layout/nc_detail_fragment_header_all_0", R.layout.nc_detail_fragment_header_all);
             layoutIds.put("layout/nc_detail_fragment_header_all_vr_0", R.layout.nc_detail_fragment_header_all_vr);

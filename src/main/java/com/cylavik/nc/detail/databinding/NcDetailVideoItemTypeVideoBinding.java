@@ -1,5 +1,6 @@
 package com.cylavik.nc.detail.databinding;
 
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,6 +99,23 @@ public abstract class NcDetailVideoItemTypeVideoBinding extends ViewDataBinding 
     @Bindable
     protected String label;
 
+    // The names that the video page's recommended row (VideoItemViewType) uses for the views above.
+    public final View layoutRoot;
+
+    public final FrameLayout layoutVideo;
+
+    public final RelativeLayout layoutCar;
+
+    public final ImageLabelTextView titleLabel;
+
+    protected String videoUrl;
+
+    protected boolean pilotCity;
+
+    protected String price;
+
+    protected String priceUnit;
+
     protected NcDetailVideoItemTypeVideoBinding(Object _bindingComponent, View _root, int _localFieldCount
             , RelativeLayout rlCarInfo
             , FrameLayout flVideo
@@ -124,6 +142,53 @@ public abstract class NcDetailVideoItemTypeVideoBinding extends ViewDataBinding 
         this.tvSubtitle = tvSubtitle;
         this.tvLabel = tvLabel;
         this.tvDuration = tvDuration;
+        this.layoutRoot = _root;
+        this.layoutVideo = flVideo;
+        this.layoutCar = rlCarInfo;
+        this.titleLabel = tvLabelTitle;
+    }
+
+    // The video page's row hands its values to the variables that the views show.
+    public void setVideoUrl(@Nullable String videoUrl) {
+        this.videoUrl = videoUrl;
+    }
+
+    public void setPilotCity(boolean pilotCity) {
+        this.pilotCity = pilotCity;
+    }
+
+    public void setAudience(@Nullable String audience) {
+        setSubtitle(audience);
+    }
+
+    public void setConsultText(@Nullable String consultText) {
+        setTagText(consultText);
+    }
+
+    public void setPrice(@Nullable String price) {
+        this.price = price;
+        setPriceText(TextUtils.isEmpty(price) ? price : price + (priceUnit == null ? "" : priceUnit));
+    }
+
+    public void setPriceUnit(@Nullable String priceUnit) {
+        this.priceUnit = priceUnit;
+        setPrice(price);
+    }
+
+    public void setCarImage(@Nullable String carImage) {
+        setDescription(carImage);
+    }
+
+    public void setCarTag(@Nullable String carTag) {
+        setLabel(carTag);
+    }
+
+    public void setCarTitle(@Nullable String carTitle) {
+        setBrandName(carTitle);
+    }
+
+    public void setClickListener(@Nullable View.OnClickListener clickListener) {
+        setClickHandler(clickListener);
     }
 
     public abstract void setTitleText(@Nullable String titleText);

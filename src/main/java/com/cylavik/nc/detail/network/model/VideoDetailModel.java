@@ -58,6 +58,9 @@ public class VideoDetailModel implements Verify {
         public MTIModel mti;
         @SerializedName("classify")
         public ClassifyBean classify;
+        // the video's car: the video page asks for the recommended videos by its id
+        @SerializedName("car")
+        public CarBean car;
     }
 
     public static class ClassifyBean {
@@ -65,6 +68,8 @@ public class VideoDetailModel implements Verify {
         public int type;
         @SerializedName("image")
         public String image;
+        @SerializedName("name")
+        public String name;
     }
 
     public static class TabsBean {
@@ -72,6 +77,9 @@ public class VideoDetailModel implements Verify {
         public String label;
         @SerializedName("name")
         public String name;
+        // the module (tmpl) that the tab jumps to
+        @SerializedName("key")
+        public String key;
 
     }
 
@@ -116,6 +124,8 @@ public class VideoDetailModel implements Verify {
      * CarBean is also reused by VideoListModel.
      */
     public static class CarBean {
+        @SerializedName("id")
+        public int id;
         @SerializedName("imageUrl")
         public String imageUrl;
         @SerializedName("icon")
@@ -138,6 +148,30 @@ public class VideoDetailModel implements Verify {
         public ButtonBean button;
         @SerializedName("mti")
         public MTIModel mti;
+        // what the video pages' rows show of the car (video/view/item/VideoItemViewType,
+        // videolist/adapter/VideoAdapter)
+        @SerializedName("price")
+        public String price;
+        @SerializedName("priceUnit")
+        public String priceUnit;
+        @SerializedName("priceDesc")
+        public String priceDesc;
+        @SerializedName("tag")
+        public String tag;
+        @SerializedName("link")
+        public String link;
+        @SerializedName("consult")
+        public ConsultBean consult;
+    }
+
+    /** The car's consult button: its text, the WeChat consult link, and the clue parameters it submits. */
+    public static class ConsultBean {
+        @SerializedName("text")
+        public String text;
+        @SerializedName("wechatLink")
+        public String wechatLink;
+        @SerializedName("clueParams")
+        public String clueParams;
     }
 
     public static class ButtonBean {

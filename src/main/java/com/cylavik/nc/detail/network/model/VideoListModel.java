@@ -23,4 +23,9 @@ public class VideoListModel {
     public MTIModel mti;
     @SerializedName("classify")
     public VideoDetailModel.ClassifyBean classify;
+    // the video list page's row (videolist/adapter/VideoAdapter): its index, and the cover's info
+    @SerializedName("index")
+    public int index;
+    @SerializedName("coverInfo")
+    public Object coverInfo;
 }

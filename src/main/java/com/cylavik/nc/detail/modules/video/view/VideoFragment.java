@@ -205,9 +205,9 @@ public class VideoFragment extends RawFragment<VideoViewModel> implements OpenAP
         mBinding.titlePlaceholder.setAlpha(0.0f); // 初始化透明
 
         // 顶部留出状态栏高度, 避免被遮挡
-        if (mBinding != null && mBinding.includeLayout != null) {
-            if (mBinding.includeLayout.rootContainer != null) {
-                mBinding.includeLayout.rootContainer.setPadding(0, statusHeight, 0, 0);
+        if (mBinding != null && mBinding.noWifiLayout != null) {
+            if (mBinding.noWifiLayout.container != null) {
+                mBinding.noWifiLayout.container.setPadding(0, statusHeight, 0, 0);
             }
         }
 
@@ -230,7 +230,7 @@ public class VideoFragment extends RawFragment<VideoViewModel> implements OpenAP
             public void onShareClick() {
                 if (mTouchImpl != null) {
                     mTouchImpl.forceCollapse();
-                    mVideoHeaderView.getVideoView().b();
+                    mVideoHeaderView.getVideoView().reset();
                 }
             }
 
@@ -511,7 +511,7 @@ public class VideoFragment extends RawFragment<VideoViewModel> implements OpenAP
         if (entity == null || entity.detail == null) {
             return;
         }
-        mVideoHeaderView.bindVideoInfo(entity.detail.video);
+        mVideoHeaderView.bindVideoInfo(entity.detail.videoInfo);
     }
 
     private void initCallResponse() {
@@ -536,12 +536,12 @@ public class VideoFragment extends RawFragment<VideoViewModel> implements OpenAP
 
     private void callbackVideoInfo(VideoResult entity) {
         // Only code 0 updates the page; on any other code the current content stays.
-        if (entity.code == 0) {
+        if (entity.state == 0) {
             updateVideo(entity);
 
             // 更新底部按钮
             if (mDetailBottomBarViewModel != null) {
-                mDetailBottomBarViewModel.setButtons(entity.detail.buttons);
+                mDetailBottomBarViewModel.setButtons(entity.detail.bottomBars);
             }
 
             // 底部弹框
@@ -558,7 +558,7 @@ public class VideoFragment extends RawFragment<VideoViewModel> implements OpenAP
             mBinding.refreshLayout.l();
         }
 
-        if (entity.code == 0) {// 成功
+        if (entity.state == 0) {// 成功
             // 数据加载, 数据列表
             notifyAdapter(entity.items, true);
 
@@ -567,18 +567,18 @@ public class VideoFragment extends RawFragment<VideoViewModel> implements OpenAP
                 setDataToEnd();
             }
 
-        } else if (entity.code == 1) {// 失败
-            ToastUtil.showShortToast(entity.message);
+        } else if (entity.state == 1) {// 失败
+            ToastUtil.showShortToast(entity.errorMessage);
 
-        } else if (entity.code == 2) {// 全部加载完毕
+        } else if (entity.state == 2) {// 全部加载完毕
             setDataToEnd();
         }
 
         // Tabs are updated only on the first-page response. On any failure code, the
         // recommendVideos tab is removed before the bar is rebuilt.
-        if (entity.requestScene == 1 && viewModel != null) {
+        if (entity.total == 1 && viewModel != null) {
             // 推荐tab的变更
-            if (entity.code == 0) {
+            if (entity.state == 0) {
                 updateSectionLayout(((VideoViewModel) viewModel).getTabs());
             } else {
                 // 如果请求失败, 则移除对应的tab
@@ -586,7 +586,7 @@ public class VideoFragment extends RawFragment<VideoViewModel> implements OpenAP
             }
         }
 
-        triggerExposureAfterResponse(entity.requestScene);
+        triggerExposureAfterResponse(entity.total);
 
         // 最后标记都标记允许再次触发刷新
         isCanLoadingMore = true;

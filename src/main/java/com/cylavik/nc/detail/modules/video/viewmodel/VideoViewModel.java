@@ -124,17 +124,17 @@ public class VideoViewModel implements IViewModel {
 
         ShareHelper.ShareData shareData = new ShareHelper.ShareData();
         shareData.setImageUrl(shareBean.getImg_url());
-        shareData.setUrl(shareBean.getUrl());
+        shareData.setTargetUrl(shareBean.getUrl());
         shareData.setTitle(shareBean.getTitle());
-        shareData.setContent(shareBean.getContent());
-        shareData.setType(2);
+        shareData.setDescription(shareBean.getContent());
+        shareData.setShareType(2);
         // 小程序分享的参数
         shareData.setMiniProgramType(shareBean.getMiniprogramType());
-        shareData.setUserName(shareBean.getUserName());
-        shareData.setPath(shareBean.getPath());
+        shareData.setMiniProgramUserName(shareBean.getUserName());
+        shareData.setMiniProgramPath(shareBean.getPath());
 
         Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.nc_core_ic_download);
-        shareData.setBitmap(bitmap);
+        shareData.setThumbnail(bitmap);
 
         return shareData;
     }
@@ -224,20 +224,20 @@ public class VideoViewModel implements IViewModel {
                 return;
             }
 
-            shareBean = model.share;
+            shareBean = model.shareBean;
 
             // Set tabs
             tabs = model.tabs;
 
-            if (model.video != null && model.video.car != null) {
-                currentVideoId = model.video.car.id;
+            if (model.videoInfo != null && model.videoInfo.car != null) {
+                currentVideoId = model.videoInfo.car.id;
             } else {
                 // -1 marks "no car", and the list is then requested with clueId -1.
                 currentVideoId = -1;
             }
 
-            if (model.video != null) {
-                mtiModel = model.video.mtiModel;
+            if (model.videoInfo != null) {
+                mtiModel = model.videoInfo.mti;
             }
 
             // Cache list info for loading next page
@@ -300,10 +300,10 @@ public class VideoViewModel implements IViewModel {
     private VideoResult buildDetailResult(VideoDetailModel model) {
         List<VideoItemEntity> items = new ArrayList<>();
         // Video module items
-        if (model.video != null) {
+        if (model.videoInfo != null) {
             VideoItemEntity videoItemEntity = new VideoItemEntity();
             videoItemEntity.type = 1;
-            videoItemEntity.video = model.video;
+            videoItemEntity.videoInfo = model.videoInfo;
             // attach extra info
             attachTabToEntity(model, "currentVideoCars", videoItemEntity);
             items.add(videoItemEntity);
@@ -411,7 +411,7 @@ public class VideoViewModel implements IViewModel {
             } else {
                 videoItemEntity.title = null;
             }
-            videoItemEntity.listItem = item;
+            videoItemEntity.listModel = item;
 
             // attach extra info
             copyTabInfo(recommendTab, videoItemEntity);

@@ -17,5 +17,9 @@ public class VideoItemEntity {
     public VideoDetailModel.VideoInfoBean videoInfo;
     public VideoListModel listModel;
     public boolean selected;
+    // the last car of its module; the tab (name, key) that the row belongs to
+    public boolean isLast;
+    public String tabName;
+    public String tabKey;
 
 }

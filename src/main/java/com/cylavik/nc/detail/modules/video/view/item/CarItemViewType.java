@@ -137,7 +137,7 @@ public class CarItemViewType implements ItemViewType<VideoItemEntity> {
             }
             // The clue platform is sent before the click track.
             if (viewModel != null && item.car.consult != null) {
-                viewModel.sendCluePlatform(item.car.consult.cluePlatform);
+                viewModel.sendCluePlatform(item.car.consult.clueParams);
             }
         }
         if (fragment != null) {

@@ -167,7 +167,7 @@ public class VideoItemViewType implements ItemViewType<VideoItemEntity> {
     private void bindRecommendHeader(NcDetailVideoItemTypeVideoBinding binding, VideoListModel listModel) {
         if (listModel != null && listModel.classify != null) {
             String classify = listModel.classify.name;
-            binding.titleLabel.setLabelAndTitle(classify, listModel.videoTitle);
+            binding.titleLabel.setLabel(classify, listModel.videoTitle);
         }
     }
 
@@ -214,7 +214,7 @@ public class VideoItemViewType implements ItemViewType<VideoItemEntity> {
             }
             // The clue platform is sent before the click track.
             if (viewModel != null && item.listModel.carInfo.consult != null) {
-                viewModel.sendCluePlatform(item.listModel.carInfo.consult.cluePlatform);
+                viewModel.sendCluePlatform(item.listModel.carInfo.consult.clueParams);
             }
         }
         if (fragment != null) {
