@@ -2632,7 +2632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_NCDETAILVIDEOHEADER: {
           if ("layout/nc_detail_video_header_0".equals(tag)) {
-            return new VideoHeaderBindingImpl(component, views);
+            return new com.cylavik.nc.detail.databinding.NcDetailVideoHeaderBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for nc_detail_video_header is invalid. Received: " + tag);
         }

@@ -274,10 +274,8 @@ public class NcDetailFragmentVideoBindingImpl extends NcDetailFragmentVideoBindi
         // 0x28 is noWifiVisible (0x8) or a full pass (0x20).
         if ((dirtyFlags & 0x28L) != 0) {
 
-            // The core no-wifi layout holds no frame flag: the flag shows or hides its root.
-            if (noWifiVisible != null) {
-                this.noWifiLayout.getRoot().setVisibility(noWifiVisible ? android.view.View.VISIBLE : android.view.View.GONE);
-            }
+            // The flag shows the page full screen in its own frame; the status shows or hides it.
+            this.noWifiLayout.setFrameVisible(noWifiVisible);
         }
         // Runs after the values are pushed into the included binding, so its own pass sees them.
         executeBindingsOn(noWifiLayout);

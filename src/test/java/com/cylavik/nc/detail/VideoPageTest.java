@@ -1,0 +1,57 @@
+package com.cylavik.nc.detail;
+
+import static org.junit.Assert.assertTrue;
+
+import com.cylavik.nc.arouter.RouterStart;
+import com.cylavik.nc.arouter.direct.DirectManager;
+import com.cylavik.nc.detail.modules.video.view.VideoActivity;
+import com.cylavik.newcar.AppStart;
+
+import common.core.mvvm.view.activity.BaseActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * The video page (issue 15), opened by its open-api command openVideoPage, on
+ * src/test/resources/backend/video-page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class VideoPageTest {
+
+    private AppStart app;
+
+    @After
+    public void stop() {
+        BaseActivity.exit();
+        app.stop();
+    }
+
+    /**
+     * The page shows the served video and its car, and the recommended videos, asked for by that
+     * car's id, under their tab.
+     */
+    @Test
+    public void theVideoCommandShowsTheServedVideoAndItsCars() throws Exception {
+        app = AppStart.serve("backend/video-page");
+        // ARouter keeps the Application it first started with; this test's is a new one
+        RouterStart.start(RuntimeEnvironment.getApplication());
+        app.start("/nc_main/home").steps("wait:500");
+        DirectManager.getInstance().openUri("newcar://openapi/openVideoPage?videoId=v1");
+        String tree = app.steps("wait:500").tree();
+        assertTrue(tree, tree.startsWith("activity " + VideoActivity.class.getName()));
+        String requests = String.join("\n", app.requests());
+        assertTrue(requests, requests.contains("videoPage?videoId=v1"));
+        assertTrue(requests, requests.contains("videoRecommend?pageIndex=1&classify=1001"));
+        assertTrue(tree, tree.contains("新车静态测评") && tree.contains("\"2020款 轩逸 1.6L 舒适版\""));
+        // the recommended videos' tab scrolls the list to them
+        tree = app.steps("click:推荐;wait:300").tree();
+        assertTrue(tree, tree.contains("城市通勤实拍") && tree.contains("2021款 卡罗拉 双擎"));
+    }
+}
