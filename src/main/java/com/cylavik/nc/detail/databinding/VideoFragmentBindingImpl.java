@@ -181,7 +181,7 @@ public class VideoFragmentBindingImpl extends VideoFragmentBinding {
 
         if (viewModel != null) {
             // read viewModel.status
-            statusModel = viewModel.status;
+            statusModel = viewModel.statusModel;
         }
         else {
             statusModel = null;
@@ -250,7 +250,7 @@ public class VideoFragmentBindingImpl extends VideoFragmentBinding {
     }
     if ((dirtyFlags & 0x28L) != 0) {
 
-        this.statusLayoutBinding.setFlag(flag);
+        this.statusLayoutBinding.setLoadingFlag(flag);
     }
     // The included layout runs last so it sees the handler and flag just passed to it.
     executeBindingsOn(statusLayoutBinding);

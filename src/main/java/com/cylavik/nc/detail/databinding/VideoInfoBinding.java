@@ -180,7 +180,7 @@ public class VideoInfoBinding extends VideoDetailBinding {
         if (videoItemFlags != 0L) {
             DetailModulesModel.CarCard carCard;
             if (videoItem != null) {
-                carCard = videoItem.carCard;
+                carCard = videoItem.videoTag;
                 label = videoItem.label;
             } else {
                 label = null;
@@ -190,12 +190,12 @@ public class VideoInfoBinding extends VideoDetailBinding {
             if (carCard != null) {
                 originalPriceText = carCard.originalPriceText;
                 timeText = carCard.timeText;
-                tagStyle = carCard.tagStyle;
-                carLabels = carCard.carLabels;
+                tagStyle = carCard.tagActivity;
+                carLabels = carCard.label;
                 actionText = carCard.actionText;
-                platformInfo = carCard.platformInfo;
-                coverUrl = carCard.coverUrl;
-                avatarUrl = carCard.avatarUrl;
+                platformInfo = carCard.button;
+                coverUrl = carCard.imageUrl;
+                avatarUrl = carCard.icon;
                 countText = carCard.countText;
             } else {
                 avatarUrl = null;
@@ -246,10 +246,10 @@ public class VideoInfoBinding extends VideoDetailBinding {
                 dirtyFlags |= avatarEmpty ? 64L : 32L;
             }
             if (tagStyle != null) {
-                tagStyleBgColor = tagStyle.bgColor;
+                tagStyleBgColor = tagStyle.tagBg;
                 tagStyleTextColor = tagStyle.textColor;
-                tagStyleSubText = tagStyle.subText;
-                tagStyleText = tagStyle.text;
+                tagStyleSubText = tagStyle.textSecond;
+                tagStyleText = tagStyle.textFirst;
             } else {
                 tagStyleText = null;
                 tagStyleBgColor = null;
@@ -312,7 +312,7 @@ public class VideoInfoBinding extends VideoDetailBinding {
         // 0x200000 is only set above when the item was dirty and tagStyle was non-null, so isEmpty
         // is only called on a style read in this pass.
         if ((dirtyFlags & 0x200000L) != 0L && tagStyle != null) {
-            tagStyleEmpty = tagStyle.isEmpty();
+            tagStyleEmpty = tagStyle.isTextEmpty();
         } else {
             tagStyleEmpty = false;
         }
@@ -351,10 +351,10 @@ public class VideoInfoBinding extends VideoDetailBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mPrice, platformPrice);
             this.mPrice.setVisibility(priceVisibility);
             this.mOriginalPrice.setVisibility(originalPriceVisibility);
-            TextBindingAdapter.setText(this.mOriginalPrice, originalPriceText);
+            TextBindingAdapter.setHtmlText(this.mOriginalPrice, originalPriceText);
             this.mTime.setVisibility(timeVisibility);
-            TextBindingAdapter.setText(this.mTime, timeText);
-            TextBindingAdapter.setText(this.mCount, countText);
+            TextBindingAdapter.setHtmlText(this.mTime, timeText);
+            TextBindingAdapter.setHtmlText(this.mCount, countText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mAction, actionText);
             this.mAction.setVisibility(actionVisibility);
         }

@@ -106,6 +106,15 @@ public class DetailModulesModel implements Verifiable {
 
         @SerializedName(value = "mti")
         public TrackParams mti;
+        // the older video card's texts (VideoInfoBinding)
+        @SerializedName(value = "originalPriceText")
+        public String originalPriceText;
+        @SerializedName(value = "timeText")
+        public String timeText;
+        @SerializedName(value = "actionText")
+        public String actionText;
+        @SerializedName(value = "countText")
+        public String countText;
     }
 
     public static class PlatformInfo {
@@ -113,6 +122,8 @@ public class DetailModulesModel implements Verifiable {
         public String platform;
         @SerializedName(value = "name")
         public String name;
+        @SerializedName(value = "price")
+        public String price;
     }
 
     /**

@@ -23,4 +23,6 @@ public class VideoItem {
     public String url;
     // 视频对象
     public VideoCard videoItem;
+    // 视频标签文字 (VideoInfoBinding)
+    public String label;
 }
