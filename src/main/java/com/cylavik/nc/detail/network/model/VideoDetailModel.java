@@ -58,6 +58,9 @@ public class VideoDetailModel implements Verify {
         public MTIModel mti;
         @SerializedName("classify")
         public ClassifyBean classify;
+        // the video's car: the video page asks for the recommended videos by its id
+        @SerializedName("car")
+        public CarBean car;
     }
 
     public static class ClassifyBean {
@@ -74,6 +77,9 @@ public class VideoDetailModel implements Verify {
         public String label;
         @SerializedName("name")
         public String name;
+        // the module (tmpl) that the tab jumps to
+        @SerializedName("key")
+        public String key;
 
     }
 
@@ -118,6 +124,8 @@ public class VideoDetailModel implements Verify {
      * CarBean is also reused by VideoListModel.
      */
     public static class CarBean {
+        @SerializedName("id")
+        public int id;
         @SerializedName("imageUrl")
         public String imageUrl;
         @SerializedName("icon")
