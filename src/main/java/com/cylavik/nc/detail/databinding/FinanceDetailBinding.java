@@ -24,6 +24,8 @@ public abstract class FinanceDetailBinding extends android.databinding.ViewDataB
 
     public final RelativeLayout fourthItemLayout;
 
+    public final View arrowView;
+
     protected List<FinanceDetailImproveModel.ContentItem> contentItems;
 
     protected FinanceDetailBinding(Object bindingComponent, View root, int localFieldCount
@@ -32,6 +34,7 @@ public abstract class FinanceDetailBinding extends android.databinding.ViewDataB
         , RelativeLayout secondItemLayout
         , RelativeLayout thirdItemLayout
         , RelativeLayout fourthItemLayout
+        , View arrowView
     ) {
         super(bindingComponent, root, localFieldCount);
         this.contentLayout = contentLayout;
@@ -39,6 +42,7 @@ public abstract class FinanceDetailBinding extends android.databinding.ViewDataB
         this.secondItemLayout = secondItemLayout;
         this.thirdItemLayout = thirdItemLayout;
         this.fourthItemLayout = fourthItemLayout;
+        this.arrowView = arrowView;
     }
     /**
      * Takes the list itself. The rows it fills are limited to the four item layouts above.

@@ -22,7 +22,7 @@ public class FinanceDetailImproveItemBinding extends FinanceDetailBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * Slots 4 to 7 are found by view id. Slots 1 to 3, the column text views, are found by tag.
+     * Slots 4 to 8 are found by view id (8 is the arrow). Slots 1 to 3, the column text views, are found by tag.
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -31,6 +31,7 @@ public class FinanceDetailImproveItemBinding extends FinanceDetailBinding {
         sViewsWithIds.put(DetailResources.ViewIds.rl_center, 5);
         sViewsWithIds.put(DetailResources.ViewIds.rl_right, 6);
         sViewsWithIds.put(DetailResources.ViewIds.rl_details, 7);
+        sViewsWithIds.put(com.cylavik.nc.detail.R.id.indicator_view, 8);
     }
 
     // views
@@ -42,13 +43,13 @@ public class FinanceDetailImproveItemBinding extends FinanceDetailBinding {
     private long mDirtyFlags = -1L;
 
     /**
-     * Eight slots: 0 is the root layout, 1 to 3 are the column texts, and 4 to 7 are the id-mapped
+     * Nine slots: 0 is the root layout, 1 to 3 are the column texts, and 4 to 8 are the id-mapped
      * containers.
      */
     public FinanceDetailImproveItemBinding(DataBindingComponent bindingComponent,
                                            View root) {
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private FinanceDetailImproveItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,7 +61,8 @@ public class FinanceDetailImproveItemBinding extends FinanceDetailBinding {
                 (RelativeLayout) bindings[5],
                 (RelativeLayout) bindings[7],
                 (RelativeLayout) bindings[4],
-                (RelativeLayout) bindings[6]);
+                (RelativeLayout) bindings[6],
+                (View) bindings[8]);
 
         // The layout tags only serve the mapping, so they are cleared once the views are found.
         contentLayout.setTag(null);

@@ -5,8 +5,8 @@ import android.view.View;
 import com.cylavik.nc.detail.DetailResources;
 import com.cylavik.nc.detail.databinding.FinanceItemBaseBinding;
 import com.cylavik.nc.detail.network.model.FinanceDetailImproveModel;
+import com.cylavik.nc.detail.statistic.DetailStatisticUtils;
 import com.cylavik.nc.detail.subpage.financedetailimprove.viewmodel.FinanceDetailImproveViewModel;
-import com.cylavik.nc.detail.track.ClickTracker;
 import com.cylavik.nc.track.PageKey;
 
 import common.core.adapter.recyclerview.ItemViewDelegate;
@@ -49,7 +49,7 @@ public class ContentItemDelegate implements ItemViewDelegate<FinanceDetailImprov
         // This holder is never recycled, so its views stay tied to the row they were bound for.
         holder.setIsRecyclable(false);
         binding.setItem(item);
-        ClickTracker.trackClickWithKey(binding.mRoot, PageKey.FINANCE_DETAIL.getPageKeyCode(),item.mti);
+        DetailStatisticUtils.trackPage(binding.mRoot, PageKey.FINANCE_DETAIL.getPageKeyCode(), item.mti);
         // In car-compare mode a tap selects the plan instead of opening it, so the arrow is
         // hidden.
         binding.mHeader.arrowView.setVisibility(viewModel.isFromCarCompare() ? View.GONE : View.VISIBLE);
@@ -62,6 +62,6 @@ public class ContentItemDelegate implements ItemViewDelegate<FinanceDetailImprov
                 viewModel.OnFinanceItemClicked(v, position);
             }
         });
-        binding.b();
+        binding.executePendingBindings();
     }
 }
