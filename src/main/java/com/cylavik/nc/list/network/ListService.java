@@ -5,6 +5,8 @@ import com.cylavik.nc.list.carlist.CarListResponse;
 import com.cylavik.nc.list.carlist.CarListResult;
 import com.cylavik.nc.list.network.model.CarBrandsModel;
 import com.cylavik.nc.list.carlist.FilterOptions;
+import com.cylavik.nc.list.network.model.ListResult;
+import com.cylavik.nc.list.network.model.OptionModel;
 
 import common.core.network.Model;
 import common.core.network.model.CommonModel;
@@ -35,6 +37,14 @@ public interface ListService {
      */
     @GET("car/list")
     Call<Model<CarListResponse>> getCarList(@QueryMap Map<String, String> requestParams);
+
+    /** The same list, as the older native list reads it. */
+    @GET("car/list")
+    Call<Model<ListResult>> getListResult(@QueryMap Map<String, String> requestParams);
+
+    /** The same options, as the older native list reads them. */
+    @GET("option/list")
+    Call<Model<OptionModel>> getOptionModel();
 
     /**
      * Fields are sent form-encoded in the POST body; a null argument leaves that field out.

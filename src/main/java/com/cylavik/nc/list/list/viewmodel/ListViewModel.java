@@ -2,31 +2,32 @@ package com.cylavik.nc.list.list.viewmodel;
 
 import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.e;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
-import android.databinding.ObservableList;
+import androidx.databinding.ObservableList;
 
-import com.google.gson.k;
+import com.google.gson.JsonObject;
 import com.cylavik.nc.core.databinding.StatusObservableModel;
 import com.cylavik.nc.core.network.CacheManager;
 import com.cylavik.nc.core.network.NetworkClient;
 import com.cylavik.nc.core.sort.SortDataManager;
 import com.cylavik.nc.core.sort.model.SortItem;
-import com.cylavik.nc.core.util.StringUtils;
 import com.cylavik.nc.core.util.Ticker;
 import com.cylavik.nc.list.ListResources;
 import com.cylavik.nc.list.list.repository.ListRepository;
-import com.cylavik.nc.list.network.model.FilterResult;
+import com.cylavik.nc.list.network.model.OptionModel;
 import com.cylavik.nc.list.network.model.ListResult;
 import com.cylavik.nc.pop.PopHelper;
 
 import common.core.mvvm.components.IViewModel;
 import common.core.mvvm.view.activity.BaseActivity;
+import common.core.utils.StringUtils;
 import common.core.mvvm.viewmodel.Resource;
-import common.core.network.NetworkRequest;
+import common.core.network.LiveDataResult;
 import common.core.network.model.CommonModel;
 
 import java.util.List;
@@ -52,7 +53,7 @@ public class ListViewModel extends AndroidViewModel implements IViewModel {
     /**
      * 筛选数据集合
      */
-    public ObservableField<k> filterParams = new ObservableField<>();
+    public ObservableField<JsonObject> filterParams = new ObservableField<>();
     /**
      * 筛选数据Item
      */
@@ -71,6 +72,33 @@ public class ListViewModel extends AndroidViewModel implements IViewModel {
      */
     public StatusObservableModel statusModel = new StatusObservableModel();
     /**
+     * The same page state under the names that the fragment and the list layout's binding read.
+     */
+    public StatusObservableModel networkStatus = statusModel;
+    public StatusObservableModel status = statusModel;
+    /**
+     * The sort bar's names of sortIndex and sortName.
+     */
+    public final ObservableInt selectedIndex = sortIndex;
+    public final ObservableField<String> title = sortName;
+    /**
+     * Whether the label row holds chosen filters (set by the label row); the order header and the
+     * footer read it as loading.
+     */
+    public ObservableBoolean isLoading = new ObservableBoolean(false);
+    public ObservableBoolean loading = isLoading;
+    /**
+     * The order header's names: expand shows its "no cars" block (noMore), networkFailed its title
+     * (hasError).
+     */
+    public ObservableBoolean expand = noMore;
+    public ObservableBoolean networkFailed = hasError;
+    public ObservableBoolean emptyNetworkError = new ObservableBoolean(false);
+    /**
+     * Whether the footer offers to sell a car (all cars loaded and some shown).
+     */
+    public ObservableBoolean showCollectButton = new ObservableBoolean(false);
+    /**
      * 倒计时使用的上次时间存储
      */
     private long lastTick = 0;
@@ -83,17 +111,17 @@ public class ListViewModel extends AndroidViewModel implements IViewModel {
      */
     private NetworkClient networkClient;
 
-    public ListViewModel(Application application, e state) {
+    public ListViewModel(Application application, LifecycleOwner state) {
         super(application);
         repository = new ListRepository();
         networkClient = new NetworkClient();
     }
 
-    public androidx.lifecycle.j<Resource<ListResult>> getListLiveData() {
+    public LiveData<Resource<ListResult>> getListLiveData() {
         return repository.getListResult();
     }
 
-    public androidx.lifecycle.j<Resource<FilterResult>> getFilterLiveData() {
+    public LiveData<Resource<OptionModel>> getFilterLiveData() {
         return repository.getFilterResult();
     }
 
@@ -101,12 +129,12 @@ public class ListViewModel extends AndroidViewModel implements IViewModel {
      * Cancels any requests still held by networkClient before the repository starts a new list
      * fetch, so results of an older query don't race the new one.
      */
-    public NetworkRequest<ListResult> loadList(Map<String, String> params) {
+    public LiveDataResult<ListResult> loadList(Map<String, String> params) {
         networkClient.cancelRequests();
         return repository.fetchList(params);
     }
 
-    public NetworkRequest<FilterResult> getFilterRequest() {
+    public LiveDataResult<OptionModel> getFilterRequest() {
         return repository.getFilterRequest();
     }
 
@@ -124,7 +152,7 @@ public class ListViewModel extends AndroidViewModel implements IViewModel {
         repository.setSortOption(defOption);
     }
 
-    public androidx.lifecycle.j<Resource<CommonModel>> getActionLiveData() {
+    public LiveData<Resource<CommonModel>> getActionLiveData() {
         return repository.getActionResult();
     }
 
@@ -170,7 +198,7 @@ public class ListViewModel extends AndroidViewModel implements IViewModel {
     /**
      * 开启动态位置浮层
      */
-    public void showPop(androidx.lifecycle.g lifecycleOwner, BaseActivity activity) {
+    public void showPop(LifecycleOwner lifecycleOwner, BaseActivity activity) {
         PopHelper popHelper = new PopHelper();
         popHelper.show(lifecycleOwner, activity);
     }
