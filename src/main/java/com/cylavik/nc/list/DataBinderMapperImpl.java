@@ -43,6 +43,10 @@ import com.cylavik.nc.list.databinding.NcListPopItemSortBindingImpl;
 import com.cylavik.nc.list.databinding.NcListPopPriceBindingImpl;
 import com.cylavik.nc.list.databinding.NcListPopSortBindingImpl;
 import com.cylavik.nc.list.databinding.NcListViewMultiSelectBindingImpl;
+import com.cylavik.nc.list.binding.CollectUserCarBinding;
+import com.cylavik.nc.list.binding.ListFragmentBindingImpl;
+import com.cylavik.nc.list.binding.ListSortBarBinding;
+import com.cylavik.nc.list.binding.OrderLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -129,6 +133,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_NCLISTVIEWMULTISELECT = 35;
 
+  // The older native list's layouts, bound by its bindings of the older data binding runtime.
+  private static final int LAYOUT_NCLISTFRAGMENTLIST = 36;
+
+  private static final int LAYOUT_NCLISTORDERLAYOUT = 37;
+
+  private static final int LAYOUT_NCLISTLAYOUTLISTFILTERBARNEW = 38;
+
+  private static final int LAYOUT_NCLISTLAYOUTLISTPAGEFOOTER = 39;
+
   /**
    * Capacity 35 matches the 35 entries below; more entries still fit, the array just grows.
    */
@@ -172,6 +185,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nc_list_pop_price, LAYOUT_NCLISTPOPPRICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nc_list_pop_sort, LAYOUT_NCLISTPOPSORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nc_list_view_multi_select, LAYOUT_NCLISTVIEWMULTISELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nc_list_fragment_list, LAYOUT_NCLISTFRAGMENTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nc_list_order_layout, LAYOUT_NCLISTORDERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nc_list_layout_list_filter_bar_new, LAYOUT_NCLISTLAYOUTLISTFILTERBARNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nc_list_layout_list_page_footer, LAYOUT_NCLISTLAYOUTLISTPAGEFOOTER);
   }
 
   /**
@@ -179,6 +196,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * module's layouts. For a known layout it either returns a binding or throws; it never returns
    * null in that case.
    */
+  /** The component as the older runtime's bindings take it: none unless it is one of theirs. */
+  private static android.databinding.DataBindingComponent olderComponent(DataBindingComponent component) {
+    return component instanceof android.databinding.DataBindingComponent
+        ? (android.databinding.DataBindingComponent) component : null;
+  }
+
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Unknown resource ids come back as 0 here, not as an exception, which is why the check below
@@ -401,6 +424,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for nc_list_pop_sort is invalid. Received: " + tag);
         }
+        case  LAYOUT_NCLISTFRAGMENTLIST: {
+          if ("layout/nc_list_fragment_list_0".equals(tag)) {
+            return new ListFragmentBindingImpl(olderComponent(component), view);
+          }
+          throw new IllegalArgumentException("The tag for nc_list_fragment_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NCLISTORDERLAYOUT: {
+          if ("layout/nc_list_order_layout_0".equals(tag)) {
+            return new OrderLayoutBindingImpl(olderComponent(component), view);
+          }
+          throw new IllegalArgumentException("The tag for nc_list_order_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NCLISTLAYOUTLISTFILTERBARNEW: {
+          if ("layout/nc_list_layout_list_filter_bar_new_0".equals(tag)) {
+            return new ListSortBarBinding(olderComponent(component), view);
+          }
+          throw new IllegalArgumentException("The tag for nc_list_layout_list_filter_bar_new is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NCLISTLAYOUTLISTPAGEFOOTER: {
+          if ("layout/nc_list_layout_list_page_footer_0".equals(tag)) {
+            return new CollectUserCarBinding(olderComponent(component), view);
+          }
+          throw new IllegalArgumentException("The tag for nc_list_layout_list_page_footer is invalid. Received: " + tag);
+        }
         case  LAYOUT_NCLISTVIEWMULTISELECT: {
           if ("layout/nc_list_view_multi_select_0".equals(tag)) {
             return new NcListViewMultiSelectBindingImpl(component, view);
@@ -614,6 +661,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/nc_list_pop_price_0", R.layout.nc_list_pop_price);
       sKeys.put("layout/nc_list_pop_sort_0", R.layout.nc_list_pop_sort);
       sKeys.put("layout/nc_list_view_multi_select_0", R.layout.nc_list_view_multi_select);
+      sKeys.put("layout/nc_list_fragment_list_0", R.layout.nc_list_fragment_list);
+      sKeys.put("layout/nc_list_order_layout_0", R.layout.nc_list_order_layout);
+      sKeys.put("layout/nc_list_layout_list_filter_bar_new_0", R.layout.nc_list_layout_list_filter_bar_new);
+      sKeys.put("layout/nc_list_layout_list_page_footer_0", R.layout.nc_list_layout_list_page_footer);
     }
   }
 }

@@ -356,9 +356,9 @@ public class ListSortBarBinding extends ListSectionBinding implements ItemClickL
         // Label mapping: title shows brand, subtitle shows more and price shows level. The sort
         // option only controls footerRow visibility.
         if ((dirtyFlags & 0x24L) != 0) {
-            android.databinding.a.d.a(this.title, presenterBrandTitle);
-            android.databinding.a.d.a(this.subtitle, presenterMoreTitle);
-            android.databinding.a.d.a(this.price, presenterLevelTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.title, presenterBrandTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, presenterMoreTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.price, presenterLevelTitle);
             // Rows map to categories: topRow brand, middleRow more, bottomRow level, footerRow
             // sort.
             this.topRow.setVisibility(presenterBrandHide);
@@ -372,13 +372,13 @@ public class ListSortBarBinding extends ListSectionBinding implements ItemClickL
             this.subtitle.setTextColor(subtitleColor);
             this.price.setTextColor(priceColor);
             this.tag.setTextColor(tagColor);
-            android.databinding.a.e.a(this.leftIcon, leftIconDrawable);
-            android.databinding.a.e.a(this.rightIcon, rightIconDrawable);
-            android.databinding.a.e.a(this.badgeIcon, badgeIconDrawable);
-            android.databinding.a.e.a(this.arrowIcon, arrowIconDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.leftIcon, leftIconDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.rightIcon, rightIconDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.badgeIcon, badgeIconDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.arrowIcon, arrowIconDrawable);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            android.databinding.a.d.a(this.tag, viewModelTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tag, viewModelTitle);
         }
         // Listeners are attached only on a full rebind. They read clickHandler at click time, so
         // they never need reattaching.

@@ -14,7 +14,9 @@ import com.cylavik.nc.core.filter.model.FilterValueWithField;
 import com.cylavik.nc.core.widget.LabelContainer;
 import com.cylavik.nc.list.ListBR;
 import com.cylavik.nc.list.R2;
-import com.cylavik.nc.list.label.LabelAdapter;
+import com.cylavik.nc.core.sort.model.SortItem;
+import com.cylavik.nc.list.databinding.NcListLayoutRealEmptyBinding;
+import com.cylavik.nc.list.label.PaymentView;
 import com.cylavik.nc.list.list.viewmodel.ListViewModel;
 import com.cylavik.nc.list.view.click.ItemClickListener;
 
@@ -37,7 +39,7 @@ public class OrderLayoutBindingImpl extends OrderLayoutBinding implements ItemCl
     }
 
     private final LinearLayout headerLayout;
-    private final BoolStateBinding includedLayout;
+    private final NcListLayoutRealEmptyBinding includedLayout;
     private final LinearLayout firstGroup;
     private final LinearLayout secondGroup;
     private final LinearLayout thirdGroup;
@@ -59,7 +61,7 @@ public class OrderLayoutBindingImpl extends OrderLayoutBinding implements ItemCl
                 );
         this.headerLayout = (LinearLayout) bindings[0];
         this.headerLayout.setTag(null);
-        this.includedLayout = (BoolStateBinding) bindings[6];
+        this.includedLayout = (NcListLayoutRealEmptyBinding) bindings[6];
         setContainedBinding(this.includedLayout);
         this.firstGroup = (LinearLayout) bindings[1];
         this.firstGroup.setTag(null);
@@ -140,7 +142,7 @@ public class OrderLayoutBindingImpl extends OrderLayoutBinding implements ItemCl
         // Each one sets the dirty bit at its own position.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItems((android.databinding.j<FilterValueWithField>) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList<SortItem>) object, fieldId);
             case 1 :
                 return onChangeFirstFlag((ObservableBoolean) object, fieldId);
             case 2 :
@@ -153,7 +155,7 @@ public class OrderLayoutBindingImpl extends OrderLayoutBinding implements ItemCl
         return false;
     }
 
-    private boolean onChangeViewModelItems(android.databinding.j<FilterValueWithField> viewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<SortItem> viewModelItems, int fieldId) {
         // Only a ListBR._all notification marks a slot dirty; any other field id is ignored and
         // returns false.
         if (fieldId == ListBR._all) {
@@ -213,7 +215,7 @@ public class OrderLayoutBindingImpl extends OrderLayoutBinding implements ItemCl
         ListViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean viewModelNetworkFailed = null;
         boolean viewModelNetworkFailedGet = false;
-        android.databinding.j<FilterValueWithField> viewModelItems = null;
+        androidx.databinding.ObservableList<SortItem> viewModelItems = null;
         androidx.databinding.ObservableBoolean viewModelLoading = null;
         boolean viewModelLoadingGet = false;
         androidx.databinding.ObservableBoolean viewModelExpand = null;
@@ -291,7 +293,7 @@ public class OrderLayoutBindingImpl extends OrderLayoutBinding implements ItemCl
 
         if ((dirtyFlags & 0x188L) != 0) {
             // expand reaches the included layout through its checked input.
-            this.includedLayout.setChecked(viewModelExpandGet);
+            this.includedLayout.setEmpty(viewModelExpandGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             // loading shows firstGroup, emptyNetworkError shows thirdGroup, and networkFailed
@@ -301,7 +303,7 @@ public class OrderLayoutBindingImpl extends OrderLayoutBinding implements ItemCl
         if ((dirtyFlags & 0x1a1L) != 0) {
             // Labels receive the current selectListener and viewModel; viewModelItems is null
             // whenever viewModel is null.
-            LabelAdapter.setLabels(this.secondGroup, viewModelItems, selectListener, viewModel);
+            PaymentView.setLabels(this.secondGroup, viewModelItems, selectListener, viewModel);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             ViewBindingAdapter.setVisible(this.thirdGroup, viewModelEmptyNetworkErrorGet);

@@ -8,12 +8,14 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cylavik.nc.core.network.model.ObservableState;
 import com.cylavik.nc.list.BR;
+import com.cylavik.nc.list.binding.BrandHeaderBinding;
 
 /**
  * The footer (slot 1) and its frame (slot 2); the click listener goes to the footer.
  */
-public class NcListLayoutCollectUserCarFooterBindingImpl extends NcListLayoutCollectUserCarFooterBinding {
+public class NcListLayoutCollectUserCarFooterBindingImpl extends BrandHeaderBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -58,6 +60,16 @@ public class NcListLayoutCollectUserCarFooterBindingImpl extends NcListLayoutCol
             return true;
         }
         return false;
+    }
+
+    @Override
+    public void setClickHandler(View.OnClickListener clickHandler) {
+        setVariable(BR.clickListener, clickHandler);
+    }
+
+    @Override
+    public void setModel(ObservableState model) {
+        this.model = model;
     }
 
     @Override

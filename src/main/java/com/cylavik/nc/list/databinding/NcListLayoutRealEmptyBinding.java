@@ -17,4 +17,6 @@ public abstract class NcListLayoutRealEmptyBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
+    public abstract void setEmpty(boolean empty);
+
 }

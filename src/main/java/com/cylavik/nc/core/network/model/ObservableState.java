@@ -11,4 +11,6 @@ public class ObservableState {
     public ObservableField<String> primaryText = new ObservableField<>();
     public ObservableField<String> secondaryText = new ObservableField<>();
     public ObservableBoolean enabled = new ObservableBoolean(true);
+    /** The title a footer shows in place of its default row; empty keeps the default row. */
+    public androidx.databinding.ObservableField<String> title = new androidx.databinding.ObservableField<>();
 }
