@@ -2,7 +2,7 @@ package common.core.adapter.recyclerview;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -31,7 +31,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         views = new SparseArray<>();
         // If this throws IllegalArgumentException, binding stays null and getBinding returns null.
         try {
-            binding = DataBindingUtil.bind(itemView); // the view may not come from a data binding layout
+            binding = androidx.databinding.DataBindingUtil.bind(itemView); // the view may not come from a data binding layout
         } catch (IllegalArgumentException ignored) {}
     }
 

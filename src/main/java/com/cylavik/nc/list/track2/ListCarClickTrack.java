@@ -1,6 +1,6 @@
 package com.cylavik.nc.list.track2;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.cylavik.nc.track.PageStatisticTrack;
 import com.cylavik.nc.track.PageType;
@@ -25,6 +25,21 @@ public class ListCarClickTrack extends PageStatisticTrack {
         putJsonParams(organizeJsonParams);
         putJsonParams(jsonParamsFromList);
         putJsonParams(carSourceJsonParams);
+    }
+
+    /**
+     * The older native list's car row click: its clue id, title, price, position, span and filter,
+     * with the list's filter parameters.
+     */
+    public ListCarClickTrack(Fragment sourceFragment, final com.google.gson.JsonObject filterJson, String carId, String title, String price, int position, int spanSize, String filterValue) {
+        super(StatisticTrack.StatisticTrackType.CLICK, PageType.LIST, sourceFragment.hashCode(), sourceFragment.getClass().getSimpleName());
+        putParams("carid", carId);
+        putParams("title", title);
+        putParams("price", price);
+        putParams("position", String.valueOf(position));
+        putParams("span", String.valueOf(spanSize));
+        putParams("filter", filterValue);
+        putJsonParams(filterJson);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.cylavik.nc.list.track2;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.cylavik.nc.track.PageStatisticTrack;
 import com.cylavik.nc.track.PageType;
@@ -29,6 +29,22 @@ public class ListCarNameClickTrack extends PageStatisticTrack {
         putJsonParams(organizeJsonParams);
         putJsonParams(jsonParamsFromList);
         putJsonParams(carSourceJsonParams);
+    }
+
+    /**
+     * The older native list's hot car click: its clue id, title, price, position, model name and
+     * filter, with the list's filter parameters.
+     */
+    public ListCarNameClickTrack(Fragment sourceFragment, final com.google.gson.JsonObject filterJson,
+                                 String carId, String title, String price, int position, String carSource, String filterValue) {
+        super(StatisticTrack.StatisticTrackType.CLICK, PageType.LIST, sourceFragment.hashCode(), sourceFragment.getClass().getSimpleName());
+        putParams("carid", carId);
+        putParams("title", title);
+        putParams("price", price);
+        putParams("position", String.valueOf(position));
+        putParams("carname", carSource);
+        putParams("filter", filterValue);
+        putJsonParams(filterJson);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.cylavik.nc.list.track2;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.cylavik.nc.track.PageStatisticTrack;
 import com.cylavik.nc.track.PageType;
@@ -27,6 +27,21 @@ public class ListCarNameFilterClickTrack extends PageStatisticTrack {
         putParams("filter", filterValue);
         putJsonParams(organizeJsonParams);
         putJsonParams(jsonParamsFromList);
+    }
+
+    /**
+     * The older native list's recommended car click: its clue id, price, position, model name and
+     * filter, with the list's filter parameters.
+     */
+    public ListCarNameFilterClickTrack(Fragment sourceFragment, final com.google.gson.JsonObject filterJson,
+                                       String carId, String price, int position, String carSource, String filterValue) {
+        super(StatisticTrack.StatisticTrackType.CLICK, PageType.LIST, sourceFragment.hashCode(), sourceFragment.getClass().getSimpleName());
+        putParams("carid", carId);
+        putParams("price", price);
+        putParams("position", String.valueOf(position));
+        putParams("car_name", carSource);
+        putParams("filter", filterValue);
+        putJsonParams(filterJson);
     }
 
     @Override

@@ -70,6 +70,60 @@ public class ListTrackHelper {
     }
 
     /**
+     * The older native list's car row: its clue id, title, position, span, price and filter, with
+     * the list's filter parameters.
+     */
+    public static void trackCarPositionFilter(View view, final com.google.gson.JsonObject filterJson, String carId, String title,
+                                              int position, int spanSize, String price, String filterValue, String eventId) {
+        ExposureInfo exposureInfo = new ExposureInfo();
+        exposureInfo.eventId = eventId;
+        exposureInfo.params.put("carid", carId);
+        exposureInfo.params.put("title", title);
+        exposureInfo.params.put("position", String.valueOf(position));
+        exposureInfo.params.put("span", String.valueOf(spanSize));
+        exposureInfo.params.put("price", price);
+        exposureInfo.params.put("filter", filterValue);
+        CommonUtils.putJsonIntoMap(exposureInfo.params, filterJson);
+        ExposureEngine.tagExposure(view, exposureInfo);
+    }
+
+    /**
+     * The older native list's recommended car row: its clue id, position, model name, price and
+     * filter, with the list's filter parameters.
+     */
+    public static void trackCarNameFilter(View view, final com.google.gson.JsonObject filterJson, String carId, int position,
+                                          String carName, String price, String filterValue, String eventId) {
+        ExposureInfo exposureInfo = new ExposureInfo();
+        exposureInfo.eventId = eventId;
+        exposureInfo.params.put("carid", carId);
+        exposureInfo.params.put("car_name", carName);
+        exposureInfo.params.put("position", String.valueOf(position));
+        exposureInfo.params.put("price", price);
+        exposureInfo.params.put("filter", filterValue);
+        CommonUtils.putJsonIntoMap(exposureInfo.params, filterJson);
+        ExposureEngine.tagExposure(view, exposureInfo);
+    }
+
+    /**
+     * The older native list's hot car row: its clue id, title, position, span, price, model name
+     * and filter, with the list's filter parameters.
+     */
+    public static void trackCarNameFilterPage(View view, final com.google.gson.JsonObject filterJson, String carId, String title,
+                                              int position, int spanSize, String price, String carName, String filterValue, String eventId) {
+        ExposureInfo exposureInfo = new ExposureInfo();
+        exposureInfo.eventId = eventId;
+        exposureInfo.params.put("carid", carId);
+        exposureInfo.params.put("title", title);
+        exposureInfo.params.put("carname", carName);
+        exposureInfo.params.put("position", String.valueOf(position));
+        exposureInfo.params.put("span", String.valueOf(spanSize));
+        exposureInfo.params.put("price", price);
+        exposureInfo.params.put("filter", filterValue);
+        CommonUtils.putJsonIntoMap(exposureInfo.params, filterJson);
+        ExposureEngine.tagExposure(view, exposureInfo);
+    }
+
+    /**
      * 为列表页id视图绑定埋点参数
      */
     public static void trackIdClick(View view, String idType) {

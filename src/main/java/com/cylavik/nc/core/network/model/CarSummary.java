@@ -144,6 +144,25 @@ public class CarSummary {
     /**
      * True only when a label object exists and reports labels of its own.
      */
+    /**
+     * The older native list's car fields: its clue id, price text, model name, sale status
+     * (1 on sale, 2 sold, 3 reserved) and detail page link.
+     */
+    @SerializedName("clue_id")
+    public String clueId;
+
+    @SerializedName("price")
+    public String price;
+
+    @SerializedName("model_name")
+    public String modelName;
+
+    @SerializedName("status")
+    public int status;
+
+    @SerializedName("detail_url")
+    public String detailUrl;
+
     public boolean isLabelValid() {
         return label != null && label.hasLabels();
     }

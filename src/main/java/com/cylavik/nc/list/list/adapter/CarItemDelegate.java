@@ -118,7 +118,7 @@ public class CarItemDelegate implements ItemViewDelegate<ListItem> {
             new ListCarNameClickTrack(fragment, viewModel.filterJson.get(), feedItem.clueId, feedItem.title, feedItem.price, clickedPosition, item.car.modelName, viewModel.selectedKeys.get()).asyncCommit();
         }
         // Navigation runs for every type, even one with no click event above.
-        OpenApiDispatcher.getInstance().openPath("车辆详情", feedItem.detailUrl);
+        OpenApiDispatcher.getInstance().dispatchUrl("车辆详情", feedItem.detailUrl);
     }
 
     /**

@@ -55,6 +55,10 @@ public class ListViewModel extends AndroidViewModel implements IViewModel {
      */
     public ObservableField<JsonObject> filterParams = new ObservableField<>();
     /**
+     * The rows' name of filterParams, which they send with their tracks.
+     */
+    public ObservableField<JsonObject> filterJson = filterParams;
+    /**
      * 筛选数据Item
      */
     public ObservableList<SortItem> items = new ObservableArrayList<>();
@@ -98,6 +102,10 @@ public class ListViewModel extends AndroidViewModel implements IViewModel {
      * Whether the footer offers to sell a car (all cars loaded and some shown).
      */
     public ObservableBoolean showCollectButton = new ObservableBoolean(false);
+    /**
+     * Whether the shelf block is expanded (the "more" row toggles it).
+     */
+    public ObservableBoolean showBar = new ObservableBoolean(false);
     /**
      * 倒计时使用的上次时间存储
      */
