@@ -165,6 +165,29 @@ public class MultiTypeAdapter<Item> extends RecyclerView.Adapter {
      * @param itemViewType
      * @return MultiTypeAdapter.
      */
+    /**
+     * Hosts a row delegate: its rows are inflated from its layout, and it binds them through an
+     * item view holder on the same view.
+     */
+    public final MultiTypeAdapter addItemViewDelegate(final ItemViewDelegate<Item> delegate) {
+        return registerItemViewType(new ItemViewType<Item>() {
+            @Override
+            public int getViewType() {
+                return delegate.getItemViewType();
+            }
+
+            @Override
+            public void convert(ViewHolder holder, Item item, int position) {
+                delegate.onBindItem(ItemViewHolder.from(context, holder.getRootView()), item, position);
+            }
+
+            @Override
+            public boolean isForViewType(Item item, int position) {
+                return delegate.isForViewType(item, position);
+            }
+        });
+    }
+
     public final MultiTypeAdapter registerItemViewType(int viewType, ItemViewType<Item> itemViewType) {
         typeManager.addItemViewType(viewType, itemViewType);
         return this;

@@ -3,7 +3,10 @@ package com.cylavik.nc.arouter.service;
 import com.alibaba.android.arouter.facade.template.IProvider;
 
 /**
- * Declares no methods and is reachable only as a route type.
+ * The search service that other pages reach by route.
  */
 public interface ISearchFragmentService extends IProvider {
+
+    /** The keyword the search box shows as its hint: the latest default keyword, or "". */
+    String getSearchHint();
 }

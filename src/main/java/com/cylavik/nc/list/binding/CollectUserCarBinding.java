@@ -21,7 +21,7 @@ import com.cylavik.nc.list.list.viewmodel.ListViewModel;
  * bits: 0x1 model.title, 0x2 viewModel.loading, 0x4 model, 0x8 clickHandler, 0x10 viewModel, 0x20
  * full rebind.
  */
-public class CollectUserCarBinding extends ListPageFooterBinding {
+public class CollectUserCarBinding extends com.cylavik.nc.list.databinding.ListFooterBinding {
     /**
      * Sized to the five mapped views.
      */

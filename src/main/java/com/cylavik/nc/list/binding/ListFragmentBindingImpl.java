@@ -27,7 +27,7 @@ import common.core.widget.LoadingView;
  * showFilter, 0x40 viewModel, 0x80 full rebind. The masks in executeBindings join these, e.g. 0xc1
  * = 0x80 | 0x40 | 0x1.
  */
-public class ListFragmentBindingImpl extends FragmentListBinding  {
+public class ListFragmentBindingImpl extends com.cylavik.nc.list.databinding.ListFragmentBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includeBindings;
     private static final SparseIntArray viewIdMap;

@@ -75,4 +75,9 @@ public abstract class ListSectionBinding extends ViewDataBinding {
 
     public abstract void setClickHandler(View.OnClickListener clickHandler);
 
+    /** The older list page's name of setPresenter: the filter options the bar titles show. */
+    public void setOptionModel(FilterOptions optionModel) {
+        setPresenter(optionModel);
+    }
+
 }

@@ -24,7 +24,7 @@ import com.cylavik.nc.list.view.click.ItemClickListener;
  * Binds ListViewModel state to the order header. Four ObservableBoolean slots and an item list
  * drive visibility and labels, and resetView forwards clicks to clickListener.
  */
-public class OrderLayoutBindingImpl extends OrderLayoutBinding implements ItemClickListener.ItemClickCallback {
+public class OrderLayoutBindingImpl extends com.cylavik.nc.list.databinding.OrderLayoutBinding implements ItemClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

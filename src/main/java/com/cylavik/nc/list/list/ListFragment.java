@@ -29,7 +29,6 @@ import com.cylavik.nc.arouter.service.ISearchFragmentService;
 import com.cylavik.nc.core.event.ParamsChangeEvent;
 import com.cylavik.nc.core.event.TitleRefreshEvent;
 import com.cylavik.nc.core.event.CityChangeEvent;
-import com.cylavik.nc.core.network.AppConfigManager;
 import com.cylavik.nc.core.network.model.CarModel;
 import com.cylavik.nc.core.network.model.CollectUserCarViewHolder;
 import com.cylavik.nc.core.network.model.InsertItem;
@@ -38,7 +37,7 @@ import com.cylavik.nc.core.network.model.homerecoomend.RecommendItem;
 import com.cylavik.nc.core.util.EmptyCheckUtils;
 import com.cylavik.nc.core.util.ErrorLogger;
 import com.cylavik.nc.core.util.DisplayUtils;
-import com.cylavik.nc.core.util.CacheHelper;
+import com.cylavik.nc.core.util.HomeCacheHelper;
 import com.cylavik.nc.core.widget.LableLayout;
 import com.cylavik.nc.core.widget.LableActionListener;
 import com.cylavik.nc.core.widget.ItemDividerDecoration;
@@ -47,15 +46,15 @@ import com.cylavik.nc.core.widget.wechat.WorkWeChatComponent;
 import com.cylavik.nc.core.widget.wechat.WorkWeChatHelper;
 import com.cylavik.nc.core.widget.wechat.view.WorkWeChatFloatView;
 import com.cylavik.nc.core.widget.wechat.model.WorkWeChatFloatModel;
-import com.cylavik.nc.core.city.CityManager;
+import com.cylavik.nc.core.location.CitySelectionStore;
 import com.cylavik.nc.core.filter.model.SortFilterData;
 import com.cylavik.nc.core.filter.model.SortFilterItem;
-import com.cylavik.nc.core.filter.SortDataManager;
+import com.cylavik.nc.core.sort.SortDataManager;
 import com.cylavik.nc.list.R;
 import com.cylavik.nc.list.databinding.ListFooterBinding;
 import com.cylavik.nc.list.databinding.OrderLayoutBinding;
 import com.cylavik.nc.list.databinding.ListFragmentBinding;
-import com.cylavik.nc.list.event.EditTextHeightEvent;
+import com.cylavik.nc.list.event.EditTextScrollHeightEvent;
 import com.cylavik.nc.list.event.ReminderEvent;
 import com.cylavik.nc.list.network.model.OptionModel;
 import com.cylavik.nc.list.network.model.ListResult;
@@ -72,30 +71,30 @@ import com.cylavik.nc.list.list.delegate.TitleDelegate;
 import com.cylavik.nc.list.list.model.ListItemModel;
 import com.cylavik.nc.list.list.model.CouponModel;
 import com.cylavik.nc.list.list.pop.BasePopAdapter;
-import com.cylavik.nc.list.list.pop.PopupWindowManager;
+import com.cylavik.nc.list.list.pop.PopManager;
 import com.cylavik.nc.list.list.viewmodel.ListViewModel;
-import com.cylavik.nc.core.statistic.exposure.ExposureParams;
-import com.cylavik.nc.core.statistic.exposure.ExposureCommitter;
-import com.cylavik.nc.pop.title.viewmodel.TitleViewModel;
+import com.cylavik.nc.core.statistic.exposure.ExposureInfo;
+import com.cylavik.nc.core.statistic.exposure.ExposureTrack;
+import com.cylavik.nc.pop.titlebar.viewmodel.SearchTitleViewModel;
 import com.cylavik.nc.track.PageType;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import common.core.adapter.recyclerview.HeaderAndFooterWrapper;
 import common.core.adapter.recyclerview.MultiTypeAdapter;
-import common.core.adapter.recyclerview.RecyclerViewHelper;
+import common.adapter.recyclerview.RecyclerViewHelper;
 import common.core.adapter.recyclerview.ViewHolder;
-import common.core.base.CommonContext;
-import common.core.base.MainHandler;
+import common.core.base.AppManager;
+import common.core.base.HandlerUtils;
 import common.core.event.LocationChangeEvent;
 import common.core.event.LoginEvent;
 import common.core.mvvm.components.BaseComponent;
 import common.core.mvvm.view.activity.BaseActivity;
 import common.core.mvvm.viewmodel.Resource;
 import common.core.utils.NValue;
-import common.core.utils.ResourceUtils;
+import common.core.utils.StringUtils;
 import common.core.utils.StatusBarUtils;
-import common.core.utils.preference.SharedPreferenceHelper;
+import common.core.utils.preference.SharePreferenceManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -113,14 +112,14 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
         LableActionListener, BasePopAdapter.PopListener {
 
     private TitleBarComponent mTitleBarComponent;
-    private TitleViewModel mTitleViewModel;
-    private CacheHelper mHomeCacheHelper;
+    private SearchTitleViewModel mTitleViewModel;
+    private HomeCacheHelper mHomeCacheHelper;
     private ListFragmentBinding mBinding;
     private OptionModel mOptionModel;
     private ListFooterBinding mListFooterBinding;
     private OrderLayoutBinding mOrderLayoutBinding;
     private LinearLayoutManager mLinearLayoutManager;
-    private PopupWindowManager mPopupWindowManager;
+    private PopManager mPopupWindowManager;
     private CollectUserCarViewHolder collectUserCarViewHolder = new CollectUserCarViewHolder();
     private CollectUserCarViewHolder emptyBtncollectUserCarViewHolder = new CollectUserCarViewHolder();
     private final List<ListItemModel> listItemModels = new ArrayList<>();
@@ -180,7 +179,7 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
     public void onCreatePage(Bundle savedInstanceState) {
         super.onCreatePage(savedInstanceState);
         GLog.f(TAG, "onCreateImpl");
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         addKeyboardListener(mKeyboardListener);
     }
 
@@ -188,7 +187,7 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
     public void onDestroyImpl() {
         super.onDestroyImpl();
         GLog.f(TAG, "onDestroyImpl");
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         removeKeyboardListener(mKeyboardListener);
         if (getRecyclerView() != null && getRecyclerView().getHandler() != null) {
             // Passing null removes every pending callback and message on the RecyclerView's
@@ -205,20 +204,20 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
         //曝光
         mListExposureEngineHelper = new ExposureEngineHelper();
         mBinding = ListFragmentBinding.inflate(getLayoutInflater());
-        mHomeCacheHelper = new CacheHelper<>(getContext(), CityManager.getInstance().getCacheKey());
-        mOptionModel = (OptionModel) mHomeCacheHelper.get(OptionModel.class, "new_option_model");
+        mHomeCacheHelper = new HomeCacheHelper<>(getContext(), CitySelectionStore.getInstance().getSelectCityIdString());
+        mOptionModel = (OptionModel) mHomeCacheHelper.getCachedObjectByKey("new_option_model", OptionModel.class);
 
         //筛选框
-        mPopupWindowManager = new PopupWindowManager(getActivity(), this);
-        mPopupWindowManager.setPopListener(this);
+        mPopupWindowManager = new PopManager(getActivity(), this);
+        mPopupWindowManager.setListener(this);
         mPopupWindowManager.setOnDismissListener(this);
-        mPopupWindowManager.setOptionModel(mOptionModel);
+        mPopupWindowManager.setData(mOptionModel);
 
         mBinding.setViewModel(viewModel);
         mBinding.setClickListener(this);
         mBinding.setLableListener(this);
         viewModel.networkStatus.mStatus.set(1);
-        mBinding.loadingView.start();
+        mBinding.loadingView.startLoading();
         //列表顶部条件框
         mOrderLayoutBinding = OrderLayoutBinding.inflate(inflater);
         mOrderLayoutBinding.setViewModel(viewModel);
@@ -229,8 +228,8 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
 
         //无车源时的收车引导按钮
         emptyBtncollectUserCarViewHolder = new CollectUserCarViewHolder();
-        String url = SharedPreferenceHelper.getInstance().getString("collect_user_car_submit_uri");
-        String title = SharedPreferenceHelper.getInstance().getString("collect_user_car_guide_btn_text");
+        String url = SharePreferenceManager.getInstance().getString("collect_user_car_submit_uri");
+        String title = SharePreferenceManager.getInstance().getString("collect_user_car_guide_btn_text");
         emptyBtncollectUserCarViewHolder.submitUrl.set(url);
         emptyBtncollectUserCarViewHolder.text.set(title);
 
@@ -261,15 +260,15 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
     private void initWorkWeChatFloatView() {
         //浮窗组件
         workWeChatComponent = new WorkWeChatComponent("list", this);
-        workWeChatComponent.init(getContext(), this);
-        WorkWeChatFloatView floatView = workWeChatComponent.getView();
+        workWeChatComponent.bind(getContext(), this);
+        WorkWeChatFloatView floatView = workWeChatComponent.getChildView();
         mBinding.weChatContainer.addView(floatView.getView());
         addChild(floatView);
         // 延时5秒,默认显示浮窗
         weChatFloatTask = () -> {
             // The view is fetched again when the task runs. It is shown only if it is still
             // hidden, so an earlier show is left as is.
-            WorkWeChatFloatView currentView = workWeChatComponent.getView();
+            WorkWeChatFloatView currentView = workWeChatComponent.getChildView();
             if (currentView != null && !currentView.isShown()) {
                 currentView.show();
             }
@@ -289,8 +288,8 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
     }
 
     private void initTitle() {
-        mTitleViewModel.setSearchVisible(false);
-        mTitleViewModel.setCity(AppConfigManager.getInstance().getCity());
+        mTitleViewModel.setShowSearch(false);
+        mTitleViewModel.setCityName(CitySelectionStore.getInstance().getSelectCityName());
     }
 
     @Override
@@ -307,11 +306,11 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
             searchHint = searchFragment.getSearchHint();
         }
         mTitleBarComponent = new TitleBarComponent(PageType.LIST, searchHint, 2);
-        mTitleBarComponent.init(getContext(), this);
-        mBinding.titleContainer.addView(mTitleBarComponent.getComponent().getView());
-        addChild(mTitleBarComponent.getComponent());
+        mTitleBarComponent.bind(getContext(), this);
+        mBinding.titleContainer.addView(mTitleBarComponent.getChildView().getView());
+        addChild(mTitleBarComponent.getChildView());
 
-        mTitleViewModel = (TitleViewModel) mTitleBarComponent.getTitleViewModel();
+        mTitleViewModel = (SearchTitleViewModel) mTitleBarComponent.getViewModel();
     }
 
     @Override
@@ -327,8 +326,8 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
         mListFooterBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        String collectUrl = SharedPreferenceHelper.getInstance().getString("collect_user_car_submit_uri");
-        String title = SharedPreferenceHelper.getInstance().getString("collect_user_car_list_bottom_text");
+        String collectUrl = SharePreferenceManager.getInstance().getString("collect_user_car_submit_uri");
+        String title = SharePreferenceManager.getInstance().getString("collect_user_car_list_bottom_text");
         collectUserCarViewHolder.submitUrl.set(collectUrl);
         collectUserCarViewHolder.text.set(title);
         collectUserCarViewHolder.visible.set(false);
@@ -347,7 +346,7 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
         super.onVisibilityImpl(visibility);
         GLog.f(TAG, "onVisibilityImpl:visibility=" + visibility);
         if (visibility) {
-            StatusBarUtils.setStatusBar(getActivity(), true, false);
+            StatusBarUtils.setStatusBarMode(getActivity(), true, false);
             exposureNoDataWhenVisible();
             changeExposureTimer(visibility);
             showRedPacketPopup();
@@ -427,7 +426,7 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
                     mOptionModel = resource.data;
                     // Stored under the same key and per-city cache that onCreateViewIpl,
                     // hasOptionCache and onCityChange read back.
-                    mHomeCacheHelper.put(mOptionModel, "new_option_model");
+                    mHomeCacheHelper.putCachedObject("new_option_model", mOptionModel);
                     notifyOptionModelChange();
                 }
             }
@@ -480,7 +479,7 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
 
     private void backDataEndStatus() {
         mBinding.refreshLayout.d(500);
-        mBinding.refreshLayout.n();
+        mBinding.refreshLayout.l();
         // This runs on success and failure alike, so load-more is re-enabled after every response.
         mIsCanLoadingMore = true;
     }
@@ -494,7 +493,7 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
         // Load-more responses are appended.
         if (mIsRefresh || mCurrentPage == 1) {
             listItemModels.clear();
-            mAdapter.clearData();
+            mAdapter.clear();
             mAdapter.notifyDataSetChanged();
             mHeaderAndFooterWrapper.notifyDataSetChanged();
         }
@@ -517,7 +516,7 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
 
         processNetData(hasCoupons, carsExist, hasSaleRoom, hasRecommondCars, listResult);
         // 加载完属性后再设置进去
-        mAdapter.setData(listItemModels);
+        mAdapter.setItems(listItemModels);
         mAdapter.notifyDataSetChanged();
         mHeaderAndFooterWrapper.notifyDataSetChanged();
         // 是否已加载全部数据
@@ -543,7 +542,7 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
 
         // The flags are read when the task runs, 100 ms later, not when it is posted. A load-more
         // started in between skips the exposure refresh.
-        MainHandler.postDelayed(() -> {
+        HandlerUtils.postDelayed(() -> {
             if (mIsRefresh && mCurrentPage == 1) {
                 // 刷新时重新计算曝光
                 if (mListExposureEngineHelper != null) {
@@ -869,10 +868,10 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
     }
 
     private void submitNoDataExposure() {
-        ExposureParams params = new ExposureParams();
+        ExposureInfo params = new ExposureInfo();
         params.eventId = "95816765";
-        params.extras.put("filter", viewModel.selectedKeys.get());
-        new ExposureCommitter(this, PageType.LIST).withParams(params).asyncCommit();
+        params.params.put("filter", viewModel.selectedKeys.get());
+        new ExposureTrack(this, PageType.LIST).applyInfo(params).asyncCommit();
     }
 
     /**
@@ -933,7 +932,7 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
         } else if (viewId == R.id.collect_user_car_layout) {
             // The pop is dismissed before the page opens, and the request value differs depending
             // on whether a pop was showing.
-            if (mPopupWindowManager.getPopWindow() != null) {
+            if (mPopupWindowManager.getCurrentPop() != null) {
                 mPopupWindowManager.dismiss();
                 new CollectUserCarRequest(this, "3").asyncCommit();
             } else {
@@ -963,7 +962,7 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
     }
 
     private boolean hasOptionCache() {
-        OptionModel model = (OptionModel) mHomeCacheHelper.get(OptionModel.class, "new_option_model");
+        OptionModel model = (OptionModel) mHomeCacheHelper.getCachedObjectByKey("new_option_model", OptionModel.class);
         if (model != null) {
             return true;
         }
@@ -992,7 +991,7 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
             computeSetPopHeight();
             // totalCount is the last server total passed to flashShowCount, including zero or
             // negative values.
-            PopupWindow popWindow = mPopupWindowManager.createPop(index, totalCount);
+            PopupWindow popWindow = mPopupWindowManager.show(index, totalCount);
 
             // If no pop is created, sortIndex stays -1 and the bar stays transparent.
             if (popWindow != null) {
@@ -1009,16 +1008,16 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
     }
 
     private void showRedPacketPopup() {
-        boolean isShowRedPacket = SharedPreferenceHelper.getInstance().getBoolean("is_red_packet_pop", false);
-        int detailShowTime = SharedPreferenceHelper.getInstance().getInt("detail_show_time", 0);
-        int maxTime = SharedPreferenceHelper.getInstance().getInt("detail_red_packet_pop", 100);
+        boolean isShowRedPacket = SharePreferenceManager.getInstance().getBoolean("is_red_packet_pop", false);
+        int detailShowTime = SharePreferenceManager.getInstance().getInt("detail_show_time", 0);
+        int maxTime = SharePreferenceManager.getInstance().getInt("detail_red_packet_pop", 100);
         if (isShowRedPacket) {
             // The red-packet pop shows only when the flag is on, detail_show_time has reached the
             // limit (default 100), and the main activity service allows it.
             if (detailShowTime >= maxTime) {
                 IMainActivityService activityService = (IMainActivityService) ARouter.getInstance()
                         .build("/service/MainActivity").navigation();
-                if (activityService != null && activityService.canShowRedPacket()) {
+                if (activityService != null && activityService.isFloatingShown()) {
                     viewModel.showPop(this, RawActivity.getMainActivity());
                 }
             }
@@ -1032,13 +1031,13 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
                 refresh();
             }
         });
-        mBinding.refreshLayout.a(new com.scwang.smartrefresh.layout.b.a_2() {
+        mBinding.refreshLayout.a(new com.scwang.smartrefresh.layout.api.OnLoadmoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadmore(RefreshLayout refreshLayout) {
                 // mIsCanLoadingMore also guards this path against a load already started by the
                 // scroll listener.
                 if (mIsCanLoadingMore) {
-                    if (mBinding.refreshLayout.r()) {
+                    if (mBinding.refreshLayout.k()) {
                         loadMore();
                     } else {
                         backDataEndStatus();
@@ -1108,7 +1107,7 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
         // The wrapper adds one header row ahead of listItemModels, so adapter positions are
         // shifted by one from list indices.
         mHeaderAndFooterWrapper.addHeaderView(mOrderLayoutBinding.getRoot());
-        mHeaderAndFooterWrapper.addFootView(mListFooterBinding.getRoot());
+        mHeaderAndFooterWrapper.addFooterView(mListFooterBinding.getRoot());
         getRecyclerView().setAdapter(mHeaderAndFooterWrapper);
 
         recyclerViewHelper = new RecyclerViewHelper(getRecyclerView(), mHeaderAndFooterWrapper);
@@ -1162,7 +1161,7 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
             }
             listItemModels.clear();
             listItemModels.addAll(models);
-            mAdapter.setData(listItemModels);
+            mAdapter.setItems(listItemModels);
             mAdapter.notifyDataSetChanged();
             mHeaderAndFooterWrapper.notifyDataSetChanged();
             if (!isExpanded) {
@@ -1186,7 +1185,7 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
     }
 
     private void removeParams(LableLayout lableLayout) {
-        SortDataManager.getInstance().removeFilter(lableLayout.filterData);
+        SortDataManager.getInstance().removeFilter(lableLayout.data);
     }
 
     @Subscribe
@@ -1196,15 +1195,15 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
 
     @Subscribe
     public void onEventMainThread(LocationChangeEvent event) {
-        String city = CityManager.getInstance().getCityName();
-        mTitleViewModel.setCity(city);
+        String city = CitySelectionStore.getInstance().getSelectCityName();
+        mTitleViewModel.setCityName(city);
         onCityChange();
     }
 
     @Subscribe
     public void onEventMainThread(CityChangeEvent event) {
-        String city = CityManager.getInstance().getCityName();
-        mTitleViewModel.setCity(city);
+        String city = CitySelectionStore.getInstance().getSelectCityName();
+        mTitleViewModel.setCityName(city);
         onCityChange();
     }
 
@@ -1228,9 +1227,9 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
     }
 
     @Subscribe
-    public void onEventMainThread(EditTextHeightEvent event) {
+    public void onEventMainThread(EditTextScrollHeightEvent event) {
         if (isAdded() && event != null) {
-            editTextHeight = event.height;
+            editTextHeight = event.scrollHeight;
         }
     }
 
@@ -1241,7 +1240,7 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
         }
         // Only the login started from the float window's click, which uses this flag, refreshes
         // the float component.
-        if (event != null && "work_wechat_login_flag".equals(event.flag)) {
+        if (event != null && "work_wechat_login_flag".equals(event.mFlag)) {
             if (workWeChatComponent != null && workWeChatComponent.getViewModel() != null) {
                 workWeChatComponent.getViewModel().refreshLogin();
             }
@@ -1263,8 +1262,8 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
         // The list is refreshed first. Options for the new city are then read from that city's
         // cache and applied if present, and fetched again in either case.
         refresh();
-        mHomeCacheHelper = new CacheHelper<>(getContext(), CityManager.getInstance().getCacheKey());
-        OptionModel optionModel = (OptionModel) mHomeCacheHelper.get(OptionModel.class, "new_option_model");
+        mHomeCacheHelper = new HomeCacheHelper<>(getContext(), CitySelectionStore.getInstance().getSelectCityIdString());
+        OptionModel optionModel = (OptionModel) mHomeCacheHelper.getCachedObjectByKey("new_option_model", OptionModel.class);
         if (optionModel != null) {
             mOptionModel = optionModel;
             notifyOptionModelChange();
@@ -1273,7 +1272,7 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
     }
 
     private void notifyOptionModelChange() {
-        mPopupWindowManager.setOptionModel(mOptionModel);
+        mPopupWindowManager.setData(mOptionModel);
         mBinding.filterBar.setOptionModel(mOptionModel);
     }
 
@@ -1307,7 +1306,7 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
             return;
         }
         mBinding.tvCount.setVisibility(View.VISIBLE);
-        mBinding.tvCount.setText(ResourceUtils.getString(R.string.nc_list_show_count, String.valueOf(result)));
+        mBinding.tvCount.setText(StringUtils.getStringWithArgs(R.string.nc_list_show_count, String.valueOf(result)));
         // Both animators are cancelled first so that a fade-out still waiting out its 1500 ms
         // delay cannot hide the new count early.
         objectAnimatorIn.cancel();
@@ -1333,7 +1332,7 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
                         // within 2 of the end. The wrapper's count includes the header and footer.
                         // The flag stays false until backDataEndStatus resets it after the
                         // response.
-                        if (mBinding.refreshLayout.r() && (lastVisibleItemPosition >= mLinearLayoutManager.getItemCount() - 2)) {
+                        if (mBinding.refreshLayout.k() && (lastVisibleItemPosition >= mLinearLayoutManager.getItemCount() - 2)) {
                             loadMore();
                             mIsCanLoadingMore = false;
                         }
@@ -1351,9 +1350,9 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
         if (needChange) {
             int headerHeight = mBinding.headerLayout.getHeight();
             if (headerHeight > 0) {
-                popHeight = headerHeight + CommonContext.getInstance().getContext().getResources().
+                popHeight = headerHeight + AppManager.getInstance().getAppContext().getResources().
                         getDimensionPixelSize(R.dimen.nc_core_titlebar_height) - 1;
-                mPopupWindowManager.setPopHeight(popHeight);
+                mPopupWindowManager.setHeight(popHeight);
             }
         }
     }

@@ -1,0 +1,7 @@
+package common.core.event;
+
+/**
+ * Posted when the located city changes.
+ */
+public class LocationChangeEvent {
+}
