@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cylavik.nc.list.list.model.ObservableState;
 import com.cylavik.nc.list.list.model.PopButtonState;
 
 /**
@@ -28,4 +29,20 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(PopButtonState ViewModel);
     public abstract void setClickHandler(View.OnClickListener ClickHandler);
+
+    /** The pops' name of setClickHandler. */
+    public void setOnClickListener(View.OnClickListener listener) {
+        setClickHandler(listener);
+    }
+
+    /** The pops' state: whether anything is chosen, which the buttons show as their state. */
+    public void setState(ObservableState state) {
+        PopButtonState buttonState = new PopButtonState();
+        buttonState.loading = state.visible;
+        setViewModel(buttonState);
+    }
+
+    public void setViewModel(ObservableState state) {
+        setState(state);
+    }
 }

@@ -14,7 +14,6 @@ import com.cylavik.nc.core.filter.model.FilterValueWithField;
 import com.cylavik.nc.core.widget.LabelContainer;
 import com.cylavik.nc.list.ListBR;
 import com.cylavik.nc.list.R2;
-import com.cylavik.nc.core.sort.model.SortItem;
 import com.cylavik.nc.list.databinding.NcListLayoutRealEmptyBinding;
 import com.cylavik.nc.list.label.PaymentView;
 import com.cylavik.nc.list.list.viewmodel.ListViewModel;
@@ -142,7 +141,7 @@ public class OrderLayoutBindingImpl extends com.cylavik.nc.list.databinding.Orde
         // Each one sets the dirty bit at its own position.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItems((androidx.databinding.ObservableList<SortItem>) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList<FilterValueWithField>) object, fieldId);
             case 1 :
                 return onChangeFirstFlag((ObservableBoolean) object, fieldId);
             case 2 :
@@ -155,7 +154,7 @@ public class OrderLayoutBindingImpl extends com.cylavik.nc.list.databinding.Orde
         return false;
     }
 
-    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<SortItem> viewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<FilterValueWithField> viewModelItems, int fieldId) {
         // Only a ListBR._all notification marks a slot dirty; any other field id is ignored and
         // returns false.
         if (fieldId == ListBR._all) {
@@ -215,7 +214,7 @@ public class OrderLayoutBindingImpl extends com.cylavik.nc.list.databinding.Orde
         ListViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean viewModelNetworkFailed = null;
         boolean viewModelNetworkFailedGet = false;
-        androidx.databinding.ObservableList<SortItem> viewModelItems = null;
+        androidx.databinding.ObservableList<FilterValueWithField> viewModelItems = null;
         androidx.databinding.ObservableBoolean viewModelLoading = null;
         boolean viewModelLoadingGet = false;
         androidx.databinding.ObservableBoolean viewModelExpand = null;

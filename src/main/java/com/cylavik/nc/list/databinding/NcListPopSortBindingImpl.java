@@ -7,21 +7,23 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds nothing: the layout's root is its only mapped view.
+ * Maps the sort pop's list and mask; it binds no variables.
  */
-public class NcListPopSortBindingImpl extends NcListPopSortBinding {
+public class NcListPopSortBindingImpl extends SortPopBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1L;
 
     public NcListPopSortBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private NcListPopSortBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1], (View) bindings[2]);
         ((View) bindings[0]).setTag(null);
+        this.recyclerView.setTag(null);
+        this.maskView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

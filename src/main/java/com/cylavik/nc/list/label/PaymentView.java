@@ -19,7 +19,7 @@ public class PaymentView {
      * list only clears the row. The row is cleared before every rebuild, so calling this again
      * never stacks old labels.
      */
-    public static void setLabels(LinearLayout rootLayout, List<? extends FilterValueWithField> valueList, LabelContainer labelContainer, ListViewModel listViewModel) {
+    public static void setLabels(LinearLayout rootLayout, List<FilterValueWithField> valueList, LabelContainer labelContainer, ListViewModel listViewModel) {
         if (valueList != null && valueList.size() > 0) {
             rootLayout.removeAllViews();
             int normalMargin = rootLayout.getContext().getResources().getDimensionPixelSize(R.dimen.nc_list_order_label_item_margin);

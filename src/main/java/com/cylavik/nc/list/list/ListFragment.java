@@ -47,9 +47,9 @@ import com.cylavik.nc.core.widget.wechat.WorkWeChatHelper;
 import com.cylavik.nc.core.widget.wechat.view.WorkWeChatFloatView;
 import com.cylavik.nc.core.widget.wechat.model.WorkWeChatFloatModel;
 import com.cylavik.nc.core.location.CitySelectionStore;
-import com.cylavik.nc.core.filter.model.SortFilterData;
-import com.cylavik.nc.core.filter.model.SortFilterItem;
-import com.cylavik.nc.core.sort.SortDataManager;
+import com.cylavik.nc.core.filter.model.FilterOption;
+import com.cylavik.nc.core.filter.model.FilterValue;
+import com.cylavik.nc.core.filter.FilterStore;
 import com.cylavik.nc.list.R;
 import com.cylavik.nc.list.databinding.ListFooterBinding;
 import com.cylavik.nc.list.databinding.OrderLayoutBinding;
@@ -445,21 +445,21 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
 
     public void paramsChangeUpdateUI() {
         // 显示参数
-        viewModel.setItems(SortDataManager.getInstance().getFilters());
+        viewModel.setItems(FilterStore.getInstance().getSelectedItems());
         viewModel.checkActivities();
 
         mOrderLayoutBinding.labelScrollView.scrollTo(0, 0);
 
-        SortFilterData sortData = SortDataManager.getInstance().getSortData("sort");
+        FilterOption sortData = FilterStore.getInstance().findFilter("sort");
         // The sort name comes from the current sort selection's first item, or else from the first
         // selected option in the cached model. Otherwise it is left unchanged.
-        if (sortData != null && !sortData.items.isEmpty()) {
-            updateSortName(sortData.items.get(0).name);
-        } else if (mOptionModel != null && mOptionModel.sortOption != null
-                && !EmptyCheckUtils.isEmpty(mOptionModel.sortOption.items)) {
-            for (SortFilterItem item : mOptionModel.sortOption.items) {
+        if (sortData != null && !sortData.children.isEmpty()) {
+            updateSortName(sortData.children.get(0).text);
+        } else if (mOptionModel != null && mOptionModel.sort != null
+                && !EmptyCheckUtils.isEmpty(mOptionModel.sort.children)) {
+            for (FilterValue item : mOptionModel.sort.children) {
                 if (item.selected) {
-                    updateSortName(item.name);
+                    updateSortName(item.text);
                     break;
                 }
             }
@@ -473,7 +473,7 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
 
         HashMap<String, String> listParams = new HashMap<>();
         listParams.put("page", String.valueOf(mCurrentPage));
-        listParams.putAll(SortDataManager.getInstance().getFilterParams(false));
+        listParams.putAll(FilterStore.getInstance().toQueryMap(false));
         viewModel.loadList(listParams);
     }
 
@@ -953,7 +953,7 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
     }
 
     public void resetParams() {
-        SortDataManager.getInstance().clear();
+        FilterStore.getInstance().resetToSort();
         paramsChange();
     }
 
@@ -1185,7 +1185,7 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
     }
 
     private void removeParams(LableLayout lableLayout) {
-        SortDataManager.getInstance().removeFilter(lableLayout.data);
+        FilterStore.getInstance().removeItem(lableLayout.data);
     }
 
     @Subscribe

@@ -138,11 +138,11 @@ public class BrandPop extends BasePop {
             letters.add(filter.title);
         }
 
-        binding.sideBar.setData(letters);
-        binding.sideBar.setTextView(binding.sideBarBinding.textView);
-        binding.sideBar.setOnTouchingLetterChangedListener(new SideBar.OnLetterChangedListener() {
+        binding.sideBar.setData(new ArrayList<>(letters));
+        binding.sideBar.setTextView(binding.sideBarBinding.statusText);
+        binding.sideBar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
             @Override
-            public void onLetterChanged(String letter) {
+            public void onTouchingLetterChanged(String letter) {
                 int position = adapter.getHeaderPosition(letter);
                 if (position != -1) {
                     binding.stickyList.setSelection(position);

@@ -149,12 +149,12 @@ public class ConditionGroupPop extends BasePop {
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(manager);
         ListDividerDecoration decoration = new ListDividerDecoration(context, 0,
-                1, ContextCompat.c(context, R2.color.nc_list_color_divider));
+                1, ContextCompat.getColor(context, R2.color.nc_list_color_divider));
         binding.recyclerView.addItemDecoration(decoration);
     }
 
     private void initAdapter() {
-        adapter = new MultiSelectAdapter(new MultiSelectView.OnSelectListener() {
+        adapter = new MultiSelectAdapter(context, new MultiSelectView.OnSelectListener() {
             @Override
             public void onItemSelected(FilterOption option, FilterValue value) {
                 onItemChecked(option, value);

@@ -129,7 +129,7 @@ public class PopManager {
             if (sortPop == null) {
                 sortPop = new SortPop(popData.sort, context, fragment);
             }
-            sortPop.refresh();
+            sortPop.refreshItems();
             currentPop = sortPop;
         }
     }
@@ -196,7 +196,7 @@ public class PopManager {
         }
 
         if (sortPop != null) {
-            sortPop.setData(popData.sort);
+            sortPop.setFilterData(popData.sort);
         }
 
         if (extraGroupPop != null) {

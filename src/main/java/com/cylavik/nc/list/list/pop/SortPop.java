@@ -6,19 +6,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.cylavik.nc.core.filter.SortDataManager;
-import com.cylavik.nc.core.filter.model.SortFilterData;
-import com.cylavik.nc.core.filter.model.SortFilterItem;
+import com.cylavik.nc.core.filter.FilterStore;
+import com.cylavik.nc.core.filter.model.FilterOption;
+import com.cylavik.nc.core.filter.model.FilterValue;
 import com.cylavik.nc.core.network.model.filter.OptionItem;
 import com.cylavik.nc.core.widget.ItemDividerDecoration;
 import com.cylavik.nc.list.ListResources;
 import com.cylavik.nc.list.databinding.SortPopBinding;
 import com.cylavik.nc.list.databinding.SortPopItemBinding;
 import com.cylavik.nc.list.list.ListFragment;
-import com.cylavik.nc.list.track.click.SortClickTracker;
+import com.cylavik.nc.list.track2.ListSortClickTrack;
 
 import common.core.adapter.recyclerview.MultiTypeAdapter;
-import common.core.adapter.recyclerview.SingleLayoutAdapter;
+import common.core.adapter.recyclerview.SingleTypeAdapter;
 import common.core.adapter.recyclerview.ViewHolder;
 import common.core.utils.NValue;
 
@@ -32,14 +32,14 @@ import java.util.List;
 public class SortPop extends BasePopAdapter {
 
     private final List<OptionItem> sortItems = new ArrayList<>();
-    private SortFilterData filterData;
+    private FilterOption filterData;
     private Context context;
     private SortPopBinding binding;
     private SortPopAdapter sortAdapter;
     private String selectedSortValue;
     private ListFragment listFragment;
 
-    public SortPop(SortFilterData sortData, Context context, ListFragment listFragment) {
+    public SortPop(FilterOption sortData, Context context, ListFragment listFragment) {
         this.filterData = sortData;
         this.context = context;
         this.listFragment = listFragment;
@@ -48,7 +48,7 @@ public class SortPop extends BasePopAdapter {
         initView();
     }
 
-    public void setFilterData(SortFilterData filterData) {
+    public void setFilterData(FilterOption filterData) {
         this.filterData = filterData;
     }
 
@@ -80,8 +80,8 @@ public class SortPop extends BasePopAdapter {
             public void onItemClick(View container, ViewHolder holder, int position) {
                 // The tracker fires before the sort changes, using the tapped item's text and
                 // value.
-                OptionItem optionItem = (OptionItem) holder.getData();
-                new SortClickTracker(listFragment, optionItem.text, optionItem.value).commit();
+                OptionItem optionItem = (OptionItem) holder.getItem();
+                new ListSortClickTrack(listFragment, optionItem.text, optionItem.value).commit();
 
                 // A reset item drops the saved sort, so readSavedSort falls back to the default
                 // item next time. Both branches end by calling onTabClicked(null).
@@ -102,7 +102,7 @@ public class SortPop extends BasePopAdapter {
         });
         binding.recyclerView.setAdapter(sortAdapter);
         // sortItems is still empty at this point; rows appear only after refreshItems is called.
-        sortAdapter.updateData(sortItems);
+        sortAdapter.setItems(sortItems);
         sortAdapter.notifyDataSetChanged();
     }
 
@@ -112,13 +112,13 @@ public class SortPop extends BasePopAdapter {
         // selected only when its value equals the saved or default value.
         sortItems.clear();
         selectedSortValue = readSavedSort();
-        for (SortFilterItem filterItem : filterData.items) {
+        for (FilterValue filterItem : filterData.children) {
             OptionItem item = new OptionItem();
-            item.key = filterData.key;
+            item.key = filterData.fieldName;
             item.text = filterItem.text;
-            item.desc = filterItem.desc;
+            item.desc = filterItem.showText;
             item.value = filterItem.value;
-            item.name = filterItem.name;
+            item.name = filterItem.text;
             if (selectedSortValue != null && selectedSortValue.equals(item.value)) {
                 item.isSelected = true;
             } else {
@@ -126,7 +126,7 @@ public class SortPop extends BasePopAdapter {
             }
             sortItems.add(item);
         }
-        sortAdapter.updateData(sortItems);
+        sortAdapter.setItems(sortItems);
         sortAdapter.notifyDataSetChanged();
     }
 
@@ -140,7 +140,7 @@ public class SortPop extends BasePopAdapter {
         NValue nValue = new NValue();
         nValue.name = optionItem.name;
         nValue.value = optionItem.value;
-        SortDataManager.getInstance().put("sort", nValue);
+        FilterStore.getInstance().addFilter("sort", nValue);
 
         notifyTabChanged();
     }
@@ -159,12 +159,12 @@ public class SortPop extends BasePopAdapter {
         // A saved sort wins, using its first item's value. Otherwise the last item flagged
         // isDefault is used, since the loop does not stop at the first match. With neither, the
         // empty string is returned.
-        SortFilterData savedSort = SortDataManager.getInstance().get("sort");
+        FilterOption savedSort = FilterStore.getInstance().findFilter("sort");
         String seletcedValue = "";
-        if (savedSort != null && !savedSort.items.isEmpty()) {
-            seletcedValue = savedSort.items.get(0).value;
+        if (savedSort != null && !savedSort.children.isEmpty()) {
+            seletcedValue = savedSort.children.get(0).value;
         } else {
-            for (SortFilterItem filterItem : filterData.items) {
+            for (FilterValue filterItem : filterData.children) {
                 if (filterItem.isDefault) {
                     seletcedValue = filterItem.value;
                 }
@@ -177,7 +177,7 @@ public class SortPop extends BasePopAdapter {
      * 清除已保存的排序条件
      */
     private void clearSavedSort() {
-        SortDataManager.getInstance().remove("sort");
+        FilterStore.getInstance().removeFilter("sort");
     }
 
     @Override
@@ -185,17 +185,17 @@ public class SortPop extends BasePopAdapter {
     }
 
     /**
-     * Its holder.setData(item) is what lets the item click listener in initView cast
-     * holder.getData() to OptionItem.
+     * Its holder.setItem(item) is what lets the item click listener in initView cast
+     * holder.getItem() to OptionItem.
      */
-    public static class SortPopAdapter extends SingleLayoutAdapter<OptionItem> {
+    public static class SortPopAdapter extends SingleTypeAdapter<OptionItem> {
         public SortPopAdapter(Context context) {
             super(context, ListResources.ListLayouts.nc_list_pop_item_sort);
         }
 
         @Override
         protected void convert(ViewHolder holder, OptionItem item, int position) {
-            holder.setData(item);
+            holder.setItem(item);
 
             SortPopItemBinding binding = (SortPopItemBinding) holder.getBinding();
             binding.setItem(item);

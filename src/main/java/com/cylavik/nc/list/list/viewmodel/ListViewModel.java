@@ -15,7 +15,7 @@ import com.cylavik.nc.core.databinding.StatusObservableModel;
 import com.cylavik.nc.core.network.CacheManager;
 import com.cylavik.nc.core.network.NetworkClient;
 import com.cylavik.nc.core.sort.SortDataManager;
-import com.cylavik.nc.core.sort.model.SortItem;
+import com.cylavik.nc.core.filter.model.FilterValueWithField;
 import com.cylavik.nc.core.util.Ticker;
 import com.cylavik.nc.list.ListResources;
 import com.cylavik.nc.list.list.repository.ListRepository;
@@ -61,7 +61,7 @@ public class ListViewModel extends AndroidViewModel implements IViewModel {
     /**
      * 筛选数据Item
      */
-    public ObservableList<SortItem> items = new ObservableArrayList<>();
+    public ObservableList<FilterValueWithField> items = new ObservableArrayList<>();
 
     public ObservableBoolean loadingMore = new ObservableBoolean(false);
     public ObservableBoolean refreshing = new ObservableBoolean(false);
@@ -150,7 +150,7 @@ public class ListViewModel extends AndroidViewModel implements IViewModel {
      * Replaces the whole list, then rebuilds selectedKeys. The keys are read from
      * SortDataManager's list, not from the items passed in.
      */
-    public void setItems(List<SortItem> items) {
+    public void setItems(List<FilterValueWithField> items) {
         this.items.clear();
         this.items.addAll(items);
         this.updateSelectedKeys();
@@ -170,7 +170,7 @@ public class ListViewModel extends AndroidViewModel implements IViewModel {
     public void checkActivities() {
         // The flag is only ever switched on here. Once true, it stays true even after the
         // "activities" item is gone.
-        SortItem sortItem = SortDataManager.getInstance().getSortItem("activities");
+        FilterValueWithField sortItem = SortDataManager.getInstance().getSortItem("activities");
         if (sortItem != null && !this.hasActivities.get()) {
             hasActivities.set(true);
         }
@@ -218,10 +218,10 @@ public class ListViewModel extends AndroidViewModel implements IViewModel {
         // Joins the keys with "_" and no trailing separator, e.g. keys a, b, c give "a_b_c". A
         // single key gives "a", and an empty list gives "".
         StringBuilder builder = new StringBuilder();
-        List<SortItem> items = SortDataManager.getInstance().getSortItems();
+        List<FilterValueWithField> items = SortDataManager.getInstance().getSortItems();
         int size = items.size();
         for (int i = 0; i < size; i++) {
-            builder.append(items.get(i).key);
+            builder.append(items.get(i).fieldName);
             if (i < size - 1) {
                 builder.append("_");
             }
