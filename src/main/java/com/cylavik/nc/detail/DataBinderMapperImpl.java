@@ -790,6 +790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_vr_right_item, 268);
     layoutIds.put(R.layout.nc_detail_weex_component_finance_item, 269);
     layoutIds.put(R.layout.nc_fragment_line_chat, 270);
+    layoutIds.put(R.layout.nc_detail_fragment_video, 280);
     // This name lacks the nc_detail_ prefix but still sorts after all of them, because "nc_f"
     // follows "nc_d". That is why it stays last among the sorted names; the entry added after it
     // takes the next id. The 274 entries match the initial capacity given above, so building the
@@ -799,6 +800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nc_detail_fragment_header_all_vr, 273);
     layoutIds.put(R.layout.nc_detail_fragment_car_header, 274);
     layoutIds.put(R.layout.nc_detail_fragment_instalment_plandetail, 275);
+    layoutIds.put(R.layout.nc_detail_fragment_video_list, 290);
   }
 
 
@@ -2400,6 +2402,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding createTabVideoVrBinding(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case  290: {
+        if ("layout/nc_detail_fragment_video_list_0".equals(tag)) {
+          return new com.cylavik.nc.detail.databinding.NcDetailFragmentVideoListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_video_list is invalid. Received: " + tag);
+      }
       case  275: {
         if ("layout/nc_detail_fragment_instalment_plandetail_0".equals(tag)) {
           return new com.cylavik.nc.detail.databinding.NcDetailFragmentInstalmentPlandetailBindingImpl(component, view);
@@ -2429,6 +2437,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new NcDetailFragmentHeaderAllVideoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for nc_detail_fragment_header_all_video is invalid. Received: " + tag);
+      }
+      case  280: {
+        if ("layout/nc_detail_fragment_video_0".equals(tag)) {
+          return new com.cylavik.nc.detail.databinding.NcDetailFragmentVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_detail_fragment_video is invalid. Received: " + tag);
       }
       case  270: {
         if ("layout/nc_fragment_line_chat_0".equals(tag)) {
@@ -2618,7 +2632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_NCDETAILVIDEOHEADER: {
           if ("layout/nc_detail_video_header_0".equals(tag)) {
-            return new VideoHeaderBindingImpl(component, views);
+            return new com.cylavik.nc.detail.databinding.NcDetailVideoHeaderBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for nc_detail_video_header is invalid. Received: " + tag);
         }
@@ -2938,6 +2952,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_item_super_package_0", R.layout.nc_detail_item_super_package);
             layoutIds.put("layout/nc_detail_custom_finance_plan_view_layout_0", R.layout.nc_detail_custom_finance_plan_view_layout);
             layoutIds.put("layout/nc_detail_fragment_play_0", R.layout.nc_detail_fragment_play);
+            layoutIds.put("layout/nc_detail_fragment_video_0", R.layout.nc_detail_fragment_video);
             layoutIds.put("layout/nc_detail_fragment_header_all_video_0", R.layout.nc_detail_fragment_header_all_video);
             layoutIds.put("layout/nc_detail_fragment_header_all_0", R.layout.nc_detail_fragment_header_all);
             layoutIds.put("layout/nc_detail_fragment_header_all_vr_0", R.layout.nc_detail_fragment_header_all_vr);

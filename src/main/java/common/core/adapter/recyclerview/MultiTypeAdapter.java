@@ -193,8 +193,55 @@ public class MultiTypeAdapter<Item> extends RecyclerView.Adapter {
         return this;
     }
 
+    /**
+     * The older registration: a row's ItemViewDelegate, which binds the row's view as an ItemViewHolder.
+     */
+    public final MultiTypeAdapter registerItemType(final ItemViewDelegate<Item> delegate) {
+        return registerItemViewType(new ItemViewType<Item>() {
+            @Override
+            public int getViewType() {
+                return delegate.getItemViewType();
+            }
+
+            @Override
+            public void convert(ViewHolder holder, Item item, int position) {
+                delegate.onBindItem(ItemViewHolder.from(holder.getContext(), holder.itemView), item, position);
+            }
+
+            @Override
+            public boolean isForViewType(Item item, int position) {
+                return delegate.isForViewType(item, position);
+            }
+        });
+    }
+
     public final void setOnItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
+    }
+
+    /**
+     * The older registration of a row type that is written for a supertype of the items.
+     */
+    public final MultiTypeAdapter registerItemType(ItemViewType<? super Item> itemViewType) {
+        typeManager.addItemViewType(itemViewType);
+        return this;
+    }
+
+    /**
+     * The older click listener: its rows come as an ItemViewHolder.
+     */
+    public final void setListener(final ItemEventListener listener) {
+        setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, ViewHolder holder, int position) {
+                listener.onItemClick(view, ItemViewHolder.from(context, holder.itemView), position);
+            }
+
+            @Override
+            public boolean onItemLongClick(View view, ViewHolder holder, int position) {
+                return listener.onItemLongClick(view, ItemViewHolder.from(context, holder.itemView), position);
+            }
+        });
     }
 
     /**
@@ -298,6 +345,13 @@ public class MultiTypeAdapter<Item> extends RecyclerView.Adapter {
         void onItemClick(View view, ViewHolder holder, int position);
 
         boolean onItemLongClick(View view, ViewHolder holder, int position);
+    }
+
+    public interface ItemEventListener {
+
+        void onItemClick(View view, ItemViewHolder holder, int position);
+
+        boolean onItemLongClick(View view, ItemViewHolder holder, int position);
     }
 
     /**
