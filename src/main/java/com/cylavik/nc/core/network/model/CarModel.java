@@ -1,7 +1,5 @@
 package com.cylavik.nc.core.network.model;
 
-import androidx.databinding.ObservableBoolean;
-
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -34,6 +32,4 @@ public class CarModel extends CarSummary {
 
     /** Whether the two prices fit side by side on the row. */
     public transient boolean horizontal = true;
-
-    public transient ObservableBoolean reminded = new ObservableBoolean(false);
 }

@@ -163,6 +163,9 @@ public class CarSummary {
     @SerializedName("detail_url")
     public String detailUrl;
 
+    /** Whether the user asked to be reminded when this car is on sale again. */
+    public transient androidx.databinding.ObservableBoolean reminded = new androidx.databinding.ObservableBoolean(false);
+
     public boolean isLabelValid() {
         return label != null && label.hasLabels();
     }

@@ -138,7 +138,7 @@ public class ShelfViewType implements ItemViewDelegate<ListItem> {
         String carType = "";
         String price = "";
         if (item.car != null) {
-            chexiId = item.car.seriesId;
+            chexiId = item.car.chexiId;
             carType = item.car.carType;
             price = item.car.price;
         }
@@ -147,7 +147,7 @@ public class ShelfViewType implements ItemViewDelegate<ListItem> {
         if (TextUtils.isEmpty(userPhone)) {
             userPhone = CommonUtils.getRecentPhoneNum();
         }
-        this.remindHelper.setPhone(userPhone);
+        this.remindHelper.validatePhone(userPhone);
         // 如果获取到的用户手机号为空，则显示拉起弹窗
         if (TextUtils.isEmpty(userPhone)) {
             // With no phone, the dialog collects the details. The fields stay unchanged and no
@@ -166,7 +166,7 @@ public class ShelfViewType implements ItemViewDelegate<ListItem> {
             this.phone = userPhone;
             this.carType = carType;
             this.price = price;
-            this.remindHelper.submitRemind(this.phone, this.chexiId, "newcar_app_wish2");
+            this.remindHelper.submit(this.phone, this.chexiId, "newcar_app_wish2");
         }
     }
 }
