@@ -2,31 +2,32 @@ package com.cylavik.nc.list.list.viewmodel;
 
 import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.e;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
-import android.databinding.ObservableList;
+import androidx.databinding.ObservableList;
 
-import com.google.gson.k;
+import com.google.gson.JsonObject;
 import com.cylavik.nc.core.databinding.StatusObservableModel;
 import com.cylavik.nc.core.network.CacheManager;
 import com.cylavik.nc.core.network.NetworkClient;
 import com.cylavik.nc.core.sort.SortDataManager;
-import com.cylavik.nc.core.sort.model.SortItem;
-import com.cylavik.nc.core.util.StringUtils;
+import com.cylavik.nc.core.filter.model.FilterValueWithField;
 import com.cylavik.nc.core.util.Ticker;
 import com.cylavik.nc.list.ListResources;
 import com.cylavik.nc.list.list.repository.ListRepository;
-import com.cylavik.nc.list.network.model.FilterResult;
+import com.cylavik.nc.list.network.model.OptionModel;
 import com.cylavik.nc.list.network.model.ListResult;
 import com.cylavik.nc.pop.PopHelper;
 
 import common.core.mvvm.components.IViewModel;
 import common.core.mvvm.view.activity.BaseActivity;
+import common.core.utils.StringUtils;
 import common.core.mvvm.viewmodel.Resource;
-import common.core.network.NetworkRequest;
+import common.core.network.LiveDataResult;
 import common.core.network.model.CommonModel;
 
 import java.util.List;
@@ -52,11 +53,15 @@ public class ListViewModel extends AndroidViewModel implements IViewModel {
     /**
      * 筛选数据集合
      */
-    public ObservableField<k> filterParams = new ObservableField<>();
+    public ObservableField<JsonObject> filterParams = new ObservableField<>();
+    /**
+     * The rows' name of filterParams, which they send with their tracks.
+     */
+    public ObservableField<JsonObject> filterJson = filterParams;
     /**
      * 筛选数据Item
      */
-    public ObservableList<SortItem> items = new ObservableArrayList<>();
+    public ObservableList<FilterValueWithField> items = new ObservableArrayList<>();
 
     public ObservableBoolean loadingMore = new ObservableBoolean(false);
     public ObservableBoolean refreshing = new ObservableBoolean(false);
@@ -71,6 +76,37 @@ public class ListViewModel extends AndroidViewModel implements IViewModel {
      */
     public StatusObservableModel statusModel = new StatusObservableModel();
     /**
+     * The same page state under the names that the fragment and the list layout's binding read.
+     */
+    public StatusObservableModel networkStatus = statusModel;
+    public StatusObservableModel status = statusModel;
+    /**
+     * The sort bar's names of sortIndex and sortName.
+     */
+    public final ObservableInt selectedIndex = sortIndex;
+    public final ObservableField<String> title = sortName;
+    /**
+     * Whether the label row holds chosen filters (set by the label row); the order header and the
+     * footer read it as loading.
+     */
+    public ObservableBoolean isLoading = new ObservableBoolean(false);
+    public ObservableBoolean loading = isLoading;
+    /**
+     * The order header's names: expand shows its "no cars" block (noMore), networkFailed its title
+     * (hasError).
+     */
+    public ObservableBoolean expand = noMore;
+    public ObservableBoolean networkFailed = hasError;
+    public ObservableBoolean emptyNetworkError = new ObservableBoolean(false);
+    /**
+     * Whether the footer offers to sell a car (all cars loaded and some shown).
+     */
+    public ObservableBoolean showCollectButton = new ObservableBoolean(false);
+    /**
+     * Whether the shelf block is expanded (the "more" row toggles it).
+     */
+    public ObservableBoolean showBar = new ObservableBoolean(false);
+    /**
      * 倒计时使用的上次时间存储
      */
     private long lastTick = 0;
@@ -83,17 +119,17 @@ public class ListViewModel extends AndroidViewModel implements IViewModel {
      */
     private NetworkClient networkClient;
 
-    public ListViewModel(Application application, e state) {
+    public ListViewModel(Application application, LifecycleOwner state) {
         super(application);
         repository = new ListRepository();
         networkClient = new NetworkClient();
     }
 
-    public androidx.lifecycle.j<Resource<ListResult>> getListLiveData() {
+    public LiveData<Resource<ListResult>> getListLiveData() {
         return repository.getListResult();
     }
 
-    public androidx.lifecycle.j<Resource<FilterResult>> getFilterLiveData() {
+    public LiveData<Resource<OptionModel>> getFilterLiveData() {
         return repository.getFilterResult();
     }
 
@@ -101,12 +137,12 @@ public class ListViewModel extends AndroidViewModel implements IViewModel {
      * Cancels any requests still held by networkClient before the repository starts a new list
      * fetch, so results of an older query don't race the new one.
      */
-    public NetworkRequest<ListResult> loadList(Map<String, String> params) {
+    public LiveDataResult<ListResult> loadList(Map<String, String> params) {
         networkClient.cancelRequests();
         return repository.fetchList(params);
     }
 
-    public NetworkRequest<FilterResult> getFilterRequest() {
+    public LiveDataResult<OptionModel> getFilterRequest() {
         return repository.getFilterRequest();
     }
 
@@ -114,7 +150,7 @@ public class ListViewModel extends AndroidViewModel implements IViewModel {
      * Replaces the whole list, then rebuilds selectedKeys. The keys are read from
      * SortDataManager's list, not from the items passed in.
      */
-    public void setItems(List<SortItem> items) {
+    public void setItems(List<FilterValueWithField> items) {
         this.items.clear();
         this.items.addAll(items);
         this.updateSelectedKeys();
@@ -124,7 +160,7 @@ public class ListViewModel extends AndroidViewModel implements IViewModel {
         repository.setSortOption(defOption);
     }
 
-    public androidx.lifecycle.j<Resource<CommonModel>> getActionLiveData() {
+    public LiveData<Resource<CommonModel>> getActionLiveData() {
         return repository.getActionResult();
     }
 
@@ -134,7 +170,7 @@ public class ListViewModel extends AndroidViewModel implements IViewModel {
     public void checkActivities() {
         // The flag is only ever switched on here. Once true, it stays true even after the
         // "activities" item is gone.
-        SortItem sortItem = SortDataManager.getInstance().getSortItem("activities");
+        FilterValueWithField sortItem = SortDataManager.getInstance().getSortItem("activities");
         if (sortItem != null && !this.hasActivities.get()) {
             hasActivities.set(true);
         }
@@ -170,7 +206,7 @@ public class ListViewModel extends AndroidViewModel implements IViewModel {
     /**
      * 开启动态位置浮层
      */
-    public void showPop(androidx.lifecycle.g lifecycleOwner, BaseActivity activity) {
+    public void showPop(LifecycleOwner lifecycleOwner, BaseActivity activity) {
         PopHelper popHelper = new PopHelper();
         popHelper.show(lifecycleOwner, activity);
     }
@@ -182,10 +218,10 @@ public class ListViewModel extends AndroidViewModel implements IViewModel {
         // Joins the keys with "_" and no trailing separator, e.g. keys a, b, c give "a_b_c". A
         // single key gives "a", and an empty list gives "".
         StringBuilder builder = new StringBuilder();
-        List<SortItem> items = SortDataManager.getInstance().getSortItems();
+        List<FilterValueWithField> items = SortDataManager.getInstance().getSortItems();
         int size = items.size();
         for (int i = 0; i < size; i++) {
-            builder.append(items.get(i).key);
+            builder.append(items.get(i).fieldName);
             if (i < size - 1) {
                 builder.append("_");
             }
