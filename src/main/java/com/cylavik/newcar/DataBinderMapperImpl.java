@@ -18,6 +18,7 @@ import com.cylavik.newcar.databinding.ItemOperateSelectLayoutBindingImpl;
 import com.cylavik.newcar.databinding.LayoutHomeAgentBuyerShareBindingImpl;
 import com.cylavik.newcar.databinding.LayoutItemTabBindingImpl;
 import com.cylavik.newcar.databinding.LayoutKongKimViewsBindingImpl;
+import com.cylavik.newcar.databinding.NewsItemBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,6 +51,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTKONGKIMVIEWS = 10;
 
+  // issue 21, the older mine, list and sample rows (oldmine): 21 and up
+  private static final int LAYOUT_ITEM = 21;
+
   /**
    * Translates an R.layout id into the small local ids above. The capacity of 10 matches the ten
    * put calls, so the array never grows.
@@ -69,6 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_home_agent_buyer_share, LAYOUT_LAYOUTHOMEAGENTBUYERSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_tab, LAYOUT_LAYOUTITEMTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_kong_kim_views, LAYOUT_LAYOUTKONGKIMVIEWS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item, LAYOUT_ITEM);
   }
 
   /**
@@ -156,6 +161,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutKongKimViewsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_kong_kim_views is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM: {
+          if ("layout/item_0".equals(tag)) {
+            return new NewsItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item is invalid. Received: " + tag);
         }
       }
     }
@@ -597,6 +608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_home_agent_buyer_share_0", R.layout.layout_home_agent_buyer_share);
       sKeys.put("layout/layout_item_tab_0", R.layout.layout_item_tab);
       sKeys.put("layout/layout_kong_kim_views_0", R.layout.layout_kong_kim_views);
+      sKeys.put("layout/item_0", R.layout.item);
     }
   }
 }

@@ -331,6 +331,16 @@ public abstract class BaseUiFragment extends SlidingFragment implements Animatio
     }
 
     /**
+     * The listener of the pull to refresh (FLAG_WITH_REFRESH), in place of onRefresh.
+     */
+    public void setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener listener) {
+        mInnerOnRefreshListener = listener;
+        if (mSwipeRefreshLayout != null) {
+            mSwipeRefreshLayout.setOnRefreshListener(listener);
+        }
+    }
+
+    /**
      * 获取 SwipeRefreshLayout, 如果设置了 BaseUiFragment#FLAG_WITH_REFRESH
      */
     public final SwipeRefreshLayout getSwipeRefreshLayout() {

@@ -1,9 +1,9 @@
 package com.cylavik.newcar.modules.sample;
 
-import android.arch.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import com.cylavik.newcar.R;
@@ -59,7 +59,7 @@ public class HotListFragment extends BaseListFragment<NewsItem> implements Swipe
             // The row binding is not cast here, so any layout works as long as setData accepts a
             // NewsItem.
             holder.setData(newsItem);
-            holder.getBinding().a();
+            holder.getBinding().executePendingBindings();
         }
     }
 }

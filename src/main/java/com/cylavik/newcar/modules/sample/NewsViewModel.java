@@ -1,25 +1,25 @@
 package com.cylavik.newcar.modules.sample;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.Transformations;
-import android.arch.lifecycle.h;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import java.util.List;
 
 public class NewsViewModel extends AndroidViewModel {
-    private static final h<Object> clearSignal = new h<>();
+    private static final MutableLiveData<Object> clearSignal = new MutableLiveData<>();
     NewsRepository repository;
 
     public NewsViewModel(Application application) {
         super(application);
-        clearSignal.a(null);
-        queryTrigger = new h<>();
+        clearSignal.setValue(null);
+        queryTrigger = new MutableLiveData<>();
         repository = new NewsRepository(application);
     }
 
-    final h<String> queryTrigger;
+    final MutableLiveData<String> queryTrigger;
 
 
     /**
@@ -27,7 +27,7 @@ public class NewsViewModel extends AndroidViewModel {
      * result, so only the latest category is delivered.
      */
     public LiveData<List<NewsItem>> getNewsList() {
-        return Transformations.switchMap(queryTrigger, new android.arch.core.util.Function<String, LiveData<List<NewsItem>>>() {
+        return Transformations.switchMap(queryTrigger, new androidx.arch.core.util.Function<String, LiveData<List<NewsItem>>>() {
             @Override
             public LiveData<List<NewsItem>> apply(String input) {
                 return repository.loadNews(input);
@@ -36,7 +36,7 @@ public class NewsViewModel extends AndroidViewModel {
     }
 
     public void loadCategory(final String category) {
-        queryTrigger.a(category);
+        queryTrigger.setValue(category);
     }
 
 }
