@@ -14,6 +14,7 @@ public class BDLocation {
     private int locType = TypeServerError;
     private double latitude;
     private double longitude;
+    private String province;
     private String city;
     private String addrStr;
 
@@ -39,6 +40,14 @@ public class BDLocation {
 
     public void setLongitude(double longitude) {
         this.longitude = longitude;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
     }
 
     public String getCity() {

@@ -135,6 +135,7 @@ public class LocationClient {
                             .getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
                     if (found != null && !found.isEmpty()) {
                         location.setCity(found.get(0).getLocality());
+                        location.setProvince(found.get(0).getAdminArea());
                         location.setAddrStr(found.get(0).getAddressLine(0));
                     }
                 } catch (Exception e) {
