@@ -40,6 +40,11 @@ public class StatisticManager {
         StatisticHelper.getInstance().setCityDomain(cityDomain);
     }
 
+    /** The city that a location fix found: later events carry its code. */
+    public void trackCity(int cityId, String cityName) {
+        StatisticHelper.getInstance().setCityCode(String.valueOf(cityId));
+    }
+
     public void upload() {
         StatisticHelper.getInstance().upload();
     }

@@ -1,8 +1,19 @@
 package com.cylavik.newcar.network;
 
+import com.cylavik.newcar.network.model.coptions.SearchSuggestionModel;
+
+import common.core.network.Model;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
 /**
- * Declares no endpoints, yet CommonApiClient still creates a service instance for it.
+ * The older screens' endpoints on the app's API host; CommonApiClient creates the service.
  */
 public interface ApiService {
 
+    /** The hot and common cars and the hot keywords that the search page suggests in a city. */
+    @GET("car/api/search/suggestion")
+    Call<Model<SearchSuggestionModel>> getSearchSuggestions(@Query("city_id") String cityId);
 }

@@ -88,6 +88,13 @@ public class CityInfoHelper {
     }
 
     /**
+     * GPS定位的城市名称
+     */
+    public String getCityName() {
+        return sharedPreferences.getString("city_name", "");
+    }
+
+    /**
      * GPS定位的城市域名
      */
     public String getCityDomain() {

@@ -1,14 +1,14 @@
 package com.cylavik.newcar.modules.main;
 
-import android.arch.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.material.tabs.TabLayout;
 import com.cylavik.location.LocationHelper;
 import com.cylavik.location.listener.LocationListener;
 import com.cylavik.newcar.MainApplication;
@@ -16,7 +16,7 @@ import com.cylavik.newcar.R;
 import com.cylavik.newcar.config.Config;
 import com.cylavik.newcar.databinding.MainFragmentBinding;
 import com.cylavik.newcar.databinding.TabItemBinding;
-import com.cylavik.newcar.event.LogoutEvent;
+import common.core.event.LogoutEvent;
 import com.cylavik.newcar.event.OrderRefreshEvent;
 import com.cylavik.newcar.helper.tab.TabUtils;
 import com.cylavik.newcar.mipush.MiPushMessageReceiver;
@@ -29,8 +29,8 @@ import com.cylavik.newcar.modules.mine.MineFragment;
 import com.cylavik.newcar.modules.mine.repository.AccountRepository;
 import com.cylavik.newcar.modules.search.viewmodel.SearchViewModel;
 import com.cylavik.newcar.network.NetworkProvider;
-import com.cylavik.newcar.network.model.LocationCityModel;
-import com.cylavik.newcar.network.model.LoginInfoModel;
+import com.cylavik.nc.core.network.model.LocationCityModel;
+import com.cylavik.nc.core.user.model.LoginInfoModel;
 import com.cylavik.newcar.network.model.coptions.SearchSuggestionModel;
 import com.cylavik.newcar.utils.CityDialogHelper;
 import com.cylavik.newcar.utils.CityManager;
@@ -38,7 +38,7 @@ import com.cylavik.newcar.utils.UserManager;
 import com.cylavik.newcar.utils.cache.CacheHelper;
 import com.cylavik.statistic.StatisticManager;
 
-import common.mvvm.model.Resource;
+import common.core.mvvm.viewmodel.Resource;
 import common.mvvm.view.BaseUiFragment;
 import common.mvvm.view.ExpandFragment;
 
@@ -115,9 +115,9 @@ public class MainFragment extends BaseUiFragment {
                                     // This branch clears the local login, notifies via
                                     // LogoutEvent, rebinds push and launches the web user-info
                                     // page.
-                                    EventBus.a().c(new LogoutEvent());
+                                    EventBus.getDefault().post(new LogoutEvent());
                                     UserManager.getInstance().logout();
-                                    StatisticManager.getInstance().trackEvent("");
+                                    StatisticManager.getInstance().setUserId("");
                                     MiPushMessageReceiver.bind();
                                     // The response can arrive after the fragment is detached. In
                                     // that case the web launch is skipped.
@@ -201,7 +201,7 @@ public class MainFragment extends BaseUiFragment {
             binding.icon.setImageResource(tabModel.iconRes);
             binding.title.setText(tabModel.title);
             View view = binding.getRoot();
-            mBinding.tabLayout.a(mBinding.tabLayout.a().a(view));
+            mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setCustomView(view));
             // Fragments are chosen by loop index, not by tabModel.fragmentClass. Reordering
             // mTabModels needs these branches changed too. Any index above 1 creates a
             // MineFragment.
@@ -218,19 +218,19 @@ public class MainFragment extends BaseUiFragment {
                 mFragmentList.add(mMineFragment);
             }
         }
-        mBinding.tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        mBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
-                changeHomeTabContent(tab.c());
+            public void onTabSelected(TabLayout.Tab tab) {
+                changeHomeTabContent(tab.getPosition());
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -246,9 +246,9 @@ public class MainFragment extends BaseUiFragment {
 
     private void changeHomeTabContent(int position) {
         // Switches page without animation. Showing the last tab always posts OrderRefreshEvent.
-        mBinding.viewPager.a(position, false);
+        mBinding.viewPager.setCurrentItem(position, false);
         if (position == mTabModels.size() - 1) {
-            EventBus.a().c(new OrderRefreshEvent());
+            EventBus.getDefault().post(new OrderRefreshEvent());
         }
     }
 
@@ -257,7 +257,7 @@ public class MainFragment extends BaseUiFragment {
      * tab. The cast relies on index 1 holding the ListFragment.
      */
     public void changeTab(int tabPosition, boolean isFromTabPage) {
-        mBinding.tabLayout.a(tabPosition).e();
+        mBinding.tabLayout.getTabAt(tabPosition).select();
         changeHomeTabContent(tabPosition);
         // 修改选车的参数
         if (tabPosition == TAB_LIST && isFromTabPage) {
@@ -269,7 +269,7 @@ public class MainFragment extends BaseUiFragment {
     }
 
     public void getSearchSuggestionData() {
-        int id = CityManager.getInstance().getCityId();
+        int id = Integer.parseInt(CityManager.getInstance().getCityId());
         // A city id of -2 is sent as -1 for the suggestion request.
         if (id == -2) {
             id = -1;
@@ -315,20 +315,20 @@ public class MainFragment extends BaseUiFragment {
                                 // catch prints it, so a bad response does not escape the observer.
                                 try {
                                     if (resource.status == 0) {
-                                        LocationCityModel.LocationCityBean city = resource.data.mLocationCity;
+                                        LocationCityModel.LocationCityBean city = resource.data.locationCity;
                                         // Computed before saveCity, so the comparison uses the ids
                                         // stored before this location result.
                                         boolean needShow = needShowChangeDialog(city);
-                                        CityManager.getInstance().saveCity(Integer.parseInt(city.mId),
-                                                city.mName, city.mDomain);
+                                        CityManager.getInstance().saveCity(Integer.parseInt(city.id),
+                                                city.name, city.domain);
                                         if (needShow) {
                                             // A city flagged mXincheCity gets the dialog for
                                             // itself. Otherwise the dialog appears only when the
                                             // response also supplies a xincheCity.
-                                            if (city.mXincheCity) {
+                                            if (city.xincheCity) {
                                                 CityDialogHelper.show(MainFragment.this, city);
                                             } else {
-                                                LocationCityModel.XincheCityBean xincheCity = resource.data.mXincheCity;
+                                                LocationCityModel.XincheCityBean xincheCity = resource.data.xincheCity;
                                                 if (xincheCity != null) {
                                                     CityDialogHelper.show(MainFragment.this, city, xincheCity);
                                                 }
@@ -357,11 +357,11 @@ public class MainFragment extends BaseUiFragment {
         String selectedCityId = CityManager.getInstance().getSelectedCityId();
         String locatedCityId = CityManager.getInstance().getLocatedCityId();
         //没有获取到定位城市时，或者当前选择城市就是定位城市
-        if (isFinishing() || city == null || TextUtils.isEmpty(city.mId)
+        if (isFinishing() || city == null || TextUtils.isEmpty(city.id)
                 || (selectedCityId.equals(String.valueOf(-2)) ?
-                (TextUtils.equals(city.mId, locatedCityId))
-                : ((TextUtils.equals(city.mId, selectedCityId)
-                || TextUtils.equals(city.mId, locatedCityId))))) {
+                (TextUtils.equals(city.id, locatedCityId))
+                : ((TextUtils.equals(city.id, selectedCityId)
+                || TextUtils.equals(city.id, locatedCityId))))) {
             needShow = false;
         }
         return needShow;

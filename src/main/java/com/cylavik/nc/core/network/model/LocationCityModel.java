@@ -17,6 +17,12 @@ public class LocationCityModel {
 	public LocationCityBean locationCity;
 
 	/**
+	 * The nearest new-car city, where the located city is none.
+	 */
+	@SerializedName("xincheCity")
+	public XincheCityBean xincheCity;
+
+	/**
 	 * Adds the new-car-city flag to the id, name and domain fields it inherits.
 	 */
 	public static class LocationCityBean extends XincheCityBean {

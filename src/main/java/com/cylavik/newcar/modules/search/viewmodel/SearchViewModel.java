@@ -1,14 +1,14 @@
 package com.cylavik.newcar.modules.search.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.h;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.newcar.modules.search.repository.SearchRepository;
 import com.cylavik.newcar.network.model.coptions.SearchSuggestionModel;
 
-import common.mvvm.resource.Resource;
+import common.core.mvvm.viewmodel.Resource;
 
 /**
  * Extends AndroidViewModel so it holds the Application rather than an Activity, and the repository
@@ -23,7 +23,7 @@ public class SearchViewModel extends AndroidViewModel {
         repository = new SearchRepository(application);
     }
 
-    public h<Resource<SearchSuggestionModel>> getSuggestions() {
+    public MutableLiveData<Resource<SearchSuggestionModel>> getSuggestions() {
         return repository.getSuggestionData();
     }
 
