@@ -6,7 +6,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.newcar.network.BaseNetworkModel;
-import com.cylavik.newcar.network.Model;
+
+import common.core.network.Model;
 
 import java.util.List;
 
