@@ -18,6 +18,8 @@ import com.cylavik.newcar.databinding.ItemOperateSelectLayoutBindingImpl;
 import com.cylavik.newcar.databinding.LayoutHomeAgentBuyerShareBindingImpl;
 import com.cylavik.newcar.databinding.LayoutItemTabBindingImpl;
 import com.cylavik.newcar.databinding.LayoutKongKimViewsBindingImpl;
+import com.cylavik.newcar.databinding.ItemCarBinding;
+import com.cylavik.newcar.databinding.MineItemBinding;
 import com.cylavik.newcar.databinding.NewsItemBinding;
 
 import java.util.ArrayList;
@@ -53,6 +55,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // issue 21, the older mine, list and sample rows (oldmine): 21 and up
   private static final int LAYOUT_ITEM = 21;
+  private static final int LAYOUT_ITEMMINELAYOUT = 22;
+  private static final int LAYOUT_ITEMCAR = 23;
 
   /**
    * Translates an R.layout id into the small local ids above. The capacity of 10 matches the ten
@@ -74,6 +78,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_tab, LAYOUT_LAYOUTITEMTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_kong_kim_views, LAYOUT_LAYOUTKONGKIMVIEWS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item, LAYOUT_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mine_layout, LAYOUT_ITEMMINELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_car, LAYOUT_ITEMCAR);
   }
 
   /**
@@ -167,6 +173,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new NewsItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMINELAYOUT: {
+          if ("layout/item_mine_layout_0".equals(tag)) {
+            return new MineItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_mine_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCAR: {
+          if ("layout/item_car_0".equals(tag)) {
+            return new ItemCarBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_car is invalid. Received: " + tag);
         }
       }
     }
@@ -609,6 +627,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_item_tab_0", R.layout.layout_item_tab);
       sKeys.put("layout/layout_kong_kim_views_0", R.layout.layout_kong_kim_views);
       sKeys.put("layout/item_0", R.layout.item);
+      sKeys.put("layout/item_mine_layout_0", R.layout.item_mine_layout);
+      sKeys.put("layout/item_car_0", R.layout.item_car);
     }
   }
 }

@@ -531,6 +531,18 @@ public class ExpandFragment extends SafeFragment {
     }
 
     /**
+     * Whether the window resizes its content for the soft keyboard (adjustResize) or leaves it
+     * (adjustNothing), while the page handles the keyboard itself.
+     */
+    public final void enableAutoResize(boolean enable) {
+        if (getActivity() != null) {
+            getActivity().getWindow().setSoftInputMode(enable
+                    ? android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+                    : android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+        }
+    }
+
+    /**
      * 进度对话框
      */
     public void showProgressDialog(String text) {

@@ -44,6 +44,31 @@ public class SafeFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
+     * The page report of the older base of the same role (BaseFragment), for the pages that send
+     * it: the times a page stamps while it loads, and its pageload event.
+     */
+    protected long mStartTimeOfNet;
+    protected long mStartTimeOfGenerateUi;
+    protected long mEndTimeOfGenerateUi;
+
+    protected void report() {
+        reportManual();
+    }
+
+    protected void reportManual() {
+        java.util.Map<String, Object> mapStayTime = new java.util.HashMap<String, Object>();
+        mapStayTime.put("track_type", "pageload");
+        mapStayTime.put("page_type", getPageType());
+        mapStayTime.put("page_id", hashCode());
+        mapStayTime.put("page_name", getClass().getName());
+        common.core.base.Report.onEvent("0", mapStayTime);
+    }
+
+    public String getPageType() {
+        return "";
+    }
+
+    /**
      * Lifecycle callbacks are final. Subclasses override the matching Impl hook, which is wrapped
      * by the same catch policy.
      */

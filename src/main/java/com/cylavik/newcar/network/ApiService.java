@@ -1,15 +1,28 @@
 package com.cylavik.newcar.network;
 
 import com.cylavik.newcar.modules.sample.NewsItem;
+import com.cylavik.newcar.network.model.CommonModel;
+import com.cylavik.newcar.network.model.ListModel;
+import com.cylavik.newcar.network.model.LoginInfoModel;
+import com.cylavik.newcar.network.model.MineModel;
+import com.cylavik.newcar.network.model.MineOrderModel;
+import com.cylavik.newcar.network.model.NewsInfo;
+import com.cylavik.newcar.network.model.OptionModel;
 import com.cylavik.newcar.network.model.coptions.SearchSuggestionModel;
+import com.cylavik.newcar.network.model.TotalModel;
 
 import common.core.network.Model;
 
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * The older screens' endpoints on the app's API host; CommonApiClient creates the service.
@@ -23,4 +36,47 @@ public interface ApiService {
     /** The sample news list of one category (type). */
     @GET("news/list")
     Call<Model<List<NewsItem>>> getNewsItems(@Query("type") String type);
+
+    /** The news list of one category (type). */
+    @GET("news/list")
+    Call<Model<List<NewsInfo>>> getNews(@Query("type") String type);
+
+    /** The mine page's item groups. */
+    @GET("mine/info")
+    Call<Model<MineModel>> getMineInfo();
+
+    /** The user's latest order. */
+    @GET("mine/order")
+    Call<Model<MineOrderModel>> getMineOrder(@Query("userId") String userId);
+
+    /** Sends the SMS code of a login to phone. */
+    @FormUrlEncoded
+    @POST("account/sendCode")
+    Call<Model<CommonModel>> sendVerifyCode(@Field("phone") String phone);
+
+    /** Logs in with phone and its SMS code. */
+    @FormUrlEncoded
+    @POST("account/login")
+    Call<Model<LoginInfoModel>> login(@Field("phone") String phone, @Field("code") String code);
+
+    /** Renews the stored login of userId. */
+    @FormUrlEncoded
+    @POST("account/autoLogin")
+    Call<Model<com.cylavik.nc.core.user.model.LoginInfoModel>> autoLogin(@Field("userId") String userId);
+
+    /** The service phone number of a city. */
+    @GET("city/servicePhone")
+    Call<Model<String>> getServicePhone(@Query("cityId") String cityId);
+
+    /** A page of the car list for the chosen filters (page and the filter keys). */
+    @GET("car/list")
+    Call<Model<ListModel>> getCarList(@QueryMap Map<String, String> query);
+
+    /** The car list's filter options. */
+    @GET("car/options")
+    Call<Model<OptionModel>> getOptions();
+
+    /** The count of cars that the filters leave. */
+    @GET("car/total")
+    Call<Model<TotalModel>> getTotal(@QueryMap Map<String, String> query);
 }

@@ -44,4 +44,9 @@ public class CityManager {
     public void saveCity(int cityId, String cityName, String cityDomain) {
         CityInfoHelper.getInstance().saveCity(cityId, cityName, cityDomain);
     }
+
+    /** The name of the city the last location fix was in. */
+    public String getLocationCityName() {
+        return CityInfoHelper.getInstance().getCityName();
+    }
 }

@@ -17,6 +17,10 @@ public class LoadingView extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
+    public void show() {
+        setVisibility(VISIBLE);
+    }
+
     /**
      * GONE, so the view takes no space in layout.
      */

@@ -1,21 +1,27 @@
 package com.cylavik.newcar.modules.list;
 
-import android.arch.lifecycle.Observer;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.LayoutRes;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cylavik.nc.arouter.util.ArouterUtil;
+import com.cylavik.nc.core.network.model.Car;
+import com.cylavik.nc.core.util.HomeCacheHelper;
 
 import com.cylavik.newcar.R;
 import com.cylavik.newcar.databinding.ItemCarBinding;
@@ -25,16 +31,12 @@ import com.cylavik.newcar.databinding.OrderLayoutBinding;
 import com.cylavik.newcar.event.CityChangedEvent;
 import com.cylavik.newcar.event.CityLocatedEvent;
 import com.cylavik.newcar.event.ListSearchEvent;
-import com.cylavik.newcar.modules.city.CityListFragment;
-import com.cylavik.newcar.modules.html.Html5Fragment;
 import com.cylavik.newcar.modules.list.pop.ChoosePop;
 import com.cylavik.newcar.modules.list.pop.FilterManager;
 import com.cylavik.newcar.modules.list.pop.PopupCallback;
 import com.cylavik.newcar.modules.list.pop.PopupWindowManager;
 import com.cylavik.newcar.modules.list.viewmodel.ListViewModel;
-import com.cylavik.newcar.modules.search.SearchFragment;
 import com.cylavik.newcar.network.NetworkProvider;
-import com.cylavik.newcar.network.model.Car;
 import com.cylavik.newcar.network.model.ListModel;
 import com.cylavik.newcar.network.model.OptionModel;
 import com.cylavik.newcar.statistic.track.PageType;
@@ -44,21 +46,22 @@ import com.cylavik.newcar.statistic.track.list.CarClickTrack;
 import com.cylavik.newcar.statistic.track.list.ChooseClickTrack;
 import com.cylavik.newcar.statistic.track.list.PhoneClickTrack;
 import com.cylavik.newcar.utils.CityManager;
-import com.cylavik.newcar.utils.HomeCacheHelper;
 import com.cylavik.newcar.utils.ListUtils;
 import com.cylavik.newcar.utils.NValue;
 import com.cylavik.newcar.utils.PhoneCallHelper;
 import com.cylavik.newcar.widget.DividerItemDecoration;
 import com.cylavik.newcar.widget.LableLayout;
 import com.cylavik.newcar.widget.LableRemoveListener;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import common.adapter.recyclerview.CommonAdapter;
-import common.adapter.recyclerview.HeaderAndFooterWrapper;
-import common.adapter.recyclerview.MultiItemTypeAdapter;
-import common.adapter.recyclerview.ViewHolder;
+import common.core.adapter.recyclerview.HeaderAndFooterWrapper;
+import common.core.adapter.recyclerview.MultiTypeAdapter;
+import common.core.adapter.recyclerview.SingleTypeAdapter;
+import common.core.adapter.recyclerview.ViewHolder;
 import common.base.LogHelper;
-import common.mvvm.model.Resource;
+import common.core.mvvm.viewmodel.Resource;
 import common.mvvm.view.BaseUiFragment;
 import common.mvvm.view.ExpandFragment;
 import common.utils.StatusBarUtils;
@@ -66,6 +69,9 @@ import common.utils.StatusBarUtils;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ListFragment extends BaseUiFragment implements PopupWindow.OnDismissListener, PopupCallback.TabListener, LableRemoveListener {
     @Override
@@ -109,6 +115,11 @@ public class ListFragment extends BaseUiFragment implements PopupWindow.OnDismis
 
     private static final int FOOT_TOP_OFFSET = 10;
 
+    /**
+     * The key of the cached filter options in the city's home cache.
+     */
+    private static final String OPTION_CACHE_KEY = "list_option";
+
 
     /**
      * Order matters here. Cached options load before paramsChangeUpdateUI so the default sort
@@ -120,7 +131,7 @@ public class ListFragment extends BaseUiFragment implements PopupWindow.OnDismis
     public View onCreateViewImpl(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         this.mBinding = ListBinding.inflate(getLayoutInflater());
         this.mHomeCacheHelper = new HomeCacheHelper<>(getContext(), CityManager.getInstance().getCityId());
-        this.mOptionModel = mHomeCacheHelper.load(OptionModel.class);//缓存
+        this.mOptionModel = mHomeCacheHelper.getCachedObjectByKey(OPTION_CACHE_KEY, OptionModel.class);//缓存
         mPopupWindowManager = new PopupWindowManager(getActivity(), this);
         mPopupWindowManager.setTabListener((PopupCallback.TabListener) this);
         mPopupWindowManager.setOnDismissListener((PopupWindow.OnDismissListener) this);
@@ -223,7 +234,7 @@ public class ListFragment extends BaseUiFragment implements PopupWindow.OnDismis
                 if (optionModelResource.status == 0 && optionModelResource.data != null) {
                     mOptionModel = optionModelResource.data;
                     mPopupWindowManager.setOptionModel(mOptionModel);
-                    mHomeCacheHelper.save(mOptionModel);
+                    mHomeCacheHelper.putCachedObject(OPTION_CACHE_KEY, mOptionModel);
                 }
             }
         });
@@ -293,7 +304,7 @@ public class ListFragment extends BaseUiFragment implements PopupWindow.OnDismis
 
     private void backDataEndStatus() {
         mBinding.refreshLayout.m();
-        mBinding.refreshLayout.n();
+        mBinding.refreshLayout.l();
     }
 
 
@@ -307,7 +318,7 @@ public class ListFragment extends BaseUiFragment implements PopupWindow.OnDismis
         // the inner adapter and the wrapper are notified, since the RecyclerView is attached to
         // the wrapper.
         if (mIsRefresh) {
-            mAdapter.clearData();
+            mAdapter.clear();
             mAdapter.notifyDataSetChanged();
             mHeaderAndFooterWrapper.notifyDataSetChanged();
         }
@@ -316,7 +327,7 @@ public class ListFragment extends BaseUiFragment implements PopupWindow.OnDismis
         if (listModel.mTotal == 0) {
             showEmpty();
         } else {
-            mAdapter.addData(listModel.mData);
+            mAdapter.addAll(listModel.mData);
             mAdapter.notifyDataSetChanged();
             mHeaderAndFooterWrapper.notifyDataSetChanged();
             if (mIsRefresh) {
@@ -360,15 +371,11 @@ public class ListFragment extends BaseUiFragment implements PopupWindow.OnDismis
                 CityClickTrack track = new CityClickTrack(ListFragment.this, CityManager.getInstance().getCityId(),
                         CityManager.getInstance().getCityName(), PageType.LIST, getPageType());
                 track.send();
-                CityListFragment cityListFragment = ExpandFragment.newFragment(getContext(), CityListFragment.class);
-                showFragment(cityListFragment);
+                ARouter.getInstance().build("/nc_city/list").navigation();
                 break;
             case R.id.tv_search:
                 new SearchClickTrack(ListFragment.this, PageType.LIST, getPageType()).send();
-                Bundle bundle = new Bundle();
-                bundle.putInt("from_page", 1);
-                SearchFragment searchFragment = ExpandFragment.newFragment(getContext(), SearchFragment.class, bundle);
-                showFragment(searchFragment);
+                ARouter.getInstance().build("/nc_search/search").withInt("from_page", 1).navigation();
                 break;
             case R.id.ll_sort:
                 clickShowPop(0);
@@ -412,7 +419,7 @@ public class ListFragment extends BaseUiFragment implements PopupWindow.OnDismis
             @Override
             public void onChanged(@Nullable Resource<String> stringResource) {
                 dismissDialog();
-                PhoneCallHelper.call(stringResource.data, new PhoneClickTrack(ListFragment.this));
+                PhoneCallHelper.callPhone(stringResource.data, new PhoneClickTrack(ListFragment.this));
             }
         });
     }
@@ -437,7 +444,7 @@ public class ListFragment extends BaseUiFragment implements PopupWindow.OnDismis
      */
     private boolean hasOptionCache() {
         HomeCacheHelper<OptionModel> cacheHelper = new HomeCacheHelper<>(getContext(), CityManager.getInstance().getCityId());
-        OptionModel optionModel = cacheHelper.load(OptionModel.class);
+        OptionModel optionModel = cacheHelper.getCachedObjectByKey(OPTION_CACHE_KEY, OptionModel.class);
         return optionModel != null;
     }
 
@@ -488,15 +495,15 @@ public class ListFragment extends BaseUiFragment implements PopupWindow.OnDismis
 
 
     private void initRefreshLayout() {
-        mBinding.refreshLayout.a(new com.scwang.smartrefresh.layout.c.c() {
+        mBinding.refreshLayout.a(new OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 refresh();
             }
         });
-        mBinding.refreshLayout.a(new com.scwang.smartrefresh.layout.c.a() {
+        mBinding.refreshLayout.a(new OnLoadmoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadmore(RefreshLayout refreshlayout) {
                 loadMore();
             }
         });
@@ -541,7 +548,7 @@ public class ListFragment extends BaseUiFragment implements PopupWindow.OnDismis
                 ContextCompat.getColor(getContext(), R.color.color_divider));
         getRecyclerView().addItemDecoration(dividerItemDecoration);
         mAdapter = new CarAdapter(getContext(), R.layout.item_car);
-        mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new MultiTypeAdapter.OnItemClickListener() {
             @Override
             public boolean onItemLongClick(View view, ViewHolder holder, int position) {
                 return false;
@@ -551,8 +558,8 @@ public class ListFragment extends BaseUiFragment implements PopupWindow.OnDismis
             public void onItemClick(View view, ViewHolder holder, int position) {
                 Car car = (Car) holder.getItem();
                 if (car != null) {
-                    new CarClickTrack(ListFragment.this, car.mChekuanId, position).send();
-                    Html5Fragment.start(ListFragment.this, "车辆详情", car.mToUri);
+                    new CarClickTrack(ListFragment.this, car.chekuanId, position).send();
+                    ArouterUtil.openHtmlPage(car.toUri);
                 }
             }
         });
@@ -560,7 +567,7 @@ public class ListFragment extends BaseUiFragment implements PopupWindow.OnDismis
         // as footer. Both bindings must exist before this call.
         this.mHeaderAndFooterWrapper = new HeaderAndFooterWrapper(mAdapter);
         mHeaderAndFooterWrapper.addHeaderView(mOrderLayoutBinding.getRoot());
-        mHeaderAndFooterWrapper.addFootView(mListFooterBinding.getRoot());
+        mHeaderAndFooterWrapper.addFooterView(mListFooterBinding.getRoot());
 
         getRecyclerView().setAdapter(mHeaderAndFooterWrapper);
 
@@ -568,7 +575,7 @@ public class ListFragment extends BaseUiFragment implements PopupWindow.OnDismis
     }
 
     private void backTop() {
-        getRecyclerView().c(0);
+        getRecyclerView().scrollToPosition(0);
     }
 
 
@@ -580,7 +587,7 @@ public class ListFragment extends BaseUiFragment implements PopupWindow.OnDismis
     }
 
 
-    public static class CarAdapter extends CommonAdapter<Car> {
+    public static class CarAdapter extends SingleTypeAdapter<Car> {
 
         public CarAdapter(Context context, @LayoutRes int layoutId) {
             super(context, layoutId);
@@ -672,12 +679,12 @@ public class ListFragment extends BaseUiFragment implements PopupWindow.OnDismis
     }
 
 
-    @org.greenrobot.eventbus.i
+    @Subscribe
     public void onEvent(ListSearchEvent event) {
         paramsChange();
     }
 
-    @org.greenrobot.eventbus.i
+    @Subscribe
     public void onEventMainThread(CityChangedEvent event) {
         //保存为选中点击
         mListViewModel.keyword.set(CityManager.getInstance().getCityName());
@@ -687,7 +694,7 @@ public class ListFragment extends BaseUiFragment implements PopupWindow.OnDismis
     /**
      * 定位成功修改数据
      */
-    @org.greenrobot.eventbus.i
+    @Subscribe
     public void onEventMainThread(CityLocatedEvent event) {
         //保存为定位的城市
         mListViewModel.keyword.set(CityManager.getInstance().getLocationCityName());
@@ -702,7 +709,7 @@ public class ListFragment extends BaseUiFragment implements PopupWindow.OnDismis
     private void onCityChange() {
         refreshWithLoading();
         mHomeCacheHelper = new HomeCacheHelper<>(getContext(), CityManager.getInstance().getCityId());
-        OptionModel optionModel = mHomeCacheHelper.load(OptionModel.class);
+        OptionModel optionModel = mHomeCacheHelper.getCachedObjectByKey(OPTION_CACHE_KEY, OptionModel.class);
         if (optionModel != null) {
             mOptionModel = optionModel;
         }
@@ -722,14 +729,14 @@ public class ListFragment extends BaseUiFragment implements PopupWindow.OnDismis
     @Override
     public void onCreateImpl(@Nullable Bundle savedInstanceState) {
         super.onCreateImpl(savedInstanceState);
-        org.greenrobot.eventbus.c.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
 
     @Override
     public void onDestroyImpl() {
         super.onDestroyImpl();
-        org.greenrobot.eventbus.c.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

@@ -1,10 +1,8 @@
 package com.cylavik.newcar.modules.mine;
 
-import android.arch.lifecycle.Observer;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -16,11 +14,15 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+
 import com.cylavik.newcar.R;
 import com.cylavik.newcar.databinding.LoginFragmentBinding;
 import com.cylavik.newcar.event.LoginCancelEvent;
 import com.cylavik.newcar.mipush.MiPushMessageReceiver;
-import com.cylavik.newcar.modules.html.bridge.WebUserInfoManager;
+import com.cylavik.newcar.modules.html.launch.WebUserInfoManager;
 import com.cylavik.newcar.modules.mine.viewmodel.LoginInfoViewModel;
 import com.cylavik.newcar.network.model.CommonModel;
 import com.cylavik.newcar.network.model.LoginInfoModel;
@@ -28,10 +30,10 @@ import com.cylavik.newcar.statistic.track.PageType;
 import com.cylavik.newcar.utils.UserManager;
 import com.cylavik.statistic.StatisticHelper;
 
-import common.mvvm.model.Resource;
-import common.mvvm.view.BaseActivity;
+import common.core.mvvm.viewmodel.Resource;
 import common.mvvm.view.BaseUiFragment;
 import common.mvvm.view.ExpandFragment;
+import common.utils.KeyboardUtils;
 import common.utils.StatusBarUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -201,9 +203,11 @@ public class LoginFragment extends BaseUiFragment{
         }
     }
 
-    private BaseActivity.KeyboardListener mKeyboardListener = new BaseActivity.KeyboardListener() {
+    private KeyboardUtils.KeyboardHelper.KeyboardListener mKeyboardListener = new KeyboardUtils.KeyboardHelper.KeyboardListener() {
         @Override
-        public void onKeyboardChanged(int keyboardHeight) {
+        public void onKeyboardChanged(int screenHeight, Rect rect) {
+            // The keyboard covers what the visible frame leaves of the screen.
+            int keyboardHeight = Math.max(0, screenHeight - rect.bottom);
             // The cast assumes layoutContent sits in a FrameLayout. A bottom margin equal to the
             // keyboard height keeps the content above the keyboard.
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)mFragmentLoginBinding.layoutContent.getLayoutParams();

@@ -1,13 +1,14 @@
 package com.cylavik.newcar.modules.mine;
 
-import android.arch.lifecycle.Observer;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
 
 import com.cylavik.newcar.R;
 import com.cylavik.newcar.databinding.MineFragmentBinding;
@@ -18,9 +19,9 @@ import com.cylavik.newcar.event.OrderRefreshEvent;
 import com.cylavik.newcar.config.Config;
 import com.cylavik.newcar.router.NativeLinkChecker;
 import com.cylavik.newcar.router.NativeLinkOpener;
-import com.cylavik.newcar.modules.html.Html5Fragment;
-import com.cylavik.newcar.modules.html.bridge.Html5LaunchParams;
-import com.cylavik.newcar.modules.html.bridge.WebUserInfoManager;
+import com.cylavik.nc.arouter.util.ArouterUtil;
+import com.cylavik.newcar.modules.html.launch.Html5LaunchParams;
+import com.cylavik.newcar.modules.html.launch.WebUserInfoManager;
 import com.cylavik.newcar.modules.list.pop.FilterManager;
 import com.cylavik.newcar.modules.main.MainFragment;
 import com.cylavik.newcar.modules.mine.viewmodel.MineViewModel;
@@ -36,7 +37,7 @@ import com.cylavik.newcar.utils.CityManager;
 import com.cylavik.newcar.utils.PhoneCallHelper;
 import com.cylavik.newcar.utils.UserManager;
 
-import common.mvvm.model.Resource;
+import common.core.mvvm.viewmodel.Resource;
 import common.mvvm.view.BaseUiFragment;
 import common.mvvm.view.ExpandFragment;
 import common.utils.StatusBarUtils;
@@ -225,12 +226,12 @@ public class MineFragment extends BaseUiFragment implements MineItemClickListene
                 if(mMineOrderModel != null) {
                     // The token is appended with "&", so mMoreOrdersLink is expected to already
                     // carry a query string.
-                    Html5Fragment.start(this, "订单详情", mMineOrderModel.mMoreOrdersLink + "&token=" + UserManager.getInstance().getToken());
+                    ArouterUtil.openHtmlPage(mMineOrderModel.mMoreOrdersLink + "&token=" + UserManager.getInstance().getToken());
                 }
                 break;
             case R.id.tv_check_all_order:
                 if(mMineOrderModel != null) {
-                    Html5Fragment.start(this, "订单列表", mMineOrderModel.mOrderListLink);
+                    ArouterUtil.openHtmlPage(mMineOrderModel.mOrderListLink);
                 }
                 break;
             case R.id.tv_pick_out_car:
@@ -280,7 +281,7 @@ public class MineFragment extends BaseUiFragment implements MineItemClickListene
                 // Web launch params are rebuilt after logout and only while an activity is
                 // present.
                 Html5LaunchParams launchParams = new Html5LaunchParams(getActivity(), HostChangedManager.getInstance().getEnvironment().toString(), "49", Config.channel);
-                WebUserInfoManager.getInstance().setLaunchParams(launchParams);
+                WebUserInfoManager.getInstance().launch(launchParams);
             }
         }
     }
@@ -337,7 +338,7 @@ public class MineFragment extends BaseUiFragment implements MineItemClickListene
                 NativeLinkOpener opener = new NativeLinkOpener();
                 opener.open(getContext(), link);
             } else {
-                Html5Fragment.start(this, item.mText, link);
+                ArouterUtil.openHtmlPage(link);
             }
         } else if(item.mType == TYPE_CALL_PHONE){
             showProgressDialog();

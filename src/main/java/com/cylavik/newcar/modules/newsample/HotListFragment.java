@@ -1,9 +1,9 @@
 package com.cylavik.newcar.modules.newsample;
 
-import android.arch.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.Toast;
 
@@ -31,9 +31,9 @@ public class HotListFragment extends BaseListFragment<NewsInfo> implements Swipe
         // A new instance per view creation, built directly rather than through ViewModelProvider,
         // so it is not kept across configuration changes.
         mNewsViewModel = new NewsViewModel(getApplication());
-        mNewsViewModel.getNewsList().observe(this, new Observer<common.mvvm.model.Resource<List<NewsInfo>>>() {
+        mNewsViewModel.getNewsList().observe(this, new Observer<common.core.mvvm.viewmodel.Resource<List<NewsInfo>>>() {
             @Override
-            public void onChanged(common.mvvm.model.Resource<List<NewsInfo>> listResource) {
+            public void onChanged(common.core.mvvm.viewmodel.Resource<List<NewsInfo>> listResource) {
                 // status 0: data loaded, 1: failed with a message
                 if (listResource.status == 0) {
                     // A successful result with null data leaves the current list as it is.
@@ -73,7 +73,7 @@ public class HotListFragment extends BaseListFragment<NewsInfo> implements Swipe
         protected void convert(ViewHolder holder, NewsInfo newsItem, int pos) {
             holder.setData(newsItem);
             ((NewsItemBinding) holder.getBinding()).bind(newsItem);
-            holder.getBinding().a();
+            holder.getBinding().executePendingBindings();
         }
     }
 }

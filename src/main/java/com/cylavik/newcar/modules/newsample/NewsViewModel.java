@@ -1,44 +1,44 @@
 package com.cylavik.newcar.modules.newsample;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.Transformations;
-import android.arch.lifecycle.h;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import com.cylavik.newcar.network.model.NewsInfo;
 
 import java.util.List;
 
 public class NewsViewModel extends AndroidViewModel {
-    private static final h<Object> clearSignal = new h<>();
+    private static final MutableLiveData<Object> clearSignal = new MutableLiveData<>();
     NewsRepository repository;
 
     public NewsViewModel(Application application) {
         super(application);
-        clearSignal.a(null);
-        queryTrigger = new h<>();
+        clearSignal.setValue(null);
+        queryTrigger = new MutableLiveData<>();
         repository = new NewsRepository(application);
     }
 
-    final h<String> queryTrigger;
+    final MutableLiveData<String> queryTrigger;
 
 
     /**
      * Each value queryTrigger emits goes to repository.loadNews. switchMap then stops following
      * the previous result, so only the latest category reaches observers.
      */
-    public LiveData<common.mvvm.model.Resource<List<NewsInfo>>> getNewsList() {
-        return Transformations.switchMap(queryTrigger, new android.arch.core.util.Function<String, LiveData<common.mvvm.model.Resource<List<NewsInfo>>>>() {
+    public LiveData<common.core.mvvm.viewmodel.Resource<List<NewsInfo>>> getNewsList() {
+        return Transformations.switchMap(queryTrigger, new androidx.arch.core.util.Function<String, LiveData<common.core.mvvm.viewmodel.Resource<List<NewsInfo>>>>() {
             @Override
-            public LiveData<common.mvvm.model.Resource<List<NewsInfo>>> apply(String input) {
+            public LiveData<common.core.mvvm.viewmodel.Resource<List<NewsInfo>>> apply(String input) {
                 return repository.loadNews(input);
             }
         });
     }
 
     public void loadCategory(final String category) {
-        queryTrigger.a(category);
+        queryTrigger.setValue(category);
     }
 
 }

@@ -21,4 +21,9 @@ public class WebUserInfoManager {
     public void launch(Html5LaunchParams params) {
         JSActionHelper.getInstance().initActions(new MyDeviceInfo(params.env, params.appId, params.channel));
     }
+
+    /** Hands the web pages the user that just logged in (the older login page's call). */
+    public void setUserInfo(tech.cylavik.component.webviewbridge.api.GetUserInfoAction.UserInfo userInfo) {
+        JSActionHelper.getInstance().setUserInfo(userInfo);
+    }
 }

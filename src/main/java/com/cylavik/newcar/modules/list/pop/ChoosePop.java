@@ -28,7 +28,7 @@ import com.cylavik.newcar.widget.rangebar.RangeBar;
 
 import common.adapter.recyclerview.RecyclerAdapter;
 import common.adapter.recyclerview.ViewHolder;
-import common.mvvm.model.BaseResource;
+import common.core.mvvm.viewmodel.Resource;
 import common.mvvm.view.BaseUiFragment;
 import common.utils.StatusBarUtils;
 
@@ -161,9 +161,9 @@ public class ChoosePop extends BaseUiFragment {
 	 * 绑定ViewModel中的数据，成功失败
 	 */
 	private void bindData() {
-		mModel.getTotalResult().a(this, new Observer<BaseResource<TotalModel>>() {
+		mModel.getTotalResult().a(this, new Observer<Resource<TotalModel>>() {
 			@Override
-			public void onChanged(BaseResource<TotalModel> bBaseResource) {
+			public void onChanged(Resource<TotalModel> bBaseResource) {
 				// Status 0 is success and 1 is failure; other statuses are ignored. A success with
 				// null data keeps the previous count.
 				if (bBaseResource.status == 0) {

@@ -1,9 +1,9 @@
 package com.cylavik.newcar.modules.list.pop;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.h;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
@@ -11,7 +11,7 @@ import android.databinding.ObservableInt;
 import com.cylavik.newcar.modules.list.repository.ListRepository;
 import com.cylavik.newcar.network.model.TotalModel;
 
-import common.mvvm.model.BaseResource;
+import common.core.mvvm.viewmodel.Resource;
 
 import java.util.Map;
 
@@ -45,13 +45,13 @@ public class ChoosePopViewModel extends AndroidViewModel {
         super(application);
         listRepository = new ListRepository(application);
     }
-    public h<BaseResource<TotalModel>> getTotalResult() {
+    public MutableLiveData<Resource<TotalModel>> getTotalResult() {
         return listRepository.getTotalResult();
     }
     /**
      * ChoosePop ignores the returned LiveData and reads results from getTotalResult instead.
      */
-    public LiveData<BaseResource<TotalModel>> fetchTotal(Map<String, String> param) {
+    public LiveData<Resource<TotalModel>> fetchTotal(Map<String, String> param) {
         return listRepository.fetchTotal(param);
     }
 }

@@ -1,9 +1,9 @@
 package com.cylavik.newcar.modules.list.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.h;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import android.databinding.ObservableArrayMap;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
@@ -15,7 +15,7 @@ import com.cylavik.newcar.network.model.ListModel;
 import com.cylavik.newcar.network.model.OptionModel;
 import com.cylavik.newcar.utils.NValue;
 
-import common.mvvm.model.Resource;
+import common.core.mvvm.viewmodel.Resource;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +29,7 @@ public class ListViewModel extends AndroidViewModel {
     private ListRepository repository;
 
     public final ObservableField<String> keyword = new ObservableField<>();
-    public final ObservableField<String> sortText = new ObservableField<>("默认排序");
+    public final ObservableField<String> sortName = new ObservableField<>("默认排序");
     /**
      * -1 means no position is selected.
      */
@@ -43,11 +43,11 @@ public class ListViewModel extends AndroidViewModel {
         repository = new ListRepository(app);
     }
 
-    public h<Resource<ListModel>> getListData() {
+    public MutableLiveData<Resource<ListModel>> getListResult() {
         return repository.getListLiveData();
     }
 
-    public h<Resource<OptionModel>> getOptionData() {
+    public MutableLiveData<Resource<OptionModel>> getOptionResult() {
         return repository.getOptionLiveData();
     }
 

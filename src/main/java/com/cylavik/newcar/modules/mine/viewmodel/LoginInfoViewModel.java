@@ -1,9 +1,9 @@
 package com.cylavik.newcar.modules.mine.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.h;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 
@@ -13,7 +13,7 @@ import com.cylavik.newcar.modules.mine.repository.VerifyCodeRepository;
 import com.cylavik.newcar.network.model.CommonModel;
 import com.cylavik.newcar.network.model.LoginInfoModel;
 
-import common.mvvm.model.Resource;
+import common.core.mvvm.viewmodel.Resource;
 
 public class LoginInfoViewModel extends AndroidViewModel {
 
@@ -22,9 +22,18 @@ public class LoginInfoViewModel extends AndroidViewModel {
     private VerifyCodeRepository verifyCodeRepository;
 
     /**
-     * Initial button text; nothing in this class changes it afterwards.
+     * Initial button text; the login page's countdown changes it.
      */
-    public ObservableField<String> verifyCodeText = new ObservableField<>("获取验证码");
+    public ObservableField<String> codeButtonText = new ObservableField<>("获取验证码");
+    public ObservableBoolean codeButtonEnabled = new ObservableBoolean(true);
+
+    /**
+     * The login page's input state: empty fields, an 11-digit phone, and both inputs complete.
+     */
+    public ObservableBoolean phoneEmpty = new ObservableBoolean(true);
+    public ObservableBoolean phoneValid = new ObservableBoolean(false);
+    public ObservableBoolean codeEmpty = new ObservableBoolean(true);
+    public ObservableBoolean loginEnabled = new ObservableBoolean(false);
 
     /**
      * Inputs start enabled while loginInProgress and agreedToTerms start false, so the form is
@@ -47,7 +56,7 @@ public class LoginInfoViewModel extends AndroidViewModel {
     /**
      * Passes through the repository's shared LiveData, which login results reach.
      */
-    public h<Resource<LoginInfoModel>> getLoginResult() {
+    public MutableLiveData<Resource<LoginInfoModel>> getLoginResult() {
         return loginInfoRepository.getLoginLiveData();
     }
 
@@ -58,7 +67,7 @@ public class LoginInfoViewModel extends AndroidViewModel {
         return loginInfoRepository.requestLogin(phone, verifyCode);
     }
 
-    public h<Resource<CommonModel>> getVerifyCodeResult() {
+    public MutableLiveData<Resource<CommonModel>> getVerifyCodeResult() {
         return verifyCodeRepository.getVerifyCodeLiveData();
     }
 

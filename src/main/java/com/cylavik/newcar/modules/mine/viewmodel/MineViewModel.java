@@ -1,9 +1,9 @@
 package com.cylavik.newcar.modules.mine.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.h;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
@@ -13,7 +13,7 @@ import com.cylavik.newcar.modules.mine.repository.MineOrderRepository;
 import com.cylavik.newcar.network.model.MineModel;
 import com.cylavik.newcar.network.model.MineOrderModel;
 
-import common.mvvm.model.Resource;
+import common.core.mvvm.viewmodel.Resource;
 
 /**
  * Page state for the mine screen; repository results are passed through, not kept here.
@@ -43,7 +43,7 @@ public class MineViewModel extends AndroidViewModel {
     /**
      * Shared LiveData from the order repository, separate from what getOrders returns.
      */
-    public h<Resource<MineOrderModel>> getOrderResult() {
+    public MutableLiveData<Resource<MineOrderModel>> getOrderResult() {
         return orderRepository.getOrderLiveData();
     }
 
