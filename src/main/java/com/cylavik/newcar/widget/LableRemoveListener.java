@@ -1,8 +1,10 @@
 package com.cylavik.newcar.widget;
 
+import android.view.View;
+
 /**
- * Told when a removable label (LableLayout) is tapped, to take it away.
+ * Told when a removable label (a LableLayout, handed as its view) is tapped, to take it away.
  */
 public interface LableRemoveListener {
-    void removeLable(LableLayout lableLayout);
+    void removeLable(View view);
 }

@@ -116,9 +116,9 @@ public class ListFragment extends BaseUiFragment implements PopupWindow.OnDismis
     private static final int FOOT_TOP_OFFSET = 10;
 
     /**
-     * The key of the cached filter options in the city's home cache.
+     * The key of the cached filter options in the city's home cache (the filter page reads them too).
      */
-    private static final String OPTION_CACHE_KEY = "list_option";
+    public static final String OPTION_CACHE_KEY = "list_option";
 
 
     /**

@@ -19,6 +19,7 @@ import com.cylavik.newcar.event.OrderRefreshEvent;
 import com.cylavik.newcar.config.Config;
 import com.cylavik.newcar.router.NativeLinkChecker;
 import com.cylavik.newcar.router.NativeLinkOpener;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylavik.nc.arouter.util.ArouterUtil;
 import com.cylavik.newcar.modules.html.launch.Html5LaunchParams;
 import com.cylavik.newcar.modules.html.launch.WebUserInfoManager;
@@ -218,8 +219,8 @@ public class MineFragment extends BaseUiFragment implements MineItemClickListene
                 go2Login();
                 break;
             case R.id.ll_setting_item:
-                SettingFragment settingFragment = (SettingFragment) ExpandFragment.newFragment(getContext(),SettingFragment.class);
-                showFragment(settingFragment);
+                // The program's setting page, the twin of the older SettingFragment.
+                ARouter.getInstance().build("/nc_mine/set").navigation();
                 break;
             case R.id.ll_order_detail:
                 new OrderClickTrack(MineFragment.this,"1").commit();

@@ -1,8 +1,6 @@
 package com.cylavik.newcar.modules.list.pop;
 
-import android.arch.lifecycle.Observer;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,9 +8,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.cylavik.nc.core.util.HomeCacheHelper;
+import com.cylavik.nc.core.widget.GridSpacingItemDecoration;
+
 import com.cylavik.newcar.R;
 import com.cylavik.newcar.databinding.PopChooseBinding;
 import com.cylavik.newcar.event.ListSearchEvent;
+import com.cylavik.newcar.modules.list.ListFragment;
 import com.cylavik.newcar.network.NetworkProvider;
 import com.cylavik.newcar.network.model.OptionModel;
 import com.cylavik.newcar.network.model.TotalModel;
@@ -21,13 +26,11 @@ import com.cylavik.newcar.statistic.track.filter.ResetFilterClickTrack;
 import com.cylavik.newcar.statistic.track.filter.SubmitFilterClickTrack;
 import com.cylavik.newcar.utils.CityManager;
 import com.cylavik.newcar.utils.DisplayUtils;
-import com.cylavik.newcar.utils.HomeCacheHelper;
 import com.cylavik.newcar.utils.NValue;
-import com.cylavik.newcar.widget.GridSpacingItemDecoration;
 import com.cylavik.newcar.widget.rangebar.RangeBar;
 
-import common.adapter.recyclerview.RecyclerAdapter;
-import common.adapter.recyclerview.ViewHolder;
+import common.core.adapter.recyclerview.MultiTypeAdapter;
+import common.core.adapter.recyclerview.ViewHolder;
 import common.core.mvvm.viewmodel.Resource;
 import common.mvvm.view.BaseUiFragment;
 import common.utils.StatusBarUtils;
@@ -107,7 +110,7 @@ public class ChoosePop extends BaseUiFragment {
 		HomeCacheHelper<OptionModel> helper = new HomeCacheHelper<>(getContext(), CityManager.getInstance().getCityId());
 		// A cached option model for the current city takes precedence over the one passed in the
 		// arguments.
-		OptionModel cacheModel = helper.getCache(OptionModel.class);
+		OptionModel cacheModel = helper.getCachedObjectByKey(ListFragment.OPTION_CACHE_KEY, OptionModel.class);
 		if (cacheModel != null) {
 			mOptionModel = cacheModel;
 		} else if(argModel != null){
@@ -161,7 +164,7 @@ public class ChoosePop extends BaseUiFragment {
 	 * 绑定ViewModel中的数据，成功失败
 	 */
 	private void bindData() {
-		mModel.getTotalResult().a(this, new Observer<Resource<TotalModel>>() {
+		mModel.getTotalResult().observe(this, new Observer<Resource<TotalModel>>() {
 			@Override
 			public void onChanged(Resource<TotalModel> bBaseResource) {
 				// Status 0 is success and 1 is failure; other statuses are ignored. A success with
@@ -214,7 +217,7 @@ public class ChoosePop extends BaseUiFragment {
 		mPopChooseBinding.rvDownPayment.addItemDecoration(new GridSpacingItemDecoration(3, getContext().getResources().getDimensionPixelSize(R.dimen.price_tag_divider_height), true));
 		mPopChooseBinding.rvDownPayment.setHasFixedSize(true);
 		mPriceTagAdapterDownPayment = new PriceTagAdapter(getContext());
-		mPriceTagAdapterDownPayment.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
+		mPriceTagAdapterDownPayment.setOnItemClickListener(new MultiTypeAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(View view, ViewHolder holder, int position) {
 				PriceTagAdapter.Item model = (PriceTagAdapter.Item) mPriceTagAdapterDownPayment.getItem(position);
@@ -281,7 +284,7 @@ public class ChoosePop extends BaseUiFragment {
 		mPopChooseBinding.rvMonthPayment.addItemDecoration(new GridSpacingItemDecoration(3, getContext().getResources().getDimensionPixelSize(R.dimen.price_tag_divider_height), true));
 		mPopChooseBinding.rvMonthPayment.setHasFixedSize(true);
 		mPriceTagAdapterMonthPayment = new PriceTagAdapter(getContext());
-		mPriceTagAdapterMonthPayment.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
+		mPriceTagAdapterMonthPayment.setOnItemClickListener(new MultiTypeAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(View view, ViewHolder holder, int position) {
 				PriceTagAdapter.Item model = (PriceTagAdapter.Item) mPriceTagAdapterMonthPayment.getItem(position);
@@ -455,7 +458,7 @@ public class ChoosePop extends BaseUiFragment {
 		mRangeBar.setBarColor(getContext().getResources().getColor(R.color.bg_range_normal));
 		mRangeBar.setTextColor(getContext().getResources().getColor(R.color.select_color));
 		mRangeBar.setConnectingLineColor(getContext().getResources().getColor(R.color.bg_range_connect));
-		mRangeBar.setConnectingLineWeight(DisplayUtils.dp2px(getContext(), 2.0F));
+		mRangeBar.setConnectingLineWeight(DisplayUtils.dip2px(getContext(), 2.0F));
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		int margin = getContext().getResources().getDimensionPixelSize(R.dimen.rangbar_margin);
 		params.setMargins(margin, 0, margin, 0);
