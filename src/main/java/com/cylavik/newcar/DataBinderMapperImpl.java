@@ -18,6 +18,8 @@ import com.cylavik.newcar.databinding.ItemOperateSelectLayoutBindingImpl;
 import com.cylavik.newcar.databinding.LayoutHomeAgentBuyerShareBindingImpl;
 import com.cylavik.newcar.databinding.LayoutItemTabBindingImpl;
 import com.cylavik.newcar.databinding.LayoutKongKimViewsBindingImpl;
+import com.cylavik.newcar.databinding.KongKimBinding;
+import com.cylavik.newcar.databinding.QuickSelectFooterBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,6 +52,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTKONGKIMVIEWS = 10;
 
+  // The older home page's cards (issue 21).
+  private static final int LAYOUT_LAYOUTKONGKIMITEMVIEW = 11;
+
+  private static final int LAYOUT_LAYOUTHOMEAGENTQUICKSELECTFOOTER = 12;
+
   /**
    * Translates an R.layout id into the small local ids above. The capacity of 10 matches the ten
    * put calls, so the array never grows.
@@ -69,6 +76,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_home_agent_buyer_share, LAYOUT_LAYOUTHOMEAGENTBUYERSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_tab, LAYOUT_LAYOUTITEMTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_kong_kim_views, LAYOUT_LAYOUTKONGKIMVIEWS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_kong_kim_item_view, LAYOUT_LAYOUTKONGKIMITEMVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_home_agent_quick_select_footer, LAYOUT_LAYOUTHOMEAGENTQUICKSELECTFOOTER);
   }
 
   /**
@@ -156,6 +165,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutKongKimViewsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_kong_kim_views is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTKONGKIMITEMVIEW: {
+          if ("layout/layout_kong_kim_item_view_0".equals(tag)) {
+            return new KongKimBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_kong_kim_item_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTHOMEAGENTQUICKSELECTFOOTER: {
+          if ("layout/layout_home_agent_quick_select_footer_0".equals(tag)) {
+            return new QuickSelectFooterBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_home_agent_quick_select_footer is invalid. Received: " + tag);
         }
       }
     }
@@ -597,6 +618,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_home_agent_buyer_share_0", R.layout.layout_home_agent_buyer_share);
       sKeys.put("layout/layout_item_tab_0", R.layout.layout_item_tab);
       sKeys.put("layout/layout_kong_kim_views_0", R.layout.layout_kong_kim_views);
+      sKeys.put("layout/layout_kong_kim_item_view_0", R.layout.layout_kong_kim_item_view);
+      sKeys.put("layout/layout_home_agent_quick_select_footer_0", R.layout.layout_home_agent_quick_select_footer);
     }
   }
 }

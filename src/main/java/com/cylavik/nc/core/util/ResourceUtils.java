@@ -36,4 +36,8 @@ public class ResourceUtils {
                 + '/' + res.getResourceEntryName(id);
         return uri;
     }
+
+    public static int dp2px(float dp) {
+        return (int) (dp * AppManager.getInstance().getAppContext().getResources().getDisplayMetrics().density + 0.5f);
+    }
 }

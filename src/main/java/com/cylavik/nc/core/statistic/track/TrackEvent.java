@@ -11,4 +11,11 @@ public class TrackEvent {
     public String eventId;
 
     public final Map<String, String> params = new HashMap<>();
+
+    public TrackEvent() {
+    }
+
+    public TrackEvent(String eventId) {
+        this.eventId = eventId;
+    }
 }

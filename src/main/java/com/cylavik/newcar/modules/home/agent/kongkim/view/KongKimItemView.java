@@ -7,16 +7,15 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.cylavik.nc.core.track.exposure.Tracker;
-import com.cylavik.nc.core.track.exposure.TrackEvent;
-import com.cylavik.nc.skin.manager.SkinManager;
-import com.cylavik.nc.skin.model.config.KongKimSkinConfig;
+import com.cylavik.nc.core.statistic.track.Tracker;
+import com.cylavik.nc.core.statistic.track.TrackEvent;
+import com.cylavik.nc.skin.attr.SkinConfigProvider;
+import com.cylavik.nc.skin.theme.SkinConfig;
 import com.cylavik.newcar.R;
 import com.cylavik.newcar.databinding.KongKimBinding;
 import com.cylavik.newcar.track.event.home.ExposureReport;
-import com.cylavik.newcar.modules.home.common.util.tag.AdTagUtils;
 import com.cylavik.newcar.modules.home.agent.base.BaseFrameLayout;
-import com.cylavik.newcar.modules.home.agent.kongkim.util.KongKimUtils;
+import com.cylavik.nc.home.agent.kingkong.utils.KongKimTagUtil;
 import com.cylavik.newcar.modules.home.agent.kongkim.service.KongKimService;
 import com.cylavik.newcar.network.model.KongKimModel;
 import com.tmall.wireless.tangram.core.service.ServiceManager;
@@ -73,7 +72,7 @@ public class KongKimItemView extends BaseFrameLayout implements View.OnClickList
                 binding.setSelected(false);
                 // Clicking a selected item clears its selection both in the binding and in
                 // KongKimUtils.
-                KongKimUtils.clearSelected(kongkim.tag_id);
+                KongKimTagUtil.saveItem(kongkim.tag_id);
             }
 
             if (service != null) {
@@ -100,7 +99,7 @@ public class KongKimItemView extends BaseFrameLayout implements View.OnClickList
         int row = baseCell.optIntParam("row");
         int col = baseCell.optIntParam("column");
 
-        KongKimSkinConfig.ItemConfig config = SkinManager.getInstance().getKongKimItemConfig(baseCell.pos);
+        SkinConfig.KingKongConfig.KingKongItem config = SkinConfigProvider.getInstance().getDrawableAt(baseCell.pos);
         // With no config for this position, the skin from an earlier bind stays on the view.
         if (config != null) {
             binding.setSkin(config);
@@ -119,7 +118,7 @@ public class KongKimItemView extends BaseFrameLayout implements View.OnClickList
 
     private void setKongKim(KongKimModel.KongKimItem item) {
         if (item != null) {
-            binding.setSelected(KongKimUtils.isSelected(item.tag_id));
+            binding.setSelected(KongKimTagUtil.isItemNotSaved(item.tag_id));
             binding.setItem(item);
         }
     }
@@ -148,7 +147,7 @@ public class KongKimItemView extends BaseFrameLayout implements View.OnClickList
             event.params.put("title", item.title);
             event.params.put("id", item.icon_id);
             // The ad flag is "1" when the tag id is an ad tag, and "0" otherwise.
-            event.params.put("ad", AdTagUtils.isAd(item.tag_id) ? "1" : "0");
+            event.params.put("ad", KongKimTagUtil.isAd(item.tag_id) ? "1" : "0");
             Tracker.bindExposure(view, event);
         }
     }

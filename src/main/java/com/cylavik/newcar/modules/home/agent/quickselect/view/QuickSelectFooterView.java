@@ -1,6 +1,6 @@
 package com.cylavik.newcar.modules.home.agent.quickselect.view;
 
-import android.arch.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -24,9 +24,9 @@ import com.cylavik.newcar.request.home.task.ReservationTask;
 import com.tmall.wireless.tangram.structure.BaseCell;
 
 import common.core.mvvm.view.CellBindable;
-import common.core.mvvm.viewmodel.ViewModelResult;
+import common.core.mvvm.viewmodel.Resource;
 import common.core.network.model.CommonModel;
-import common.core.utils.LoadingHelper;
+import common.core.utils.LoadingDialogUtil;
 import common.core.utils.ToastUtils;
 
 /**
@@ -133,20 +133,20 @@ public class QuickSelectFooterView extends BaseFrameLayout implements View.OnCli
     private void submitPhone(String phoneText) {
         if (NetworkUtils.isNetworkAvailable()) {
             if (TextUtils.isEmpty(phoneText)) {
-                ToastUtils.show(R.string.home_please_enter_phone);
+                ToastUtils.showResId(R.string.home_please_enter_phone);
             } else if (phoneText.length() == 11 && phoneText.startsWith("1")) {
                 // The loading dialog shown here is dismissed in onReservationResult, whatever the
                 // outcome.
                 new ReservationTask(getContext(), phoneText).execute();
-                LoadingHelper.getInstance().show(getContext());
+                LoadingDialogUtil.getInstance().show(getContext());
                 // quickSelectService is non-null here, because this is only reached through the
                 // guarded onClick.
                 quickSelectService.onPhoneSubmit(phoneText);
             } else {
-                ToastUtils.show(R.string.home_please_check_phone);
+                ToastUtils.showResId(R.string.home_please_check_phone);
             }
         } else {
-            ToastUtils.show(R.string.home_please_check_net);
+            ToastUtils.showResId(R.string.home_please_check_net);
         }
     }
 
@@ -154,9 +154,9 @@ public class QuickSelectFooterView extends BaseFrameLayout implements View.OnCli
         // The context must be a MainActivity or the cast throws; the observer follows that
         // activity's lifecycle.
         quickSelectService.getReservationViewModel()
-                .observe((MainActivity) getContext(), new Observer<ViewModelResult<CommonModel>>() {
+                .observe((MainActivity) getContext(), new Observer<Resource<CommonModel>>() {
                     @Override
-                    public void onChanged(ViewModelResult<CommonModel> result) {
+                    public void onChanged(Resource<CommonModel> result) {
                         // a missing result counts as a failed request
                         int status = result == null ? 1 : result.status;
                         onReservationResult(status, result == null ? null : result.message);
@@ -169,12 +169,12 @@ public class QuickSelectFooterView extends BaseFrameLayout implements View.OnCli
      * the result was missing.
      */
     private void onReservationResult(int status, String message) {
-        LoadingHelper.getInstance().dismiss();
+        LoadingDialogUtil.getInstance().dismiss();
         if (status == 0) {
             Intent intent = new Intent(getContext(), ReservationActivity.class);
             getContext().startActivity(intent);
         } else {
-            ToastUtils.show(message);
+            ToastUtils.showShort(message);
         }
     }
 

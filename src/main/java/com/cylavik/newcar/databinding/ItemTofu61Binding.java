@@ -1,0 +1,82 @@
+package com.cylavik.newcar.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.cylavik.newcar.R;
+import com.cylavik.newcar.modules.home.agent.base.model.data.tofu.TofuModel;
+import com.cylavik.newcar.widget.CountdownView;
+
+/**
+ * Binding of item_tofu61, the older home page's tofu 6+1 card: the model's title,
+ * subtitle, description (or the countdown's) with the countdown view, and picture, and the click listener
+ * on the card.
+ */
+public class ItemTofu61Binding extends ViewDataBinding {
+
+    public final TextView tvTitle;
+    public final TextView tvSubtitle;
+    public final TextView tvDesc;
+    public final CountdownView countdownView;
+    public final SimpleDraweeView ivImage;
+    private TofuModel model;
+    private View.OnClickListener listener;
+    /** Set by each setter and by invalidateAll, cleared when the bindings run. */
+    private boolean dirty = true;
+
+    public ItemTofu61Binding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        tvTitle = root.findViewById(R.id.tv_title);
+        tvSubtitle = root.findViewById(R.id.tv_subtitle);
+        tvDesc = root.findViewById(R.id.tv_desc);
+        countdownView = root.findViewById(R.id.countdown_view);
+        ivImage = root.findViewById(R.id.iv_image);
+        setRootTag(root);
+    }
+
+    public static ItemTofu61Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.item_tofu61, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new ItemTofu61Binding(null, view);
+    }
+
+    public void setModel(TofuModel model) {
+        this.model = model;
+        invalidateAll();
+    }
+
+    public void setListener(View.OnClickListener listener) {
+        this.listener = listener;
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        dirty = false;
+        getRoot().setOnClickListener(listener);
+        if (model != null) {
+            tvTitle.setText(model.title);
+            tvSubtitle.setText(model.subtitle);
+            // While a countdown runs, the description is the countdown's own.
+            tvDesc.setText(model.timeLeft >= 0 ? model.countdownDesc : model.desc);
+            ivImage.setImageURI(model.imageUrl == null ? "" : model.imageUrl);
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        dirty = true;
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return dirty;
+    }
+}
