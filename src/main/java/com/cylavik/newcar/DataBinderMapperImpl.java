@@ -8,6 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cylavik.newcar.databinding.KongKimBinding;
+import com.cylavik.newcar.databinding.QuickSelectFooterBinding;
 import com.cylavik.newcar.databinding.FragmentLoginExampleBindingImpl;
 import com.cylavik.newcar.databinding.FragmentMainBindingImpl;
 import com.cylavik.newcar.databinding.FragmentReservationSuccessBindingImpl;
@@ -18,14 +20,17 @@ import com.cylavik.newcar.databinding.ItemOperateSelectLayoutBindingImpl;
 import com.cylavik.newcar.databinding.LayoutHomeAgentBuyerShareBindingImpl;
 import com.cylavik.newcar.databinding.LayoutItemTabBindingImpl;
 import com.cylavik.newcar.databinding.LayoutKongKimViewsBindingImpl;
-import com.cylavik.newcar.databinding.KongKimBinding;
-import com.cylavik.newcar.databinding.QuickSelectFooterBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
+
+  // issue 21, the older home page's layouts (oldhome): 11 to 20
+  private static final int LAYOUT_LAYOUTKONGKIMITEMVIEW = 11;
+
+  private static final int LAYOUT_LAYOUTHOMEAGENTQUICKSELECTFOOTER = 12;
 
   /**
    * These local ids must stay distinct and above zero. Each is a key in INTERNAL_LAYOUT_ID_LOOKUP
@@ -52,11 +57,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTKONGKIMVIEWS = 10;
 
-  // The older home page's cards (issue 21).
-  private static final int LAYOUT_LAYOUTKONGKIMITEMVIEW = 11;
-
-  private static final int LAYOUT_LAYOUTHOMEAGENTQUICKSELECTFOOTER = 12;
-
   /**
    * Translates an R.layout id into the small local ids above. The capacity of 10 matches the ten
    * put calls, so the array never grows.
@@ -66,6 +66,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Every layout filled in here needs a case in getDataBinder and a tag entry in
     // InnerLayoutIdLookup. Leaving out any one of the three breaks binding for that layout.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_kong_kim_item_view, LAYOUT_LAYOUTKONGKIMITEMVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_home_agent_quick_select_footer, LAYOUT_LAYOUTHOMEAGENTQUICKSELECTFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_example, LAYOUT_FRAGMENTLOGINEXAMPLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main, LAYOUT_FRAGMENTMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reservation_success, LAYOUT_FRAGMENTRESERVATIONSUCCESS);
@@ -76,8 +78,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_home_agent_buyer_share, LAYOUT_LAYOUTHOMEAGENTBUYERSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_tab, LAYOUT_LAYOUTITEMTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_kong_kim_views, LAYOUT_LAYOUTKONGKIMVIEWS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_kong_kim_item_view, LAYOUT_LAYOUTKONGKIMITEMVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_home_agent_quick_select_footer, LAYOUT_LAYOUTHOMEAGENTQUICKSELECTFOOTER);
   }
 
   /**
@@ -101,6 +101,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_LAYOUTKONGKIMITEMVIEW: {
+          if ("layout/layout_kong_kim_item_view_0".equals(tag)) {
+            return new KongKimBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_kong_kim_item_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTHOMEAGENTQUICKSELECTFOOTER: {
+          if ("layout/layout_home_agent_quick_select_footer_0".equals(tag)) {
+            return new QuickSelectFooterBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_home_agent_quick_select_footer is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTLOGINEXAMPLE: {
           // The tag check compares exact strings. The inflated view's tag must equal the key used
           // for the same layout in InnerLayoutIdLookup, including the "_0" suffix. A layout whose
@@ -165,18 +177,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutKongKimViewsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_kong_kim_views is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTKONGKIMITEMVIEW: {
-          if ("layout/layout_kong_kim_item_view_0".equals(tag)) {
-            return new KongKimBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_kong_kim_item_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTHOMEAGENTQUICKSELECTFOOTER: {
-          if ("layout/layout_home_agent_quick_select_footer_0".equals(tag)) {
-            return new QuickSelectFooterBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_home_agent_quick_select_footer is invalid. Received: " + tag);
         }
       }
     }
@@ -608,6 +608,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
     static {
       // The "_0" suffix is part of the key and must appear in the tag exactly as written.
+      sKeys.put("layout/layout_kong_kim_item_view_0", R.layout.layout_kong_kim_item_view);
+      sKeys.put("layout/layout_home_agent_quick_select_footer_0", R.layout.layout_home_agent_quick_select_footer);
       sKeys.put("layout/fragment_login_example_0", R.layout.fragment_login_example);
       sKeys.put("layout/fragment_main_0", R.layout.fragment_main);
       sKeys.put("layout/fragment_reservation_success_0", R.layout.fragment_reservation_success);
@@ -618,8 +620,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_home_agent_buyer_share_0", R.layout.layout_home_agent_buyer_share);
       sKeys.put("layout/layout_item_tab_0", R.layout.layout_item_tab);
       sKeys.put("layout/layout_kong_kim_views_0", R.layout.layout_kong_kim_views);
-      sKeys.put("layout/layout_kong_kim_item_view_0", R.layout.layout_kong_kim_item_view);
-      sKeys.put("layout/layout_home_agent_quick_select_footer_0", R.layout.layout_home_agent_quick_select_footer);
     }
   }
 }

@@ -1,11 +1,11 @@
 package com.cylavik.newcar.modules.home.viewmodel;
 
 import android.app.Application;
-import android.arch.core.util.Function;
-import android.arch.lifecycle.AndroidViewModel;
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.Transformations;
-import android.arch.lifecycle.h;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import android.databinding.ObservableBoolean;
 
 import com.cylavik.newcar.modules.home.repository.BannerRepository;
@@ -20,7 +20,7 @@ import com.cylavik.newcar.network.model.CommonModel;
 import com.cylavik.newcar.network.model.HomeCarListModel;
 import com.cylavik.newcar.network.model.QuickSelectModel;
 
-import common.mvvm.model.Resource;
+import common.core.mvvm.viewmodel.Resource;
 
 /**
  * 首页信息仓管类
@@ -33,8 +33,8 @@ public class HomeInfoViewModel extends AndroidViewModel {
 
     public ObservableBoolean error = new ObservableBoolean(false);
 
-    final h<String> carListTrigger = new h<>();
-    final h<String> categoryTrigger = new h<>();
+    final MutableLiveData<String> carListTrigger = new MutableLiveData<>();
+    final MutableLiveData<String> categoryTrigger = new MutableLiveData<>();
 
     private QuickSelectRepository quickSelectRepository;
     private HomeCarListRepository carListRepository;
@@ -66,7 +66,7 @@ public class HomeInfoViewModel extends AndroidViewModel {
     }
 
     public void setCategory(String cityId) {
-        categoryTrigger.a(cityId);
+        categoryTrigger.setValue(cityId);
     }
 
     public LiveData<Resource<BannerModel>> getBanners() {
@@ -79,11 +79,11 @@ public class HomeInfoViewModel extends AndroidViewModel {
     }
 
     public void setCityId(String cityId) {
-        categoryTrigger.a(cityId);
+        categoryTrigger.setValue(cityId);
     }
 
     public void setChannel(String channel) {
-        categoryTrigger.a(channel);
+        categoryTrigger.setValue(channel);
     }
 
     /**
@@ -112,7 +112,7 @@ public class HomeInfoViewModel extends AndroidViewModel {
 
     public void loadCarList(String params, String sourceTag) {
         this.sourceTag = sourceTag;
-        carListTrigger.a(params);
+        carListTrigger.setValue(params);
     }
 
     /**
@@ -122,7 +122,7 @@ public class HomeInfoViewModel extends AndroidViewModel {
         return commonRepository.getCommonData(key);
     }
 
-    public h<Resource<CommonModel>> getCommonMutable() {
+    public MutableLiveData<Resource<CommonModel>> getCommonMutable() {
         return commonRepository.getCommonMutable();
     }
 
