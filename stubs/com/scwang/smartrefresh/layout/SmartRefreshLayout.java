@@ -206,6 +206,21 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    /** The refresh state; Loading while a load-more runs. */
+    public RefreshState getState() {
+        return loading ? RefreshState.Loading : state;
+    }
+
+    /** Starts a load-more; false when one runs, load-more is off or nothing hears it. */
+    public boolean autoLoadmore() {
+        if (loading || !enableLoadmore || onLoadmoreListener == null) {
+            return false;
+        }
+        loading = true;
+        onLoadmoreListener.onLoadmore(this);
+        return true;
+    }
+
     /** Ends the refresh at once (the shrunk finishRefresh()). */
     public SmartRefreshLayout m() {
         return d(0);

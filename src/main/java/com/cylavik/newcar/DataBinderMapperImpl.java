@@ -8,6 +8,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cylavik.newcar.databinding.ItemBrandSelectBinding;
+import com.cylavik.newcar.databinding.ItemHomeCarTypeBinding;
+import com.cylavik.newcar.databinding.ItemPriceSelectBinding;
 import com.cylavik.newcar.databinding.KongKimBinding;
 import com.cylavik.newcar.databinding.QuickSelectFooterBinding;
 import com.cylavik.newcar.databinding.FragmentLoginExampleBindingImpl;
@@ -31,6 +34,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTKONGKIMITEMVIEW = 11;
 
   private static final int LAYOUT_LAYOUTHOMEAGENTQUICKSELECTFOOTER = 12;
+
+  private static final int LAYOUT_ITEMPRICESELECTLAYOUT = 13;
+
+  private static final int LAYOUT_ITEMBRANDSELECTLAYOUT = 14;
+
+  private static final int LAYOUT_ITEMHOMECARTYPELAYOUT = 15;
 
   /**
    * These local ids must stay distinct and above zero. Each is a key in INTERNAL_LAYOUT_ID_LOOKUP
@@ -68,6 +77,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // InnerLayoutIdLookup. Leaving out any one of the three breaks binding for that layout.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_kong_kim_item_view, LAYOUT_LAYOUTKONGKIMITEMVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_home_agent_quick_select_footer, LAYOUT_LAYOUTHOMEAGENTQUICKSELECTFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_price_select_layout, LAYOUT_ITEMPRICESELECTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_brand_select_layout, LAYOUT_ITEMBRANDSELECTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_car_type_layout, LAYOUT_ITEMHOMECARTYPELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_example, LAYOUT_FRAGMENTLOGINEXAMPLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main, LAYOUT_FRAGMENTMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reservation_success, LAYOUT_FRAGMENTRESERVATIONSUCCESS);
@@ -112,6 +124,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new QuickSelectFooterBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_home_agent_quick_select_footer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPRICESELECTLAYOUT: {
+          if ("layout/item_price_select_layout_0".equals(tag)) {
+            return new ItemPriceSelectBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_price_select_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMBRANDSELECTLAYOUT: {
+          if ("layout/item_brand_select_layout_0".equals(tag)) {
+            return new ItemBrandSelectBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_brand_select_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMECARTYPELAYOUT: {
+          if ("layout/item_home_car_type_layout_0".equals(tag)) {
+            return new ItemHomeCarTypeBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_car_type_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGINEXAMPLE: {
           // The tag check compares exact strings. The inflated view's tag must equal the key used
@@ -610,6 +640,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The "_0" suffix is part of the key and must appear in the tag exactly as written.
       sKeys.put("layout/layout_kong_kim_item_view_0", R.layout.layout_kong_kim_item_view);
       sKeys.put("layout/layout_home_agent_quick_select_footer_0", R.layout.layout_home_agent_quick_select_footer);
+      sKeys.put("layout/item_price_select_layout_0", R.layout.item_price_select_layout);
+      sKeys.put("layout/item_brand_select_layout_0", R.layout.item_brand_select_layout);
+      sKeys.put("layout/item_home_car_type_layout_0", R.layout.item_home_car_type_layout);
       sKeys.put("layout/fragment_login_example_0", R.layout.fragment_login_example);
       sKeys.put("layout/fragment_main_0", R.layout.fragment_main);
       sKeys.put("layout/fragment_reservation_success_0", R.layout.fragment_reservation_success);

@@ -25,6 +25,11 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class SafeFragment extends Fragment implements View.OnClickListener {
     private static final String TAG = "mvvm.fragment.base";
+
+    /** When a page's request, its UI build and the build's end happened, for the pages that time them. */
+    protected long mStartTimeOfNet;
+    protected long mStartTimeOfGenerateUi;
+    protected long mEndTimeOfGenerateUi;
     /**
      * Read once when the class loads, so later changes to the debug setting do not affect this
      * class. Verbose is read again on every caught exception.
@@ -549,5 +554,10 @@ public class SafeFragment extends Fragment implements View.OnClickListener {
      * Called with error code 0 for every swallowed exception in this class.
      */
     public void onError(int errorCode, Throwable throwable) {
+    }
+
+    /** The page's type for tracking; "" for a page that names none. */
+    public String getPageType() {
+        return "";
     }
 }

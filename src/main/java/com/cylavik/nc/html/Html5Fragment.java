@@ -189,6 +189,22 @@ public class Html5Fragment extends RawFragment<H5ViewModel> {
     private boolean isPageFinished = false;
     private boolean isPreHot = false;
 
+    /**
+     * Opens a web page from an older screen: the url under the title, through this page's route
+     * (/nc_html/html). False, and nothing opens, when there is no url.
+     */
+    public static boolean start(androidx.fragment.app.Fragment from, String title, String url) {
+        if (TextUtils.isEmpty(url)) {
+            return false;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("url", url);
+        bundle.putString("title", title);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/nc_html/html")
+                .withBundle("params", bundle).navigation(from.getContext());
+        return true;
+    }
+
     protected void onKeyboard(int height) {
         if (isDialog()) {
             return;

@@ -1,13 +1,13 @@
 package com.cylavik.newcar.modules.home;
 
-import android.arch.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.cylavik.newcar.MainApplication;
 import com.cylavik.newcar.R;
@@ -27,13 +28,11 @@ import com.cylavik.newcar.databinding.ItemPriceSelectBinding;
 import com.cylavik.newcar.event.CityChangedEvent;
 import com.cylavik.newcar.event.CityLocatedEvent;
 import com.cylavik.newcar.event.HomeSearchEvent;
-import com.cylavik.newcar.modules.city.CityListFragment;
 import com.cylavik.newcar.modules.home.listener.OnRecommendItemClickListener;
 import com.cylavik.newcar.modules.home.viewmodel.HomeInfoViewModel;
-import com.cylavik.newcar.modules.html.Html5Fragment;
+import com.cylavik.nc.html.Html5Fragment;
 import com.cylavik.newcar.modules.list.pop.FilterManager;
 import com.cylavik.newcar.modules.main.MainFragment;
-import com.cylavik.newcar.modules.search.SearchFragment;
 import com.cylavik.newcar.network.model.BannerModel;
 import com.cylavik.newcar.network.model.CmsModel;
 import com.cylavik.newcar.network.model.CommonModel;
@@ -58,20 +57,20 @@ import com.cylavik.newcar.utils.DisplayUtils;
 import com.cylavik.newcar.utils.HomeCacheHelper;
 import com.cylavik.newcar.utils.ListUtils;
 import com.cylavik.newcar.utils.NValue;
-import com.cylavik.newcar.utils.NetworkUtils2;
+import com.cylavik.nc.core.util.NetworkUtils;
 import com.cylavik.newcar.utils.PhoneCallHelper;
 import com.cylavik.newcar.widget.CarListItemDecoration;
 import com.cylavik.newcar.widget.MyScrollView;
 import com.cylavik.newcar.widget.banner.BannerHolderFactory;
 import com.cylavik.newcar.widget.banner.holder.BannerViewHolderCallback;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import common.adapter.recyclerview.BaseRecyclerAdapter;
-import common.adapter.recyclerview.SingleTypeAdapter;
-import common.adapter.recyclerview.ViewHolder;
+import common.core.adapter.recyclerview.MultiTypeAdapter;
+import common.core.adapter.recyclerview.SingleTypeAdapter;
+import common.core.adapter.recyclerview.ViewHolder;
 import common.base.LogHelper;
-import common.mvvm.model.Resource;
+import common.core.mvvm.viewmodel.Resource;
 import common.mvvm.view.BaseUiFragment;
 import common.mvvm.view.ExpandFragment;
 import common.utils.StatusBarUtils;
@@ -207,7 +206,7 @@ public class HomeFragment extends BaseUiFragment implements OnRecommendItemClick
         mHomeInfoViewModel.getHomeCarList().observe(this, new Observer<Resource<HomeCarListModel>>() {
             @Override
             public void onChanged(Resource<HomeCarListModel> model) {
-                mFragmentHomeBinding.refreshLayout.n();
+                mFragmentHomeBinding.refreshLayout.l();
                 if (model.status == 0) {
                     if (model.data != null) {
                         // Both paging values come from the server on every page, so the page-count
@@ -269,9 +268,9 @@ public class HomeFragment extends BaseUiFragment implements OnRecommendItemClick
         getHomeCarListModel();
 
         // 车辆列表的上拉加载更多
-        mFragmentHomeBinding.refreshLayout.a(new com.scwang.smartrefresh.layout.c.a() {
+        mFragmentHomeBinding.refreshLayout.a(new com.scwang.smartrefresh.layout.api.OnLoadmoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadmore(RefreshLayout refreshLayout) {
                 // mCurrentPage already points at the next page because the observer increments it
                 // after each success.
                 mHomeInfoViewModel.loadCarList(mCurrentPage + "", CityManager.getInstance().getCityId());
@@ -290,7 +289,7 @@ public class HomeFragment extends BaseUiFragment implements OnRecommendItemClick
                     mFragmentHomeBinding.scrollView.scrollBy(0, -4);
                     LogHelper.log("scrollY:%d", mFragmentHomeBinding.scrollView.getScrollY());
                 } else {
-                    if (mFragmentHomeBinding.refreshLayout.r()) {
+                    if (mFragmentHomeBinding.refreshLayout.k()) {
                         LogHelper.log("mFragmentHomeBinding.refreshLayout.autoLoadmore();");
                         mFragmentHomeBinding.refreshLayout.autoLoadmore();
                     }
@@ -325,7 +324,7 @@ public class HomeFragment extends BaseUiFragment implements OnRecommendItemClick
         // The network check comes first, so an offline user sees the network message even with
         // empty input. Valid input is exactly 11 characters starting with "1"; the other
         // characters are not checked.
-        if (NetworkUtils2.isNetworkAvailable()) {
+        if (NetworkUtils.isNetworkAvailable()) {
             if (TextUtils.isEmpty(phone)) {
                 Toast.makeText(getContext(), "请输入您的手机号", Toast.LENGTH_SHORT).show();
             } else if (phone.length() == 11 && phone.startsWith("1")) {
@@ -447,11 +446,11 @@ public class HomeFragment extends BaseUiFragment implements OnRecommendItemClick
         getRecyclerView().setLayoutManager(getLayoutManager());
         getRecyclerView().addItemDecoration(new CarListItemDecoration(getContext()));
         mAdapter = new CarListAdapter(getContext(), R.layout.item_home_car_type_layout);
-        mAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new MultiTypeAdapter.OnItemClickListener() {
 
             @Override
             public void onItemClick(View v, ViewHolder vh, int position) {
-                HomeCarListModel.DataBean itemData = (HomeCarListModel.DataBean) vh.getItemData();
+                HomeCarListModel.DataBean itemData = (HomeCarListModel.DataBean) vh.getItem();
                 //数据为空时不进行相应的动作
                 if (itemData != null) {
                     //精选推荐车列表点击
@@ -506,14 +505,14 @@ public class HomeFragment extends BaseUiFragment implements OnRecommendItemClick
                 new SearchClickTrack(this, PageType.INDEX, getPageType()).commit();
                 Bundle bundle = new Bundle();
                 bundle.putInt("from_page", 0);
-                showFragment(ExpandFragment.newFragment(getContext(), SearchFragment.class, bundle));
+                ARouter.getInstance().build("/nc_search/search").with(bundle).navigation(getContext());
                 break;
 
             // 选城市
             case R.id.tv_city_name:
                 // 城市切换点击埋点
                 new CityClickTrack(this, CityManager.getInstance().getCityId(), CityManager.getInstance().getCityName(), PageType.INDEX, getPageType()).commit();
-                showFragment(ExpandFragment.newFragment(getContext(), CityListFragment.class));
+                ARouter.getInstance().build("/nc_city/list").navigation(getContext());
                 break;
 
             // 两网快签入口
@@ -877,8 +876,8 @@ public class HomeFragment extends BaseUiFragment implements OnRecommendItemClick
         @Override
         protected void convert(ViewHolder holder, HomeCarListModel.DataBean itemData, int position) {
             // Stores the item on the holder so the click listener can read it back through
-            // getItemData.
-            holder.setItemData(itemData);
+            // getItem.
+            holder.setItem(itemData);
             ItemHomeCarTypeBinding itemBinding = (ItemHomeCarTypeBinding) holder.getBinding();
             itemBinding.setCar(itemData);
             // Applies the binding now, so the recycled row never shows the previous item's data.

@@ -148,6 +148,16 @@ public class ConvenientBanner<T> extends RelativeLayout {
     }
 
     /**
+     * The older name of setHolderCreator and setData together: these items, each on a page of this
+     * creator's holders.
+     */
+    public ConvenientBanner<T> setPages(CBPageAdapter.HolderCreator creator, List<T> data) {
+        setHolderCreator(creator);
+        setData(data);
+        return this;
+    }
+
+    /**
      * Whether the banner may turn its pages by itself; false stops a running turn.
      */
     public void setTurning(boolean canTurn) {
