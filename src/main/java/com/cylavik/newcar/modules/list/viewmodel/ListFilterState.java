@@ -3,8 +3,8 @@ package com.cylavik.newcar.modules.list.viewmodel;
 import android.databinding.ObservableInt;
 
 /**
- * The load state of an older list or home section, which its layout shows: 0 data shown, 1
- * loading, 2 empty or failed, 3 no more filters' results (the list page's own state).
+ * The car list's state: 0 shows the list, 1 loading, 2 the failure with its retry, 3 no car for
+ * the filters.
  */
 public class ListFilterState {
 
