@@ -1,15 +1,19 @@
 package com.cylavik.newcar.network;
 
 import com.cylavik.newcar.modules.sample.NewsItem;
+import com.cylavik.newcar.network.model.BannerModel;
+import com.cylavik.newcar.network.model.CmsModel;
 import com.cylavik.newcar.network.model.CommonModel;
+import com.cylavik.newcar.network.model.HomeCarListModel;
 import com.cylavik.newcar.network.model.ListModel;
 import com.cylavik.newcar.network.model.LoginInfoModel;
 import com.cylavik.newcar.network.model.MineModel;
 import com.cylavik.newcar.network.model.MineOrderModel;
 import com.cylavik.newcar.network.model.NewsInfo;
 import com.cylavik.newcar.network.model.OptionModel;
-import com.cylavik.newcar.network.model.coptions.SearchSuggestionModel;
+import com.cylavik.newcar.network.model.QuickSelectModel;
 import com.cylavik.newcar.network.model.TotalModel;
+import com.cylavik.newcar.network.model.coptions.SearchSuggestionModel;
 
 import common.core.network.Model;
 
@@ -79,4 +83,25 @@ public interface ApiService {
     /** The count of cars that the filters leave. */
     @GET("car/total")
     Call<Model<TotalModel>> getTotal(@QueryMap Map<String, String> query);
+
+    /** The home page's banners. */
+    @GET("ad/banner/list")
+    Call<common.core.network.Model<BannerModel>> getBanners();
+
+    /** The home page's quick-select area. */
+    @GET("index/quickSearch")
+    Call<common.core.network.Model<QuickSelectModel>> getQuickSelect();
+
+    /** One page (1-based) of the home page's selected cars. */
+    @GET("ad/car/list")
+    Call<common.core.network.Model<HomeCarListModel>> getHomeCarList(@Query("page") String page);
+
+    /** The home page's recommendations of one CMS key. */
+    @GET("ad/operates")
+    Call<common.core.network.Model<CmsModel>> getCms(@Query("type") String type);
+
+    /** A phone number that the home page collects, as a clue. */
+    @FormUrlEncoded
+    @POST("clue/api/app/add")
+    Call<common.core.network.Model<CommonModel>> submitPhone(@Field("phone") String phone);
 }

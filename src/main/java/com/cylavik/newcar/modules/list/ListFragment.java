@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.cylavik.nc.arouter.util.ArouterUtil;
+import com.cylavik.nc.html.Html5Fragment;
 import com.cylavik.nc.core.network.model.Car;
 import com.cylavik.nc.core.util.HomeCacheHelper;
 
@@ -559,7 +559,7 @@ public class ListFragment extends BaseUiFragment implements PopupWindow.OnDismis
                 Car car = (Car) holder.getItem();
                 if (car != null) {
                     new CarClickTrack(ListFragment.this, car.chekuanId, position).send();
-                    ArouterUtil.openHtmlPage(car.toUri);
+                    Html5Fragment.start(ListFragment.this, "车辆详情", car.toUri);
                 }
             }
         });

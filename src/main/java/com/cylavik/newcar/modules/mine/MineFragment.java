@@ -20,7 +20,7 @@ import com.cylavik.newcar.config.Config;
 import com.cylavik.newcar.router.NativeLinkChecker;
 import com.cylavik.newcar.router.NativeLinkOpener;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.cylavik.nc.arouter.util.ArouterUtil;
+import com.cylavik.nc.html.Html5Fragment;
 import com.cylavik.newcar.modules.html.launch.Html5LaunchParams;
 import com.cylavik.newcar.modules.html.launch.WebUserInfoManager;
 import com.cylavik.newcar.modules.list.pop.FilterManager;
@@ -227,12 +227,12 @@ public class MineFragment extends BaseUiFragment implements MineItemClickListene
                 if(mMineOrderModel != null) {
                     // The token is appended with "&", so mMoreOrdersLink is expected to already
                     // carry a query string.
-                    ArouterUtil.openHtmlPage(mMineOrderModel.mMoreOrdersLink + "&token=" + UserManager.getInstance().getToken());
+                    Html5Fragment.start(this, "订单详情", mMineOrderModel.mMoreOrdersLink + "&token=" + UserManager.getInstance().getToken());
                 }
                 break;
             case R.id.tv_check_all_order:
                 if(mMineOrderModel != null) {
-                    ArouterUtil.openHtmlPage(mMineOrderModel.mOrderListLink);
+                    Html5Fragment.start(this, "订单列表", mMineOrderModel.mOrderListLink);
                 }
                 break;
             case R.id.tv_pick_out_car:
@@ -339,7 +339,7 @@ public class MineFragment extends BaseUiFragment implements MineItemClickListene
                 NativeLinkOpener opener = new NativeLinkOpener();
                 opener.open(getContext(), link);
             } else {
-                ArouterUtil.openHtmlPage(link);
+                Html5Fragment.start(this, item.mText, link);
             }
         } else if(item.mType == TYPE_CALL_PHONE){
             showProgressDialog();
