@@ -50,4 +50,13 @@ public class UserManager {
     public void logout() {
         UserHelper.getInstance().clearUserInfo();
     }
+
+    /** The signed-in user's phone and login token (the older mine and login pages read them). */
+    public String getPhone() {
+        return UserHelper.getInstance().getPhone();
+    }
+
+    public String getToken() {
+        return UserHelper.getInstance().getToken();
+    }
 }

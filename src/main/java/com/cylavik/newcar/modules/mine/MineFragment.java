@@ -14,7 +14,7 @@ import com.cylavik.newcar.R;
 import com.cylavik.newcar.databinding.MineFragmentBinding;
 import com.cylavik.newcar.databinding.MineItemBinding;
 import com.cylavik.newcar.event.LoginSuccessEvent;
-import com.cylavik.newcar.event.LogoutEvent;
+import common.core.event.LogoutEvent;
 import com.cylavik.newcar.event.OrderRefreshEvent;
 import com.cylavik.newcar.config.Config;
 import com.cylavik.newcar.router.NativeLinkChecker;
