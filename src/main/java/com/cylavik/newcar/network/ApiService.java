@@ -2,18 +2,16 @@ package com.cylavik.newcar.network;
 
 import com.cylavik.newcar.network.model.coptions.SearchSuggestionModel;
 
-import common.core.network.Model;
-
 import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 /**
- * The older screens' endpoints on the app's API host; CommonApiClient creates the service.
+ * The older app shell's endpoints, one for each call that its repositories make.
  */
 public interface ApiService {
 
     /** The hot and common cars and the hot keywords that the search page suggests in a city. */
     @GET("car/api/search/suggestion")
-    Call<Model<SearchSuggestionModel>> getSearchSuggestions(@Query("city_id") String cityId);
+    Call<common.core.network.Model<SearchSuggestionModel>> getSearchSuggestions(@Query("city_id") String cityId);
 }
