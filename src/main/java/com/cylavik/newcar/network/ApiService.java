@@ -15,8 +15,6 @@ import com.cylavik.newcar.network.model.QuickSelectModel;
 import com.cylavik.newcar.network.model.TotalModel;
 import com.cylavik.newcar.network.model.coptions.SearchSuggestionModel;
 
-import common.core.network.Model;
-
 import java.util.List;
 import java.util.Map;
 
@@ -29,60 +27,60 @@ import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 /**
- * The older screens' endpoints on the app's API host; CommonApiClient creates the service.
+ * The older app shell's endpoints, one for each call that its repositories make.
  */
 public interface ApiService {
 
     /** The hot and common cars and the hot keywords that the search page suggests in a city. */
     @GET("car/api/search/suggestion")
-    Call<Model<SearchSuggestionModel>> getSearchSuggestions(@Query("city_id") String cityId);
+    Call<common.core.network.Model<SearchSuggestionModel>> getSearchSuggestions(@Query("city_id") String cityId);
 
     /** The sample news list of one category (type). */
     @GET("news/list")
-    Call<Model<List<NewsItem>>> getNewsItems(@Query("type") String type);
+    Call<common.core.network.Model<List<NewsItem>>> getNewsItems(@Query("type") String type);
 
     /** The news list of one category (type). */
     @GET("news/list")
-    Call<Model<List<NewsInfo>>> getNews(@Query("type") String type);
+    Call<common.core.network.Model<List<NewsInfo>>> getNews(@Query("type") String type);
 
     /** The mine page's item groups. */
     @GET("mine/info")
-    Call<Model<MineModel>> getMineInfo();
+    Call<common.core.network.Model<MineModel>> getMineInfo();
 
     /** The user's latest order. */
     @GET("mine/order")
-    Call<Model<MineOrderModel>> getMineOrder(@Query("userId") String userId);
+    Call<common.core.network.Model<MineOrderModel>> getMineOrder(@Query("userId") String userId);
 
     /** Sends the SMS code of a login to phone. */
     @FormUrlEncoded
     @POST("account/sendCode")
-    Call<Model<CommonModel>> sendVerifyCode(@Field("phone") String phone);
+    Call<common.core.network.Model<CommonModel>> sendVerifyCode(@Field("phone") String phone);
 
     /** Logs in with phone and its SMS code. */
     @FormUrlEncoded
     @POST("account/login")
-    Call<Model<LoginInfoModel>> login(@Field("phone") String phone, @Field("code") String code);
+    Call<common.core.network.Model<LoginInfoModel>> login(@Field("phone") String phone, @Field("code") String code);
 
     /** Renews the stored login of userId. */
     @FormUrlEncoded
     @POST("account/autoLogin")
-    Call<Model<com.cylavik.nc.core.user.model.LoginInfoModel>> autoLogin(@Field("userId") String userId);
+    Call<common.core.network.Model<com.cylavik.nc.core.user.model.LoginInfoModel>> autoLogin(@Field("userId") String userId);
 
     /** The service phone number of a city. */
     @GET("city/servicePhone")
-    Call<Model<String>> getServicePhone(@Query("cityId") String cityId);
+    Call<common.core.network.Model<String>> getServicePhone(@Query("cityId") String cityId);
 
     /** A page of the car list for the chosen filters (page and the filter keys). */
     @GET("car/list")
-    Call<Model<ListModel>> getCarList(@QueryMap Map<String, String> query);
+    Call<common.core.network.Model<ListModel>> getCarList(@QueryMap Map<String, String> query);
 
     /** The car list's filter options. */
     @GET("car/options")
-    Call<Model<OptionModel>> getOptions();
+    Call<common.core.network.Model<OptionModel>> getOptions();
 
     /** The count of cars that the filters leave. */
     @GET("car/total")
-    Call<Model<TotalModel>> getTotal(@QueryMap Map<String, String> query);
+    Call<common.core.network.Model<TotalModel>> getTotal(@QueryMap Map<String, String> query);
 
     /** The home page's banners. */
     @GET("ad/banner/list")
