@@ -25,11 +25,6 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class SafeFragment extends Fragment implements View.OnClickListener {
     private static final String TAG = "mvvm.fragment.base";
-
-    /** When a page's request, its UI build and the build's end happened, for the pages that time them. */
-    protected long mStartTimeOfNet;
-    protected long mStartTimeOfGenerateUi;
-    protected long mEndTimeOfGenerateUi;
     /**
      * Read once when the class loads, so later changes to the debug setting do not affect this
      * class. Verbose is read again on every caught exception.
@@ -46,6 +41,31 @@ public class SafeFragment extends Fragment implements View.OnClickListener {
 
     public void enableCatchError(boolean enable) {
         this.mCatchError = enable;
+    }
+
+    /**
+     * The page report of the older base of the same role (BaseFragment), for the pages that send
+     * it: the times a page stamps while it loads, and its pageload event.
+     */
+    protected long mStartTimeOfNet;
+    protected long mStartTimeOfGenerateUi;
+    protected long mEndTimeOfGenerateUi;
+
+    protected void report() {
+        reportManual();
+    }
+
+    protected void reportManual() {
+        java.util.Map<String, Object> mapStayTime = new java.util.HashMap<String, Object>();
+        mapStayTime.put("track_type", "pageload");
+        mapStayTime.put("page_type", getPageType());
+        mapStayTime.put("page_id", hashCode());
+        mapStayTime.put("page_name", getClass().getName());
+        common.core.base.Report.onEvent("0", mapStayTime);
+    }
+
+    public String getPageType() {
+        return "";
     }
 
     /**
@@ -554,10 +574,5 @@ public class SafeFragment extends Fragment implements View.OnClickListener {
      * Called with error code 0 for every swallowed exception in this class.
      */
     public void onError(int errorCode, Throwable throwable) {
-    }
-
-    /** The page's type for tracking; "" for a page that names none. */
-    public String getPageType() {
-        return "";
     }
 }
