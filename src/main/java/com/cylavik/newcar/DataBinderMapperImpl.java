@@ -23,6 +23,9 @@ import com.cylavik.newcar.databinding.ItemOperateSelectLayoutBindingImpl;
 import com.cylavik.newcar.databinding.LayoutHomeAgentBuyerShareBindingImpl;
 import com.cylavik.newcar.databinding.LayoutItemTabBindingImpl;
 import com.cylavik.newcar.databinding.LayoutKongKimViewsBindingImpl;
+import com.cylavik.newcar.databinding.ItemCarBinding;
+import com.cylavik.newcar.databinding.MineItemBinding;
+import com.cylavik.newcar.databinding.NewsItemBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,6 +69,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTKONGKIMVIEWS = 10;
 
+  // issue 21, the older mine, list and sample rows (oldmine): 21 and up
+  private static final int LAYOUT_ITEM = 21;
+  private static final int LAYOUT_ITEMMINELAYOUT = 22;
+  private static final int LAYOUT_ITEMCAR = 23;
+
   /**
    * Translates an R.layout id into the small local ids above. The capacity of 10 matches the ten
    * put calls, so the array never grows.
@@ -90,6 +98,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_home_agent_buyer_share, LAYOUT_LAYOUTHOMEAGENTBUYERSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_tab, LAYOUT_LAYOUTITEMTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_kong_kim_views, LAYOUT_LAYOUTKONGKIMVIEWS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item, LAYOUT_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mine_layout, LAYOUT_ITEMMINELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_car, LAYOUT_ITEMCAR);
   }
 
   /**
@@ -207,6 +218,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutKongKimViewsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_kong_kim_views is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM: {
+          if ("layout/item_0".equals(tag)) {
+            return new NewsItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMINELAYOUT: {
+          if ("layout/item_mine_layout_0".equals(tag)) {
+            return new MineItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_mine_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCAR: {
+          if ("layout/item_car_0".equals(tag)) {
+            return new ItemCarBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_car is invalid. Received: " + tag);
         }
       }
     }
@@ -653,6 +682,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_home_agent_buyer_share_0", R.layout.layout_home_agent_buyer_share);
       sKeys.put("layout/layout_item_tab_0", R.layout.layout_item_tab);
       sKeys.put("layout/layout_kong_kim_views_0", R.layout.layout_kong_kim_views);
+      sKeys.put("layout/item_0", R.layout.item);
+      sKeys.put("layout/item_mine_layout_0", R.layout.item_mine_layout);
+      sKeys.put("layout/item_car_0", R.layout.item_car);
     }
   }
 }

@@ -25,6 +25,11 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class SafeFragment extends Fragment implements View.OnClickListener {
     private static final String TAG = "mvvm.fragment.base";
+
+    /** When a page's request, its UI build and the build's end happened, for the pages that time them. */
+    protected long mStartTimeOfNet;
+    protected long mStartTimeOfGenerateUi;
+    protected long mEndTimeOfGenerateUi;
     /**
      * Read once when the class loads, so later changes to the debug setting do not affect this
      * class. Verbose is read again on every caught exception.
@@ -45,12 +50,8 @@ public class SafeFragment extends Fragment implements View.OnClickListener {
 
     /**
      * The page report of the older base of the same role (BaseFragment), for the pages that send
-     * it: the times a page stamps while it loads, and its pageload event.
+     * it: their pageload event.
      */
-    protected long mStartTimeOfNet;
-    protected long mStartTimeOfGenerateUi;
-    protected long mEndTimeOfGenerateUi;
-
     protected void report() {
         reportManual();
     }
@@ -62,10 +63,6 @@ public class SafeFragment extends Fragment implements View.OnClickListener {
         mapStayTime.put("page_id", hashCode());
         mapStayTime.put("page_name", getClass().getName());
         common.core.base.Report.onEvent("0", mapStayTime);
-    }
-
-    public String getPageType() {
-        return "";
     }
 
     /**
@@ -574,5 +571,10 @@ public class SafeFragment extends Fragment implements View.OnClickListener {
      * Called with error code 0 for every swallowed exception in this class.
      */
     public void onError(int errorCode, Throwable throwable) {
+    }
+
+    /** The page's type for tracking; "" for a page that names none. */
+    public String getPageType() {
+        return "";
     }
 }
