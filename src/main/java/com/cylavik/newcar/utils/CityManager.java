@@ -49,4 +49,9 @@ public class CityManager {
     public String getLocationCityName() {
         return CityInfoHelper.getInstance().getCityName();
     }
+
+    /** The id of the city the last location fix was in, as the older home page asks for it. */
+    public String getLocationCityId() {
+        return getLocatedCityId();
+    }
 }
