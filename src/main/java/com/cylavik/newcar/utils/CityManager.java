@@ -45,11 +45,6 @@ public class CityManager {
         CityInfoHelper.getInstance().saveCity(cityId, cityName, cityDomain);
     }
 
-    /** The id of the city the last location fix was in (the older home page's name of it). */
-    public String getLocationCityId() {
-        return getLocatedCityId();
-    }
-
     /** The name of the city the last location fix was in. */
     public String getLocationCityName() {
         return CityInfoHelper.getInstance().getCityName();
