@@ -2,11 +2,14 @@ package common.mvvm;
 
 import common.mvvm.view.BaseListFragment;
 import common.mvvm.view.BaseUiFragment;
+import common.mvvm.view.BaseUiFragmentMembersInjector;
+import common.mvvm.view.PageStateCallbacks;
+import common.mvvm.view.UiComponents;
 
 /**
  * Injects the MVVM base fragments on attach. List fragments get their components from the base
- * list injector (AndroidInjection); no injector binds the plain UI fragments, which make their
- * own title bar, loading and empty views.
+ * list injector (AndroidInjection); no injector binds the plain UI fragments, which get the base
+ * widgets for their context and report their page state to the statistics.
  */
 public final class ExpandInjection {
 
@@ -14,6 +17,8 @@ public final class ExpandInjection {
     }
 
     public static void inject(BaseUiFragment fragment) {
+        BaseUiFragmentMembersInjector.injectBaseUiComponent(fragment, new UiComponents(fragment.getContext()));
+        BaseUiFragmentMembersInjector.injectFragmentLifecycleCallbacks(fragment, new PageStateCallbacks());
     }
 
     public static void inject(BaseListFragment fragment) {

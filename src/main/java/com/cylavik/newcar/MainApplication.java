@@ -45,8 +45,21 @@ public class MainApplication extends AppExpandApplication {
 
     private LocationService locationService;
 
-    public static MainApplication getInstance() {
+    /**
+     * Where the manifest's application (the program's) runs instead, the older screens get one on
+     * its context, whose older start does not run.
+     */
+    public static synchronized MainApplication getInstance() {
+        if (instance == null) {
+            MainApplication application = new MainApplication();
+            application.attachToRunningApplication(Common.getInstance().getApplication());
+            instance = application;
+        }
         return instance;
+    }
+
+    private void attachToRunningApplication(Context base) {
+        super.attachBaseContext(base);
     }
 
     @Override
