@@ -14,7 +14,8 @@ import com.cylavik.nc.core.filter.model.FilterValueWithField;
 import com.cylavik.nc.core.widget.LabelContainer;
 import com.cylavik.nc.list.ListBR;
 import com.cylavik.nc.list.R2;
-import com.cylavik.nc.list.label.LabelAdapter;
+import com.cylavik.nc.list.databinding.NcListLayoutRealEmptyBinding;
+import com.cylavik.nc.list.label.PaymentView;
 import com.cylavik.nc.list.list.viewmodel.ListViewModel;
 import com.cylavik.nc.list.view.click.ItemClickListener;
 
@@ -22,7 +23,7 @@ import com.cylavik.nc.list.view.click.ItemClickListener;
  * Binds ListViewModel state to the order header. Four ObservableBoolean slots and an item list
  * drive visibility and labels, and resetView forwards clicks to clickListener.
  */
-public class OrderLayoutBindingImpl extends OrderLayoutBinding implements ItemClickListener.ItemClickCallback {
+public class OrderLayoutBindingImpl extends com.cylavik.nc.list.databinding.OrderLayoutBinding implements ItemClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -37,7 +38,7 @@ public class OrderLayoutBindingImpl extends OrderLayoutBinding implements ItemCl
     }
 
     private final LinearLayout headerLayout;
-    private final BoolStateBinding includedLayout;
+    private final NcListLayoutRealEmptyBinding includedLayout;
     private final LinearLayout firstGroup;
     private final LinearLayout secondGroup;
     private final LinearLayout thirdGroup;
@@ -59,7 +60,7 @@ public class OrderLayoutBindingImpl extends OrderLayoutBinding implements ItemCl
                 );
         this.headerLayout = (LinearLayout) bindings[0];
         this.headerLayout.setTag(null);
-        this.includedLayout = (BoolStateBinding) bindings[6];
+        this.includedLayout = (NcListLayoutRealEmptyBinding) bindings[6];
         setContainedBinding(this.includedLayout);
         this.firstGroup = (LinearLayout) bindings[1];
         this.firstGroup.setTag(null);
@@ -140,7 +141,7 @@ public class OrderLayoutBindingImpl extends OrderLayoutBinding implements ItemCl
         // Each one sets the dirty bit at its own position.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItems((android.databinding.j<FilterValueWithField>) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList<FilterValueWithField>) object, fieldId);
             case 1 :
                 return onChangeFirstFlag((ObservableBoolean) object, fieldId);
             case 2 :
@@ -153,7 +154,7 @@ public class OrderLayoutBindingImpl extends OrderLayoutBinding implements ItemCl
         return false;
     }
 
-    private boolean onChangeViewModelItems(android.databinding.j<FilterValueWithField> viewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<FilterValueWithField> viewModelItems, int fieldId) {
         // Only a ListBR._all notification marks a slot dirty; any other field id is ignored and
         // returns false.
         if (fieldId == ListBR._all) {
@@ -213,7 +214,7 @@ public class OrderLayoutBindingImpl extends OrderLayoutBinding implements ItemCl
         ListViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean viewModelNetworkFailed = null;
         boolean viewModelNetworkFailedGet = false;
-        android.databinding.j<FilterValueWithField> viewModelItems = null;
+        androidx.databinding.ObservableList<FilterValueWithField> viewModelItems = null;
         androidx.databinding.ObservableBoolean viewModelLoading = null;
         boolean viewModelLoadingGet = false;
         androidx.databinding.ObservableBoolean viewModelExpand = null;
@@ -291,7 +292,7 @@ public class OrderLayoutBindingImpl extends OrderLayoutBinding implements ItemCl
 
         if ((dirtyFlags & 0x188L) != 0) {
             // expand reaches the included layout through its checked input.
-            this.includedLayout.setChecked(viewModelExpandGet);
+            this.includedLayout.setEmpty(viewModelExpandGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             // loading shows firstGroup, emptyNetworkError shows thirdGroup, and networkFailed
@@ -301,7 +302,7 @@ public class OrderLayoutBindingImpl extends OrderLayoutBinding implements ItemCl
         if ((dirtyFlags & 0x1a1L) != 0) {
             // Labels receive the current selectListener and viewModel; viewModelItems is null
             // whenever viewModel is null.
-            LabelAdapter.setLabels(this.secondGroup, viewModelItems, selectListener, viewModel);
+            PaymentView.setLabels(this.secondGroup, viewModelItems, selectListener, viewModel);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             ViewBindingAdapter.setVisible(this.thirdGroup, viewModelEmptyNetworkErrorGet);
