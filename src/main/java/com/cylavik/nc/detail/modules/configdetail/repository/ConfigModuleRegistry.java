@@ -1,13 +1,13 @@
 package com.cylavik.nc.detail.modules.configdetail.repository;
 
-import com.cylavik.nc.detail.modules.configdetail.modules.configcommon.view.CarConfigCommonFragment;
-import com.cylavik.nc.detail.modules.configdetail.modules.configcommon.viewmodel.CarCommonCommonViewModel;
-import com.cylavik.nc.detail.modules.configdetail.modules.confignavgation.view.ConfigNavgationFragment;
-import com.cylavik.nc.detail.modules.configdetail.modules.confignavgation.view.ConfigNavgationViewModel;
-import com.cylavik.nc.detail.modules.configdetail.modules.radar.view.RadarFragment;
-import com.cylavik.nc.detail.modules.configdetail.modules.radar.viewmodel.RadarViewModel;
-import com.cylavik.nc.detail.modules.configdetail.modules.space.view.ConfigSpaceFragment;
-import com.cylavik.nc.detail.modules.configdetail.modules.space.viewmodel.ConfigSpaceViewModel;
+import com.cylavik.nc.detail.subpage.configdetail.modules.configcommon.view.CarConfigCommonFragment;
+import com.cylavik.nc.detail.subpage.configdetail.modules.configcommon.viewmodel.CarCommonCommonViewModel;
+import com.cylavik.nc.detail.subpage.configdetail.modules.confignavgation.view.ConfigNavgationFragment;
+import com.cylavik.nc.detail.subpage.configdetail.modules.confignavgation.view.ConfigNavgationViewModel;
+import com.cylavik.nc.detail.subpage.configdetail.modules.radar.view.RadarFragment;
+import com.cylavik.nc.detail.subpage.configdetail.modules.radar.viewmodel.RadarViewModel;
+import com.cylavik.nc.detail.subpage.configdetail.modules.space.view.ConfigSpaceFragment;
+import com.cylavik.nc.detail.subpage.configdetail.modules.space.viewmodel.ConfigSpaceViewModel;
 import com.cylavik.nc.detail.network.model.CarConfigCommonModel;
 import com.cylavik.nc.detail.network.model.CarConfigSpaceModel;
 import com.cylavik.nc.detail.network.model.ConfigNavgationModel;

@@ -1,8 +1,8 @@
 package com.cylavik.nc.detail.modules.configdetail.viewmodel;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
-import com.cylavik.nc.detail.modules.configdetail.ConfigDetailActivity;
+import com.cylavik.nc.detail.subpage.configdetail.ConfigDetailActivity;
 import com.cylavik.nc.dynamicmodule.base.ModuleDataConverter;
 import com.shizhefei.view.multitype.provider.FragmentData;
 

@@ -1,29 +1,30 @@
 package com.cylavik.nc.detail.modules.configdetail.modules.allconfig;
 
 import android.app.Activity;
-import android.arch.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import com.cylavik.nc.core.util.DisplayUtil;
-import com.cylavik.nc.core.widget.DividerBuilder;
+import com.cylavik.nc.core.widget.GridItemDecoration;
 import com.cylavik.nc.core.widget.dialog.BaseDialogHelper;
 import com.cylavik.nc.detail.R;
-import com.cylavik.nc.detail.databinding.TextItemBinding;
-import com.cylavik.nc.detail.modules.configdetail.ConfigDetailActivity;
+import com.cylavik.nc.detail.databinding.NcDetailItemDialogConfigBinding;
+import com.cylavik.nc.detail.subpage.configdetail.ConfigDetailActivity;
 import com.cylavik.nc.detail.modules.configdetail.track.ConfigActivityShowTrack;
 import com.cylavik.nc.detail.track.ClickTracker;
-import com.cylavik.nc.mti.tracker.MtiTracker;
+import com.cylavik.nc.mti.app.Mti;
 import com.cylavik.nc.track.PageKey;
 
 import common.core.adapter.recyclerview.ItemViewHolder;
 import common.core.adapter.recyclerview.MultiTypeAdapter;
 import common.core.adapter.recyclerview.SingleTypeAdapter;
+import common.core.adapter.recyclerview.ViewHolder;
 import common.core.mvvm.model.TrackParams;
 
 import java.util.ArrayList;
@@ -81,9 +82,16 @@ public class AllConfigDialog extends BaseDialogHelper {
         }
     }
 
-    @Override
     public void bindView(View view) {
 
+    }
+
+    @Override
+    public void initViews() {
+    }
+
+    @Override
+    public void handleClick(View view) {
     }
 
     @Override
@@ -103,7 +111,7 @@ public class AllConfigDialog extends BaseDialogHelper {
             trackParams.setModule("199");
             //点击统计点
             ClickTracker.trackClickWithKey(view, PageKey.CONFIG.getPageKeyCode(), trackParams);
-            ConfigActivityShowTrack configActivityShowTrack = new ConfigActivityShowTrack(activity, activity.getProductIdSecret(), MtiTracker.getInstance().getMtiLabel(view), MtiTracker.getInstance().getMtiParams(view));
+            ConfigActivityShowTrack configActivityShowTrack = new ConfigActivityShowTrack(activity, activity.getProductIdSecret(), Mti.getInstance().buildMtiFromView(view), Mti.getInstance().getExtras(view));
             configActivityShowTrack.asyncCommit();
         }
 
@@ -123,17 +131,17 @@ public class AllConfigDialog extends BaseDialogHelper {
     {
         // Titles are laid out three per row with 14dp horizontal and vertical spacing in white.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        recyclerView.addItemDecoration(new DividerBuilder()
-                .setHorizontalSpacing(DisplayUtil.dipToPxDefault(14.0F))
-                .setVerticalSpacing(DisplayUtil.dipToPxDefault(14.0F))
+        recyclerView.addItemDecoration(new GridItemDecoration()
+                .setHorizontalSpacing(DisplayUtil.dpToPx(14.0F))
+                .setVerticalSpacing(DisplayUtil.dpToPx(14.0F))
                 .setColor(Color.WHITE));
     }
 
     @Override
-    public void show() {
+    public void show2() {
         // The adapter must exist before the base dialog is shown.
         setupAdapter();
-        super.show();
+        super.show2();
     }
 
     class ConfigTitleAdapter extends SingleTypeAdapter<String> {
@@ -143,13 +151,13 @@ public class AllConfigDialog extends BaseDialogHelper {
         }
 
         @Override
-        protected void convert(ItemViewHolder holder, String value, int position) {
+        protected void convert(ViewHolder holder, String value, int position) {
             // A missing holder or an empty title leaves the cell unbound.
             if(holder == null || TextUtils.isEmpty(value)) {
                 return;
             }
-            TextItemBinding binding = (TextItemBinding) holder.getBinding();
-            binding.setValue(value);
+            NcDetailItemDialogConfigBinding binding = (NcDetailItemDialogConfigBinding) holder.getBinding();
+            binding.setText(value);
             holder.getBinding().executePendingBindings();
         }
 
