@@ -18,6 +18,10 @@ public class ExposureTrack extends PageStatisticTrack {
         super(StatisticTrack.StatisticTrackType.SHOW, type, fragment.hashCode(), fragment.getClass().getSimpleName());
     }
 
+    public ExposureTrack(androidx.fragment.app.Fragment fragment, StatisticTrack.IPageType type) {
+        super(StatisticTrack.StatisticTrackType.SHOW, type, fragment.hashCode(), fragment.getClass().getSimpleName());
+    }
+
     public ExposureTrack(Activity activity, StatisticTrack.IPageType type) {
         super(StatisticTrack.StatisticTrackType.SHOW, type, activity.hashCode(), activity.getClass().getName());
     }
