@@ -8,6 +8,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cylavik.newcar.databinding.ItemBrandSelectBinding;
+import com.cylavik.newcar.databinding.ItemHomeCarTypeBinding;
+import com.cylavik.newcar.databinding.ItemPriceSelectBinding;
+import com.cylavik.newcar.databinding.KongKimBinding;
+import com.cylavik.newcar.databinding.QuickSelectFooterBinding;
 import com.cylavik.newcar.databinding.FragmentLoginExampleBindingImpl;
 import com.cylavik.newcar.databinding.FragmentMainBindingImpl;
 import com.cylavik.newcar.databinding.FragmentReservationSuccessBindingImpl;
@@ -18,12 +23,26 @@ import com.cylavik.newcar.databinding.ItemOperateSelectLayoutBindingImpl;
 import com.cylavik.newcar.databinding.LayoutHomeAgentBuyerShareBindingImpl;
 import com.cylavik.newcar.databinding.LayoutItemTabBindingImpl;
 import com.cylavik.newcar.databinding.LayoutKongKimViewsBindingImpl;
+import com.cylavik.newcar.databinding.ItemCarBinding;
+import com.cylavik.newcar.databinding.MineItemBinding;
+import com.cylavik.newcar.databinding.NewsItemBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
+
+  // issue 21, the older home page's layouts (oldhome): 11 to 20
+  private static final int LAYOUT_LAYOUTKONGKIMITEMVIEW = 11;
+
+  private static final int LAYOUT_LAYOUTHOMEAGENTQUICKSELECTFOOTER = 12;
+
+  private static final int LAYOUT_ITEMPRICESELECTLAYOUT = 13;
+
+  private static final int LAYOUT_ITEMBRANDSELECTLAYOUT = 14;
+
+  private static final int LAYOUT_ITEMHOMECARTYPELAYOUT = 15;
 
   /**
    * These local ids must stay distinct and above zero. Each is a key in INTERNAL_LAYOUT_ID_LOOKUP
@@ -50,6 +69,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTKONGKIMVIEWS = 10;
 
+  // issue 21, the older mine, list and sample rows (oldmine): 21 and up
+  private static final int LAYOUT_ITEM = 21;
+  private static final int LAYOUT_ITEMMINELAYOUT = 22;
+  private static final int LAYOUT_ITEMCAR = 23;
+
   /**
    * Translates an R.layout id into the small local ids above. The capacity of 10 matches the ten
    * put calls, so the array never grows.
@@ -59,6 +83,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Every layout filled in here needs a case in getDataBinder and a tag entry in
     // InnerLayoutIdLookup. Leaving out any one of the three breaks binding for that layout.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_kong_kim_item_view, LAYOUT_LAYOUTKONGKIMITEMVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_home_agent_quick_select_footer, LAYOUT_LAYOUTHOMEAGENTQUICKSELECTFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_price_select_layout, LAYOUT_ITEMPRICESELECTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_brand_select_layout, LAYOUT_ITEMBRANDSELECTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_car_type_layout, LAYOUT_ITEMHOMECARTYPELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_example, LAYOUT_FRAGMENTLOGINEXAMPLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main, LAYOUT_FRAGMENTMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reservation_success, LAYOUT_FRAGMENTRESERVATIONSUCCESS);
@@ -69,6 +98,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_home_agent_buyer_share, LAYOUT_LAYOUTHOMEAGENTBUYERSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_tab, LAYOUT_LAYOUTITEMTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_kong_kim_views, LAYOUT_LAYOUTKONGKIMVIEWS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item, LAYOUT_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mine_layout, LAYOUT_ITEMMINELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_car, LAYOUT_ITEMCAR);
   }
 
   /**
@@ -92,6 +124,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_LAYOUTKONGKIMITEMVIEW: {
+          if ("layout/layout_kong_kim_item_view_0".equals(tag)) {
+            return new KongKimBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_kong_kim_item_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTHOMEAGENTQUICKSELECTFOOTER: {
+          if ("layout/layout_home_agent_quick_select_footer_0".equals(tag)) {
+            return new QuickSelectFooterBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_home_agent_quick_select_footer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPRICESELECTLAYOUT: {
+          if ("layout/item_price_select_layout_0".equals(tag)) {
+            return new ItemPriceSelectBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_price_select_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMBRANDSELECTLAYOUT: {
+          if ("layout/item_brand_select_layout_0".equals(tag)) {
+            return new ItemBrandSelectBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_brand_select_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMECARTYPELAYOUT: {
+          if ("layout/item_home_car_type_layout_0".equals(tag)) {
+            return new ItemHomeCarTypeBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_car_type_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTLOGINEXAMPLE: {
           // The tag check compares exact strings. The inflated view's tag must equal the key used
           // for the same layout in InnerLayoutIdLookup, including the "_0" suffix. A layout whose
@@ -156,6 +218,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutKongKimViewsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_kong_kim_views is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM: {
+          if ("layout/item_0".equals(tag)) {
+            return new NewsItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMINELAYOUT: {
+          if ("layout/item_mine_layout_0".equals(tag)) {
+            return new MineItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_mine_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCAR: {
+          if ("layout/item_car_0".equals(tag)) {
+            return new ItemCarBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_car is invalid. Received: " + tag);
         }
       }
     }
@@ -587,6 +667,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
     static {
       // The "_0" suffix is part of the key and must appear in the tag exactly as written.
+      sKeys.put("layout/layout_kong_kim_item_view_0", R.layout.layout_kong_kim_item_view);
+      sKeys.put("layout/layout_home_agent_quick_select_footer_0", R.layout.layout_home_agent_quick_select_footer);
+      sKeys.put("layout/item_price_select_layout_0", R.layout.item_price_select_layout);
+      sKeys.put("layout/item_brand_select_layout_0", R.layout.item_brand_select_layout);
+      sKeys.put("layout/item_home_car_type_layout_0", R.layout.item_home_car_type_layout);
       sKeys.put("layout/fragment_login_example_0", R.layout.fragment_login_example);
       sKeys.put("layout/fragment_main_0", R.layout.fragment_main);
       sKeys.put("layout/fragment_reservation_success_0", R.layout.fragment_reservation_success);
@@ -597,6 +682,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_home_agent_buyer_share_0", R.layout.layout_home_agent_buyer_share);
       sKeys.put("layout/layout_item_tab_0", R.layout.layout_item_tab);
       sKeys.put("layout/layout_kong_kim_views_0", R.layout.layout_kong_kim_views);
+      sKeys.put("layout/item_0", R.layout.item);
+      sKeys.put("layout/item_mine_layout_0", R.layout.item_mine_layout);
+      sKeys.put("layout/item_car_0", R.layout.item_car);
     }
   }
 }

@@ -1,26 +1,28 @@
 package com.cylavik.newcar.modules.mine;
 
-import android.arch.lifecycle.Observer;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+
 import com.cylavik.newcar.R;
 import com.cylavik.newcar.databinding.MineFragmentBinding;
 import com.cylavik.newcar.databinding.MineItemBinding;
 import com.cylavik.newcar.event.LoginSuccessEvent;
-import com.cylavik.newcar.event.LogoutEvent;
+import common.core.event.LogoutEvent;
 import com.cylavik.newcar.event.OrderRefreshEvent;
 import com.cylavik.newcar.config.Config;
 import com.cylavik.newcar.router.NativeLinkChecker;
 import com.cylavik.newcar.router.NativeLinkOpener;
-import com.cylavik.newcar.modules.html.Html5Fragment;
-import com.cylavik.newcar.modules.html.bridge.Html5LaunchParams;
-import com.cylavik.newcar.modules.html.bridge.WebUserInfoManager;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cylavik.nc.html.Html5Fragment;
+import com.cylavik.newcar.modules.html.launch.Html5LaunchParams;
+import com.cylavik.newcar.modules.html.launch.WebUserInfoManager;
 import com.cylavik.newcar.modules.list.pop.FilterManager;
 import com.cylavik.newcar.modules.main.MainFragment;
 import com.cylavik.newcar.modules.mine.viewmodel.MineViewModel;
@@ -36,7 +38,7 @@ import com.cylavik.newcar.utils.CityManager;
 import com.cylavik.newcar.utils.PhoneCallHelper;
 import com.cylavik.newcar.utils.UserManager;
 
-import common.mvvm.model.Resource;
+import common.core.mvvm.viewmodel.Resource;
 import common.mvvm.view.BaseUiFragment;
 import common.mvvm.view.ExpandFragment;
 import common.utils.StatusBarUtils;
@@ -217,8 +219,8 @@ public class MineFragment extends BaseUiFragment implements MineItemClickListene
                 go2Login();
                 break;
             case R.id.ll_setting_item:
-                SettingFragment settingFragment = (SettingFragment) ExpandFragment.newFragment(getContext(),SettingFragment.class);
-                showFragment(settingFragment);
+                // The program's setting page, the twin of the older SettingFragment.
+                ARouter.getInstance().build("/nc_mine/set").navigation();
                 break;
             case R.id.ll_order_detail:
                 new OrderClickTrack(MineFragment.this,"1").commit();
@@ -280,7 +282,7 @@ public class MineFragment extends BaseUiFragment implements MineItemClickListene
                 // Web launch params are rebuilt after logout and only while an activity is
                 // present.
                 Html5LaunchParams launchParams = new Html5LaunchParams(getActivity(), HostChangedManager.getInstance().getEnvironment().toString(), "49", Config.channel);
-                WebUserInfoManager.getInstance().setLaunchParams(launchParams);
+                WebUserInfoManager.getInstance().launch(launchParams);
             }
         }
     }
