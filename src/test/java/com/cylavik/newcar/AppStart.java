@@ -437,17 +437,42 @@ public final class AppStart {
 
     /** The view tree of the current activity, and of a showing dialog, one view a line. */
     public String tree() {
+        return tree(false);
+    }
+
+    /**
+     * The views of {@link #tree()} that are shown: visible, with all their parents visible, and
+     * with a size. Job tests check what the screen shows through this.
+     */
+    public String shown() {
+        return tree(true);
+    }
+
+    /** Whether the view is shown: visible, with all its parents visible, and with a size. */
+    public static boolean isShown(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getVisibility() != View.VISIBLE || v.getWidth() <= 0 || v.getHeight() <= 0) {
+                return false;
+            }
+        }
+        return view != null;
+    }
+
+    private String tree(boolean shownOnly) {
         StringBuilder out = new StringBuilder("activity ").append(current.getClass().getName()).append('\n');
-        dump(current.getWindow().getDecorView(), "", out);
+        dump(current.getWindow().getDecorView(), "", out, shownOnly);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             out.append("dialog ").append(dialog.getClass().getName()).append('\n');
-            dump(dialog.getWindow().getDecorView(), "", out);
+            dump(dialog.getWindow().getDecorView(), "", out, shownOnly);
         }
         return out.toString();
     }
 
-    private static void dump(View view, String indent, StringBuilder out) {
+    private static void dump(View view, String indent, StringBuilder out, boolean shownOnly) {
+        if (shownOnly && (view.getVisibility() != View.VISIBLE || view.getWidth() <= 0 || view.getHeight() <= 0)) {
+            return;
+        }
         int[] at = new int[2];
         view.getLocationOnScreen(at);
         out.append(indent).append(view.getClass().getName());
@@ -466,7 +491,7 @@ public final class AppStart {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                dump(group.getChildAt(i), indent + "  ", out);
+                dump(group.getChildAt(i), indent + "  ", out, shownOnly);
             }
         }
     }
