@@ -39,7 +39,7 @@ public class OneKeyLoginTest {
                     "pub-key-1", "req-key-1", "req-1", 5);
             app.steps("wait:0");
             assertTrue(app.tree(), app.current() instanceof JianYanOneKeyLoginActivity);
-            assertTrue(app.tree(), app.tree().contains("189****0000") && app.tree().contains("一键登录"));
+            assertTrue(app.tree(), app.shown().contains("189****0000") && app.shown().contains("一键登录"));
 
             app.steps("click:jy_checkbox;click:一键登录");
             String last = results.get(results.size() - 1);

@@ -22,6 +22,7 @@ import com.cylavik.nc.core.user.UserHelper;
 import com.cylavik.nc.webviewopt.WebOptEngine;
 import com.cylavik.nc.webviewopt.WebOptGlobalConfig;
 import com.cylavik.nc.webviewopt.session.WebOptSession;
+import com.cylavik.newcar.AppStart;
 
 import common.core.base.Common;
 
@@ -150,7 +151,7 @@ public class Html5ScreenTest {
     }
 
     private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && AppStart.isShown(view)) {
             return (TextView) view;
         }
         if (view instanceof ViewGroup) {

@@ -21,7 +21,7 @@ public class WebOpenNativePageJobTest {
         try {
             page.send("openNativePage", "{\"url\":\"newcar://openapi/openCitylist\"}");
             assertTrue(page.app.tree(), page.app.current() instanceof CityListActivity);
-            assertTrue(page.app.tree(), page.app.tree().contains("深圳"));
+            assertTrue(page.app.tree(), page.app.shown().contains("深圳"));
         } finally {
             page.app.stop();
         }

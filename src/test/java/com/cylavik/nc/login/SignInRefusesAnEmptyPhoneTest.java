@@ -33,6 +33,7 @@ public class SignInRefusesAnEmptyPhoneTest {
             app.steps("click:send;wait:500");
             EditText phone = app.current().findViewById(com.cylavik.newcar.R.id.phone);
             assertEquals("手机号不能为空", String.valueOf(phone.getError()));
+            assertTrue(AppStart.isShown(phone));
             assertFalse(app.requests().toString(), app.requests().toString().contains("guardCaptcha"));
 
             app.steps("type:phone=13800000000;click:send;wait:1000");

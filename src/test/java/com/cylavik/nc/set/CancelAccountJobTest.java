@@ -45,7 +45,7 @@ public class CancelAccountJobTest {
             assertTrue(String.join("\n", app.requests()), app.requests().stream().anyMatch(r ->
                     r.startsWith("POST") && r.contains("/black/addLoginBlack")));
             assertFalse(UserHelper.getInstance().isLoggedIn());
-            assertTrue(app.tree(), app.tree().contains("账户已注销"));
+            assertTrue(app.tree(), app.shown().contains("账户已注销"));
         } finally {
             app.stop();
         }

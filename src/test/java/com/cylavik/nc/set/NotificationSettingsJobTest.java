@@ -51,7 +51,7 @@ public class NotificationSettingsJobTest {
     public void thePushRowShowsTheNotificationStateAndOpensTheSystemSettings() throws Exception {
         app.start("/nc_set/security_set").steps("click:消息推送");
         assertTrue(app.tree(), app.current() instanceof NotificationSetActivity);
-        assertTrue(app.tree(), app.tree().contains("\"已开启\""));
+        assertTrue(app.tree(), app.shown().contains("\"已开启\""));
 
         app.current().findViewById(com.cylavik.newcar.R.id.tv_setting_go_system_action).performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -21,6 +21,7 @@ import com.cylavik.nc.core.user.UserHelper;
 import com.cylavik.nc.core.user.model.LoginInfoModel;
 import com.cylavik.nc.set.modules.notification.view.NotificationSetActivity;
 import com.cylavik.nc.set.modules.security.view.SecuritySetActivity;
+import com.cylavik.newcar.AppStart;
 
 import common.core.base.Common;
 
@@ -85,7 +86,7 @@ public class SettingsScreensTest {
     }
 
     private static List<String> texts(View view, List<String> into) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+        if (view instanceof TextView && AppStart.isShown(view)) {
             into.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {

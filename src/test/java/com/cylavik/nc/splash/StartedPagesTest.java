@@ -22,7 +22,7 @@ public class StartedPagesTest {
     public void theSplashAdShowsItsAdAndSkip() throws Exception {
         AppStart app = AppStart.serve("");
         app.start("com.cylavik.nc.splash.splashad.view.SplashAdActivity");
-        assertTrue(app.tree(), app.tree().contains("#img_ad") && app.tree().contains("跳过"));
+        assertTrue(app.tree(), app.shown().contains("#img_ad") && app.shown().contains("跳过"));
         app.stop();
     }
 
@@ -30,7 +30,7 @@ public class StartedPagesTest {
     public void chooseCarShowsItsQuestions() throws Exception {
         AppStart app = AppStart.serve("");
         app.start("/nc_login/choose_car");
-        assertTrue(app.tree(), app.tree().contains("帮我选车") && app.tree().contains("#rv_options"));
+        assertTrue(app.tree(), app.shown().contains("帮我选车") && app.shown().contains("#rv_options"));
         app.stop();
     }
 }

@@ -90,7 +90,7 @@ public class WeexNativeModulesTest {
     }
 
     private static boolean containsText(android.view.View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && AppStart.isShown(view)) {
             return true;
         }
         if (view instanceof android.view.ViewGroup) {

@@ -19,6 +19,7 @@ import com.cylavik.nc.core.user.UserHelper;
 import com.cylavik.nc.core.user.model.LoginInfoModel;
 import com.cylavik.nc.login.R;
 import com.cylavik.nc.login.choosecar.view.ChooseCarActivity;
+import com.cylavik.newcar.AppStart;
 
 import common.core.base.Common;
 
@@ -106,6 +107,7 @@ public class ChooseCarScreenTest {
         RecyclerView answers = questions.getChildAt(1).findViewById(R.id.option_list);
         TextView commute = (TextView) ((android.view.ViewGroup) answers.getChildAt(1)).getChildAt(0);
         assertEquals("通勤", commute.getText().toString());
+        assertTrue(AppStart.isShown(commute));
         commute.performClick();
         idle();
         assertTrue(submit.isEnabled());
@@ -116,6 +118,7 @@ public class ChooseCarScreenTest {
         View consult = controller.get().getWindow().getDecorView().findViewById(R.id.tv_need_consult);
         assertNotNull(consult);
         assertEquals("立即咨询", ((TextView) consult).getText().toString());
+        assertTrue(AppStart.isShown(consult));
         consult.performClick();
         RecordedRequest sent = server.takeRequest(30, TimeUnit.SECONDS);
         assertNotNull(sent);
