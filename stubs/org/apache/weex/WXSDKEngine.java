@@ -29,9 +29,10 @@ public class WXSDKEngine {
         registerModule(name, moduleClass, false);
     }
 
-    /** Starts the engine: there is no JS engine to start, only the application to keep. */
+    /** Starts the engine: there is no JS engine to start, only the application and settings to keep. */
     public static void initialize(Application application, InitConfig config) {
         WXEnvironment.application = application;
+        WXSDKManager.getInstance().setInitConfig(config);
     }
 
     public static boolean registerComponent(String type, Class<? extends WXComponent> componentClass, boolean appendTree) throws WXException {

@@ -6,14 +6,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import org.apache.weex.adapter.IWXHttpAdapter;
 import org.apache.weex.bridge.WXBridgeManager;
 import org.apache.weex.common.WXModule;
 import org.apache.weex.common.WXRenderStrategy;
+import org.apache.weex.common.WXRequest;
+import org.apache.weex.common.WXResponse;
 import org.apache.weex.ui.component.NestedContainer;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -103,27 +104,26 @@ public class WXSDKInstance {
         }
     }
 
-    /** Fetches the template from the url off the main thread, then renders it on the main thread. */
+    /**
+     * Fetches the template from the url through the HTTP adapter that the app registered (the
+     * plain one without), then renders it on the main thread.
+     */
     public void renderByUrl(final String pageName, final String url, final Map<String, Object> options, final String jsonInitData, final WXRenderStrategy flag) {
-        new Thread(() -> {
-            String body = "";
-            try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                try (InputStream in = connection.getInputStream()) {
-                    java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-                    byte[] buffer = new byte[4096];
-                    int n;
-                    while ((n = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, n);
-                    }
-                    body = connection.getResponseCode() == 200 ? out.toString("UTF-8") : "";
-                }
-            } catch (Exception e) {
-                body = "";
+        WXRequest request = new WXRequest();
+        request.url = url;
+        request.method = "GET";
+        WXSDKManager.getInstance().getIWXHttpAdapter().sendRequest(request, new IWXHttpAdapter.OnHttpListener() {
+            @Override
+            public void onHttpStart() {
             }
-            final String fetched = body;
-            mainHandler.post(() -> render(pageName, fetched, options, jsonInitData, flag));
-        }, "weex-render-by-url").start();
+
+            @Override
+            public void onHttpFinish(WXResponse response) {
+                final String fetched = "200".equals(response.statusCode) && response.originalData != null
+                        ? new String(response.originalData, StandardCharsets.UTF_8) : "";
+                mainHandler.post(() -> render(pageName, fetched, options, jsonInitData, flag));
+            }
+        });
     }
 
     /** The module of that name for this page, made on first use; null for an unknown name. */
