@@ -43,6 +43,7 @@ import common.core.base.ThreadManager;
 import common.core.config.Config;
 import common.core.utils.preference.SharePreferenceManager;
 
+import tech.cylavik.component.internetenvsetting.HostChangedManager;
 import tech.cylavik.component.network.PhoneInfoHelper;
 import tech.cylavik.component.push.PushManager;
 import tech.cylavik.component.uploadimage.UploadImageController;
@@ -70,14 +71,15 @@ public final class InitService {
 
     /**
      * Hands the application to the app manager (the requests' common parameters read the device
-     * through it), and opens the stores that the login state, the chosen city and the settings are
-     * kept in.
+     * through it), and opens the stores that the login state, the chosen city, the settings and the
+     * host switcher's hosts are kept in.
      */
     public static void initCore(Application application) {
         AppManager.getInstance().init(application);
         SharePreferenceManager.getInstance().init(application);
         CitySelectionStore.getInstance().init(application);
         UserSession.getInstance().init(application);
+        HostChangedManager.getInstance().init(application);
     }
 
     /** The app's part of every mti: its name, version and channel. */

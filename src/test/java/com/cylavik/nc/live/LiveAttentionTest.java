@@ -35,7 +35,7 @@ public class LiveAttentionTest {
                     .steps("wait:1000;click:加微信;wait:1000");
             ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
                     .getSystemService(Context.CLIPBOARD_SERVICE);
-            assertEquals(app.tree(), "xiaolin01", clipboard.hasPrimaryClip()
+            assertEquals(app.shown(), "xiaolin01", clipboard.hasPrimaryClip()
                     ? String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()) : null);
         } finally {
             StnLogic.setLocalServer(null);

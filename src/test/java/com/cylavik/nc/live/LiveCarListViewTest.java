@@ -66,7 +66,7 @@ public class LiveCarListViewTest {
             app.steps("wait:500");
 
             RecyclerView list = findList(room.getWindow().getDecorView());
-            assertNotNull(app.tree(), list);
+            assertNotNull(app.shown(), list);
             List<?> rows = ((MultiTypeAdapter<?>) list.getAdapter()).getItems();
             // cars (priority 1): the car and the footer; coupons (priority 2): the header and the coupon
             int[] kinds = new int[rows.size()];
@@ -112,7 +112,7 @@ public class LiveCarListViewTest {
 
     private static String text(View view) {
         if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
+            return AppStart.isShown(view) ? ((TextView) view).getText().toString() : "";
         }
         StringBuilder all = new StringBuilder();
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {

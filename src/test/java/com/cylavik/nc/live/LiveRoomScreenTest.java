@@ -21,6 +21,7 @@ import com.cylavik.nc.live.modules.live.view.LiveActivity;
 import com.cylavik.nc.video.live.tx.config.GZLiveSDKConfig;
 import com.cylavik.nc.video.live.tx.config.GZLiveSDKCtrlMsg;
 import com.cylavik.nc.video.live.tx.sdk.GZLiveSDKManager;
+import com.cylavik.newcar.AppStart;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
 import common.core.base.Common;
@@ -149,7 +150,7 @@ public class LiveRoomScreenTest {
     }
 
     private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+        if (view instanceof TextView && AppStart.isShown(view) && text.equals(((TextView) view).getText().toString())) {
             return true;
         }
         if (view instanceof ViewGroup) {
@@ -194,10 +195,10 @@ public class LiveRoomScreenTest {
         roomFails = true;
         LiveActivity activity = open();
         View errorLayer = activity.findViewById(R.id.bl_live);
-        await(() -> request("/api/live/get/2002") != null && errorLayer.isShown()
+        await(() -> request("/api/live/get/2002") != null && AppStart.isShown(errorLayer)
                 && activity.findViewById(R.id.progress).getVisibility() != View.VISIBLE);
         assertNotNull("the room's data was asked for", request("/api/live/get/2002"));
-        assertTrue(errorLayer.isShown());
+        assertTrue(AppStart.isShown(errorLayer));
         assertEquals(View.GONE, activity.findViewById(R.id.fl_live_container).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.vod_view).getVisibility());
     }

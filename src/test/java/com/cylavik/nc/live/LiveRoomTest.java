@@ -58,21 +58,21 @@ public class LiveRoomTest {
             UserHelper.getInstance().saveLoginInfo(login);
             app.start("/nc_live/page?params.groupId=100&params.sceneId=200&params.liveStatus=3")
                     .steps("wait:1000");
-            String room = app.tree();
+            String room = app.shown();
             assertTrue(room.contains("主播小林"));
             app.steps("click:live_bottom_input_edit;type:et_sendmessage=这款车落地多少钱;click:btn_send;wait:1000");
             assertTrue(commands.contains(1001));
             assertEquals(1, sent.size());
             assertEquals("200", sent.get(0).getGroupId());
             assertEquals("这款车落地多少钱", sent.get(0).getContent());
-            assertTrue(app.tree().contains("小王（我） 这款车落地多少钱"));
+            assertTrue(app.shown().contains("小王（我） 这款车落地多少钱"));
             // another viewer's message, pushed by the IM server to the room
             StnLogic.onPush(1028, LiveChat.LiveMsgPush.newBuilder().setMsgid(8101).setGroupId("200")
                     .setFrom("7002").setFromName("小李").setContent("有现车吗").setType(0)
                     .setTimestamp(System.currentTimeMillis()).build().toByteArray());
             Thread.sleep(300);
             app.steps("wait:500");
-            assertTrue(app.tree().contains("小李 有现车吗"));
+            assertTrue(app.shown().contains("小李 有现车吗"));
         } finally {
             StnLogic.setLocalServer(null);
             app.stop();

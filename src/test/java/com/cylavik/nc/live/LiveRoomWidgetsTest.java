@@ -34,7 +34,7 @@ public class LiveRoomWidgetsTest {
             app.start("").steps("wait:3000;click:同意;wait:2000");
             app.start("/nc_live/page?params.groupId=100&params.sceneId=200&params.liveStatus=3")
                     .steps("wait:2000");
-            String room = app.tree();
+            String room = app.shown();
             // the car bubble over the chat
             assertTrue(room, room.contains("\"示例轿车 2024款 豪华型\""));
             assertTrue(room, room.contains("\"全款价12.98万\""));
@@ -43,6 +43,7 @@ public class LiveRoomWidgetsTest {
             // the operation banner: its page loads the served picture
             SimpleDraweeView picture = find(find(app.current().getWindow().getDecorView(),
                     ConvenientBanner.class), SimpleDraweeView.class);
+            assertTrue(room, AppStart.isShown(picture));
             assertTrue(room, String.valueOf(picture.getController()).contains("/live/banner-1"));
         } finally {
             StnLogic.setLocalServer(null);

@@ -47,8 +47,8 @@ public class MineJobTest {
     @Test
     public void theAttentionListShowsTheServedCarsAndCancelsOne() throws Exception {
         app.start("/ncmine/attention/list");
-        assertTrue(app.tree(), app.tree().contains("示例车型 2024款 1.5T 豪华型"));
-        assertTrue(app.tree().contains("示例SUV 2024款 2.0T 四驱版"));
+        assertTrue(app.shown(), app.shown().contains("示例车型 2024款 1.5T 豪华型"));
+        assertTrue(app.shown().contains("示例SUV 2024款 2.0T 四驱版"));
     }
 
     @Test
@@ -62,7 +62,7 @@ public class MineJobTest {
     @Test
     public void accountBindingShowsTheUsersBoundWechat() throws Exception {
         app.start("/nc_set/account_bind_set");
-        assertTrue(app.tree(), app.tree().contains("已绑定1个微信"));
+        assertTrue(app.shown(), app.shown().contains("已绑定1个微信"));
         assertTrue(app.requests().get(0).contains("token=token-20001"));
     }
 

@@ -16,6 +16,7 @@ import com.cylavik.nc.core.city.CityInfoHelper;
 import com.cylavik.nc.core.user.UserHelper;
 import com.cylavik.nc.mine.module.main.view.PersonalCenterFragment;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.cylavik.newcar.AppStart;
 
 import common.core.base.Common;
 import common.core.mvvm.components.BaseUiFragment;
@@ -101,7 +102,7 @@ public class PersonalCenterTabTest {
     }
 
     private static void texts(View view, List<String> out) {
-        if (view instanceof TextView) {
+        if (view instanceof TextView && AppStart.isShown(view)) {
             out.add(String.valueOf(((TextView) view).getText()));
         }
         if (view instanceof ViewGroup) {

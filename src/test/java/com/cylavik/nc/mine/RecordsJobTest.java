@@ -41,10 +41,10 @@ public class RecordsJobTest {
         params.putString("title", "我的记录");
         DirectManager.getInstance().handleIntent(new Intent().putExtra("action", "openGenericListPage").putExtra("params", params));
         // The link's command runs on a worker thread before the page opens.
-        for (int i = 0; i < 30 && !app.tree().contains("浏览过的"); i++) {
+        for (int i = 0; i < 30 && !app.shown().contains("浏览过的"); i++) {
             app.steps("wait:100");
         }
-        assertTrue(app.tree(), app.tree().contains("浏览过的 示例车型 2024款"));
+        assertTrue(app.shown(), app.shown().contains("浏览过的 示例车型 2024款"));
         app.stop();
     }
 }

@@ -44,12 +44,13 @@ public class ScanQrFromMineJobTest {
             app.steps("click:我的;wait:500");
 
             View scan = findButton(app.current().getWindow().getDecorView(), "scanning");
-            assertNotNull(app.tree(), scan);
+            assertNotNull(app.shown(), scan);
+            assertTrue(app.shown(), AppStart.isShown(scan));
             scan.performClick();
             app.steps("wait:300");
-            assertTrue(app.tree(), app.current() instanceof ScanQRActivity);
+            assertTrue(app.shown(), app.current() instanceof ScanQRActivity);
 
-            assertTrue(app.tree(), app.tree().contains(app.current().getString(R.string.nc_mine_mine_scan_qr)));
+            assertTrue(app.shown(), app.shown().contains(app.current().getString(R.string.nc_mine_mine_scan_qr)));
         } finally {
             app.stop();
         }

@@ -207,8 +207,8 @@ public class NcMineGenericListLayoutBindingImpl extends NcMineGenericListLayoutB
                     // read viewHolder.status.mStatus.get()
                     viewHolderStatusValue = viewHolderStatusMStatus.get();
                 }
-                // status 1 shows the content, status 2 shows the no-wifi layout
-                viewHolderStatusIsContent = viewHolderStatusValue == 1;
+                // status 0 (loaded) and 1 (its loading view) show the content, status 2 the no-wifi layout
+                viewHolderStatusIsContent = viewHolderStatusValue == 0 || viewHolderStatusValue == 1;
                 viewHolderStatusIsNoWifi = viewHolderStatusValue == 2;
             // These bits only go into the local copy and are not read again in this method.
             if((dirtyFlags & 0x25L) != 0) {
@@ -228,7 +228,7 @@ public class NcMineGenericListLayoutBindingImpl extends NcMineGenericListLayoutB
                 }
             }
 
-                // Example: status 1 gives content VISIBLE and no-wifi GONE; status 0 or 3 gives
+                // Example: status 0 or 1 gives content VISIBLE and no-wifi GONE; status 3 gives
                 // both GONE.
                 contentVisibility = ((viewHolderStatusIsContent) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 noWifiVisibility = ((viewHolderStatusIsNoWifi) ? (android.view.View.VISIBLE) : (android.view.View.GONE));

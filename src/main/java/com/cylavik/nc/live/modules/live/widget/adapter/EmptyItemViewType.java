@@ -25,7 +25,7 @@ public class EmptyItemViewType implements ItemViewType<LiveCarListItemModel> {
         if(item == null){
             return false;
         }
-        // Priority 3 rows use the empty-list layout. It takes no data from the item, so convert is
+        // Priority 3 rows are the coupons' header. It takes no data from the item, so convert is
         // left empty.
         return 3 == item.priority;
     }
