@@ -1,5 +1,6 @@
 package com.cylavik.nc.mine;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.cylavik.nc.core.city.CityInfoHelper;
@@ -7,6 +8,9 @@ import com.cylavik.nc.core.user.UserHelper;
 import com.cylavik.nc.core.user.model.LoginInfoModel;
 import com.cylavik.nc.mine.record.view.GenericListActivity;
 import com.cylavik.newcar.AppStart;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,8 +21,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * The mine tab's statistics (issue 27) on the main screen, on the data of backend/mainscreen: the
- * signed-in user's figures show their numbers over their titles, and a tap on a figure opens its
- * link (here the records page).
+ * signed-in user's figures show their numbers over their titles, side by side, and a tap on a
+ * figure opens its link (here the records page).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -36,8 +40,9 @@ public class MineStatsJobTest {
             CityInfoHelper.getInstance().saveSelectCity(12, "北京", "beijing");
             app.start("/nc_main/home").steps("wait:500;click:我的;wait:500");
             String shown = app.shown();
-            // number over title, one figure a line: "12" then "我的关注", apart
-            assertTrue(shown, shown.matches("(?s).*\"12\" \\[\\d+,(\\d+) .*\n.*\"我的关注\" \\[\\d+,(?!\\1 )\\d+ .*"));
+            // each figure's number over its title; the row's figures side by side
+            assertTrue(shown, top(shown, "我的关注") > top(shown, "12"));
+            assertEquals(shown, top(shown, "12"), top(shown, "30"));
             app.steps("click:浏览记录");
             for (int i = 0; i < 30 && !(app.current() instanceof GenericListActivity); i++) {
                 app.steps("wait:100");
@@ -46,5 +51,12 @@ public class MineStatsJobTest {
         } finally {
             app.stop();
         }
+    }
+
+    /** The top of the shown view with this text, from its line of {@link AppStart#shown()}. */
+    private static int top(String shown, String text) {
+        Matcher line = Pattern.compile("\"" + text + "\" \\[\\d+,(\\d+) ").matcher(shown);
+        assertTrue(text + " not shown: " + shown, line.find());
+        return Integer.parseInt(line.group(1));
     }
 }
