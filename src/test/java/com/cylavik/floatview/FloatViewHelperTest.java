@@ -1,6 +1,7 @@
 package com.cylavik.floatview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.cylavik.floatview.view.FloatViewManager;
+import com.cylavik.newcar.AppStart;
 import com.cylavik.statistic.CommonConfig;
 import com.cylavik.statistic.StatisticHelper;
 import com.cylavik.statistic.StatisticTrack;
@@ -56,6 +58,12 @@ public class FloatViewHelperTest {
         server.enqueue(new MockResponse().setBody("{}"));
         FloatViewHelper helper = new FloatViewHelper();
         helper.init(RuntimeEnvironment.getApplication());
+        // the launcher icon shows; a tap on it opens the panel
+        helper.show();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertTrue(AppStart.isShown(FloatViewManager.get().getView()));
+        FloatViewManager.get().getView().performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         View panel = FloatViewManager.get("track_float_view").getView();
         RecyclerView list = findList(panel);
 
@@ -65,6 +73,7 @@ public class FloatViewHelperTest {
         new StatisticTrack("2200000000000012").commit();
         waitForRows(list, 2);
 
+        assertTrue(AppStart.isShown(list) && AppStart.isShown(panel.findViewById(R.id.tv_search)));
         ((EditText) panel.findViewById(R.id.edit_text)).setText("9015");
         panel.findViewById(R.id.tv_search).performClick();
         assertEquals(1, list.getAdapter().getItemCount());

@@ -24,6 +24,6 @@ public class ImagePickerFromItsCallerTest {
         AppStart app = AppStart.serve("");
         app.start(CameraActivity.class.getName()).steps("wait:500;click:camera_photo;wait:500");
         assertTrue(app.current().toString(), app.current() instanceof MatisseActivity);
-        assertTrue(app.tree(), app.tree().contains("完成(0/9)"));
+        assertTrue(app.shown(), app.shown().contains("完成(0/9)"));
     }
 }

@@ -47,10 +47,10 @@ public class MainScreenOpenApiTest {
 
             DirectManager.getInstance().openApiPath("openTab?tab=3");
             app.steps("wait:500");
-            assertTrue(main.getSupportFragmentManager().findFragmentByTag("3").isVisible());
+            assertTrue(AppStart.isShown(main.getSupportFragmentManager().findFragmentByTag("3").getView()));
             ((IChangeTabService) ARouter.getInstance().build("/service/changeTab").navigation()).changeTab2(2, false, "");
             app.steps("wait:500");
-            assertTrue(main.getSupportFragmentManager().findFragmentByTag("2").isVisible());
+            assertTrue(AppStart.isShown(main.getSupportFragmentManager().findFragmentByTag("2").getView()));
 
             shadowApp.clearNextStartedActivities();
             ((ICheckCityService) ARouter.getInstance().build("/service/checkCity").navigation()).checkCity();
@@ -73,7 +73,7 @@ public class MainScreenOpenApiTest {
             DirectManager.getInstance().openApiPath("openTab?tab=3");
             app.steps("wait:500");
             View mine = main.getSupportFragmentManager().findFragmentByTag("3").getView();
-            assertEquals(View.VISIBLE, mine.findViewById(R.id.red_dot).getVisibility());
+            assertTrue(AppStart.isShown(mine.findViewById(R.id.red_dot)));
         } finally {
             app.stop();
         }

@@ -41,6 +41,7 @@ public class MainScreenStartTest {
             app.start("").steps("wait:3000;click:同意;wait:2000");
             assertTrue(app.current().toString(), app.current() instanceof LoginActivity);
             assertNotNull(app.current().findViewById(R.id.login).getBackground());
+            assertTrue(AppStart.isShown(app.current().findViewById(R.id.login)));
 
             app.steps(TO_MAIN);
             assertTrue(app.current().toString(), app.current() instanceof MainActivity);
@@ -48,7 +49,7 @@ public class MainScreenStartTest {
             List<String> titles = new ArrayList<>();
             for (int i = 0; i < tabs.getChildCount(); i++) {
                 LayoutItemTabBinding tab = DataBindingUtil.getBinding(tabs.getChildAt(i));
-                titles.add(String.valueOf(tab.titleView.getText()));
+                titles.add(AppStart.isShown(tab.titleView) ? String.valueOf(tab.titleView.getText()) : "(hidden)");
             }
             assertEquals("[首页, 选车, 咨询, 我的]", titles.toString());
         } finally {

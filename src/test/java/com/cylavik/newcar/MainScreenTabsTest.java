@@ -1,6 +1,7 @@
 package com.cylavik.newcar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +51,7 @@ public class MainScreenTabsTest {
                 tab(main, i).performClick();
                 idle(500);
                 Fragment page = main.getSupportFragmentManager().findFragmentByTag(keys[i]);
-                assertTrue(keys[i] + ": " + page, pages[i].isInstance(page) && page.isVisible());
+                assertTrue(keys[i] + ": " + page, pages[i].isInstance(page) && AppStart.isShown(page.getView()));
             }
 
             // home scrolled past its ceiling: the icon shrinks and grows back, and at its smallest the tab
@@ -59,17 +60,18 @@ public class MainScreenTabsTest {
             assertEquals("首页", String.valueOf(binding(main, 0).titleView.getText()));
             idle(300);
             assertEquals("回顶部", String.valueOf(binding(main, 0).titleView.getText()));
+            assertTrue(AppStart.isShown(binding(main, 0).titleView));
             assertEquals(1f, binding(main, 0).iconView.getScaleX(), 0.01f);
 
             // unread messages: the consult tab's red dot, which is cleared while the consult page is in front
             EventBus.getDefault().post(new HasUnreadMsgEvent(true));
             idle(0);
-            assertEquals(View.VISIBLE, binding(main, 2).imageView.getVisibility());
+            assertTrue(AppStart.isShown(binding(main, 2).imageView));
             tab(main, 2).performClick();
             idle(500);
             EventBus.getDefault().post(new HasUnreadMsgEvent(true));
             idle(0);
-            assertEquals(View.GONE, binding(main, 2).imageView.getVisibility());
+            assertFalse(AppStart.isShown(binding(main, 2).imageView));
         } finally {
             app.stop();
         }

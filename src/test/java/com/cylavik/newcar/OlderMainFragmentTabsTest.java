@@ -49,13 +49,14 @@ public class OlderMainFragmentTabsTest {
             TabLayout tabs = fragment.getView().findViewById(R.id.tab_layout);
             ViewPager pager = fragment.getView().findViewById(R.id.view_pager);
             assertEquals(3, tabs.getTabCount());
+            assertTrue(AppStart.isShown(tabs));
             assertEquals(2, pager.getCurrentItem());
             assertTrue(page(pager) instanceof MineFragment);
 
             ((View) tabs.getTabAt(1).getCustomView().getParent()).performClick();
             idle(500);
             assertEquals(1, pager.getCurrentItem());
-            assertTrue(page(pager) instanceof ListFragment && ((ListFragment) page(pager)).isVisible());
+            assertTrue(page(pager) instanceof ListFragment && AppStart.isShown(((ListFragment) page(pager)).getView()));
         } finally {
             app.stop();
         }

@@ -36,7 +36,7 @@ public class PagesOpenedAfterThePrivacyPageTest {
         app = AppStart.serve("backend/mainscreen");
         app.start("").steps("wait:3000");
         // the privacy page shows on the first start of this JVM only; the agreement stays for the next
-        if (app.tree().contains("\"同意\"")) {
+        if (app.shown().contains("\"同意\"")) {
             app.steps("click:同意;wait:2000");
         }
     }
@@ -54,7 +54,7 @@ public class PagesOpenedAfterThePrivacyPageTest {
                 .startupQuickLoginUi(UserCenter.getInstance().getContext(), request);
         app.steps("wait:500");
         assertTrue(app.current().toString(), app.current() instanceof QuickLoginActivity);
-        assertTrue(app.tree(), app.tree().contains("138****0000"));
+        assertTrue(app.shown(), app.shown().contains("138****0000"));
     }
 
     /** A WeChat sign-in without a phone opens the bind-phone page (LoginImplWeixin). */
@@ -64,14 +64,14 @@ public class PagesOpenedAfterThePrivacyPageTest {
                 .startupBindUserPhoneUi(UserCenter.getInstance().getContext());
         app.steps("wait:500");
         assertTrue(app.current().toString(), app.current() instanceof BindPhoneActivity);
-        assertTrue(app.tree(), app.tree().contains("#phone") && app.tree().contains("#send_code"));
+        assertTrue(app.shown(), app.shown().contains("#phone") && app.shown().contains("#send_code"));
     }
 
     @Test
     public void theFragmentChatShowsItsChatPanel() throws Exception {
         app.start(DealerFragmentChatActivity.class.getName()).steps("wait:200");
         assertTrue(app.current() instanceof DealerFragmentChatActivity);
-        assertTrue(app.tree(), app.tree().contains("ChatPanel"));
+        assertTrue(app.shown(), app.shown().contains("ChatPanel"));
     }
 
     /** A click on a file message of the dealer chat opens the file page with the file's name. */
@@ -88,6 +88,6 @@ public class PagesOpenedAfterThePrivacyPageTest {
         ((DealerChatActivity) app.current()).onBubbleClick(message);
         app.steps("wait:200");
         assertTrue(app.current().toString(), app.current() instanceof DownloadFileActivity);
-        assertTrue(app.tree(), app.tree().contains("\"price-list.pdf\""));
+        assertTrue(app.shown(), app.shown().contains("\"price-list.pdf\""));
     }
 }

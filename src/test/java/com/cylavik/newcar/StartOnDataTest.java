@@ -22,7 +22,7 @@ public class StartOnDataTest {
         AppStart app = AppStart.serve("backend/home");
         try {
             app.start("/nc_main/home").steps("click:北京");
-            String tree = app.tree();
+            String tree = app.shown();
             assertTrue(tree, tree.startsWith("activity com.cylavik.newcar.MainActivity"));
             assertTrue(tree, tree.contains("\"新能源\"") && tree.contains("\"SUV\"") && tree.contains("\"降价\""));
             assertTrue(app.requests().toString(), app.requests().stream().anyMatch(request -> request.matches(

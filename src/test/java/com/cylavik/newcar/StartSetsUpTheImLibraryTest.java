@@ -29,7 +29,7 @@ public class StartSetsUpTheImLibraryTest {
             assertNotNull(IMLibManager.getInstance().getApplication());
             app.start(DealerChatActivity.class.getName());
             assertTrue(app.current() instanceof DealerChatActivity);
-            assertTrue(app.tree(), app.tree().contains("ChatPanel"));
+            assertTrue(app.shown(), app.shown().contains("ChatPanel"));
         } finally {
             app.stop();
         }

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cylavik.newcar.AppStart;
 import com.liulishuo.okdownload.OkDownloadProvider;
 
 import common.base.Common;
@@ -100,6 +101,7 @@ public class UpdateManagerTest {
         assertTrue(check.getPath(), check.getPath().contains("oriVersion=6.1.0.0"));
         Dialog dialog = waitForDialog();
         assertEquals("faster pages", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+        assertTrue(AppStart.isShown(dialog.findViewById(R.id.tv_content)) && AppStart.isShown(dialog.findViewById(R.id.tv_ok_btn)));
 
         dialog.findViewById(R.id.tv_ok_btn).performClick();
         Intent install = waitForStartedActivity();

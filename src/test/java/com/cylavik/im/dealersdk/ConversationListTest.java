@@ -2,6 +2,7 @@ package com.cylavik.im.dealersdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.cylavik.im.imsdk.helper.DataManager;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
+import com.cylavik.newcar.AppStart;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,7 +50,7 @@ public class ConversationListTest {
     public void anEmptyListShowsItsTip() {
         ActivityController<ConversationActivity> controller = Robolectric.buildActivity(ConversationActivity.class).setup();
         TextView tip = controller.get().findViewById(R.id.tv_no_conversation_tips);
-        assertEquals(View.VISIBLE, tip.getVisibility());
+        assertTrue(AppStart.isShown(tip));
         assertEquals("暂无消息", tip.getText().toString());
     }
 
@@ -69,6 +71,7 @@ public class ConversationListTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         View first = list.getChildAt(list.getHeaderViewsCount());
+        assertTrue(AppStart.isShown(first.findViewById(R.id.tv_conv_title)) && AppStart.isShown(first.findViewById(R.id.tv_conv_last_msg)));
         assertEquals("车商B", ((TextView) first.findViewById(R.id.tv_conv_title)).getText().toString());
         assertEquals("报价已发", ((TextView) first.findViewById(R.id.tv_conv_last_msg)).getText().toString());
 

@@ -28,6 +28,7 @@ import com.cylavik.im.imsdk.callback.dealer.IDealerListener;
 import com.cylavik.im.model.entity.greenEntity.GroupEntity;
 import com.cylavik.im.model.remote.RemoteDataSourceManager;
 import com.cylavik.im.model.remote.bean.CardInfo;
+import com.cylavik.newcar.AppStart;
 import com.cylavik.pigeon.protocol.protobuf.C2CPush;
 import com.cylavik.pigeon.protocol.protobuf.C2CSend;
 import com.tencent.mars.stn.StnLogic;
@@ -162,6 +163,7 @@ public class DealerChatTest {
     public void aTextIsSentAndShownAndAReplyIsShown() throws Exception {
         DealerChatActivity activity = openChat();
         assertEquals("顾问小王", ((TextView) activity.findViewById(R.id.tv_center_title)).getText().toString());
+        assertTrue(AppStart.isShown(activity.findViewById(R.id.tv_center_title)));
 
         EditText input = activity.findViewById(R.id.et_sendmessage);
         input.setText("这款车还有现车吗");
@@ -175,6 +177,7 @@ public class DealerChatTest {
         ListView list = layOut(activity);
         TextView row = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.tv_chatcontent);
         assertEquals("这款车还有现车吗", row.getText().toString());
+        assertTrue(AppStart.isShown(row));
 
         StnLogic.onPush(1006, C2CPush.C2CPushRequest.newBuilder().setFrom("7001").setFromName("顾问小王").setTo("42")
                 .setType(0).setContent("有的，欢迎到店").setMsgid(9001).setTimestamp(System.currentTimeMillis()).build().toByteArray());
@@ -182,6 +185,7 @@ public class DealerChatTest {
         list = layOut(activity);
         View reply = list.getChildAt(list.getChildCount() - 1);
         assertEquals("有的，欢迎到店", ((TextView) reply.findViewById(R.id.tv_chatcontent)).getText().toString());
+        assertTrue(AppStart.isShown(reply.findViewById(R.id.tv_chatcontent)));
         assertNotNull("a dealer's row has the rating", reply.findViewById(R.id.rl_comment));
         assertEquals("read while the chat shows it", 0, DataManager.getInstance().getConversation(DEALER).getUnreadCount());
     }
@@ -226,7 +230,7 @@ public class DealerChatTest {
         activity.startActivityForResult(pick, 100);
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("extra_result_items", result));
         ListView list = layOut(activity);
-        assertNotNull("the image shows while it goes", list.getChildAt(list.getChildCount() - 1).findViewById(R.id.iv_file_msg));
+        assertTrue("the image shows while it goes", AppStart.isShown(list.getChildAt(list.getChildCount() - 1).findViewById(R.id.iv_file_msg)));
 
         waitUntil(() -> sent.size() == 1 && lastMsg().getSendState() == ChatMsgEntity.SEND_STATE_SENT);
         assertEquals(1, sent.get(0).getType());
@@ -247,7 +251,9 @@ public class DealerChatTest {
         assertEquals(30, sent.get(0).getType());
         assertEquals("<div>2024款 豪华版</div>", JSON.parseObject(sent.get(0).getContent()).getString("cardContent"));
         ListView list = layOut(activity);
-        assertNotNull("the card shows its content", list.getChildAt(list.getChildCount() - 1).findViewById(R.id.system_webview));
+        // the web view in its bubble (Robolectric's WebView takes no frame of its own)
+        View web = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.system_webview);
+        assertTrue("the card shows its content", web.getVisibility() == View.VISIBLE && AppStart.isShown((View) web.getParent()));
     }
 
     @Test
@@ -281,10 +287,12 @@ public class DealerChatTest {
         View row = list.getChildAt(list.getChildCount() - 1);
         TextView title = row.findViewById(R.id.tv_link_title);
         assertEquals("预约试驾", title.getText().toString());
+        assertTrue(AppStart.isShown(title) && AppStart.isShown(row.findViewById(R.id.tv_link_content)));
         assertEquals(0xFF112233, title.getCurrentTextColor());
         assertEquals("本周末到店有礼", ((TextView) row.findViewById(R.id.tv_link_content)).getText().toString());
         android.widget.LinearLayout buttons = row.findViewById(R.id.ll_link_btn_container_multi);
         assertEquals("立即预约", ((TextView) buttons.getChildAt(0)).getText().toString());
+        assertTrue(AppStart.isShown(buttons.getChildAt(0)));
         buttons.getChildAt(0).performClick();
         assertEquals(java.util.Collections.singletonList("3 book"), actions);
     }

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylavik.im.gallery.bean.ImageItem;
 import com.cylavik.im.gallery.ui.ImageGridActivity;
 import com.cylavik.im.gallery.ui.ImagePreviewActivity;
+import com.cylavik.newcar.AppStart;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -127,6 +128,7 @@ public class GalleryPickTest {
         recycler.measure(0, 0);
         recycler.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(0);
+        assertTrue(AppStart.isShown(holder.itemView.findViewById(R.id.iv_thumb)));
         holder.itemView.findViewById(R.id.iv_thumb).performClick();
 
         Intent preview = shadowOf(grid.get()).getNextStartedActivity();
@@ -135,6 +137,7 @@ public class GalleryPickTest {
         ActivityController<ImagePreviewActivity> previewController = Robolectric.buildActivity(ImagePreviewActivity.class, preview).setup();
         ImagePreviewActivity previewActivity = previewController.get();
         assertEquals("1/1", ((TextView) previewActivity.findViewById(R.id.tv_des)).getText().toString());
+        assertTrue(AppStart.isShown(previewActivity.findViewById(R.id.tv_des)) && AppStart.isShown(previewActivity.findViewById(R.id.btn_ok)));
 
         previewActivity.findViewById(R.id.btn_ok).performClick();
         assertTrue(previewActivity.isFinishing());

@@ -17,6 +17,7 @@ import com.cylavik.im.imsdk.chat.ImSdkManager;
 import com.cylavik.im.imsdk.helper.DataManager;
 import com.cylavik.im.model.comm.IMLibManager;
 import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
+import com.cylavik.newcar.AppStart;
 import com.cylavik.pigeon.protocol.protobuf.C2CPush;
 import com.tencent.mars.stn.StnLogic;
 
@@ -79,10 +80,11 @@ public class ReceiveMessageTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         View row = list.getChildAt(list.getHeaderViewsCount());
+        assertTrue(AppStart.isShown(row.findViewById(R.id.tv_conv_title)) && AppStart.isShown(row.findViewById(R.id.tv_conv_last_msg)));
         assertEquals("顾问小王", ((TextView) row.findViewById(R.id.tv_conv_title)).getText().toString());
         assertEquals("车已到店，欢迎试驾", ((TextView) row.findViewById(R.id.tv_conv_last_msg)).getText().toString());
         TextView unread = row.findViewById(R.id.tv_conv_unread);
-        assertTrue(unread.getVisibility() == View.VISIBLE);
+        assertTrue(AppStart.isShown(unread));
         assertEquals("1", unread.getText().toString());
     }
 }

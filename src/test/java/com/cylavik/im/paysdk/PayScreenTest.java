@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.cylavik.im.paysdk.ui.PayActivity;
+import com.cylavik.newcar.AppStart;
 
 import org.junit.After;
 import org.junit.Before;
@@ -112,6 +113,7 @@ public class PayScreenTest {
 
         assertEquals("REQ-1", JSON.parseObject(paths.get(0).substring(paths.get(0).indexOf(' ') + 1)).getString("requestSn"));
         assertEquals("only the channels the cashier supports", 1, channels.getAdapter().getItemCount());
+        assertTrue(AppStart.isShown(amount) && AppStart.isShown(channels));
 
         activity.findViewById(R.id.tv_confirm_pay).performClick();
         waitUntil(() -> !results.isEmpty());
@@ -119,6 +121,6 @@ public class PayScreenTest {
         assertEquals(1, results.get(0).resultCode);
         assertEquals("P-1", results.get(0).resultInfo.orderId);
         assertFalse("the cashier stays for another try", activity.isFinishing());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_confirm_pay).getVisibility());
+        assertTrue(AppStart.isShown(activity.findViewById(R.id.tv_confirm_pay)));
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cylavik.nc.arouter.RouterStart;
+import com.cylavik.newcar.AppStart;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.soloader.SoLoader;
 import com.cylavik.nc.carcompare.modules.detail.view.CarCompareDetailActivity;
@@ -116,12 +117,12 @@ public class CarCompareDetailScreenTest {
         settle();
 
         View retry = page.findViewById(R.id.tv_refresh);
-        assertTrue(retry.isShown());
+        assertTrue(AppStart.isShown(retry));
         assertEquals(null, find(page.getWindow().getDecorView()).getAdapter());
         retry.performClick();
         assertEquals("101,202", server.takeRequest(20, TimeUnit.SECONDS).getRequestUrl().queryParameter("carIds"));
         settle();
         assertEquals(2, find(page.getWindow().getDecorView()).getAdapter().getCount());
-        assertTrue(!retry.isShown());
+        assertTrue(!AppStart.isShown(retry));
     }
 }

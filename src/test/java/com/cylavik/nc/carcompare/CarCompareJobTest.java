@@ -35,11 +35,11 @@ public class CarCompareJobTest {
             app.start("/nc_main/home");
             DirectManager.getInstance().openApiPath("openComparisionList");
             app.steps("wait:100;click:奥迪A4L 2024款 40 TFSI;click:宝马3系 2024款 325Li");
-            String picked = app.tree();
+            String picked = app.shown();
             assertTrue(picked, picked.contains("#tv_start_compare") && picked.contains("\"知道了\""));
             app.steps("click:知道了;click:奔驰C级 2024款 C260L;click:开始对比");
 
-            String compared = app.tree();
+            String compared = app.shown();
             // three cards; the configs of the two in view, side by side; the swipe guide over them
             assertTrue(compared, compared.contains("\"奔驰C级 2024款 C260L\"")
                     && compared.matches("(?s).*\"最高车速\".*\"241km/h\".*\"最高车速\".*\"236km/h\".*")
@@ -49,7 +49,7 @@ public class CarCompareJobTest {
 
             // the first card removed: the other two are compared
             app.steps("click:知道了;click:iv_delete");
-            String removed = app.tree();
+            String removed = app.shown();
             assertFalse(removed, removed.contains("\"奥迪A4L 2024款 40 TFSI\""));
             assertTrue(removed, removed.matches("(?s).*\"236km/h\".*\"245km/h\".*"));
         } finally {

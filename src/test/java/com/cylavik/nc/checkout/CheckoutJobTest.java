@@ -31,7 +31,7 @@ public class CheckoutJobTest {
         app.steps("wait:500");
 
         assertTrue(app.current().toString(), app.current() instanceof CheckoutActivity);
-        assertTrue(app.tree(), app.tree().contains("定金已支付"));
+        assertTrue(app.shown(), app.shown().contains("定金已支付"));
         assertTrue(app.requests().get(0).contains("/payment/api/payment/getStatus"));
         app.stop();
     }

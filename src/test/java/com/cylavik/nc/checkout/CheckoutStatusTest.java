@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.cylavik.nc.arouter.RouterStart;
 import com.cylavik.nc.core.city.CityInfoHelper;
 import com.cylavik.nc.core.user.UserHelper;
+import com.cylavik.newcar.AppStart;
 
 import common.core.base.Common;
 
@@ -75,7 +76,7 @@ public class CheckoutStatusTest {
     }
 
     private static List<String> texts(View view, List<String> into) {
-        if (view instanceof TextView && view.isShown()) {
+        if (view instanceof TextView && AppStart.isShown(view)) {
             into.add(((TextView) view).getText().toString());
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {

@@ -1,6 +1,7 @@
 package com.cylavik.nc.citylist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.cylavik.nc.core.city.CityInfoHelper;
 import com.cylavik.newcar.AppStart;
@@ -38,6 +39,7 @@ public class CityListJobTest {
         AppStart app = AppStart.serve("backend/features-citylist");
         app.start("/nc_city/list");
         EventBus.getDefault().register(this);
+        assertTrue(app.shown(), app.shown().contains("\"深圳\""));
         app.steps("click:深圳");
 
         assertEquals("深圳", CityInfoHelper.getInstance().getSelectCityName());

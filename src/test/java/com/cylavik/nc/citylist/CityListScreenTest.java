@@ -15,6 +15,7 @@ import com.cylavik.nc.arouter.RouterStart;
 import com.cylavik.nc.core.city.CityInfoHelper;
 import com.cylavik.nc.core.user.UserHelper;
 import com.cylavik.nc.core.widget.stickylistheaders.StickyListHeadersListView;
+import com.cylavik.newcar.AppStart;
 
 import common.core.base.Common;
 import common.core.event.CitySelectEvent;
@@ -95,6 +96,7 @@ public class CityListScreenTest {
         ListAdapter rows = list.getAdapter();
         assertEquals(3, rows.getCount());
         assertEquals("上海", ((TextView) controller.get().findViewById(R.id.tv_select_city)).getText().toString());
+        assertTrue(AppStart.isShown(controller.get().findViewById(R.id.tv_select_city)));
         View shenzhen = rows.getView(2, null, list.getWrappedList());
         assertEquals("深圳", ((TextView) shenzhen.findViewById(R.id.text)).getText().toString());
 

@@ -2,6 +2,7 @@ package com.cylavik.nc.dynamicmodule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertSame;
 
 import android.os.Bundle;
@@ -18,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.cylavik.nc.dynamicmodule.base.MainThreadValues;
 import com.cylavik.nc.dynamicmodule.binder.ModuleItemBinderFactory;
+import com.cylavik.newcar.AppStart;
 import com.shizhefei.view.multitype.ItemViewProvider;
 import com.shizhefei.view.multitype.provider.FragmentData;
 
@@ -72,6 +74,8 @@ public class ModuleBinderTest {
         assertEquals(1, fm.getFragments().size());
         assertSame(item, fragment.getView().getParent());
         assertEquals("store", ((TextView) fragment.getView()).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppStart.isShown(fragment.getView()));
     }
 
     @Test

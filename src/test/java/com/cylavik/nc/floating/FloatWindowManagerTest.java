@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.cylavik.nc.floating.contract.FloatingWindowListener;
 import com.cylavik.nc.floating.window.OverlayFloatWindow;
+import com.cylavik.newcar.AppStart;
 
 import common.core.base.Common;
 
@@ -95,6 +96,8 @@ public class FloatWindowManagerTest {
         // A second window while one shows is refused.
         assertFalse(manager.show(activity, new TextView(activity), config()));
         assertEquals("[shown, position 1]", events.toString());
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.isShown(view));
 
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));

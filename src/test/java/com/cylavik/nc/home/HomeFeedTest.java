@@ -10,6 +10,7 @@ import com.cylavik.nc.home.wlk.modules.banner.view.TopBannerView;
 import com.cylavik.nc.home.wlk.modules.feed.view.FeedView;
 import com.cylavik.nc.home.wlk.modules.individuation.IndividuationView;
 import com.cylavik.nc.home.wlk.modules.kingkong.view.WLKKingKongView;
+import com.cylavik.newcar.AppStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +31,7 @@ public class HomeFeedTest extends HomeHarness {
         assertNotNull(waitForRow(list, IndividuationView.class));
         int kingKong = 0;
         for (int c = 0; c < list.getChildCount(); c++) {
-            if (list.getChildAt(c) instanceof WLKKingKongView) {
+            if (list.getChildAt(c) instanceof WLKKingKongView && AppStart.isShown(list.getChildAt(c))) {
                 kingKong++;
             }
         }
@@ -39,6 +40,9 @@ public class HomeFeedTest extends HomeHarness {
         RecyclerView feedList = feed.getRecyclerView();
         settle(feedList);
         assertEquals(3, feedList.getAdapter().getItemCount());
+        // (the feed takes its height from the main screen's tab bar, which this host lacks:
+        // HomeTabSectionsTest checks it shown on the main screen)
+        assertTrue(AppStart.isShown(waitForRow(list, TopBannerView.class)) && AppStart.isShown(waitForRow(list, IndividuationView.class)));
         assertTrue(asked("index/screen/first"));
         assertTrue(asked("index/screen/second"));
         assertTrue(asked("app/feed?page=1") || asked("page=1"));

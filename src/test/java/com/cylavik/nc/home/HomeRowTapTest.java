@@ -2,6 +2,7 @@ package com.cylavik.nc.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.os.Looper;
 
 import com.cylavik.nc.home.wlk.modules.kingkong.view.WLKKingKongView;
 import com.cylavik.nc.search.view.SearchActivity;
+import com.cylavik.newcar.AppStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +25,7 @@ public class HomeRowTapTest extends HomeHarness {
     public void aTappedIconOpensItsTarget() throws Exception {
         HomeHost host = open();
         WLKKingKongView icon = waitForRow(homeList(host), WLKKingKongView.class);
-        assertNotNull(icon);
+        assertTrue(AppStart.isShown(icon.findViewById(R.id.kong_kim_item_layout)));
         icon.findViewById(R.id.kong_kim_item_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.cylavik.nc.home.wlk.modules.kingkong.view.WLKKingKongView;
+import com.cylavik.newcar.AppStart;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,7 +23,7 @@ public class HomeTrackingTest extends HomeHarness {
     public void theIconTapIsTracked() throws Exception {
         HomeHost host = open();
         WLKKingKongView icon = waitForRow(homeList(host), WLKKingKongView.class);
-        assertNotNull(icon);
+        assertTrue(AppStart.isShown(icon.findViewById(R.id.kong_kim_item_layout)));
         icon.findViewById(R.id.kong_kim_item_layout).performClick();
 
         JSONObject click = null;

@@ -2,6 +2,7 @@ package com.cylavik.nc.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -17,6 +18,7 @@ import com.cylavik.nc.core.city.CityInfoHelper;
 import com.cylavik.nc.core.fresco.FrescoUtils;
 import com.cylavik.nc.core.user.UserHelper;
 import com.cylavik.nc.home.wlk.modules.salelist.view.SaleListActivity;
+import com.cylavik.newcar.AppStart;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.soloader.SoLoader;
 
@@ -93,5 +95,6 @@ public class SaleListTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(AppStart.isShown(list.getChildAt(1)));
     }
 }

@@ -20,6 +20,7 @@ import com.cylavik.nc.core.city.CityInfoHelper;
 import com.cylavik.nc.core.user.UserHelper;
 import com.cylavik.nc.im.adapter.CustomMsgAdapter;
 import com.cylavik.nc.im.view.CustomIMRatingCardPresenter;
+import com.cylavik.newcar.AppStart;
 
 import common.core.base.Common;
 
@@ -94,6 +95,7 @@ public class RatingCardTest {
     @Test
     public void fiveStarsAreSentAtOnce() throws Exception {
         assertEquals(5, stars.getChildCount());
+        assertTrue(AppStart.isShown(stars.getChildAt(4)));
         stars.getChildAt(4).performClick();
         RecordedRequest sent = server.takeRequest(20, TimeUnit.SECONDS);
         assertNotNull(sent);

@@ -71,12 +71,12 @@ public class CarListJobTest {
 
             DirectManager.getInstance().openApiPath("openBrandselect");
             app.steps("wait:100;click:奥迪");
-            String brands = app.tree();
+            String brands = app.shown();
             assertTrue(brands, brands.contains("\"宝马\"") && brands.contains("\"奥迪Q5L\""));
 
             DirectManager.getInstance().openUri("newcar://openapi/openNoShelfRemind?car_type=2&price=25-35");
             app.steps("wait:100");
-            String shelf = app.tree();
+            String shelf = app.shown();
             assertTrue(shelf, shelf.contains("\"宝马3系 2021款\""));
 
             // The wish carries the list's brand filter, as the list's empty page sends it.
@@ -84,6 +84,7 @@ public class CarListJobTest {
                     "{\"list\":[{\"field_name\":\"brand\",\"child\":[{\"text\":\"宝马\"}]}]}", "UTF-8"));
             app.steps("wait:100");
             EditText phone = findPhone(app.current().getWindow().getDecorView());
+            assertTrue(AppStart.isShown(phone));
             phone.setText("13800138000");
             app.steps("click:btn_want_car_submit");
             assertTrue(app.requests().toString(), app.requests().stream().anyMatch(r ->

@@ -22,6 +22,7 @@ import com.cylavik.nc.arouter.RouterStart;
 import com.cylavik.nc.core.city.CityInfoHelper;
 import com.cylavik.nc.core.user.UserHelper;
 import com.cylavik.nc.map.viewmodel.GZMapViewModel;
+import com.cylavik.newcar.AppStart;
 
 import common.core.base.Common;
 import common.core.location.LocationInfoHelper;
@@ -156,6 +157,6 @@ public class GZMapPageTest {
     private static boolean textShown(GZMapActivity activity, String text) {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return !found.isEmpty();
+        return found.stream().anyMatch(AppStart::isShown);
     }
 }

@@ -53,9 +53,9 @@ public class SearchJobTest {
     public void suggestsWhileTypingOpensTheFilteredListAndKeepsTheHistory() throws Exception {
         AppStart app = openSearch();
         try {
-            assertTrue(app.tree(), app.tree().contains("\"SUV\"") && app.tree().contains("\"新能源\""));
+            assertTrue(app.shown(), app.shown().contains("\"SUV\"") && app.shown().contains("\"新能源\""));
             app.steps("type:et_search=aodi");
-            String suggested = app.tree();
+            String suggested = app.shown();
             assertTrue(suggested, suggested.contains("\"奥迪\"") && suggested.contains("\"奥迪A4L\""));
             assertFalse(suggested, suggested.contains("\"宝马X5\""));
 
@@ -67,7 +67,7 @@ public class SearchJobTest {
 
             DirectManager.getInstance().openApiPath("openSearch?from_page=0");
             app.steps("wait:100");
-            String again = app.tree();
+            String again = app.shown();
             assertTrue(again, again.matches("(?s).*#tv_history_title \"历史搜索\" \\[[^\\]]*\\]\n.*\"奥迪\".*#hot_search_layout.*"));
         } finally {
             // the app's own exit: its screens leave the stack that the next start reads
@@ -81,6 +81,7 @@ public class SearchJobTest {
         AppStart app = openSearch();
         try {
             EditText input = app.current().findViewById(R.id.et_search);
+            assertTrue(AppStart.isShown(input));
             input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
             input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
             app.steps("wait:100");

@@ -26,6 +26,7 @@ import com.cylavik.nc.search.module.history.viewmodel.HistoryViewModel;
 import com.cylavik.nc.search.network.HistoryRepository;
 import com.cylavik.nc.search.network.SearchSuggestionLocalRepository;
 import com.cylavik.nc.search.view.SearchActivity;
+import com.cylavik.newcar.AppStart;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
 import common.core.base.Common;
@@ -167,6 +168,7 @@ public class SearchScreenTest {
     public void searchedKeywordIsKeptAndSentBack() throws Exception {
         SearchActivity screen = open();
         EditText input = screen.findViewById(R.id.et_search);
+        assertTrue(AppStart.isShown(input));
         input.setText("比亚迪");
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));

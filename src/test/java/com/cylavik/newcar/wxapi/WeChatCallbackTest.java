@@ -77,6 +77,7 @@ public class WeChatCallbackTest {
         assertEquals(List.of(0), answers);
         TextView status = app.current().findViewById(R.id.status_result);
         assertEquals("支付结果是：0", status.getText().toString());
+        assertTrue(AppStart.isShown(status));
         assertTrue(app.current().isFinishing());
         app.stop();
     }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cylavik.newcar.AppStart;
 import com.cylavik.tech.permission.bridge.PermissionFragment;
 import com.cylavik.tech.permission.runtime.PermissionModel;
 import com.cylavik.tech.permission.runtime.ui.detail.PermissionDetailActivity;
@@ -152,6 +153,7 @@ public class GzPermissionTest {
         Dialog guide = ShadowDialog.getLatestDialog();
         assertNotNull(guide);
         assertEquals("相机", ((TextView) guide.findViewById(R.id.top_dialog_title_tv)).getText().toString());
+        assertTrue(AppStart.isShown(guide.findViewById(R.id.top_dialog_title_tv)));
         while (shadowOf(activity).getNextStartedActivityForResult() != null) {
             // the system dialog's request of the first round
         }
@@ -186,6 +188,7 @@ public class GzPermissionTest {
         rows.layout(0, 0, 720, 1280);
         View cameraRow = rows.getChildAt(1);
         assertEquals("相机", ((TextView) cameraRow.findViewById(R.id.permissionTitleTv)).getText().toString());
+        assertTrue(AppStart.isShown(list.findViewById(R.id.permissionTitleTV)) && AppStart.isShown(cameraRow.findViewById(R.id.permissionTitleTv)));
         assertEquals(list.getString(R.string.permission_page_invoked),
                 ((TextView) cameraRow.findViewById(R.id.permissionStatusTv)).getText().toString());
 
@@ -197,6 +200,7 @@ public class GzPermissionTest {
         TextView purpose = page.findViewById(R.id.detailAcPurposeContentTv);
         waitUntil(() -> purpose.getText().length() > 0);
         assertEquals("拍摄车辆照片", purpose.getText().toString());
+        assertTrue(AppStart.isShown(purpose));
     }
 
     @Test
@@ -204,11 +208,13 @@ public class GzPermissionTest {
         PermissionListActivity list = Robolectric.buildActivity(PermissionListActivity.class).setup().get();
         View error = list.findViewById(R.id.permissionAcErrorLayout);
         waitUntil(() -> error.getVisibility() == View.VISIBLE);
+        assertTrue(AppStart.isShown(error));
 
         answers.put("/supervision/config/list", "{\"code\":0,\"data\":{\"segments\":[{\"template\":1,\"data\":{\"header\":{\"code\":\"h\",\"content\":\"x\"}}}]}}");
         error.findViewById(R.id.refresh_button).performClick();
         RecyclerView rows = list.findViewById(R.id.permissionAcList);
         waitUntil(() -> rows.getVisibility() == View.VISIBLE);
+        assertTrue(AppStart.isShown(rows));
         assertEquals(1, rows.getAdapter().getItemCount());
     }
 }

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cylavik.newcar.AppStart;
 import com.torsavex.awesome.camera.CameraManager;
 import com.torsavex.awesome.camera.listener.CameraImageCallback;
 import com.torsavex.awesome.camera.view.CameraActivity;
@@ -114,6 +115,7 @@ public class PhotoPickTest {
         }
         assertEquals(2, grid.getAdapter().getItemCount());
 
+        assertTrue(AppStart.isShown(childAt(grid, 1)));
         childAt(grid, 1).performClick();
         page.findViewById(com.torsavex.awesome.choosefile.R.id.choosefile_button_apply).performClick();
         assertEquals(Arrays.asList("/sdcard/DCIM/old.png"), picked);
@@ -125,6 +127,8 @@ public class PhotoPickTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1/1", ((TextView) viewer.findViewById(com.torsavex.awesome.choosefile.R.id.tv_indicator)).getText().toString());
         assertEquals("车头", ((TextView) viewer.findViewById(com.torsavex.awesome.choosefile.R.id.tv_describe)).getText().toString());
+        assertTrue(AppStart.isShown(viewer.findViewById(com.torsavex.awesome.choosefile.R.id.tv_indicator))
+                && AppStart.isShown(viewer.findViewById(com.torsavex.awesome.choosefile.R.id.tv_describe)));
     }
 
     @Test
@@ -187,6 +191,7 @@ public class PhotoPickTest {
 
         CameraActivity page = Robolectric.buildActivity(CameraActivity.class, camera).setup().get();
         assertEquals("身份证正面", ((TextView) page.findViewById(com.torsavex.awesome.camera.R.id.title_view)).getText().toString());
+        assertTrue(AppStart.isShown(page.findViewById(com.torsavex.awesome.camera.R.id.title_view)));
         assertEquals(1, ((ViewGroup) page.findViewById(com.torsavex.awesome.camera.R.id.mask_root)).getChildCount());
         page.findViewById(com.torsavex.awesome.camera.R.id.left_back).performClick();
         assertEquals(Arrays.asList("failed -2"), results);

@@ -1,7 +1,6 @@
 package com.torsavex.awesome.permission;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cylavik.newcar.AppStart;
 import com.torsavex.awesome.network.EnvironmentConfig;
 import com.torsavex.awesome.permission.bridge.PermissionFragment;
 import com.torsavex.awesome.permission.runtime.PermissionModel;
@@ -153,6 +153,7 @@ public class PermissionScreensTest {
         rows.layout(0, 0, 720, 1280);
         View cameraRow = rows.getChildAt(1);
         assertEquals("相机", ((TextView) cameraRow.findViewById(com.torsavex.awesome.permission.R.id.permissionTitleTv)).getText().toString());
+        assertTrue(AppStart.isShown(list.findViewById(com.torsavex.awesome.permission.R.id.permissionTitleTV)) && AppStart.isShown(cameraRow.findViewById(com.torsavex.awesome.permission.R.id.permissionTitleTv)));
 
         cameraRow.findViewById(com.torsavex.awesome.permission.R.id.permissionEnterDetailTv).performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
@@ -162,6 +163,7 @@ public class PermissionScreensTest {
         TextView purpose = page.findViewById(com.torsavex.awesome.permission.R.id.detailAcPurposeContentTv);
         waitUntil(() -> purpose.getText().length() > 0);
         assertEquals("拍摄车辆照片", purpose.getText().toString());
+        assertTrue(AppStart.isShown(purpose));
     }
 
     @Test
@@ -169,12 +171,13 @@ public class PermissionScreensTest {
         PermissionListActivity list = Robolectric.buildActivity(PermissionListActivity.class).setup().get();
         View error = list.findViewById(com.torsavex.awesome.permission.R.id.permissionAcErrorLayout);
         waitUntil(() -> error.getVisibility() == View.VISIBLE);
+        assertTrue(AppStart.isShown(error));
 
         answers.put("/supervision/config/list", "{\"code\":0,\"data\":{\"segments\":[{\"template\":1,\"data\":{\"header\":{\"code\":\"h\",\"content\":\"x\"}}}]}}");
         error.findViewById(com.torsavex.awesome.permission.R.id.refresh_button).performClick();
         RecyclerView rows = list.findViewById(com.torsavex.awesome.permission.R.id.permissionAcList);
         waitUntil(() -> rows.getVisibility() == View.VISIBLE);
-        assertNotNull(rows.getAdapter());
+        assertTrue(AppStart.isShown(rows));
         assertEquals(1, rows.getAdapter().getItemCount());
     }
 }

@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.cylavik.newcar.AppStart;
+
 @RunWith(RobolectricTestRunner.class)
 public class LoadMoreMultiAdapterTest {
 
@@ -92,6 +94,7 @@ public class LoadMoreMultiAdapterTest {
         assertEquals("车型 0", ((TextView) title.itemView.findViewById(android.R.id.text1)).getText().toString());
         assertNull(title.itemView.findViewById(android.R.id.text2));
         assertEquals("1 元", ((TextView) price.itemView.findViewById(android.R.id.text2)).getText().toString());
+        assertTrue(AppStart.isShown(title.itemView.findViewById(android.R.id.text1)) && AppStart.isShown(price.itemView.findViewById(android.R.id.text2)));
 
         recyclerView.smoothScrollToPosition(adapter.getItemCount() - 1);
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);

@@ -1,6 +1,7 @@
 package common.core.mvvm.components;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.nc.core.network.ApiCallback;
+import com.cylavik.newcar.AppStart;
 
 import common.core.base.Common;
 import common.core.mvvm.view.activity.BaseActivity;
@@ -117,21 +119,23 @@ public class BaseUiFragmentTest {
         CarFragment fragment = (CarFragment) activity.getFragment();
         assertSame(activity, BaseActivity.getTopActivity());
         assertTrue(fragment.isAdded());
-        assertEquals(View.VISIBLE, fragment.loading.getVisibility());
-        assertEquals(View.GONE, fragment.content.getVisibility());
+        assertTrue(AppStart.isShown(fragment.loading));
+        assertFalse(AppStart.isShown(fragment.content));
 
         ApiCallback<String> callback = new ApiCallback<>(fragment.result);
         callback.onFailure(null, new IOException("offline"));
-        assertEquals(View.VISIBLE, fragment.error.getVisibility());
-        assertEquals(View.GONE, fragment.loading.getVisibility());
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.isShown(fragment.error));
+        assertFalse(AppStart.isShown(fragment.loading));
         assertEquals(activity.getString(com.cylavik.common.R.string.nc_common_net_error), fragment.error.getText().toString());
 
         Model<String> model = new Model<>();
         model.code = 0;
         model.data = "秦PLUS DM-i";
         callback.onResponse(null, Response.success(model));
-        assertEquals(View.VISIBLE, fragment.content.getVisibility());
-        assertEquals(View.GONE, fragment.error.getVisibility());
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.isShown(fragment.content));
+        assertFalse(AppStart.isShown(fragment.error));
         assertEquals("秦PLUS DM-i", fragment.content.getText().toString());
 
         activity.onBackPressed();

@@ -53,6 +53,8 @@ import org.robolectric.shadows.util.DataSource;
 import tech.cylavik.com.aqvideo2record.view.CameraPreview;
 import tech.cylavik.com.aqvideo2record.view.VideoRecordHomeActivity;
 
+import com.cylavik.newcar.AppStart;
+
 /**
  * A video is recorded: the questions are fetched, each is read out and answered on camera, and the
  * video is uploaded to the storage and handed in for review; the page that opened the recording
@@ -216,6 +218,7 @@ public class VideoRecordTest {
         assertEquals("1/2", progress.getText().toString());
         idleFor(3000);
         assertEquals("Q1", question.getText().toString());
+        assertTrue(AppStart.isShown(question) && AppStart.isShown(progress));
         click(activity, "下一题");
         idleFor(1000 + 300 + 100);
         assertEquals("Q2", question.getText().toString());
@@ -226,7 +229,7 @@ public class VideoRecordTest {
     private static void click(VideoRecordHomeActivity activity, String label) {
         TextView button = activity.findViewById(R.id.question_change);
         assertEquals(label, button.getText().toString());
-        assertEquals(View.VISIBLE, button.getVisibility());
+        assertTrue(AppStart.isShown(button));
         button.performClick();
     }
 

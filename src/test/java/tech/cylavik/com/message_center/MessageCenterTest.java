@@ -1,6 +1,7 @@
 package tech.cylavik.com.message_center;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import tech.cylavik.component.network.EnvironmentConfig;
+
+import com.cylavik.newcar.AppStart;
 
 /**
  * The message center lists the user's messages by group and opens a group's messages. Its server
@@ -72,8 +75,9 @@ public class MessageCenterTest {
         shadowOf(list).populateItems();
         View first = list.getChildAt(0);
         assertEquals("Price alerts", ((TextView) first.findViewById(R.id.tv_group_name)).getText().toString());
-        assertEquals(View.VISIBLE, first.findViewById(R.id.iv_group_state).getVisibility());
-        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.iv_group_state).getVisibility());
+        assertTrue(AppStart.isShown(first.findViewById(R.id.tv_group_name)));
+        assertTrue(AppStart.isShown(first.findViewById(R.id.iv_group_state)));
+        assertFalse(AppStart.isShown(list.getChildAt(1).findViewById(R.id.iv_group_state)));
 
         first.performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
@@ -89,7 +93,8 @@ public class MessageCenterTest {
         MessageGroupActivity activity = Robolectric.buildActivity(MessageGroupActivity.class, intent).setup().get();
         View error = activity.findViewById(R.id.error_layout);
         awaitTrue(() -> error.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, activity.findViewById(R.id.content_layout).getVisibility());
+        assertTrue(AppStart.isShown(error));
+        assertFalse(AppStart.isShown(activity.findViewById(R.id.content_layout)));
     }
 
     @Test

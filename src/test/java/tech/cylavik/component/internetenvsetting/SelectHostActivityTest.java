@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.cylavik.newcar.AppStart;
 import com.mobile.base.Environment;
 
 import org.junit.Before;
@@ -50,6 +51,7 @@ public class SelectHostActivityTest {
         ActivityController<SelectHostActivity> controller = Robolectric.buildActivity(SelectHostActivity.class).setup();
         SelectHostActivity activity = controller.get();
         assertTrue(((RadioButton) activity.findViewById(R.id.rbtn_online)).isChecked());
+        assertTrue(AppStart.isShown(activity.findViewById(R.id.et_test)) && AppStart.isShown(activity.findViewById(R.id.btn_save)));
 
         ((EditText) activity.findViewById(R.id.et_test)).setText("http://127.0.0.1:8080");
         ((RadioButton) activity.findViewById(R.id.rbtn_test)).setChecked(true);

@@ -24,6 +24,8 @@ import tech.cylavik.component.webviewbridge.api.CreateWebViewAction;
 import tech.cylavik.component.webviewbridge.api.GetLocationAction;
 import tech.cylavik.component.webviewbridge.api.GetUserInfoAction;
 
+import com.cylavik.newcar.AppStart;
+
 /**
  * The bridge actions, each called by a page through the bridge of a ComWebView: the page's call
  * enters at the bridge's JavaScript interface and the answer goes back into the page.
@@ -95,6 +97,7 @@ public class BridgeActionsTest {
     public void alertShowsTheMessageAndAnswersItsButton() throws Exception {
         pageCalls("alert", "{\"title\":\"Notice\",\"message\":\"Price updated\"}", "cb_1");
         assertEquals("Price updated", ((TextView) activity.getWindow().getDecorView().findViewById(R.id.message)).getText().toString());
+        assertTrue(AppStart.isShown(activity.getWindow().getDecorView().findViewById(R.id.message)));
         activity.getWindow().getDecorView().findViewById(R.id.one_btn).performClick();
         assertEquals(0, answerTo("cb_1").getInt("value"));
     }
@@ -102,6 +105,7 @@ public class BridgeActionsTest {
     @Test
     public void confirmAnswersWhichButtonWasPressed() throws Exception {
         pageCalls("confirm", "{\"title\":\"Call\",\"message\":\"Call the dealer?\",\"yes_btn_text\":\"Call\",\"no_btn_text\":\"No\"}", "cb_2");
+        assertTrue(AppStart.isShown(activity.getWindow().getDecorView().findViewById(R.id.right_btn)));
         activity.getWindow().getDecorView().findViewById(R.id.right_btn).performClick();
         assertEquals(1, answerTo("cb_2").getInt("value"));
     }

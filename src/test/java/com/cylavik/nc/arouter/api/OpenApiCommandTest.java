@@ -50,7 +50,7 @@ public class OpenApiCommandTest {
     }
 
     private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && AppStart.isShown(view)) {
             return true;
         }
         if (view instanceof ViewGroup) {

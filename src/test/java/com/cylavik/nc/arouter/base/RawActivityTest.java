@@ -26,6 +26,7 @@ import com.cylavik.nc.arouter.RouterStart;
 import com.cylavik.nc.core.city.CityInfoHelper;
 import com.cylavik.nc.core.clipboardcommand.ClipboardUtils;
 import com.cylavik.nc.core.user.UserHelper;
+import com.cylavik.newcar.AppStart;
 
 import common.core.base.Common;
 import common.core.mvvm.components.BaseUiFragment;
@@ -171,6 +172,7 @@ public class RawActivityTest {
         assertSame(fragment, screen.getSupportFragmentManager().findFragmentById(android.R.id.primary));
         assertSame(screen.findViewById(android.R.id.primary), fragment.getView().getParent());
         assertEquals("新车推荐", fragment.content.getText().toString());
+        assertTrue(AppStart.isShown(fragment.content));
     }
 
     @Test

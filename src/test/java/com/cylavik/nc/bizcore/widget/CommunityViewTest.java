@@ -1,6 +1,7 @@
 package com.cylavik.nc.bizcore.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,7 @@ import com.cylavik.nc.bizcore.widget.community.viewmodel.CommunityViewModel;
 
 import com.cylavik.nc.core.city.CityInfoHelper;
 import com.cylavik.nc.core.user.UserHelper;
+import com.cylavik.newcar.AppStart;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
 import common.core.base.Common;
@@ -97,17 +99,17 @@ public class CommunityViewTest {
 
     @Test
     public void showsTheGuideOfItsPage() throws Exception {
-        assertEquals(View.GONE, guide.getVisibility());
+        assertFalse(AppStart.isShown(guide));
         load("{\"code\":0,\"data\":{\"title\":\"Owners talk about it\",\"buttonText\":\"Join\","
                 + "\"buttonLink\":\"\"}}");
-        assertEquals(View.VISIBLE, guide.getVisibility());
+        assertTrue(AppStart.isShown(guide.findViewById(R.id.tv_discuss)));
         assertEquals("Join", ((TextView) guide.findViewById(R.id.tv_discuss)).getText().toString());
     }
 
     @Test
     public void answerWithoutTitleStaysHidden() throws Exception {
         load("{\"code\":0,\"data\":{\"title\":\"\",\"buttonText\":\"Join\"}}");
-        assertEquals(View.GONE, guide.getVisibility());
+        assertFalse(AppStart.isShown(guide));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.cylavik.nc.bizcore.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.cylavik.nc.bizcore.widget.ibfloatview.viewmodel.IBFloatViewModel;
 
 import com.cylavik.nc.core.city.CityInfoHelper;
 import com.cylavik.nc.core.user.UserHelper;
+import com.cylavik.newcar.AppStart;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
 import common.core.base.Common;
@@ -94,13 +96,13 @@ public class IBFloatViewTest {
 
     @Test
     public void showsTheAdviserThenClosesItsTitle() throws Exception {
-        assertEquals(View.GONE, bar.getVisibility());
+        assertFalse(AppStart.isShown(bar));
         server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{\"title\":\"Ask an adviser\","
                 + "\"label\":\"online now\",\"avatar\":\"\",\"link\":\"\"}}"));
         load();
 
-        assertEquals(View.VISIBLE, bar.getVisibility());
         ViewGroup title = bar.findViewById(R.id.rl_title_view);
+        assertTrue(AppStart.isShown(title.getChildAt(0)) && AppStart.isShown(title.getChildAt(1)));
         assertEquals("Ask an adviser", ((TextView) title.getChildAt(0)).getText().toString());
         assertEquals("online now", ((TextView) title.getChildAt(1)).getText().toString());
 
@@ -113,6 +115,6 @@ public class IBFloatViewTest {
     public void failedAnswerKeepsItHidden() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"code\":500,\"message\":\"busy\"}"));
         load();
-        assertEquals(View.GONE, bar.getVisibility());
+        assertFalse(AppStart.isShown(bar));
     }
 }

@@ -40,52 +40,29 @@ public class HomeTabFailureTest {
         delete(data.resolve("bff-app/api/app/feed.json"));
         AppStart app = HomeTab.open(data.toString());
         try {
-            String tree = app.tree();
-            assertTrue(tree, visible(tree, NO_NETWORK) && tree.contains("#tv_refresh \"重新加载\""));
+            String tree = app.shown();
+            assertTrue(tree, tree.contains(NO_NETWORK) && tree.contains("#tv_refresh \"重新加载\""));
 
             // the backend comes back: the retry loads the page
             copy(PAGE, data);
             app.steps("click:tv_refresh;wait:500");
-            tree = app.tree();
+            tree = app.shown();
             assertTrue(tree, tree.contains("\"找新车\"") && tree.contains("\"途岳\""));
-            assertFalse(tree, visible(tree, NO_NETWORK));
+            assertFalse(tree, tree.contains(NO_NETWORK));
 
             // the backend fails again: a new home tab shows the cached page, not the error view
             delete(data.resolve("bff-app/api/index"));
             delete(data.resolve("bff-app/api/app/feed.json"));
             app.start("/nc_main/home").steps("wait:1000");
-            tree = app.tree();
+            tree = app.shown();
             assertTrue(app.requests().toString(), app.requests().stream()
                     .anyMatch(r -> r.contains("/bff-app/api/index/screen/first?") && r.endsWith(" -> 404")));
             assertTrue(tree, tree.contains("\"找新车\"") && tree.contains("\"途岳\""));
-            assertFalse(tree, visible(tree, NO_NETWORK));
+            assertFalse(tree, tree.contains(NO_NETWORK));
         } finally {
             app.stop();
             delete(data);
         }
-    }
-
-    /** Whether the text shows: a line of the tree with it, under no hidden parent. */
-    private static boolean visible(String tree, String text) {
-        String[] lines = tree.split("\n");
-        for (int i = 0; i < lines.length; i++) {
-            if (!lines[i].contains(text) || lines[i].contains(" gone ")) {
-                continue;
-            }
-            int depth = lines[i].indexOf(lines[i].trim());
-            boolean shown = true;
-            for (int j = i - 1; j >= 0 && depth > 0; j--) {
-                int d = lines[j].indexOf(lines[j].trim());
-                if (d < depth) {
-                    shown &= !lines[j].contains(" gone ") && !lines[j].contains(" invisible ");
-                    depth = d;
-                }
-            }
-            if (shown) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static void copy(Path from, Path to) throws Exception {

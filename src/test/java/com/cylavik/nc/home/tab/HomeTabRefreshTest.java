@@ -32,7 +32,7 @@ public class HomeTabRefreshTest {
             drag(HomeTab.first(HomeTab.root(app), FeedView.class).getRecyclerView(), 300, 100);
             app.steps("wait:500");
             assertEquals(1, HomeTab.asked(app, "/bff-app/api/app/feed?page=2"));
-            String tree = app.tree();
+            String tree = app.shown();
             assertTrue(tree, tree.contains("\"凯美瑞\"") && tree.contains("\"轩逸\"") && tree.contains("\"思域\""));
 
             // a pull of 300 px down from the top of the list asks for the page again
@@ -42,7 +42,7 @@ public class HomeTabRefreshTest {
             app.steps("wait:500");
             assertEquals(first + 1, HomeTab.asked(app, "/bff-app/api/index/screen/first?"));
             assertEquals(feed + 1, HomeTab.asked(app, "/bff-app/api/app/feed?page=1"));
-            assertTrue(app.tree().contains("\"找新车\""));
+            assertTrue(app.shown().contains("\"找新车\""));
         } finally {
             app.stop();
         }

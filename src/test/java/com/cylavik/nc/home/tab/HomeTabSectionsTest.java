@@ -23,7 +23,7 @@ public class HomeTabSectionsTest {
         AppStart app = HomeTab.open("backend/home-page");
         try {
             assertEquals("com.cylavik.newcar.MainActivity", app.current().getClass().getName());
-            String tree = app.tree();
+            String tree = app.shown();
             // first screen: the top banner, four king kong icons, four quick select entries
             assertTrue(tree, tree.contains("wlk.modules.banner.view.HomePageBanner"));
             assertTrue(tree, tree.contains("\"找新车\"") && tree.contains("\"买车顾问\""));

@@ -1,10 +1,12 @@
 package com.cylavik.nc.home.tab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.cylavik.nc.core.widget.ShadowLayout;
 import com.cylavik.nc.home.R;
@@ -36,22 +38,28 @@ public class HomeTabTapTest {
         try {
             started(app); // what the city pick left queued
             // the banner's picture: openWebview with its url
-            HomeTab.first(HomeTab.first(HomeTab.root(app), HomePageBanner.class), ShadowLayout.class).performClick();
+            tap(HomeTab.first(HomeTab.first(HomeTab.root(app), HomePageBanner.class), ShadowLayout.class));
             Intent web = started(app);
             assertEquals("com.cylavik.nc.html.Html5Activity", web.getComponent().getClassName());
             assertEquals("http://news.example/spring-sale", web.getBundleExtra("params").getString("url"));
             // a live cell's picture: openLive with its scene
             LiveItemView live = HomeTab.first(HomeTab.root(app), LiveItemView.class);
-            HomeTab.first(live, SimpleDraweeView.class).performClick();
+            tap(HomeTab.first(live, SimpleDraweeView.class));
             Intent room = started(app);
             assertEquals("com.cylavik.nc.live.modules.live.view.LiveActivity", room.getComponent().getClassName());
             assertEquals("901", room.getBundleExtra("params").getString("sceneId"));
             // a king kong icon: openCarList
-            HomeTab.first(HomeTab.root(app), KingKongItemView.class).findViewById(R.id.kong_kim_item_layout).performClick();
+            tap(HomeTab.first(HomeTab.root(app), KingKongItemView.class).findViewById(R.id.kong_kim_item_layout));
             assertEquals("com.cylavik.nc.list.view.CarListActivity", started(app).getComponent().getClassName());
         } finally {
             app.stop();
         }
+    }
+
+    /** A tap on a view that the screen shows. */
+    private static void tap(View view) {
+        assertTrue(String.valueOf(view), AppStart.isShown(view));
+        view.performClick();
     }
 
     /** The first activity started since the last call; the others are dropped. */

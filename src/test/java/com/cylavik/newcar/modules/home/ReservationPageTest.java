@@ -31,7 +31,8 @@ public class ReservationPageTest {
         app.start(ReservationActivity.class.getName());
         TextView title = app.current().findViewById(R.id.tv_title);
         assertEquals("预约成功", title.getText().toString());
-        assertTrue(app.tree(), app.tree().contains("预约成功，顾问将尽快与您联系"));
+        assertTrue(AppStart.isShown(title));
+        assertTrue(app.shown(), app.shown().contains("预约成功，顾问将尽快与您联系"));
 
         app.steps("click:tv_complete");
         assertTrue(app.current() == null || app.current().isFinishing()
