@@ -64,6 +64,8 @@ public class PagesOpenedAfterThePrivacyPageTest {
                 .startupBindUserPhoneUi(UserCenter.getInstance().getContext());
         app.steps("wait:500");
         assertTrue(app.current().toString(), app.current() instanceof BindPhoneActivity);
+        // the code can be asked for once a valid phone is typed
+        app.steps("type:phone=13800138000");
         assertTrue(app.shown(), app.shown().contains("#phone") && app.shown().contains("#send_code"));
     }
 

@@ -36,7 +36,7 @@ public class CarCompareJobTest {
             DirectManager.getInstance().openApiPath("openComparisionList");
             app.steps("wait:100;click:奥迪A4L 2024款 40 TFSI;click:宝马3系 2024款 325Li");
             String picked = app.shown();
-            assertTrue(picked, picked.contains("#tv_start_compare") && picked.contains("\"知道了\""));
+            assertTrue(picked, picked.contains("#guide_view") && picked.contains("\"知道了\""));
             app.steps("click:知道了;click:奔驰C级 2024款 C260L;click:开始对比");
 
             String compared = app.shown();
