@@ -296,4 +296,27 @@ public class DealerChatTest {
         buttons.getChildAt(0).performClick();
         assertEquals(java.util.Collections.singletonList("3 book"), actions);
     }
+
+    @Test
+    public void theButtonsOfAnAdvisersCardShowSideBySide() throws Exception {
+        storage = new MockWebServer();
+        storage.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{\"list\":[{\"styleId\":\"s-kf\",\"templateId\":11,"
+                + "\"centerImg\":[],\"bottomBtn\":[{\"textColor\":\"#FFFFFFFF\",\"bgColor\":\"#FFFF7414\"},{\"textColor\":\"#FF333333\"}]}]}}"));
+        storage.start();
+        RemoteDataSourceManager.getInstance().setKFDataUrl(storage.url("/").toString());
+        ImSdkManager.getInstance().loadCardStyles();
+        waitUntil(() -> !DataManager.getInstance().getCardStyleNew("s-kf").isEmpty());
+        DealerChatActivity activity = openChat();
+
+        String data = "{\"content\":{\"text\":\"您好，我是顾问小王\"},\"bottomBtn\":[{\"text\":\"咨询\"},{\"text\":\"评价\"}]}";
+        String content = "{\"cardId\":\"c-2\",\"templateId\":11,\"styleId\":\"s-kf\",\"cardData\":" + JSON.toJSONString(data) + "}";
+        StnLogic.onPush(1006, C2CPush.C2CPushRequest.newBuilder().setFrom("7001").setFromName("顾问小王").setTo("42")
+                .setType(31).setContent(content).setMsgid(9003).setTimestamp(System.currentTimeMillis()).build().toByteArray());
+        waitUntil(() -> lastMsg().getMsgType() == 131);
+
+        ListView list = layOut(activity);
+        android.widget.LinearLayout buttons = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.ll_kf_btn_container);
+        assertEquals("评价", ((TextView) buttons.getChildAt(1)).getText().toString());
+        assertTrue(AppStart.isShown(buttons.getChildAt(0)) && AppStart.isShown(buttons.getChildAt(1)));
+    }
 }
