@@ -366,7 +366,7 @@ public final class AppStart {
         }
     }
 
-    /** The view whose id name, text or content description is {@code name}; dialogs first. */
+    /** The shown view whose id name, text or content description is {@code name}; dialogs first. */
     private View find(String name) {
         List<View> roots = new ArrayList<>();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -385,9 +385,9 @@ public final class AppStart {
 
     private static View find(View view, String name) {
         if (view.getVisibility() == View.VISIBLE) {
-            if (name.equals(idName(view))
+            if (isShown(view) && (name.equals(idName(view))
                     || view instanceof TextView && name.contentEquals(((TextView) view).getText())
-                    || view.getContentDescription() != null && name.contentEquals(view.getContentDescription())) {
+                    || view.getContentDescription() != null && name.contentEquals(view.getContentDescription()))) {
                 return view;
             }
             if (view instanceof ViewGroup) {
