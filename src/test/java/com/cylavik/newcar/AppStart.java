@@ -91,6 +91,8 @@ public final class AppStart {
         com.torsavex.awesome.network.EnvironmentConfig.environment =
                 com.torsavex.awesome.network.EnvironmentConfig.Environment.STUB;
         com.torsavex.awesome.network.EnvironmentConfig.stubBaseUrl = backend.baseUrl();
+        // the IM long link's server (README, "Start"), with the other side's messages of im/messages.txt
+        com.tencent.mars.stn.StnLogic.setLocalServer(new com.cylavik.newcar.backend.ImServer(folder));
         return new AppStart(backend);
     }
 
@@ -148,6 +150,7 @@ public final class AppStart {
             tech.cylavik.component.network.EnvironmentConfig.stubBaseUrl = null;
             com.torsavex.awesome.network.EnvironmentConfig.environment = null;
             com.torsavex.awesome.network.EnvironmentConfig.stubBaseUrl = null;
+            com.tencent.mars.stn.StnLogic.setLocalServer(null);
         }
     }
 

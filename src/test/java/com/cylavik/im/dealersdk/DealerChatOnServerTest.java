@@ -1,0 +1,50 @@
+package com.cylavik.im.dealersdk;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.cylavik.nc.core.user.UserHelper;
+import com.cylavik.nc.core.user.model.LoginInfoModel;
+import com.cylavik.newcar.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * Issue 28: the dealer chat on the start's IM server (backend/im-chat): once the chat screen
+ * (/nc_im/chat_activity) has signed the long link in, the dealer's message that the data folder
+ * lists is on the conversation list and in the chat, and a text typed in the chat shows as sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class DealerChatOnServerTest {
+
+    @Test
+    public void theDealersMessageArrivesAndATextIsSent() throws Exception {
+        AppStart app = AppStart.serve("backend/im-chat");
+        try {
+            app.start("").steps("wait:3000;click:同意;wait:2000");
+            // a signed-in user, as the sign-in page leaves it
+            LoginInfoModel login = new LoginInfoModel();
+            login.mUserId = "u42";
+            login.mToken = "app-token";
+            login.mUserName = "小王";
+            UserHelper.getInstance().saveLoginInfo(login);
+            app.start("/nc_im/chat_activity").steps("wait:2000");
+            app.start(ConversationActivity.class.getName()).steps("wait:500");
+            assertTrue(app.shown(), app.shown().contains("\"车已到店，欢迎试驾\""));
+            app.steps("click:顾问小王;wait:500");
+            assertTrue(app.current() instanceof DealerChatActivity);
+            assertTrue(app.shown(), app.shown().contains("\"车已到店，欢迎试驾\""));
+            app.steps("type:et_sendmessage=周六能试驾吗;click:btn_send;wait:1000");
+            String chat = app.shown();
+            assertTrue(chat, chat.contains("#tv_chatcontent \"周六能试驾吗\""));
+            assertFalse("neither sending nor failed", chat.contains("#bar_sending") || chat.contains("#iv_send_state"));
+        } finally {
+            app.stop();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.cylavik.nc.live;
+
+import static org.junit.Assert.assertTrue;
+
+import com.cylavik.nc.core.user.UserHelper;
+import com.cylavik.nc.core.user.model.LoginInfoModel;
+import com.cylavik.newcar.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * Issue 28: the live room's chat on the start's IM server (backend/im-chat): the room signs the
+ * long link in, the viewer's message that the data folder lists for the room shows in its chat,
+ * and a text typed in the chat shows as sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class LiveChatOnServerTest {
+
+    @Test
+    public void theRoomsMessageArrivesAndATextIsSent() throws Exception {
+        AppStart app = AppStart.serve("backend/im-chat");
+        try {
+            app.start("").steps("wait:3000;click:同意;wait:2000");
+            // a signed-in user, as the sign-in page leaves it: only they may comment
+            LoginInfoModel login = new LoginInfoModel();
+            login.mUserId = "u42";
+            login.mToken = "app-token";
+            login.mUserName = "小王";
+            UserHelper.getInstance().saveLoginInfo(login);
+            app.start("/nc_live/page?params.groupId=100&params.sceneId=200&params.liveStatus=3").steps("wait:1000");
+            assertTrue(app.shown(), app.shown().contains("小李 有现车吗"));
+            app.steps("click:live_bottom_input_edit;type:et_sendmessage=这款车落地多少钱;click:btn_send;wait:1000");
+            assertTrue(app.shown(), app.shown().contains("小王（我） 这款车落地多少钱"));
+        } finally {
+            app.stop();
+        }
+    }
+}
