@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -26,13 +27,14 @@ import java.util.concurrent.atomic.AtomicLong;
  * one-to-one message (1007). Once a link is signed in, it pushes the other side's messages that the
  * data folder's {@code im/messages.txt} lists, one a line ({@code kind|from|name|to or group|content}):
  * {@code c2c} to the user {@code to} (1006, again at each sign-in until acknowledged), {@code group}
- * to the group (a live room's chat, 1028, once).
+ * to the group (a live room's chat, 1028, once). Each request and push is kept ({@link #requests}).
  */
 public final class ImServer implements StnLogic.LocalServer {
 
     private final List<String[]> messages = new ArrayList<>();
     private final Set<Long> taken = ConcurrentHashMap.newKeySet();
     private final AtomicLong nextId;
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
     public ImServer(File folder) throws IOException {
         File file = new File(folder, "im/messages.txt");
@@ -44,29 +46,43 @@ public final class ImServer implements StnLogic.LocalServer {
         nextId = new AtomicLong(messages.size());
     }
 
+    /** The requests and pushes so far, one entry each: command, what it carried, the answer. */
+    public List<String> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
+    }
+
     @Override
     public byte[] handle(int cmdId, byte[] body) throws IOException {
+        long id;
         switch (cmdId) {
             case 1001:
                 return signIn(Auth.AuthRequest.parseFrom(body));
             case 1005:
                 C2CSend.C2CSendRequest c2c = C2CSend.C2CSendRequest.parseFrom(body);
-                return C2CSend.C2CSendResponse.newBuilder().setMsgid(c2c.getTo().isEmpty() ? 0 : nextId.incrementAndGet())
-                        .setTimestamp(System.currentTimeMillis()).build().toByteArray();
+                id = c2c.getTo().isEmpty() ? 0 : nextId.incrementAndGet();
+                requests.add("IM 1005 " + c2c.getFrom() + " to " + c2c.getTo() + ": " + c2c.getContent() + " -> msgid " + id);
+                return C2CSend.C2CSendResponse.newBuilder().setMsgid(id).setTimestamp(System.currentTimeMillis()).build().toByteArray();
             case 1027:
                 C2GSend.C2GSendRequest c2g = C2GSend.C2GSendRequest.parseFrom(body);
-                return C2GSend.C2GSendResponse.newBuilder().setMsgid(c2g.getGroupId().isEmpty() ? 0 : nextId.incrementAndGet())
-                        .setTimestamp(System.currentTimeMillis()).build().toByteArray();
+                id = c2g.getGroupId().isEmpty() ? 0 : nextId.incrementAndGet();
+                requests.add("IM 1027 " + c2g.getFrom() + " to group " + c2g.getGroupId() + ": " + c2g.getContent() + " -> msgid " + id);
+                return C2GSend.C2GSendResponse.newBuilder().setMsgid(id).setTimestamp(System.currentTimeMillis()).build().toByteArray();
             case 1007:
-                taken.add(C2CPush.C2CPushResponse.parseFrom(body).getMsgid());
+                id = C2CPush.C2CPushResponse.parseFrom(body).getMsgid();
+                requests.add("IM 1007 acknowledged msgid " + id);
+                taken.add(id);
                 return null;
             default:
+                requests.add("IM " + cmdId + " (no answer)");
                 return null;
         }
     }
 
     private byte[] signIn(Auth.AuthRequest request) {
         long now = System.currentTimeMillis();
+        requests.add("IM 1001 sign-in of " + request.getUid());
         if (!request.getUid().matches("0*[1-9][0-9]*") || request.getToken().isEmpty()) {
             return Auth.AuthResponse.newBuilder().setCode(401).setMsg("unknown user " + request.getUid())
                     .setTimestamp(now).build().toByteArray();
@@ -78,9 +94,11 @@ public final class ImServer implements StnLogic.LocalServer {
                 continue;
             }
             if (m[0].equals("c2c") && m[3].equals(request.getUid())) {
+                requests.add("IM push 1006 msgid " + id + " " + m[1] + " to " + m[3] + ": " + m[4]);
                 StnLogic.onPush(1006, C2CPush.C2CPushRequest.newBuilder().setFrom(m[1]).setFromName(m[2]).setTo(m[3])
                         .setContent(m[4]).setType(0).setMsgid(id).setTimestamp(now).build().toByteArray());
             } else if (m[0].equals("group") && taken.add(id)) {
+                requests.add("IM push 1028 msgid " + id + " " + m[1] + " to group " + m[3] + ": " + m[4]);
                 StnLogic.onPush(1028, LiveChat.LiveMsgPush.newBuilder().setMsgid(id).setGroupId(m[3]).setFrom(m[1])
                         .setFromName(m[2]).setContent(m[4]).setType(0).setTimestamp(now).build().toByteArray());
             }

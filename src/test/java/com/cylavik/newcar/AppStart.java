@@ -27,6 +27,7 @@ import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylavik.nc.arouter.RouterStart;
+import com.cylavik.newcar.backend.ImServer;
 import com.cylavik.newcar.backend.LocalBackend;
 
 import org.robolectric.Robolectric;
@@ -58,11 +59,13 @@ import java.util.List;
 public final class AppStart {
 
     private final LocalBackend backend;
+    private final ImServer im;
     private final Deque<Page> stack = new ArrayDeque<>();
     private Activity current;
 
-    private AppStart(LocalBackend backend) {
+    private AppStart(LocalBackend backend, ImServer im) {
         this.backend = backend;
+        this.im = im;
     }
 
     /**
@@ -75,7 +78,7 @@ public final class AppStart {
                     + " @LazyApplication(LazyLoad.ON)");
         }
         if (data == null || data.trim().isEmpty()) {
-            return new AppStart(null);
+            return new AppStart(null, null);
         }
         File folder = new File(data.trim());
         if (!folder.isDirectory()) {
@@ -92,8 +95,9 @@ public final class AppStart {
                 com.torsavex.awesome.network.EnvironmentConfig.Environment.STUB;
         com.torsavex.awesome.network.EnvironmentConfig.stubBaseUrl = backend.baseUrl();
         // the IM long link's server (README, "Start"), with the other side's messages of im/messages.txt
-        com.tencent.mars.stn.StnLogic.setLocalServer(new com.cylavik.newcar.backend.ImServer(folder));
-        return new AppStart(backend);
+        ImServer im = new ImServer(folder);
+        com.tencent.mars.stn.StnLogic.setLocalServer(im);
+        return new AppStart(backend, im);
     }
 
     /**
@@ -137,9 +141,17 @@ public final class AppStart {
         return current;
     }
 
-    /** The requests that the backend answered: method, URL, status and file, then the body. */
+    /**
+     * The requests that the backend answered (method, URL, status and file, then the body), then
+     * the IM server's requests and pushes.
+     */
     public List<String> requests() {
-        return backend == null ? Collections.emptyList() : backend.requests();
+        if (backend == null) {
+            return Collections.emptyList();
+        }
+        List<String> all = new ArrayList<>(backend.requests());
+        all.addAll(im.requests());
+        return all;
     }
 
     /** Stops the backend and leaves the STUB environments unset. */

@@ -36,6 +36,9 @@ public class LiveChatOnServerTest {
             assertTrue(app.shown(), app.shown().contains("小李 有现车吗"));
             app.steps("click:live_bottom_input_edit;type:et_sendmessage=这款车落地多少钱;click:btn_send;wait:1000");
             assertTrue(app.shown(), app.shown().contains("小王（我） 这款车落地多少钱"));
+            // the room shows its own message at once; the server took it with an id
+            assertTrue(app.requests().toString(), app.requests().stream()
+                    .anyMatch(r -> r.matches("IM 1027 9001 to group 200: 这款车落地多少钱 -> msgid [1-9][0-9]*")));
         } finally {
             app.stop();
         }
