@@ -3,8 +3,6 @@ package com.cylavik.im.dealersdk;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.cylavik.nc.core.user.UserHelper;
-import com.cylavik.nc.core.user.model.LoginInfoModel;
 import com.cylavik.newcar.AppStart;
 
 import org.junit.Test;
@@ -26,13 +24,9 @@ public class DealerChatOnServerTest {
     public void theDealersMessageArrivesAndATextIsSent() throws Exception {
         AppStart app = AppStart.serve("backend/im-chat");
         try {
-            app.start("").steps("wait:3000;click:同意;wait:2000");
-            // a signed-in user, as the sign-in page leaves it
-            LoginInfoModel login = new LoginInfoModel();
-            login.mUserId = "u42";
-            login.mToken = "app-token";
-            login.mUserName = "小王";
-            UserHelper.getInstance().saveLoginInfo(login);
+            // 同意, then the sign-in page that it opens: phone and code
+            app.start("").steps("wait:3000;click:同意;wait:2000;type:phone=13800000000;click:send;wait:3000;"
+                    + "type:code=123456;click:checkbox;click:login;wait:2000");
             app.start("/nc_im/chat_activity").steps("wait:2000");
             app.start(ConversationActivity.class.getName()).steps("wait:500");
             assertTrue(app.shown(), app.shown().contains("\"车已到店，欢迎试驾\""));
