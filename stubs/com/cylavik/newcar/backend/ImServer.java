@@ -82,8 +82,9 @@ public final class ImServer implements StnLogic.LocalServer {
 
     private byte[] signIn(Auth.AuthRequest request) {
         long now = System.currentTimeMillis();
-        requests.add("IM 1001 sign-in of " + request.getUid());
-        if (!request.getUid().matches("0*[1-9][0-9]*") || request.getToken().isEmpty()) {
+        boolean known = request.getUid().matches("0*[1-9][0-9]*") && !request.getToken().isEmpty();
+        requests.add("IM 1001 sign-in of " + request.getUid() + " -> code " + (known ? 0 : 401));
+        if (!known) {
             return Auth.AuthResponse.newBuilder().setCode(401).setMsg("unknown user " + request.getUid())
                     .setTimestamp(now).build().toByteArray();
         }
