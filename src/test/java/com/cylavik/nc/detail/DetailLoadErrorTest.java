@@ -28,15 +28,15 @@ public class DetailLoadErrorTest {
         Path data = Files.createTempDirectory("detail-load-error");
         Path brief = data.resolve("bff-detail/api/detail/brief/carId=1001.json");
         AppStart app = DetailScreens.openSeries(data.toString(), "1001");
-        String tree = app.tree();
-        assertTrue(tree, DetailScreens.shown(tree, "网络不给力，请检查网络设置") && !tree.contains("星途揽月"));
+        String tree = app.shown();
+        assertTrue(tree, tree.contains("\"网络不给力，请检查网络设置\"") && !tree.contains("星途揽月"));
 
         Files.createDirectories(brief.getParent());
         Files.copy(new File("src/test/resources/backend/detail/bff-detail/api/detail/brief/carId=1001.json").toPath(),
                 brief, StandardCopyOption.REPLACE_EXISTING);
         app.steps("click:tv_refresh;wait:1500");
-        tree = app.tree();
-        assertTrue(tree, DetailScreens.shown(tree, "星途揽月 2023款 400T 四驱") && !DetailScreens.shown(tree, "网络不给力，请检查网络设置"));
+        tree = app.shown();
+        assertTrue(tree, tree.contains("\"星途揽月 2023款 400T 四驱\"") && !tree.contains("\"网络不给力，请检查网络设置\""));
         app.stop();
     }
 }

@@ -50,10 +50,19 @@ public class DetailPagesTest {
     public void theConfigCommandShowsTheServedConfiguration() throws Exception {
         start();
         DirectManager.getInstance().openUri("newcar://openapi/openConfigPage?productIdSecret=p1001&carId=1001&selectedTabId=1");
-        String tree = app.steps("wait:500").tree();
+        String tree = app.steps("wait:500").shown();
         assertTrue(tree, tree.startsWith("activity " + ConfigDetailActivity.class.getName()));
         assertTrue(String.join("\n", app.requests()).contains("presentation?productIdSecret=p1001"));
         assertTrue(tree, tree.contains("\"能源类型\"") && tree.contains("\"汽油\""));
+    }
+
+    /** The config page's first tab shows the served configuration groups with their titles and items. */
+    @Test
+    public void theConfigCommandShowsTheServedGroups() throws Exception {
+        start();
+        DirectManager.getInstance().openUri("newcar://openapi/openConfigPage?productIdSecret=p1001&carId=1001&selectedTabId=0");
+        String tree = app.steps("wait:500").shown();
+        assertTrue(tree, tree.contains("\"安全配置\"") && tree.contains("\"主驾驶安全气囊\""));
     }
 
     /** The information module's play icon: openVideoPlay plays the video on the player stand-in. */
@@ -62,11 +71,14 @@ public class DetailPagesTest {
         start();
         DirectManager.getInstance().openUri("newcar://openapi/openVideoPlay?coverUrl="
                 + "http%3A%2F%2F127.0.0.1%2Fc.jpg&videoUrl=http%3A%2F%2F127.0.0.1%2Fv.mp4&title=试驾视频");
-        String tree = app.steps("wait:500").tree();
+        String tree = app.steps("wait:500").shown();
         assertTrue(tree, tree.startsWith("activity " + VideoPlayActivity.class.getName()));
         // the stand-in reported prepared, begin and first frame: the player plays, its title shows
         assertTrue(find(app.current().getWindow().getDecorView()).isPlaying());
-        assertTrue(tree, tree.contains("\"车型视频\"") && tree.contains("\"试驾视频\""));
+        assertTrue(tree, tree.contains("\"车型视频\""));
+        // the video's title shows in full screen (at small size only where a page asks for it)
+        tree = app.steps("click:iv_screen_switcher;wait:300").shown();
+        assertTrue(tree, tree.contains("\"试驾视频\""));
     }
 
     private static GZVideoView find(View view) {

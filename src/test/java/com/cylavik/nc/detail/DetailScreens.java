@@ -22,19 +22,4 @@ final class DetailScreens {
         DirectManager.getInstance().openUri("newcar://openapi/openCarDetail?carId=" + carId + "&productIdSecret=p" + carId);
         return app.steps("wait:1500");
     }
-
-    /** Whether a view of the tree shows the text: neither it nor a view around it is gone. */
-    static boolean shown(String tree, String text) {
-        java.util.List<Integer> goneIndents = new java.util.ArrayList<>();
-        for (String line : tree.split("\n")) {
-            int indent = line.length() - line.trim().length();
-            goneIndents.removeIf(gone -> gone >= indent);
-            if (line.contains(" gone ")) {
-                goneIndents.add(indent);
-            } else if (goneIndents.isEmpty() && line.contains("\"" + text + "\"")) {
-                return true;
-            }
-        }
-        return false;
-    }
 }

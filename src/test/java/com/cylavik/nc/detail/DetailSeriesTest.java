@@ -23,7 +23,7 @@ public class DetailSeriesTest {
     @Test
     public void aSeriesShowsTheModulesOfItsAnswerInTheirOrderAndAnotherItsOwn() throws Exception {
         AppStart app = DetailScreens.openSeries("backend/detail", "1001");
-        String tree = app.tree();
+        String tree = app.shown();
         assertTrue(tree.startsWith("activity " + DetailActivity.class.getName()));
         assertTrue(String.join("\n", app.requests()).contains("bff-detail/api/detail/brief/carId=1001.json"));
         int title = tree.indexOf("星途揽月 2023款 400T 四驱");
@@ -33,7 +33,7 @@ public class DetailSeriesTest {
         int rank = tree.indexOf("中型SUV销量榜");
         assertTrue(tree, title > 0 && title < coupon && coupon < promotion && promotion < consult && consult < rank);
 
-        tree = DetailScreens.open(app.steps("back"), "1002").tree();
+        tree = DetailScreens.open(app.steps("back"), "1002").shown();
         assertTrue(tree, tree.contains("星途凌云 2022款 S 300T") && tree.contains("紧凑型SUV口碑榜"));
         assertFalse(tree.contains("星途揽月"));
         app.stop();

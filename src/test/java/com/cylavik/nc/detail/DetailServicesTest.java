@@ -76,7 +76,7 @@ public class DetailServicesTest {
         DirectManager.getInstance().openApiPath("openCutPriceNotice?carId=c-1");
         app.steps("wait:200");
         assertTrue(app.requests().toString(), app.requests().toString().contains("getCutPricePopUp?carId=c-1"));
-        assertTrue(app.tree(), app.tree().contains("\"降价通知\"") && app.tree().contains("\"开启通知\""));
+        assertTrue(app.shown(), app.shown().contains("\"降价通知\"") && app.shown().contains("\"开启通知\""));
     }
 
     @Test
@@ -84,6 +84,6 @@ public class DetailServicesTest {
         DirectManager.getInstance().openApiPath("openCustomFinancialPlan?productIdSecret=p-secret");
         app.steps("wait:200");
         assertTrue(app.requests().toString(), app.requests().toString().contains("finance/get?productIdSecret=p-secret"));
-        assertTrue(app.tree(), app.tree().contains("\"定制金融方案\"") && app.tree().contains("\"30%\""));
+        assertTrue(app.shown(), app.shown().contains("\"定制金融方案\"") && app.shown().contains("\"30%\""));
     }
 }

@@ -2,11 +2,19 @@ package com.cylavik.nc.detail;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.cylavik.nc.arouter.RouterStart;
 import com.cylavik.nc.arouter.direct.DirectManager;
 import com.cylavik.nc.detail.subpage.financedetailimprove.view.FinanceDetailImproveActivity;
+import com.cylavik.nc.detail.subpage.fullpricedetail.view.FullPricePlanActivity;
 import com.cylavik.nc.detail.subpage.fullpricenew.view.FullPriceDetailActivity;
 import com.cylavik.nc.detail.subpage.instalmentplandetail.view.InstalmentPlanDetailActivity;
+import com.cylavik.nc.detail.widegt.FinanceTextView;
 import com.cylavik.newcar.AppStart;
 
 import common.core.mvvm.view.activity.BaseActivity;
@@ -35,7 +43,7 @@ public class DetailSubPagesTest {
         RouterStart.start(RuntimeEnvironment.getApplication());
         app.start("/nc_main/home").steps("wait:500");
         DirectManager.getInstance().openUri("newcar://openapi/" + command);
-        return app.steps("wait:500").tree();
+        return app.steps("wait:500").shown();
     }
 
     @After
@@ -44,13 +52,38 @@ public class DetailSubPagesTest {
         app.stop();
     }
 
-    /** openStagingPlan lists the served finance plans with their monthly payment. */
+    /** openStagingPlan lists the served finance plans with their monthly payment; a plan opens its link. */
     @Test
     public void theStagingPlanCommandShowsTheServedPlans() throws Exception {
         String tree = open("openStagingPlan?productIdSecret=p1001&carId=1001");
         assertTrue(tree, tree.startsWith("activity " + FinanceDetailImproveActivity.class.getName()));
         assertTrue(String.join("\n", app.requests()).contains("stages/list?productIdSecret=p1001"));
         assertTrue(tree, tree.contains("\"首付三成\"") && tree.contains("\"三十六期方案\""));
+        // the monthly payment is drawn by a FinanceTextView
+        View payment = first(app.current().getWindow().getDecorView(), FinanceTextView.class);
+        StringBuilder drawn = new StringBuilder();
+        payment.draw(new Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.append(text).append(' ');
+            }
+        });
+        assertTrue(drawn.toString(), AppStart.isShown(payment) && drawn.toString().contains("2999"));
+        // a tap on the plan's row
+        View row = (View) app.current().findViewById(R.id.name_text).getParent();
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        app.steps("wait:500");
+        assertTrue(app.shown(), app.current() instanceof InstalmentPlanDetailActivity);
+    }
+
+    /** openFullFinanceDetail shows the served one-off payment with its costs. */
+    @Test
+    public void theFullPricePlanCommandShowsTheOneOffPayment() throws Exception {
+        String tree = open("openFullFinanceDetail?productIdSecret=p1001&carId=1001");
+        assertTrue(tree, tree.startsWith("activity " + FullPricePlanActivity.class.getName()));
+        assertTrue(tree, tree.contains("\"一次性付款\"") && tree.contains("\"落地约14.56万\"")
+                && tree.contains("\"购置税\"") && tree.contains("\"1.15万\""));
     }
 
     /** openNewFullFinanceDetail shows the served full price parts and their prices. */
@@ -69,5 +102,18 @@ public class DetailSubPagesTest {
         assertTrue(String.join("\n", app.requests()).contains("stages/detail?tabType=1&groupId=g1"));
         assertTrue(tree, tree.contains("\"二十四期方案\"") && tree.contains("4188")
                 && tree.contains("\"超值礼包\"") && tree.contains("\"3999元\""));
+    }
+
+    private static View first(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

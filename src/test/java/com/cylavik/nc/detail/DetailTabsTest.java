@@ -35,21 +35,21 @@ public class DetailTabsTest {
         AppStart app = DetailScreens.openSeries("backend/detail", "1001");
         RecyclerView page = app.current().findViewById(R.id.rv_container);
         TextView offers = tab(app, "优惠");
-        assertTrue(offers == null || !offers.isShown());
+        assertTrue(!AppStart.isShown(offers));
 
         // The page sets its ceiling up 200 ms after the answer; a scroll that then brings the first
         // ceiling module (specialActivitys, the third) to the top shows the tabs with its tab picked.
         app.steps("wait:500");
         page.scrollBy(0, 120);
         app.steps("wait:300");
-        assertTrue(app.tree(), tab(app, "优惠") != null && tab(app, "优惠").isShown() && tab(app, "优惠").isSelected());
+        assertTrue(app.shown(), AppStart.isShown(tab(app, "优惠")) && tab(app, "优惠").isSelected());
 
         app.steps("click:咨询;wait:500");
-        assertTrue(app.tree(), tab(app, "咨询").isSelected() && !tab(app, "优惠").isSelected());
+        assertTrue(app.shown(), tab(app, "咨询").isSelected() && !tab(app, "优惠").isSelected());
         // The consult module now starts under the title and the 44 dp tabs.
         View consult = page.findContainingItemView(find(page, "购车咨询"));
         int ceilingBottom = app.current().findViewById(R.id.fl_detail_title).getHeight() + DisplayUtil.dpToPx(44.0F);
-        assertTrue(app.tree(), consult.getTop() <= ceilingBottom && consult.getBottom() > ceilingBottom);
+        assertTrue(app.shown(), consult.getTop() <= ceilingBottom && consult.getBottom() > ceilingBottom);
 
         page.scrollBy(0, 2000);
         app.steps("wait:300");
@@ -57,7 +57,7 @@ public class DetailTabsTest {
 
         // The bottom bar's store button opens the answer's link: the series' stores.
         app.steps("click:门店;wait:1000");
-        assertTrue(app.tree(), app.current() instanceof AllStoreActivity);
+        assertTrue(app.shown(), app.current() instanceof AllStoreActivity);
         assertTrue(String.valueOf(app.current().getIntent().getExtras()), String.valueOf(app.current().getIntent().getExtras()).contains("1001"));
         app.stop();
     }

@@ -44,14 +44,14 @@ public class VideoPageTest {
         RouterStart.start(RuntimeEnvironment.getApplication());
         app.start("/nc_main/home").steps("wait:500");
         DirectManager.getInstance().openUri("newcar://openapi/openVideoPage?videoId=v1");
-        String tree = app.steps("wait:500").tree();
+        String tree = app.steps("wait:500").shown();
         assertTrue(tree, tree.startsWith("activity " + VideoActivity.class.getName()));
         String requests = String.join("\n", app.requests());
         assertTrue(requests, requests.contains("videoPage?videoId=v1"));
         assertTrue(requests, requests.contains("videoRecommend?pageIndex=1&classify=1001"));
         assertTrue(tree, tree.contains("新车静态测评") && tree.contains("\"2020款 轩逸 1.6L 舒适版\""));
         // the recommended videos' tab scrolls the list to them
-        tree = app.steps("click:推荐;wait:300").tree();
+        tree = app.steps("click:推荐;wait:300").shown();
         assertTrue(tree, tree.contains("城市通勤实拍") && tree.contains("2021款 卡罗拉 双擎"));
     }
 }

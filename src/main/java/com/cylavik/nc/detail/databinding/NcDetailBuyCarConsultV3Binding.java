@@ -66,6 +66,7 @@ public class NcDetailBuyCarConsultV3Binding extends ViewDataBinding {
 
     public void setModel(@Nullable com.cylavik.nc.detail.network.model.BuyCarConsultModelV3 model) {
         this.mModel = model;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -76,6 +77,7 @@ public class NcDetailBuyCarConsultV3Binding extends ViewDataBinding {
 
     public void setBottomVisible(@Nullable boolean bottomVisible) {
         this.mBottomVisible = bottomVisible;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -86,21 +88,24 @@ public class NcDetailBuyCarConsultV3Binding extends ViewDataBinding {
 
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
         this.mClickListener = clickListener;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirtyFlags != 0;
     }
 
     @Override
     protected void executeBindings() {
+        mDirtyFlags = 0;
         bottomLayout.setVisibility(mBottomVisible ? View.VISIBLE : View.GONE);
         if (mModel != null) {
             titleView.setText(mModel.title);
@@ -110,4 +115,6 @@ public class NcDetailBuyCarConsultV3Binding extends ViewDataBinding {
         tvConsultSubmit.setOnClickListener(mClickListener);
         tvAddWechat.setOnClickListener(mClickListener);
     }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

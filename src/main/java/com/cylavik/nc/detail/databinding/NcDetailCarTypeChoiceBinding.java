@@ -51,6 +51,7 @@ public class NcDetailCarTypeChoiceBinding extends ViewDataBinding {
 
     public void setText(@Nullable String text) {
         this.mText = text;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -61,6 +62,7 @@ public class NcDetailCarTypeChoiceBinding extends ViewDataBinding {
 
     public void setSelected(@Nullable androidx.databinding.ObservableBoolean selected) {
         this.mSelected = selected;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -71,19 +73,23 @@ public class NcDetailCarTypeChoiceBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirtyFlags != 0;
     }
 
     @Override
     protected void executeBindings() {
+        mDirtyFlags = 0;
         textView.setText(mText);
         boolean selected = mSelected != null && mSelected.get();
         container.setSelected(selected);
         textView.setTextColor(selected ? 0xFFFF7414 : 0xFF333333);
     }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -48,6 +48,7 @@ public class NcDetailColorListItemBinding extends ViewDataBinding {
 
     public void setColorInfo(@Nullable com.cylavik.nc.detail.network.model.SimilarCarModel.ColorInfoList colorInfo) {
         this.mColorInfo = colorInfo;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -58,19 +59,23 @@ public class NcDetailColorListItemBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirtyFlags != 0;
     }
 
     @Override
     protected void executeBindings() {
+        mDirtyFlags = 0;
         if (mColorInfo != null) {
             colorText.setText(mColorInfo.colorText);
             priceText.setText(mColorInfo.priceForCoupon);
         }
     }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

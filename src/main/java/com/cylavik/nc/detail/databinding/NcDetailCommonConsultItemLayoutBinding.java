@@ -47,6 +47,7 @@ public class NcDetailCommonConsultItemLayoutBinding extends ViewDataBinding {
 
     public void setConsultItem(@Nullable com.cylavik.nc.detail.modulesrevision.commonconsult.model.CommonConsultModel.ConsultItem consultItem) {
         this.mConsultItem = consultItem;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -57,22 +58,27 @@ public class NcDetailCommonConsultItemLayoutBinding extends ViewDataBinding {
 
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
         this.mClickListener = clickListener;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirtyFlags != 0;
     }
 
     @Override
     protected void executeBindings() {
+        mDirtyFlags = 0;
         titleView.setText(mConsultItem != null ? mConsultItem.title : null);
         titleView.setOnClickListener(mClickListener);
     }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

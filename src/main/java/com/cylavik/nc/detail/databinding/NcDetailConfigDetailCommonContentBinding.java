@@ -51,6 +51,7 @@ public class NcDetailConfigDetailCommonContentBinding extends ViewDataBinding {
 
     public void setConfigItem(@Nullable com.cylavik.nc.detail.network.model.ConfigItemHeader configItem) {
         this.mConfigItem = configItem;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -61,6 +62,7 @@ public class NcDetailConfigDetailCommonContentBinding extends ViewDataBinding {
 
     public void setVisible(@Nullable boolean visible) {
         this.mVisible = visible;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -71,17 +73,21 @@ public class NcDetailConfigDetailCommonContentBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirtyFlags != 0;
     }
 
     @Override
     protected void executeBindings() {
+        mDirtyFlags = 0;
         getRoot().setVisibility(mVisible ? View.VISIBLE : View.GONE);
         titleText.setText(mConfigItem != null ? mConfigItem.title : null);
     }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

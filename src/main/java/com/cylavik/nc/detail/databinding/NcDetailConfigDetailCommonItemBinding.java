@@ -48,6 +48,7 @@ public class NcDetailConfigDetailCommonItemBinding extends ViewDataBinding {
 
     public void setConfigItem(@Nullable com.cylavik.nc.detail.network.model.CarConfigCommonModel.ConfigItemData configItem) {
         this.mConfigItem = configItem;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -58,19 +59,23 @@ public class NcDetailConfigDetailCommonItemBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirtyFlags != 0;
     }
 
     @Override
     protected void executeBindings() {
+        mDirtyFlags = 0;
         if (mConfigItem != null) {
             contentText.setText(mConfigItem.content);
             titleText.setText(mConfigItem.title);
         }
     }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

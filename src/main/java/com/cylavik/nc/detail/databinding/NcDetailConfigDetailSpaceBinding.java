@@ -48,6 +48,7 @@ public class NcDetailConfigDetailSpaceBinding extends ViewDataBinding {
 
     public void setConfigItem(@Nullable com.cylavik.nc.detail.network.model.ConfigItemHeader configItem) {
         this.mConfigItem = configItem;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -58,16 +59,20 @@ public class NcDetailConfigDetailSpaceBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirtyFlags != 0;
     }
 
     @Override
     protected void executeBindings() {
+        mDirtyFlags = 0;
         titleText.setText(mConfigItem != null ? mConfigItem.title : null);
     }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

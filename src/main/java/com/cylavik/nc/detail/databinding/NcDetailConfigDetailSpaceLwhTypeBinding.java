@@ -56,6 +56,7 @@ public class NcDetailConfigDetailSpaceLwhTypeBinding extends ViewDataBinding {
 
     public void setConfigItem(@Nullable com.cylavik.nc.detail.network.model.CarConfigSpaceModel.ConfigItemData configItem) {
         this.mConfigItem = configItem;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -66,16 +67,18 @@ public class NcDetailConfigDetailSpaceLwhTypeBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirtyFlags != 0;
     }
 
     @Override
     protected void executeBindings() {
+        mDirtyFlags = 0;
         if (mConfigItem != null) {
         com.cylavik.nc.core.binding.SimpleDraweeViewBindingAdapter.setImageUri(photoView, mConfigItem.photo);
             lengthText.setText(mConfigItem.length);
@@ -83,4 +86,6 @@ public class NcDetailConfigDetailSpaceLwhTypeBinding extends ViewDataBinding {
             heightText.setText(mConfigItem.height);
         }
     }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -82,6 +82,7 @@ public class NcDetailDialogColorListBinding extends ViewDataBinding {
 
     public void setText(@Nullable String text) {
         this.mText = text;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -92,6 +93,7 @@ public class NcDetailDialogColorListBinding extends ViewDataBinding {
 
     public void setColorInfoList(@Nullable com.cylavik.nc.detail.network.model.SimilarCarModel.ColorInfoList colorInfoList) {
         this.mColorInfoList = colorInfoList;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -102,6 +104,7 @@ public class NcDetailDialogColorListBinding extends ViewDataBinding {
 
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
         this.mClickListener = clickListener;
+        mDirtyFlags = 1;
         requestRebind();
     }
     /** The dialog's header: the chosen colour's picture, name and price. */
@@ -132,19 +135,23 @@ public class NcDetailDialogColorListBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirtyFlags != 0;
     }
 
     @Override
     protected void executeBindings() {
+        mDirtyFlags = 0;
         countText.setText(mText);
         headerBinding.setColorInfo(mColorInfoList);
         ivClose.setOnClickListener(mClickListener);
         button.setOnClickListener(mClickListener);
     }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -22,7 +22,7 @@ public class NcDetailFinanceTypeContentBindingImpl extends NcDetailFinanceTypeCo
 
     static {
         sIncludes = new IncludedLayouts(4);
-        sIncludes.setIncludes(0, new String[] {"nc_detail_finance_common_component"}, new int[] {2}, new int[] {R.layout.nc_detail_finance_common_component});
+        sIncludes.setIncludes(1, new String[] {"nc_detail_finance_common_component"}, new int[] {2}, new int[] {R.layout.nc_detail_finance_common_component});
         sViewsWithIds = null;
     }
 
@@ -141,8 +141,9 @@ public class NcDetailFinanceTypeContentBindingImpl extends NcDetailFinanceTypeCo
         java.lang.Boolean enabled = mEnabled;
         if (dirtyFlags != 0) {
             this.nameText.setText(financeItem == null ? null : financeItem.planName);
+            this.commonComponent.setItems(financeItem == null ? null : financeItem.contentList);
             this.container.setOnClickListener(clickListener);
-            this.container.setEnabled(enabled == null || enabled);
+            this.container.setSelected(Boolean.TRUE.equals(enabled));
         }
         executeBindingsOn(commonComponent);
     }

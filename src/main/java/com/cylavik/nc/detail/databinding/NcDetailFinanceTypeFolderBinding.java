@@ -44,6 +44,7 @@ public class NcDetailFinanceTypeFolderBinding extends ViewDataBinding {
 
     public void setItem(@Nullable com.cylavik.nc.detail.network.model.FinanceDetailImproveModel.FinanceItem item) {
         this.mItem = item;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -54,18 +55,22 @@ public class NcDetailFinanceTypeFolderBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirtyFlags != 0;
     }
 
     @Override
     protected void executeBindings() {
+        mDirtyFlags = 0;
         if (mItem != null) {
             folderText.setText(mItem.isFold ? "\u5c55\u5f00" : "\u6536\u8d77");
         }
     }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -82,6 +82,7 @@ public class NcDetailFragmentConfigHighlightV3Binding extends ViewDataBinding {
 
     public void setConfigModel(@Nullable com.cylavik.nc.detail.network.model.ConfigHighLightModel configModel) {
         this.mConfigModel = configModel;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -92,6 +93,7 @@ public class NcDetailFragmentConfigHighlightV3Binding extends ViewDataBinding {
 
     public void setExpanded(@Nullable boolean expanded) {
         this.mExpanded = expanded;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -102,6 +104,7 @@ public class NcDetailFragmentConfigHighlightV3Binding extends ViewDataBinding {
 
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
         this.mClickListener = clickListener;
+        mDirtyFlags = 1;
         requestRebind();
     }
     /** The module's title row. */
@@ -116,16 +119,18 @@ public class NcDetailFragmentConfigHighlightV3Binding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirtyFlags != 0;
     }
 
     @Override
     protected void executeBindings() {
+        mDirtyFlags = 0;
         rvHighlight.setVisibility(mExpanded ? View.VISIBLE : View.GONE);
         if (mConfigModel != null) {
             titleText.setText(mConfigModel.header != null ? mConfigModel.header.title : mConfigModel.name);
@@ -136,4 +141,6 @@ public class NcDetailFragmentConfigHighlightV3Binding extends ViewDataBinding {
         tvMoreButton.setOnClickListener(mClickListener);
         llDetailConfig.setOnClickListener(mClickListener);
     }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -48,6 +48,7 @@ public class NcDetailFragmentConfigNavgationTabBinding extends ViewDataBinding {
 
     public void setItem(@Nullable com.cylavik.nc.detail.network.model.ConfigNavgationModel.ConfigNavgationItemBean item) {
         this.mItem = item;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -58,19 +59,23 @@ public class NcDetailFragmentConfigNavgationTabBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirtyFlags != 0;
     }
 
     @Override
     protected void executeBindings() {
+        mDirtyFlags = 0;
         if (mItem != null) {
         com.cylavik.nc.core.binding.SimpleDraweeViewBindingAdapter.setImageUri(icon, mItem.icon);
             title.setText(mItem.title);
         }
     }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

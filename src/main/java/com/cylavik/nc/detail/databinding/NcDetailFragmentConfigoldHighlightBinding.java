@@ -63,6 +63,7 @@ public class NcDetailFragmentConfigoldHighlightBinding extends ViewDataBinding {
 
     public void setModel(@Nullable com.cylavik.nc.detail.network.model.ConfigOldHighLightModel model) {
         this.mModel = model;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -73,21 +74,24 @@ public class NcDetailFragmentConfigoldHighlightBinding extends ViewDataBinding {
 
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
         this.mClickListener = clickListener;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirtyFlags != 0;
     }
 
     @Override
     protected void executeBindings() {
+        mDirtyFlags = 0;
         if (mModel != null) {
             titleText.setText(mModel.header != null ? mModel.header.title : mModel.name);
             footerText.setText(mModel.footer != null ? mModel.footer.title : null);
@@ -95,4 +99,6 @@ public class NcDetailFragmentConfigoldHighlightBinding extends ViewDataBinding {
         }
         llDetailConfig.setOnClickListener(mClickListener);
     }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

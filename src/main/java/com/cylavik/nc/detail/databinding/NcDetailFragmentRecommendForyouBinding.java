@@ -48,6 +48,7 @@ public class NcDetailFragmentRecommendForyouBinding extends ViewDataBinding {
 
     public void setViewHolder(@Nullable com.cylavik.nc.detail.modulesrevision.recommendv3.pojo.RecommendFeedViewHolder viewHolder) {
         this.mViewHolder = viewHolder;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -58,16 +59,20 @@ public class NcDetailFragmentRecommendForyouBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirtyFlags != 0;
     }
 
     @Override
     protected void executeBindings() {
+        mDirtyFlags = 0;
         titleText.setText(mViewHolder != null ? mViewHolder.title.get() : null);
     }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -59,6 +59,7 @@ public class NcDetailFragmentRecommendListV3Binding extends ViewDataBinding {
 
     public void setListModel(@Nullable com.cylavik.nc.detail.network.model.RecommendListModelV3 listModel) {
         this.mListModel = listModel;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -69,25 +70,30 @@ public class NcDetailFragmentRecommendListV3Binding extends ViewDataBinding {
 
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
         this.mClickListener = clickListener;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirtyFlags != 0;
     }
 
     @Override
     protected void executeBindings() {
+        mDirtyFlags = 0;
         if (mListModel != null) {
         com.cylavik.nc.core.binding.SimpleDraweeViewBindingAdapter.setImageUri(iconView, mListModel.leftIcon);
             summaryText.setText(mListModel.summary);
         }
         clContainer.setOnClickListener(mClickListener);
     }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

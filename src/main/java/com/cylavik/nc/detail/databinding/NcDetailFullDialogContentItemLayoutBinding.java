@@ -52,6 +52,7 @@ public class NcDetailFullDialogContentItemLayoutBinding extends ViewDataBinding 
 
     public void setBody(@Nullable com.cylavik.nc.detail.network.model.FullDialogModel.Body body) {
         this.mBody = body;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -62,20 +63,24 @@ public class NcDetailFullDialogContentItemLayoutBinding extends ViewDataBinding 
 
     @Override
     public void invalidateAll() {
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirtyFlags != 0;
     }
 
     @Override
     protected void executeBindings() {
+        mDirtyFlags = 0;
         if (mBody != null) {
             titleText.setText(mBody.title);
             contentText.setText(mBody.content != null ? mBody.content : mBody.subTitle);
             priceText.setText(mBody.price);
         }
     }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

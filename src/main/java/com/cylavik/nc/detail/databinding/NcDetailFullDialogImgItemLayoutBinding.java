@@ -48,6 +48,7 @@ public class NcDetailFullDialogImgItemLayoutBinding extends ViewDataBinding {
 
     public void setBody(@Nullable com.cylavik.nc.detail.network.model.FullDialogModel.Body body) {
         this.mBody = body;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -58,19 +59,23 @@ public class NcDetailFullDialogImgItemLayoutBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirtyFlags != 0;
     }
 
     @Override
     protected void executeBindings() {
+        mDirtyFlags = 0;
         if (mBody != null) {
         com.cylavik.nc.core.binding.SimpleDraweeViewBindingAdapter.setImageUri(imageView, mBody.content);
             titleText.setText(mBody.title);
         }
     }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -48,6 +48,7 @@ public class NcDetailItemConfigEvaluationBinding extends ViewDataBinding {
 
     public void setScoreModel(@Nullable com.cylavik.nc.detail.modulesecommerce.configinfo.model.CarConfigInfoModel.ScoreModel scoreModel) {
         this.mScoreModel = scoreModel;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -58,19 +59,23 @@ public class NcDetailItemConfigEvaluationBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirtyFlags != 0;
     }
 
     @Override
     protected void executeBindings() {
+        mDirtyFlags = 0;
         if (mScoreModel != null) {
             titleText.setText(mScoreModel.title);
             scoreText.setText(mScoreModel.score);
         }
     }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

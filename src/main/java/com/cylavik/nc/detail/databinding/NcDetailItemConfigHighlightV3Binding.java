@@ -51,6 +51,7 @@ public class NcDetailItemConfigHighlightV3Binding extends ViewDataBinding {
 
     public void setItem(@Nullable com.cylavik.nc.detail.network.model.ConfigHighLightModel.ListBean item) {
         this.mItem = item;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -61,6 +62,7 @@ public class NcDetailItemConfigHighlightV3Binding extends ViewDataBinding {
 
     public void setPosition(@Nullable int position) {
         this.mPosition = position;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -71,20 +73,24 @@ public class NcDetailItemConfigHighlightV3Binding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirtyFlags != 0;
     }
 
     @Override
     protected void executeBindings() {
+        mDirtyFlags = 0;
         if (mItem != null) {
         com.cylavik.nc.core.binding.SimpleDraweeViewBindingAdapter.setImageUri(iconView, mItem.icon);
             titleText.setText(mItem.title);
         }
         getRoot().setPadding(mPosition, 0, 0, 0);
     }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

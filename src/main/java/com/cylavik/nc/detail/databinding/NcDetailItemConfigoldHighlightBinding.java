@@ -48,6 +48,7 @@ public class NcDetailItemConfigoldHighlightBinding extends ViewDataBinding {
 
     public void setItem(@Nullable com.cylavik.nc.detail.network.model.ConfigOldHighLightModel.ListBean item) {
         this.mItem = item;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -58,19 +59,23 @@ public class NcDetailItemConfigoldHighlightBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirtyFlags != 0;
     }
 
     @Override
     protected void executeBindings() {
+        mDirtyFlags = 0;
         if (mItem != null) {
             keyText.setText(mItem.key);
             valueText.setText(mItem.value);
         }
     }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -44,6 +44,7 @@ public class NcDetailItemCouponGroupBinding extends ViewDataBinding {
 
     public void setCouponListBean(@Nullable com.cylavik.nc.detail.network.model.DetailGroupBuyCouponModel.CouponListBean couponListBean) {
         this.mCouponListBean = couponListBean;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -54,16 +55,20 @@ public class NcDetailItemCouponGroupBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirtyFlags != 0;
     }
 
     @Override
     protected void executeBindings() {
+        mDirtyFlags = 0;
         nameView.setText(mCouponListBean != null ? mCouponListBean.name : null);
     }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -44,6 +44,7 @@ public class NcDetailItemDialogConfigBinding extends ViewDataBinding {
 
     public void setText(@Nullable String text) {
         this.mText = text;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -54,16 +55,20 @@ public class NcDetailItemDialogConfigBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirtyFlags != 0;
     }
 
     @Override
     protected void executeBindings() {
+        mDirtyFlags = 0;
         textView.setText(mText);
     }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

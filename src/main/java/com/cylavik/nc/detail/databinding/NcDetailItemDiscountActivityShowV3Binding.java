@@ -51,6 +51,7 @@ public class NcDetailItemDiscountActivityShowV3Binding extends ViewDataBinding {
 
     public void setPromotion(@Nullable com.cylavik.nc.detail.network.model.SpecialActivityBean.PromotionBean promotion) {
         this.mPromotion = promotion;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -61,6 +62,7 @@ public class NcDetailItemDiscountActivityShowV3Binding extends ViewDataBinding {
 
     public void setVisible(@Nullable boolean visible) {
         this.mVisible = visible;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -71,20 +73,24 @@ public class NcDetailItemDiscountActivityShowV3Binding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirtyFlags != 0;
     }
 
     @Override
     protected void executeBindings() {
+        mDirtyFlags = 0;
         tagText.setVisibility(mVisible ? View.VISIBLE : View.GONE);
         if (mPromotion != null) {
             tagText.setText(mPromotion.tag);
             titleText.setText(mPromotion.itemTitle != null ? mPromotion.itemTitle : mPromotion.title);
         }
     }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

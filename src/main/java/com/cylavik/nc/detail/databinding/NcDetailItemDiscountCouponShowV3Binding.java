@@ -55,6 +55,7 @@ public class NcDetailItemDiscountCouponShowV3Binding extends ViewDataBinding {
 
     public void setTitleText(@Nullable String titleText) {
         this.mTitleText = titleText;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -65,6 +66,7 @@ public class NcDetailItemDiscountCouponShowV3Binding extends ViewDataBinding {
 
     public void setShowArrow(@Nullable boolean showArrow) {
         this.mShowArrow = showArrow;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -75,17 +77,21 @@ public class NcDetailItemDiscountCouponShowV3Binding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirtyFlags != 0;
     }
 
     @Override
     protected void executeBindings() {
+        mDirtyFlags = 0;
         titleView.setText(mTitleText);
         arrowView.setVisibility(mShowArrow ? View.VISIBLE : View.GONE);
     }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -48,6 +48,7 @@ public class NcDetailItemDiscountCouponV3Binding extends ViewDataBinding {
 
     public void setCoupon(@Nullable com.cylavik.nc.detail.network.model.SpecialActivityBean.CouponBean coupon) {
         this.mCoupon = coupon;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -58,19 +59,23 @@ public class NcDetailItemDiscountCouponV3Binding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirtyFlags != 0;
     }
 
     @Override
     protected void executeBindings() {
+        mDirtyFlags = 0;
         if (mCoupon != null) {
             titleText.setText(mCoupon.title);
             needBuyText.setText(mCoupon.needBuy);
         }
     }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -54,6 +54,7 @@ public class NcDetailItemFullPriceContentBinding extends ViewDataBinding {
 
     public void setContentItem(@Nullable com.cylavik.nc.detail.network.model.FullPricePlanModel.ContentItem contentItem) {
         this.mContentItem = contentItem;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -64,6 +65,7 @@ public class NcDetailItemFullPriceContentBinding extends ViewDataBinding {
 
     public void setHidden(@Nullable int hidden) {
         this.mHidden = hidden;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -74,25 +76,30 @@ public class NcDetailItemFullPriceContentBinding extends ViewDataBinding {
 
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
         this.mClickListener = clickListener;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirtyFlags != 0;
     }
 
     @Override
     protected void executeBindings() {
+        mDirtyFlags = 0;
         if (mContentItem != null) {
             titleView.setText(mContentItem.leftText);
             valueView.setText(mContentItem.htmlText != null ? android.text.Html.fromHtml(mContentItem.htmlText) : null);
         }
         titleView.setOnClickListener(mClickListener);
     }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

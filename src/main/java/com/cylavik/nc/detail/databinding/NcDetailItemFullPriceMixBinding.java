@@ -60,6 +60,7 @@ public class NcDetailItemFullPriceMixBinding extends ViewDataBinding {
 
     public void setCombo(@Nullable com.cylavik.nc.detail.network.model.FullPricePlanModel.ComboBean combo) {
         this.mCombo = combo;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -70,20 +71,24 @@ public class NcDetailItemFullPriceMixBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirtyFlags != 0;
     }
 
     @Override
     protected void executeBindings() {
+        mDirtyFlags = 0;
         if (mCombo != null) {
             titleText.setText(mCombo.title);
             chargeText.setText(mCombo.htmlText != null ? android.text.Html.fromHtml(mCombo.htmlText) : mCombo.chargeText);
             remarkText.setText(mCombo.remark);
         }
     }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

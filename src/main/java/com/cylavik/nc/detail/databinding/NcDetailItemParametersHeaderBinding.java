@@ -48,6 +48,7 @@ public class NcDetailItemParametersHeaderBinding extends ViewDataBinding {
 
     public void setConfigItemExtra(@Nullable com.cylavik.nc.detail.network.model.ConfigDetailModel.ConfigItemExtra configItemExtra) {
         this.mConfigItemExtra = configItemExtra;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -58,16 +59,20 @@ public class NcDetailItemParametersHeaderBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirtyFlags != 0;
     }
 
     @Override
     protected void executeBindings() {
+        mDirtyFlags = 0;
         titleText.setText(mConfigItemExtra != null ? mConfigItemExtra.title : null);
     }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

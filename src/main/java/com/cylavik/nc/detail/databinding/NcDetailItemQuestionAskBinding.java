@@ -52,6 +52,7 @@ public class NcDetailItemQuestionAskBinding extends ViewDataBinding {
 
     public void setQuestion(@Nullable com.cylavik.nc.detail.modulesecommerce.questionandanswer.model.CarQuestionAndAnswerModel.Question question) {
         this.mQuestion = question;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -62,20 +63,24 @@ public class NcDetailItemQuestionAskBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirtyFlags != 0;
     }
 
     @Override
     protected void executeBindings() {
+        mDirtyFlags = 0;
         if (mQuestion != null) {
         com.cylavik.nc.core.binding.SimpleDraweeViewBindingAdapter.setImageUri(iconView, mQuestion.icon);
             titleText.setText(mQuestion.title);
             valueText.setText(mQuestion.value);
         }
     }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -67,6 +67,7 @@ public class NcFragmentLineChatBinding extends ViewDataBinding {
 
     public void setModel(@Nullable com.cylavik.nc.detail.modulesecommerce.linechat.model.LineChatModel model) {
         this.mModel = model;
+        mDirtyFlags = 1;
         requestRebind();
     }
 
@@ -77,6 +78,7 @@ public class NcFragmentLineChatBinding extends ViewDataBinding {
 
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
         this.mClickListener = clickListener;
+        mDirtyFlags = 1;
         requestRebind();
     }
     /** The header row's views that the module tracks. */
@@ -91,16 +93,18 @@ public class NcFragmentLineChatBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirtyFlags = 1;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirtyFlags != 0;
     }
 
     @Override
     protected void executeBindings() {
+        mDirtyFlags = 0;
         priceList.removeAllViews();
         if (mModel == null) {
             return;
@@ -122,4 +126,6 @@ public class NcFragmentLineChatBinding extends ViewDataBinding {
         tvMoreButton.setOnClickListener(mClickListener);
         sdvArrow.setOnClickListener(mClickListener);
     }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -31,7 +31,7 @@ public class VRPageTest {
         new CarHeaderViewModel().jumpToVRDetail(
                 Collections.singletonList(new HeaderPhotoModel.BannerItemBean(picture)), picture);
         app.steps("wait:500;wait:1500");
-        String tree = app.tree();
+        String tree = app.shown();
         String requests = String.join("\n", app.requests());
         app.stop();
 

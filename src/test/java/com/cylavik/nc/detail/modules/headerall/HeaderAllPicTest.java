@@ -26,7 +26,7 @@ public class HeaderAllPicTest {
         com.cylavik.nc.arouter.direct.DirectManager.getInstance()
                 .openUri("newcar://openapi/openCarDetail?carId=1003&productIdSecret=p1003");
         app.steps("wait:1500;click:ll_container;wait:1500");
-        String tree = app.tree();
+        String tree = app.shown();
         assertTrue(tree, tree.startsWith("activity " + HeaderAllPicActivity.class.getName()));
         assertTrue(String.join("\n", app.requests()).contains("getAllImageByCarId/carId=1003.json"));
         assertTrue(tree, tree.contains("\"外观\"") && tree.contains("\"内饰\""));

@@ -38,7 +38,7 @@ public class VideoListPageTest {
         RouterStart.start(RuntimeEnvironment.getApplication());
         app.start("/nc_main/home").steps("wait:500");
         DirectManager.getInstance().openUri("newcar://openapi/openVideoList?carId=1001");
-        String tree = app.steps("wait:500").tree();
+        String tree = app.steps("wait:500").shown();
         assertTrue(tree, tree.startsWith("activity " + VideoListActivity.class.getName()));
         assertTrue(String.join("\n", app.requests()).contains("videoList?carId=1001&pageIndex=0"));
         assertTrue(tree, tree.contains("\"视频看车\""));

@@ -36,9 +36,10 @@ public class AllStoreLayoutTest {
         app.stop();
 
         assertEquals(AllStoreActivity.class, page.getClass());
-        assertTrue(app.tree(), app.tree().contains("\"门店列表\"") && header.getHeight() > 0);
+        assertTrue(app.shown(), app.shown().contains("\"门店列表\"") && header.getHeight() > 0);
         assertEquals(View.VISIBLE, error.getVisibility());
-        assertEquals("重新加载", ((TextView) page.findViewById(R.id.tv_refresh)).getText().toString());
+        TextView refresh = page.findViewById(R.id.tv_refresh);
+        assertTrue(AppStart.isShown(refresh) && "重新加载".contentEquals(refresh.getText()));
         assertEquals(header.getBottom(), error.getTop());
         assertEquals(header.getLeft(), error.getLeft());
         assertEquals(header.getWidth(), error.getWidth());
