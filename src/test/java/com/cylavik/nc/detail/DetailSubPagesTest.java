@@ -19,6 +19,8 @@ import com.cylavik.newcar.AppStart;
 
 import common.core.mvvm.view.activity.BaseActivity;
 
+import java.util.ArrayList;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,7 +72,9 @@ public class DetailSubPagesTest {
         });
         assertTrue(drawn.toString(), AppStart.isShown(payment) && drawn.toString().contains("2999"));
         // a tap on the plan's row
-        View row = (View) app.current().findViewById(R.id.name_text).getParent();
+        ArrayList<View> name = new ArrayList<>();
+        app.current().getWindow().getDecorView().findViewsWithText(name, "三十六期方案", View.FIND_VIEWS_WITH_TEXT);
+        View row = (View) name.get(0).getParent();
         row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
         app.steps("wait:500");
