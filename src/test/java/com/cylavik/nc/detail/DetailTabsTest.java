@@ -35,14 +35,14 @@ public class DetailTabsTest {
         AppStart app = DetailScreens.openSeries("backend/detail", "1001");
         RecyclerView page = app.current().findViewById(R.id.rv_container);
         TextView offers = tab(app, "优惠");
-        assertTrue(!AppStart.isShown(offers));
+        assertTrue(offers == null);
 
         // The page sets its ceiling up 200 ms after the answer; a scroll that then brings the first
         // ceiling module (specialActivitys, the third) to the top shows the tabs with its tab picked.
         app.steps("wait:500");
         page.scrollBy(0, 120);
         app.steps("wait:300");
-        assertTrue(app.shown(), AppStart.isShown(tab(app, "优惠")) && tab(app, "优惠").isSelected());
+        assertTrue(app.shown(), tab(app, "优惠") != null && tab(app, "优惠").isSelected());
 
         app.steps("click:咨询;wait:500");
         assertTrue(app.shown(), tab(app, "咨询").isSelected() && !tab(app, "优惠").isSelected());
@@ -63,7 +63,8 @@ public class DetailTabsTest {
     }
 
     private static TextView tab(AppStart app, String title) {
-        return find(app.current().getWindow().getDecorView(), title);
+        TextView tab = find(app.current().getWindow().getDecorView(), title);
+        return AppStart.isShown(tab) ? tab : null;
     }
 
     private static TextView find(View view, String text) {
