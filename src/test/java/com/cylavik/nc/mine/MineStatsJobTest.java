@@ -1,0 +1,62 @@
+package com.cylavik.nc.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.cylavik.nc.core.city.CityInfoHelper;
+import com.cylavik.nc.core.user.UserHelper;
+import com.cylavik.nc.core.user.model.LoginInfoModel;
+import com.cylavik.nc.mine.record.view.GenericListActivity;
+import com.cylavik.newcar.AppStart;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * The mine tab's statistics (issue 27) on the main screen, on the data of backend/mainscreen: the
+ * signed-in user's figures show their numbers over their titles, side by side, and a tap on a
+ * figure opens its link (here the records page).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class MineStatsJobTest {
+
+    @Test
+    public void theMineTabsFiguresShowAndOpenTheirPages() throws Exception {
+        AppStart app = AppStart.serve("backend/mainscreen");
+        try {
+            RuntimeEnvironment.getApplication();
+            LoginInfoModel user = new LoginInfoModel();
+            user.mUserId = "20001";
+            user.mToken = "token-20001";
+            UserHelper.getInstance().saveLoginInfo(user);
+            CityInfoHelper.getInstance().saveSelectCity(12, "北京", "beijing");
+            app.start("/nc_main/home").steps("wait:500;click:我的;wait:500");
+            String shown = app.shown();
+            // each figure's number over its title; the row's figures side by side
+            assertTrue(shown, top(shown, "我的关注") > top(shown, "12"));
+            assertEquals(shown, top(shown, "12"), top(shown, "30"));
+            app.steps("click:浏览记录");
+            for (int i = 0; i < 30 && !(app.current() instanceof GenericListActivity); i++) {
+                app.steps("wait:100");
+            }
+            assertTrue(app.shown(), app.current() instanceof GenericListActivity);
+        } finally {
+            app.stop();
+        }
+    }
+
+    /** The top of the shown view with this text, from its line of {@link AppStart#shown()}. */
+    private static int top(String shown, String text) {
+        Matcher line = Pattern.compile("\"" + text + "\" \\[\\d+,(\\d+) ").matcher(shown);
+        assertTrue(text + " not shown: " + shown, line.find());
+        return Integer.parseInt(line.group(1));
+    }
+}
