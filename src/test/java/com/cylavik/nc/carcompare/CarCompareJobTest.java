@@ -1,7 +1,14 @@
 package com.cylavik.nc.carcompare;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.cylavik.nc.arouter.RouterStart;
 import com.cylavik.nc.arouter.direct.DirectManager;
@@ -37,7 +44,44 @@ public class CarCompareJobTest {
             app.steps("wait:100;click:奥迪A4L 2024款 40 TFSI;click:宝马3系 2024款 325Li");
             String picked = app.shown();
             assertTrue(picked, picked.contains("#guide_view") && picked.contains("\"知道了\""));
-            app.steps("click:知道了;click:奔驰C级 2024款 C260L;click:开始对比");
+            // 知道了 is the top view where it shows (no later child of the guide holds its centre),
+            // and a tap there reaches it and closes the guide
+            ViewGroup guide = (ViewGroup) app.current().findViewById(R.id.guide_view).getParent();
+            View know = null;
+            View top = null;
+            int[] at = new int[2];
+            int x = 0;
+            int y = 0;
+            for (int i = 0; i < guide.getChildCount(); i++) {
+                View child = guide.getChildAt(i);
+                if (child instanceof TextView && "知道了".contentEquals(((TextView) child).getText())) {
+                    know = child;
+                    know.getLocationInWindow(at);
+                    x = at[0] + know.getWidth() / 2;
+                    y = at[1] + know.getHeight() / 2;
+                }
+            }
+            for (int i = 0; i < guide.getChildCount(); i++) {
+                View child = guide.getChildAt(i);
+                child.getLocationInWindow(at);
+                if (AppStart.isShown(child) && x >= at[0] && x < at[0] + child.getWidth()
+                        && y >= at[1] && y < at[1] + child.getHeight()) {
+                    top = child;
+                }
+            }
+            assertSame(know, top);
+            boolean[] reached = {false};
+            know.setOnTouchListener((v, event) -> {
+                reached[0] |= event.getAction() == MotionEvent.ACTION_UP;
+                return false;
+            });
+            long now = SystemClock.uptimeMillis();
+            View decor = app.current().getWindow().getDecorView();
+            decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            app.steps("wait:100");
+            assertTrue(reached[0] && !app.shown().contains("#guide_view"));
+            app.steps("click:奔驰C级 2024款 C260L;click:开始对比");
 
             String compared = app.shown();
             // three cards; the configs of the two in view, side by side; the swipe guide over them
