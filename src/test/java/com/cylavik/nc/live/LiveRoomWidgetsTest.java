@@ -11,6 +11,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.pelridex.im.gate.protocol.protobuf.Auth;
 import com.tencent.mars.stn.StnLogic;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,9 +38,10 @@ public class LiveRoomWidgetsTest {
             app.start("/nc_live/page?params.groupId=100&params.sceneId=200&params.liveStatus=3")
                     .steps("wait:2000");
             String room = app.shown();
-            // the car bubble over the chat
+            // the car bubble over the chat, its price under the car's title
             assertTrue(room, room.contains("\"示例轿车 2024款 豪华型\""));
             assertTrue(room, room.contains("\"全款价12.98万\""));
+            assertTrue(room, top(room, "全款价12.98万") > top(room, "示例轿车 2024款 豪华型"));
             // the comment list, which opens with the room's announcement
             assertTrue(room, room.contains("\"# 公告本场直播全系车型到店有礼\""));
             // the operation banner: its page loads the served picture
@@ -49,6 +53,13 @@ public class LiveRoomWidgetsTest {
             StnLogic.setLocalServer(null);
             app.stop();
         }
+    }
+
+    /** The top of the shown view with this text, from its line of {@link AppStart#shown()}. */
+    private static int top(String shown, String text) {
+        Matcher line = Pattern.compile("\"" + text + "\" \\[\\d+,(\\d+) ").matcher(shown);
+        assertTrue(text + " not shown: " + shown, line.find());
+        return Integer.parseInt(line.group(1));
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
