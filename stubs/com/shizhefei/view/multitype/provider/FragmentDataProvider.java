@@ -14,7 +14,8 @@ import com.shizhefei.view.multitype.ItemViewProvider;
  * Stand-in for MultiTypeView's FragmentDataProvider (com.shizhefei:MultiTypeView, not served):
  * each item gets a container with its own id, and binding adds the item's fragment (made from its
  * class and arguments on first bind, found again by its tag later) into that container, once the
- * container is in the window (the fragment manager looks the container up there).
+ * container is in the window (the fragment manager looks the container up there); a container
+ * rebound to another item first drops the fragment it showed.
  */
 public class FragmentDataProvider extends ItemViewProvider<FragmentData> {
 
@@ -48,6 +49,12 @@ public class FragmentDataProvider extends ItemViewProvider<FragmentData> {
                 }
             });
             return;
+        }
+        for (Fragment old : fragmentManager.getFragments()) {
+            if (old.getView() != null && old.getView().getParent() == view && !data.getTag().equals(old.getTag())) {
+                ((ViewGroup) view).removeView(old.getView());
+                fragmentManager.beginTransaction().remove(old).commitNowAllowingStateLoss();
+            }
         }
         Fragment fragment = fragmentManager.findFragmentByTag(data.getTag());
         if (fragment != null) {

@@ -1,6 +1,7 @@
 package com.cylavik.nc.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.cylavik.nc.core.city.CityInfoHelper;
@@ -43,6 +44,8 @@ public class MineStatsJobTest {
             // each figure's number over its title; the row's figures side by side
             assertTrue(shown, top(shown, "我的关注") > top(shown, "12"));
             assertEquals(shown, top(shown, "12"), top(shown, "30"));
+            // the server's list (statistics only) replaced the local one: its user-info module is gone
+            assertFalse(shown, shown.contains("#rl_mineInfo"));
             app.steps("click:浏览记录");
             for (int i = 0; i < 30 && !(app.current() instanceof GenericListActivity); i++) {
                 app.steps("wait:100");
