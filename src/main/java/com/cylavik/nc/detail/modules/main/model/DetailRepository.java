@@ -178,15 +178,15 @@ public class DetailRepository extends DetailRetrofitRepository {
     }
 
     /**
-     * Sends the phone number as a clue for the car on the given clue platform; the result goes to
-     * getClueResult().
+     * Sends the phone number as a clue of the detail page's car on the clue platform, with the
+     * store; the answer (a CluePlatformModel and its link) goes to getClueResult().
      */
-    public LiveDataResult<CommonModel> submitClue(String phone, String carId, String cluePlatform) {
-        LiveDataResult<CommonModel> liveDataResult = new LiveDataResult<>();
-        liveDataResult.liveData = clueLiveData;
-        Call call = weChatService.submitHomeClue(phone, carId, cluePlatform);
+    public LiveDataResult<CluePlatformModel> submitClue(String phone, String cluePlatform, String storeId) {
+        LiveDataResult<CluePlatformModel> liveDataResult = new LiveDataResult<>();
+        liveDataResult.liveData = (MutableLiveData) clueLiveData;
+        Call call = clueService.submitStoreAppointWithProduct(getDetailCarId(), getDetailProductSecretId(), phone, cluePlatform, storeId, "", null);
         liveDataResult.call = call;
-        call.enqueue(new ApiCallback<>(clueLiveData));
+        call.enqueue(new ApiCallback<>(liveDataResult.liveData));
         return liveDataResult;
     }
 
