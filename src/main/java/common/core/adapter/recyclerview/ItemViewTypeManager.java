@@ -15,10 +15,11 @@ public class ItemViewTypeManager<T> {
     }
 
     /**
-     * Registers the type under its own view type.
+     * Registers the type under its place among the types (0 for the first); its own view type is
+     * the layout that MultiTypeAdapter inflates for it.
      */
     public ItemViewTypeManager<T> addItemViewType(ItemViewType<T> itemViewType) {
-        return addItemViewType(itemViewType.getViewType(), itemViewType);
+        return addItemViewType(types.size(), itemViewType);
     }
 
     public ItemViewTypeManager<T> addItemViewType(int viewType, ItemViewType<T> itemViewType) {

@@ -20,8 +20,9 @@ public abstract class SingleTypeAdapter<ITEM> extends MultiTypeAdapter<ITEM> {
     public SingleTypeAdapter(Context context, List<ITEM> items, final int viewType) {
         super(context, items);
 
-        // A single type that matches every item.
-        registerItemViewType(new ItemViewType<ITEM>() {
+        // A single type that matches every item, under its view type (lists that share a pool
+        // and holders made ahead, as LiveView makes them, take the layout as the view type).
+        registerItemViewType(viewType, new ItemViewType<ITEM>() {
             @Override
             public int getViewType() {
                 return viewType;

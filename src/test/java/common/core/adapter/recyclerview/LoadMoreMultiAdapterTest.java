@@ -84,8 +84,9 @@ public class LoadMoreMultiAdapterTest {
 
         // 20 items and the load-more row after them.
         assertEquals(21, adapter.getItemCount());
-        assertEquals(android.R.layout.simple_list_item_1, adapter.getItemViewType(0));
-        assertEquals(android.R.layout.simple_list_item_2, adapter.getItemViewType(1));
+        // a type's view type is its place among the registered types
+        assertEquals(0, adapter.getItemViewType(0));
+        assertEquals(1, adapter.getItemViewType(1));
         assertEquals(adapter.loadMoreViewType, adapter.getItemViewType(20));
         RecyclerView.ViewHolder title = recyclerView.findViewHolderForAdapterPosition(0);
         RecyclerView.ViewHolder price = recyclerView.findViewHolderForAdapterPosition(1);
