@@ -65,6 +65,25 @@ public class DetailPagesTest {
         assertTrue(tree, tree.contains("\"安全配置\"") && tree.contains("\"主驾驶安全气囊\""));
     }
 
+    /** The config page's tab titles sit side by side in its title bar above the content; a tap on the second shows all parameters. */
+    @Test
+    public void theConfigTabsSitAboveTheContentAndSwitchIt() throws Exception {
+        start();
+        DirectManager.getInstance().openUri("newcar://openapi/openConfigPage?productIdSecret=p1001&carId=1001&selectedTabId=0");
+        String tree = app.steps("wait:500").shown();
+        View first = app.current().findViewById(R.id.tvParticularConfig);
+        View second = app.current().findViewById(R.id.tvAllConfig);
+        View content = app.current().findViewById(R.id.fl_contentContainer);
+        assertTrue(tree, AppStart.isShown(first) && AppStart.isShown(second) && AppStart.isShown(content));
+        int[] a = new int[2], b = new int[2], c = new int[2];
+        first.getLocationOnScreen(a);
+        second.getLocationOnScreen(b);
+        content.getLocationOnScreen(c);
+        assertTrue(tree, a[1] == b[1] && b[0] >= a[0] + first.getWidth() && c[1] >= a[1] + first.getHeight());
+        tree = app.steps("click:tvAllConfig;wait:500").shown();
+        assertTrue(tree, tree.contains("\"能源类型\"") && !tree.contains("\"主驾驶安全气囊\""));
+    }
+
     /** The information module's play icon: openVideoPlay plays the video on the player stand-in. */
     @Test
     public void theVideoCommandPlaysTheVideoWithItsTitle() throws Exception {
