@@ -208,7 +208,7 @@ public class SectionLayout<T> extends FrameLayout implements View.OnClickListene
     private LinearLayout.LayoutParams getTabLayoutParams() {
         if (tabLayoutParams == null) {
             // One instance is shared by every tab view; changing it affects all tabs.
-            tabLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+            tabLayoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1);
         }
         return tabLayoutParams;
     }
