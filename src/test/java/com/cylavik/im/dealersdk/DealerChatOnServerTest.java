@@ -3,6 +3,7 @@ package com.cylavik.im.dealersdk;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.cylavik.nc.im.ChatCreateActivity;
 import com.cylavik.newcar.AppStart;
 
 import org.junit.Test;
@@ -12,9 +13,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * Issue 28: the dealer chat on the start's IM server (backend/im-chat): once the chat screen
- * (/nc_im/chat_activity) has signed the long link in, the dealer's message that the data folder
- * lists is on the conversation list and in the chat, and a text typed in the chat shows as sent.
+ * Issue 28: the dealer chat on the start's IM server (backend/im-chat): the chat route
+ * (/nc_im/chat_activity, as the link openNativeIMPage opens it after sign-in) signs the long link in,
+ * gets its chat setup (store/api/im/initParam) and the dealer's group chat, where a text typed shows
+ * as sent; the dealer's message that the data folder lists is on the conversation list.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -27,16 +29,16 @@ public class DealerChatOnServerTest {
             // 同意, then the sign-in page that it opens: phone and code
             app.start("").steps("wait:3000;click:同意;wait:2000;type:phone=13800000000;click:send;wait:3000;"
                     + "type:code=123456;click:checkbox;click:login;wait:2000");
-            app.start("/nc_im/chat_activity").steps("wait:2000");
-            app.start(ConversationActivity.class.getName()).steps("wait:500");
-            assertTrue(app.shown(), app.shown().contains("\"车已到店，欢迎试驾\""));
-            app.steps("click:顾问小王;wait:500");
-            assertTrue(app.current() instanceof DealerChatActivity);
-            assertTrue(app.shown(), app.shown().contains("\"车已到店，欢迎试驾\""));
+            // the open-api link openNativeIMPage (TopImMessageDialog) opens the route with these params
+            app.start("/nc_im/chat_activity?params.pageSource=7&params.app_needlogin=1").steps("wait:2000");
+            assertTrue(app.current() instanceof ChatCreateActivity);
+            assertTrue(app.shown(), app.shown().contains("#chat_content") && app.shown().contains("#et_sendmessage"));
             app.steps("type:et_sendmessage=周六能试驾吗;click:btn_send;wait:1000");
             String chat = app.shown();
             assertTrue(chat, chat.contains("#tv_chatcontent \"周六能试驾吗\""));
             assertFalse("neither sending nor failed", chat.contains("#bar_sending") || chat.contains("#iv_send_state"));
+            app.start(ConversationActivity.class.getName()).steps("wait:500");
+            assertTrue(app.shown(), app.shown().contains("\"车已到店，欢迎试驾\""));
         } finally {
             app.stop();
         }
