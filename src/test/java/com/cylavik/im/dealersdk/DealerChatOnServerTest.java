@@ -39,6 +39,9 @@ public class DealerChatOnServerTest {
             assertFalse("neither sending nor failed", chat.contains("#bar_sending") || chat.contains("#iv_send_state"));
             app.start(ConversationActivity.class.getName()).steps("wait:500");
             assertTrue(app.shown(), app.shown().contains("\"车已到店，欢迎试驾\""));
+            app.steps("click:顾问小王;wait:500");
+            assertTrue(app.current() instanceof DealerChatActivity);
+            assertTrue(app.shown(), app.shown().contains("\"车已到店，欢迎试驾\""));
         } finally {
             app.stop();
         }
