@@ -33,7 +33,7 @@ public class DetailConsultPageTest {
         AppStart app = AppStart.serve(Files.createTempDirectory("consult").toString());
         app.start("/nc_detail/bottom/consult_pop?params.consultTitle=咨询底价"
                 + "&params.consultButtonTitle=马上咨询&params.chekuanId=1001").steps("wait:1000");
-        String tree = app.tree();
+        String tree = app.shown();
         View root = app.current().getWindow().getDecorView();
         View title = find(root, "咨询底价");
         View text = find(root, "留手机号享购车顾问一对一服务");
@@ -44,7 +44,9 @@ public class DetailConsultPageTest {
         assertEquals(DetailConsultActivity.class, app.current().getClass());
         assertTrue(tree, tree.contains("\"咨询底价\"") && tree.contains("\"马上咨询\"")
                 && tree.contains("\"留手机号享购车顾问一对一服务\""));
-        assertTrue(tree, title.getHeight() > 0 && title.getBottom() <= text.getTop()
+        assertTrue(tree, AppStart.isShown(title) && AppStart.isShown(text) && AppStart.isShown(input)
+                && AppStart.isShown(button));
+        assertTrue(tree, title.getBottom() <= text.getTop()
                 && text.getBottom() <= input.getTop() && input.getBottom() <= button.getTop());
     }
 
