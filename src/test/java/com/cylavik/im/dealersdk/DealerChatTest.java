@@ -2,6 +2,7 @@ package com.cylavik.im.dealersdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -315,8 +316,11 @@ public class DealerChatTest {
         waitUntil(() -> lastMsg().getMsgType() == 131);
 
         ListView list = layOut(activity);
-        android.widget.LinearLayout buttons = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.ll_kf_btn_container);
+        View row = list.getChildAt(list.getChildCount() - 1);
+        android.widget.LinearLayout buttons = row.findViewById(R.id.ll_kf_btn_container);
         assertEquals("评价", ((TextView) buttons.getChildAt(1)).getText().toString());
         assertTrue(AppStart.isShown(buttons.getChildAt(0)) && AppStart.isShown(buttons.getChildAt(1)));
+        // issue 32.7: no empty buttons under the card's own
+        assertFalse(AppStart.isShown(row.findViewById(R.id.btn_kf_1)) || AppStart.isShown(row.findViewById(R.id.btn_kf_2)));
     }
 }
