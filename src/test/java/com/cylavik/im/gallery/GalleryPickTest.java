@@ -39,7 +39,7 @@ import java.util.ArrayList;
 
 /**
  * The gallery pick: the device's pictures are listed in the grid, a tapped picture opens in the
- * preview, and "send" there returns it to the caller.
+ * preview, ticked there (选择), and "send" returns it to the caller.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryPickTest {
@@ -139,6 +139,8 @@ public class GalleryPickTest {
         assertEquals("1/1", ((TextView) previewActivity.findViewById(R.id.tv_des)).getText().toString());
         assertTrue(AppStart.isShown(previewActivity.findViewById(R.id.tv_des)) && AppStart.isShown(previewActivity.findViewById(R.id.btn_ok)));
 
+        previewActivity.findViewById(R.id.cb_check).performClick();
+        assertEquals("发送(1)", ((TextView) previewActivity.findViewById(R.id.btn_ok)).getText().toString());
         previewActivity.findViewById(R.id.btn_ok).performClick();
         assertTrue(previewActivity.isFinishing());
         assertEquals(1004, shadowOf(previewActivity).getResultCode());
