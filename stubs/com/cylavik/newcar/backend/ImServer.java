@@ -4,6 +4,7 @@ import com.cylavik.pigeon.protocol.protobuf.C2CPush;
 import com.cylavik.pigeon.protocol.protobuf.C2CSend;
 import com.cylavik.pigeon.protocol.protobuf.C2GSend;
 import com.cylavik.pigeon.protocol.protobuf.LiveChat;
+import com.cylavik.pigeon.protocol.protobuf.W2GPush;
 import com.pelridex.im.gate.protocol.protobuf.Auth;
 import com.tencent.mars.stn.StnLogic;
 
@@ -24,10 +25,11 @@ import java.util.concurrent.atomic.AtomicLong;
  * app's requests from what they carry: the link's sign-in (command 1001) of the user it names (a
  * user id above 0 with a token), a one-to-one (1005) or group (1027) message with a new id and the
  * time (id 0, not taken, without a receiver), and it takes the acknowledgement of a pushed
- * one-to-one message (1007). Once a link is signed in, it pushes the other side's messages that the
- * data folder's {@code im/messages.txt} lists, one a line ({@code kind|from|name|to or group|content}):
- * {@code c2c} to the user {@code to} (1006, again at each sign-in until acknowledged), {@code group}
- * to the group (a live room's chat, 1028, once). Each request and push is kept ({@link #requests}).
+ * one-to-one (1007) or chat group (1016) message. Once a link is signed in, it pushes the other
+ * side's messages that the data folder's {@code im/messages.txt} lists, one a line
+ * ({@code kind|from|name|to or group|content}): {@code c2c} to the user {@code to} (1006) and
+ * {@code chatgroup} to a chat group (the dealer's, 1008), again at each sign-in until acknowledged;
+ * {@code group} to the group (a live room's chat, 1028, once). Each request and push is kept ({@link #requests}).
  */
 public final class ImServer implements StnLogic.LocalServer {
 
@@ -70,8 +72,9 @@ public final class ImServer implements StnLogic.LocalServer {
                 requests.add("IM 1027 " + c2g.getFrom() + " to group " + c2g.getGroupId() + ": " + c2g.getContent() + " -> msgid " + id);
                 return C2GSend.C2GSendResponse.newBuilder().setMsgid(id).setTimestamp(System.currentTimeMillis()).build().toByteArray();
             case 1007:
-                id = C2CPush.C2CPushResponse.parseFrom(body).getMsgid();
-                requests.add("IM 1007 acknowledged msgid " + id);
+            case 1016:
+                id = cmdId == 1007 ? C2CPush.C2CPushResponse.parseFrom(body).getMsgid() : W2GPush.W2GPushRequest.parseFrom(body).getMsgid();
+                requests.add("IM " + cmdId + " acknowledged msgid " + id);
                 taken.add(id);
                 return null;
             default:
@@ -98,6 +101,10 @@ public final class ImServer implements StnLogic.LocalServer {
                 requests.add("IM push 1006 msgid " + id + " " + m[1] + " to " + m[3] + ": " + m[4]);
                 StnLogic.onPush(1006, C2CPush.C2CPushRequest.newBuilder().setFrom(m[1]).setFromName(m[2]).setTo(m[3])
                         .setContent(m[4]).setType(0).setMsgid(id).setTimestamp(now).build().toByteArray());
+            } else if (m[0].equals("chatgroup")) {
+                requests.add("IM push 1008 msgid " + id + " " + m[1] + " to group " + m[3] + ": " + m[4]);
+                StnLogic.onPush(1008, LiveChat.LiveMsgPush.newBuilder().setMsgid(id).setGroupId(m[3]).setFrom(m[1])
+                        .setFromName(m[2]).setContent(m[4]).setType(0).setTimestamp(now).build().toByteArray());
             } else if (m[0].equals("group") && taken.add(id)) {
                 requests.add("IM push 1028 msgid " + id + " " + m[1] + " to group " + m[3] + ": " + m[4]);
                 StnLogic.onPush(1028, LiveChat.LiveMsgPush.newBuilder().setMsgid(id).setGroupId(m[3]).setFrom(m[1])

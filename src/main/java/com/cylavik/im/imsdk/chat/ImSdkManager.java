@@ -20,6 +20,7 @@ import com.cylavik.im.imsdk.callback.IGZGlobalCustomerListener;
 import com.cylavik.im.imsdk.callback.dealer.IDealerListener;
 import com.cylavik.im.imsdk.callback.live.GZLiveApiCallBack;
 import com.cylavik.im.imsdk.parser.C2CPushParser;
+import com.cylavik.im.imsdk.parser.W2GPushParser;
 import com.cylavik.im.imhttplib.callback.RemoteApiCallback;
 import com.cylavik.im.imsdk.helper.DataManager;
 import com.cylavik.im.imsdk.utils.NetworkStateReceiver;
@@ -29,6 +30,7 @@ import com.cylavik.im.model.comm.HeaderUtils;
 import com.cylavik.im.model.comm.IMLibManager;
 import com.cylavik.im.model.comm.longlink.AuthTaskHelper;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
+import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
 import com.cylavik.im.model.entity.greenEntity.GroupEntity;
 import com.cylavik.im.model.remote.RemoteDataSourceManager;
 import com.cylavik.im.model.remote.bean.LoginBean;
@@ -115,6 +117,7 @@ public class ImSdkManager {
     public void initMars() {
         IMLibManager.getInstance().initMars(IMLibManager.getInstance().getApplication());
         MarsFacade.registerParser(new C2CPushParser());
+        MarsFacade.registerParser(new W2GPushParser());
         IMLibManager.getInstance().start();
         loadCardStyles();
     }
@@ -295,7 +298,7 @@ public class ImSdkManager {
         DataManager.getInstance().clear();
     }
 
-    /** Told of every chat message that arrives (see C2CPushParser). */
+    /** Told of every chat message that arrives (see C2CPushParser, W2GPushParser). */
     public void setGlobalCustomerListener(IGZGlobalCustomerListener listener) {
         this.globalCustomerListener = listener;
     }
@@ -310,8 +313,8 @@ public class ImSdkManager {
 
     /**
      * The group chat of a business scene (the app's user with the dealer's staff): the server
-     * makes it or gives the one it holds; it is kept with the other groups and handed back on the
-     * main thread.
+     * makes it or gives the one it holds; it is kept with the other groups, with its conversation
+     * as a group's (type 2), and handed back on the main thread.
      */
     public void getChat(String businessScene, String businessType, final String businessId, final String groupName,
                         String userId, int createUserDomain, String groupOwner, int ownerDomain, String announcement,
@@ -339,6 +342,13 @@ public class ImSdkManager {
                         group.setBusinessSceneId(businessScene);
                         group.setBusinessType(businessType);
                         DataManager.getInstance().putGroup(group);
+                        ConversationEntity conv = DataManager.getInstance().getConversation(groupId);
+                        if (conv == null) {
+                            conv = new ConversationEntity(groupId, group.getGroupName(), 2);
+                            DataManager.getInstance().putConversationEntity(conv);
+                        }
+                        conv.setConvName(group.getGroupName());
+                        conv.setConvType(2);
                         mainHandler.post(() -> callBack.onSuccess(group));
                     }
 
