@@ -3,6 +3,7 @@ package com.cylavik.nc.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.cylavik.nc.arouter.direct.DirectManager;
@@ -73,11 +74,13 @@ public class CarListJobTest {
             app.steps("wait:100;click:奥迪");
             String brands = app.shown();
             assertTrue(brands, brands.contains("\"宝马\"") && brands.contains("\"奥迪Q5L\""));
+            assertBelowTitle(app, R.id.list_brand, (View) app.current().findViewById(R.id.iv_back).getParent());
 
             DirectManager.getInstance().openUri("newcar://openapi/openNoShelfRemind?car_type=2&price=25-35");
             app.steps("wait:100");
             String shelf = app.shown();
             assertTrue(shelf, shelf.contains("\"宝马3系 2021款\""));
+            assertBelowTitle(app, R.id.ll_success_remind, app.current().findViewById(R.id.title_bar));
 
             // The wish carries the list's brand filter, as the list's empty page sends it.
             DirectManager.getInstance().openApiPath("openWantcar?conditions=" + URLEncoder.encode(
@@ -94,6 +97,15 @@ public class CarListJobTest {
             BaseActivity.exit();
             app.stop();
         }
+    }
+
+    /** The content starts below the title bar, which the page makes taller by the status bar. */
+    private static void assertBelowTitle(AppStart app, int content, View title) {
+        int[] at = new int[2];
+        int[] bar = new int[2];
+        app.current().findViewById(content).getLocationOnScreen(at);
+        title.getLocationOnScreen(bar);
+        assertTrue(app.tree(), at[1] >= bar[1] + title.getHeight());
     }
 
     private static EditText findPhone(android.view.View view) {

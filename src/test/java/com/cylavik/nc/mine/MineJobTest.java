@@ -53,7 +53,9 @@ public class MineJobTest {
 
     @Test
     public void feedbackIsSubmittedWithThePhoneAndContent() throws Exception {
-        app.start("/ncmine/feedback").steps("type:et_feedback_content=刹车有异响;type:et_phone_num=13800000000;click:tv_submit");
+        app.start("/ncmine/feedback");
+        ScanQrFromMineJobTest.assertReadable(ScanQrFromMineJobTest.find(app.current().getWindow().getDecorView(), "意见反馈"));
+        app.steps("type:et_feedback_content=刹车有异响;type:et_phone_num=13800000000;click:tv_submit");
         assertTrue(String.join("\n", app.requests()), app.requests().stream().anyMatch(r ->
                 r.startsWith("POST") && r.contains("/user/feedback") && r.contains("13800000000") && r.contains("content=")));
         assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());

@@ -1,13 +1,16 @@
 package com.cylavik.nc.mine;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.drawable.ColorDrawable;
 import android.hardware.Camera;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.cylavik.nc.core.city.CityInfoHelper;
 import com.cylavik.nc.mine.network.model.Misc;
@@ -51,9 +54,32 @@ public class ScanQrFromMineJobTest {
             assertTrue(app.shown(), app.current() instanceof ScanQRActivity);
 
             assertTrue(app.shown(), app.shown().contains(app.current().getString(R.string.nc_mine_mine_scan_qr)));
+            assertReadable(find(app.current().getWindow().getDecorView(), app.current().getString(R.string.nc_mine_mine_scan_qr)));
         } finally {
             app.stop();
         }
+    }
+
+    /** The text is not drawn on its own colour: the first opaque background behind it differs. */
+    static void assertReadable(TextView text) {
+        View view = text;
+        while (!(view.getBackground() instanceof ColorDrawable && ((ColorDrawable) view.getBackground()).getAlpha() == 255)) {
+            view = (View) view.getParent();
+        }
+        assertNotEquals(view.toString(), ((ColorDrawable) view.getBackground()).getColor(), text.getCurrentTextColor());
+    }
+
+    static TextView find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The title bar's button that the backend's button list gave of this type. */

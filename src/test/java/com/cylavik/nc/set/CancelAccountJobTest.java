@@ -1,7 +1,10 @@
 package com.cylavik.nc.set;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import base.InitService;
 
@@ -17,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The security settings, from the start command's route, for a signed-in user on the backend's
@@ -41,7 +45,11 @@ public class CancelAccountJobTest {
             user.mPhone = "13800000000";
             UserHelper.getInstance().saveLoginInfo(user);
 
-            app.start("/nc_set/security_set").steps("click:注销账户;click:继续注销;click:确认注销;wait:500");
+            app.start("/nc_set/security_set").steps("click:注销账户");
+            // the dialog's box sits in the middle of its full-width window
+            View box = (View) ShadowDialog.getLatestDialog().findViewById(R.id.btn_panel).getParent();
+            assertEquals(app.tree(), box.getLeft(), ((View) box.getParent()).getWidth() - box.getRight());
+            app.steps("click:继续注销;click:确认注销;wait:500");
             assertTrue(String.join("\n", app.requests()), app.requests().stream().anyMatch(r ->
                     r.startsWith("POST") && r.contains("/black/addLoginBlack")));
             assertFalse(UserHelper.getInstance().isLoggedIn());
