@@ -2,6 +2,8 @@ package com.cylavik.nc.detail.arouterservice;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.cylavik.nc.arouter.service.IDiscountDialogService;
 import com.cylavik.nc.core.R;
 import com.cylavik.nc.core.util.ResourceUtil;
@@ -19,6 +21,7 @@ import tech.cylavik.component.log.GLog;
 /**
  * Builds the discount dialog on the top activity's current fragment.
  */
+@Route(path = "/detail/service/DiscountDialog")
 public class DiscountDialogService implements IDiscountDialogService {
 
     private static final String TAG = "DiscountDialogService";
