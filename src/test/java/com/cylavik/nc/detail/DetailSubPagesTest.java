@@ -30,8 +30,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * The finance, full price and instalment plan pages (issue 16), opened by the open-api commands
- * that name them, on src/test/resources/backend/detail-sub-pages.
+ * The finance, full price and instalment plan pages (issue 16) and the discount dialog (issue 33.6),
+ * opened by the open-api commands that name them, on src/test/resources/backend/detail-sub-pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -106,6 +106,16 @@ public class DetailSubPagesTest {
         assertTrue(String.join("\n", app.requests()).contains("stages/detail?tabType=1&groupId=g1"));
         assertTrue(tree, tree.contains("\"二十四期方案\"") && tree.contains("4188")
                 && tree.contains("\"超值礼包\"") && tree.contains("\"3999元\""));
+    }
+
+    /** openSpecialActivityDetail shows the discount dialog with the served promotions and coupons. */
+    @Test
+    public void theSpecialActivityCommandShowsTheDiscountDialog() throws Exception {
+        open("openSpecialActivityDetail?carId=1004&productIdSecret=p1004&type=1");
+        String tree = app.steps("wait:1000").shown();
+        assertTrue(String.join("\n", app.requests()).contains("promotion/v2/detail?carId=1004&productIdSecret=p1004&type=1"));
+        assertTrue(tree, tree.contains("\"置换补贴\"") && tree.contains("\"旧车置换最高补贴8000元\"")
+                && tree.contains("\"到店礼券\"") && tree.contains("\"500\"") && tree.contains("\"咨询顾问\""));
     }
 
     private static View first(View view, Class<?> type) {

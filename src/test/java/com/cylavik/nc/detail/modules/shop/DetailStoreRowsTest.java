@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.cylavik.nc.arouter.direct.DirectManager;
 import com.cylavik.nc.detail.R;
+import com.cylavik.nc.detail.subpage.allstore.AllStoreActivity;
 import com.cylavik.nc.map.GZMapActivity;
 import com.cylavik.newcar.AppStart;
 
@@ -21,7 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Issue 26 (2): the store module of the detail page (backend/detail-store): 导航去门店 opens the map
  * page on the store, 联系门店 asks to call its number and dials it, 预约到店 shows the appointment
- * dialog with the served ways.
+ * dialog with the served ways, whose 全部门店 opens the store list with the city's stores and no
+ * empty-city text (issue 32.1, 32.2).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -42,7 +44,10 @@ public class DetailStoreRowsTest {
         assertEquals("tel:01066668888", shadowOf(app.current()).getNextStartedActivity().getDataString());
 
         String shown = app.steps("click:预约到店;wait:500").shown();
+        String stores = app.steps("click:全部门店;wait:1000").shown();
         app.stop();
         assertTrue(shown, shown.contains("\"选择预约方式\"") && shown.contains("\"到店看车\""));
+        assertTrue(stores, stores.startsWith("activity " + AllStoreActivity.class.getName())
+                && stores.contains("\"城东旗舰店\"") && stores.contains("\"天津滨海店\"") && !stores.contains("当前城市暂无经销商"));
     }
 }
