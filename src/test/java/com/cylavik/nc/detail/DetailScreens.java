@@ -1,7 +1,10 @@
 package com.cylavik.nc.detail;
 
+import com.cylavik.nc.arouter.RouterStart;
 import com.cylavik.nc.arouter.direct.DirectManager;
 import com.cylavik.newcar.AppStart;
+
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Opens a series as the app does (the open-api command openCarDetail, which routes to
@@ -14,6 +17,8 @@ final class DetailScreens {
 
     static AppStart openSeries(String data, String carId) throws Exception {
         AppStart app = AppStart.serve(data);
+        // ARouter keeps the Application it first started with; each test's is a new one
+        RouterStart.start(RuntimeEnvironment.getApplication());
         app.start("/nc_main/home").steps("wait:500");
         return open(app, carId);
     }

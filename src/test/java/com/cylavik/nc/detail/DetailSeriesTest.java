@@ -3,6 +3,7 @@ package com.cylavik.nc.detail;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.cylavik.nc.detail.vr.VRActivity;
 import com.cylavik.newcar.AppStart;
 
 import org.junit.Test;
@@ -36,6 +37,24 @@ public class DetailSeriesTest {
         tree = DetailScreens.open(app.steps("back"), "1002").shown();
         assertTrue(tree, tree.contains("星途凌云 2022款 S 300T") && tree.contains("紧凑型SUV口碑榜"));
         assertFalse(tree.contains("星途揽月"));
+        app.stop();
+    }
+
+    /**
+     * A car of every answer's modules (1004): its 3D header, its price, and the group buy, the
+     * owner review, the buy notes and the recommended cars of their own requests are shown; a tap
+     * on the header opens the VR page.
+     */
+    @Test
+    public void aCarShowsTheModulesOfEveryAnswerAndItsHeaderOpensTheVRPage() throws Exception {
+        AppStart app = DetailScreens.openSeries("backend/detail", "1004");
+        String tree = app.shown();
+        for (String text : new String[] {"24.36万", "3人团 立减3000元", "车主评价", "购车须知", "星途凌云 2023款 S 400T"}) {
+            assertTrue(text + "\n" + tree, tree.contains("\"" + text + "\""));
+        }
+        assertTrue(tree, AppStart.isShown(app.current().findViewById(R.id.vr_view)));
+        app.steps("click:vr_view;wait:1000");
+        assertTrue(String.valueOf(app.current()), app.current() instanceof VRActivity);
         app.stop();
     }
 }

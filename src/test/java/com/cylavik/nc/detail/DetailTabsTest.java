@@ -40,7 +40,7 @@ public class DetailTabsTest {
         // The page sets its ceiling up 200 ms after the answer; a scroll that then brings the first
         // ceiling module (specialActivitys, the third) to the top shows the tabs with its tab picked.
         app.steps("wait:500");
-        page.scrollBy(0, 120);
+        page.scrollBy(0, page.getLayoutManager().findViewByPosition(2).getTop());
         app.steps("wait:300");
         assertTrue(app.shown(), tab(app, "优惠") != null && tab(app, "优惠").isSelected());
 

@@ -371,9 +371,10 @@ public class NcDetailFragmentPageBindingImpl extends NcDetailFragmentPageBinding
 
             com.cylavik.nc.core.binding.ViewBindingAdapter.applyUiStyleValues(this.mboundView2, getColorFromResource(mboundView2, R.color.nc_core_color_ff333333_80), 0, 4);
         }
-        // When expand is false or missing, mboundView5, recyclerView and view are all GONE.
+        // When expand is false or missing, the ceiling container with its dividers and tabs is GONE.
         if ((dirtyFlags & 0xc1L) != 0) {
 
+            this.mboundView2.setVisibility(viewHolderExpandVISIBLEGONE);
             this.mboundView5.setVisibility(viewHolderExpandVISIBLEGONE);
             this.recyclerView.setVisibility(viewHolderExpandVISIBLEGONE);
             this.view.setVisibility(viewHolderExpandVISIBLEGONE);
