@@ -44,7 +44,10 @@ public class MineStatsJobTest {
             // each figure's number over its title; the row's figures side by side
             assertTrue(shown, top(shown, "我的关注") > top(shown, "12"));
             assertEquals(shown, top(shown, "12"), top(shown, "30"));
-            // the server's list (statistics only) replaced the local one: its user-info module is gone
+            // the second row under the first (issue 32.5); the tasks module's cell lines one under the other (issue 33.14)
+            assertTrue(shown, top(shown, "我的收藏") > top(shown, "我的关注"));
+            assertTrue(shown, top(shown, "领10积分") > top(shown, "每日签到"));
+            // the server's list replaced the local one: its user-info module is gone
             assertFalse(shown, shown.contains("#rl_mineInfo"));
             app.steps("click:浏览记录");
             for (int i = 0; i < 30 && !(app.current() instanceof GenericListActivity); i++) {

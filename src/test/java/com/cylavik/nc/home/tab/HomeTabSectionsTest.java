@@ -28,7 +28,8 @@ public class HomeTabSectionsTest {
             assertTrue(tree, tree.contains("wlk.modules.banner.view.HomePageBanner"));
             assertTrue(tree, tree.contains("\"找新车\"") && tree.contains("\"买车顾问\""));
             assertTrue(tree, tree.contains("\"10万以下\"") && tree.contains("\"家用轿车\""));
-            // second screen: the live row under its title, and the sale list entry
+            // second screen: the live row under its title, the salesman's call and WeChat buttons, and the sale list entry
+            assertTrue(tree, tree.contains("#tv_call_phone \"打电话\"") && tree.contains("#tv_wechat \"加微信\""));
             assertTrue(tree, tree.contains("#tv_content_title \"直播看车\"") && tree.contains("\"正在直播\""));
             assertTrue(tree, tree.contains("#sale_list_title \"专属购车顾问\"") && tree.contains("\"去看看\""));
             // the feed's first page
