@@ -9,6 +9,9 @@ import com.cylavik.newcar.AppStart;
 
 import common.core.mvvm.view.activity.BaseActivity;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +53,11 @@ public class VideoPageTest {
         assertTrue(requests, requests.contains("videoPage?videoId=v1"));
         assertTrue(requests, requests.contains("videoRecommend?pageIndex=1&classify=1001"));
         assertTrue(tree, tree.contains("新车静态测评") && tree.contains("\"2020款 轩逸 1.6L 舒适版\""));
+        // the player's time at the player's bottom, under the video's title (issue 32.8)
+        Matcher title = Pattern.compile("\"测评视频\" \\[\\d+,(\\d+) \\d+x(\\d+)").matcher(tree);
+        Matcher time = Pattern.compile("#time_progress \"00:00\" \\[\\d+,(\\d+) ").matcher(tree);
+        assertTrue(tree, title.find() && time.find());
+        assertTrue(tree, Integer.parseInt(time.group(1)) >= Integer.parseInt(title.group(1)) + Integer.parseInt(title.group(2)));
         // the recommended videos' tab scrolls the list to them
         tree = app.steps("click:推荐;wait:300").shown();
         assertTrue(tree, tree.contains("城市通勤实拍") && tree.contains("2021款 卡罗拉 双擎"));
