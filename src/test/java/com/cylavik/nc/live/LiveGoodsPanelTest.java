@@ -62,6 +62,9 @@ public class LiveGoodsPanelTest {
                             && b[0] < a[0] + a[2] && a[1] < b[1] + b[3] && b[1] < a[1] + a[3]);
                 }
             }
+            // price first, then the title, the take button at the right (issue 32.6)
+            assertTrue(panel, bounds(panel, "3000")[0] < bounds(panel, "到店立减")[0]
+                    && bounds(panel, "到店立减")[0] < bounds(panel, "领取")[0]);
         } finally {
             StnLogic.setLocalServer(null);
             app.stop();
