@@ -3,6 +3,8 @@ package com.cylavik.nc.detail;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import com.cylavik.nc.detail.vr.VRActivity;
 import com.cylavik.newcar.AppStart;
 
@@ -43,7 +45,8 @@ public class DetailSeriesTest {
     /**
      * A car of every answer's modules (1004): its 3D header, its price, and the group buy, the
      * owner review, the buy notes and the recommended cars of their own requests are shown; a tap
-     * on the header opens the VR page.
+     * on the header opens the VR page, and what a reload answers while that page covers the
+     * detail is shown back there.
      */
     @Test
     public void aCarShowsTheModulesOfEveryAnswerAndItsHeaderOpensTheVRPage() throws Exception {
@@ -53,8 +56,15 @@ public class DetailSeriesTest {
             assertTrue(text + "\n" + tree, tree.contains("\"" + text + "\""));
         }
         assertTrue(tree, AppStart.isShown(app.current().findViewById(R.id.vr_view)));
+        Activity detail = app.current();
         app.steps("click:vr_view;wait:1000");
         assertTrue(String.valueOf(app.current()), app.current() instanceof VRActivity);
-        app.stop();
+        // answers that come while the VR page covers the detail (a reload) are all shown back there
+        detail.findViewById(R.id.tv_refresh).performClick();
+        tree = app.steps("wait:1000;back;wait:500").shown();
+        for (String text : new String[] {"3人团 立减3000元", "车主评价", "购车须知", "星途凌云 2023款 S 400T"}) {
+            assertTrue(text + "\n" + tree, tree.contains("\"" + text + "\""));
+        }
+        app.steps("back").stop();
     }
 }

@@ -1,5 +1,7 @@
 package com.cylavik.nc.detail.modules.main.model;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -92,7 +94,15 @@ public class DetailRepository extends DetailRetrofitRepository {
         MutableLiveData<Resource<List<FragmentData>>> fragmentLiveData = new MutableLiveData<>();
         MutableLiveData<Resource<Misc>> miscLiveData = new MutableLiveData<>();
         MutableLiveData<Resource<Misc>> extraMiscLiveData = new MutableLiveData<>();
-        fragmentLiveData.observe(owner, fragmentObserver);
+        // Each list post carries only its own response's modules, so every one must reach the page,
+        // also while it is stopped (an inactive owner would get only the latest): observed until
+        // owner is destroyed.
+        fragmentLiveData.observeForever(fragmentObserver);
+        owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                fragmentLiveData.removeObserver(fragmentObserver);
+            }
+        });
         miscLiveData.observe(owner, miscObserver);
         extraMiscLiveData.observe(owner, extraMiscObserver);
         return dataProvider.loadDetailData(first, second, third, fourth, fragmentLiveData, miscLiveData, extraMiscLiveData);
