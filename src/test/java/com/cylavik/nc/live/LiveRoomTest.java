@@ -3,6 +3,8 @@ package com.cylavik.nc.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.cylavik.nc.core.user.UserHelper;
 import com.cylavik.nc.core.user.model.LoginInfoModel;
 import com.cylavik.newcar.AppStart;
@@ -60,6 +62,9 @@ public class LiveRoomTest {
                     .steps("wait:1000");
             String room = app.shown();
             assertTrue(room.contains("主播小林"));
+            // the video's loading circle lies in the video's middle, under the anchor header
+            View header = (View) app.current().findViewById(R.id.iv_head).getParent();
+            assertTrue(app.current().findViewById(R.id.loading_view).getTop() >= header.getBottom());
             app.steps("click:live_bottom_input_edit;type:et_sendmessage=这款车落地多少钱;click:btn_send;wait:1000");
             assertTrue(commands.contains(1001));
             assertEquals(1, sent.size());
