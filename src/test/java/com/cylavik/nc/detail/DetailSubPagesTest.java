@@ -4,12 +4,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cylavik.nc.arouter.RouterStart;
 import com.cylavik.nc.arouter.direct.DirectManager;
+import com.cylavik.nc.core.widget.RefreshLoadingView;
 import com.cylavik.nc.detail.subpage.financedetailimprove.view.FinanceDetailImproveActivity;
 import com.cylavik.nc.detail.subpage.fullpricedetail.view.FullPricePlanActivity;
 import com.cylavik.nc.detail.subpage.fullpricenew.view.FullPriceDetailActivity;
@@ -116,6 +120,20 @@ public class DetailSubPagesTest {
         assertTrue(String.join("\n", app.requests()).contains("promotion/v2/detail?carId=1004&productIdSecret=p1004&type=1"));
         assertTrue(tree, tree.contains("\"置换补贴\"") && tree.contains("\"旧车置换最高补贴8000元\"")
                 && tree.contains("\"到店礼券\"") && tree.contains("\"500\"") && tree.contains("\"咨询顾问\""));
+        // a long promotion name is followed by its text; the dialog paints its own white ground
+        // over the page; the loading circle is gone once the promotions came
+        ArrayList<View> name = new ArrayList<>();
+        app.current().getWindow().getDecorView().findViewsWithText(name, "金融贴息活动专享", View.FIND_VIEWS_WITH_TEXT);
+        View text = ((ViewGroup) name.get(0).getParent()).getChildAt(1);
+        int gap = text.getLeft() - name.get(0).getRight();
+        assertTrue("gap " + gap, gap >= 0 && gap <= 8 * text.getResources().getDisplayMetrics().density);
+        View dialog = name.get(0);
+        while (!(dialog.getParent() instanceof RecyclerView)) {
+            dialog = (View) dialog.getParent();
+        }
+        dialog = (View) dialog.getParent().getParent();
+        assertTrue(dialog.getBackground() instanceof ColorDrawable && dialog.getBackground().getAlpha() == 255);
+        assertTrue(!first(dialog, RefreshLoadingView.class).isShown());
     }
 
     private static View first(View view, Class<?> type) {

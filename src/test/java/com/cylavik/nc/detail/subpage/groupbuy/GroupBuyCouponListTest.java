@@ -129,6 +129,8 @@ public class GroupBuyCouponListTest {
         assertEquals("拼团购车", coupons.get(0).header.title);
         assertEquals("千元团购券", coupons.get(1).name);
         assertEquals("300", coupons.get(2).price);
+        // the loading circle goes with the loading frame once the list came
+        assertEquals(false, activity.findViewById(R.id.refresh_view).isShown());
 
         // The rows of an open (2) and an ended (99) coupon inflate with their included top; the
         // ended one carries the instruction link's view.
