@@ -1,6 +1,9 @@
 package com.cylavik.nc.detail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import com.cylavik.nc.arouter.RouterStart;
 import com.cylavik.nc.arouter.direct.DirectManager;
@@ -58,6 +61,11 @@ public class VideoPageTest {
         Matcher time = Pattern.compile("#time_progress \"00:00\" \\[\\d+,(\\d+) ").matcher(tree);
         assertTrue(tree, title.find() && time.find());
         assertTrue(tree, Integer.parseInt(time.group(1)) >= Integer.parseInt(title.group(1)) + Integer.parseInt(title.group(2)));
+        // the play button in the player's middle (issue 36.10)
+        View play = app.current().findViewById(R.id.iv_play);
+        View player = ((View) play.getParent()).findViewById(R.id.player);
+        assertEquals(player.getLeft() + player.getRight(), play.getLeft() + play.getRight());
+        assertEquals(player.getTop() + player.getBottom(), play.getTop() + play.getBottom());
         // the recommended videos' tab scrolls the list to them
         tree = app.steps("click:推荐;wait:300").shown();
         assertTrue(tree, tree.contains("城市通勤实拍") && tree.contains("2021款 卡罗拉 双擎"));

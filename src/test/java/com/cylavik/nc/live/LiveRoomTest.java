@@ -78,6 +78,9 @@ public class LiveRoomTest {
             Thread.sleep(300);
             app.steps("wait:500");
             assertTrue(app.shown().contains("小李 有现车吗"));
+            // the anchor's picture takes taps, and a tap on the name opens the anchor dialog (issue 36.9)
+            assertTrue(app.current().findViewById(R.id.iv_head).getHeight() > 1);
+            assertTrue(app.steps("click:主播小林;wait:300").shown().contains("#dialogplus_view_container"));
         } finally {
             StnLogic.setLocalServer(null);
             app.stop();
