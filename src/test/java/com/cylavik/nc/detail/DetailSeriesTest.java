@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.cylavik.nc.detail.subpage.groupbuy.GroupBuyCouponActivity;
 import com.cylavik.nc.detail.vr.VRActivity;
 import com.cylavik.newcar.AppStart;
 
@@ -46,7 +47,7 @@ public class DetailSeriesTest {
      * A car of every answer's modules (1004): its 3D header, its price, and the group buy, the
      * owner review, the buy notes and the recommended cars of their own requests are shown; a tap
      * on the header opens the VR page, and what a reload answers while that page covers the
-     * detail is shown back there.
+     * detail is shown back there; a tap on the group buy's coupon row opens its coupon page.
      */
     @Test
     public void aCarShowsTheModulesOfEveryAnswerAndItsHeaderOpensTheVRPage() throws Exception {
@@ -65,6 +66,9 @@ public class DetailSeriesTest {
         for (String text : new String[] {"3人团 立减3000元", "车主评价", "购车须知", "星途凌云 2023款 S 400T"}) {
             assertTrue(text + "\n" + tree, tree.contains("\"" + text + "\""));
         }
-        app.steps("back").stop();
+        // a tap on the group buy's coupon row opens its coupon page
+        app.steps("click:团购优惠;wait:1000");
+        assertTrue(String.valueOf(app.current()), app.current() instanceof GroupBuyCouponActivity);
+        app.steps("back;back").stop();
     }
 }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cylavik.nc.arouter.direct.DirectManager;
 import com.cylavik.nc.detail.R;
 import com.cylavik.nc.detail.subpage.allstore.AllStoreActivity;
@@ -23,7 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
  * Issue 26 (2): the store module of the detail page (backend/detail-store): 导航去门店 opens the map
  * page on the store, 联系门店 asks to call its number and dials it, 预约到店 shows the appointment
  * dialog with the served ways, whose 全部门店 opens the store list with the city's stores and no
- * empty-city text (issue 32.1, 32.2).
+ * empty-city text (issue 32.1, 32.2); a store chosen there and confirmed (确定) is the one the
+ * appointment posts (issue 36.4).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -45,9 +48,15 @@ public class DetailStoreRowsTest {
 
         String shown = app.steps("click:预约到店;wait:500").shown();
         String stores = app.steps("click:全部门店;wait:1000").shown();
+        // the store chosen there and confirmed is the one the appointment posts
+        RecyclerView list = app.current().findViewById(R.id.recycler_view);
+        list.getChildAt(2).findViewById(R.id.rl_content).performClick(); // 天津滨海店's row
+        app.steps("click:确定;wait:500;click:到店看车;click:确认预约;wait:1000");
+        String posted = String.join("\n", app.requests());
         app.stop();
         assertTrue(shown, shown.contains("\"选择预约方式\"") && shown.contains("\"到店看车\""));
         assertTrue(stores, stores.startsWith("activity " + AllStoreActivity.class.getName())
                 && stores.contains("\"城东旗舰店\"") && stores.contains("\"天津滨海店\"") && !stores.contains("当前城市暂无经销商"));
+        assertTrue(posted, posted.contains("addStoreAppoint") && posted.contains("storeId=s90"));
     }
 }
