@@ -131,6 +131,8 @@ public class GroupBuyCouponListTest {
         assertEquals("300", coupons.get(2).price);
         // the loading circle goes with the loading frame once the list came
         assertEquals(false, activity.findViewById(R.id.refresh_view).isShown());
+        // the blank area above the sheet has room to be tapped
+        assertEquals(true, activity.findViewById(R.id.fl_blank).getHeight() > 0);
 
         // The rows of an open (2) and an ended (99) coupon inflate with their included top; the
         // ended one carries the instruction link's view.
@@ -139,6 +141,10 @@ public class GroupBuyCouponListTest {
         list.layout(0, 0, 1080, 4000);
         assertEquals(3, list.getChildCount());
         assertNotNull(list.getChildAt(2).findViewById(R.id.tv_instruction));
+
+        // the title's close button finishes the page
+        activity.findViewById(R.id.fl_close).performClick();
+        assertEquals(true, activity.isFinishing());
     }
 
     @Test
