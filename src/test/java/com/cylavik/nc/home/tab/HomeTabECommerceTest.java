@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.cylavik.nc.home.R;
 import com.cylavik.nc.home.wlk.modulesecommerce.feed.view.FeedChildView;
 import com.cylavik.newcar.AppStart;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +48,15 @@ public class HomeTabECommerceTest {
             assertEquals(((View) feed.getParent()).getWidth(), feed.getWidth());
             String tree = app.shown();
             assertTrue(tree, tree.contains("\"2027款 280TSI 两驱豪华版\"") && tree.contains("\"2027款 2.0G 豪华版\""));
+            // the pager fills the feed to its bottom; a two-column tab (feedType 2) shows its cards
+            ViewPager pager = HomeTab.first(root, ViewPager.class);
+            assertEquals(((View) pager.getParent()).getHeight(), pager.getBottom());
+            ArrayList<View> tabs = new ArrayList<>();
+            root.findViewsWithText(tabs, "热门", View.FIND_VIEWS_WITH_TEXT);
+            tabs.get(0).performClick();
+            app.steps("wait:500");
+            tree = app.shown();
+            assertTrue(tree, tree.contains("\"2027款 途观L 330TSI\"") && tree.contains("\"2027款 探岳 380TSI\""));
         } finally {
             app.stop();
         }
