@@ -136,6 +136,22 @@ public class DetailSubPagesTest {
         assertTrue(!first(dialog, RefreshLoadingView.class).isShown());
     }
 
+    /** A tap on the detail page's discount module opens the discount dialog it links (backend/detail-discount). */
+    @Test
+    public void aTapOnTheDiscountModuleOpensTheDiscountDialog() throws Exception {
+        app = DetailScreens.openSeries("backend/detail-discount", "1001");
+        ArrayList<View> name = new ArrayList<>();
+        View page = app.current().getWindow().getDecorView();
+        page.findViewsWithText(name, "置换补贴", View.FIND_VIEWS_WITH_TEXT);
+        int[] at = new int[2];
+        name.get(0).getLocationInWindow(at);
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 1, at[1] + 1, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at[0] + 1, at[1] + 1, 0));
+        String tree = app.steps("wait:1000").shown();
+        assertTrue(String.join("\n", app.requests()).contains("promotion/v2/detail?carId=1001&productIdSecret=p1001&type=1"));
+        assertTrue(tree, tree.contains("\"金融贴息活动专享\""));
+    }
+
     private static View first(View view, Class<?> type) {
         if (type.isInstance(view)) {
             return view;
