@@ -1,6 +1,8 @@
 package com.cylavik.nc.live;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,7 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -49,6 +52,10 @@ public class LiveRoomWidgetsTest {
                     ConvenientBanner.class), SimpleDraweeView.class);
             assertTrue(room, AppStart.isShown(picture));
             assertTrue(room, String.valueOf(picture.getController()).contains("/live/banner-1"));
+            // a tap on the car bubble opens the car's to_uri (LiveBubbleCarView.onItemClick)
+            app.steps("click:示例轿车 2024款 豪华型");
+            assertEquals("openCarDetail", shadowOf(RuntimeEnvironment.getApplication())
+                    .getNextStartedActivity().getStringExtra("action"));
         } finally {
             StnLogic.setLocalServer(null);
             app.stop();
