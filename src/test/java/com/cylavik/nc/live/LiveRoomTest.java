@@ -78,6 +78,12 @@ public class LiveRoomTest {
             Thread.sleep(300);
             app.steps("wait:500");
             assertTrue(app.shown().contains("小李 有现车吗"));
+            // an empty text: the alert's only button reads 确定, the send button 发送 (issue 39.3)
+            assertTrue(app.steps("click:live_bottom_input_edit").shown().contains("#btn_send \"发送\""));
+            String alert = app.steps("click:btn_send;wait:300").shown();
+            alert = alert.substring(alert.indexOf("\ndialog "));
+            assertTrue(alert.contains("发送内容不能为空") && alert.contains("#button1 \"确定\"") && !alert.contains("发送\""));
+            app.steps("click:确定");
             // the anchor's picture takes taps, and a tap on the name opens the anchor dialog (issue 36.9)
             assertTrue(app.current().findViewById(R.id.iv_head).getHeight() > 1);
             assertTrue(app.steps("click:主播小林;wait:300").shown().contains("#dialogplus_view_container"));
