@@ -12,8 +12,9 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 /**
  * Stand-in for the Tencent VOD player (com.tencent.rtmp, not served). It decodes nothing: starting
  * a url reports, on the main thread, that the stream is prepared (2013), that playback began
- * (2004) and that the first frame showed (2003); seeking and pausing only move its own position
- * and state. Stopping drops events still pending.
+ * (2004) and that the first frame showed (2003); resuming reports that playback began again
+ * (2004), as the Tencent player does; seeking and pausing only move its own position and state.
+ * Stopping drops events still pending.
  */
 public class TXVodPlayer {
 
@@ -78,6 +79,7 @@ public class TXVodPlayer {
     public void resume() {
         if (url != null) {
             playing = true;
+            post(2004);
         }
     }
 

@@ -2,13 +2,18 @@ package com.cylavik.nc.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import com.cylavik.nc.arouter.RouterStart;
 import com.cylavik.nc.arouter.direct.DirectManager;
 import com.cylavik.nc.detail.modules.video.view.VideoActivity;
 import com.cylavik.newcar.AppStart;
+import com.cylavik.statistic.StatisticManager;
+
+import base.InitService;
 
 import common.core.mvvm.view.activity.BaseActivity;
 
@@ -49,6 +54,8 @@ public class VideoPageTest {
         // ARouter keeps the Application it first started with; this test's is a new one
         RouterStart.start(RuntimeEnvironment.getApplication());
         app.start("/nc_main/home").steps("wait:500");
+        // the statistics, which the splash starts
+        InitService.initStatistics(RuntimeEnvironment.getApplication());
         DirectManager.getInstance().openUri("newcar://openapi/openVideoPage?videoId=v1");
         String tree = app.steps("wait:500").shown();
         assertTrue(tree, tree.startsWith("activity " + VideoActivity.class.getName()));
@@ -66,6 +73,22 @@ public class VideoPageTest {
         View player = ((View) play.getParent()).findViewById(R.id.player);
         assertEquals(player.getLeft() + player.getRight(), play.getLeft() + play.getRight());
         assertEquals(player.getTop() + player.getBottom(), play.getTop() + play.getBottom());
+        // three taps on it: playing (pause image), paused (play image, controls), playing again (issue 39.1)
+        ImageView button = (ImageView) play;
+        View controller = ((View) play.getParent()).findViewById(R.id.controller);
+        int[] images = {R.drawable.nc_video_selector_pause, R.drawable.nc_video_selector_play, R.drawable.nc_video_selector_pause};
+        for (int image : images) {
+            app.steps("click:iv_play;wait:300");
+            assertEquals(image, shadowOf(button.getDrawable()).getCreatedFromResId());
+            assertTrue(image == R.drawable.nc_video_selector_pause || AppStart.isShown(controller));
+        }
+        // the page's done-listener tracked 20 (url set) as 播放 and 21 (pause) as 暂停; sent on upload
+        StatisticManager.getInstance().upload();
+        for (int i = 0; i < 50 && !requests.contains("暂停"); i++) {
+            Thread.sleep(100);
+            requests = String.join("\n", app.requests());
+        }
+        assertTrue(requests, requests.contains("\"condition\":\"播放\"") && requests.contains("\"condition\":\"暂停\""));
         // the recommended videos' tab scrolls the list to them
         tree = app.steps("click:推荐;wait:300").shown();
         assertTrue(tree, tree.contains("城市通勤实拍") && tree.contains("2021款 卡罗拉 双擎"));

@@ -7,8 +7,8 @@ package com.cylavik.nc.video.vod.config;
 public class GZVodConstants {
 
     /**
-     * GZVodPlayerDelegate sends 100 to 104 from setUrl, start, pause, stop and seekTo, and sends
-     * 20 when setUrl fails.
+     * GZVodPlayerDelegate sends 100 to 104 from setUrl, pause, start (resume), stop and seekTo,
+     * and sends 20 when setUrl fails.
      */
     public static final class Event {
         /**

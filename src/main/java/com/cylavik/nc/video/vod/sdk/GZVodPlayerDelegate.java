@@ -76,7 +76,7 @@ public class GZVodPlayerDelegate implements IVodPlayer {
         if (player != null) {
             player.start();
             // The status event follows the inner call whether or not playback actually began.
-            dispatchEvent(101, null);
+            dispatchEvent(102, null);
         }
     }
 
@@ -85,7 +85,7 @@ public class GZVodPlayerDelegate implements IVodPlayer {
         if (player != null) {
             showWifiToast();
             player.pause();
-            dispatchEvent(102, null);
+            dispatchEvent(101, null);
         }
     }
 

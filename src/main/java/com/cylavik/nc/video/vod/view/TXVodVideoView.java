@@ -27,7 +27,7 @@ public class TXVodVideoView extends SystemBarCompatVideoView implements View.OnT
     protected boolean seeking;
     protected boolean retryRequested;
     protected boolean resumeRequested;
-    private boolean screenReady;
+    private boolean screenReady = true;
     protected boolean resumePending;
     protected long duration;
     protected Bitmap lastFrame;
@@ -50,8 +50,8 @@ public class TXVodVideoView extends SystemBarCompatVideoView implements View.OnT
         return new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
-                // State 2 is recorded before playback is toggled.
-                updatePlayState(2);
+                // Done-code 2 (a tap) is reported before playback is toggled.
+                notifyVideoDone(2);
                 togglePlayback();
                 return super.onSingleTapConfirmed(e);
             }
@@ -89,9 +89,9 @@ public class TXVodVideoView extends SystemBarCompatVideoView implements View.OnT
     protected void onPlayerStatus(int event, Bundle bundle) {
         if (event == 101) {
             showPausedState();
-            updatePlayState(21);
+            notifyVideoDone(21);
         } else if (event == 100) {
-            updatePlayState(20);
+            notifyVideoDone(20);
         } else if (event == 104 && playState == 3) {
             resumeRequested = true;
         }
@@ -302,33 +302,33 @@ public class TXVodVideoView extends SystemBarCompatVideoView implements View.OnT
     }
 
     private void onCoverClick() {
-        // States 0 and 4 start from videoUrl, and any other state toggles. State 1 is reported in
-        // both cases.
+        // States 0 and 4 start from videoUrl, and any other state toggles. Done-code 1 is reported
+        // in both cases.
         if (playState == 0 || playState == 4) {
             playUrl(videoUrl);
         } else {
             togglePlayback();
         }
-        updatePlayState(1);
+        notifyVideoDone(1);
     }
 
     private void onPlayButtonClick() {
         if (playState == 0 || playState == 4) {
             playUrl(videoUrl);
-            // The reported state code depends on fullscreen.
-            updatePlayState(isFullscreen() ? 9 : 17);
+            // The reported done-code depends on fullscreen.
+            notifyVideoDone(isFullscreen() ? 9 : 17);
         } else if (playState == 2) {
             pause();
-            updatePlayState(18);
+            notifyVideoDone(18);
         } else if (playState == 3) {
             resume();
-            updatePlayState(isFullscreen() ? 9 : 19);
+            notifyVideoDone(isFullscreen() ? 9 : 19);
         }
     }
 
     private void onBackClick() {
         onBackPressed();
-        updatePlayState(7);
+        notifyVideoDone(7);
     }
 
     protected void createConfigure() {

@@ -75,7 +75,7 @@ public abstract class PlayerCompatVideoView extends FrameLayout {
     }
 
     // 将播放器事件映射为播放状态
-    protected void updatePlayState(int event) {
+    private void updatePlayState(int event) {
         previousPlayState = playState;
         // Events not listed leave playState unchanged. For example, event 101 gives playState 3
         // and event 20 gives 10.
