@@ -152,6 +152,27 @@ public class DetailSubPagesTest {
         assertTrue(tree, tree.contains("\"金融贴息活动专享\""));
     }
 
+    /** The V3 module (marketingArea) shows its special price, coupons and promotions in the tappable block; activities follow it. */
+    @Test
+    public void theV3DiscountModuleShowsItsRowsAndActivitiesBelow() throws Exception {
+        app = DetailScreens.openSeries("backend/detail-discount", "1002");
+        String tree = app.shown();
+        assertTrue(tree, tree.contains("\"限时特价 16.99万\"") && tree.contains("\"购车券 2000元\"") && tree.contains("\"置换补贴\""));
+        tree = app.steps("click:blc_discount;wait:1000").shown();
+        assertTrue(String.join("\n", app.requests()).contains("promotion/v2/detail?carId=1002&productIdSecret=p1002&type=1"));
+        assertTrue(tree, tree.contains("\"金融贴息活动专享\""));
+        DetailScreens.open(app, "1003");
+        ArrayList<View> row = new ArrayList<>();
+        app.current().getWindow().getDecorView().findViewsWithText(row, "到店试驾送油卡", View.FIND_VIEWS_WITH_TEXT);
+        View block = app.current().findViewById(R.id.blc_discount);
+        assertTrue(app.shown(), AppStart.isShown(row.get(0)) && AppStart.isShown(block));
+        int[] at = new int[2];
+        int[] blockAt = new int[2];
+        row.get(0).getLocationInWindow(at);
+        block.getLocationInWindow(blockAt);
+        assertTrue(at[1] >= blockAt[1] + block.getHeight());
+    }
+
     private static View first(View view, Class<?> type) {
         if (type.isInstance(view)) {
             return view;

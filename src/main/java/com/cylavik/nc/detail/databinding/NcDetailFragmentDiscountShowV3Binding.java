@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class NcDetailFragmentDiscountShowV3Binding extends ViewDataBinding {
 
-    /** The same view as discountList, under the name that the callers read. */
+    /** The same view as containerList, under the name that the callers read. */
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvDiscount;
 
-    /** The same view as containerList, under the name that the callers read. */
+    /** The same view as discountList, under the name that the callers read. */
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvActivity;
 
@@ -62,8 +62,8 @@ public abstract class NcDetailFragmentDiscountShowV3Binding extends ViewDataBind
         this.consultLayout = consultLayout;
         this.discountList = discountList;
         this.containerList = containerList;
-        this.rvDiscount = discountList;
-        this.rvActivity = containerList;
+        this.rvDiscount = containerList;
+        this.rvActivity = discountList;
         this.consultContainer = consultLayout;
         this.discountContainer = interceptLayout;
     }
