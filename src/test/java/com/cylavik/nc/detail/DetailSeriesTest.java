@@ -1,13 +1,18 @@
 package com.cylavik.nc.detail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.cylavik.nc.detail.subpage.groupbuy.GroupBuyCouponActivity;
 import com.cylavik.nc.detail.vr.VRActivity;
 import com.cylavik.newcar.AppStart;
+import com.cylavik.statistic.StatisticManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,5 +75,39 @@ public class DetailSeriesTest {
         app.steps("click:团购优惠;wait:1000");
         assertTrue(String.valueOf(app.current()), app.current() instanceof GroupBuyCouponActivity);
         app.steps("back;back").stop();
+    }
+
+    /**
+     * A car whose header is a video (1005, issue 39.1): the page shows it unplayed, its cover over
+     * the player with the play button and the served disclaimer; taps on iv_play play it, pause
+     * it (play image, controls) and play it again, and the header's done-listener (CarHeaderView)
+     * tracks 20 as 播放 and 21 as 暂停. The tracking starts once the privacy page is agreed.
+     */
+    @Test
+    public void aCarsHeaderVideoPlaysPausesAndPlaysAgainOnTaps() throws Exception {
+        AppStart app = AppStart.serve("backend/detail");
+        app.start("").steps("wait:3000;click:同意;wait:2000");
+        String tree = app.start("/nc_detail/page?params.carId=1005&params.productIdSecret=p1005").steps("wait:1500").shown();
+        ImageView button = app.current().findViewById(R.id.iv_play);
+        View controller = ((View) button.getParent()).findViewById(R.id.controller);
+        View cover = ((View) button.getParent()).findViewById(R.id.cover);
+        assertTrue(tree, tree.contains("\"视频仅供参考\"") && AppStart.isShown(button) && AppStart.isShown(cover));
+        assertEquals(((View) button.getParent()).getHeight(), cover.getHeight());
+        assertEquals(R.drawable.nc_video_selector_play, shadowOf(button.getDrawable()).getCreatedFromResId());
+        int[] images = {R.drawable.nc_video_selector_pause, R.drawable.nc_video_selector_play, R.drawable.nc_video_selector_pause};
+        for (int image : images) {
+            app.steps("click:iv_play;wait:300");
+            assertEquals(image, shadowOf(button.getDrawable()).getCreatedFromResId());
+            assertTrue(image == R.drawable.nc_video_selector_pause || AppStart.isShown(controller));
+        }
+        assertFalse(app.shown().contains("视频仅供参考"));
+        StatisticManager.getInstance().upload();
+        String requests = "";
+        for (int i = 0; i < 50 && !requests.contains("暂停"); i++) {
+            Thread.sleep(100);
+            requests = String.join("\n", app.requests());
+        }
+        assertTrue(requests, requests.contains("\"condition\":\"播放\"") && requests.contains("\"condition\":\"暂停\""));
+        app.stop();
     }
 }

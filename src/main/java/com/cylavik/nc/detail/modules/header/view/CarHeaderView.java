@@ -344,7 +344,7 @@ public class CarHeaderView extends FrameLayout {
      */
     public void setPlaybackActive(boolean active) {
         if (videoView != null && videoView.getVideoView() != null) {
-            videoView.setPlayerVisibility(active);
+            videoView.getVideoView().setSurfaceReady(active);
         }
         if (!active && vrView != null) {
             vrView.resumeVr();
