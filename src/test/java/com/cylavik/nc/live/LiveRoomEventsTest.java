@@ -53,7 +53,8 @@ public class LiveRoomEventsTest {
             ctrl("9001", "{\"type\":\"3\"}");
             TextView guide = text(app.steps("wait:1000"), "买券成功，加思琪微信领到店礼");
             assertEquals(Color.WHITE, ((ColorDrawable) ((View) guide.getParent()).getBackground()).getColor());
-            app.steps("click:tv_attention;wait:500");
+            app.steps("click:sdv_close;wait:500");
+            assertTrue(app.shown(), !app.shown().contains("买券成功"));
             // a pushed promotion (1001 type 1, goodsType 1): its texts on the bubble's white body,
             // under live_bubble_view, whose tap opens the promotion's page
             ctrl("7001", "{\"type\":\"1\",\"data\":{\"id\":\"p1\",\"goodsType\":\"1\"}}");
