@@ -22,13 +22,12 @@ public class NcBizcoreItemMultiImageBindingImpl extends NcBizcoreItemMultiImageB
     private static final SparseIntArray sViewsWithIds = null;
 
     public NcBizcoreItemMultiImageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private NcBizcoreItemMultiImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]);
-        ((View) bindings[0]).setTag(null);
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[0]);
         this.image.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -111,6 +111,7 @@ public class NcDetailBuyCarConsultV3Binding extends ViewDataBinding {
             titleView.setText(mModel.title);
             subtitleView.setText(mModel.subtitle);
             tvConsultSubmit.setText(mModel.button_title);
+            com.cylavik.nc.core.widget.binding.TextViewBindingAdapter.setTextColor(tvConsultSubmit, mModel.button_title_color);
         }
         tvConsultSubmit.setOnClickListener(mClickListener);
         tvAddWechat.setOnClickListener(mClickListener);

@@ -332,7 +332,7 @@ public class NcDetailFragmentBannerLimitBindingImpl extends NcDetailFragmentBann
             if ((dirtyFlags & 0x3001L) != 0) {
                 ObservableInt holderTitleColorField = null;
                 if (holder != null) {
-                    holderTitleColorField = holder.progressColor;
+                    holderTitleColorField = holder.progressBackgroundColor;
                 }
                 // updateRegistration moves the change listener to the current field, or drops it
                 // when the field is null, before the value is read. Later changes then arrive as
@@ -394,7 +394,7 @@ public class NcDetailFragmentBannerLimitBindingImpl extends NcDetailFragmentBann
             if ((dirtyFlags & 0x3020L) != 0) {
                 ObservableInt holderBgColorField = null;
                 if (holder != null) {
-                    holderBgColorField = holder.backgroundColor;
+                    holderBgColorField = holder.borderColor;
                 }
                 updateRegistration(5, holderBgColorField);
                 if (holderBgColorField != null) {
@@ -404,7 +404,7 @@ public class NcDetailFragmentBannerLimitBindingImpl extends NcDetailFragmentBann
             if ((dirtyFlags & 0x3040L) != 0) {
                 ObservableInt holderPriceColorField = null;
                 if (holder != null) {
-                    holderPriceColorField = holder.borderColor;
+                    holderPriceColorField = holder.backgroundColor;
                 }
                 updateRegistration(6, holderPriceColorField);
                 if (holderPriceColorField != null) {
@@ -424,7 +424,7 @@ public class NcDetailFragmentBannerLimitBindingImpl extends NcDetailFragmentBann
             if ((dirtyFlags & 0x3100L) != 0) {
                 ObservableInt holderRightTitleColorField = null;
                 if (holder != null) {
-                    holderRightTitleColorField = holder.progressBackgroundColor;
+                    holderRightTitleColorField = holder.progressColor;
                 }
                 updateRegistration(8, holderRightTitleColorField);
                 if (holderRightTitleColorField != null) {
@@ -451,12 +451,11 @@ public class NcDetailFragmentBannerLimitBindingImpl extends NcDetailFragmentBann
         if ((dirtyFlags & 0x2400L) != 0) {
             SimpleDraweeViewBindingAdapter.setImageUri(this.bannerImage, modelBgImage, 2);
             TextViewBindingAdapter.setText(this.rightTitle, modelChargingTitle);
-            TextViewBindingAdapter.setText(this.rightTitle2, modelChargingTitle);
             TextViewBindingAdapter.setText(this.subtitle, modelSubTitle);
             TextViewBindingAdapter.setText(this.titleTv, modelTitle);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            // The bgColor int is wrapped into a drawable and used as mboundView7's background.
+            // The line colour is wrapped into a drawable and used as mboundView7's background.
             ViewBindingAdapter.setBackground(this.mboundView7, Converters.convertColorToDrawable(holderBgColor));
         }
         if ((dirtyFlags & 0x3004L) != 0) {
@@ -467,9 +466,8 @@ public class NcDetailFragmentBannerLimitBindingImpl extends NcDetailFragmentBann
             TextViewBindingAdapter.setText(this.progressHolderSubtitle, holderChargingTitle);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            // Holder field names do not match the views they style: titleColor goes to rightTitle,
-            // priceColor to titleTv, rightTitleColor to subtitle, subTitleColor to
-            // progressRightText, and chargingColor to progressHolderSubtitle.
+            // The holder's colours as the view model fills them: the title's to titleTv, the
+            // sub-title's to subtitle, the charging title's to rightTitle, the line's to the line.
             this.progressHolderSubtitle.setTextColor(holderChargingColor);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
@@ -496,7 +494,9 @@ public class NcDetailFragmentBannerLimitBindingImpl extends NcDetailFragmentBann
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // The listener is read at click time. If it is null, the click is ignored.
-        View.OnClickListener clickListener = mClickListener;
+        // the fragment set under "fragment" takes the click when no listener is set
+        View.OnClickListener clickListener = mClickListener != null ? mClickListener
+                : mFragment instanceof View.OnClickListener ? (View.OnClickListener) mFragment : null;
         boolean hasClickListener = (clickListener) != (null);
         if (hasClickListener) {
             clickListener.onClick(callbackArg_0);

@@ -63,7 +63,7 @@ public class NcDetailFragmentFinanceNativeBindingImpl extends NcDetailFragmentFi
         super(bindingComponent, root, 11
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[7]
             , (android.widget.LinearLayout) bindings[8]
-            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[12]
             , (android.widget.TextView) bindings[4]
@@ -358,7 +358,7 @@ public class NcDetailFragmentFinanceNativeBindingImpl extends NcDetailFragmentFi
                         ObservableInt holderBackgroundColorField = null;
                         if (holder != null) {
                             // read holder.backgroundColor
-                            holderBackgroundColorField = null; // this version's holder has no background color
+                            holderBackgroundColorField = holder.position;
                         }
                         updateRegistration(1, holderBackgroundColorField);
                         if (holderBackgroundColorField != null) {
@@ -413,7 +413,7 @@ public class NcDetailFragmentFinanceNativeBindingImpl extends NcDetailFragmentFi
                         ObservableField<String> holderPayPriceColorField = null;
                         if (holder != null) {
                             // read holder.payPriceColor
-                            holderPayPriceColorField = null; // nor a price color
+                            holderPayPriceColorField = holder.note;
                         }
                         updateRegistration(6, holderPayPriceColorField);
                         if (holderPayPriceColorField != null) {
@@ -424,7 +424,7 @@ public class NcDetailFragmentFinanceNativeBindingImpl extends NcDetailFragmentFi
                         ObservableField<String> holderImageField = null;
                         if (holder != null) {
                             // read holder.image
-                            holderImageField = null; // nor an image
+                            holderImageField = holder.extra;
                         }
                         updateRegistration(7, holderImageField);
                         if (holderImageField != null) {

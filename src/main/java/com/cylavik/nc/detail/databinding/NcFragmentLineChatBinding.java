@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cylavik.nc.detail.R;
 
 /**
- * Binding of nc_fragment_line_chat: the price-trend module: header and one row per price.
+ * Binding of nc_fragment_line_chat: the price-trend module: header and the chart of the prices.
  */
 public class NcFragmentLineChatBinding extends ViewDataBinding {
 
@@ -29,7 +29,7 @@ public class NcFragmentLineChatBinding extends ViewDataBinding {
     public final com.facebook.drawee.view.SimpleDraweeView sdvArrow;
 
     @NonNull
-    public final android.widget.LinearLayout priceList;
+    public final com.cylavik.nc.detail.modulesecommerce.linechat.view.LineChatView priceList;
 
     @NonNull
     public final HeaderLayout headerLayout;
@@ -105,7 +105,6 @@ public class NcFragmentLineChatBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         mDirtyFlags = 0;
-        priceList.removeAllViews();
         if (mModel == null) {
             return;
         }
@@ -115,13 +114,7 @@ public class NcFragmentLineChatBinding extends ViewDataBinding {
         com.cylavik.nc.core.binding.SimpleDraweeViewBindingAdapter.setImageUri(sdvPrompt, mModel.header.promptIcon);
         com.cylavik.nc.core.binding.SimpleDraweeViewBindingAdapter.setImageUri(sdvArrow, mModel.header.buttonArrowUrl);
         }
-        if (mModel.priceList != null) {
-            for (com.cylavik.nc.detail.modulesecommerce.linechat.model.LineChatModel.PriceList price : mModel.priceList) {
-                android.widget.TextView row = new android.widget.TextView(priceList.getContext());
-                row.setText(price.title + " " + price.price + (price.unit != null ? price.unit : ""));
-                priceList.addView(row);
-            }
-        }
+        priceList.setItems(mModel.priceList);
         sdvPrompt.setOnClickListener(mClickListener);
         tvMoreButton.setOnClickListener(mClickListener);
         sdvArrow.setOnClickListener(mClickListener);
