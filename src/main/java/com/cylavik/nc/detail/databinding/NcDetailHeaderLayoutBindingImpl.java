@@ -253,6 +253,7 @@ public class NcDetailHeaderLayoutBindingImpl extends NcDetailHeaderLayoutBinding
             this.containerLayout.setOnClickListener(clickListener);
             this.avatarView.setOnClickListener(clickListener);
             this.titleView.setOnClickListener(clickListener);
+            this.arrowIcon.setOnClickListener(clickListener);
         }
     }
 
