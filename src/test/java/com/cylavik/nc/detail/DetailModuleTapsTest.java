@@ -1,0 +1,89 @@
+package com.cylavik.nc.detail;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.cylavik.nc.detail.modulesrevision.information.view.VideoPlayActivity;
+import com.cylavik.nc.detail.subpage.allstore.AllStoreActivity;
+import com.cylavik.newcar.AppStart;
+
+import common.core.mvvm.view.activity.BaseActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * Issue 43: the detail modules' taps reach the branch of their fragment's onClickImpl, their
+ * pictures have a size, their horizontal strips show the second item beside the first
+ * (src/test/resources/backend/detail-taps; each served link opens the store list with its own carId).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class DetailModuleTapsTest {
+
+    private AppStart app;
+
+    @After
+    public void stop() {
+        BaseActivity.exit();
+        app.stop();
+    }
+
+    /** Taps NAME and checks that the link of carId opened (the store list asked for), then goes back. */
+    private void opens(String name, String carId) throws Exception {
+        app.steps("click:" + name + ";wait:800");
+        String extras = String.valueOf(app.current().getIntent().getExtras());
+        assertTrue(name + ": " + extras + app.shown(), app.current() instanceof AllStoreActivity && extras.contains("carId=" + carId));
+        app.steps("back;wait:300");
+    }
+
+    /** The module header's button and arrow, the single image and the loan picture open their links; a promotion strip of two opens its dialog. */
+    @Test
+    public void theHeaderThePicturesAndThePromotionOpenTheirLinks() throws Exception {
+        app = DetailScreens.openSeries("backend/detail-taps", "2001");
+        // the single image is as wide as the page and as high as its served ratio (2.5) implies
+        View image = app.current().findViewById(R.id.iv_container);
+        int width = app.current().getWindow().getDecorView().getWidth();
+        assertTrue(image.getWidth() + "x" + image.getHeight(), image.getWidth() == width && image.getHeight() == Math.round(width / 2.5f));
+        opens("全部视频", "3104");
+        opens("更多活动", "3107");
+        opens("iv_container", "3108");
+        opens("ll_loanQualification", "3109");
+        String dialog = app.steps("click:促销;wait:500").shown();
+        assertTrue(dialog, dialog.contains("#dialogplus_view_container") && dialog.contains("金融贴息\""));
+    }
+
+    /** The sale store's header opens its store dialog, its store card the navigation, 预约到店 its link; reservation, delivery and trade-in buttons open theirs. */
+    @Test
+    public void theStoreAndTheButtonModulesOpenTheirLinks() throws Exception {
+        app = DetailScreens.openSeries("backend/detail-taps", "2002");
+        opens("layout_address", "3112");
+        opens("预约到店", "3116");
+        opens("立即预约", "3113");
+        opens("咨询交付", "3114");
+        opens("立即置换", "3115");
+        String dialog = app.steps("click:全部门店;wait:500").shown();
+        assertTrue(dialog, dialog.contains("\"城东旗舰店\""));
+    }
+
+    /** The banners and the information video open their links; the coupons and the videos lie side by side. */
+    @Test
+    public void theBannersAndTheVideoOpenTheirLinksAndTheStripsShowTwo() throws Exception {
+        app = DetailScreens.openSeries("backend/detail-taps", "2003");
+        View first = app.current().findViewById(R.id.rv_coupons);
+        View second = ((android.view.ViewGroup) first).getChildAt(1);
+        View one = ((android.view.ViewGroup) first).getChildAt(0);
+        assertTrue(AppStart.isShown(second) && second.getLeft() >= one.getRight() && second.getTop() == one.getTop());
+        opens("置换好礼", "3121");
+        opens("新春购车节", "3122");
+        opens("全部服务", "3123");
+        app.steps("click:iv_play;wait:800");
+        assertTrue(app.shown(), app.current() instanceof VideoPlayActivity
+                && String.valueOf(app.current().getIntent().getExtras()).contains("1.mp4"));
+    }
+}
