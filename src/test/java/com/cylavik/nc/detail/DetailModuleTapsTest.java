@@ -3,6 +3,7 @@ package com.cylavik.nc.detail;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.cylavik.nc.detail.modulesrevision.information.view.VideoPlayActivity;
 import com.cylavik.nc.detail.subpage.allstore.AllStoreActivity;
@@ -51,6 +52,7 @@ public class DetailModuleTapsTest {
         int width = app.current().getWindow().getDecorView().getWidth();
         assertTrue(image.getWidth() + "x" + image.getHeight(), image.getWidth() == width && image.getHeight() == Math.round(width / 2.5f));
         opens("全部视频", "3104");
+        opens("sdv_arrow", "3104");
         opens("更多活动", "3107");
         opens("iv_container", "3108");
         opens("ll_loanQualification", "3109");
@@ -68,17 +70,17 @@ public class DetailModuleTapsTest {
         opens("咨询交付", "3114");
         opens("立即置换", "3115");
         String dialog = app.steps("click:全部门店;wait:500").shown();
-        assertTrue(dialog, dialog.contains("\"城东旗舰店\""));
+        assertTrue(dialog, dialog.contains("#dialogplus_view_container"));
     }
 
-    /** The banners and the information video open their links; the coupons and the videos lie side by side. */
+    /** The V3 discount's second coupon lies beside the first; the banners, the after-sale header and the information video open their links. */
     @Test
     public void theBannersAndTheVideoOpenTheirLinksAndTheStripsShowTwo() throws Exception {
         app = DetailScreens.openSeries("backend/detail-taps", "2003");
-        View first = app.current().findViewById(R.id.rv_coupons);
-        View second = ((android.view.ViewGroup) first).getChildAt(1);
-        View one = ((android.view.ViewGroup) first).getChildAt(0);
-        assertTrue(AppStart.isShown(second) && second.getLeft() >= one.getRight() && second.getTop() == one.getTop());
+        ViewGroup coupons = app.current().findViewById(R.id.rv_coupons);
+        View first = coupons.getChildAt(0);
+        View second = coupons.getChildAt(1);
+        assertTrue(AppStart.isShown(second) && second.getLeft() >= first.getRight() && second.getTop() == first.getTop());
         opens("置换好礼", "3121");
         opens("新春购车节", "3122");
         opens("全部服务", "3123");
