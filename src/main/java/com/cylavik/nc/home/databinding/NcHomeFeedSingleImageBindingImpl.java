@@ -99,8 +99,8 @@ public class NcHomeFeedSingleImageBindingImpl extends NcHomeFeedSingleImageBindi
         OnClickListener clickListener = mClickListener;
         if (dirtyFlags != 0) {
             this.frameLayout.setOnClickListener(clickListener);
-            if (feedImage != null && feedImage.aspectRatio > 0) {
-                this.imageView.setAspectRatio(feedImage.aspectRatio);
+            if (feedImage != null) {
+                this.imageView.setAspectRatio(feedImage.getAspectRatio2());
             }
             com.cylavik.nc.core.binding.SimpleDraweeViewBindingAdapter.setImageUri(this.imageView, feedImage == null ? null : feedImage.image);
         }

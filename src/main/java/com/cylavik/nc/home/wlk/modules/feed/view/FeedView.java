@@ -188,9 +188,11 @@ public class FeedView extends BaseFrameLayout<FeedModel> implements FeedViewMode
 
             public void onHolderAttached(ViewHolder holder) {
                 super.onViewAttachedToWindow(holder);
-                // Types 5 and 2000 span both columns. Type 5 is the load-more footer registered
-                // below.
-                if (holder.getItemViewType() == 5 || holder.getItemViewType() == 2000) {
+                // Types 5 and 2000 span both columns (type 5 is the load-more footer registered
+                // below), and so do the full-width cards: the car banner 7, the activity banner 8
+                // and the resource card 10.
+                int type = holder.getItemViewType();
+                if (type == 5 || type == 2000 || type == 7 || type == 8 || type == 10) {
                     WrapperUtils.setFullSpan(holder);
                 }
             }
