@@ -131,8 +131,10 @@ public class FeedChildView extends BaseFrameLayout<FeedModel> {
             public void onHolderAttached(ViewHolder holder) {
                 super.onViewAttachedToWindow(holder);
                 // Type 5 is the footer registered below, so it spans the full width alongside the
-                // load-more row.
-                if (holder.getItemViewType() == 5 || holder.getItemViewType() == 2000) {
+                // load-more row; the full-width cards (car banner 7, activity banner 8, resource
+                // card 10) span it too.
+                int type = holder.getItemViewType();
+                if (type == 5 || type == 2000 || type == 7 || type == 8 || type == 10) {
                     WrapperUtils.setFullSpan(holder);
                 }
             }
