@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.cylavik.nc.home.R;
 import com.cylavik.nc.home.wlk.modulesecommerce.quickfilter.view.QuickFilterItemView;
+import com.cylavik.nc.home.wlk.modulesecommerce.userarea.view.UserAreaView;
 import com.cylavik.newcar.AppStart;
 
 import java.util.ArrayList;
@@ -62,13 +63,16 @@ public class HomeTabTemplatesTest {
             assertApart(suv, bubble);
             assertTrue(x(bubble) + bubble.getWidth() <= x((View) bubble.getParent()) + ((View) bubble.getParent()).getWidth());
             // user area: title, cars and questions apart and on screen
+            View area = HomeTab.first(root, UserAreaView.class);
             for (String s : new String[] {"猜你想买B", "宋PLUS", "秦PLUS"}) {
-                View v = text(root, s);
+                View v = text(area, s);
                 assertTrue(s, AppStart.isShown(v) && x(v) + v.getWidth() <= screen);
             }
-            assertApart(text(root, "猜你想买B"), text(root, "宋PLUS"));
-            View question = text(root, "首付多少");
-            View answer = text(root, "低至0首付");
+            View price = text(area, "15.98万起");
+            assertTrue(x(text(area, "猜你想买B")) + text(area, "猜你想买B").getWidth() < x(price));
+            assertTrue(x(price) + price.getWidth() < x(text(area, "9.98万起")));
+            View question = text(area, "首付多少");
+            View answer = text(area, "低至0首付");
             assertTrue(y(answer) >= y(question) + question.getHeight());
         } finally {
             app.stop();
