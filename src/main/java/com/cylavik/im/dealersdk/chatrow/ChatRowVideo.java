@@ -83,7 +83,7 @@ public class ChatRowVideo extends BaseChatRow {
     public void onSetUpView() {
         // In this branch showImage is skipped, so the thumbnail size and the video length are not
         // set here.
-        if (mMessage.getFileMsg().getFilePath().equals("4")) {
+        if ("4".equals(mMessage.getFileMsg().getFilePath())) {
             //加载失败
             mFileImg.setVisibility(View.VISIBLE);
             mLoadFailed.setVisibility(View.VISIBLE);

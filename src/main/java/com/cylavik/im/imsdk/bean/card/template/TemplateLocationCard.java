@@ -36,11 +36,7 @@ public class TemplateLocationCard {
         this.bottomImg = bottomImg;
     }
 
-    /**
-     * LocationItem is a non-static inner class, so each one needs an enclosing
-     * TemplateLocationCard and is created as card.new LocationItem().
-     */
-    public class LocationItem {
+    public static class LocationItem {
         WidgetBean leftText;
         WidgetBean rightText;
         public WidgetBean getLeftText() {

@@ -29,11 +29,10 @@ public class TemplateMultiCard {
     }
 
     /**
-     * WidgetItem is a non-static inner class and needs a TemplateMultiCard instance to exist. It
-     * is a different type from TemplateRecommendListCard.WidgetItem despite the same name, so
+     * WidgetItem is a different type from TemplateRecommendListCard.WidgetItem despite the same name, so
      * imports must name the right outer class.
      */
-    public class WidgetItem{
+    public static class WidgetItem{
         WidgetBean leftIcon;
         WidgetBean labelIcon;
         WidgetBean title;

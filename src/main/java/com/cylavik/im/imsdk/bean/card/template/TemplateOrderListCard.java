@@ -46,11 +46,7 @@ public class TemplateOrderListCard {
                 '}';
     }
 
-    /**
-     * OrderItem is a non-static inner class, so creating one needs a TemplateOrderListCard
-     * instance: card.new OrderItem().
-     */
-    public class OrderItem{
+    public static class OrderItem{
         WidgetBean leftIcon;
         WidgetBean title;
         /**

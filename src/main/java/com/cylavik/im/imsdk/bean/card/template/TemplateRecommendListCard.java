@@ -43,10 +43,10 @@ public class TemplateRecommendListCard {
     }
 
     /**
-     * This WidgetItem is a non-static inner class with only three parts. It is not interchangeable
+     * This WidgetItem has only three parts. It is not interchangeable
      * with TemplateMultiCard.WidgetItem even though both share the name.
      */
-    public class WidgetItem{
+    public static class WidgetItem{
         WidgetBean leftIcon;
         WidgetBean title;
         List<WidgetBean> desc;
