@@ -268,7 +268,10 @@ public class DealerListener implements IDealerListener {
         }
 
         try {
-            final String json = URLDecoder.decode(actionData, "UTF-8");
+            // template 17's card appends the picked options ("&model=A+B") after the action's JSON: they go to its link
+            int end = Math.max(actionData.lastIndexOf('}') + 1, actionData.toUpperCase().lastIndexOf("%7D") + 3);
+            String query = end > 2 ? actionData.substring(end) : "";
+            final String json = URLDecoder.decode(actionData.substring(0, actionData.length() - query.length()), "UTF-8");
             ImBusinessAction imBusinessAction = GsonUtil.getInstance().fromJson(json, ImBusinessAction.class);
             GLog.e("DealerListener", "imBusinessAction == " + imBusinessAction);
 
@@ -289,7 +292,9 @@ public class DealerListener implements IDealerListener {
                         return;
                     }
 
-                    DirectManager.getInstance().openUri(imBusinessAction.actionData.link);
+                    String link = imBusinessAction.actionData.link;
+                    DirectManager.getInstance().openUri(query.isEmpty() || link == null ? link
+                            : link + (link.contains("?") ? query : "?" + query.substring(1)));
                     break;
                 case "53":
                     if (imBusinessAction == null) {

@@ -41,7 +41,7 @@ public class AfterSaleCardRow extends BaseCardRow {
 
     @Override
     protected void onInflatView() {
-        mInflater.inflate(R.layout.item_after_sale_send_card, this);
+        mInflater.inflate(isMyself(mMessage.getFrom()) ? R.layout.item_after_sale_send_card : R.layout.item_after_sale_receive_card, this);
     }
 
     @Override
