@@ -77,7 +77,7 @@ public class ChatRowImage extends BaseChatRow {
     @Override
     public void onSetUpView() {
         //如果是gif加载失败图片
-        if (mMessage.getFileMsg().getFilePath().equals("4")) {
+        if ("4".equals(mMessage.getFileMsg().getFilePath())) {
             if (isGifImage(mMessage.getFileMsg().getFilePath())) {
                 //显示失败图片
                 mFileImg.setVisibility(GONE);
