@@ -64,6 +64,13 @@ public class DetailModuleTapsTest {
     @Test
     public void theStoreAndTheButtonModulesOpenTheirLinks() throws Exception {
         app = DetailScreens.openSeries("backend/detail-taps", "2002");
+        // the saler's name beside the photo, 预约到店 beside the name; the reservation and trade-in buttons beside their titles
+        ViewGroup reservation = app.current().findViewById(R.id.ll_reservation_layout);
+        View photo = app.current().findViewById(R.id.sdv_saler_photo);
+        View name = ((ViewGroup) app.current().findViewById(R.id.ll_sales_info)).getChildAt(0);
+        View oldChange = ((ViewGroup) app.current().findViewById(R.id.ll_title)).getChildAt(0);
+        assertTrue(app.shown(), beside(photo, name) && beside(name, app.current().findViewById(R.id.tv_reservation))
+                && beside(reservation.getChildAt(0), reservation.getChildAt(1)) && beside(oldChange, app.current().findViewById(R.id.tv_changeNow)));
         opens("layout_address", "3112");
         opens("预约到店", "3116");
         opens("立即预约", "3113");
@@ -71,6 +78,14 @@ public class DetailModuleTapsTest {
         opens("立即置换", "3115");
         String dialog = app.steps("click:全部门店;wait:500").shown();
         assertTrue(dialog, dialog.contains("#dialogplus_view_container"));
+    }
+
+    /** Whether b is shown to the right of a, on a's row. */
+    private static boolean beside(View a, View b) {
+        int[] at = new int[2], bt = new int[2];
+        a.getLocationOnScreen(at);
+        b.getLocationOnScreen(bt);
+        return AppStart.isShown(a) && AppStart.isShown(b) && bt[0] >= at[0] + a.getWidth() && bt[1] < at[1] + a.getHeight() && at[1] < bt[1] + b.getHeight();
     }
 
     /** The V3 discount's second coupon lies beside the first; the banners, the after-sale header and the information video open their links. */

@@ -11,6 +11,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -99,6 +100,9 @@ public class DetailModulesTest {
             assertEquals(Color.parseColor("#FF5500"), ((TextView) ((LinearLayout) all).getChildAt(0)).getCurrentTextColor());
             assertTrue(AppStart.isShown(((LinearLayout) all).getChildAt(1)));
             assertEquals("com.cylavik.nc.list.view.CarListActivity", tap(app, R.id.ll_container));
+            // the finance header (nc_detail_header_subtitle): its title inside its container, 16dp in
+            View title = ((ViewGroup) ((ViewGroup) ((ViewGroup) all.getParent()).getChildAt(0)).getChildAt(0)).getChildAt(0);
+            assertTrue(((TextView) title).getText().toString().equals("金融方案") && title.getLeft() == Math.round(16 * title.getResources().getDisplayMetrics().density));
         } else {
             // carInfoArea's four highlights side by side (零重力座椅 above); the consult button in its colour
             assertEquals(Color.parseColor("#FF6600"), ((TextView) view(app, R.id.tv_consult_submit)).getCurrentTextColor());
