@@ -34,6 +34,6 @@ public class DirectBottomBarItemView extends ConstraintLayout {
         // Margin grows with price and index. Price 100 and index 2 give 100 × 2 × 0.15 = 30 before
         // pxToDp. The cast requires primaryImage's parent to be a ConstraintLayout.
         layoutParams.leftMargin = DisplayUtil.pxToDp(context, (float)(price * index * 0.15));
-        addView(binding.getRoot());
+        addView(binding.getRoot(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 }

@@ -9,6 +9,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * 网络接口层
@@ -30,9 +31,8 @@ public interface CollectService {
                                       @Field("phone") String phone);
 
     //  获取收藏状态，是否收藏过
-    @FormUrlEncoded
     @GET("uc/api/car/attention/app/get")
-    Call<Model<CollectModel>> getCollectStatus(@Field("carId") String carId,
-                                               @Field("productIdSecret") String productIdSecret);
+    Call<Model<CollectModel>> getCollectStatus(@Query("carId") String carId,
+                                               @Query("productIdSecret") String productIdSecret);
 
 }

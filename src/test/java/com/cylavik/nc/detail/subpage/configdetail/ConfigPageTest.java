@@ -1,15 +1,26 @@
 package com.cylavik.nc.detail.subpage.configdetail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cylavik.nc.arouter.RouterStart;
 import com.cylavik.nc.arouter.direct.DirectManager;
+import com.cylavik.nc.detail.subpage.configdetail.modules.radar.view.RadarView;
 import com.cylavik.newcar.AppStart;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -39,5 +50,43 @@ public class ConfigPageTest {
         String shown = app.shown();
         assertTrue(shown, app.current() instanceof ConfigDetailActivity
                 && shown.contains("\"能源类型\"") && shown.contains("\"汽油\""));
+    }
+
+    /** Issue 45.2: the radar draws its five scores inside its height; the dimension pictures have a size. */
+    @Test
+    public void theRadarAndDimensionModulesShowAtTheirSizes() throws Exception {
+        AppStart app = AppStart.serve("backend/config-radar");
+        try {
+            // ARouter keeps the Application it first started with; this test's is a new one
+            RouterStart.start(RuntimeEnvironment.getApplication());
+            app.start("/nc_main/home").steps("wait:500");
+            DirectManager.getInstance().openUri("newcar://openapi/openConfigPage?productIdSecret=p1001&carId=1001&selectedTabId=1");
+            String shown = app.steps("wait:1000;click:llParticularConfig;wait:500").shown();
+            View radar = first(app.current().getWindow().getDecorView(), RadarView.class);
+            List<String> inside = new ArrayList<>();
+            radar.draw(new Canvas() {
+                @Override
+                public void drawText(String text, float x, float y, Paint paint) {
+                    if (y + paint.ascent() >= 0 && y + paint.descent() <= radar.getHeight()) {
+                        inside.add(text);
+                    }
+                }
+            });
+            assertTrue(inside + "\n" + shown, AppStart.isShown(radar) && inside.size() == 5 && inside.contains("油耗"));
+            // the length/width/height, front/back and wheelbase pictures
+            assertEquals(shown, 4, shown.split("SimpleDraweeView[^\\n]*\\[\\d+,\\d+ \\d{3}x\\d{3}\\]", -1).length - 1);
+        } finally {
+            app.stop();
+        }
+    }
+
+    private static View first(View view, Class<?> type) {
+        for (int i = 0; !type.isInstance(view) && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return type.isInstance(view) ? view : null;
     }
 }

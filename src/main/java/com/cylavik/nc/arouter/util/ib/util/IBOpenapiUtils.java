@@ -14,7 +14,7 @@ public class IBOpenapiUtils {
                         .append(source)
                         .append("&couponPrice=")
                         .append(couponPrice)
-                        .append("")
+                        .append("&carId=")
                         .append(extras);
                 DirectManager.getInstance().openApiPath(sb.toString());
         }

@@ -52,7 +52,7 @@ public class BottomBarUtil {
 		}
 		new SimpleDialog.Builder(BaseActivity.getTopActivity())
 				.setType(2)
-				.setMessage(dialog.title).setMessage(dialog.message)
+				.setTitle(dialog.title).setMessage(dialog.message)
 				.setPositiveButton(dialog.posTitle, new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
