@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.PopupWindow;
+
 import com.cylavik.nc.core.city.CityInfoHelper;
 import com.cylavik.nc.core.user.UserHelper;
 import com.cylavik.nc.core.user.model.LoginInfoModel;
 import com.cylavik.nc.mine.record.view.GenericListActivity;
 import com.cylavik.newcar.AppStart;
+import com.cylavik.newcar.MainActivity;
 
+import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -17,8 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
 
 /**
  * The mine tab's statistics (issue 27) on the main screen, on the data of backend/mainscreen: the
@@ -54,6 +61,31 @@ public class MineStatsJobTest {
                 app.steps("wait:100");
             }
             assertTrue(app.shown(), app.current() instanceof GenericListActivity);
+        } finally {
+            app.stop();
+        }
+    }
+
+    /** Issue 45.3: the order module shows its header first, its row opens the order's link, 更多 opens the menu. */
+    @Test
+    public void theOrderModuleShowsItsHeaderFirstAndAnswersTaps() throws Exception {
+        AppStart app = AppStart.serve("backend/mine-order");
+        try {
+            RuntimeEnvironment.getApplication();
+            LoginInfoModel user = new LoginInfoModel();
+            user.mUserId = "20001";
+            user.mToken = "token-20001";
+            UserHelper.getInstance().saveLoginInfo(user);
+            CityInfoHelper.getInstance().saveSelectCity(12, "北京", "beijing");
+            String shown = app.start("/nc_main/home").steps("wait:500;click:我的;wait:500").shown();
+            assertTrue(shown, top(shown, "我的看车单") < top(shown, "星途揽月 2023款 400T") && top(shown, "已预约 周六到店看车") < top(shown, "联系顾问"));
+            app.steps("click:更多");
+            PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            ArrayList<View> items = new ArrayList<>();
+            menu.getContentView().findViewsWithText(items, "取消预约", View.FIND_VIEWS_WITH_TEXT);
+            assertTrue(menu.isShowing() && items.size() == 1);
+            app.steps("click:更多;click:星途揽月 2023款 400T;wait:500");
+            assertFalse(app.shown(), menu.isShowing() || app.current() instanceof MainActivity);
         } finally {
             app.stop();
         }

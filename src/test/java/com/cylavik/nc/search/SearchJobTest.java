@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cylavik.nc.arouter.direct.DirectManager;
 import com.cylavik.nc.core.city.CityInfoHelper;
 import com.cylavik.nc.core.options.Options;
@@ -16,6 +18,9 @@ import com.cylavik.newcar.AppStart;
 import com.cylavik.newcar.MainActivity;
 
 import common.core.mvvm.view.activity.BaseActivity;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +41,11 @@ import org.robolectric.shadows.ShadowToast;
 public class SearchJobTest {
 
     private static AppStart openSearch() throws Exception {
-        AppStart app = AppStart.serve("backend/lists-search");
+        return openSearch("backend/lists-search");
+    }
+
+    private static AppStart openSearch(String data) throws Exception {
+        AppStart app = AppStart.serve(data);
         // ARouter keeps the Application it first started with; this test's is a new one
         RouterStart.start(RuntimeEnvironment.getApplication());
         // a city chosen, as on every start after the first: without one the main screen opens the city list
@@ -89,6 +98,30 @@ public class SearchJobTest {
             assertFalse(app.current().isFinishing());
         } finally {
             // the app's own exit: its screens leave the stack that the next start reads
+            BaseActivity.exit();
+            app.stop();
+        }
+    }
+
+    /** Issue 45.1: the ranking answer's two boards show with their rows, the banner at its served ratio. */
+    @Test
+    public void theRankingBoardsAndTheBannerShowAsServed() throws Exception {
+        AppStart app = openSearch("backend/search-rank");
+        try {
+            // the second board, beside the first
+            ((RecyclerView) app.current().findViewById(R.id.rv_ranking_list)).scrollToPosition(1);
+            String shown = app.steps("wait:100").shown();
+            for (String text : new String[] {"新能源榜", "星纪元ES", "星纪元ET"}) {
+                assertTrue(text + "\n" + shown, shown.contains("\"" + text + "\""));
+            }
+            ((RecyclerView) app.current().findViewById(R.id.rv_ranking_list)).scrollToPosition(0);
+            shown = app.steps("wait:100").shown();
+            for (String text : new String[] {"热销榜", "星途揽月", "星途凌云"}) {
+                assertTrue(text + "\n" + shown, shown.contains("\"" + text + "\""));
+            }
+            Matcher banner = Pattern.compile("#image_community \\[\\d+,\\d+ (\\d+)x(\\d+)\\]").matcher(shown);
+            assertTrue(shown, banner.find() && Math.abs(Integer.parseInt(banner.group(1)) / 3.43 - Integer.parseInt(banner.group(2))) < 2);
+        } finally {
             BaseActivity.exit();
             app.stop();
         }

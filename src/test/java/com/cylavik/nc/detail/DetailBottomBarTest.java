@@ -1,0 +1,93 @@
+package com.cylavik.nc.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import base.InitService;
+
+import com.torsavex.awesome.uc.UserCenter;
+import com.cylavik.newcar.AppStart;
+
+import common.core.mvvm.view.activity.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.After;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * The detail's bottom bar (issue 48) on src/test/resources/backend/bottom-bar: the direct,
+ * expert_consult and customerButton types (car 2001), a guest's 收藏 and the deposit (car 2002).
+ */
+@RunWith(RobolectricTestRunner.class)
+// the guest's sign-in first: a detail left from an earlier method (still on the event bus) would
+// take the sign-in's collect too
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@LazyApplication(LazyLoad.ON)
+public class DetailBottomBarTest {
+
+    private AppStart app;
+
+    @After
+    public void stop() {
+        BaseActivity.exit();
+        app.stop();
+    }
+
+    /** The saler's and the expert's pictures have a size, their texts stand beside them; the customer button keeps its served margins. */
+    @Test
+    public void theDirectExpertAndCustomerButtonsShowSizedAndWorded() throws Exception {
+        app = DetailScreens.openSeries("backend/bottom-bar", "2001");
+        String shown = app.shown();
+        int[] photo = box(shown, "#iv_saler_photo"), name = box(shown, "\"王顾问\"");
+        int[] expert = box(shown, "#photo_view"), ask = box(shown, "\"问专家\""), price = box(shown, "\"获取底价\"");
+        assertTrue(shown, photo[2] > 1 && photo[3] > 1 && name[0] >= photo[0] + photo[2] && box(shown, "#iv_green_point")[2] > 1);
+        assertTrue(shown, expert[2] > 1 && expert[3] > 1 && ask[0] >= expert[0] + expert[2] && ask[0] + ask[2] < price[0]);
+        ArrayList<View> found = new ArrayList<>();
+        app.current().getWindow().getDecorView().findViewsWithText(found, "预约试驾", View.FIND_VIEWS_WITH_TEXT);
+        ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) ((View) found.get(0).getParent()).getLayoutParams();
+        int bar = app.current().findViewById(R.id.ll_bottom_container).getHeight();
+        assertTrue(shown, bar > 0 && margins.topMargin == bar / 10 && margins.bottomMargin == bar / 5);
+    }
+
+    /** A guest's 收藏 collects once signed in, the prompt asks with the carId, 已收藏 still answers; the deposit dialog shows its served title. */
+    @Test
+    public void aGuestsCollectFollowsTheSignInAndTheDepositShowsItsTitle() throws Exception {
+        app = DetailScreens.openSeries("backend/bottom-bar", "2002");
+        // the user center, which the start sets up once the privacy page is agreed
+        InitService.initLogin(RuntimeEnvironment.getApplication());
+        app.steps("click:收藏;wait:500");
+        UserCenter.getInstance().handleEvent("normal", "guard", "13800000000");
+        app.steps("wait:500");
+        UserCenter.getInstance().handleEvent("normal", "captcha_sms", "13800000000,123456");
+        for (int i = 0; i < 30 && !(app.current() instanceof DetailActivity); i++) {
+            app.steps("wait:100");
+        }
+        String requests = String.join("\n", app.steps("wait:500").requests());
+        assertTrue(requests, requests.matches("(?s).*POST [^\n]*/attention/app/collect[^\n]*\n\\s*body: [^\n]*productIdSecret=p2002.*"));
+        assertTrue(requests, requests.contains("IB/popUps/info?source=10&carId=2002"));
+        requests = String.join("\n", app.steps("click:已收藏;wait:500").requests());
+        assertTrue(requests, requests.contains("/attention/app/uncollect") && app.shown().contains("\"收藏\""));
+        String shown = app.steps("click:付定金;wait:500").shown();
+        assertTrue(shown, shown.contains("#title \"您已支付定金\"") && shown.contains("\"可在订单中查看\""));
+    }
+
+    /** x, y, width and height of the first shown view whose line holds this mark. */
+    private static int[] box(String shown, String mark) {
+        Matcher m = Pattern.compile(Pattern.quote(mark) + "[^\\n]*?\\[(\\d+),(\\d+) (\\d+)x(\\d+)\\]").matcher(shown);
+        assertTrue(mark + " not shown: " + shown, m.find());
+        return new int[] {Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3)), Integer.parseInt(m.group(4))};
+    }
+}
