@@ -62,7 +62,7 @@ public class DetailBottomBarTest {
         assertTrue(shown, bar > 0 && margins.topMargin == bar / 10 && margins.bottomMargin == bar / 5);
     }
 
-    /** A guest's 收藏 collects once signed in, the prompt asks with the carId, 已收藏 still answers; the deposit dialog shows its served title. */
+    /** A guest's 收藏 collects once signed in and the button still answers, the prompt asks with the carId; the deposit dialog shows its served title. */
     @Test
     public void aGuestsCollectFollowsTheSignInAndTheDepositShowsItsTitle() throws Exception {
         app = DetailScreens.openSeries("backend/bottom-bar", "2002");
@@ -75,13 +75,24 @@ public class DetailBottomBarTest {
         for (int i = 0; i < 30 && !(app.current() instanceof DetailActivity); i++) {
             app.steps("wait:100");
         }
-        String requests = String.join("\n", app.steps("wait:500").requests());
+        String requests = await("/attention/app/collect");
         assertTrue(requests, requests.matches("(?s).*POST [^\n]*/attention/app/collect[^\n]*\n\\s*body: [^\n]*productIdSecret=p2002.*"));
-        assertTrue(requests, requests.contains("IB/popUps/info?source=10&carId=2002"));
-        requests = String.join("\n", app.steps("click:已收藏;wait:500").requests());
-        assertTrue(requests, requests.contains("/attention/app/uncollect") && app.shown().contains("\"收藏\""));
+        // the button keeps answering: 已收藏 cancels, 收藏 collects again and the prompt asks for this car
+        app.steps("click:已收藏");
+        assertTrue(await("/attention/app/uncollect"), app.steps("click:收藏").shown().contains("\"已收藏\""));
+        await("IB/popUps/info?source=10&carId=2002");
         String shown = app.steps("click:付定金;wait:500").shown();
         assertTrue(shown, shown.contains("#title \"您已支付定金\"") && shown.contains("\"可在订单中查看\""));
+    }
+
+    /** The requests once one holds this part. */
+    private String await(String part) throws Exception {
+        for (int i = 0; i < 50 && !String.join("\n", app.requests()).contains(part); i++) {
+            app.steps("wait:100");
+        }
+        String requests = String.join("\n", app.requests());
+        assertTrue(part + " not asked: " + requests, requests.contains(part));
+        return requests;
     }
 
     /** x, y, width and height of the first shown view whose line holds this mark. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.cylavik.nc.arouter.RouterStart;
 import com.cylavik.nc.core.city.CityInfoHelper;
 import com.cylavik.nc.core.user.UserHelper;
 import com.cylavik.nc.core.user.model.LoginInfoModel;
@@ -18,8 +19,10 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -33,6 +36,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
  * figure opens its link (here the records page).
  */
 @RunWith(RobolectricTestRunner.class)
+// ARouter keeps the Application it first started with: the figures' method, which starts none, first
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @LazyApplication(LazyLoad.ON)
 public class MineStatsJobTest {
 
@@ -71,7 +76,7 @@ public class MineStatsJobTest {
     public void theOrderModuleShowsItsHeaderFirstAndAnswersTaps() throws Exception {
         AppStart app = AppStart.serve("backend/mine-order");
         try {
-            RuntimeEnvironment.getApplication();
+            RouterStart.start(RuntimeEnvironment.getApplication());
             LoginInfoModel user = new LoginInfoModel();
             user.mUserId = "20001";
             user.mToken = "token-20001";
