@@ -71,6 +71,10 @@ public class DetailModuleTapsTest {
         View oldChange = ((ViewGroup) app.current().findViewById(R.id.ll_title)).getChildAt(0);
         assertTrue(app.shown(), beside(photo, name) && beside(name, app.current().findViewById(R.id.tv_reservation))
                 && beside(reservation.getChildAt(0), reservation.getChildAt(1)) && beside(oldChange, app.current().findViewById(R.id.tv_changeNow)));
+        // the store's name beside its distance, its labels in a row, the location icon and arrow on the address's row
+        ViewGroup store = app.current().findViewById(R.id.layout_address), title = (ViewGroup) store.getChildAt(0), labels = (ViewGroup) store.getChildAt(1);
+        assertTrue(app.shown(), beside(title.getChildAt(0), title.getChildAt(1)) && beside(labels.getChildAt(0), labels.getChildAt(1))
+                && beside(store.findViewById(R.id.iv_location), store.findViewById(R.id.iv_location_arrow)));
         opens("layout_address", "3112");
         opens("预约到店", "3116");
         opens("立即预约", "3113");
