@@ -24,7 +24,8 @@ public class WhiteListUtil {
 
     public static boolean isInWhiteList(String url) {
         try {
-            String host = Uri.parse(url).getHost();
+            // callers pass a URL's host (authority); a full URL is read for its host
+            String host = Uri.parse(url.contains("//") ? url : "//" + url).getHost();
             if (host == null) {
                 return false;
             }

@@ -2,6 +2,8 @@ package com.cylavik.nc.detail.arouterservice;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.cylavik.nc.arouter.service.IOfferPriceDetailDialogService;
 import com.cylavik.nc.core.listener.OfferStatusListener;
 import com.cylavik.nc.detail.arouterservice.dialog.offerprice.view.OfferPriceDialog;
@@ -11,6 +13,7 @@ import common.core.mvvm.view.activity.BaseActivity;
 /**
  *  拉起议价提示框的实现类
  */
+@Route(path = "/detail/service/OfferDetailDialog")
 public class OfferPriceDetailDialogService implements IOfferPriceDetailDialogService {
 
     @Override

@@ -2,11 +2,14 @@ package com.cylavik.nc.detail.arouterservice;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.cylavik.nc.arouter.service.IPackageDialogService;
 import com.cylavik.nc.detail.subpage.fulldialog.view.FullDialogListViewDialog;
 
 import common.core.mvvm.view.activity.BaseActivity;
 
+@Route(path = "/detail/service/PackageDialog")
 public class PackageDialogService implements IPackageDialogService{
     @Override
     public void init(Context context) {

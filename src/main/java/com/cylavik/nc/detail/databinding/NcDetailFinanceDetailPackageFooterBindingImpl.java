@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.cylavik.nc.detail.BR;
 
 /**
- * Shows the holder's footer text. When the text is empty or missing, it hides the text together
+ * Shows the holder's package title (packageTitle, which FinanceDetailFragment sets) in the footer text view. When the text is empty or missing, it hides the text together
  * with the two views around it.
  */
 public class NcDetailFinanceDetailPackageFooterBindingImpl extends NcDetailFinanceDetailPackageFooterBinding {
@@ -132,7 +132,7 @@ public class NcDetailFinanceDetailPackageFooterBindingImpl extends NcDetailFinan
             if ((dirtyFlags & 0x7L) != 0) {
 
                     if (viewHolder != null) {
-                        viewHolderFooterText1 = viewHolder.footerText;
+                        viewHolderFooterText1 = viewHolder.packageTitle;
                     }
                     // Moves the observer to the current holder's field. With no holder, the old
                     // registration is dropped.
@@ -170,10 +170,10 @@ public class NcDetailFinanceDetailPackageFooterBindingImpl extends NcDetailFinan
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewHolder.footerText
+        flag 0 (0x1L): viewHolder.packageTitle
         flag 1 (0x2L): viewHolder
         flag 2 (0x4L): invalidateAll
-        flag 3 (0x8L): android.text.TextUtils.isEmpty(viewHolder.footerText.get()) is false
-        flag 4 (0x10L): android.text.TextUtils.isEmpty(viewHolder.footerText.get()) is true
+        flag 3 (0x8L): android.text.TextUtils.isEmpty(viewHolder.packageTitle.get()) is false
+        flag 4 (0x10L): android.text.TextUtils.isEmpty(viewHolder.packageTitle.get()) is true
     flag mapping end*/
 }

@@ -135,7 +135,7 @@ public class BindingFragment extends RawFragment<BindingViewModel> {
         mBinding.bindWechat.llContainer.addView(mTitleComponent.getChildView().getView());
         addChild(mTitleComponent.getChildView());
         mTitleViewModel = (CommonTitleViewModel) mTitleComponent.getViewModel();
-        mTitleViewModel.setTitle(TextUtil.getString4(R.string.nc_login_binding_title));
+        mTitleViewModel.setTitle(TextUtil.getString4(R.string.nc_set_account_bind_title));
         mTitleViewModel.setShowLeft(true);
         mTitleViewModel.setRightText(TextUtil.getString4(R.string.nc_login_skip_text));
         mTitleViewModel.setShowBack(false);

@@ -16,7 +16,7 @@ public class BrandSelectActivity extends RawActivity {
 
     @Override
     protected BaseUiFragment onCreateFragment() {
-        return RawFragment.newFragment(BrandSelectActivity.this, BrandSelectFragment.class);
+        return RawFragment.newFragment(BrandSelectActivity.this, BrandSelectFragment.class, getIntent().getBundleExtra("params"));
     }
 
     @Override

@@ -228,6 +228,8 @@ public class CarCompareListFragment extends RawFragment<CarCompareListViewModel>
             new CompareListShowTrack(this, viewModel.joinCarIds(items)).commit();
             viewModel.setStatus(0);
             notifyDataChanged(items);
+            // rows may arrive selected: submit answers as soon as two are
+            setSubmitEnabled(mCompareAdapter != null && mCompareAdapter.hasItemViewTypes().size() > 1);
             // The chosen-car guide needs at least two rows. The post defers it until the list has
             // laid out so the first row has a height. With no laid-out child the guide is skipped.
             if (!Utils.isListEmpty(items) && items.size() >= 2) {

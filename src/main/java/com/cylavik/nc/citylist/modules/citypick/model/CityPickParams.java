@@ -15,7 +15,7 @@ public class CityPickParams implements IParams{
         if (bundle == null) {
             return;
         }
-        goodsCategorySub = bundle.getString("");
+        goodsCategorySub = bundle.getString("skuId");
         cityId = bundle.getString("cityId");
         plateCityId = bundle.getString("plateCityId");
         goodsCategory = bundle.getString("goodsCategory");
