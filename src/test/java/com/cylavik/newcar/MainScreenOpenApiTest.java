@@ -1,14 +1,18 @@
 package com.cylavik.newcar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.cylavik.nc.arouter.RouterStart;
 import com.cylavik.nc.arouter.direct.DirectManager;
 import com.cylavik.nc.arouter.service.IChangeTabService;
 import com.cylavik.nc.arouter.service.ICheckCityService;
@@ -16,6 +20,11 @@ import com.cylavik.nc.arouter.service.IDirectMainService;
 import com.cylavik.nc.bizcore.messagecenter.service.MessageCenterService;
 import com.cylavik.nc.core.city.CityInfoHelper;
 
+import common.core.mvvm.view.activity.BaseActivity;
+
+import java.util.ArrayList;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,22 +33,48 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * What acts on the main screen from outside: the open API's "openTab" command, the change-tab
  * service, the city check and the direct start (both open the main screen), and the message
  * center that the main screen runs, whose count of unread messages (served by
- * src/test/resources/backend/mainscreen) reaches the mine tab.
+ * src/test/resources/backend/mainscreen) reaches the mine tab; and the links of issue 46, each
+ * opened over the main screen on src/test/resources/backend/openapi-links.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class MainScreenOpenApiTest {
 
+    private AppStart links;
+
+    /** Opens newcar://openapi/LINK over the main screen (the city picked). */
+    private String open(String link) throws Exception {
+        if (links == null) {
+            links = AppStart.serve("backend/openapi-links");
+            // ARouter keeps the Application it first started with; this test's is a new one
+            RouterStart.start(RuntimeEnvironment.getApplication());
+            CityInfoHelper.getInstance().saveSelectCity(12, "北京", "beijing");
+            links.start("/nc_main/home").steps("wait:500");
+        }
+        DirectManager.getInstance().openUri("newcar://openapi/" + link);
+        return links.steps("wait:1000").shown();
+    }
+
+    @After
+    public void stopLinks() {
+        if (links != null) {
+            BaseActivity.exit();
+            links.stop();
+        }
+    }
+
     @Test
     public void openApiCommandsAndServicesReachTheMainScreen() throws Exception {
         AppStart app = AppStart.serve("backend/mainscreen");
         try {
-            RuntimeEnvironment.getApplication();
+            // ARouter keeps the Application it first started with; this test's is a new one
+            RouterStart.start(RuntimeEnvironment.getApplication());
             CityInfoHelper.getInstance().saveSelectCity(12, "北京", "beijing");
             app.start("/nc_main/home").steps("wait:500");
             MainActivity main = (MainActivity) app.current();
@@ -77,6 +112,155 @@ public class MainScreenOpenApiTest {
         } finally {
             app.stop();
         }
+    }
+
+    /** Issue 46.1: the package and offer dialogs and the open platform page have their routes now. */
+    @Test
+    public void routedDialogsAndTheOpenPlatformPageOpenWithTheServedValues() throws Exception {
+        String tree = open("openOfferPriceDetail?carId=1001&productIdSecret=p1001");
+        assertTrue(tree, tree.contains("\"我要出价\"") && String.join("\n", links.requests()).contains("offerPrice/get.json"));
+        assertFalse(links.steps("click:iv_close;wait:300").shown().contains("\"我要出价\""));
+        assertTrue(open("openPackageDetail?packageId=pk1&packageType=1").contains("\"超值礼包\""));
+
+        String page = open("openPlatFormDialog?clueParams=" + java.net.URLEncoder.encode(
+                "{\"carId\":\"1001\",\"productIdSecret\":\"p1001\",\"cluePlatform\":\"cp1\",\"phone\":\"13800000000\"}", "UTF-8"));
+        assertTrue(page, page.startsWith("activity com.cylavik.nc.bizcore.openplatform.view.OpenPlatformActivity")
+                && page.contains("\"专属顾问为您服务\"") && page.contains("\"13800000000\"") && page.contains("\"15-20万\""));
+        links.steps("click:15-20万;click:立即咨询;wait:500");
+        assertTrue(String.join("\n", links.requests()).contains("customerProfile=%7B%22budget%22%3A%22B2%22%7D"));
+        assertTrue(links.current() instanceof MainActivity);
+    }
+
+    /** Issue 46.2: a weex page of an allowed domain loads its template; another domain is refused. */
+    @Test
+    public void weexLoadsFromAnAllowedDomainAndRefusesAnother() throws Exception {
+        open("");
+        // as the app's configuration (configPrimary, domainWhitelistOn) sets it at the start
+        common.core.utils.preference.SharePreferenceManager.getInstance().putString("whitelist_open", "1");
+        // the page keeps the template it downloads (WeexUtils.downloadJs) and renders it from there
+        // when opened again (a host outside the app's gateways is fetched by Weex's own adapter, which
+        // reaches no network here)
+        open("openWeex?weex_url=https://m.cylavik.com/page.js");
+        assertTrue(String.join("\n", links.requests()).contains("page.js -> 200"));
+        links.steps("back;wait:300");
+        open("openWeex?weex_url=https://m.cylavik.com/page.js");
+        ViewGroup container = links.current().findViewById(com.cylavik.nc.weex.R.id.fl_container);
+        assertTrue(links.shown(), container.getChildCount() == 1 && AppStart.isShown(container.getChildAt(0)));
+        long loads = links.requests().stream().filter(r -> r.contains("page.js -> 200")).count();
+        links.steps("back;wait:300");
+        open("openWeex?weex_url=https://evil.example.com/page.js");
+        assertEquals("页面地址不在允许的域名内", ShadowToast.getTextOfLatestToast());
+        assertEquals(loads, links.requests().stream().filter(r -> r.contains("page.js -> 200")).count());
+    }
+
+    /** Issue 46.3, 46.4: the city pick sends the caller's sku; the brand page preselects the caller's brand. */
+    @Test
+    public void cityPickAndBrandSelectTakeTheLinksParams() throws Exception {
+        String tree = open("openCityPick?city_pick_type=city_pick_type_pick&cityId=12&goodsCategory=1&plateCityId=12"
+                + "&licenseType=1&loanType=1&skuId=777");
+        assertTrue(String.join("\n", links.requests()).contains("pickCar/city?skuId=777"));
+        assertTrue(tree, tree.contains("\"天津\""));
+        links.steps("back;wait:300");
+        open("openBrandselect?params_car_brand_id=64");
+        TextView brand = text("丰田");
+        assertEquals(brand.getResources().getColor(R.color.nc_core_select_color), brand.getCurrentTextColor());
+    }
+
+    /** Issue 46.5-46.7: the full price parts, the staging plan's package and the custom plan panel. */
+    @Test
+    public void financeLinksShowTheirValuesInPlace() throws Exception {
+        open("openNewFullFinanceDetail?productIdSecret=p1001&carId=1001");
+        TextView price = text("129800");
+        TextView unit = text("元");
+        TextView plus = text("+");
+        assertTrue(top(unit) == top(price) && left(unit) >= left(price) + price.getWidth());
+        View part = (View) price.getParent().getParent();
+        assertTrue(left(part) > 0 && left(plus) >= left(part) + part.getWidth() && left(text("购置税")) > left(plus));
+        links.steps("back;wait:300");
+        String tree = open("openStagingPlanDialog?productIdSecret=p1001&carId=1001");
+        assertTrue(tree, tree.contains("\"购车礼包\"") && tree.split("以上方案仅供参考").length <= 2);
+        links.steps("back;wait:300");
+        tree = open("openCustomFinancialPlan?productIdSecret=p-secret");
+        TextView title = text("定制金融方案");
+        View panel = (View) title.getParent().getParent();
+        assertTrue(tree, panel.getBackground() != null && left(title) > 0 && tree.contains("\"我要定制\"")
+                && tree.contains("\"奥迪A4L 2024款\"") && !tree.contains("#refresh_view"));
+        assertFalse(links.steps("click:iv_close;wait:300").shown().contains("\"定制金融方案\""));
+    }
+
+    /** Issue 46.8-46.10: the IB coupon's buttons on its picture, the VR failure layer's retry, the WeChat binding page. */
+    @Test
+    public void couponVrFailureAndBindingPageShowWordedButtonsThatAnswer() throws Exception {
+        open("openIBAlert?source=1&couponPrice=500&carId=1001");
+        TextView agree = text("立即领取");
+        View picture = ((ViewGroup) agree.getParent().getParent()).getChildAt(0);
+        assertTrue(AppStart.isShown(text("残忍拒绝")) && top(agree) + agree.getHeight() <= top(picture) + picture.getHeight()
+                && top(agree) + agree.getHeight() <= links.current().getWindow().getDecorView().getHeight());
+        links.steps("click:残忍拒绝;wait:300");
+        assertFalse(links.shown().contains("\"立即领取\""));
+        String image = "[{\"hd_url\":\"" + tech.cylavik.component.network.EnvironmentConfig.stubBaseUrl + "vr/vr1.jpg\"}]";
+        String tree = open("openVR?carId=1001&productIdSecret=p1001&extra_vr_images=" + java.net.URLEncoder.encode(image, "UTF-8"));
+        assertTrue(tree, tree.contains("#tv_fail_msg \"全景加载失败\"") && tree.contains("#tv_retry \"重新加载\""));
+        // the retry loads the pictures again (loading, 1) before they fail again
+        ArrayList<Integer> states = new ArrayList<>();
+        for (androidx.fragment.app.Fragment vr : ((androidx.fragment.app.FragmentActivity) links.current()).getSupportFragmentManager().getFragments()) {
+            if (vr instanceof com.cylavik.nc.detail.vr.view.VRFragment) {
+                ((com.cylavik.nc.detail.vr.view.VRFragment) vr).getVRViewModel().viewHolder.mStatusModel.mStatus.addOnPropertyChangedCallback(
+                        new androidx.databinding.Observable.OnPropertyChangedCallback() {
+                            @Override
+                            public void onPropertyChanged(androidx.databinding.Observable status, int id) {
+                                states.add(((androidx.databinding.ObservableInt) status).get());
+                            }
+                        });
+            }
+        }
+        links.steps("click:tv_retry;wait:500");
+        assertTrue(states.toString(), states.contains(1));
+        links.steps("back;wait:300");
+        open("openBindingPage?binding_type=1");
+        TextView skip = text("跳过");
+        TextView heading = text("绑定微信");
+        assertTrue(left(skip) + skip.getWidth() <= left(heading) && top(skip) <= top(heading) && top(heading) < top(skip) + skip.getHeight());
+        links.steps("click:跳过;wait:300");
+        assertTrue(links.current() instanceof MainActivity);
+    }
+
+    /** Issue 46.11: rows that arrive selected enable 开始对比, which opens the comparison with its heading in place. */
+    @Test
+    public void compareListStartsTheComparisonOfTheSelectedRows() throws Exception {
+        open("openComparisionList");
+        assertTrue(text("开始对比").isEnabled());
+        links.steps("click:开始对比;wait:1000");
+        assertTrue(String.join("\n", links.requests()).contains("compare/info?carIds=101%2C202"));
+        assertTrue(left(text("基本参数")) > 0);
+    }
+
+    /** The shown text view with this text, in the current page or its dialog. */
+    private TextView text(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        links.current().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        }
+        for (View view : found) {
+            if (AppStart.isShown(view) && text.contentEquals(((TextView) view).getText())) {
+                return (TextView) view;
+            }
+        }
+        throw new AssertionError(text + " not shown in\n" + links.shown());
+    }
+
+    private static int left(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[0];
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     private static long unreadCountRequests(AppStart app) {

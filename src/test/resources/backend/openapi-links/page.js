@@ -1,0 +1,1 @@
+// the weex page: its template
