@@ -195,6 +195,7 @@ public class MainScreenOpenApiTest {
         TextView agree = text("立即领取");
         View picture = ((ViewGroup) agree.getParent().getParent()).getChildAt(0);
         assertTrue(AppStart.isShown(text("残忍拒绝")) && top(agree) + agree.getHeight() <= top(picture) + picture.getHeight()
+                && left(text("残忍拒绝")) >= left(picture) && left(agree) + agree.getWidth() <= left(picture) + picture.getWidth()
                 && top(agree) + agree.getHeight() <= links.current().getWindow().getDecorView().getHeight());
         links.steps("click:残忍拒绝;wait:300");
         assertFalse(links.shown().contains("\"立即领取\""));
