@@ -6,10 +6,8 @@ import static com.cylavik.nc.home.tab.HomeTabTemplatesTest.x;
 import static com.cylavik.nc.home.tab.HomeTabTemplatesTest.y;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,12 +20,9 @@ import com.cylavik.nc.home.R;
 import com.cylavik.nc.home.wlk.modules.feed.view.FeedView;
 import com.cylavik.newcar.AppStart;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
@@ -78,15 +73,15 @@ public class HomeTabFeedTypesTest {
                 assertEquals(image.getWidth() / ratios[i], image.getHeight(), 2);
             }
             // taps: the article opens its page, the car banner its car, a resource's car cell the card's link
-            started(app); // what the city pick left queued
+            HomeTabTapTest.started(app); // what the city pick left queued
             article.performClick();
-            Intent web = started(app);
+            Intent web = HomeTabTapTest.started(app);
             assertEquals("com.cylavik.nc.html.Html5Activity", web.getComponent().getClassName());
             assertEquals("http://news.example/a1", web.getBundleExtra("params").getString("url"));
             banner.performClick();
-            assertEquals("com.cylavik.nc.detail.DetailActivity", started(app).getComponent().getClassName());
+            assertEquals("com.cylavik.nc.detail.DetailActivity", HomeTabTapTest.started(app).getComponent().getClassName());
             touch(app, text(root, "卡罗拉"));
-            assertEquals("com.cylavik.nc.list.view.CarListActivity", started(app).getComponent().getClassName());
+            assertEquals("com.cylavik.nc.list.view.CarListActivity", HomeTabTapTest.started(app).getComponent().getClassName());
         } finally {
             app.stop();
         }
@@ -100,20 +95,5 @@ public class HomeTabFeedTypesTest {
         long t = SystemClock.uptimeMillis();
         app.current().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, cx, cy, 0));
         app.current().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, cx, cy, 0));
-    }
-
-    /** The first activity started since the last call; the others are dropped. */
-    private static Intent started(AppStart app) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        Intent first = null;
-        for (Intent next = next(app); next != null; next = next(app)) {
-            first = first == null ? next : first;
-        }
-        return first;
-    }
-
-    private static Intent next(AppStart app) {
-        Intent next = shadowOf(app.current()).getNextStartedActivity();
-        return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

@@ -63,7 +63,7 @@ public class HomeTabTapTest {
     }
 
     /** The first activity started since the last call; the others are dropped. */
-    private static Intent started(AppStart app) {
+    static Intent started(AppStart app) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         Intent first = null;
         for (Intent next = next(app); next != null; next = next(app)) {
