@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cylavik.nc.home.R;
 import com.cylavik.nc.home.wlk.modulesecommerce.quickfilter.view.QuickFilterItemView;
 import com.cylavik.nc.home.wlk.modulesecommerce.userarea.view.UserAreaView;
 import com.cylavik.newcar.AppStart;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -23,7 +26,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * The home templates of an e-commerce city that no data had served before (backend/home-templates):
- * the rank list, the car types, the quick filter and the user area, each laid out readably.
+ * the rank list, the car types, the quick filter and the user area, each laid out readably; a rank
+ * banner entry still opens its list after the home reloads on coming back.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -48,6 +52,11 @@ public class HomeTabTemplatesTest {
             View tile = root.findViewById(R.id.sdv_left);
             assertTrue(AppStart.isShown(tile));
             assertEquals(tile.getWidth() / 1.78f, tile.getHeight(), 2);
+            for (String s : new String[] {"轩逸领跑 月销3.2万", "GL8 好评率98%"}) {
+                View desc = text(root, s);
+                View car = ((ViewGroup) desc.getParent()).getChildAt(1);
+                assertTrue(s, AppStart.isShown(car) && y(desc) + desc.getHeight() <= y(car));
+            }
             // car types: the two cars of a type side by side, each price on one line; no 我的服务
             View top = root.findViewById(R.id.rl_top);
             View bottom = root.findViewById(R.id.rl_bottom);
@@ -74,6 +83,18 @@ public class HomeTabTemplatesTest {
             View question = text(area, "首付多少");
             View answer = text(area, "低至0首付");
             assertTrue(y(answer) >= y(question) + question.getHeight());
+            View q1 = (View) question.getParent().getParent();
+            View q2 = (View) text(area, "月供多少").getParent().getParent();
+            assertTrue(x(q1) + q1.getWidth() < x(q2));
+            // rank banner: its entry opens its list after the home reloads on coming back
+            long loads = HomeTab.asked(app, "screen/first");
+            app.steps("click:销量榜;back;wait:500");
+            assertTrue(HomeTab.asked(app, "screen/first") > loads);
+            RecyclerView pages = HomeTab.first(HomeTab.root(app).findViewById(R.id.mb_rank_list), RecyclerView.class);
+            View page = pages.findChildViewUnder(pages.getWidth() / 2f, pages.getHeight() / 2f);
+            HomeTabTapTest.started(app);
+            assertTrue(page.performClick());
+            assertEquals("com.cylavik.nc.list.view.CarListActivity", HomeTabTapTest.started(app).getComponent().getClassName());
         } finally {
             app.stop();
         }

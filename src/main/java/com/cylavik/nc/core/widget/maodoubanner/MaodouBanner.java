@@ -246,8 +246,9 @@ public class MaodouBanner<T> extends FrameLayout {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            holder.itemView.setOnClickListener(itemClickListener == null ? null
-                    : v -> itemClickListener.onItemClick(v, holder.getAdapterPosition()));
+            if (itemClickListener != null) {
+                holder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(v, holder.getAdapterPosition()));
+            }
             if (holder instanceof Holder) {
                 ((Holder<T>) holder).updateUI(items.get(position));
                 return;
