@@ -32,7 +32,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * Issue 42 (and 43's taps, pictures and strips of these modules): detail modules served for the
+ * Issue 42 (and 43's taps, pictures and strips of these modules, 53's rows): detail modules served for the
  * first time (src/test/resources/backend/detail-modules, three cars), each showing its served
  * values apart; and the home's multiImage (backend/home-multiimage) with the module below it.
  */
@@ -46,8 +46,9 @@ public class DetailModulesTest {
             "星途北京朝阳店", "4S店", "朝阳区望京街10号", "3.2km", "切换门店", "到店即享专属礼遇", "周末品鉴会", "已报名32人", "预约到店",
             "限时抢购", "前100名送保养", "已抢68%", "进行中", "距结束还有3天"},
         {"4202", "车型配价", "7挡湿式双离合", "配置亮点", "座椅通风", "专业评测", "空间", "价格走势",
-            "首付3.4万起", "月供2980元起", "0息贷款", "最长36期", "查看全部金融方案", "以上方案仅供参考"},
-        {"4203", "车主问答", "油耗多少", "综合7.8L", "我要提问", "问问已购车主", "配置亮点", "自动泊车", "5门5座SUV",
+            "首付3.4万起", "月供2980元起", "0息贷款", "最长36期", "查看全部金融方案", "以上方案仅供参考",
+            "立即估价", "厂家补贴3000元，经销商补贴5000元"},
+        {"4203", "车主问答", "油耗多少", "综合7.8L", "我要提问", "问问已购车主，看看他们的真实用车感受和油耗", "配置亮点", "自动泊车", "5门5座SUV",
             "车型亮点", "全部配置", "零重力座椅", "城市NOA", "800V快充", "查看全部参数配置", "驱动方式", "前置四驱",
             "购车咨询", "留下电话获取最低价", "立即咨询", "加微信"}};
 
@@ -103,6 +104,12 @@ public class DetailModulesTest {
             // the finance header (nc_detail_header_subtitle): its title inside its container, 16dp in
             View title = ((ViewGroup) ((ViewGroup) ((ViewGroup) all.getParent()).getChildAt(0)).getChildAt(0)).getChildAt(0);
             assertTrue(((TextView) title).getText().toString().equals("金融方案") && title.getLeft() == Math.round(16 * title.getResources().getDisplayMetrics().density));
+            // the evaluation's rating in whole stars of five; its arrow and oldChangeNew's 立即估价 (within the row) open their links
+            assertEquals(4f, ((android.widget.RatingBar) view(app, R.id.rating_bar)).getRating(), 0f);
+            View button = view(app, R.id.tv_changeNow);
+            assertTrue(button.getRight() <= ((View) button.getParent()).getWidth());
+            assertEquals("com.cylavik.nc.list.view.CarListActivity", tap(app, R.id.img_more));
+            assertEquals("com.cylavik.nc.list.view.CarListActivity", tap(app, R.id.tv_changeNow));
         } else {
             // carInfoArea's four highlights side by side (零重力座椅 above); the consult button in its colour
             assertEquals(Color.parseColor("#FF6600"), ((TextView) view(app, R.id.tv_consult_submit)).getCurrentTextColor());
