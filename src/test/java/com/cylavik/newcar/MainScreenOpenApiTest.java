@@ -114,13 +114,24 @@ public class MainScreenOpenApiTest {
         }
     }
 
-    /** Issue 46.1: the package and offer dialogs and the open platform page have their routes now. */
+    /** Issue 46.1, 54.1, 54.2: the package and offer dialogs show their served values, and the open platform page has its route. */
     @Test
     public void routedDialogsAndTheOpenPlatformPageOpenWithTheServedValues() throws Exception {
         String tree = open("openOfferPriceDetail?carId=1001&productIdSecret=p1001");
         assertTrue(tree, tree.contains("\"我要出价\"") && String.join("\n", links.requests()).contains("offerPrice/get.json"));
+        // issue 54.2: once loaded, the served subtitle, the price field, 出价 and the tip show
+        text("输入心理价位，顾问为您争取");
+        text("出价");
+        text("当前车辆优惠价13.2万,合理出价成功率更高");
+        assertTrue(tree, tree.contains("#et_price"));
         assertFalse(links.steps("click:iv_close;wait:300").shown().contains("\"我要出价\""));
         assertTrue(open("openPackageDetail?packageId=pk1&packageType=1").contains("\"超值礼包\""));
+        // issue 54.1: a row's title, content and price stand apart; the close picture closes the panel
+        TextView item = text("基础保养");
+        TextView count = text("4次");
+        TextView cost = text("1200元");
+        assertTrue(left(item) > 0 && left(count) >= left(item) + item.getWidth() && left(cost) >= left(count) + count.getWidth());
+        assertFalse(links.steps("click:iv_close;wait:300").shown().contains("\"超值礼包\""));
 
         String page = open("openPlatFormDialog?clueParams=" + java.net.URLEncoder.encode(
                 "{\"carId\":\"1001\",\"productIdSecret\":\"p1001\",\"cluePlatform\":\"cp1\",\"phone\":\"13800000000\"}", "UTF-8"));
@@ -166,7 +177,7 @@ public class MainScreenOpenApiTest {
         assertEquals(brand.getResources().getColor(R.color.nc_core_select_color), brand.getCurrentTextColor());
     }
 
-    /** Issue 46.5-46.7: the full price parts, the staging plan's package and the custom plan panel. */
+    /** Issue 46.5-46.7, 54.3, 54.4: the full price parts, the staging plan's package and the custom plan panel. */
     @Test
     public void financeLinksShowTheirValuesInPlace() throws Exception {
         open("openNewFullFinanceDetail?productIdSecret=p1001&carId=1001");
@@ -176,9 +187,16 @@ public class MainScreenOpenApiTest {
         assertTrue(top(unit) == top(price) && left(unit) >= left(price) + price.getWidth());
         View part = (View) price.getParent().getParent();
         assertTrue(left(part) > 0 && left(plus) >= left(part) + part.getWidth() && left(text("购置税")) > left(plus));
+        // issue 54.3: the list ends above the bottom bar
+        View list = links.current().findViewById(R.id.rv_content);
+        assertTrue(top(list) + list.getHeight() <= top(links.current().findViewById(R.id.fl_bottom_bar)));
         links.steps("back;wait:300");
         String tree = open("openStagingPlanDialog?productIdSecret=p1001&carId=1001");
         assertTrue(tree, tree.contains("\"购车礼包\"") && tree.split("以上方案仅供参考").length <= 2);
+        androidx.recyclerview.widget.RecyclerView plans = links.current().findViewById(R.id.recycler_view);
+        plans.scrollToPosition(plans.getAdapter().getItemCount() - 1);
+        links.steps("wait:300");
+        assertTrue(left(text("以上方案仅供参考")) > 0);
         links.steps("back;wait:300");
         tree = open("openCustomFinancialPlan?productIdSecret=p-secret");
         TextView title = text("定制金融方案");
@@ -226,10 +244,15 @@ public class MainScreenOpenApiTest {
         assertTrue(links.current() instanceof MainActivity);
     }
 
-    /** Issue 46.11: rows that arrive selected enable 开始对比, which opens the comparison with its heading in place. */
+    /** Issue 46.11, 54.5: the first-use guide, then rows that arrive selected enable 开始对比, which opens the comparison. */
     @Test
     public void compareListStartsTheComparisonOfTheSelectedRows() throws Exception {
         open("openComparisionList");
+        // issue 54.5: the first-use guide shows its picture and its word
+        View guide = links.current().findViewById(R.id.iv_guide);
+        TextView word = links.current().findViewById(R.id.tv_start_compare);
+        assertTrue(AppStart.isShown(guide) && AppStart.isShown(word) && "开始对比".contentEquals(word.getText()));
+        links.steps("click:知道了;wait:300");
         assertTrue(text("开始对比").isEnabled());
         links.steps("click:开始对比;wait:1000");
         assertTrue(String.join("\n", links.requests()).contains("compare/info?carIds=101%2C202"));
