@@ -2,9 +2,12 @@ package com.cylavik.nc.detail;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.NinePatchDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.cylavik.nc.detail.modulesrevision.groupbuy.view.GroupPhotoContainer;
 import com.cylavik.nc.detail.modulesrevision.information.view.VideoPlayActivity;
 import com.cylavik.nc.detail.subpage.allstore.AllStoreActivity;
 import com.cylavik.newcar.AppStart;
@@ -21,7 +24,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 /**
  * Issue 43: the detail modules' taps reach the branch of their fragment's onClickImpl, their
  * pictures have a size, their horizontal strips show the second item beside the first
- * (src/test/resources/backend/detail-taps; each served link opens the store list with its own carId).
+ * (src/test/resources/backend/detail-taps; each served link opens the store list with its own carId);
+ * issue 53: the panels paint themselves, the strips show their items apart and whole.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -51,6 +55,12 @@ public class DetailModuleTapsTest {
         View image = app.current().findViewById(R.id.iv_container);
         int width = app.current().getWindow().getDecorView().getWidth();
         assertTrue(image.getWidth() + "x" + image.getHeight(), image.getWidth() == width && image.getHeight() == Math.round(width / 2.5f));
+        // the video strip: 16dp in from the page's edges, its two items 8dp apart and whole (VideoAreaAdapter's sizes)
+        ViewGroup videos = app.current().findViewById(R.id.rv_video_area);
+        int dp = Math.round(image.getResources().getDisplayMetrics().density), at[] = new int[2];
+        videos.getLocationOnScreen(at);
+        View video1 = videos.getChildAt(0), video2 = videos.getChildAt(1);
+        assertTrue(app.shown(), at[0] == 16 * dp && video2.getLeft() - video1.getRight() == 8 * dp && at[0] + video2.getRight() <= width - 16 * dp);
         opens("全部视频", "3104");
         opens("sdv_arrow", "3104");
         opens("更多活动", "3107");
@@ -58,6 +68,12 @@ public class DetailModuleTapsTest {
         opens("ll_loanQualification", "3109");
         String dialog = app.steps("click:促销;wait:500").shown();
         assertTrue(dialog, dialog.contains("#dialogplus_view_container") && dialog.contains("金融贴息\""));
+        // the panel paints itself, its title row (促销活动 and iv_close) above its rows; iv_close closes it
+        ViewGroup panel = panel(), title = (ViewGroup) panel.getChildAt(0);
+        assertTrue(dialog, opaque(panel) && dialog.contains("促销活动\"") && title.getBottom() <= panel.getChildAt(1).getTop()
+                && AppStart.isShown(title.findViewById(R.id.iv_close)));
+        dialog = app.steps("click:iv_close;wait:300").shown();
+        assertTrue(dialog, !dialog.contains("促销活动\""));
     }
 
     /** The sale store's header opens its store dialog, its store card the navigation, 预约到店 its link; reservation, delivery and trade-in buttons open theirs. */
@@ -81,7 +97,16 @@ public class DetailModuleTapsTest {
         opens("咨询交付", "3114");
         opens("立即置换", "3115");
         String dialog = app.steps("click:全部门店;wait:500").shown();
-        assertTrue(dialog, dialog.contains("#dialogplus_view_container"));
+        assertTrue(dialog, dialog.contains("#dialogplus_view_container") && opaque(panel()));
+    }
+
+    /** The content of the panel shown (DialogPlus's holder, which BaseDialogHelper makes transparent). */
+    private ViewGroup panel() {
+        return (ViewGroup) ((ViewGroup) app.current().findViewById(R.id.dialogplus_view_container)).getChildAt(0);
+    }
+
+    private static boolean opaque(View view) {
+        return view.getBackground() instanceof ColorDrawable && ((ColorDrawable) view.getBackground()).getAlpha() == 255;
     }
 
     /** Whether b is shown to the right of a, on a's row. */
@@ -99,12 +124,43 @@ public class DetailModuleTapsTest {
         ViewGroup coupons = app.current().findViewById(R.id.rv_coupons);
         View first = coupons.getChildAt(0);
         View second = coupons.getChildAt(1);
-        assertTrue(AppStart.isShown(second) && second.getLeft() >= first.getRight() && second.getTop() == first.getTop());
+        int gap = Math.round(8 * first.getResources().getDisplayMetrics().density);
+        assertTrue(AppStart.isShown(second) && second.getLeft() >= first.getRight() + gap && second.getTop() == first.getTop());
         opens("置换好礼", "3121");
         opens("新春购车节", "3122");
         opens("全部服务", "3123");
         app.steps("click:iv_play;wait:800");
         assertTrue(app.shown(), app.current() instanceof VideoPlayActivity
                 && String.valueOf(app.current().getIntent().getExtras()).contains("1.mp4"));
+    }
+
+    /** The group buy's two coupons fit beside its title, its avatars lie side by side; the finance cards' backgrounds are nine-patches. */
+    @Test
+    public void theGroupBuyAndTheFinanceCardsShowWhole() throws Exception {
+        app = DetailScreens.openSeries("backend/detail-taps", "2004");
+        ViewGroup coupons = app.current().findViewById(R.id.rv_coupon);
+        View first = coupons.getChildAt(0), second = coupons.getChildAt(1);
+        int[] at = new int[2];
+        second.getLocationOnScreen(at);
+        assertTrue(app.shown(), beside(first, second) && at[0] + second.getWidth() <= app.current().getWindow().getDecorView().getWidth());
+        ViewGroup avatars = first(app.current().getWindow().getDecorView(), GroupPhotoContainer.class);
+        View avatar1 = avatars.getChildAt(0), avatar2 = avatars.getChildAt(1);
+        assertTrue(app.shown(), avatar1.getHeight() > 1 && avatar1.getWidth() == avatar1.getHeight() && avatar2.getLeft() > avatar1.getLeft());
+        View card = (View) app.current().findViewById(R.id.ll_content).getParent();
+        assertTrue(String.valueOf(card.getBackground()), card.getBackground() instanceof NinePatchDrawable);
+    }
+
+    /** The first shown view of the class under view. */
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view) && AppStart.isShown(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
