@@ -13,12 +13,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
+
+import com.cylavik.nc.core.util.DisplayUtil;
 import com.cylavik.nc.live.modules.live.view.LiveActivity;
 import com.cylavik.newcar.AppStart;
 import com.cylavik.pigeon.protocol.protobuf.LiveChat;
 import com.pelridex.im.gate.protocol.protobuf.Auth;
 import com.tencent.mars.stn.StnLogic;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +36,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * The live room's pushed events and its landscape room (issue 50) on the data of
+ * The live room's pushed events and its landscape room (issues 50 and 57) on the data of
  * src/test/resources/backend/live-events, as a guest. The live SDK starts once a JVM (with the
  * privacy page's agreement), so the rooms are opened in one test, as LiveRoomTest opens its room.
  */
@@ -49,10 +58,17 @@ public class LiveRoomEventsTest {
             String room = app.steps("wait:500").shown();
             assertEquals(room, 2, room.split("\"加思琪微信看冬测原片\"").length - 1);
             assertEquals(Color.WHITE, text(app, "加思琪微信看冬测原片").getCurrentTextColor());
+            // its 加微信 reads on its green (issue 57.3)
+            assertTrue(readable((TextView) ((ViewGroup) text(app, "加思琪微信看冬测原片").getParent()).getChildAt(2)));
             // the viewer's own coupon purchase (1001 type 3) opens the guide on its white panel
             ctrl("9001", "{\"type\":\"3\"}");
             TextView guide = text(app.steps("wait:1000"), "买券成功，加思琪微信领到店礼");
-            assertEquals(Color.WHITE, ((ColorDrawable) ((View) guide.getParent()).getBackground()).getColor());
+            ViewGroup panel = (ViewGroup) guide.getParent();
+            assertEquals(Color.WHITE, ((ColorDrawable) panel.getBackground()).getColor());
+            // its lines centred, its copy action a readable button across the panel (issue 57.4)
+            TextView copy = panel.findViewById(R.id.tv_attention);
+            assertTrue(Math.abs(guide.getLeft() + guide.getRight() - panel.getWidth()) <= 1 && readable(copy)
+                    && copy.getWidth() == panel.getWidth() - panel.getPaddingLeft() - panel.getPaddingRight());
             app.steps("click:sdv_close;wait:500");
             assertTrue(app.shown(), !app.shown().contains("买券成功"));
             // a pushed promotion (1001 type 1, goodsType 1): its texts on the bubble's white body,
@@ -94,11 +110,21 @@ public class LiveRoomEventsTest {
             icon.getLocationOnScreen(i);
             assertTrue(app.shown(), AppStart.isShown(icon) && i[0] + icon.getWidth() == v[0] + video.getWidth());
             assertTrue(app.shown(), i[1] > v[1] && i[1] + icon.getHeight() < v[1] + video.getHeight());
+            // full screen lays the comments on the room's bottom, 16dp up; portrait above the
+            // interaction bar, with nothing thrown in either switch (issue 57.2)
+            Thrown thrown = new Thrown();
+            EventBus.getDefault().register(thrown);
+            View bar = landscape.findViewById(R.id.ll_interactionView_container);
+            View comments = ((ViewGroup) bar.getParent()).getChildAt(0);
             app.steps("click:iv_screen_mode;wait:300");
             assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, landscape.getRequestedOrientation());
+            assertEquals(((View) bar.getParent()).getHeight() - DisplayUtil.dpToPx(16), comments.getBottom());
             app.steps("back;wait:300");
             assertTrue(landscape == app.current()
                     && landscape.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            assertEquals(bar.getTop(), comments.getBottom());
+            EventBus.getDefault().unregister(thrown);
+            assertTrue(thrown.list.toString(), thrown.list.isEmpty());
         } finally {
             StnLogic.setLocalServer(null);
             app.stop();
@@ -111,6 +137,21 @@ public class LiveRoomEventsTest {
                 .setFrom(from).setFromName("主播思琪").setContent(content).setType(1001)
                 .setTimestamp(System.currentTimeMillis()).build().toByteArray());
         Thread.sleep(300);
+    }
+
+    /** Collects what the event bus's subscribers throw. */
+    public static class Thrown {
+        final List<Throwable> list = new CopyOnWriteArrayList<>();
+
+        @Subscribe
+        public void on(SubscriberExceptionEvent event) {
+            list.add(event.throwable);
+        }
+    }
+
+    /** Whether the text reads on its plain background (4.5:1). */
+    private static boolean readable(TextView view) {
+        return ColorUtils.calculateContrast(view.getCurrentTextColor(), ((ColorDrawable) view.getBackground()).getColor()) >= 4.5;
     }
 
     /** The shown text view that reads {@code text}. */
