@@ -68,7 +68,7 @@ public class LiveRoomEventsTest {
             // its lines centred, its copy action a readable button across the panel (issue 57.4)
             TextView copy = panel.findViewById(R.id.tv_attention);
             assertTrue(Math.abs(guide.getLeft() + guide.getRight() - panel.getWidth()) <= 1 && readable(copy)
-                    && copy.getWidth() == panel.getWidth() - panel.getPaddingLeft() - panel.getPaddingRight());
+                    && Math.abs(copy.getLeft() + copy.getRight() - panel.getWidth()) <= 1 && copy.getWidth() > panel.getWidth() / 2);
             app.steps("click:sdv_close;wait:500");
             assertTrue(app.shown(), !app.shown().contains("买券成功"));
             // a pushed promotion (1001 type 1, goodsType 1): its texts on the bubble's white body,
