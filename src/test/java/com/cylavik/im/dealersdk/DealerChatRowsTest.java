@@ -2,8 +2,10 @@ package com.cylavik.im.dealersdk;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -28,7 +30,8 @@ import java.util.ArrayList;
  * as in DealerChatOnServerTest, a class of its own as the app starts once a test JVM), a row of each
  * kind and a card of each template (im/received.txt, the card styles from card/style/getAllCardStyle)
  * is pushed as the IM server pushes it; each shows its text on the dealer's side (a control message
- * in the middle), and its button sends what its action says.
+ * in the middle), and its button sends what its action says. Issue 56: a tap on the voice row
+ * starts its icon's animation with nothing thrown; template 12's info cells and 13's price stand in a row.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -78,7 +81,24 @@ public class DealerChatRowsTest {
                     avatar.getLocationOnScreen(at);
                     assertTrue(line, AppStart.isShown(avatar) && at[0] < half);
                 }
-                if (!f[3].isEmpty()) {
+                int[] last = null;
+                for (String text : f.length > 5 ? f[5].split(",") : new String[0]) {
+                    // the texts of the sixth field stand side by side in one row, each shown
+                    ArrayList<View> cells = new ArrayList<>();
+                    row.findViewsWithText(cells, text, View.FIND_VIEWS_WITH_TEXT);
+                    cells.removeIf(v -> !text.equals(((TextView) v).getText().toString()));
+                    View cell = cells.get(0);
+                    cell.getLocationOnScreen(at);
+                    assertTrue(line + "\n" + app.shown(), AppStart.isShown(cell) && (last == null || at[1] == last[1] && at[0] >= last[0]));
+                    last = new int[] {at[0] + cell.getWidth(), at[1]};
+                }
+                if (f[4].isEmpty() && !f[3].isEmpty()) {
+                    // a tap on the voice row starts its player and its icon's animation, nothing thrown
+                    app.steps(f[3] + ";wait:500");
+                    TextView voice = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.tv_voice);
+                    assertTrue(line, voice.getCompoundDrawables()[0] instanceof AnimationDrawable
+                            && ((AnimationDrawable) voice.getCompoundDrawables()[0]).isRunning());
+                } else if (!f[3].isEmpty()) {
                     app.steps(f[3] + ";wait:500");
                     waitFor(app, () -> app.requests().stream().anyMatch(r -> r.startsWith("IM 1005") && r.contains(": " + f[4] + " ->")));
                     assertTrue(line + "\n" + app.requests(), app.requests().stream().anyMatch(r -> r.startsWith("IM 1005") && r.contains(": " + f[4] + " ->")));

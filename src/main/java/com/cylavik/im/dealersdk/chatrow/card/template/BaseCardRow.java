@@ -185,6 +185,9 @@ public abstract class BaseCardRow extends BaseChatRow {
             } else {
                 CardTextView text = new CardTextView(mContext);
                 text.setStyleData(merged);
+                if (i > 0) {
+                    text.setPadding((int) (6 * getResources().getDisplayMetrics().density), 0, 0, 0);
+                }
                 part = text;
             }
             setOnClickAction(merged, msgBean, part);

@@ -99,6 +99,7 @@ public class LocationCardRow extends BaseCardRow {
                             CardTextView right = new CardTextView(mContext);
                             linearLayout.addView(right);
                             right.setStyleDataSingleLine(mergeWidget2Component(styleList.get(pos).getRightText(), bean.getRightText()));
+                            right.setPadding(DensityUtil.a(8), 0, 0, 0);
                             // Visibility is read only after both texts are styled, because
                             // setStyleDataSingleLine decides it. A line whose two texts are both
                             // GONE is never added, and only lines that are added get padding.
