@@ -80,6 +80,7 @@ class LoginImplNormal private constructor() : Login() {
                 // 21001 is delivered before 10001 is posted, so observers see both.
                 sendResponseImmediately(21001)
                 sendResponse(10001)
+                Utils.postOnUiDelayed({ reset() }, 100)
             }
             "click_privacy_checked" -> {
                 sendResponse(21010, Response.Extra("is_check", "1"))
