@@ -3,12 +3,10 @@ package com.cylavik.nc.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import base.InitService;
-
-import com.torsavex.awesome.uc.UserCenter;
 import com.cylavik.newcar.AppStart;
 
 import common.core.mvvm.view.activity.BaseActivity;
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -62,16 +59,18 @@ public class DetailBottomBarTest {
         assertTrue(shown, bar > 0 && margins.topMargin == bar / 10 && margins.bottomMargin == bar / 5);
     }
 
-    /** A guest's 收藏 collects once signed in and the button still answers, the prompt asks with the carId; the deposit dialog shows its served title. */
+    /** A guest of a first start (its login page closed) collects with 收藏 once signed in and the button still answers, the prompt asks with the carId; the deposit dialog shows its served title. */
     @Test
     public void aGuestsCollectFollowsTheSignInAndTheDepositShowsItsTitle() throws Exception {
-        app = DetailScreens.openSeries("backend/bottom-bar", "2002");
-        // the user center, which the start sets up once the privacy page is agreed
-        InitService.initLogin(RuntimeEnvironment.getApplication());
-        app.steps("click:收藏;wait:500");
-        UserCenter.getInstance().handleEvent("normal", "guard", "13800000000");
-        app.steps("wait:500");
-        UserCenter.getInstance().handleEvent("normal", "captcha_sms", "13800000000,123456");
+        app = AppStart.serve("backend/bottom-bar");
+        app.start("").steps("wait:3000;click:同意;wait:2000;click:close;wait:2000;click:北京;wait:3000;click:tv_skip;wait:500;click:tv_negative;wait:3000");
+        DetailScreens.open(app, "2002").steps("click:收藏;wait:500;type:phone=13800000000;click:send");
+        // the code page opens once the code is sent
+        Activity phonePage = app.current();
+        for (int i = 0; i < 50 && app.current() == phonePage; i++) {
+            app.steps("wait:100");
+        }
+        app.steps("type:code=123456;click:checkbox;click:login");
         for (int i = 0; i < 30 && !(app.current() instanceof DetailActivity); i++) {
             app.steps("wait:100");
         }
