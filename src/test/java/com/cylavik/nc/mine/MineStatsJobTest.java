@@ -84,6 +84,10 @@ public class MineStatsJobTest {
             CityInfoHelper.getInstance().saveSelectCity(12, "北京", "beijing");
             String shown = app.start("/nc_main/home").steps("wait:500;click:我的;wait:500").shown();
             assertTrue(shown, top(shown, "我的看车单") < top(shown, "星途揽月 2023款 400T") && top(shown, "已预约 周六到店看车") < top(shown, "联系顾问"));
+            // issue 55.5: title, sub-title and 全部订单 on one inset line; the buttons apart and off the edge
+            int[] title = box(shown, "我的看车单"), sub = box(shown, "最近一单"), all = box(shown, "全部订单"), sign = box(shown, "去签约"), call = box(shown, "联系顾问");
+            assertTrue(shown, title[0] > 0 && title[2] < sub[0] && sub[2] < all[0] && sub[1] < title[3] && all[1] < title[3]);
+            assertTrue(shown, sign[2] < call[0] && call[2] < app.current().getWindow().getDecorView().getWidth());
             app.steps("click:更多");
             PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             ArrayList<View> items = new ArrayList<>();
@@ -98,8 +102,14 @@ public class MineStatsJobTest {
 
     /** The top of the shown view with this text, from its line of {@link AppStart#shown()}. */
     private static int top(String shown, String text) {
-        Matcher line = Pattern.compile("\"" + text + "\" \\[\\d+,(\\d+) ").matcher(shown);
+        return box(shown, text)[1];
+    }
+
+    /** Left, top, right and bottom of the shown view with this text. */
+    private static int[] box(String shown, String text) {
+        Matcher line = Pattern.compile("\"" + text + "\" \\[(\\d+),(\\d+) (\\d+)x(\\d+)").matcher(shown);
         assertTrue(text + " not shown: " + shown, line.find());
-        return Integer.parseInt(line.group(1));
+        int left = Integer.parseInt(line.group(1)), top = Integer.parseInt(line.group(2));
+        return new int[] {left, top, left + Integer.parseInt(line.group(3)), top + Integer.parseInt(line.group(4))};
     }
 }

@@ -121,6 +121,8 @@ public class SearchJobTest {
             }
             Matcher banner = Pattern.compile("#image_community \\[\\d+,\\d+ (\\d+)x(\\d+)\\]").matcher(shown);
             assertTrue(shown, banner.find() && Math.abs(Integer.parseInt(banner.group(1)) / 3.43 - Integer.parseInt(banner.group(2))) < 2);
+            // issue 55.7: the board's background picture lies behind its header, at the header's bounds
+            assertTrue(shown, Pattern.compile("SimpleDraweeView \\[(\\d+,\\d+ \\d+x\\d+)\\]\n *android.widget.LinearLayout \\[\\1\\]\n *\\S+ \"热销榜\"").matcher(shown).find());
         } finally {
             BaseActivity.exit();
             app.stop();

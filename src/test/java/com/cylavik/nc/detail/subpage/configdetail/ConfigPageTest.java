@@ -8,6 +8,9 @@ import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cylavik.nc.arouter.RouterStart;
 import com.cylavik.nc.arouter.direct.DirectManager;
 import com.cylavik.nc.detail.subpage.configdetail.modules.radar.view.RadarView;
@@ -16,6 +19,8 @@ import com.cylavik.newcar.AppStart;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,7 +78,17 @@ public class ConfigPageTest {
                 }
             });
             assertTrue(inside + "\n" + shown, AppStart.isShown(radar) && inside.size() == 5 && inside.contains("油耗"));
-            // the length/width/height, front/back and wheelbase pictures
+            // issue 55.6: the classification module's header and cells stand inset, its cells apart
+            Matcher cell = Pattern.compile("\"(基本信息|汽油|7挡双离合)\" \\[(\\d+),\\d+ (\\d+)x").matcher(shown);
+            int[] x = new int[6];
+            for (int i = 0; i < 6 && cell.find(); i += 2) {
+                x[i] = Integer.parseInt(cell.group(2));
+                x[i + 1] = x[i] + Integer.parseInt(cell.group(3));
+            }
+            assertTrue(shown, x[0] > 0 && x[2] > 0 && x[3] < x[4]);
+            // the length/width/height, front/back and wheelbase pictures, in the module below it
+            ((LinearLayoutManager) ((RecyclerView) app.current().findViewById(com.cylavik.nc.detail.R.id.rv_container)).getLayoutManager()).scrollToPositionWithOffset(2, 0);
+            shown = app.steps("wait:100").shown();
             assertEquals(shown, 4, shown.split("SimpleDraweeView[^\\n]*\\[\\d+,\\d+ \\d{3}x\\d{3}\\]", -1).length - 1);
         } finally {
             app.stop();
