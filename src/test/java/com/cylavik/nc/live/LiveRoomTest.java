@@ -3,7 +3,13 @@ package com.cylavik.nc.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.cylavik.nc.core.user.UserHelper;
 import com.cylavik.nc.core.user.model.LoginInfoModel;
@@ -21,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The live room (issue 18) on the data of src/test/resources/backend/live-room: the app starts
@@ -65,7 +72,14 @@ public class LiveRoomTest {
             // the video's loading circle lies in the video's middle, under the anchor header
             View header = (View) app.current().findViewById(R.id.iv_head).getParent();
             assertTrue(app.current().findViewById(R.id.loading_view).getTop() >= header.getBottom());
-            app.steps("click:live_bottom_input_edit;type:et_sendmessage=这款车落地多少钱;click:btn_send;wait:1000");
+            app.steps("click:live_bottom_input_edit;type:et_sendmessage=这款车落地多少钱;wait:300");
+            // what is typed reads on the input line's opaque light plate over the dark video (issue 62.1)
+            TextView typed = ShadowDialog.getLatestDialog().findViewById(R.id.et_sendmessage);
+            Drawable plate = ((View) typed.getParent()).getBackground();
+            int color = plate instanceof ColorDrawable ? ((ColorDrawable) plate).getColor() : 0;
+            assertTrue(String.valueOf(plate), Color.alpha(color) == 255 && ColorUtils.calculateContrast(
+                    ColorUtils.compositeColors(typed.getCurrentTextColor(), color), color) >= 4.5);
+            app.steps("click:btn_send;wait:1000");
             assertTrue(commands.contains(1001));
             assertEquals(1, sent.size());
             assertEquals("200", sent.get(0).getGroupId());
