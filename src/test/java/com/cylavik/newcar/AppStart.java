@@ -126,7 +126,12 @@ public final class AppStart {
         return this;
     }
 
-    /** Runs the steps of a list separated by {@code ;} (click:NAME, type:NAME=TEXT, wait:MS, back). */
+    /**
+     * Runs the steps of a list separated by {@code ;} (click:NAME, type:NAME=TEXT, wait:MS, back,
+     * await:PART: waits until the backend has answered a request whose line holds PART, at most 20
+     * seconds, open:START: starts what {@link #start(String)} takes over the running app, such as a
+     * link sent again once the main screen is up).
+     */
     public AppStart steps(String steps) throws ClassNotFoundException {
         for (String step : steps == null ? new String[0] : steps.split(";")) {
             if (!step.trim().isEmpty()) {
@@ -309,7 +314,7 @@ public final class AppStart {
         }
     }
 
-    private void step(String step) {
+    private void step(String step) throws ClassNotFoundException {
         if (step.equals("back")) {
             current.onBackPressed();
             idle(0);
@@ -327,9 +332,28 @@ public final class AppStart {
             view.requestFocus();
             ((EditText) view).setText(parts.length > 1 ? parts[1] : "");
             idle(0);
+        } else if (step.startsWith("await:")) {
+            await(step.substring(6).trim());
+        } else if (step.startsWith("open:")) {
+            launch(intentFor(step.substring(5).trim()), -1);
         } else {
-            throw new AssertionError("unknown step " + step + " (click:, type:, wait:, back)");
+            throw new AssertionError("unknown step " + step + " (click:, type:, wait:, back, await:, open:)");
         }
+    }
+
+    /**
+     * Waits, in rounds of {@link #idle}, until a request that the backend answered holds
+     * {@code part} (at most 20 seconds), so that a step's requests are seen on a busy machine too.
+     */
+    private void await(String part) {
+        long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
+        while (!String.join("\n", requests()).contains(part)) {
+            if (System.nanoTime() > end) {
+                throw new AssertionError(part + " not asked within 20 s: " + requests());
+            }
+            idle(100);
+        }
+        idle(0);
     }
 
     /** Clicks the view, or the nearest of its parents that takes clicks: a listener, or a list's row. */

@@ -56,6 +56,9 @@ class LoginImplNormal private constructor() : Login() {
     private var mCaptchaTencent: ModelCaptchaTencent? = null
 
     override fun sendRequest(activity: Activity, request: Request, observer: Observer<Response>?) {
+        // The last request, cancelled or not, is dropped here and not at its cancel, so a login
+        // page of it still open keeps its observer, and the kept 10001 reaches no new observer.
+        reset()
         super.sendRequest(activity, request, observer)
         UserCenter.instance.config.uiComponent.run {
             startupNormalLoginUi(activity, request)
@@ -80,7 +83,6 @@ class LoginImplNormal private constructor() : Login() {
                 // 21001 is delivered before 10001 is posted, so observers see both.
                 sendResponseImmediately(21001)
                 sendResponse(10001)
-                Utils.postOnUiDelayed({ reset() }, 100)
             }
             "click_privacy_checked" -> {
                 sendResponse(21010, Response.Extra("is_check", "1"))

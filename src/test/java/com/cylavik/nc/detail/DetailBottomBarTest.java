@@ -7,14 +7,20 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.cylavik.nc.arouter.event.LoginCancelEvent;
 import com.cylavik.newcar.AppStart;
+import com.torsavex.awesome.uc.ui.cylavik.LoginActivity;
 
 import common.core.mvvm.view.activity.BaseActivity;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -36,9 +42,17 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 public class DetailBottomBarTest {
 
     private AppStart app;
+    private final List<LoginCancelEvent> cancels = new CopyOnWriteArrayList<>();
+
+    /** The login cancels that the app posts. */
+    @Subscribe
+    public void onEvent(LoginCancelEvent event) {
+        cancels.add(event);
+    }
 
     @After
     public void stop() {
+        EventBus.getDefault().unregister(this);
         BaseActivity.exit();
         app.stop();
     }
@@ -59,22 +73,37 @@ public class DetailBottomBarTest {
         assertTrue(shown, bar > 0 && margins.topMargin == bar / 10 && margins.bottomMargin == bar / 5);
     }
 
-    /** A guest of a first start (its login page closed) collects with 收藏 once signed in and the button still answers, the prompt asks with the carId; the deposit dialog shows its served title. */
+    /**
+     * A guest of a first start (its login page closed) taps 收藏, opens the code page and backs out
+     * of it, signs in on the login page left open and collects with 收藏; the button still answers,
+     * the prompt asks with the carId; the deposit dialog shows its served title.
+     */
     @Test
     public void aGuestsCollectFollowsTheSignInAndTheDepositShowsItsTitle() throws Exception {
         app = AppStart.serve("backend/bottom-bar");
         app.start("").steps("wait:3000;click:同意;wait:2000;click:close;wait:2000;click:北京;wait:3000;click:tv_skip;wait:500;click:tv_negative;wait:3000");
-        DetailScreens.open(app, "2002").steps("click:收藏;wait:500;type:phone=13800000000;click:send");
-        // the code page opens once the code is sent
+        EventBus.getDefault().register(this);
+        DetailScreens.open(app, "2002").steps("click:收藏;wait:500");
         Activity phonePage = app.current();
+        // the first start's cancel (its login page closed) is not handed to the sign-in of 收藏
+        assertTrue(cancels.toString(), phonePage instanceof LoginActivity && cancels.isEmpty());
+        // the code page opens once the code is sent; back on it leaves the login page open
+        app.steps("type:phone=13800000000;click:send;await:checkCaptchaAndSendLoginCode");
         for (int i = 0; i < 50 && app.current() == phonePage; i++) {
             app.steps("wait:100");
         }
-        app.steps("type:code=123456;click:checkbox;click:login");
+        assertTrue(app.tree(), app.current() != phonePage && app.current() instanceof LoginActivity);
+        app.steps("back");
+        assertTrue(app.tree(), app.current() == phonePage);
+        app.steps("type:code=123456;click:checkbox;click:login;await:/account/login");
         for (int i = 0; i < 30 && !(app.current() instanceof DetailActivity); i++) {
             app.steps("wait:100");
         }
+        // signed in: 收藏 collects (the code page's back cancelled the collect that waited for the sign-in)
+        await("/attention/app/get");
+        app.steps("click:收藏;await:/attention/app/collect");
         String requests = await("/attention/app/collect");
+        assertTrue(requests, app.shown().contains("\"已收藏\""));
         assertTrue(requests, requests.matches("(?s).*POST [^\n]*/attention/app/collect[^\n]*\n\\s*body: [^\n]*productIdSecret=p2002.*"));
         // the button keeps answering: 已收藏 cancels, 收藏 collects again and the prompt asks for this car
         app.steps("click:已收藏");

@@ -29,10 +29,13 @@ public class SignInByPhoneAndCodeJobTest {
             app.start("").steps("wait:3000;click:同意;wait:2000");
             assertTrue(app.current().toString(), app.current() instanceof LoginActivity);
 
-            app.steps("type:phone=13800000000;click:send;wait:3000");
+            app.steps("type:phone=13800000000;click:send;await:checkCaptchaAndSendLoginCode");
             assertTrue(app.requests().toString(), app.requests().toString().contains("checkCaptchaAndSendLoginCode"));
 
-            app.steps("type:code=123456;click:checkbox;click:login;wait:2000");
+            app.steps("type:code=123456;click:checkbox;click:login;await:/account/login");
+            for (int i = 0; i < 50 && !UserHelper.getInstance().isLoggedIn(); i++) {
+                app.steps("wait:100");
+            }
             assertTrue(app.requests().toString(), app.requests().stream().anyMatch(r ->
                     r.contains("/account/login") && r.contains("13800000000") && r.contains("123456")));
             assertTrue(UserHelper.getInstance().isLoggedIn());
