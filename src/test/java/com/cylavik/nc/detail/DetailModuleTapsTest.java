@@ -4,8 +4,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.NinePatchDrawable;
+import android.text.Layout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.cylavik.nc.detail.modulesrevision.groupbuy.view.GroupPhotoContainer;
 import com.cylavik.nc.detail.modulesrevision.information.view.VideoPlayActivity;
@@ -18,6 +20,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -25,7 +29,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
  * Issue 43: the detail modules' taps reach the branch of their fragment's onClickImpl, their
  * pictures have a size, their horizontal strips show the second item beside the first
  * (src/test/resources/backend/detail-taps; each served link opens the store list with its own carId);
- * issue 53: the panels paint themselves, the strips show their items apart and whole.
+ * issue 53: the panels paint themselves, the strips show their items apart and whole; issue 61: the group-buy
+ * coupons read whole with their amounts beside a long title and a short one.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -134,8 +139,10 @@ public class DetailModuleTapsTest {
                 && String.valueOf(app.current().getIntent().getExtras()).contains("1.mp4"));
     }
 
-    /** The group buy's two coupons fit beside its title, its avatars lie side by side; the finance cards' backgrounds are nine-patches. */
+    /** The group buy's two coupons fit beside its title, whole, its avatars lie side by side; the finance cards' backgrounds are nine-patches. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theGroupBuyAndTheFinanceCardsShowWhole() throws Exception {
         app = DetailScreens.openSeries("backend/detail-taps", "2004");
         ViewGroup coupons = app.current().findViewById(R.id.rv_coupon);
@@ -148,6 +155,21 @@ public class DetailModuleTapsTest {
         assertTrue(app.shown(), avatar1.getHeight() > 1 && avatar1.getWidth() == avatar1.getHeight() && avatar2.getLeft() > avatar1.getLeft());
         View card = (View) app.current().findViewById(R.id.ll_content).getParent();
         assertTrue(String.valueOf(card.getBackground()), card.getBackground() instanceof NinePatchDrawable);
+        // beside the long title 霁川X3团购(两张券) (2004) and the short 霁川X5团购 (2005), each coupon's name reads whole with its amount, on screen
+        for (String car : new String[] {"2004", "2005"}) {
+            if (car.equals("2005")) {
+                DetailScreens.open(app.steps("back"), car);
+                coupons = app.current().findViewById(R.id.rv_coupon);
+            }
+            for (int i = 0; i < 2; i++) {
+                TextView name = coupons.getChildAt(i).findViewById(R.id.name_view);
+                Layout lines = name.getLayout();
+                name.getLocationOnScreen(at);
+                assertTrue(car + " " + name.getText() + "\n" + app.shown(), AppStart.isShown(name) && name.getText().toString().contains("立减")
+                        && lines.getEllipsisCount(lines.getLineCount() - 1) == 0 && lines.getHeight() <= name.getHeight()
+                        && at[0] + name.getWidth() <= app.current().getWindow().getDecorView().getWidth());
+            }
+        }
     }
 
     /** The first shown view of the class under view. */

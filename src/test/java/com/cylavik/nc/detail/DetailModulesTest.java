@@ -28,11 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * Issue 42 (and 43's taps, pictures and strips of these modules, 53's rows): detail modules served for the
+ * Issue 42 (and 43's taps, pictures and strips of these modules, 53's and 61's rows): detail modules served for the
  * first time (src/test/resources/backend/detail-modules, three cars), each showing its served
  * values apart; and the home's multiImage (backend/home-multiimage) with the module below it.
  */
@@ -47,12 +48,13 @@ public class DetailModulesTest {
             "限时抢购", "前100名送保养", "已抢68%", "进行中", "距结束还有3天"},
         {"4202", "车型配价", "7挡湿式双离合", "配置亮点", "座椅通风", "专业评测", "空间", "价格走势",
             "首付3.4万起", "月供2980元起", "0息贷款", "最长36期", "查看全部金融方案", "以上方案仅供参考",
-            "立即估价", "厂家补贴3000元，经销商补贴5000元"},
+            "旧车置换霁川X7", "免费上门估价，当天出价", "置换最高补贴1.2万", "厂商补贴8000元 + 门店补贴4000元", "立即估价"},
         {"4203", "车主问答", "油耗多少", "综合7.8L", "我要提问", "问问已购车主，看看他们的真实用车感受和油耗", "配置亮点", "自动泊车", "5门5座SUV",
             "车型亮点", "全部配置", "零重力座椅", "城市NOA", "800V快充", "查看全部参数配置", "驱动方式", "前置四驱",
             "购车咨询", "留下电话获取最低价", "立即咨询", "加微信"}};
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn
     public void eachModuleShowsItsServedValuesAndItsTapsOpenTheirLinks() throws Exception {
         AppStart app = DetailScreens.openSeries("backend/detail-modules", "4201");
         try {
@@ -108,6 +110,11 @@ public class DetailModulesTest {
             assertEquals(4f, ((android.widget.RatingBar) view(app, R.id.rating_bar)).getRating(), 0f);
             View button = view(app, R.id.tv_changeNow);
             assertTrue(button.getRight() <= ((View) button.getParent()).getWidth());
+            // its long served texts each read on their line(s), none a few characters wide
+            for (String text : new String[] {"旧车置换霁川X7", "免费上门估价，当天出价", "置换最高补贴1.2万", "厂商补贴8000元 + 门店补贴4000元"}) {
+                TextView shown = shown(app.current().getWindow().getDecorView(), text);
+                assertTrue(text + "\n" + tree, shown.getWidth() > 6 * shown.getTextSize() && shown.getLineCount() <= 2);
+            }
             assertEquals("com.cylavik.nc.list.view.CarListActivity", tap(app, R.id.img_more));
             assertEquals("com.cylavik.nc.list.view.CarListActivity", tap(app, R.id.tv_changeNow));
         } else {
@@ -129,6 +136,20 @@ public class DetailModulesTest {
         } finally {
             app.stop();
         }
+    }
+
+    /** The shown text view that reads text. */
+    private static TextView shown(View view, String text) {
+        if (view instanceof TextView && AppStart.isShown(view) && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static View view(AppStart app, int id) {
