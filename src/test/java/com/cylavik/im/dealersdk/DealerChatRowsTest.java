@@ -17,6 +17,7 @@ import com.tencent.mars.stn.StnLogic;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -32,8 +33,10 @@ import java.util.ArrayList;
  * is pushed as the IM server pushes it; each shows its text on the dealer's side (a control message
  * in the middle), and its button sends what its action says. Issue 56: a tap on the voice row
  * starts its icon's animation with nothing thrown; template 12's info cells and 13's price stand in a row.
+ * Issue 62: on the start's screen, the pictures of templates 7 and 9 (240dp wide) lie whole within their bubbles.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 @LazyApplication(LazyLoad.ON)
 public class DealerChatRowsTest {
 
@@ -82,7 +85,7 @@ public class DealerChatRowsTest {
                     assertTrue(line, AppStart.isShown(avatar) && at[0] < half);
                 }
                 int[] last = null;
-                for (String text : f.length > 5 ? f[5].split(",") : new String[0]) {
+                for (String text : f.length > 5 && !f[5].isEmpty() ? f[5].split(",") : new String[0]) {
                     // the texts of the sixth field stand side by side in one row, each shown
                     ArrayList<View> cells = new ArrayList<>();
                     row.findViewsWithText(cells, text, View.FIND_VIEWS_WITH_TEXT);
@@ -91,6 +94,15 @@ public class DealerChatRowsTest {
                     cell.getLocationOnScreen(at);
                     assertTrue(line + "\n" + app.shown(), AppStart.isShown(cell) && (last == null || at[1] == last[1] && at[0] >= last[0]));
                     last = new int[] {at[0] + cell.getWidth(), at[1]};
+                }
+                if (f.length > 6) {
+                    // the picture lies whole within its bubble's padding, as the bubble clips it
+                    View picture = row.findViewById(row.getResources().getIdentifier(f[6].split(",")[0], "id", row.getContext().getPackageName()));
+                    View bubble = row.findViewById(row.getResources().getIdentifier(f[6].split(",")[1], "id", row.getContext().getPackageName()));
+                    waitFor(app, () -> within(picture, bubble));
+                    picture.getLocationOnScreen(at);
+                    assertTrue(line + "\n" + app.shown() + "\npicture at " + at[0] + "+" + picture.getWidth() + ", bubble "
+                            + bubble.getWidth(), AppStart.isShown(picture) && within(picture, bubble));
                 }
                 if (f[4].isEmpty() && !f[3].isEmpty()) {
                     // a tap on the voice row starts its player and its icon's animation, nothing thrown
@@ -107,6 +119,17 @@ public class DealerChatRowsTest {
         } finally {
             app.stop();
         }
+    }
+
+    /** Whether the picture lies on screen within the bubble's padding. */
+    private static boolean within(View picture, View bubble) {
+        int[] p = new int[2];
+        int[] b = new int[2];
+        picture.getLocationOnScreen(p);
+        bubble.getLocationOnScreen(b);
+        return picture.getWidth() > 0 && p[0] >= b[0] + bubble.getPaddingLeft() && p[1] >= b[1] + bubble.getPaddingTop()
+                && p[0] + picture.getWidth() <= b[0] + bubble.getWidth() - bubble.getPaddingRight()
+                && p[1] + picture.getHeight() <= b[1] + bubble.getHeight() - bubble.getPaddingBottom();
     }
 
     /** The IM link's pushes and sends run on its own thread: lets real time pass until the condition holds. */
