@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowApplication;
@@ -114,8 +118,9 @@ public class MainScreenOpenApiTest {
         }
     }
 
-    /** Issue 46.1, 54.1, 54.2: the package and offer dialogs show their served values, and the open platform page has its route. */
+    /** Issue 46.1, 54.1, 54.2, 61.3: the package and offer dialogs show their served values, and the open platform page has its route. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void routedDialogsAndTheOpenPlatformPageOpenWithTheServedValues() throws Exception {
         String tree = open("openOfferPriceDetail?carId=1001&productIdSecret=p1001");
         assertTrue(tree, tree.contains("\"我要出价\"") && String.join("\n", links.requests()).contains("offerPrice/get.json"));
@@ -131,6 +136,27 @@ public class MainScreenOpenApiTest {
         TextView count = text("4次");
         TextView cost = text("1200元");
         assertTrue(left(item) > 0 && left(count) >= left(item) + item.getWidth() && left(cost) >= left(count) + count.getWidth());
+        // issue 61.3: the wrap-text rows start where the rows around them do, in their text size, the
+        // price apart from the content on one line or under it on the next
+        int inset = left(item);
+        float size = item.getTextSize();
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) item.getParent().getParent();
+        ArrayList<View> rows = new ArrayList<>();
+        wrapRows(list, rows);
+        assertEquals(links.shown(), 2, rows.size());
+        for (View row : rows) {
+            ArrayList<Object[]> drawn = drawnTexts(row);
+            Object[] content = drawn.get(0);
+            Object[] price = drawn.get(1);
+            Paint paint = (Paint) content[3];
+            float end = (float) content[1] + paint.measureText((String) content[0]);
+            assertTrue(java.util.Arrays.deepToString(drawn.toArray()), left(row) + (float) content[1] == inset && paint.getTextSize() == size
+                    && ((Paint) price[3]).getTextSize() == size && end <= row.getWidth() - row.getPaddingRight()
+                    && (float) price[1] + ((Paint) price[3]).measureText((String) price[0]) <= row.getWidth() - row.getPaddingRight()
+                    && ((float) price[2] > (float) content[2] || (float) price[1] >= end + size / 2));
+        }
+        assertTrue(((String) drawnTexts(rows.get(0)).get(0)[0]).endsWith("随车赠送行车记录仪")
+                && (float) drawnTexts(rows.get(0)).get(1)[2] == (float) drawnTexts(rows.get(0)).get(0)[2]);
         assertFalse(links.steps("click:iv_close;wait:300").shown().contains("\"超值礼包\""));
 
         String page = open("openPlatFormDialog?clueParams=" + java.net.URLEncoder.encode(
@@ -273,6 +299,28 @@ public class MainScreenOpenApiTest {
             }
         }
         throw new AssertionError(text + " not shown in\n" + links.shown());
+    }
+
+    private static void wrapRows(View view, ArrayList<View> rows) {
+        if (view instanceof com.cylavik.nc.detail.widegt.WrapTextView && AppStart.isShown(view)) {
+            rows.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                wrapRows(((ViewGroup) view).getChildAt(i), rows);
+            }
+        }
+    }
+
+    /** The texts that the view draws: each its text, x, y and paint. */
+    private static ArrayList<Object[]> drawnTexts(View view) {
+        ArrayList<Object[]> drawn = new ArrayList<>();
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(new Object[] {text, x, y, paint});
+            }
+        });
+        return drawn;
     }
 
     private static int left(View view) {
