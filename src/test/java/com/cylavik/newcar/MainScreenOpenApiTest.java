@@ -137,7 +137,7 @@ public class MainScreenOpenApiTest {
         TextView cost = text("1200元");
         assertTrue(left(item) > 0 && left(count) >= left(item) + item.getWidth() && left(cost) >= left(count) + count.getWidth());
         // issue 61.3: the wrap-text rows start where the rows around them do, in their text size, the
-        // price apart from the content on one line or under it on the next
+        // price apart from the content on one line or under it on the next, in its colour (the default)
         int inset = left(item);
         float size = item.getTextSize();
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) item.getParent().getParent();
@@ -156,7 +156,8 @@ public class MainScreenOpenApiTest {
                     && ((float) price[2] > (float) content[2] || (float) price[1] >= end + size / 2));
         }
         assertTrue(((String) drawnTexts(rows.get(0)).get(0)[0]).endsWith("随车赠送行车记录仪")
-                && (float) drawnTexts(rows.get(0)).get(1)[2] == (float) drawnTexts(rows.get(0)).get(0)[2]);
+                && (float) drawnTexts(rows.get(0)).get(1)[2] == (float) drawnTexts(rows.get(0)).get(0)[2]
+                && ((Paint) drawnTexts(rows.get(0)).get(1)[3]).getColor() == 0xFFFF7147);
         assertFalse(links.steps("click:iv_close;wait:300").shown().contains("\"超值礼包\""));
 
         String page = open("openPlatFormDialog?clueParams=" + java.net.URLEncoder.encode(

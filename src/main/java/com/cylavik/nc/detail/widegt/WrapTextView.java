@@ -197,6 +197,7 @@ public class WrapTextView extends View {
         contentText = model.content;
         orderText = model.order;
         setPriceColor(model.priceColor);
+        pricePaint.setColor(priceColor);
         invalidate();
     }
 
