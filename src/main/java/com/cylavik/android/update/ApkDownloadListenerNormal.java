@@ -32,7 +32,7 @@ class ApkDownloadListenerNormal implements DownloadListener {
     private Notification mNotification;
     private BroadcastReceiver mCancelReceiver;
     private BroadcastReceiver mRetryReceiver;
-    private boolean mIsCancel;
+    private volatile boolean mIsCancel;
     private DownloadTask mTask;
 
     private long mCurrentSize = 0;
@@ -69,8 +69,8 @@ class ApkDownloadListenerNormal implements DownloadListener {
                 if (mTask != null) {
                     // mIsCancel makes fetchProgress stop, so a late progress update cannot re-post
                     // the notification cancelled below.
-                    mTask.cancel();
                     mIsCancel = true;
+                    mTask.cancel();
                 }
                 ((NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(1001);
             }
@@ -91,6 +91,7 @@ class ApkDownloadListenerNormal implements DownloadListener {
 
     @Override
     public void downloadFromBeginning(DownloadTask task, BreakpointInfo info, ResumeFailedCause cause) {
+        mCurrentSize = 0;
     }
 
     @Override
@@ -180,11 +181,14 @@ class ApkDownloadListenerNormal implements DownloadListener {
             if (!(e instanceof IllegalStateException)) {
                 map.put("message", e.getMessage());
             }
-            // Turns notification 1001 into a retry prompt whose tap sends the retry broadcast.
-            NotificationUtils.retry(getNotification());
-            try {
-                notificationManager.notify(1001, getNotification());
-            } catch (Exception ee) {
+            // Unless the user cancelled, turns notification 1001 into a retry prompt whose tap
+            // sends the retry broadcast.
+            if (!mIsCancel) {
+                NotificationUtils.retry(getNotification());
+                try {
+                    notificationManager.notify(1001, getNotification());
+                } catch (Exception ee) {
+                }
             }
         }
         Analytics.logEvent("92150312", map);
