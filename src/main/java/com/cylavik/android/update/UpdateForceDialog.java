@@ -54,8 +54,8 @@ public class UpdateForceDialog extends Dialog {
         setContentView(contentView);
         setCancelable(false);
 
-        // mFileSize is an int byte count widened to long. It must be greater than zero, or the
-        // percent division throws.
+        // mFileSize is an int byte count widened to long. When it is not greater than zero, the
+        // progress is shown as zero.
         updateDialog(mUpdateInfo.mFileSize, 0, 0);
     }
 
@@ -64,7 +64,7 @@ public class UpdateForceDialog extends Dialog {
      * given. Both formats use the default locale, so the decimal separator can be a comma.
      */
     public void updateDialog(long fileSize, long progressSize, float speed) {
-        int progress = (int) (100 * progressSize / fileSize);
+        int progress = fileSize > 0 ? (int) (100 * progressSize / fileSize) : 0;
         mProgressView.setProgress(progress);
 
         mSizeView.setText(String.format("%.1fM/%.1fM",
@@ -103,9 +103,6 @@ public class UpdateForceDialog extends Dialog {
             if (activity.isDestroyed()) {
                 return;
             }
-        }
-        if (activity.isFinishing()) {
-            return;
         }
         if (!isShowing()) {
             return;
