@@ -142,7 +142,7 @@ public class UpdateManager {
         }
     }
 
-    private final Context mContext;
+    private Context mContext;
     boolean mIsOnline = true;
     WeakReference<Activity> mActivity;
     String mUrl;
@@ -156,6 +156,7 @@ public class UpdateManager {
                     .setDebug(config.debug)
                     .setReporter(config.reporter));
         }
+        mContext = Common.getInstance().getContext();
         // init default request info
         mIsOnline = config.isOnline;
         mUrl = mIsOnline ? URL_ONLINE : URL_TEST;
@@ -270,9 +271,11 @@ public class UpdateManager {
     private static class NetworkCallback implements retrofit2.Callback<Model<UpdateInfo>> {
         final WeakReference<Activity> mActivityWeakReference;
         final WeakReference<Callback> mCallbackWeakReference;
+        final Callback mCallback;
 
         NetworkCallback(Activity activity, Callback callback) {
             mActivityWeakReference = new WeakReference<>(activity);
+            mCallback = callback;
             mCallbackWeakReference = new WeakReference<>(callback);
         }
 
