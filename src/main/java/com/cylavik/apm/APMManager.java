@@ -162,9 +162,15 @@ public class APMManager implements ITrackCollect {
     public void switchEnv(int env) {
         //切换环境时清除缓存
         fixedThreadPool.execute(new RemoveCacheTask());
-        // The base URL switches at once on the caller's thread, while the cache clear waits its
-        // turn on the worker queue.
-        APMRequest.setBaseUrl(env);
+        // The base URL switches on the worker queue right after the cache clear, so queued work
+        // finishes against the old environment first.
+        final int targetEnv = env;
+        fixedThreadPool.execute(new Runnable() {
+            @Override
+            public void run() {
+                APMRequest.setBaseUrl(targetEnv);
+            }
+        });
     }
 
     public String getBasePath() {
