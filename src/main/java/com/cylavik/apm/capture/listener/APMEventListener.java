@@ -407,13 +407,20 @@ public class APMEventListener extends EventListener {
             }
         } else {
 
-            for (String segment : request.url().pathSegments()) {
+            int pathStart = url.indexOf('/', url.indexOf("://") + 3);
+            String encodedPath = request.url().encodedPath();
+            StringBuilder pathBuilder = new StringBuilder();
+            for (String segment : request.url().encodedPathSegments()) {
+                pathBuilder.append('/');
                 if (GROUP_NUMBER_PATTERN.matcher(segment).matches()) {
-                    // String.replace swaps every occurrence of the segment text in the URL, e.g.
+                    // Only the numeric path segment itself is swapped, e.g.
                     // "/car/123/detail" becomes "/car/{id}/detail".
-                    url = url.replace(segment, "{id}");
+                    pathBuilder.append("{id}");
+                } else {
+                    pathBuilder.append(segment);
                 }
             }
+            url = url.substring(0, pathStart) + pathBuilder + url.substring(pathStart + encodedPath.length());
             urlBuilder = new StringBuilder(url);
         }
 
