@@ -32,9 +32,24 @@ import okhttp3.Response;
 public class NetRequestListener extends EventListener {
     /**
      * Live timing records keyed by Call.hashCode(). An entry is added in callStart and removed
-     * only in trackEnd.
+     * in trackEnd, or in callFailed when the failure is not recorded.
      */
-    private SparseArray<TrackTime> mSparseArray = new SparseArray<>();
+    private SparseArray<TrackTime> mSparseArray = new SparseArray<TrackTime>() {
+        @Override
+        public synchronized TrackTime get(int key) {
+            return super.get(key);
+        }
+
+        @Override
+        public synchronized void put(int key, TrackTime value) {
+            super.put(key, value);
+        }
+
+        @Override
+        public synchronized void delete(int key) {
+            super.delete(key);
+        }
+    };
 
     /**
      * Matches a segment made only of ASCII digits, e.g. "42" but not "v2" or "".
@@ -80,6 +95,8 @@ public class NetRequestListener extends EventListener {
         TrackTime trackTime = new TrackTime();
         trackTime.call = call;
         trackTime.callStart = System.currentTimeMillis();
+        trackTime.mMethod = call.request().method();
+        trackTime.mDomain = call.request().url().host();
         // A later call with the same hash code replaces this entry, which is why every handler
         // below also checks equals before writing.
         mSparseArray.put(call.hashCode(), trackTime);
@@ -257,6 +274,10 @@ public class NetRequestListener extends EventListener {
         super.callFailed(call, ioe);
         // Failures are not recorded when call.d() is true or APMManager reports no network.
         if (call.isCanceled() || !APMManager.getInstance().hasNetWork()) {
+            TrackTime trackTime = mSparseArray.get(call.hashCode());
+            if (trackTime != null && trackTime.call.equals(call)) {
+                mSparseArray.delete(call.hashCode());
+            }
             return;
         }
         trackEnd(call, ioe);
@@ -341,7 +362,7 @@ public class NetRequestListener extends EventListener {
      */
     private void trackNetError(TrackTime trackTime, Call call, Exception e) {
         String url = getApiName(call.request());
-        String uri = url.substring(trackTime.mDomain.length());
+        String uri = url.substring(url.indexOf(trackTime.mDomain) + trackTime.mDomain.length());
 
         if (trackTime.mDomain.equals("dev-collector.example") ||
                 trackTime.mDomain.equals("collector.example") ||
@@ -376,12 +397,16 @@ public class NetRequestListener extends EventListener {
         if (TextUtils.isEmpty(CylavikApmConfigManager.getInstance().getCylavikApmConfigData().configCollection.mNet.regex) ||
                 TextUtils.isEmpty(CylavikApmConfigManager.getInstance().getCylavikApmConfigData().configCollection.mNet.target)) {
             List<String> urlList = request.url().pathSegments();
+            int pathStart = tempUrl.indexOf('/', tempUrl.indexOf("://") + 3);
+            String prefix = tempUrl.substring(0, pathStart);
+            String path = tempUrl.substring(pathStart);
             for (String str : urlList) {
                 Matcher matcher = numberPattern.matcher(str);
                 if (matcher.matches()) {
-                    tempUrl = tempUrl.replace(str, "{id}");
+                    path = path.replace(str, "{id}");
                 }
             }
+            tempUrl = prefix + path;
         } else {
             // The configured regex is compiled on every call. The target follows
             // Matcher.replaceAll rules, so "$1" refers to a group and a literal "$" or "\" must be
