@@ -19,8 +19,8 @@ import java.util.Map;
 public class PicRequestListener implements RequestListener {
 
     /**
-     * Start time for each Fresco requestId. Entries are removed on reported success, reported
-     * failure or cancellation.
+     * Start time for each Fresco requestId. Entries are removed on success, failure or
+     * cancellation.
      */
     private HashMap<String,Long> mHashMap;
 
@@ -66,9 +66,10 @@ public class PicRequestListener implements RequestListener {
 
     @Override
     public void onRequestSuccess(ImageRequest request, String requestId, boolean isPrefetch) {
-        // When the picture task is not running, nothing is reported and the start entry stays in
-        // the map.
+        // When the picture task is not running, nothing is reported and the start entry is
+        // discarded.
         if (!TaskManager.isTaskRunning("picture")) {
+            mHashMap.remove(requestId);
             return;
         }
         // Only requests whose start was seen by this listener are reported.
@@ -105,6 +106,7 @@ public class PicRequestListener implements RequestListener {
     @Override
     public void onRequestFailure(ImageRequest request, String requestId, Throwable throwable, boolean isPrefetch) {
         if (!TaskManager.isTaskRunning("picture")){
+            mHashMap.remove(requestId);
             return;
         }
         if (mHashMap.containsKey(requestId)){
