@@ -26,7 +26,7 @@ import java.util.Map;
 public class TaskManager {
     private final String SUB_TAG = "TaskManager";
     private Map<String, ITask> taskMap;
-    private static TaskManager mInstance;
+    private static volatile TaskManager mInstance;
 
     public TaskManager() {
         taskMap = new HashMap<>();
@@ -92,7 +92,7 @@ public class TaskManager {
      * 根据任务名修改任务的启动状态
      */
     public void updateTaskSwitchByTaskName(String name, boolean isCanWork) {
-        if (!TextUtils.isEmpty(name) && taskMap.get(name) != null) {
+        if (!TextUtils.isEmpty(name) && taskMap != null && taskMap.get(name) != null) {
             // A task may work only when both the per-task config switch and the caller's flag are
             // on. Any other case forces it off.
             if (Manager.getInstance().getConfig().isEnabled((Integer) ApmTask.getTaskMap().get(name))
@@ -111,7 +111,7 @@ public class TaskManager {
         if (TextUtils.isEmpty(taskName)) {
             return false;
         }
-        if (taskMap.get(taskName) == null) {
+        if (taskMap == null || taskMap.get(taskName) == null) {
             return false;
         }
         return taskMap.get(taskName).isCanWork();
