@@ -182,6 +182,10 @@ public class WebViewTrack extends BaseTrack {
 
             // 截取请求地址
             int pathPosition = url.indexOf(urlDomain) + urlDomain.length();
+            if (domain.getPort() != -1) {
+                String authority = domain.getAuthority();
+                pathPosition = url.indexOf(authority) + authority.length();
+            }
             int paramStartIndex = url.indexOf("?");
             // When there is no '?', indexOf gives -1 and the rest of the string is used. A '?'
             // right after the host gives an empty path.
