@@ -334,7 +334,11 @@ public class FloatViewHelper implements View.OnClickListener, StatisticManager.T
                     if (jsonObject != null) {
                         if (trackEvents != null) {
                             trackEvents.add(0, jsonObject);
-                            filterByType();
+                            if (searchEdit != null && !TextUtils.isEmpty(searchEdit.getText())) {
+                                filterBySearch();
+                            } else {
+                                filterByType();
+                            }
                         }
                     }
                 } catch (JSONException e) {
