@@ -71,7 +71,7 @@ public class DropDownAdapter extends BaseAdapter {
 
     private void bindView(int position, DropDownHolder holder){
         holder.label.setText(items.get(position));
-        // At -1 nothing is restyled, so each row keeps the color and drawable it last had.
+        // At -1 every row is drawn unselected.
         if (selectedPosition != -1) {
             if (selectedPosition == position) {
                 holder.label.setTextColor(context.getResources().getColor(R.color.drop_down_selected));
@@ -81,6 +81,9 @@ public class DropDownAdapter extends BaseAdapter {
                 holder.label.setTextColor(context.getResources().getColor(R.color.drop_down_unselected));
                 holder.label.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
+        } else {
+            holder.label.setTextColor(context.getResources().getColor(R.color.drop_down_unselected));
+            holder.label.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
     }
 
