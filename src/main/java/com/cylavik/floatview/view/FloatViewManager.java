@@ -31,7 +31,9 @@ public class FloatViewManager {
     private static final Map<String, FloatView> views = new HashMap<>();
 
     public static Builder with(Context context) {
-        return new Builder(context.getApplicationContext());
+        Builder builder = new Builder(context.getApplicationContext());
+        builder.windowContext = context;
+        return builder;
     }
 
     /** The window built without a tag, or null. */
@@ -45,6 +47,7 @@ public class FloatViewManager {
 
     public static class Builder {
         private final Context context;
+        private Context windowContext;
         private View view;
         private int width = WindowManager.LayoutParams.WRAP_CONTENT;
         private int height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -136,7 +139,8 @@ public class FloatViewManager {
 
         FloatView(Builder builder) {
             b = builder;
-            windowManager = (WindowManager) b.context.getSystemService(Context.WINDOW_SERVICE);
+            Context wmContext = b.desktopShow ? b.context : b.windowContext;
+            windowManager = (WindowManager) wmContext.getSystemService(Context.WINDOW_SERVICE);
             int type;
             if (!b.desktopShow) {
                 type = WindowManager.LayoutParams.TYPE_APPLICATION_PANEL;
