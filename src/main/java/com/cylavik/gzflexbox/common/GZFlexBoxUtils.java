@@ -45,9 +45,8 @@ public class GZFlexBoxUtils {
                 if (child instanceof LithoView) {
                     // litho view 不在屏幕内时停止继续刷新
                     if (!child.getLocalVisibleRect(new Rect())) {
-                        // Returns rather than continues, so siblings after the first off-screen
-                        // LithoView are not notified.
-                        return;
+                        // Skips only this LithoView; later siblings are still notified.
+                        continue;
                     }
                     ((LithoView) child).notifyVisibleBoundsChanged();
                 } else if (child instanceof ViewGroup) {
