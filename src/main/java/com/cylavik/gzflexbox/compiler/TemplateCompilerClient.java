@@ -82,6 +82,9 @@ public class TemplateCompilerClient {
             // Null results are never cached, so the next call compiles again.
             return submitTask(template).get();
         } catch (ExecutionException | InterruptedException e) {
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             e.printStackTrace();
             return null;
         }
