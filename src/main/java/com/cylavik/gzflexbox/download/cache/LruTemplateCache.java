@@ -118,6 +118,9 @@ public class LruTemplateCache {
             editor.commit();
         } catch (Exception e) {
             GZFlexBox.logger.v(TAG, "cacheHeaderToDisk exception -> " + e.getMessage());
+            if (editor != null) {
+                editor.abort();
+            }
         }
     }
 
@@ -136,6 +139,9 @@ public class LruTemplateCache {
             InputStreamUtils.reset(input);
         } catch (Exception e) {
             GZFlexBox.logger.v(TAG, "cacheContentToDisk exception -> " + e.getMessage());
+            if (editor != null) {
+                editor.abort();
+            }
         }
     }
 
