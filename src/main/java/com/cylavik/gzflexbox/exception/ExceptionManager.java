@@ -108,7 +108,7 @@ public class ExceptionManager {
         for (StackTraceElement element : projectException.getStackTrace()) {
             stackTrace.append(MessageFormat
                     .format("\tat {0}.{1}({2}:{3})\n", element.getClassName(), element.getMethodName(), element.getFileName(),
-                            element.getLineNumber()));
+                            String.valueOf(element.getLineNumber())));
         }
 
         params.put("stackTrace", stackTrace.toString());
