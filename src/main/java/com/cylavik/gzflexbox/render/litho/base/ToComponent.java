@@ -236,7 +236,10 @@ public abstract class ToComponent<T extends Component.Builder> {
           sets.getPropsSet().get("width"));
       Object height = AttrsBuildTool.wrapToLithoValue(common.getPropDefinition("height"),
           sets.getPropsSet().get("height"));
-      return Row.create(componentContext).widthDip((float) width).heightDip((float) height).backgroundColor(0);
+      Component.Builder placeholder = Row.create(componentContext).backgroundColor(0);
+      if (width != null) processWidth(placeholder, (Size) width);
+      if (height != null) processHeight(placeholder, (Size) height);
+      return placeholder;
     }
     // 完全不占位
     if (hideType == -1) {
