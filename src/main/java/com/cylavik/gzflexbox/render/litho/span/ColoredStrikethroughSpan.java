@@ -35,7 +35,7 @@ public class ColoredStrikethroughSpan extends ReplacementSpan {
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
 
-        float middle = (bottom - top) / 2.0f + 1.8f; // 1.8f 为偏移量（为了随文字的中间而改变（线在文字中间））
+        float middle = top + (bottom - top) / 2.0f + 1.8f; // 1.8f 为偏移量（为了随文字的中间而改变（线在文字中间））
 
         // Text is drawn first so the line is painted over it.
         canvas.drawText(text, start, end, x, y, paint);
