@@ -131,13 +131,14 @@ public class ToFor extends ToComponent<Component.Builder> {
             } else {
                 jexlContext.set(FOR_INDEX, forIdx.intValue() + 1);
             }
+            final String globalMark = jexlContext.get(FOR_INDEX).toString();
 
-            // The mark is counter, then indexMark, then element index. Example: counter 2,
-            // indexMark "1" and from 3 give "213".
+            // The mark is counter, then indexMark, then element index, joined by "_". Example:
+            // counter 2, indexMark "1" and from 3 give "2_1_3".
             for (; from < to; from++) {
 
                 // forGlobalMark + indexMark + index
-                final String realIndexMark = (jexlContext.get(FOR_INDEX) == null ? "0" : jexlContext.get(FOR_INDEX).toString()) + indexMark + from;
+                final String realIndexMark = globalMark + "_" + indexMark + "_" + from;
                 // A copy is needed because item is reassigned above, and the lambda needs an
                 // effectively final value.
                 String finalItem = item;
