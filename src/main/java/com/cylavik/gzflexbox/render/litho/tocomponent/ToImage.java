@@ -130,7 +130,7 @@ public class ToImage extends ToComponent<FrescoImage.Builder> {
                     .setType(223)
                     .addAction((FrescoImage.Builder builder, Object var) -> borderParams.put("leftTopRadius", (float) var))
                     .build())
-            .addPropDefinition("borderTopRightRadius", new PropDefinition.Builder().setKeyName("borderTopLeftRadius")
+            .addPropDefinition("borderTopRightRadius", new PropDefinition.Builder().setKeyName("borderTopRightRadius")
                     .setType(223)
                     .addAction((FrescoImage.Builder builder, Object var) -> borderParams.put("rightTopRadius", (float) var))
                     .build())
