@@ -81,6 +81,7 @@ public class SearchResult implements Parcelable{
         dest.writeString(address);
         dest.writeInt(rssi);
         dest.writeByteArray(scanRecord);
+        dest.writeByte((byte) (isBond ? 1 : 0));
     }
 
 
@@ -102,6 +103,7 @@ public class SearchResult implements Parcelable{
         address = in.readString();
         rssi = in.readInt();
         scanRecord = in.createByteArray();
+        isBond = in.readByte() != 0;
     }
 
 
@@ -114,6 +116,11 @@ public class SearchResult implements Parcelable{
             return false;
         }
         SearchResult that = (SearchResult) obj;
-        return this.name.equals(that.name) && this.address.equals(that.address);
+        return TextUtils.equals(this.name, that.name) && TextUtils.equals(this.address, that.address);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{name, address});
     }
 }
