@@ -39,8 +39,9 @@ public class BlueManager {
 
     private final Context context;
     private final ExecutorService link = Executors.newSingleThreadExecutor();
+    private final ExecutorService reader = Executors.newSingleThreadExecutor();
     private BluetoothAdapter adapter;
-    private BluetoothSocket socket;
+    private volatile BluetoothSocket socket;
     private boolean receiverRegistered;
 
     private OnSearchDeviceListener searchListener;
@@ -133,17 +134,25 @@ public class BlueManager {
                 if (connectListener != null) {
                     connectListener.onConnectStart();
                 }
+                BluetoothSocket s = null;
                 try {
                     initialize();
                     stopSearch();
                     BluetoothDevice device = adapter.getRemoteDevice(address);
-                    BluetoothSocket s = device.createRfcommSocketToServiceRecord(SPP_UUID);
+                    s = device.createRfcommSocketToServiceRecord(SPP_UUID);
                     if (connectListener != null) {
                         connectListener.onConnecting();
                     }
                     s.connect();
                     socket = s;
                 } catch (Exception e) {
+                    if (s != null) {
+                        try {
+                            s.close();
+                        } catch (IOException ce) {
+                            ce.printStackTrace();
+                        }
+                    }
                     if (connectListener != null) {
                         connectListener.onError(e);
                         connectListener.onConnectFailed();
@@ -165,7 +174,7 @@ public class BlueManager {
         link.execute(new Runnable() {
             @Override
             public void run() {
-                BluetoothSocket s = socket;
+                final BluetoothSocket s = socket;
                 if (s == null) {
                     if (sendListener != null) {
                         sendListener.onConnectionLost(new IOException("not connected"));
@@ -186,7 +195,12 @@ public class BlueManager {
                     sendListener.onMessageSent(0, message.text);
                 }
                 if (needResponse) {
-                    read(s);
+                    reader.execute(new Runnable() {
+                        @Override
+                        public void run() {
+                            read(s);
+                        }
+                    });
                 }
             }
         });
