@@ -171,7 +171,12 @@ public class ConnectActivity extends BaseUIActivity {
 
     private void parseResponse(String resqStr) {
         stopLoading();
-        HFPayResponseBean resqBean = JSON.parseObject(resqStr, HFPayResponseBean.class);
+        HFPayResponseBean resqBean = null;
+        try {
+            resqBean = JSON.parseObject(resqStr, HFPayResponseBean.class);
+        } catch (Exception e) {
+            Log.e(TAG, "parseResponse error", e);
+        }
         if (resqBean != null) {
             if ("00".equals(resqBean.responseCode)) {
                 tv_response_data.setText("支付成功");
