@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -133,7 +134,7 @@ public class HFPayActivity extends BaseUIActivity {
                             payData += "&merOperId=" + merOperId;
                         }
                         if (!TextUtils.isEmpty(notifyUrl)) {
-                            payData += "&bgRetUrl=" + notifyUrl;
+                            payData += "&bgRetUrl=" + Uri.encode(notifyUrl, ":/");
                         }
 
                         if (!TextUtils.isEmpty(deviceName) && !TextUtils.isEmpty(deviceAddress)) {
@@ -203,7 +204,7 @@ public class HFPayActivity extends BaseUIActivity {
             case PERMISSION_REQUEST_COARSE_LOCATION: {
                 // Denial closes the page, because device search cannot work without this
                 // permission.
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "搜索蓝牙需要定位权限", Toast.LENGTH_SHORT).show();
                     finish();
                 } else {
