@@ -72,10 +72,10 @@ public class MarsFacade {
      * @param callback 实现类
      */
     public static void registerListener(PushListener callback) {
-        // Each call with a null callback creates a new PushReceiver, and its constructor starts
-        // another receiver thread.
+        // A null callback uses one shared PushReceiver, created on first use; its constructor
+        // starts the receiver thread.
         if (null == callback) {
-            callback = new PushReceiver();
+            callback = getDefaultReceiver();
         }
         // Clearing first makes each call replace the listeners instead of adding another listener
         // per id.
@@ -87,6 +87,15 @@ public class MarsFacade {
         for (int i = 0; i < cmdSize; i++) {
             MarsServiceProxy.getInstance().addPushListener(cmdIds.get(i), callback);
         }
+    }
+
+    private static PushReceiver defaultReceiver;
+
+    private static synchronized PushReceiver getDefaultReceiver() {
+        if (defaultReceiver == null) {
+            defaultReceiver = new PushReceiver();
+        }
+        return defaultReceiver;
     }
 
     /**
