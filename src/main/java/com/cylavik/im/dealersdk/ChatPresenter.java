@@ -507,6 +507,26 @@ public class ChatPresenter extends SuperiorPresenter<ChatContract.View> implemen
         addChatMsgEntityToConv(mEntity);
     }
 
+    private void uploadVoiceMsg(final ChatMsgEntity mEntity) {
+        final FileMsgEntity fileMsgEntity = mEntity.getFileMsg();
+        UploadManager.getInstance().uploadAudio(fileMsgEntity.getFilePath(), new UploadManager.UploadCallback() {
+            @Override
+            public void onSuccess(UploadAudioResult uploadAudioResult) {
+                if (uploadAudioResult != null) {
+                    fileMsgEntity.setUrl(uploadAudioResult.getUrl());
+                    mEntity.setContent(JSON.toJSONString(fileMsgEntity));
+                    DBHelper.getInstance().update(fileMsgEntity);
+                    sendMsg(mEntity);
+                }
+            }
+
+            @Override
+            public void onFail(UploadAudioResult uploadAudioResult) {
+                MessageManager.getInstance().updateMsgState(mEntity, -1);
+            }
+        }, false);
+    }
+
 
     /**
      * 发送图片消息
@@ -548,10 +568,11 @@ public class ChatPresenter extends SuperiorPresenter<ChatContract.View> implemen
                         entity1.setThumbPath(thumbPath);
                         entity.setContent(GsonUtil.getInstance().toJson(entity1));
                         ChatMsgDaoUtil.update(entity);
+                        sendMsg(entity);
+                    } else {
+                        entity.getFileMsg().setNeedShowProgress(false);
+                        MessageManager.getInstance().updateMsgState(entity, -1);
                     }
-                    // This runs even when the result has no urls, in which case the url is left as
-                    // it was.
-                    sendMsg(entity);
                 }
 
                 @Override
@@ -627,6 +648,9 @@ public class ChatPresenter extends SuperiorPresenter<ChatContract.View> implemen
                                 MessageManager.getInstance().updateMsgState(mEntity, -1);
                             }
                         }, false);
+                    } else {
+                        mEntity.getFileMsg().setNeedShowProgress(false);
+                        MessageManager.getInstance().updateMsgState(mEntity, -1);
                     }
                 }
 
@@ -827,6 +851,10 @@ public class ChatPresenter extends SuperiorPresenter<ChatContract.View> implemen
             } else if (item.getMsgType() == 111) {
                 //小视频再次发送走上传文件逻辑；
                 sendVideoMsg(item);
+            } else if (item.getMsgType() == 102 && item.getFileMsg() != null
+                    && (CommonUtils.getInstance().isNull(item.getFileMsg().getUrl())
+                    || !item.getFileMsg().getUrl().startsWith("http"))) {
+                uploadVoiceMsg(item);
             } else {
                 sendMsg(item);
             }
