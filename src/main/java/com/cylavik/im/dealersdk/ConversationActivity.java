@@ -23,10 +23,12 @@ public class ConversationActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ConversationFragment conversationFragment = ConversationFragment.newInstance();
-        // commitAllowingStateLoss does not throw if the activity state is already saved, but then
-        // this add can be lost when the activity is restored.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_content, conversationFragment).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            ConversationFragment conversationFragment = ConversationFragment.newInstance();
+            // commitAllowingStateLoss does not throw if the activity state is already saved, but then
+            // this add can be lost when the activity is restored.
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_content, conversationFragment).commitAllowingStateLoss();
+        }
     }
 
     @Override
