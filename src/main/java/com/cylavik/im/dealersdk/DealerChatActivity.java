@@ -311,6 +311,9 @@ public class DealerChatActivity extends SuperiorActivity<ChatPresenter> implemen
             }
         });
 
+        if (mLayoutListener != null) {
+            mListView.removeOnLayoutChangeListener(mLayoutListener);
+        }
         mLayoutListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
