@@ -54,12 +54,17 @@ public class DealerFragmentChatActivity extends BaseActivity {
         }
 
         // Both fragments share one container; the test fragment starts hidden
+        fragmentManager = getSupportFragmentManager();
+        chatFragment = (ChatFragment) fragmentManager.findFragmentByTag("chat_fragment");
+        testFragment = (TestFragment) fragmentManager.findFragmentByTag("test_fragment");
+        if (chatFragment != null && testFragment != null) {
+            return;
+        }
         chatFragment = new ChatFragment();
         testFragment = new TestFragment();
-        fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.fl_fragment_chat, chatFragment);
-        fragmentTransaction.add(R.id.fl_fragment_chat, testFragment);
+        fragmentTransaction.add(R.id.fl_fragment_chat, chatFragment, "chat_fragment");
+        fragmentTransaction.add(R.id.fl_fragment_chat, testFragment, "test_fragment");
         // setCustomAnimations only applies to operations added after it, so the two adds above
         // appear without these animations and only show/hide animate.
         fragmentTransaction.setCustomAnimations(R.anim.slide_in_from_right_to_left_new, R.anim.slide_out_from_right_to_left).show(chatFragment).hide(testFragment).commit();
