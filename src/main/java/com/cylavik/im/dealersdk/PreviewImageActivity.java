@@ -91,8 +91,8 @@ public class PreviewImageActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onResume() {
+        super.onResume();
         mAdater.resumeVideos();
     }
 
@@ -167,7 +167,7 @@ public class PreviewImageActivity extends AppCompatActivity {
         if (mDatas == null) {
             mDatas = new ArrayList<>();
         }
-        mAdater = new ViewPageAdapter(this, false);
+        mAdater = new ViewPageAdapter(this, mNeedLongClick);
         mAdater.setOnForwardListener(new ViewPageAdapter.OnForwardListener() {
             @Override
             public void onForward(long messageId) {
