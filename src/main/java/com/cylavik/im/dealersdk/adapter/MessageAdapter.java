@@ -359,6 +359,7 @@ public class MessageAdapter extends BaseAdapter {
                     public void onCompletion(MediaPlayer player) {
                         // 播放结束回调
                         mAudioRecorderUtils.mediaPlayer.reset();
+                        mCurrentAudioMsgId = -1;
                         // The player is reset before the list refreshes and before nextRadio
                         // starts the following clip, so the next startPlay begins from a reset
                         // player.
