@@ -110,14 +110,14 @@ public class ChatEditLayout extends LinearLayout{
             int pos = editTextContent.getSelectionStart();
             String text2 = text.substring(0, pos);
             if (text.contains("[") && text.contains("]") && text2.lastIndexOf(']') > text2.lastIndexOf('[')) {
-                String text3 = text.substring(text.lastIndexOf('['), text.length());
+                String text3 = text2.substring(text2.lastIndexOf('['), text2.length());
 
                 for (String item : ExpressionUtils.a.keySet()) {
                     if (text3.equals(item)) {
                         // Deletion starts one past '[' because the listener returns false. The
                         // EditText's own backspace then removes the character before the cursor,
-                        // which is that '[' when the cursor was at the end.
-                        editTextContent.getEditableText().delete(text.lastIndexOf('[') + 1, text.length());
+                        // which is that '['.
+                        editTextContent.getEditableText().delete(text2.lastIndexOf('[') + 1, pos);
                         break;
                     }
                 }
