@@ -107,6 +107,7 @@ public class ChatPanel extends LinearLayout {
     private boolean isDown = false;
     private boolean mIsAudio = false;
     private AudioRecorderUtils mAudioRecorderUtils;
+    private AudioRecorderUtils.OnAudioStatusUpdateListener mAudioStatusListener;
     private View mLoctionPopView;
     private PopupWindowFactory mPop;
     private ImageView mRecordingIcon;
@@ -389,7 +390,8 @@ public class ChatPanel extends LinearLayout {
             @Override
             public void onClick(View view) {
                 if (mIsAudio) {
-                    switchModel(false);
+                    ImSdkManager.getInstance().getDealerListener().onSwitchText();
+                    hideAudioInput();
                 }
                 if (isShowExpPanel) {
                     hideExpPanel();
@@ -543,6 +545,9 @@ public class ChatPanel extends LinearLayout {
 
                         mRecordingTime.setText("松开发送，上滑取消");
                         mRecordingTime.setTextColor(Color.parseColor("#FFFFFFFF"));
+                        // The recorder is shared: a chat screen closed since may have cleared
+                        // the listener.
+                        mAudioRecorderUtils.setOnAudioStatusUpdateListener(mAudioStatusListener);
                         mAudioRecorderUtils.startRecord();
                         v.setSelected(true);
                         break;
@@ -629,7 +634,7 @@ public class ChatPanel extends LinearLayout {
         mTvCountDown = (TextView) view.findViewById(R.id.tv_audio_count_down);
         mTvRecordTime = (TextView) view.findViewById(R.id.tv_record_time);
         mRecordingIcon1 = (ImageView) view.findViewById(R.id.iv_recording);
-        mAudioRecorderUtils.setOnAudioStatusUpdateListener(new AudioRecorderUtils.OnAudioStatusUpdateListener() {
+        mAudioStatusListener = new AudioRecorderUtils.OnAudioStatusUpdateListener() {
 
             @Override
             public void onUpdate(double db, long time) { // 计时回调
@@ -692,7 +697,8 @@ public class ChatPanel extends LinearLayout {
                 ImSdkManager.getInstance().getDealerListener().onVoiceSend();
                 mMsgSender.sendVoice(filePath, mAudioLength);
             }
-        });
+        };
+        mAudioRecorderUtils.setOnAudioStatusUpdateListener(mAudioStatusListener);
 
 
     }
@@ -885,7 +891,9 @@ public class ChatPanel extends LinearLayout {
     }
 
     public void onDestroy() {
-
+        if (mAudioRecorderUtils != null) {
+            mAudioRecorderUtils.setOnAudioStatusUpdateListener(null);
+        }
     }
 
     public void onStop() {
@@ -1311,7 +1319,7 @@ public class ChatPanel extends LinearLayout {
                     }
                 }
             });
-            mShortcutContainer.addView(view, layoutParams);
+            mShortcutContainer.addView(view, new LinearLayout.LayoutParams(layoutParams));
         }
     }
 
