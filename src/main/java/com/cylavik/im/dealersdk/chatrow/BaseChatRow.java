@@ -342,6 +342,10 @@ public abstract class BaseChatRow extends LinearLayout {
         if (mUserNameTv == null) {
             return;
         }
+        mUserNameTv.setText("");
+        mUserNameTv.setVisibility(GONE);
+        final ChatMsgEntity boundMessage = mMessage;
+        final UserNameEntity boundEntity = mUserNameEntity;
 
         RemoteDataSourceManager.getInstance().getName(String.valueOf(userId), new RemoteApiCallback<Object>() {
             @Override
@@ -372,20 +376,22 @@ public abstract class BaseChatRow extends LinearLayout {
                             return;
                         }
 
-                        mUserNameTv.setText(userName);
-                        mUserNameTv.setVisibility(VISIBLE);
+                        if (boundMessage == mMessage) {
+                            mUserNameTv.setText(userName);
+                            mUserNameTv.setVisibility(VISIBLE);
+                        }
                         // With no cached entity from this bind, a new one is added through
                         // addBoth. Otherwise the existing entity is renamed and inserted again.
-                        if (mUserNameEntity == null) {
+                        if (boundEntity == null) {
                             UserNameEntity addEntity = new UserNameEntity();
                             addEntity.setName(userName);
                             addEntity.setUid(id);
                             addEntity.setFromSource("8");
                             UserNameInfoUtils.getInstance().addBoth(addEntity);
                         } else {
-                            mUserNameEntity.setName(userName);
-                            mUserNameEntity.setFromSource("8");
-                            UserNameInfoUtils.getInstance().insert(mUserNameEntity);
+                            boundEntity.setName(userName);
+                            boundEntity.setFromSource("8");
+                            UserNameInfoUtils.getInstance().insert(boundEntity);
                         }
                     }
                 } catch (Exception e) {
