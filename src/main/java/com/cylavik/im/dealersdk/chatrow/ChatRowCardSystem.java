@@ -64,14 +64,14 @@ public class ChatRowCardSystem extends BaseChatRow {
                     try {
                         String miniClickUrl = URLDecoder.decode(url, "utf-8");
                         if (!TextUtils.isEmpty(miniClickUrl) && ImSdkManager.getInstance().getDealerListener() != null) {
-                            if (url.contains("card")) {//点击卡片
+                            if (url.startsWith("im-action://card")) {//点击卡片
                                 String cardCode = miniClickUrl.replaceFirst("im-action://", "").substring(5);
                                 ImSdkManager.getInstance().getDealerListener().onCardBtnClick(getContext(),
                                         cardCode,
                                         DataManager.getInstance().getGroup(mConvId),
                                         mMessage,
                                         getExtraData());
-                            } else if (url.contains("label")) {//点击卡片标签
+                            } else if (url.startsWith("im-action://label")) {//点击卡片标签
                                 String clickLabel = miniClickUrl.replaceFirst("im-action://", "").substring(6);
                                 ImSdkManager.getInstance().getDealerListener().onCardClick(getContext(),
                                         clickLabel,
@@ -180,7 +180,7 @@ public class ChatRowCardSystem extends BaseChatRow {
                         }
                     }
                     // 插入到 value='' 的两个单引号之间
-                    content.insert(index + anchor.length() - 4, appInjectionData.toString());
+                    content.insert(index + anchor.length() - 4, appInjectionData.toString().replace("'", "&#39;"));
                 }
                 mWebView.loadDataWithBaseURL(null, content.toString(), "text/html", "utf-8", null);
             } else if (!TextUtils.isEmpty(cardUrl) && contentType.equals("URL")) {
