@@ -377,8 +377,12 @@ public class ChatRowHtml extends BaseChatRow {
                     if (!TextUtils.isEmpty(function)) {
                         String functionName = function.replaceFirst("javascript:" + "void", "");
                         String[] use = functionName.split("'");
-                        JSONObject jsonObject = new JSONObject(mMessage.getContent());
-                        String action = jsonObject.optString("actions");
+                        String action = "";
+                        try {
+                            action = new JSONObject(mMessage.getContent()).optString("actions");
+                        } catch (JSONException e) {
+                            Log.printErrStackTrace(TAG, e, "");
+                        }
                         if (use != null && use.length > 1) {
                             ImSdkManager.getInstance().getDealerListener().onRichContentMsgClick(mContext,
                                     3, use[1], action, DataManager.getInstance().getGroup(mConvId), mMessage, getExtraData());
