@@ -126,10 +126,10 @@ public class ChatRowVoice extends BaseChatRow {
         }
         ViewGroup.LayoutParams params = mVoiceTv.getLayoutParams();
         if (mMessage.getFileMsg().getSize() < 60) {
-            // Bubble width grows linearly with size below 60 and is capped at 500 from 60 on. For
+            // Bubble width grows linearly with size and never exceeds the cap of 500. For
             // example, size 30 gives 350 * 30 / 60 + 200 = 375, and size 0 gives the minimum of
             // 200.
-            params.width = (int) (350.0 * mMessage.getFileMsg().getSize() / 60.0) + 200;
+            params.width = Math.min((int) (350.0 * mMessage.getFileMsg().getSize() / 60.0) + 200, 500);
         } else {
             params.width = 500;
         }
