@@ -224,6 +224,10 @@ public abstract class BaseCardRow extends BaseChatRow {
             button.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (mIsMultiSelected) {
+                        handleMultiForward();
+                        return;
+                    }
                     if (merged != null) {
                         handleClickAction(merged.getAction(), msgBean, extra);
                     }
