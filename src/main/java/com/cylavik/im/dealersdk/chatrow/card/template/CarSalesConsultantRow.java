@@ -145,7 +145,9 @@ public class CarSalesConsultantRow extends BaseCardRow {
             List<ComponentBean> componentBeans = cardData.getRightDesc();
             if (widgetBeans != null && widgetBeans.size() > 0 && componentBeans != null && componentBeans.size() > 0) {
                 setCardImageView(templateCard.getRightDesc().get(0), cardData.getRightDesc().get(0), mWx);
-                setCardTextView(templateCard.getRightDesc().get(1), cardData.getRightDesc().get(1), mScan, true);
+                if (widgetBeans.size() > 1 && componentBeans.size() > 1) {
+                    setCardTextView(templateCard.getRightDesc().get(1), cardData.getRightDesc().get(1), mScan, true);
+                }
             }
             // 设置内部组件
             mDetails.removeAllViews();
