@@ -263,15 +263,16 @@ public class CarSourceMultiCardRow extends BaseCardRow {
         int index = 0;
         for (Template14MsgBean.MultiItemBean itemBean : list) {
             if (index == 0) {
-                // The title is bound only when the item has a label icon with a non-empty type.
-                // Type "1" selects the overload with the extra true flag; any other type uses the
-                // plain one. Without a label icon, the title view keeps its previous content.
+                // Label icon type "1" selects the overload with the extra true flag; any other
+                // type, or no label icon, uses the plain one.
                 if (itemBean.getLabelIcon() != null && !TextUtils.isEmpty(itemBean.getLabelIcon().getType())) {
                     if (itemBean.getLabelIcon().getType().equals("1")) {
                         setCardTextViewBold(widgetItem.getTitle(), true, itemBean.getTitle(), title1);
                     } else {
                         setCardTextViewBold(widgetItem.getTitle(), itemBean.getTitle(), title1);
                     }
+                } else {
+                    setCardTextViewBold(widgetItem.getTitle(), itemBean.getTitle(), title1);
                 }
                 Log.d(TAG, "index = " + index + " :  title :" + itemBean.getTitle().getText());
                 ComponentBean itemLeftIcon = itemBean.getLeftIcon();
@@ -307,6 +308,8 @@ public class CarSourceMultiCardRow extends BaseCardRow {
                     } else {
                         setCardTextViewBold(widgetItem.getTitle(), itemBean.getTitle(), title2);
                     }
+                } else {
+                    setCardTextViewBold(widgetItem.getTitle(), itemBean.getTitle(), title2);
                 }
                 Log.d(TAG, "index = " + index + " :  title :" + itemBean.getTitle().getText());
                 ComponentBean itemLeftIcon = itemBean.getLeftIcon();
@@ -335,6 +338,8 @@ public class CarSourceMultiCardRow extends BaseCardRow {
                     } else {
                         setCardTextViewBold(widgetItem.getTitle(), itemBean.getTitle(), title3);
                     }
+                } else {
+                    setCardTextViewBold(widgetItem.getTitle(), itemBean.getTitle(), title3);
                 }
                 Log.d(TAG, "index = " + index + " :  title :" + itemBean.getTitle().getText());
                 ComponentBean itemLeftIcon = itemBean.getLeftIcon();
