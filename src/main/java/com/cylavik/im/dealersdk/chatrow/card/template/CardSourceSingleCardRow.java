@@ -92,6 +92,9 @@ public class CardSourceSingleCardRow extends BaseCardRow {
                             // later step throws.
                             setOnClickAction(actionBean, contentBean, mOuterContainer);
                         }
+                    } else {
+                        updateSendState();
+                        return;
                     }
                     WidgetBean topImg = single.getTopImg();
                     ComponentBean topImgComponent = template13MsgBean.getTopImg();
