@@ -77,7 +77,7 @@ public class IndividualStoresCardRow extends BaseCardRow {
                     // Cover size and URL come from merging the style widget with the data
                     // component, so both must be present.
                     WidgetBean topImgStyle = individualStoresCard.getTopImg();
-                    ComponentBean topImgData = template16MsgBean.getTopImg();
+                    ComponentBean topImgData = template16MsgBean != null ? template16MsgBean.getTopImg() : null;
                     if (topImgStyle != null && topImgData != null) {
                         ComponentBean mergedCoverComponentBean = mergeWidget2Component(topImgStyle, topImgData);
                         ViewGroup.LayoutParams layoutParams = mIndividualStoresCover.getLayoutParams();
@@ -92,7 +92,7 @@ public class IndividualStoresCardRow extends BaseCardRow {
 
                     // The title is bound only when the data carries one; otherwise the view keeps
                     // its inflated state.
-                    if (template16MsgBean.getTitle() != null) {
+                    if (template16MsgBean != null && template16MsgBean.getTitle() != null) {
                         setCardTextViewBold(individualStoresCard.getTitle(), template16MsgBean.getTitle(), mIndividualStoresTitle);
                     }
                 }
