@@ -102,11 +102,12 @@ public class KfCardRow extends BaseCardRow {
                 }
                 //标签
                 mLabel.removeAllViews();
-                for (int i = 0; i < templateKfCard.getCenterImg().size(); i++) {
+                for (int i = 0; template11MsgBean.getCenterImg() != null
+                        && i < templateKfCard.getCenterImg().size()
+                        && i < template11MsgBean.getCenterImg().size(); i++) {
                     WidgetBean widgetBean = templateKfCard.getCenterImg().get(i);
-                    // Data entries are read at the style list's indices, so the data list needs at
-                    // least as many entries as the style list. A shorter one throws, and the catch
-                    // ends setup with name, text and buttons unbound.
+                    // Data entries are read at the style list's indices, so labels stop at the
+                    // shorter of the style and data lists.
                     ComponentBean componentBean = template11MsgBean.getCenterImg().get(i);
                     // Only the URL comes from the data. Width and height always come from the
                     // style.
