@@ -89,16 +89,18 @@ public class LocationCardRow extends BaseCardRow {
                         mContentLayout.removeAllViews();
                         int pos = 0;
                         for (Template9MsgBean.LineBean bean : dataList) {
+                            // A line past the style list is drawn from its data alone.
+                            TemplateLocationCard.LocationItem style = styleList != null && pos < styleList.size() ? styleList.get(pos) : null;
                             LinearLayout linearLayout = new LinearLayout(mContext);
                             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                             linearLayout.setLayoutParams(layoutParams);
                             CardTextView left = new CardTextView(mContext);
                             linearLayout.addView(left);
-                            left.setStyleDataSingleLine(mergeWidget2Component(styleList.get(pos).getLeftText(), bean.getLeftText()));
+                            left.setStyleDataSingleLine(mergeWidget2Component(style == null ? null : style.getLeftText(), bean.getLeftText()));
                             CardTextView right = new CardTextView(mContext);
                             linearLayout.addView(right);
-                            right.setStyleDataSingleLine(mergeWidget2Component(styleList.get(pos).getRightText(), bean.getRightText()));
+                            right.setStyleDataSingleLine(mergeWidget2Component(style == null ? null : style.getRightText(), bean.getRightText()));
                             right.setPadding(DensityUtil.a(8), 0, 0, 0);
                             // Visibility is read only after both texts are styled, because
                             // setStyleDataSingleLine decides it. A line whose two texts are both
