@@ -106,6 +106,9 @@ public class SelectSingleLineCardRow extends BaseCardRow {
                 // Cleared first so a reused row keeps no data from an earlier message. A group
                 // missing from the list keeps null data, so submit adds nothing for it.
                 option1Data = option2Data = option3Data = null;
+                for (TextView textView : option1List) optionSelect(textView, false);
+                for (TextView textView : option2List) optionSelect(textView, false);
+                for (TextView textView : option3List) optionSelect(textView, false);
                 // Entries after the third are never shown or submitted.
                 if (cardBean.getList().size() > 0) {
                     option1Data = cardBean.getList().get(0);
@@ -191,7 +194,7 @@ public class SelectSingleLineCardRow extends BaseCardRow {
      */
     private ComponentBean getSelectBean(List<TextView> list, Template17MsgBean.SelectItem data) {
         Integer index = selectTextIndex(list);
-        if (index == null) {
+        if (index == null || data == null) {
             return null;
         }
         return data.getList().get(index);
