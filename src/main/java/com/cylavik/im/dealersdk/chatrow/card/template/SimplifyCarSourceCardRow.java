@@ -56,14 +56,16 @@ public class SimplifyCarSourceCardRow extends BaseCardRow {
         try {
             final MsgContentBean msgBean = JSON.parseObject(mMessage.getContent(), MsgContentBean.class);
             // Only template 19 is rendered, and other ids leave the views as they were. A missing
-            // nested field throws, and the catch below logs it, ending setup at that point.
+            // title or price throws, and the catch below logs it, ending setup at that point.
             if (msgBean.getTemplateId() == 19) {
                 final Template19MsgBean cardBean = JSON.parseObject(msgBean.getCardData(), Template19MsgBean.class);
-                final String url = cardBean.getLeftImg().getUrl();
-                ImageManager.loadImage(getContext(), url, imgProduct);
-                txtTitle.setText(cardBean.getTitle().getText());
-                txtPrice.setText(cardBean.getPrice().getText());
                 if (cardBean != null) {
+                    if (cardBean.getLeftImg() != null) {
+                        final String url = cardBean.getLeftImg().getUrl();
+                        ImageManager.loadImage(getContext(), url, imgProduct);
+                    }
+                    txtTitle.setText(cardBean.getTitle().getText());
+                    txtPrice.setText(cardBean.getPrice().getText());
                     final ActionBean actionBean = cardBean.getAction();
                     if (actionBean != null) {
                         // The action runs on a tap anywhere in the card content. With no action,
