@@ -59,17 +59,21 @@ public class WeiXinV2CarRow extends BaseCardRow {
     protected void onSetUpView() {
         try {
             final MsgContentBean msgBean = JSON.parseObject(mMessage.getContent(), MsgContentBean.class);
-            // Other template ids leave the views untouched. A missing nested field throws, and the
-            // catch logs it, ending setup there.
+            // Other template ids leave the views untouched. A missing title, name or description throws,
+            // and the catch logs it, ending setup there.
             if (msgBean.getTemplateId() == 22) {
                 final Template22MsgBean cardBean = JSON.parseObject(msgBean.getCardData(), Template22MsgBean.class);
-                final String url = cardBean.getImage().getUrl();
-                ImageManager.loadImage(getContext(), url, imgPhoto);
+                if (cardBean.getImage() != null) {
+                    final String url = cardBean.getImage().getUrl();
+                    ImageManager.loadImage(getContext(), url, imgPhoto);
+                }
                 txtTitle.setText(cardBean.getTitle().getText());
                 txtName.setText(cardBean.getName().getText());
                 // The description fills the company view.
                 txtCompany.setText(cardBean.getDesc().getText());
-                btnSubmit.setText(cardBean.getBottomBtn().getText());
+                if (cardBean.getBottomBtn() != null) {
+                    btnSubmit.setText(cardBean.getBottomBtn().getText());
+                }
                 if (cardBean != null && cardBean.getBottomBtn() != null) {
                     final ActionBean actionBean = cardBean.getBottomBtn().getAction();
                     if (actionBean != null) {
