@@ -164,6 +164,9 @@ public class ChatFragment extends SuperiorFragment<ChatPresenter>
     /** The host activity got a new intent: the chat follows its extras. */
     public void onNewIntent(Intent intent) {
         if (intent != null && intent.getExtras() != null) {
+            if (mConv != null && mChatPanel != null) {
+                PreferenceManager.getInstance().putString("draft", String.valueOf(mConv.getConvId()), mChatPanel.getText());
+            }
             Bundle arguments = intent.getExtras();
             if (getArguments() != null) {
                 arguments.putInt("chat_type", getArguments().getInt("chat_type", 1));
@@ -372,6 +375,8 @@ public class ChatFragment extends SuperiorFragment<ChatPresenter>
         if (mTvNewMsg != null && mPresenter.getNewMsgCount() > 0) {
             mTvNewMsg.setText(mPresenter.getNewMsgCount() + " 条新消息");
             mTvNewMsg.setVisibility(View.VISIBLE);
+        } else if (mTvNewMsg != null) {
+            mTvNewMsg.setVisibility(View.GONE);
         }
     }
 
