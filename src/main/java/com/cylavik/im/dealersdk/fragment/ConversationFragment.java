@@ -125,6 +125,7 @@ public class ConversationFragment extends SuperiorFragment<ConversationPresenter
         }
         long start = System.currentTimeMillis();
         mAdapter.mValues = ConversationManager.getInstance().getConvList();
+        updateUnreadConvList();
         long preparedTime = System.currentTimeMillis() - start;
         Log.i(getLogTag(), "getConvList耗时cost=" + preparedTime);
 
@@ -158,7 +159,7 @@ public class ConversationFragment extends SuperiorFragment<ConversationPresenter
     @Override
     public void showWarningBar() {
         View header = mConvListView != null ? mConvListView.getChildAt(0) : null;
-        if (header != null) {
+        if (header != null && header.findViewById(R.id.ll_warning_bar) != null) {
             mLayoutWarningBar = header.findViewById(R.id.ll_warning_bar);
             mTvWarningContent = header.findViewById(R.id.tv_warning_content);
             mIvWarningIcon = header.findViewById(R.id.iv_warning_icon);
@@ -347,6 +348,7 @@ public class ConversationFragment extends SuperiorFragment<ConversationPresenter
         mTvStatusTips = webStatusView.findViewById(R.id.tv_status_tips);
         if(mConvListView.getHeaderViewsCount() <= 0) {
             mConvListView.addHeaderView(headerView);
+            mConvListView.addHeaderView(webStatusView);
         }
         mConvListView.setAdapter(mAdapter);
         mConvListView.setOnScrollListener(this);
@@ -427,7 +429,7 @@ public class ConversationFragment extends SuperiorFragment<ConversationPresenter
                     oldConvPull.add(conv);
                 }
             }
-            PullOldConversationUtils.getInstance().pullOldConvDetails(convList, "ALL", 3);
+            PullOldConversationUtils.getInstance().pullOldConvDetails(oldConvPull, "ALL", 3);
         } catch (Exception e) {
             e.printStackTrace();
             Log.printErrStackTrace(TAG, e, "");
