@@ -303,9 +303,8 @@ public class DownloadFileFragment extends SuperiorFragment<DownloadPresenter> im
             return;
         }
 
-        mDownloadProgress.update(progress, "");
-        getString(R.string.download_progress_s,
-                CommonUtils.getInstance().formatSize(completeSize, total));
+        mDownloadProgress.update(progress, getString(R.string.download_progress_s,
+                CommonUtils.getInstance().formatSize(completeSize, total)));
 
         // Only an update of exactly 100 switches to the open button and saves the state.
         if (progress == 100) {
