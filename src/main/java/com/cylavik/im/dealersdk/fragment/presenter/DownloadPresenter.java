@@ -82,7 +82,11 @@ public class DownloadPresenter extends SuperiorPresenter<DownloadContract.View> 
     @Override
     public String getFileSavePath() {
         File dir = new File(IMLibManager.getInstance().getApplication().getFilesDir(), "im_download");
-        return new File(dir, mFileName == null ? String.valueOf(mDownloadId) : mFileName).getAbsolutePath();
+        String name = mFileName == null ? "" : new File(mFileName).getName();
+        if (name.isEmpty() || ".".equals(name) || "..".equals(name)) {
+            name = String.valueOf(mDownloadId);
+        }
+        return new File(dir, name).getAbsolutePath();
     }
 
     @Override
