@@ -61,7 +61,7 @@ public class DownLoadManager {
     }
 
     public void executeDownLoad(String urlStr ,String savePath ,final int requestId,final String sessionId,boolean isBreakPoint,final IDownLoadCallBack callBack) {
-        executeDownLoad(urlStr ,savePath ,requestId ,sessionId , false, false , callBack);
+        executeDownLoad(urlStr ,savePath ,requestId ,sessionId , isBreakPoint, false , callBack);
     }
 
     /**
