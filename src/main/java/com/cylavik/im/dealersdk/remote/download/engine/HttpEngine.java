@@ -89,7 +89,12 @@ public final class HttpEngine {
             public void onResponse(Call call, okhttp3.Response http) {
                 try (okhttp3.Response r = http) {
                     if (!r.isSuccessful()) {
-                        response.setResponseState(Response.State.REQUEST_FAILED);
+                        if (r.code() == 416 && have > 0 && ("bytes */" + have).equals(r.header("Content-Range"))) {
+                            response.setTotalSize(have);
+                            response.setDownLoadedSize(have);
+                        } else {
+                            response.setResponseState(Response.State.REQUEST_FAILED);
+                        }
                         observer.done(request, response);
                         return;
                     }
@@ -115,8 +120,11 @@ public final class HttpEngine {
                                 observer.done(request, response);
                             }
                         }
-                        if (response.getTotalSize() < 0) {
-                            response.setTotalSize(done);
+                        if (response.getTotalSize() < 0 || lastPercent < 0) {
+                            if (response.getTotalSize() < 0) {
+                                response.setTotalSize(done);
+                            }
+                            response.setDownLoadedSize(done);
                             observer.done(request, response);
                         }
                     }

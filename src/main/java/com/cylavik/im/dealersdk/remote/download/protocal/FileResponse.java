@@ -35,6 +35,6 @@ public class FileResponse implements Response {
 
     /** 0 to 100 (0 while the size is unknown). */
     public int getDownloadPercent() {
-        return totalSize <= 0 ? 0 : (int) (downLoadedSize * 100 / totalSize);
+        return totalSize < 0 ? 0 : totalSize == 0 ? 100 : (int) (downLoadedSize * 100 / totalSize);
     }
 }
