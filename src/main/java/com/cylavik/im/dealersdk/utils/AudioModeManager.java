@@ -111,9 +111,10 @@ public class AudioModeManager {
      * 注销传感器监听器
      */
     public void unregisterProximityListener(){
-        // Does nothing if registerProximityListener never obtained a sensor manager.
+        // Only clears any pending sensor event if registerProximityListener never obtained a sensor manager.
         if(mSensorManager != null && mProximityListener != null)
             mSensorManager.unregisterListener(mProximityListener);
+        mHandler.removeMessages(EXEC_SENSOR);
     }
 
     /**
