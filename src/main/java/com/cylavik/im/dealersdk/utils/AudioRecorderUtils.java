@@ -196,7 +196,7 @@ public class AudioRecorderUtils {
         // 开始录音
         /* ①Initial：实例化MediaRecorder对象 */
         try {
-            // Reuses a recorder left from an earlier failed start; stopRecord and cancelRecord set
+            // Creates a recorder unless one is already present; stopRecord and cancelRecord set
             // it back to null.
             if (mMediaRecorder == null)
                 mMediaRecorder = new MediaRecorder();
@@ -227,6 +227,12 @@ public class AudioRecorderUtils {
         } catch (Exception e) {
             e.printStackTrace();
             Log.printErrStackTrace(TAG,e,"");
+            if (mMediaRecorder != null) {
+                mMediaRecorder.reset();
+                mMediaRecorder.release();
+                mMediaRecorder = null;
+            }
+            filePath = "";
         }
     }
 
@@ -255,9 +261,14 @@ public class AudioRecorderUtils {
             filePath = "";
         } catch (RuntimeException e) {
             Log.printErrStackTrace(TAG,e,"");
-            // If stop throws, the listener still gets the path, but filePath and mMediaRecorder
-            // are kept.
+            // If stop throws, the listener still gets the path and filePath is kept; the recorder
+            // is reset and released.
             audioStatusUpdateListener.onStop(filePath);
+            if (mMediaRecorder != null) {
+                mMediaRecorder.reset();
+                mMediaRecorder.release();
+                mMediaRecorder = null;
+            }
         }
         return endTime - startTime;
     }
