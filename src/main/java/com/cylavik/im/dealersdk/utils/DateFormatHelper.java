@@ -16,6 +16,12 @@ public class DateFormatHelper {
         Calendar then = Calendar.getInstance();
         then.setTimeInMillis(time);
         Date date = new Date(time);
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        if (yesterday.get(Calendar.YEAR) == then.get(Calendar.YEAR)
+                && yesterday.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR)) {
+            return "昨天 " + new SimpleDateFormat("HH:mm", Locale.CHINA).format(date);
+        }
         if (now.get(Calendar.YEAR) == then.get(Calendar.YEAR)) {
             int days = now.get(Calendar.DAY_OF_YEAR) - then.get(Calendar.DAY_OF_YEAR);
             if (days == 0) {
