@@ -103,6 +103,7 @@ public class ThumbImageUtils {
     String filePath = dirPath + File.separator + getFileName(imgUrl);
     InputStream in = null;
     FileOutputStream fos = null;
+    Response response = null;
 
     try {
       File file = new File(filePath);
@@ -112,7 +113,7 @@ public class ThumbImageUtils {
         return filePath;
       }
       Request request = new Request.Builder().url(imgUrl).build();
-      Response response = OkHttpHelper.getInstance().getOkHttpClient().newCall(request).execute();
+      response = OkHttpHelper.getInstance().getOkHttpClient().newCall(request).execute();
       if (response.isSuccessful()) {
 
         File dirFile = new File(dirPath);
@@ -151,6 +152,7 @@ public class ThumbImageUtils {
     } finally {
       close(fos);
       close(in);
+      close(response);
     }
     // Reached only when the response was not successful.
     return "";
