@@ -4,8 +4,8 @@ import java.text.SimpleDateFormat;
 
 public class TimeUtils {
   public static String long2String(long time) {
-    // The int cast applies before the division by 1000; for example, 5500 gives "5".
-    int secondTime = (int) time / 1000;
+    // The division by 1000 applies before the int cast; for example, 5500 gives "5".
+    int secondTime = (int) (time / 1000);
     return "" + secondTime;
   }
 
