@@ -86,6 +86,7 @@ public class ImageFolderAdapter extends BaseAdapter {
         }
         ImageFolder folder = getFolder(position);
         holder.nameView.setText(folder.name);
+        holder.checkView.setVisibility(position == selectedPosition ? View.VISIBLE : View.INVISIBLE);
 
         ImageLoader imageLoader = imagePicker.getImageLoader();
         if (imageLoader != null) {
