@@ -29,6 +29,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import uk.co.senab.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * 功能描述: 图片预览Adapter
@@ -87,6 +88,15 @@ public class ImagePageAdapter extends PagerAdapter {
         if (imageHeight < screenHeight || imageHeight / imageWidth < 3) {
             final PhotoView imageView = new PhotoView(activity);
             layout.addView(imageView);
+            //点击回调
+            imageView.setOnViewTapListener(new PhotoViewAttacher.OnViewTapListener() {
+                @Override
+                public void onViewTap(View view, float x, float y) {
+                    if (photoViewClickListener != null) {
+                        photoViewClickListener.onPhotoClick(view, x, y);
+                    }
+                }
+            });
             if (isGif(path)) {
                 // GIFs are shown without zoom.
                 imageView.setZoomable(false);
