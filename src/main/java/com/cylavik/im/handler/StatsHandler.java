@@ -41,13 +41,17 @@ public class StatsHandler extends MessageHandler {
                     // example, "3,0,1,2" adds 3, 0, 1 and 2.
                     String textString = new String(transfer.data, Charset.forName("UTF-8"));
                     String[] args = textString.split(",");
-                    // Fields are added one at a time. So "1,2" updates sumFirst and sumSecond
-                    // before the missing third field throws, and the catch then logs it and
+                    // All fields are parsed before any sum changes. So "1,2" throws on the
+                    // missing third field with no sum updated, and the catch then logs it and
                     // returns false.
-                    sumFirst += Integer.valueOf(args[0]);
-                    sumSecond += Integer.valueOf(args[1]);
-                    sumThird += Integer.valueOf(args[2]);
-                    sumFourth += Integer.valueOf(args[3]);
+                    int first = Integer.valueOf(args[0]);
+                    int second = Integer.valueOf(args[1]);
+                    int third = Integer.valueOf(args[2]);
+                    int fourth = Integer.valueOf(args[3]);
+                    sumFirst += first;
+                    sumSecond += second;
+                    sumThird += third;
+                    sumFourth += fourth;
                     return true;
                 }
 
