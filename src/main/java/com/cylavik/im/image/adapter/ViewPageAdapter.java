@@ -486,8 +486,18 @@ public class ViewPageAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // Only the view is removed; any VideoHelper created for it remains in videoHelpers.
+        // The view is removed, and any VideoHelper created for it is paused and dropped from
+        // videoHelpers.
         container.removeView((View) object);
+        for (int i = videoHelpers.size() - 1; i >= 0; i--) {
+            VideoHelper videoHelper = videoHelpers.get(i);
+            if (videoHelper.getView() == object) {
+                if (videoHelper.isPlaying()) {
+                    videoHelper.pause();
+                }
+                videoHelpers.remove(i);
+            }
+        }
     }
 
     private View showVideoPopup(IImageFile file, View view, String videoPath) {
