@@ -233,11 +233,24 @@ public class UploadManager {
                         // separator, and downloads in the same second to the same path share one
                         // file.
                         String audioPath = path + "" + System.currentTimeMillis() / 1000 + ".amr";
-                        // An IOException while writing leaves onResponse early, so callBack gets
-                        // neither onSuccess nor onFail.
-                        FileOutputStream fileOutputStream = new FileOutputStream(audioPath);
-                        fileOutputStream.write(bs);
-                        fileOutputStream.close();
+                        // An IOException while writing closes the stream and is reported through
+                        // onFail.
+                        FileOutputStream fileOutputStream = null;
+                        try {
+                            fileOutputStream = new FileOutputStream(audioPath);
+                            fileOutputStream.write(bs);
+                            fileOutputStream.close();
+                        } catch (IOException e) {
+                            if (fileOutputStream != null) {
+                                try {
+                                    fileOutputStream.close();
+                                } catch (IOException ignored) {
+                                }
+                            }
+                            Log.printErrStackTrace("UploadManager", e, "");
+                            callBack.onFail();
+                            return;
+                        }
                         callBack.onSuccess(audioPath);
                     }
                 });
