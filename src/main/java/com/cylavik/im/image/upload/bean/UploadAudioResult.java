@@ -16,6 +16,10 @@ public class UploadAudioResult {
         this.url = url;
     }
 
+    public int getErrorCode() {
+        return errorCode;
+    }
+
     public void setErrorCode(int errorCode) {
         this.errorCode = errorCode;
     }
