@@ -63,13 +63,13 @@ public class CameraTransform {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         //构建图片存储的目录，并没有创建文件夹
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
-            // The target folder is DCIM/camera on mounted external storage, otherwise the system
-            // data directory.
+            // The target folder is DCIM/camera on mounted external storage, otherwise the app's
+            // private files directory.
             if (Utils.isSdCardMounted()) {
                 photoFile = new File(Environment.getExternalStorageDirectory(),
                         "/DCIM/camera/");
             } else {
-                photoFile = Environment.getDataDirectory();
+                photoFile = activity.getFilesDir();
             }
             //创建文件夹
             photoFile = createImageFile(photoFile, "IMG_", ".jpg");
