@@ -132,7 +132,6 @@ public class HttpManager<T, K> {
                     String key = url.queryParameterName(i);
                     String value = url.queryParameterValue(i);
                     if (value != null) {
-                        value = URLDecoder.decode(value, "UTF-8");
                         paramMap.put(key, value);
                     }
                 }
@@ -143,13 +142,14 @@ public class HttpManager<T, K> {
                         .build();
 
                 Request.Builder newBuilder = request.newBuilder();
+                String requestId = SignHelper.getUUID();
 
                 try {
                     // 添加BaseHeader
                     if (mBaseHeaderMap != null && !mBaseHeaderMap.isEmpty()) {
                         // A new request id is stored in the shared map on every request, and the
                         // map keeps the last one written.
-                        mBaseHeaderMap.put("http_x_request_id", SignHelper.getUUID());
+                        mBaseHeaderMap.put("http_x_request_id", requestId);
                         for (String k : mBaseHeaderMap.keySet()) {
                             String v = mBaseHeaderMap.get(k);
                             // Null values become empty headers. Other values pass through
@@ -159,13 +159,14 @@ public class HttpManager<T, K> {
                     } else {
                         // A null or empty map is replaced by one that holds only the request id,
                         // so later requests take the first branch.
-                        mBaseHeaderMap = new HashMap<>();
-                        mBaseHeaderMap.put("http_x_request_id", SignHelper.getUUID());
+                        mBaseHeaderMap = new ConcurrentHashMap<>();
+                        mBaseHeaderMap.put("http_x_request_id", requestId);
                         for (String k : mBaseHeaderMap.keySet()) {
                             String v = mBaseHeaderMap.get(k);
                             newBuilder.header(k, v == null ? "" : encodeHeadInfo(v));
                         }
                     }
+                    newBuilder.header("http_x_request_id", encodeHeadInfo(requestId));
                 } catch (Exception e) {
                     // A failure while adding headers is only printed. The request still goes out
                     // with whatever headers were already added.
@@ -173,7 +174,7 @@ public class HttpManager<T, K> {
                 }
 
                 newBuilder.url(newUrl);
-                String httpXRequestId = mBaseHeaderMap.get("http_x_request_id");
+                String httpXRequestId = requestId;
                 Log.i(TAG, "url=" + url.encodedPath() + " ，" + " http_x_request_id=" + httpXRequestId);
                 request = newBuilder.build();
                 Response response = chain.proceed(request);
@@ -381,6 +382,8 @@ public class HttpManager<T, K> {
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
                 if (callback != null) {
                     callback.onResponse(response);
+                } else {
+                    response.close();
                 }
             }
         });
