@@ -44,6 +44,12 @@ public class BitmapCompressUtils {
         if (bitmap == null) {
             return null;
         }
+        int longSide = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (longSide > THUMB_SIDE) {
+            bitmap = Bitmap.createScaledBitmap(bitmap,
+                    Math.max(1, bitmap.getWidth() * THUMB_SIDE / longSide),
+                    Math.max(1, bitmap.getHeight() * THUMB_SIDE / longSide), true);
+        }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 70, out);
         return out.toByteArray();
