@@ -44,6 +44,7 @@ public class LiveChatManager {
     private Handler mHandler = new Handler(Looper.getMainLooper());
 
     private long mCursorId;
+    private long mCursorUid;
 
     private LiveChatManager() {
     }
@@ -212,11 +213,11 @@ public class LiveChatManager {
     }
 
     public long getCursorId() {
-        // A cached value of 0 or below is treated as not loaded and is re-read from preferences on
-        // every call.
-        if (mCursorId <= 0) {
-            mCursorId = PreferenceManager.getInstance().getLong(LIVE_SP_NAME,
-                    "key_cursor_id_" + IMLibManager.getInstance().getUid());
+        // A cached value of 0 or below, or one read for another uid, is re-read from preferences.
+        long uid = IMLibManager.getInstance().getUid();
+        if (mCursorId <= 0 || mCursorUid != uid) {
+            mCursorId = PreferenceManager.getInstance().getLong(LIVE_SP_NAME, "key_cursor_id_" + uid);
+            mCursorUid = uid;
         }
         return mCursorId;
     }
