@@ -420,8 +420,8 @@ public class ChatPanel extends LinearLayout {
      * 切换按钮
      */
     private void switchButton(boolean change) {
-        mChatEditLayout.actionIcon.setVisibility(GONE);
-        mChatEditLayout.sendBtn.setVisibility(VISIBLE);
+        mChatEditLayout.actionIcon.setVisibility(change ? GONE : VISIBLE);
+        mChatEditLayout.sendBtn.setVisibility(change ? VISIBLE : GONE);
     }
 
     /**
