@@ -191,8 +191,7 @@ public class LiveRoom extends BaseRoom implements ITXVodPlayListener {
         mVodPlayer.setVodListener(this);
         mVodPlayer.setPlayerView(videoView);
         mVodPlayer.startPlay(playUrl);
-        // This is the start point for the first-frame cost. It is set only here, so switchStream
-        // does not reset it.
+        // This is the start point for the first-frame cost. switchStream also resets it.
         mStartPullTime = System.currentTimeMillis();
     }
 
@@ -258,22 +257,24 @@ public class LiveRoom extends BaseRoom implements ITXVodPlayListener {
             }
             return;
         }
-        // With 0, "x/live.flv" becomes "x/live_sd.flv". "x/live_sd.flv" and a URL without a dot
-        // stay unchanged.
+        // With 0, "x/live.flv?t=1.2" becomes "x/live_sd.flv?t=1.2". "x/live_sd.flv" and a file name
+        // without a dot stay unchanged.
         if(defaultResolution == 0 ){
-            String fileType = getFileType(streamUrl);
-            int lastPointIndex = streamUrl.lastIndexOf(".");
-            if(lastPointIndex != -1){
+            int queryIndex = streamUrl.indexOf('?');
+            String path = queryIndex == -1 ? streamUrl : streamUrl.substring(0, queryIndex);
+            int lastPointIndex = path.lastIndexOf(".");
+            if(lastPointIndex != -1 && lastPointIndex > path.lastIndexOf("/")){
                 String urlPerfix = streamUrl.substring(0, lastPointIndex);
                 boolean isUrlEndWithSD = urlPerfix.endsWith("_sd");
                 if(!isUrlEndWithSD){
                     urlPerfix += "_sd";
-                    streamUrl = urlPerfix + "." + fileType;
+                    streamUrl = urlPerfix + streamUrl.substring(lastPointIndex);
                 }
             }
         }
         LogUtils.i(TAG, "switchStream playUrl=" + streamUrl);
         mVodPlayer.startPlay(streamUrl);
+        mStartPullTime = System.currentTimeMillis();
     }
 
 
@@ -287,7 +288,7 @@ public class LiveRoom extends BaseRoom implements ITXVodPlayListener {
      */
     public void uploadFirstFrameTime() {
         try {
-            // Seconds from the last playVideo to the first frame. For example, a start at 1000 ms
+            // Seconds from the last playVideo or switchStream to the first frame. For example, a start at 1000 ms
             // and a frame at 3500 ms give 2.5.
             float costTime = (mFirstFrameTime - mStartPullTime) * 1f / 1000;
             LogUtils.i(TAG, "uploadFirstFrameTime costTime=" + costTime);
