@@ -7,6 +7,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -70,9 +72,24 @@ public final class GsonUtil {
             gson = new Gson();
         }
 
-        List list = (List) gson.fromJson(gsonString, (new TypeToken<List<T>>() {
-        }).getType());
+        List list = (List) gson.fromJson(gsonString, listType(cls));
         return list;
+    }
+
+    private static Type listType(final Class<?> cls) {
+        return new ParameterizedType() {
+            public Type[] getActualTypeArguments() {
+                return new Type[]{cls};
+            }
+
+            public Type getRawType() {
+                return List.class;
+            }
+
+            public Type getOwnerType() {
+                return null;
+            }
+        };
     }
 
     /**
