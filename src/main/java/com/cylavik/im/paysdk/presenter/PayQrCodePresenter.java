@@ -136,6 +136,8 @@ public class PayQrCodePresenter extends BasePresenter<PayQrCodeContract.View> im
                                 } else {
                                     view.onGetPayOrderFail(data.message);
                                 }
+                            } else {
+                                view.onGetPayOrderFail("网络请求数据异常");
                             }
                         } else {
                             view.onGetPayOrderFail(response.msg);
