@@ -411,7 +411,11 @@ public class PayActivity extends BaseUIActivity implements PayContract.View {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK is handled; a cancelled or failed child screen leaves this cashier open.
+        // A cancelled or failed child screen leaves this cashier open. The web page opens without
+        // a channel order answer to hide the loading, so it is hidden here.
+        if(resultCode != RESULT_OK && requestCode == REQUEST_CODE_ONLINE_BANK) {
+            hideLoading();
+        }
         if(resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CODE_QR:
