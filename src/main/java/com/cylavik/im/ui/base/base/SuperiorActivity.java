@@ -42,6 +42,9 @@ public abstract class SuperiorActivity<T extends IBasePresenter> extends BaseAct
         if (mPresenter != null) {
             mPresenter.detachView();
         }
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
         super.onDestroy();
     }
 
