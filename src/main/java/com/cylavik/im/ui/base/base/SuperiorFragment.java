@@ -195,8 +195,8 @@ public abstract class SuperiorFragment<T extends IBasePresenter> extends BaseFra
 
 
     public void dismissProgressDialog() {
-        // Nothing is dismissed once the fragment is detached or its activity is finishing.
-        if (getActivity() == null || getActivity().isFinishing()) {
+        // Nothing is dismissed once the fragment is detached.
+        if (getActivity() == null) {
             return;
         }
         if (mDialog != null && mDialog.isShowing()) {
