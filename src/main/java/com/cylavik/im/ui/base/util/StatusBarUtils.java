@@ -38,6 +38,7 @@ public class StatusBarUtils {
                 impl = new MiuiStatusBar();
             } else {
                 impl = new Api21StatusBar();
+                BaseStatusBar.enabled = true;
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             impl = new Api19StatusBar();
@@ -51,8 +52,8 @@ public class StatusBarUtils {
     }
 
     public static void setStatusBarColor(Activity activity, @ColorInt int color, boolean force) {
-        // Transparent counts as dark, so setTransparent passes statusDark as true.
-        boolean statusDark = ColorUtils.isDark(color);
+        // Transparent counts as dark, so setTransparent passes statusDark as false.
+        boolean statusDark = !ColorUtils.isDark(color);
         impl.apply(activity, color, statusDark, force);
     }
 
@@ -99,6 +100,7 @@ public class StatusBarUtils {
 
         static {
             translucent = true;
+            enabled = true;
         }
 
         @Override
