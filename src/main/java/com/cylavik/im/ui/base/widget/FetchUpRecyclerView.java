@@ -101,10 +101,12 @@ public class FetchUpRecyclerView extends RecyclerView {
                                 postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
+                                        resetAnimator.setIntValues(header.getHeight(), (int) getResources().getDimension(R.dimen.dimen_1dp));
                                         resetAnimator.start();
                                     }
                                 }, 300);
                             } else {
+                                resetAnimator.setIntValues(header.getHeight(), (int) getResources().getDimension(R.dimen.dimen_1dp));
                                 resetAnimator.start();
                             }
                             break;
@@ -163,8 +165,8 @@ public class FetchUpRecyclerView extends RecyclerView {
     public void setFetchHeader(FetchUpHeaderView header) {
         this.header = header;
 
-        // The start value is the header height at this call (0 if not yet laid out), not its
-        // height at release.
+        // The start value set here is replaced with the header height each time the shrink
+        // starts.
         resetAnimator = ValueAnimator.ofInt(this.header.getHeight(), (int) getResources().getDimension(R.dimen.dimen_1dp));
         resetAnimator.setDuration(300);
         resetAnimator.addUpdateListener(animation -> {
