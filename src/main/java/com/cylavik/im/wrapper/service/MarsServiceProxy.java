@@ -71,9 +71,11 @@ public class MarsServiceProxy implements StnLogic.ICallBack {
     public void send(MarsTaskWrapper task) {
         if (handler == null) {
             synchronized (pending) {
-                pending.add(task);
+                if (handler == null) {
+                    pending.add(task);
+                    return;
+                }
             }
-            return;
         }
         StnLogic.Task stnTask = new StnLogic.Task();
         stnTask.cmdID = task.getCmdId();
