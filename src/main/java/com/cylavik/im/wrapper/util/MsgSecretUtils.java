@@ -70,7 +70,7 @@ public class MsgSecretUtils {
     }
 
     public void setSecMsgStr(String secMsgStr) {
-        Log.d("Cylavik.MarsServiceStub", "设置sec msg str=" + this.secMsgStr);
+        Log.d("Cylavik.MarsServiceStub", "设置sec msg str=" + secMsgStr);
         this.secMsgStr = secMsgStr;
     }
 
