@@ -30,6 +30,8 @@ public class OpenApiActivity extends Activity {
     private static JoinPoint.StaticPart ajc$tjp_1 = null;
     private static JoinPoint.StaticPart ajc$tjp_2 = null;
 
+    private Intent mHandledIntent;
+
     static {
         ajc$preClinit();
     }
@@ -109,8 +111,12 @@ public class OpenApiActivity extends Activity {
         TraceActivity.ajc$cflowCounter$0.inc();
         try {
             activity.super$onResume();
-            // Open-api handling runs on every resume, using whatever intent is current.
-            activity.handleOpenApi(activity.getIntent());
+            // Open-api handling runs on resume, once for each intent that becomes current.
+            Intent intent = activity.getIntent();
+            if (intent != activity.mHandledIntent) {
+                activity.mHandledIntent = intent;
+                activity.handleOpenApi(intent);
+            }
         } finally {
             TraceActivity.ajc$cflowCounter$0.dec();
         }
