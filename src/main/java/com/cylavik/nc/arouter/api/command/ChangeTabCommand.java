@@ -127,12 +127,12 @@ public class ChangeTabCommand extends BaseOpenApiHandler {
                 value = obj.optString("value");
                 name = obj.optString("name");
                 if (!TextUtils.isEmpty(value) && !TextUtils.isEmpty(name)) {
-                    nameStr.append(name);
-                    valueStr.append(value);
-                    if (i < jsonArray.length() - 1) {
+                    if (nameStr.length() > 0) {
                         nameStr.append(";");
                         valueStr.append(";");
                     }
+                    nameStr.append(name);
+                    valueStr.append(value);
                 }
             }
         }
