@@ -57,7 +57,7 @@ public class CheckoutCommand extends BaseOpenApiHandler {
     @Override
     protected void handle(String from, Bundle bundle) {
         BaseActivity activity = RawActivity.getTopActivity();
-        if (activity == null) {
+        if (activity == null || formParams == null) {
             return;
         }
         LoadingManager.getInstance().show(activity);
