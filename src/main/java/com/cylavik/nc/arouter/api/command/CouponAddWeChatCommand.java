@@ -81,9 +81,10 @@ public class CouponAddWeChatCommand extends BaseCommand {
          */
         private void handleResult(Resource<WeChatDialogModel.WeChatDialogPopupWindowBean> response) {
             OpenApiCallBack callBack = callbackRef != null ? callbackRef.get() : null;
-            if ((response == null || !response.isSuccessful() || response.data == null)
-                    && callBack != null) {
-                callBack.getResult(new OpenApiResult(-1, TextUtil.getString4(R.string.nc_common_net_error)));
+            if (response == null || !response.isSuccessful() || response.data == null) {
+                if (callBack != null) {
+                    callBack.getResult(new OpenApiResult(-1, TextUtil.getString4(R.string.nc_common_net_error)));
+                }
                 return;
             }
             if (callBack != null) {
@@ -104,6 +105,10 @@ public class CouponAddWeChatCommand extends BaseCommand {
          * return value.
          */
         public void requestCoupon() {
+            if (Looper.getMainLooper() != Looper.myLooper()) {
+                mainHandler.post(this::requestCoupon);
+                return;
+            }
             repository.loadPopupWindow(couponId);
         }
     }
