@@ -120,6 +120,11 @@ public class OpenGuideAddWeChatCommand extends BaseCommand {
         }
 
         public void execute() {
+            if (Looper.getMainLooper() != Looper.myLooper()) {
+                // 不在主线程时切到主线程执行，排在仓库创建之后
+                handler.post(this::execute);
+                return;
+            }
             OpenApiCallBack callback = null;
             if (callbackRef != null && callbackRef.get() != null) {
                 callback = callbackRef.get();
