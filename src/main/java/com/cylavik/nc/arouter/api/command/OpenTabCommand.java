@@ -135,13 +135,13 @@ public class OpenTabCommand extends BaseCommand {
             if (TextUtils.isEmpty(value) || TextUtils.isEmpty(name)) {
                 continue;
             }
-            names.append(name);
-            values.append(value);
             //添加";"分隔符
-            if (i < filterValue.length() - 1) {
+            if (names.length() > 0) {
                 names.append(";");
                 values.append(";");
             }
+            names.append(name);
+            values.append(value);
         }
 
         if (names.length() == 0 || values.length() == 0) {
