@@ -121,6 +121,7 @@ public abstract class RawActivityForNormal extends BaseActivityFromNormal implem
                 // Dropping the saved fragment state keeps a recreated activity from restoring old
                 // fragments next to the fresh one that onInitView adds.
                 outState.remove("android:support:fragments");
+                outState.remove("android:fragments");
             } catch (Exception e) {
                 GLog.e(logTag, e.toString());
             }
