@@ -75,7 +75,7 @@ public class NcArouterDialogTaskBindingImpl extends NcArouterDialogTaskBinding  
         if (BR.dialogBean == variableId) {
             setDialogBean((com.cylavik.nc.core.network.ib.IBNetModel.IBDialogBean) variable);
         }
-        else if (BR.onClickListener == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -99,8 +99,7 @@ public class NcArouterDialogTaskBindingImpl extends NcArouterDialogTaskBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // The change is reported under BR.onClickListener, the id this layout declares.
-        notifyPropertyChanged(BR.onClickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
