@@ -119,13 +119,17 @@ public class NcArouterItemSalerTagBindingImpl extends NcArouterItemSalerTagBindi
 
 
                 // read Color.parseColor(textLabel.textColor)
-                tvTextColorColor = android.graphics.Color.parseColor(tvTextColor);
+                if (tvTextColor != null) {
+                    tvTextColorColor = android.graphics.Color.parseColor(tvTextColor);
+                }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.cylavik.nc.core.binding.ViewBindingAdapter.applyUiStyle(this.rootLayout, tvBackgroundColor, 0, 2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, tvText);
-            this.labelText.setTextColor(tvTextColorColor);
+            if (tvTextColor != null) {
+                this.labelText.setTextColor(tvTextColorColor);
+            }
         }
     }
     // dirty flag
