@@ -36,7 +36,7 @@ public final class ArouterUtil {
      * @param fromGuide     是否来自引导页
      */
     public static void openLoginFromSplash(boolean isDirectLogin, boolean fromGuide) {
-        openLoginFull(isDirectLogin, false, fromGuide, null);
+        openLoginFull(isDirectLogin, true, fromGuide, null);
     }
 
     /**
