@@ -231,7 +231,7 @@ public class NcBizcoreRevisionOnlineViewBindingImpl extends NcBizcoreRevisionOnl
         }
 
         // avatarVisible true gives VISIBLE and false gives GONE. The result is applied to
-        // mboundView8 further down.
+        // mboundView7 further down.
         if ((dirtyFlags & 0x22L) != 0) {
             if((dirtyFlags & 0x22L) != 0) {
                 if(avatarVisible) {
@@ -306,7 +306,7 @@ public class NcBizcoreRevisionOnlineViewBindingImpl extends NcBizcoreRevisionOnl
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-                this.mboundView8.setVisibility(mViewUtilsVar1Int);
+                this.mboundView7.setVisibility(mViewUtilsVar1Int);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
