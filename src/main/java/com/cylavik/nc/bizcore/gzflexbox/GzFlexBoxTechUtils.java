@@ -1,6 +1,7 @@
 package com.cylavik.nc.bizcore.gzflexbox;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import common.core.utils.preference.SharePreferenceManager;
 
@@ -48,13 +49,18 @@ public class GzFlexBoxTechUtils {
     public static void saveSwitches(String json) {
         try {
             JSONObject object = new JSONObject(json);
+            boolean isOpen = object.getBoolean("isOpen");
+            boolean index = object.getBoolean("index");
+            boolean detail = object.getBoolean("detail");
+            boolean mine = object.getBoolean("mine");
 
-            SharePreferenceManager.getInstance().putBoolean2("key_open_gzflexbox_is_open", object.getBoolean("isOpen"));
-            SharePreferenceManager.getInstance().putBoolean2("key_open_index_dynamic", object.getBoolean("index"));
-            SharePreferenceManager.getInstance().putBoolean2("key_open_detail_dynamic", object.getBoolean("detail"));
-            SharePreferenceManager.getInstance().putBoolean2("key_open_mine_dynamic", object.getBoolean("mine"));
+            SharePreferenceManager.getInstance().putBoolean2("key_open_gzflexbox_is_open", isOpen);
+            SharePreferenceManager.getInstance().putBoolean2("key_open_index_dynamic", index);
+            SharePreferenceManager.getInstance().putBoolean2("key_open_detail_dynamic", detail);
+            SharePreferenceManager.getInstance().putBoolean2("key_open_mine_dynamic", mine);
 
         } catch (Exception e) {
+            Log.e("GzFlexBoxTechUtils", "saveSwitches failed", e);
         }
     }
 
