@@ -205,7 +205,7 @@ public class TopImMessageDialog extends Dialog implements View.OnClickListener, 
         }
 
         BaseActivity activity = activityRef.get();
-        if (activity != null && !activity.isFinishing() && isShowing()) {
+        if (activity != null && !activity.isDestroyed() && isShowing()) {
             listener = null;
             super.dismiss();
         }
@@ -216,9 +216,11 @@ public class TopImMessageDialog extends Dialog implements View.OnClickListener, 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 lastY = event.getY();
+                deltaY = 0F;
+                windowHeight = v.getHeight();
                 break;
             case MotionEvent.ACTION_MOVE:
-                deltaY = event.getY() - lastY;
+                deltaY += event.getY() - lastY;
                 lastY = event.getY();
                 break;
             case MotionEvent.ACTION_UP:
@@ -229,7 +231,7 @@ public class TopImMessageDialog extends Dialog implements View.OnClickListener, 
                 }
                 break;
             default :
-                v.onTouchEvent(event);
+                return v.onTouchEvent(event);
         }
         return v.onTouchEvent(event);
     }
