@@ -95,6 +95,9 @@ public class OnlineViewComponent extends BaseOnlineViewComponent {
             // lastServiceType is updated only after attachView, so the next result is compared
             // against the view now attached.
             if(isSwitch){
+                if(floating&&container!=null&&getView()!=null&&getView().getView().getParent() instanceof View){
+                    container.removeView((View) getView().getView().getParent());
+                }
                 attachView(createViewFor(serviceType));
                 lastServiceType=serviceType;
             }
