@@ -2,6 +2,7 @@ package com.cylavik.nc.bizcore.widget.onlineservice.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +41,8 @@ public class MultiImageAdapter extends PagerAdapter {
     private float screenWidth = DisplayUtil.getScreenWidth();
 
     private List<ImageBody> images = new ArrayList<>();
+
+    private final SparseArray<View> pages = new SparseArray<>();
 
     public MultiImageAdapter(Context context, List<ImageBody> list, String pageCode, PageType type) {
         inflater = LayoutInflater.from(context);
@@ -101,6 +104,7 @@ public class MultiImageAdapter extends PagerAdapter {
         // The root view is both added to the pager and returned as the page key. That is why
         // isViewFromObject compares identity.
         container.addView(binding.getRoot());
+        pages.put(position, binding.getRoot());
         return binding.getRoot();
     }
 
@@ -108,9 +112,9 @@ public class MultiImageAdapter extends PagerAdapter {
      * 曝光轮播图pk
      */
     public void trackExposure(ViewPager viewPager, int position) {
-        // getChildAt indexes the pager's attached children. When none exists at that index,
+        // Looks up the page currently instantiated for that adapter position. When none exists,
         // nothing is reported.
-        View child = viewPager.getChildAt(position);
+        View child = pages.get(position);
         if (child == null) {
             return;
         }
@@ -141,6 +145,9 @@ public class MultiImageAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         // Removes the same root view that instantiateItem returned as the key.
         container.removeView((View) object);
+        if (pages.get(position) == object) {
+            pages.remove(position);
+        }
     }
 
     @Override
