@@ -111,19 +111,30 @@ public class CommunityOnlineView extends BaseOnlineView implements View.OnClickL
         expandAnimator.setDuration(300L);
         expandAnimator.addUpdateListener(animation -> updateExpandWidth(reusedLayoutParams, animation));
         expandAnimator.addListener(new AnimatorListenerAdapter() {
+            private boolean canceled;
+
             @Override
             public void onAnimationStart(Animator animation) {
                 super.onAnimationStart(animation);
+                canceled = false;
                 // This is set at start, not end, so a second tap on the ball during the 300 ms
                 // expand is ignored by the expanded check.
                 expanded = true;
             }
 
             @Override
+            public void onAnimationCancel(Animator animation) {
+                super.onAnimationCancel(animation);
+                canceled = true;
+            }
+
+            @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 // The bar counts as shown only after the full expand has finished.
-                trackShow("条");
+                if (!canceled) {
+                    trackShow("条");
+                }
             }
         });
     }
@@ -242,6 +253,9 @@ public class CommunityOnlineView extends BaseOnlineView implements View.OnClickL
         // This runs only while expanded, and never restarts a collapse that is already in
         // progress.
         if (collapseAnimator != null && !(collapseAnimator.isRunning() || collapseAnimator.isStarted()) && expanded) {
+            if (expandAnimator != null && expandAnimator.isStarted()) {
+                expandAnimator.cancel();
+            }
             collapseAnimator.start();
         }
     }
