@@ -65,6 +65,7 @@ public class RevisionOnlineOnlineView extends BaseOnlineView implements View.OnC
     public RevisionOnlineOnlineView(Context context, PageType pageType, Fragment fragment) {
         super(context, pageType);
         this.pageType = pageType;
+        this.fragment = fragment;
         initView();
     }
 
