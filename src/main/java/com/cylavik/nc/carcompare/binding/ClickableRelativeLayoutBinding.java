@@ -19,4 +19,8 @@ public abstract class ClickableRelativeLayoutBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
     }
+
+    public void setClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
 }
