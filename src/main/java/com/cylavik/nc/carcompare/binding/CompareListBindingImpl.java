@@ -244,7 +244,7 @@ public class CompareListBindingImpl extends CompareListBinding implements Callba
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.retryListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
