@@ -60,6 +60,34 @@ public class ConfigListBindingImpl extends ConfigListBinding {
         return false;
     }
 
+    public void setConfigList(CarCompareDetailModel.ConfigListBean ConfigList) {
+        this.configList = ConfigList;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    public void setLoaded(Boolean Loaded) {
+        this.loaded = Loaded;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof CarCompareDetailModel.ConfigListBean) {
+            setConfigList((CarCompareDetailModel.ConfigListBean) variable);
+        } else if (variable instanceof Boolean) {
+            setLoaded((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
