@@ -68,4 +68,6 @@ public class BR {
   public static final int visible = 62;
 
   public static final int onCheckedChangeListener = 63;
+
+  public static final int secondClickListener = 64;
 }

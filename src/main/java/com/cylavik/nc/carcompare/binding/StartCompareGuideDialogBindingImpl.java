@@ -77,7 +77,7 @@ public class StartCompareGuideDialogBindingImpl extends StartCompareGuideDialogB
             // Flag 0x1 triggers a rebind of only the root's listener.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.clickListener);
+        notifyPropertyChanged(BR.secondClickListener);
         super.requestRebind();
     }
     @Override
