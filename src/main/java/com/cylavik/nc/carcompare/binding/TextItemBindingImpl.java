@@ -54,6 +54,15 @@ public class TextItemBindingImpl extends TextItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.text == variableId) {
+            setText((String) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setText(String Text) {
         this.mText = Text;
         synchronized(this) {
