@@ -94,7 +94,7 @@ public class CarConfigItemCompareAdapter extends MultiTypeAdapter<CarCompareDeta
 
     private SingleSource buildCompareSource(List<CarCompareDetailModel.ConfigListBean> current,
                                             Single<Map<String, CarCompareDetailModel.ConfigItemBean>> configs) {
-        return buildItems(current, configs.blockingGet());
+        return configs.flatMap(indexedConfigs -> buildItems(current, indexedConfigs));
     }
 
     private void onCompareLoaded(List<CarCompareDetailModel.ConfigItemBean> configItemBeans) throws Exception {
