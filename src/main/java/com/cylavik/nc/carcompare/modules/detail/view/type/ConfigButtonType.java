@@ -73,6 +73,7 @@ public class ConfigButtonType implements ItemViewDelegate<CarCompareDetailModel.
      */
     private void handleButtonClick(CarCompareDetailModel.ConfigItemBean item, View v) {
         String url = "";
+        carId = null;
         if (v.getId() == CarCompareIds.IdRes.tv_compare_left_button) {
             // Appends with "&", so link is expected to already carry a query string.
             url = item.link + "&from=car_compare_detail&financeId=" + getFinanceId(item);
