@@ -109,6 +109,7 @@ public abstract class BaseGuideDialogHelper implements View.OnClickListener {
         }
         // 添加
         contentView.addView(guideView);
+        guideView.requestFocus();
         isShowing = true;
         onShown();
     }
