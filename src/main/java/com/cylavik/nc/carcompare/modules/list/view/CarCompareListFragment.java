@@ -302,7 +302,7 @@ public class CarCompareListFragment extends RawFragment<CarCompareListViewModel>
                 CompareItemModel item = (CompareItemModel) mCompareAdapter.getItem(position);
                 showConfirmDialog(item, position);
             }
-            return false;
+            return true;
         }
     };
 
