@@ -107,7 +107,7 @@ public class CheckoutFragment extends RawFragment<CheckoutViewModel> {
         GLog.fatal(TAG, "CheckoutFragment onViewStateRestored");
         // Only fills the id when the view model has none, so an id already set from arguments is
         // kept.
-        if (viewModel != null && TextUtils.isEmpty(viewModel.getPayCenterOrderId())) {
+        if (savedInstanceState != null && viewModel != null && TextUtils.isEmpty(viewModel.getPayCenterOrderId())) {
             String payCenterOrderId = SharePreferenceManager.getInstance().getString(PAY_CENTER_ORDER_ID);
             viewModel.setPayCenterOrderId(payCenterOrderId);
             GLog.fatal(TAG, "CheckoutFragment onViewStateRestored centerOrderId " + payCenterOrderId);
