@@ -34,9 +34,9 @@ public class CheckoutViewModel implements IViewModel {
     public StatusObservableModel statusModel = new StatusObservableModel();
     public ObservableDouble payAmount = new ObservableDouble(0);
     /**
-     * Starts at 1, so onPaySuccess changes nothing until the page status is set to another value.
+     * Starts at 0, the checkout page, so the first onPaySuccess switches to the result page.
      */
-    public ObservableInt pageStatus = new ObservableInt(1);
+    public ObservableInt pageStatus = new ObservableInt(0);
     private RawFragment fragment;
 
     public VisibleRefreshViewModel visibleRefreshViewModel;
