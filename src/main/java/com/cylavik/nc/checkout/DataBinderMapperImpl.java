@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.nc.carcompare.R;
+import com.cylavik.nc.checkout.R;
 import com.cylavik.nc.checkout.databinding.NcCheckoutFragmentBindingImpl;
 import com.cylavik.nc.checkout.databinding.NcCheckoutItemPaymentMethodBindingImpl;
 import com.cylavik.nc.checkout.databinding.NcCheckoutPaymentLayoutBindingImpl;
