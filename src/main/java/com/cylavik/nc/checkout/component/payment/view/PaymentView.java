@@ -79,15 +79,17 @@ public class PaymentView extends BaseView<PaymentViewModel> implements View.OnCl
 
     @Override
     public void onClick(View v) {
+        int id = v.getId();
         String sInputPayMoney = binding.inputEditText.getText().toString();
-        double inputPayMoney;
+        double inputPayMoney = 0;
         try {
             inputPayMoney = Double.parseDouble(sInputPayMoney);
         } catch (Exception e) {
             GLog.f("PaymentView", "onClick;amount转换失败");
-            return;
+            if (id == CheckoutResources.CheckoutIds.pay_container || id == CheckoutResources.CheckoutIds.tv_reservation_pos) {
+                return;
+            }
         }
-        int id = v.getId();
         if (id == CheckoutResources.CheckoutIds.pay_container) {
             int payType = getPaymentMethodType();
             // 防止连续点击
