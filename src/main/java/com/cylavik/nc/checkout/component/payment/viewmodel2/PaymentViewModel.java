@@ -181,14 +181,15 @@ public class PaymentViewModel implements ViewModelMarker {
                 CreatePaymentResult.WechatPayParams params =
                         null;
                 try {
-                    // The gateway content is a JSON string. A parse failure or null result only
-                    // logs, and the payment is abandoned.
+                    // The gateway content is a JSON string. A parse failure or null result shows
+                    // a generic error, and the payment is abandoned.
                     params = GsonUtils.getInstance().fromJson(createPaymentResult.weixinGatewayResponse.gatewayResponse, CreatePaymentResult.WechatPayParams.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                     GLog.f("PaymentViewModel", "convert fromJson fail");
                 }
                 if (params == null) {
+                    ToastUtils.showResId(R.string.nc_checkout_error_request_data);
                     return;
                 }
                 PayReq req = PayReqMapper.toPayReq(params);
