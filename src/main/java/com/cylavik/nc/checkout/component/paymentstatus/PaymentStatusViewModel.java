@@ -100,9 +100,9 @@ public class PaymentStatusViewModel implements ViewModelMarker {
                     stopTimer();
                     return;
                 }
-                // Only status 0 with non-null data whose isInProgress() is true stops polling.
+                // Only status 0 with non-null data whose isInProgress() is false stops polling.
                 // Anything else retries or falls through.
-                boolean hasConfirmResult = responseResource.status == 0 && responseResource.data != null && responseResource.data.isInProgress();
+                boolean hasConfirmResult = responseResource.status == 0 && responseResource.data != null && !responseResource.data.isInProgress();
                 if (hasConfirmResult) {
                     GLog.f(TAG, "PaymentStatusBack:hasConfirmResult:true:status:%d", responseResource.data.status);
                     stopTimer();
