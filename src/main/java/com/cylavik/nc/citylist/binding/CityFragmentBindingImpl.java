@@ -31,15 +31,15 @@ public class CityFragmentBindingImpl extends CityFragmentBinding {
     private CityFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six observed local fields, ids 0–5, match dirty bits 0x1–0x20 in onFieldChange.
         super(bindingComponent, root, 6
-            , (TitleBarCityBinding) bindings[6]
-            , (NcCitylistDialogSlidebarLayoutBinding) bindings[7]
+            , (TitleBarCityBinding) bindings[5]
+            , (NcCitylistDialogSlidebarLayoutBinding) bindings[6]
             , (NoWifiLayoutBinding) bindings[8]
             , (StickyListHeadersListView) bindings[9]
             , (LinearLayout) bindings[4]
             , (LoadingView) bindings[10]
             , (LinearLayout) bindings[1]
             , (SideBar) bindings[11]
-            , (NcCitylistLayoutEmptyBinding) bindings[5]
+            , (NcCitylistLayoutEmptyBinding) bindings[7]
             );
         // Clearing the tag removes the marker mapBindings used to locate this view.
         this.listContainer.setTag(null);
