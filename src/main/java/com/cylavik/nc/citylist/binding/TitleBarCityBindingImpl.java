@@ -55,6 +55,11 @@ public class TitleBarCityBindingImpl extends TitleBarCityBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
