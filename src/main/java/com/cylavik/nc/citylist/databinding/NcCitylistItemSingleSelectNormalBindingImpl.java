@@ -69,6 +69,18 @@ public class NcCitylistItemSingleSelectNormalBindingImpl extends NcCitylistItemS
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.city == variableId) {
+            setCity((CityModel.ListBean.CityBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setCity(CityModel.ListBean.CityBean city) {
         this.mCity = city;
         synchronized(this) {
