@@ -37,7 +37,7 @@ public class LabelBindingAdapter {
      * Labels drawn through this overload are always bold.
      */
     public static void bindLabels(FlowLayoutWithFixdCellHeight fl, CarLabels carLabels, int textSize, float topRadius) {
-        bindLabels(fl, carLabels, textSize, 0, true);
+        bindLabels(fl, carLabels, textSize, topRadius, true);
     }
 
     /**
