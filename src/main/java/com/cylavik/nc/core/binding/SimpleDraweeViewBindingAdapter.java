@@ -62,7 +62,7 @@ public class SimpleDraweeViewBindingAdapter {
                 .build());
     }
 
-    @BindingAdapter(value = {"url_finish"})
+    @BindingAdapter(value = {"url", "url_finish"})
     public static void setImageUri(SimpleDraweeView view, String url, FrescoControllerListener.OnImageLoadFinishListener onImageLoadFinishListener) {
         if (TextUtils.isEmpty(url)) {
             view.setImageURI("");
