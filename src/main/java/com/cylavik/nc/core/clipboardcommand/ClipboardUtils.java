@@ -32,6 +32,9 @@ public class ClipboardUtils {
 	}
 
 	public void setClipData(ClipData clipData) {
+		if (clipboardManager == null) {
+			return;
+		}
 		clipboardManager.setPrimaryClip(clipData);
 	}
 
