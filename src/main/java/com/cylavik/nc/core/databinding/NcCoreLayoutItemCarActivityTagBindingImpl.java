@@ -100,6 +100,9 @@ public class NcCoreLayoutItemCarActivityTagBindingImpl extends NcCoreLayoutItemC
                         this.firstText.setTextColor(color);
                         this.secondText.setTextColor(color);
                     }
+                } catch (IllegalArgumentException ignored) {
+                }
+                try {
                     if (!TextUtils.isEmpty(activityTag.tagBg)) {
                         this.container.setBackgroundColor(Color.parseColor(activityTag.tagBg));
                     }
