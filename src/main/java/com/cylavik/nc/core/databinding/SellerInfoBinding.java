@@ -89,6 +89,21 @@ public class SellerInfoBinding extends SalesmanBinding implements OnClickCallbac
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.sellerInfo == variableId) {
+            setSellerInfo((DirectConnectModel.SellerInfo) variable);
+            return true;
+        } else if (BR.titleBean == variableId) {
+            setTitleBean((DirectConnectModel.TitleBeanBean) variable);
+            return true;
+        } else if (BR.clickListener == variableId) {
+            setOnClickListener((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
