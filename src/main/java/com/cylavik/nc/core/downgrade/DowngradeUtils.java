@@ -8,6 +8,9 @@ import com.cylavik.nc.core.user.UserHelper;
 
 import okhttp3.HttpUrl;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 import retrofit2.Call;
 
 import tech.cylavik.component.common.utils.MD5Utils;
@@ -18,6 +21,8 @@ import tech.cylavik.component.log.GLog;
  */
 public class DowngradeUtils {
     private static final String TAG = "DowngradeUtils";
+    // Single thread so that saves are applied in the order they were made.
+    private static final ExecutorService SAVE_EXECUTOR = Executors.newSingleThreadExecutor();
     private DowngradeUtils() {
 
     }
@@ -28,7 +33,7 @@ public class DowngradeUtils {
      */
     public <T> void saveNetworkData(final BaseCache<T> baseCache) {
         GLog.d(TAG, "saveNetWorkData, key -> " + baseCache.getKey() + ", jsonString -> " + baseCache.getJsonString());
-        IOTaskExecutor.getInstance().execute(new Runnable() {
+        SAVE_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 saveToMemoryAndDb(baseCache);
