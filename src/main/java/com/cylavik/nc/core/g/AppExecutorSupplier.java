@@ -18,7 +18,7 @@ public class AppExecutorSupplier implements ExecutorSupplier {
 
     public AppExecutorSupplier() {
         // 后台任务线程优先级最高
-        PriorityThreadFactory priorityThreadFactory = new PriorityThreadFactory(Thread.MAX_PRIORITY);
+        PriorityThreadFactory priorityThreadFactory = new PriorityThreadFactory(android.os.Process.THREAD_PRIORITY_FOREGROUND);
         // The decode and background pools get one thread per CPU reported at construction.
         int numCpus = Runtime.getRuntime().availableProcessors();
         // 用于磁盘访问的有限线程池
