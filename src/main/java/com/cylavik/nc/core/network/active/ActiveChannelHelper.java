@@ -214,9 +214,8 @@ public class ActiveChannelHelper {
      */
     public static String readPemFromAssets(Context context, String assetFile) {
         // 从assets目录中读取证书文件内容
-        try {
-            InputStream strm = context.getAssets().open(assetFile);
-            BufferedReader br = new BufferedReader(new InputStreamReader(strm));
+        try (InputStream strm = context.getAssets().open(assetFile);
+             BufferedReader br = new BufferedReader(new InputStreamReader(strm))) {
             StringBuilder builder = new StringBuilder();
             String line;
             while ((line = br.readLine()) != null) {
