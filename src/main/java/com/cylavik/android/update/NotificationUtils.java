@@ -59,8 +59,7 @@ class NotificationUtils {
                 .setSmallIcon(iconId)
                 .setWhen(System.currentTimeMillis())
                 .setAutoCancel(true).build();
-        // Starts at 0%. fileSize must be greater than zero, or the percent division throws
-        // ArithmeticException.
+        // Starts at 0%. When fileSize is not greater than zero, the progress is shown as zero.
         updateNotification(notification, false, fileSize, 0, 0);
         return notification;
     }
@@ -83,7 +82,7 @@ class NotificationUtils {
         RemoteViews remoteViews = notification.contentView;
 
         // 使用自定义布局
-        int progress = (int) (100 * progressSize / fileSize);
+        int progress = fileSize > 0 ? (int) (100 * progressSize / fileSize) : 0;
         remoteViews.setProgressBar(R.id.progress_view, 100, progress, false);
         remoteViews.setTextViewText(R.id.size_view, String.format("%.1fM/%.1fM",
                 progressSize / (1024f * 1024f),
