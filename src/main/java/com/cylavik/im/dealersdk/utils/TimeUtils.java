@@ -27,7 +27,7 @@ public class TimeUtils {
   public static String formatTime(long duration) {
     int temp = 0;
     StringBuilder stringBuilder = new StringBuilder();
-    temp = (int) duration / 1000;
+    temp = (int) (duration / 1000);
     int second = temp % 60;
     temp /= 60;
     if (temp > 0) {
