@@ -171,6 +171,7 @@ public class AudioRecorderUtils {
     }
 
     public void stop(){
+        mHandler.removeCallbacks(mRestartRunnable);
         if(mediaPlayer != null){
             if(mediaPlayer.isPlaying()){
                 mediaPlayer.stop();
