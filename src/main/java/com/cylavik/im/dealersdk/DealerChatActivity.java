@@ -297,6 +297,9 @@ public class DealerChatActivity extends SuperiorActivity<ChatPresenter> implemen
     public void setListener() {
         setPullRefreshListener();
         // Installs mGlobalLayoutListener, which derives keyboard state from the root height.
+        if (mResizeExecutor != null) {
+            mResizeExecutor.removeGlobalLayoutListener();
+        }
         mResizeExecutor = WindowSoftModeAdjustResizeExecutor.assistActivity(this, mGlobalLayoutListener);
 
         mChatPanel.setConv(mPresenter.getConversation());
