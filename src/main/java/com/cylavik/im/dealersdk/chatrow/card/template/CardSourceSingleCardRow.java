@@ -110,9 +110,8 @@ public class CardSourceSingleCardRow extends BaseCardRow {
                         ImageManager.a(getContext(), newTopImgComponent.getUrl(), mIv);
                     }
 
-                    // The title is only filled when the label icon has a non-empty type. Type "1"
-                    // uses the overload with the extra true flag, and any other type uses the
-                    // plain one.
+                    // Label icon type "1" uses the overload with the extra true flag, and any other
+                    // type, or no label icon, uses the plain one.
                     if (template13MsgBean.getLabelIcon()!=null && !TextUtils.isEmpty(template13MsgBean.getLabelIcon().getType())){
                         if (template13MsgBean.getLabelIcon().getType().equals("1")){
                             setCardTextViewBold(single.getTitle(), true, template13MsgBean.getTitle(), mTitle);
@@ -120,6 +119,8 @@ public class CardSourceSingleCardRow extends BaseCardRow {
                         }else{
                             setCardTextViewBold(single.getTitle(), template13MsgBean.getTitle(), mTitle);
                         }
+                    }else{
+                        setCardTextViewBold(single.getTitle(), template13MsgBean.getTitle(), mTitle);
                     }
                     setCardTextView(single.getDesc(), template13MsgBean.getDesc(), mSubTitle, true, true);
                     // Both priceText lists need at least two entries: index 0 fills mPrice and
