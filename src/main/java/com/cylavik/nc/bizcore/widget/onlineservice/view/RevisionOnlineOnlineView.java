@@ -119,9 +119,12 @@ public class RevisionOnlineOnlineView extends BaseOnlineView implements View.OnC
         expandAnimator.addUpdateListener(animator -> updateExpandWidth(params, animator));
 
         expandAnimator.addListener(new AnimatorListenerAdapter() {
+            private boolean canceled;
+
             @Override
             public void onAnimationStart(Animator animation) {
                 super.onAnimationStart(animation);
+                canceled = false;
                 // Set at the start rather than the end, so a second tap on the ball during the
                 // animation is ignored by startExpand.
                 expanded = true;
@@ -132,11 +135,19 @@ public class RevisionOnlineOnlineView extends BaseOnlineView implements View.OnC
             }
 
             @Override
+            public void onAnimationCancel(Animator animation) {
+                super.onAnimationCancel(animation);
+                canceled = true;
+            }
+
+            @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 // 展开动画结束后，取消文字省略显示
                 titleView.setEllipsize(null);
-                trackShow("条");
+                if (!canceled) {
+                    trackShow("条");
+                }
             }
         });
     }
@@ -281,6 +292,9 @@ public class RevisionOnlineOnlineView extends BaseOnlineView implements View.OnC
                 && !collapseAnimator.isRunning()
                 && !collapseAnimator.isStarted()
                 && expanded) {
+            if (expandAnimator != null && expandAnimator.isStarted()) {
+                expandAnimator.cancel();
+            }
             collapseAnimator.start();
         }
     }
