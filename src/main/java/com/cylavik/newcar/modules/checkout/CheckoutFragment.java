@@ -107,7 +107,7 @@ public class CheckoutFragment extends RawFragment<CheckoutViewModel> {
     public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
         GLog.f(TAG, "CheckoutFragment onViewStateRestored");
-        if (viewModel != null) {
+        if (savedInstanceState != null && viewModel != null) {
             // Reads back whatever was last stored under the shared key and overwrites the view
             // model's id.
             String centerOrderId = SharedPrefs.getInstance().getString(PAY_CENTER_ORDER_ID);
