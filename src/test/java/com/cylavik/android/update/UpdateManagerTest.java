@@ -53,6 +53,8 @@ public class UpdateManagerTest {
 
     private final MockWebServer server = new MockWebServer();
     private String md5;
+    private volatile boolean force;
+    private volatile boolean sized = true;
 
     @Before
     public void setUp() throws Exception {
@@ -62,8 +64,8 @@ public class UpdateManagerTest {
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().startsWith("/v2/cylavik/version/update")) {
                     return new MockResponse().setBody("{\"code\":0,\"data\":{\"is_needs_update\":true,"
-                            + "\"update_version\":\"6.2.0.0\",\"update_text\":\"faster pages\",\"force_update\":false,"
-                            + "\"file_size\":" + APK.length + ",\"download_url\":\"" + server.url("/newcar.apk")
+                            + "\"update_version\":\"6.2.0.0\",\"update_text\":\"faster pages\",\"force_update\":" + force + ","
+                            + (sized ? "\"file_size\":" + APK.length + "," : "") + "\"download_url\":\"" + server.url("/newcar.apk")
                             + "\",\"md5\":\"" + md5 + "\"}}");
                 }
                 return apk(request);
@@ -125,6 +127,17 @@ public class UpdateManagerTest {
         Notification notification = waitForRetryNotification();
         View view = notification.contentView.apply(RuntimeEnvironment.getApplication(), null);
         assertEquals("下载失败，请重新下载", ((TextView) view.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void aForcedUpdateWithoutASizeStillDownloads() throws Exception {
+        force = true;
+        sized = false;
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        UpdateManager.getInstance().check(activity);
+        waitForDialog().findViewById(R.id.tv_ok_btn).performClick();
+        // the progress dialog gives way to the dialog that offers the install
+        assertEquals("下载完成！", ((TextView) waitForDialog().findViewById(R.id.tv_content)).getText().toString());
     }
 
     /** The APK as a file server answers for it: HEAD, and ranges of bytes. */
