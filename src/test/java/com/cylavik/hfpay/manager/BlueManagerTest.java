@@ -115,6 +115,14 @@ public class BlueManagerTest {
         terminalSays.write("{\"responseCode\":\"00\"}\n".getBytes(StandardCharsets.UTF_8));
         terminalSays.flush();
         assertEquals("received {\"responseCode\":\"00\"}", events.poll(5, TimeUnit.SECONDS));
+
+        // while the answers are read, the link still sends the next order
+        manager.sendMessage(new MessageBean("{\"order_id\":\"A2\",\"amount\":\"200\"}"), true);
+        for (int i = 0; i < 250 && !sent.ready(); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue("the next order was not sent", sent.ready());
+        assertEquals("{\"order_id\":\"A2\",\"amount\":\"200\"}", sent.readLine());
         manager.close();
         assertTrue(events.isEmpty());
     }
