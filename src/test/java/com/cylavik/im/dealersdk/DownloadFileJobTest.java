@@ -56,4 +56,25 @@ public class DownloadFileJobTest {
             app.stop();
         }
     }
+
+    @Test
+    public void anEmptyFileIsDownloadedToo() throws Exception {
+        AppStart app = AppStart.serve("backend/web-actions");
+        try {
+            Application application = RuntimeEnvironment.getApplication();
+            InitService.initLiveSdk(application);
+            shadowOf(application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE);
+            app.start("/nc_mine/set");
+            ChatMsgEntity message = new ChatMsgEntity();
+            message.setMsgType(103);
+            message.setConvId(7001);
+            DownloadFileActivity.startActivity(app.current(), message, "备注.txt", 0,
+                    EnvironmentConfig.stubBaseUrl + "h5/empty.txt", 0);
+            app.steps("wait:300;click:开始下载;wait:1000");
+            assertTrue(app.shown(), app.shown().contains("\"用其他应用打开\""));
+        } finally {
+            app.stop();
+        }
+    }
 }
