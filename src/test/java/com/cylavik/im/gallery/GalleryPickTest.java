@@ -15,6 +15,8 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -148,5 +150,18 @@ public class GalleryPickTest {
         ArrayList<ImageItem> result = (ArrayList<ImageItem>) shadowOf(previewActivity).getResultIntent().getSerializableExtra("extra_result_items");
         assertEquals(1, result.size());
         assertEquals(picture.getAbsolutePath(), result.get(0).path);
+    }
+
+    @Test
+    public void theFolderListMarksTheShownFolder() throws Exception {
+        ActivityController<ImageGridActivity> grid = Robolectric.buildActivity(ImageGridActivity.class).setup();
+        RecyclerView recycler = grid.get().findViewById(R.id.recycler);
+        waitFor(recycler);
+        grid.get().findViewById(R.id.btn_dir).performClick();
+        ListView folders = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.im_folder_list);
+        folders.measure(0, 0);
+        folders.layout(0, 0, 1080, 1920);
+        assertEquals(View.VISIBLE, folders.getChildAt(0).findViewById(R.id.iv_folder_check).getVisibility());
     }
 }
