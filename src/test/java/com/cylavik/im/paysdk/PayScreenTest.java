@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.cylavik.im.paysdk.ui.PayActivity;
+import com.cylavik.im.paysdk.ui.WebViewActivity;
 import com.cylavik.newcar.AppStart;
 
 import org.junit.After;
@@ -45,6 +46,7 @@ public class PayScreenTest {
     private final List<String> paths = new CopyOnWriteArrayList<>();
     private final List<PayResultDataInner> results = new CopyOnWriteArrayList<>();
     private ActivityController<PayActivity> controller;
+    private String payModes = "[{\"payType\":\"51\",\"payDesc\":\"支付宝\"},{\"payType\":\"77\",\"payDesc\":\"未知渠道\"}]";
 
     @Before
     public void setUp() throws Exception {
@@ -57,7 +59,7 @@ public class PayScreenTest {
                 if (path.endsWith("/api/cashier/payInfo")) {
                     return new MockResponse().setBody("{\"code\":0,\"data\":{\"code\":0,\"data\":{\"amount\":500000,"
                             + "\"product\":\"新车订金\",\"userName\":\"王先生\",\"excessTime\":900000,"
-                            + "\"payMode\":[{\"payType\":\"51\",\"payDesc\":\"支付宝\"},{\"payType\":\"77\",\"payDesc\":\"未知渠道\"}]}}}");
+                            + "\"payMode\":" + payModes + "}}}");
                 }
                 if (path.endsWith("/api/cashier/channelOrder")) {
                     return new MockResponse().setBody("{\"code\":0,\"data\":{\"code\":0,\"data\":{\"payMode\":\"51\","
@@ -122,5 +124,37 @@ public class PayScreenTest {
         assertEquals("P-1", results.get(0).resultInfo.orderId);
         assertFalse("the cashier stays for another try", activity.isFinishing());
         assertTrue(AppStart.isShown(activity.findViewById(R.id.tv_confirm_pay)));
+    }
+
+    @Test
+    public void theCashierTakesAnotherTryAfterTheBankPageIsLeftUnpaid() throws Exception {
+        payModes = "[{\"payType\":\"33\",\"payDesc\":\"网银支付\"}]";
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        PayManagerInner.getInstance().startPayActivity(host, "REQ-2");
+        controller = Robolectric.buildActivity(PayActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        PayActivity activity = controller.get();
+        TextView amount = activity.findViewById(R.id.tv_pay_amount);
+        waitUntil(() -> amount.getText().toString().contains("5000"));
+
+        View pay = activity.findViewById(R.id.tv_confirm_pay);
+        pay.performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertTrue(page.getComponent().getClassName().endsWith("WebViewActivity"));
+        // back from the bank page without paying: the cashier takes another try
+        shadowOf(activity).receiveResult(page, android.app.Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AppStart.isShown(activity.findViewById(R.id.rl_loading)));
+        assertTrue(pay.isClickable());
+    }
+
+    @Test
+    public void theBankPageRecreatedShowsOnePage() throws Exception {
+        Intent page = new Intent(Robolectric.buildActivity(android.app.Activity.class).get(), WebViewActivity.class)
+                .putExtra("url", "https://sp-sta.example/sp-common/pay.html?requestSn=REQ-3").putExtra("web_title", "青禾收银台");
+        ActivityController<WebViewActivity> web = Robolectric.buildActivity(WebViewActivity.class, page).setup();
+        // a rotation: the restored page stays the only one, so back goes to it
+        web.recreate();
+        assertEquals(1, web.get().getSupportFragmentManager().getFragments().size());
+        web.pause().stop().destroy();
     }
 }
