@@ -271,6 +271,15 @@ public class MainScreenOpenApiTest {
         assertTrue(links.current() instanceof MainActivity);
     }
 
+    /** The adviser's labels of the guide to add WeChat: one served without a text colour shows too. */
+    @Test
+    public void guideAddWeChatShowsTheAdvisersLabels() throws Exception {
+        open("guideAddWeChat?source=1");
+        assertTrue(String.join("\n", links.requests()).contains("salerWechat/getWechatInstructionDialog"));
+        assertEquals(0xFFFF7414, text("金牌顾问").getCurrentTextColor());
+        assertTrue(AppStart.isShown(text("五年经验")));
+    }
+
     /** Issue 46.11, 54.5: the first-use guide, then rows that arrive selected enable 开始对比, which opens the comparison. */
     @Test
     public void compareListStartsTheComparisonOfTheSelectedRows() throws Exception {
