@@ -14,6 +14,7 @@ import okhttp3.ResponseBody;
 
 import okio.Buffer;
 import okio.BufferedSource;
+import okio.GzipSource;
 
 /**
  * flutter网络拦截器
@@ -52,7 +53,15 @@ public class NetWorkCollectInterceptor implements Interceptor{
                 }
 
             } else {
-                requestBodyStr.append(requestBody.toString());
+                Buffer bodyBuffer = new Buffer();
+                requestBody.writeTo(bodyBuffer);
+                if ("gzip".equalsIgnoreCase(request.header("Content-Encoding"))) {
+                    // GzipRequestInterceptor runs earlier in the chain and compresses JSON bodies.
+                    Buffer plainBuffer = new Buffer();
+                    plainBuffer.writeAll(new GzipSource(bodyBuffer));
+                    bodyBuffer = plainBuffer;
+                }
+                requestBodyStr.append(bodyBuffer.readString(Charset.forName("UTF-8")));
             }
             netRequestModel.setRequestBody(requestBodyStr.toString());
         }
