@@ -27,7 +27,7 @@ public class NetWorkCollector {
     /**
      * Keeps at most the 10 newest models. Null input is ignored.
      */
-    public void add(NetWorkCollectModel model) {
+    public synchronized void add(NetWorkCollectModel model) {
         if (model == null) {
             return;
         }
