@@ -35,7 +35,7 @@ public class ImApiRequest extends BaseRequest {
     @Override
     protected List<Interceptor> getInterceptors() {
         List<Interceptor> interceptors = new ArrayList<>();
-        // Logs full request and response bodies at BODY level, routed through GLog.fatal under the
+        // Logs request and response lines (no headers or bodies) at BASIC level, routed through GLog.fatal under the
         // "ImApiRequest" tag.
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
@@ -43,7 +43,7 @@ public class ImApiRequest extends BaseRequest {
                 GLog.fatal("ImApiRequest", message);
             }
         });
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         interceptors.add(interceptor);
         return interceptors;
     }
