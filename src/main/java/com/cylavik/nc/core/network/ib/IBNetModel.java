@@ -18,7 +18,7 @@ public class IBNetModel implements Serializable {
     @SerializedName("dialog")
     public IBDialogBean dialog;
 
-    public static class IBDialogBean {
+    public static class IBDialogBean implements Serializable {
 
         @SerializedName("imageUrl")
         public String imageUrl;
