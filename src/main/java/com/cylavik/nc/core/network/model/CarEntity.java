@@ -43,15 +43,23 @@ public class CarEntity {
 
         CarEntity carEntity = (CarEntity) o;
 
-        return name.equals(carEntity.name) && type.equals(carEntity.type) && value.equals(carEntity.value);
+        return eq(name, carEntity.name) && eq(type, carEntity.type) && eq(value, carEntity.value);
 
     }
 
     @Override
     public int hashCode() {
-        int result = name.hashCode();
-        result = 31 * result + type.hashCode();
-        result = 31 * result + value.hashCode();
+        int result = hash(name);
+        result = 31 * result + hash(type);
+        result = 31 * result + hash(value);
         return result;
+    }
+
+    private static boolean eq(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    private static int hash(Object o) {
+        return o == null ? 0 : o.hashCode();
     }
 }
