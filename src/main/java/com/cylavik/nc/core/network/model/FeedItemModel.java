@@ -694,7 +694,7 @@ public class FeedItemModel implements Serializable {
      * Activity image payload. Equality covers link, primaryImg, the ordered activityImgs list and
      * mti.
      */
-    public static class FeedActivityImage {
+    public static class FeedActivityImage implements Serializable {
         @SerializedName("link")
         public String link;
 
@@ -747,7 +747,7 @@ public class FeedItemModel implements Serializable {
      * Resource slot payload holding a list of ResourceCar entries. It uses an exact-class equality
      * check.
      */
-    public static class FeedResource {
+    public static class FeedResource implements Serializable {
         @SerializedName("title")
         public String title;
 
@@ -769,7 +769,7 @@ public class FeedItemModel implements Serializable {
                 return true;
             }
             // The getClass comparison means a subclass instance is never equal to a FeedResource.
-            // This differs from the instanceof check used by FeedItemModel and its serializable
+            // This differs from the instanceof check used by FeedItemModel and its other
             // payloads.
             if (o == null || getClass() != o.getClass()) {
                 return false;
@@ -795,7 +795,7 @@ public class FeedItemModel implements Serializable {
     /**
      * Single image payload. The ratio has a default value and is not part of equality.
      */
-    public static class FeedSingleImage {
+    public static class FeedSingleImage implements Serializable {
         @SerializedName("aspectRatio")
         public float aspectRatio;
         @SerializedName("image")
@@ -848,7 +848,7 @@ public class FeedItemModel implements Serializable {
      * A car entry inside a resource slot. Equal when img, title and price all match, with nulls
      * equal to each other.
      */
-    public static class ResourceCar {
+    public static class ResourceCar implements Serializable {
         @SerializedName("img")
         public String img;
         @SerializedName("title")
@@ -881,7 +881,7 @@ public class FeedItemModel implements Serializable {
      * Text and colour strings of an activity badge. All three are compared; the listing order in
      * equals differs from the fields but the set is the same.
      */
-    public static class ActivityTag {
+    public static class ActivityTag implements Serializable {
         @SerializedName("text")
         public String text;
 
@@ -912,7 +912,7 @@ public class FeedItemModel implements Serializable {
         }
     }
 
-    public static class BasePrice {
+    public static class BasePrice implements Serializable {
         @SerializedName("title")
         public String title;
 
