@@ -29,7 +29,7 @@ public class NetWorkCollectStore {
             return;
         }
         // keep only the latest 10 records
-        if (records.size() == 10) {
+        while (records.size() >= 10) {
             records.poll();
         }
         records.offer(collectModel);
