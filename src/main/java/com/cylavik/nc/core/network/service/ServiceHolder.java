@@ -5,6 +5,6 @@ package com.cylavik.nc.core.network.service;
  */
 public class ServiceHolder {
     protected TradeService tradeService = ClueServiceProvider.getInstance().getService();
-    protected AppConfigService configService = SalerServiceProvider.getInstance().getService();
-    protected AppConfigService salerService = ConfigServiceProvider.getInstance().getService();
+    protected AppConfigService configService = ConfigServiceProvider.getInstance().getService();
+    protected AppConfigService salerService = SalerServiceProvider.getInstance().getService();
 }
