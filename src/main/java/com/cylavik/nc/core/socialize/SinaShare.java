@@ -21,7 +21,7 @@ class SinaShare {
     private Activity activity;// activity指针
 
     /**
-     * Static and created once, with the context of the first initWeiboApi call.
+     * Static and created once, with the application context of the first initWeiboApi call.
      */
     public static IWeiboAPI weiboApi = null;
 
@@ -38,7 +38,7 @@ class SinaShare {
     public static void initWeiboApi(Context context){
 
         if (weiboApi == null) {
-            weiboApi = WeiboSDK.createWeiboAPI(context, "YOUR_WEIBO_APP_KEY");
+            weiboApi = WeiboSDK.createWeiboAPI(context.getApplicationContext(), "YOUR_WEIBO_APP_KEY");
         }
         // Runs on every init, not only when the API is first created.
         weiboApi.registerApp();
