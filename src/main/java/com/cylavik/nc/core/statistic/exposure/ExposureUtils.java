@@ -48,14 +48,14 @@ public class ExposureUtils {
 
     /**
      * Only JSON-object extras are merged. Entries with empty values are skipped, and other entries
-     * overwrite keys of the same name, including "mti". getAsString throws for a nested object,
-     * array or JSON null value.
+     * overwrite keys of the same name, including "mti". Nested object, array and JSON null values
+     * are skipped.
      */
     private static void putExtra(ExposureInfo info, JsonElement extra) {
         if (extra != null && extra.isJsonObject()) {
             JsonObject object = extra.getAsJsonObject();
             for (String key : object.keySet()) {
-                String value = object.get(key).getAsString();
+                String value = object.get(key).isJsonPrimitive() ? object.get(key).getAsString() : null;
                 if (!TextUtils.isEmpty(value)) {
                     info.params.put(key, value);
                 }
