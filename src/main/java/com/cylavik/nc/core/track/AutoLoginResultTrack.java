@@ -14,8 +14,12 @@ public class AutoLoginResultTrack extends BaseStatisticTrack {
         // becomes "1" in "status".
         super(StatisticTrack.StatisticTrackType.MONITOR, com.cylavik.nc.track.PageType.LOGIN, "");
         putParams("status", String.valueOf(isLogin));
-        putParams("token", token);
-        putParams("phone", phone);
+        putParams("token", present(token));
+        putParams("phone", present(phone));
+    }
+
+    private static String present(String value) {
+        return value == null || value.isEmpty() ? "0" : "1";
     }
 
     @Override
