@@ -64,9 +64,12 @@ public class CommonTrack extends BaseStatisticTrack {
                 if (jsonElement != null && jsonElement.isJsonObject()) {
                     JsonObject jsonObject = jsonElement.getAsJsonObject();
                     for (String k : jsonObject.keySet()) {
-                        // A JSON null or nested object value makes getAsString throw, which skips
-                        // the remaining keys and the putMti call below.
-                        String value = jsonObject.get(k).getAsString();
+                        // A JSON null or nested object value has no string form, so it is skipped.
+                        JsonElement element = jsonObject.get(k);
+                        if (element == null || element.isJsonNull() || element.isJsonObject()) {
+                            continue;
+                        }
+                        String value = element.getAsString();
                         if (!TextUtils.isEmpty(value)) {
                             putParams(k, value);
                         }
