@@ -73,7 +73,7 @@ public class UserHelper {
     /**
      * 检查token是否过期，过期时清空用户信息并上报
      *
-     * @return 始终返回true
+     * @return 过期时返回false，否则返回true
      */
     private boolean checkTokenExpired(long expiresIn, long distance) {
         // Copied into a final local so the delayed runnable can capture it.
@@ -89,6 +89,7 @@ public class UserHelper {
                     new TokenExpireMonitorTrack(interval, expiresIn).send();
                 }
             }, 5000);
+            return false;
         }
         return true;
     }
