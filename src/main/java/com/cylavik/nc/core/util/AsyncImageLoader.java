@@ -21,19 +21,25 @@ public class AsyncImageLoader {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                InputStream is = null;
                 try {
-                    InputStream is = openImageStream(url);
+                    is = openImageStream(url);
                     // 根据inputStream获取bitmap
                     Bitmap bitmap = BitmapFactory.decodeStream(is);
 
                     // 调用返回图片的接口
                     listener.onCallBack(bitmap);
-
-                    is.close();
                 } catch (Exception e) {
                     // Any network error or non-200 status reports a null bitmap. decodeStream also
                     // yields null for data it cannot decode.
                     listener.onCallBack(null);
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
                 }
             }
         }).start();
@@ -47,11 +53,13 @@ public class AsyncImageLoader {
         conn.setRequestMethod("GET");
         // Only 200 counts as success; any other status becomes an exception and so a null
         // callback.
-        if (conn.getResponseCode() == 200) {
+        int code = conn.getResponseCode();
+        if (code == 200) {
             InputStream inputStream = conn.getInputStream();
             return inputStream;
         }
-        throw new Exception("responseCode is " + conn.getResponseCode());
+        conn.disconnect();
+        throw new Exception("responseCode is " + code);
     }
 
 
