@@ -165,7 +165,7 @@ public class ColorTagHandler implements Html.TagHandler {
 
     /**
      * Reads attributes through reflection on the parser's private fields theNewElement and
-     * theAtts. Any exception is swallowed and no entry is pushed.
+     * theAtts. Any exception is swallowed and an entry without attributes is pushed.
      */
     private void readAttributes(XMLReader xmlReader) {
         try {
@@ -190,6 +190,7 @@ public class ColorTagHandler implements Html.TagHandler {
             }
             openStack.push(entry);
         } catch (Exception e) {
+            openStack.push(new StyleEntry());
         }
     }
 
