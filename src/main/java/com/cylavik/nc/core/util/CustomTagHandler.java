@@ -77,8 +77,8 @@ public class CustomTagHandler implements Html.TagHandler {
     public void handleOpenTag(final String tag, final Editable output,
                               final XMLReader xmlReader) {
         readAttributes(xmlReader); //读属性
-        // Relies on readAttributes having pushed this tag's entry; if reflection fails, nothing is
-        // pushed.
+        // Relies on readAttributes having pushed this tag's entry; if reflection fails, an entry
+        // without attributes is pushed.
         final TagInfo tagInfo = openTags.peek();
         tagInfo.start = output.length();
     }
@@ -158,7 +158,8 @@ public class CustomTagHandler implements Html.TagHandler {
         try {
             // Reads private fields of the SAX parser: theNewElement.theAtts.data stores five
             // strings per attribute (uri, local name, qualified name, type, value), so index 1 is
-            // the name and index 4 the value. Any failure is swallowed and no entry is pushed.
+            // the name and index 4 the value. Any failure is swallowed and an entry without
+            // attributes is pushed.
             Class<?> elementClass = xmlReader.getClass();
             Field elementField = elementClass.getDeclaredField("theNewElement");
             elementField.setAccessible(true);
@@ -184,7 +185,7 @@ public class CustomTagHandler implements Html.TagHandler {
             }
             openTags.push(tagInfo);
         } catch (Exception e) {
-
+            openTags.push(new TagInfo());
         }
     }
 
