@@ -77,13 +77,17 @@ public class DeviceUtil {
     private static String readMacFromSysfs(WifiManager manager) throws Exception {
         int state = manager.getWifiState();
         manager.setWifiEnabled(true);
-        File file = new File("/sys/class/net/wlan0/address");
-        FileInputStream inputStream = new FileInputStream(file);
-        String macAddress = readStream(inputStream);
-        inputStream.close();
-        // Afterwards Wi-Fi stays on only if the earlier state was 3
-        // (WifiManager.WIFI_STATE_ENABLED); otherwise it is switched off.
-        manager.setWifiEnabled(3 == state);
+        String macAddress;
+        try {
+            File file = new File("/sys/class/net/wlan0/address");
+            FileInputStream inputStream = new FileInputStream(file);
+            macAddress = readStream(inputStream).trim();
+            inputStream.close();
+        } finally {
+            // Afterwards Wi-Fi stays on only if the earlier state was 3
+            // (WifiManager.WIFI_STATE_ENABLED); otherwise it is switched off.
+            manager.setWifiEnabled(3 == state);
+        }
         return macAddress;
     }
 
