@@ -110,7 +110,9 @@ public class FrescoImageLoader implements ImageLoader {
                                     CloseableStaticBitmap closeableStaticBitmap = (CloseableStaticBitmap) image;
                                     Bitmap bitmap = closeableStaticBitmap.getUnderlyingBitmap();
                                     if (bitmap != null && imageView != null) {
-                                        imageView.setImageBitmap(bitmap);
+                                        // The view keeps its own copy, as the pooled bitmap is
+                                        // released together with the reference below.
+                                        imageView.setImageBitmap(bitmap.copy(bitmap.getConfig(), false));
                                     }
                                 }
 
@@ -119,6 +121,11 @@ public class FrescoImageLoader implements ImageLoader {
                             dataSource.close();
                             CloseableReference.closeSafely(resultReference);
                         }
+                    }
+
+                    @Override
+                    public void onFailure(String id, Throwable throwable) {
+                        dataSource.close();
                     }
 
                 })
