@@ -39,6 +39,7 @@ public class HandlerTimer extends Handler{
         // Starts one interval above duration because the first tick subtracts an interval at once.
         // For example, duration 3000 and interval 1000 tick 3000, 2000 and 1000, then finish.
         remainingTime = duration + interval;
+        removeCallbacksAndMessages(null);
         sendEmptyMessage(1);
     }
 
