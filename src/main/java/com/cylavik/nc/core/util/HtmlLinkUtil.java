@@ -24,7 +24,7 @@ public class HtmlLinkUtil {
 
         int end = spanned.length();
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(spanned);
-        // The original URLSpans stay in the text; each LinkSpan is added over the same range.
+        // Each original URLSpan is replaced by a LinkSpan over the same range.
         URLSpan[] urlSpans = spannableStringBuilder.getSpans(0, end, URLSpan.class);
 
         for (URLSpan urlSpan : urlSpans) {
@@ -43,6 +43,7 @@ public class HtmlLinkUtil {
                     spannableStringBuilder.getSpanStart(urlSpan),
                     spannableStringBuilder.getSpanEnd(urlSpan),
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            spannableStringBuilder.removeSpan(urlSpan);
         }
 
         description.setText(spannableStringBuilder);
