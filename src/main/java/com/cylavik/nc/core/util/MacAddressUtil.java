@@ -76,13 +76,16 @@ public class MacAddressUtil {
         String reqQuery;
         int wifiState = wifiManager.getWifiState();
         wifiManager.setWifiEnabled(true);
-        File fl = new File("/sys/class/net/wlan0/address");
-        FileInputStream fin = new FileInputStream(fl);
-        reqQuery = readStreamAsString(fin);
-        fin.close();
-        // Wi-Fi stays on only if the earlier state was exactly WIFI_STATE_ENABLED. An ENABLING
-        // state counts as off.
-        wifiManager.setWifiEnabled(wifiState == WifiManager.WIFI_STATE_ENABLED);
+        try {
+            File fl = new File("/sys/class/net/wlan0/address");
+            FileInputStream fin = new FileInputStream(fl);
+            reqQuery = readStreamAsString(fin).trim();
+            fin.close();
+        } finally {
+            // Wi-Fi stays on only if the earlier state was exactly WIFI_STATE_ENABLED. An ENABLING
+            // state counts as off.
+            wifiManager.setWifiEnabled(wifiState == WifiManager.WIFI_STATE_ENABLED);
+        }
         return reqQuery;
     }
 
