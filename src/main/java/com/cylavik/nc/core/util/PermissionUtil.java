@@ -74,6 +74,7 @@ public class PermissionUtil {
             // If the specific page cannot be found, the general settings screen is tried. A second
             // failure is only logged.
             intent.setAction(Settings.ACTION_SETTINGS);
+            intent.setData(null);
             try {
                 activity.startActivity(intent);
             } catch (Exception e2) {
