@@ -82,9 +82,10 @@ public class PermissionUtils {
         try {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            // When the target page cannot be resolved, the same intent is retried with the general
-            // settings action. A failure there is only printed.
+            // When the target page cannot be resolved, the intent is retried with the general
+            // settings action and no data. A failure there is only printed.
             intent.setAction(Settings.ACTION_SETTINGS);
+            intent.setData(null);
             try {
                 activity.startActivity(intent);
             } catch (Exception ex) {
