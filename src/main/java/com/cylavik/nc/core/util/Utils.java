@@ -186,9 +186,9 @@ public class Utils {
      */
     public static boolean hideSoftInput(Activity activity, View focusedView) {
         View currentFocus;
-        // A non-null focusedView only switches on the use of getCurrentFocus(). The view itself is
+        // The current focus is used whether or not focusedView is null. The view itself is
         // never used to hide the keyboard.
-        if (focusedView == null || (currentFocus = activity.getCurrentFocus()) == null) {
+        if ((currentFocus = activity.getCurrentFocus()) == null) {
             currentFocus = new View(activity);
             currentFocus.requestFocus();
         }
@@ -263,13 +263,13 @@ public class Utils {
 
         // An exact 3725 gives hour 1, remainder 125, minutes 2 and seconds 5, which prints as "01
         // : 02 : 05". Hours are not limited to two digits.
-        if (seconds > 3600) {
+        if (seconds >= 3600) {
             hour = seconds / 3600;
             if ((seconds % 3600) == 0) {
                 seconds = 0;
             } else {
                 seconds = seconds % 3600;
-                if (seconds > 60) {
+                if (seconds >= 60) {
                     minutes = seconds / 60;
                     int s = seconds % 60;
                     if (s == 0) {
@@ -320,13 +320,13 @@ public class Utils {
         int minutes = 0;
         int hour = 0;
 
-        if (seconds > 3600) {
+        if (seconds >= 3600) {
             hour = seconds / 3600;
             if ((seconds % 3600) == 0) {
                 seconds = 0;
             } else {
                 seconds = seconds % 3600;
-                if (seconds > 60) {
+                if (seconds >= 60) {
                     minutes = seconds / 60;
                     int s = seconds % 60;
                     if (s == 0) {
@@ -679,7 +679,7 @@ public class Utils {
             // "1.3万", and 10001 becomes "1.1万". Counts up to and including 10000 are returned
             // unchanged.
             double doubleCnt = cnt / 10000.0;
-            BigDecimal bigDecimal = new BigDecimal(doubleCnt);
+            BigDecimal bigDecimal = BigDecimal.valueOf(doubleCnt);
             bigDecimal = bigDecimal.setScale(1, BigDecimal.ROUND_DOWN);
             return bigDecimal.toString() + "万";
         }
@@ -851,6 +851,7 @@ public class Utils {
                 try {
                     // A null field value comes back as the string "null". A field that cannot be
                     // accessed is logged, and the search continues.
+                    field.setAccessible(true);
                     return String.valueOf(field.get(entity));
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
@@ -990,12 +991,12 @@ public class Utils {
         // Each alternative is a 3-digit prefix followed by 8 digits, for 11 digits in total. The
         // length check above rejects other lengths before the regex runs.
         String match = "^((13[0-9])" +
-                "|(14[5,7,9])" +
+                "|(14[579])" +
                 "|(15([0-3]|[5-9]))" +
                 "|(166)" +
-                "|(17[1,3,5,6,7,8])" +
+                "|(17[135678])" +
                 "|(18[0-9])" +
-                "|(19[1,8,9]))\\d{8}$";
+                "|(19[189]))\\d{8}$";
         Pattern p = Pattern.compile(match);
         Matcher m = p.matcher(number);
         return m.matches();
@@ -1102,7 +1103,14 @@ public class Utils {
         int d2 = calendar2.get(Calendar.DAY_OF_YEAR);
         // Time of day is ignored. Within one year this is the distance in calendar days in either
         // direction, so Mar 1 and Mar 10 give 9.
-        return Math.abs((long) (d1 - d2)) + (Math.abs((long) (y1 - y2)) * 365);
+        long diff = (long) d1 - d2;
+        for (int y = Math.min(y1, y2); y < Math.max(y1, y2); y++) {
+            Calendar yearCalendar = Calendar.getInstance();
+            yearCalendar.clear();
+            yearCalendar.set(Calendar.YEAR, y);
+            diff += (y1 > y2 ? 1 : -1) * yearCalendar.getActualMaximum(Calendar.DAY_OF_YEAR);
+        }
+        return Math.abs(diff);
     }
 
     public static void exitAppFromFragment(Fragment fragment) {
