@@ -103,6 +103,7 @@ public class WeChatUtils {
      * @param duration           时长
      */
     public static void scheduleLaunchWeChat(final Context applicationContext, final long duration) {
+        cancelTimer();
         timer = new HandlerTimer(duration, duration) {
             @Override
             public void notifyFinish() {
@@ -130,6 +131,7 @@ public class WeChatUtils {
         }
 
         // 文案显示时间后，打开微信
+        cancelTimer();
         timer = new HandlerTimer(showHintTime, showHintTime) {
             @Override
             public void notifyFinish() {
