@@ -13,6 +13,8 @@ import common.core.base.Common;
 import common.core.config.Config;
 
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -78,14 +80,14 @@ public class WebUtil {
         }
 
         Uri uri = Uri.parse(url);
-        String queryString = uri.getQuery();
+        String queryString = uri.getEncodedQuery();
         if (TextUtils.isEmpty(queryString)) {
             builder.appendQueryParameter(paramName, value);
-        } else if (!queryString.contains(paramName + "=")) {
+        } else if (uri.getQueryParameter(paramName) == null) {
             builder.appendQueryParameter(paramName, value);
         } else {
             //替换原来的参数为新参数
-            queryString = replaceQueryParam(queryString, paramName, value);
+            queryString = replaceQueryParam(queryString, Uri.encode(paramName), Uri.encode(value));
             builder.clearQuery();
             builder = appendQueryString(builder, queryString, url);
         }
@@ -98,8 +100,8 @@ public class WebUtil {
             return queryString;
         }
 
-        String pattern = "(" + paramName + "=[^&]*)";
-        return queryString.replaceAll(pattern, paramName + "=" + value);
+        String pattern = "(^|&)" + Pattern.quote(paramName) + "(=[^&]*)?(?=&|$)";
+        return queryString.replaceAll(pattern, "$1" + Matcher.quoteReplacement(paramName + "=" + value));
     }
 
     public static Uri.Builder appendQueryString(Uri.Builder builder, String queryString, String url) {
@@ -111,11 +113,11 @@ public class WebUtil {
             String[] params = queryString.split("&");
             if (params.length > 0) {
                 for (String param : params) {
-                    String[] nameValue = param.split("=");
+                    String[] nameValue = param.split("=", 2);
                     if (nameValue.length == 2) {
-                        builder.appendQueryParameter(nameValue[0], nameValue[1]);
+                        builder.appendQueryParameter(Uri.decode(nameValue[0]), Uri.decode(nameValue[1]));
                     } else if (nameValue.length == 1) {
-                        builder.appendQueryParameter(nameValue[0], "");
+                        builder.appendQueryParameter(Uri.decode(nameValue[0]), "");
                     } else {
                         SentryTrackManager.captureError(PageType.HTML.getPageType(), "h5的url格式错误" + url);
                     }
