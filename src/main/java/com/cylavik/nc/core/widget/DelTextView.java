@@ -51,8 +51,9 @@ public class DelTextView extends TextView {
             try {
                 lineColor = typedArray.getColor(
                         R.styleable.nc_core_delTextView_nc_core_lineColor, 0xFFFF7018);
+                float density = getResources().getDisplayMetrics().density;
                 lineHeight = typedArray.getDimension(
-                        R.styleable.nc_core_delTextView_nc_core_lineHeight, 1);
+                        R.styleable.nc_core_delTextView_nc_core_lineHeight, lineHeight * density) / density;
             } finally {
                 // recycle sits in finally so the TypedArray is released even if a read throws.
                 typedArray.recycle();
