@@ -139,8 +139,8 @@ public class FlowLayoutWithFixedCellHeight extends ViewGroup{
                         lineCount++;
                         // When maxLines is exceeded, the line being filled is appended later by
                         // onMeasure. The child that forced the wrap, and every child after it, is
-                        // neither measured nor laid out. For example, maxLines 2 keeps only lines
-                        // one and two.
+                        // not measured and is laid out with empty bounds. For example, maxLines 2
+                        // keeps only lines one and two.
                         if (lineCount > maxLines) {
                             break;
                         }
@@ -267,11 +267,12 @@ public class FlowLayoutWithFixedCellHeight extends ViewGroup{
         int lineCount = lineChildCounts.size();
         // index walks all children across lines and is never reset. Layout relies on the same
         // child order and GONE states as the last measure.
-        for (int lineIndex = 0, index = 0; lineIndex < lineCount; lineIndex++) {
+        int index = 0;
+        for (int lineIndex = 0; lineIndex < lineCount; lineIndex++) {
             int childCountInLine = lineChildCounts.get(lineIndex); // 每行有几个需要加载的视图
             int lineHeight = lineHeights.get(lineIndex);
             // 第lineIndex行中不同View之间间隔
-            int itemSpacing = itemSpacings.get(lineIndex);
+            int itemSpacing = computeItemSpacing(horizontalSpacingMode, layoutWidth, lineWidths.get(lineIndex), childCountInLine);
 
             // cellWidth is only used in mode 3. For example, a layoutWidth of 300 with 3 children
             // gives 100px cells, and a 60px child is placed 20px into its cell.
@@ -281,7 +282,7 @@ public class FlowLayoutWithFixedCellHeight extends ViewGroup{
             }
 
             // 设置第lineIndex行的起始偏移
-            int startXInLine = startX + lineOffsets.get(lineIndex);
+            int startXInLine = startX + computeExtraSpace(horizontalSpacingMode, layoutWidth, lineWidths.get(lineIndex));
 
             // 一行内的偏移
             int xOffsetInLine = 0;
@@ -336,6 +337,9 @@ public class FlowLayoutWithFixedCellHeight extends ViewGroup{
             }
             // 第lineIndex行的底部高度
             startY += lineHeight + verticalSpacing;
+        }
+        for (; index < getChildCount(); index++) {
+            getChildAt(index).layout(0, 0, 0, 0);
         }
     }
 
@@ -469,7 +473,7 @@ public class FlowLayoutWithFixedCellHeight extends ViewGroup{
         if(flow){// 瀑布流高度 = 每一行高度的总和 + 垂直间隔和
             // There is one gap fewer than there are lines. For example, 3 lines of 40 with spacing
             // 10 give 140 plus padding.
-            totalHeight = totalHeight + (itemSpacings.size() - 1) * verticalSpacing + getPaddingTop() + getPaddingBottom();
+            totalHeight = totalHeight + Math.max(itemSpacings.size() - 1, 0) * verticalSpacing + getPaddingTop() + getPaddingBottom();
         }else{// 否则为第一行高度
             totalHeight = lineHeights.size() > 0 ? lineHeights.get(0) + getPaddingTop() + getPaddingBottom() : getPaddingTop() + getPaddingBottom();
         }
