@@ -63,6 +63,7 @@ public class RoundClipRelativeLayout extends RelativeLayout {
         clipper.clipCanvas(canvas);
         super.draw(canvas);
         canvas.restore();
+        canvas.restore();
     }
 
     /**
