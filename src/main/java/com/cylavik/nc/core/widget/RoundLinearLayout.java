@@ -75,6 +75,7 @@ public class RoundLinearLayout extends LinearLayout {
         // 执行绘制流程
         super.dispatchDraw(canvas);
         // 用 DST_OUT 画笔擦除四个角，【关键】
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
         drawTopLeftCorner(canvas);
         drawTopRightCorner(canvas);
         drawBottomLeftCorner(canvas);
