@@ -160,8 +160,8 @@ public class RoundShadowLayout extends FrameLayout {
         // 400x200 view gets a 100x50 bitmap.
         float dx2 = dx / 4f;
         float dy2 = dy / 4f;
-        outWidth = outWidth / 4;
-        outHeight = outHeight / 4;
+        outWidth = Math.max(1, outWidth / 4);
+        outHeight = Math.max(1, outHeight / 4);
         float cornerRadius2 = cornerRadius / 4f;
         float shadowLimit2 = shadowLimit / 4f;
         Bitmap bitmap = Bitmap.createBitmap(outWidth, outHeight, Bitmap.Config.ARGB_4444);
