@@ -144,11 +144,12 @@ public class SideBar extends View {
         final OnTouchingLetterChangedListener listener = SideBar.this.listener;
         // The index is computed from the offset to the first baseline plus 25 px. For example,
         // with startY 275 and itemHeight 55, y=300 maps to index 0.
-        final int touchedIndex = (int) ((y - startY + 25) / itemHeight);
+        final int touchedIndex = (int) Math.floor((y - startY + 25) / itemHeight);
         switch (action) {
-            // Only ACTION_UP clears the selection. Every other action highlights the touched
-            // letter.
+            // Only ACTION_UP and ACTION_CANCEL clear the selection. Every other action highlights
+            // the touched letter.
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 clearSelection();
                 break;
 
