@@ -168,10 +168,15 @@ public class ConvenientBanner<T> extends RelativeLayout {
     }
 
     /**
-     * Whether the pages loop from the last item back to the first; takes effect with the next data.
+     * Whether the pages loop from the last item back to the first; shown data starts again from its
+     * first item when this changes.
      */
     public ConvenientBanner<T> setCanLoop(boolean canLoop) {
+        boolean wasLooping = isLooping();
         this.canLoop = canLoop;
+        if (viewPager.getAdapter() != null && wasLooping != isLooping()) {
+            setData(new ArrayList<>(items));
+        }
         return this;
     }
 
