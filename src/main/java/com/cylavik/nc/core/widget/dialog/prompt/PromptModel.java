@@ -97,6 +97,11 @@ public class PromptModel implements Serializable {
             return this;
         }
 
+        public PromptBuilder setShowClose(boolean showClose) {
+            this.showClose = showClose;
+            return this;
+        }
+
         /**
          * Each call returns a new model. The MTIModel references are shared with the builder, not
          * copied.
