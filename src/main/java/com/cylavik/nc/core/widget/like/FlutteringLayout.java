@@ -100,7 +100,7 @@ public class FlutteringLayout extends RelativeLayout {
      */
     private void startFlutter(ImageView imageView, boolean dr) {
 
-        // Scale and alpha run for 500 ms while the path runs for about 1.5 s.
+        // Scale runs for 500 ms while the path, which also sets alpha, runs for about 1.5 s.
         AnimatorSet setScale = createScaleAnimator(imageView);
         ValueAnimator flutter = createFlutterAnimator(imageView, dr);
 
@@ -135,9 +135,8 @@ public class FlutteringLayout extends RelativeLayout {
     private AnimatorSet createScaleAnimator(View view) {
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(view, "scaleX", 0.6f, 1);
         ObjectAnimator animator2 = ObjectAnimator.ofFloat(view, "scaleY", 0.6f, 1);
-        ObjectAnimator animator3 = ObjectAnimator.ofFloat(view, "alpha", 0.2f, 1f);
         AnimatorSet setScale = new AnimatorSet();
-        setScale.playTogether(animator1, animator2, animator3);
+        setScale.playTogether(animator1, animator2);
         setScale.setDuration(500);
         return setScale;
     }
