@@ -45,15 +45,17 @@ public class LikeView extends LinearLayout {
     }
 
     private void playAnimation(View.OnClickListener listener) {
-        // The animator and its listener are built on the first tap only. The listener passed at
-        // that time is the one kept, because createClickListener caches its adapter.
+        // The animator is built on the first tap only. Its listener is replaced on every tap, so
+        // the listener passed with the latest tap is the one called.
         if (animatorSet == null) {
             animatorSet = createScaleAnimator();
-            animatorSet.addListener(createClickListener(listener));
         } else {
             // Cancelling first restarts the pop from the beginning on rapid taps.
             animatorSet.cancel();
+            animatorSet.removeAllListeners();
+            clickAdapter = null;
         }
+        animatorSet.addListener(createClickListener(listener));
         animatorSet.start();
     }
 
