@@ -163,6 +163,7 @@ public class MaodouBanner<T> extends FrameLayout {
 
     public MaodouBanner<T> setOnItemClickListener(OnItemClickListener listener) {
         itemClickListener = listener;
+        recyclerView.getAdapter().notifyDataSetChanged();
         return this;
     }
 
@@ -263,6 +264,11 @@ public class MaodouBanner<T> extends FrameLayout {
         @Override
         public int getItemCount() {
             return items.size();
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return holderCreator != null ? 1 : 0;
         }
     }
 }
