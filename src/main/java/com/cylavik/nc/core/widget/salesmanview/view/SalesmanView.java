@@ -306,6 +306,7 @@ public class SalesmanView extends BaseView<BaseSalesmanViewModel> implements Vie
         startExpandAnimation(title);
         // Made visible before binding, so state 1 reaches the controller ahead of the show track.
         showContainer();
+        showAnimator.start();
 
         actionUrl = info.salerImAction;
         salerId = String.valueOf(info.salerId);
@@ -425,11 +426,11 @@ public class SalesmanView extends BaseView<BaseSalesmanViewModel> implements Vie
      */
     public boolean hideContainer() {
         // Returns true only when this call changed the root from visible to GONE.
+        shown = false;
         if (binding != null && binding.getRoot().getVisibility() != View.GONE) {
             binding.getRoot().setVisibility(View.GONE);
             return true;
         }
-        shown = false;
         return false;
     }
 
