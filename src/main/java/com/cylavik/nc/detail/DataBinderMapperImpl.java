@@ -2957,6 +2957,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/nc_detail_fragment_header_all_0", R.layout.nc_detail_fragment_header_all);
             layoutIds.put("layout/nc_detail_fragment_header_all_vr_0", R.layout.nc_detail_fragment_header_all_vr);
             layoutIds.put("layout/nc_detail_fragment_car_header_0", R.layout.nc_detail_fragment_car_header);
+            layoutIds.put("layout/nc_detail_fragment_instalment_plandetail_0", R.layout.nc_detail_fragment_instalment_plandetail);
+            layoutIds.put("layout/nc_detail_fragment_video_list_0", R.layout.nc_detail_fragment_video_list);
             // This key does not share the nc_detail_ prefix of the others. The map accepts any
             // layout name, as long as the key string and the R.layout field name the same layout.
         }
