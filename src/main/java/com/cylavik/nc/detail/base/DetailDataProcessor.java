@@ -68,6 +68,7 @@ public class DetailDataProcessor {
                         continue;
                     }
                     newFragments.remove(i);
+                    break;
                 }
             }
         }
