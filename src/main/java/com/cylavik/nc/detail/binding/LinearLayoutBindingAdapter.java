@@ -39,11 +39,15 @@ public class LinearLayoutBindingAdapter {
     }
 
     /**
-     * Appends a key view and a value view for each item. Existing children are not removed first.
+     * Appends a key view and a value view for each item. Existing children are removed first.
      */
     @BindingAdapter({"config_params"})
     public static void addConfigParams(LinearLayout configLayout, List<ConfigItemHeader.ConfigItemParams> params) {
-        if (configLayout == null || CommonUtils.isEmpty(params)) {
+        if (configLayout == null) {
+            return;
+        }
+        configLayout.removeAllViews();
+        if (CommonUtils.isEmpty(params)) {
             return;
         }
 
