@@ -72,7 +72,7 @@ public class BannerBindingImpl extends BannerBinding  {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BR.rightImageVisible);
+        notifyPropertyChanged(BR.visible);
         super.requestRebind();
     }
 
