@@ -1,8 +1,8 @@
 package com.cylavik.nc.detail.databinding;
 
 import android.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
-import androidx.databinding.ObservableInt;
+import android.databinding.ObservableField;
+import android.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.Converters;
 import android.databinding.adapters.TextViewBindingAdapter;
