@@ -99,7 +99,7 @@ public class BannerNormalBindingImpl extends BannerNormalBinding implements Trac
             // dispatch reads mClickHandler at click time. 0x20 is in no mask.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.clickListener);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 
