@@ -243,7 +243,7 @@ public class BgCarCompareBindingImpl extends BgCarCompareBinding {
             } else {
                 dirtyFlags |= 0x200L;
             }
-            showBottomLineVISIBLEVISIBLEGONE = showBottomLineUnboxed ? View.GONE : View.VISIBLE;
+            showBottomLineVISIBLEVISIBLEGONE = showBottomLineUnboxed ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 0x42L) != 0) {
