@@ -106,7 +106,7 @@ public class BrandModuleBinding extends BrandBinding {
             // re-registered.
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
