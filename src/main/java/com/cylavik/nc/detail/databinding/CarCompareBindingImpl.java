@@ -234,7 +234,7 @@ public class CarCompareBindingImpl extends HeaderTextBinding {
                 dirtyFlags |= 0x80L;
                 dirtyFlags |= 0x800L;
             }
-            rootLayoutVisibility = showTitle ? View.INVISIBLE : View.GONE;
+            rootLayoutVisibility = showTitle ? View.VISIBLE : View.GONE;
             headerTitleVisibility = showTitle ? View.VISIBLE : View.GONE;
         }
         // Example: a null headerText leaves every string null, so the text views are cleared,
