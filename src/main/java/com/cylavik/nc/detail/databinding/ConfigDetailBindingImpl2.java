@@ -63,8 +63,8 @@ public class ConfigDetailBindingImpl2 extends ConfigDetailBinding2 {
                 (FrameLayout) bindings[12], (LinearLayout) bindings[5],
                 (LinearLayout) bindings[3], (LoadingView) bindings[14],
                 (RelativeLayout) bindings[8], (ImageView) bindings[1],
-                (TextView) bindings[10], (TextView) bindings[11],
-                (TextView) bindings[9]);
+                (TextView) bindings[9], (TextView) bindings[10],
+                (TextView) bindings[11]);
 
         this.particularLayout.setTag(null);
         this.highlightLayout.setTag(null);
