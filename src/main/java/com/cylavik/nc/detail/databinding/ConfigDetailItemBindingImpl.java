@@ -62,7 +62,7 @@ public class ConfigDetailItemBindingImpl extends ConfigDetailItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(BR.configItem);
         super.requestRebind();
     }
 
