@@ -118,7 +118,7 @@ public class ConfigHighLightBinding2 extends ConfigHighLightListBinding {
             // Bit 0x8 tracks the click handler passed on to the header.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.clickListener);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 
