@@ -124,8 +124,8 @@ public class ConfigHighLightBindingImpl extends ConfigHighLightBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        // The change is announced under BR.model.
-        notifyPropertyChanged(BR.model);
+        // The change is announced under BR.highLightModel.
+        notifyPropertyChanged(BR.highLightModel);
         super.requestRebind();
     }
 
