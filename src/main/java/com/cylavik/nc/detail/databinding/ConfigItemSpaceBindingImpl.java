@@ -101,7 +101,7 @@ public class ConfigItemSpaceBindingImpl extends ConfigItemSpaceBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.configItem);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
