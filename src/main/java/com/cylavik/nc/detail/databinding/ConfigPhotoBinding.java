@@ -80,7 +80,7 @@ public class ConfigPhotoBinding extends ConfigItemBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.configItem);
         super.requestRebind();
     }
 
