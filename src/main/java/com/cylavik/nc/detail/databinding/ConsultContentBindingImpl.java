@@ -2,7 +2,7 @@ package com.cylavik.nc.detail.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableBoolean;
-import androidx.databinding.ObservableField;
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
