@@ -69,7 +69,7 @@ public class FinanceDetailFooterBindingImpl extends FinanceDetailFooterBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(BR.contentItem);
         super.requestRebind();
     }
 
