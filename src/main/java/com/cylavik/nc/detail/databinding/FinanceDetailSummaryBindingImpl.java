@@ -69,7 +69,7 @@ public class FinanceDetailSummaryBindingImpl extends FinanceDetailSummaryBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(BR.contentItem);
         super.requestRebind();
     }
 
