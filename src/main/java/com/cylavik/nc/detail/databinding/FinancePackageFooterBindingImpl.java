@@ -90,7 +90,7 @@ public class FinancePackageFooterBindingImpl extends FinancePackageFooterBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewState);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
