@@ -57,7 +57,7 @@ public class FullDialogBindingImpl extends FullDialogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(BR.body);
         super.requestRebind();
     }
 
