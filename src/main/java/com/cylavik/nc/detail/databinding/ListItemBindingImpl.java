@@ -99,7 +99,7 @@ public class ListItemBindingImpl extends ListItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
