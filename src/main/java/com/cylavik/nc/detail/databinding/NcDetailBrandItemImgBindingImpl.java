@@ -104,6 +104,8 @@ public class NcDetailBrandItemImgBindingImpl extends NcDetailBrandItemImgBinding
             com.cylavik.nc.core.binding.SimpleDraweeViewBindingAdapter.setImageUri(this.image, brand == null ? null : brand.getUrl());
             if (brand != null && brand.getImg_ratio() > 0) {
             com.cylavik.nc.core.binding.SimpleDraweeViewBindingAdapter.setAspectRatio(this.image, brand.getImg_ratio());
+            } else {
+            this.image.setAspectRatio(0f);
             }
         }
     }
