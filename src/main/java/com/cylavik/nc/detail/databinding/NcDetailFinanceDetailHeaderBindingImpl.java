@@ -61,8 +61,8 @@ public class NcDetailFinanceDetailHeaderBindingImpl extends NcDetailFinanceDetai
         if (BR.imageUrl == variableId) {
             setImageUrl((String) variable);
         }
-        else if (BR.onClickListener == variableId) {
-            // Variable id onClickListener maps to setClickListener.
+        else if (BR.clickListener == variableId) {
+            // Variable id clickListener maps to setClickListener.
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class NcDetailFinanceDetailHeaderBindingImpl extends NcDetailFinanceDetai
             // listener on the next click.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.onClickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
