@@ -223,7 +223,7 @@ public class NcDetailFinanceDetailImproveViewBindingImpl extends NcDetailFinance
             if ((dirtyFlags & 0xc2L) != 0) {
 
                     if (viewHolder != null) {
-                        viewHolderSubtitle1 = viewHolder.title;
+                        viewHolderSubtitle1 = viewHolder.subtitle;
                     }
                     // Registering on every pass moves the listener from the old holder's field to
                     // the current one. A null argument drops the old registration.
