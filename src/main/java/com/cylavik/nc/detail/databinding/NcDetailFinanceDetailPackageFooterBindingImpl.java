@@ -71,9 +71,8 @@ public class NcDetailFinanceDetailPackageFooterBindingImpl extends NcDetailFinan
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The variable id is BR.holder even though the setter is setViewHolder, so passing
-        // BR.viewHolder returns false here.
-        if (BR.holder == variableId) {
+        // The variable id is BR.viewHolder, matching the setter setViewHolder.
+        if (BR.viewHolder == variableId) {
             setViewHolder((com.cylavik.nc.detail.subpage.financedetail.pojo.FinanceDetailViewHolder) variable);
         }
         else {
@@ -90,7 +89,7 @@ public class NcDetailFinanceDetailPackageFooterBindingImpl extends NcDetailFinan
             // full recompute.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.holder);
+        notifyPropertyChanged(BR.viewHolder);
         super.requestRebind();
     }
 
