@@ -70,7 +70,7 @@ public class NcDetailFinanceInstalmentComponentBindingImpl extends NcDetailFinan
         if (BR.contentItems == variableId) {
             setContentItems((java.util.List<com.cylavik.nc.detail.network.model.FinanceDetailImproveModel.ContentItem>) variable);
         }
-        else if (BR.onClickListener == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
