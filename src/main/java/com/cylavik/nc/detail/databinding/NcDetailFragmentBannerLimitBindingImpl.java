@@ -128,6 +128,8 @@ public class NcDetailFragmentBannerLimitBindingImpl extends NcDetailFragmentBann
             setClickListener((View.OnClickListener) variable);
         } else if (BR.holder == variableId) {
             setHolder((BannerLimitHolder) variable);
+        } else if (BR.fragment == variableId) {
+            setFragment((androidx.fragment.app.Fragment) variable);
         } else {
             variableSet = false;
         }
