@@ -367,7 +367,7 @@ public class NcDetailFragmentDetailHeaderV3BindingImpl extends NcDetailFragmentD
             activityPriceInfoNull = activityPriceInfo == null;
             boolean newEnergyLabelEmpty = Utils.isListEmpty(newEnergyLabel);
             boolean adTextEmpty = TextUtils.isEmpty(adText);
-            labelVisibility = hasLabel ? View.GONE : View.VISIBLE;
+            labelVisibility = hasLabel ? View.VISIBLE : View.GONE;
             maodouPriceEmpty = TextUtils.isEmpty(maodouPriceHtml);
             boolean cutPriceNoticeNull = cutPriceNotice == null;
             boolean priceForCouponEmpty = TextUtils.isEmpty(priceForCoupon);
