@@ -483,7 +483,7 @@ public class NcDetailFragmentEvaluateBindingImpl extends NcDetailFragmentEvaluat
             }
         if ((dirtyFlags & 0x1500L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelHolderLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelHolderLabel);
         }
         if ((dirtyFlags & 0x1420L) != 0) {
 
@@ -509,7 +509,7 @@ public class NcDetailFragmentEvaluateBindingImpl extends NcDetailFragmentEvaluat
         }
         if ((dirtyFlags & 0x1440L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelHolderNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelHolderNickname);
         }
         if ((dirtyFlags & 0x1410L) != 0) {
 
