@@ -77,7 +77,7 @@ public class NcDetailFragmentInformationBindingImpl extends NcDetailFragmentInfo
         if (BR.information == variableId) {
             setInformation((com.cylavik.nc.detail.modulesrevision.information.model.InformationModel) variable);
         }
-        else if (BR.onClickListener == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class NcDetailFragmentInformationBindingImpl extends NcDetailFragmentInfo
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.onClickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
