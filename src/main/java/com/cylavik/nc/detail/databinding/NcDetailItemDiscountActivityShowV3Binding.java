@@ -89,6 +89,9 @@ public class NcDetailItemDiscountActivityShowV3Binding extends ViewDataBinding {
         if (mPromotion != null) {
             tagText.setText(mPromotion.tag);
             titleText.setText(mPromotion.itemTitle != null ? mPromotion.itemTitle : mPromotion.title);
+        } else {
+            tagText.setText(null);
+            titleText.setText(null);
         }
     }
 
