@@ -103,8 +103,8 @@ public class NcDetailItemLabelConfigV3BindingImpl extends NcDetailItemLabelConfi
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-            // A null label leaves all four strings null. The parseColor call below still runs, so
-            // a bound label needs a textColor that Color.parseColor accepts, such as "#FF6600".
+            // A null label leaves all four strings null. A missing or unparsable textColor keeps
+            // the text view's current colors.
             if (Label != null) {
                 // read label.backgroundColor
                 labelBackgroundColor = Label.backgroundColor;
@@ -118,7 +118,14 @@ public class NcDetailItemLabelConfigV3BindingImpl extends NcDetailItemLabelConfi
 
 
             // read android.graphics.Color.parseColor(label.textColor)
-            androidColorColorStateList = android.content.res.ColorStateList.valueOf(android.graphics.Color.parseColor(labelTextColor));
+            androidColorColorStateList = this.text.getTextColors();
+            if (!android.text.TextUtils.isEmpty(labelTextColor)) {
+                try {
+                    androidColorColorStateList = android.content.res.ColorStateList.valueOf(android.graphics.Color.parseColor(labelTextColor));
+                } catch (IllegalArgumentException e) {
+                    androidColorColorStateList = this.text.getTextColors();
+                }
+            }
             // read label.icon.empty
             labelIconEmpty = android.text.TextUtils.isEmpty(labelIcon);
             // These bits are set only on the local copy, never on mDirtyFlags, and nothing later
