@@ -68,9 +68,8 @@ public class NcDetailViewTagBindingImpl extends NcDetailViewTagBinding {
         boolean variableSet = true;
         if (BR.firstLabel == variableId) {
             this.setFirstLabel((String) variable);
-        } else if (BR.iconUrl == variableId) {
-            // The id accepted here is BR.iconUrl even though the field is mImageUrl. Passing
-            // BR.imageUrl returns false.
+        } else if (BR.imageUrl == variableId) {
+            // The id accepted here is BR.imageUrl, matching the field mImageUrl.
             this.setImageUrl((String) variable);
         } else if (BR.secondLabel == variableId) {
             this.setSecondLabel((String) variable);
@@ -101,8 +100,8 @@ public class NcDetailViewTagBindingImpl extends NcDetailViewTagBinding {
             this.dirtyFlags |= 2L;
         }
 
-        // Notifies under BR.iconUrl to match the id setVariable accepts.
-        this.notifyPropertyChanged(BR.iconUrl);
+        // Notifies under BR.imageUrl to match the id setVariable accepts.
+        this.notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
 
