@@ -129,8 +129,8 @@ public class PromotionItemBindingImpl2 extends PromotionItemBinding2 implements 
     }
     if ((dirtyFlags & 0x9L) != 0) {
       this.iconView.setVisibility(iconVisibility);
-      TextViewBindingAdapter.setText(this.titleView, promotionDesc);
-      TextViewBindingAdapter.setText(this.descView, promotionTitle);
+      TextViewBindingAdapter.setText(this.titleView, promotionTitle);
+      TextViewBindingAdapter.setText(this.descView, promotionDesc);
     }
     if ((dirtyFlags & 0x8L) != 0) {
       // Attached only on a full rebind; the wrapper looks up clickListener on every click.
