@@ -65,7 +65,7 @@ public class RadarBindingImpl extends RadarBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(BR.radarModel);
         super.requestRebind();
     }
 
