@@ -12,7 +12,9 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import okio.Buffer;
 import okio.BufferedSource;
+import okio.GzipSource;
 
 /**
  * Records each request and response in NetWorkCollectStore, then returns the same response object
@@ -34,7 +36,7 @@ public class NetWorkCollectInterceptor implements Interceptor {
         RequestBody body = request.body();
         if (body != null) {
             // Form bodies are written as name=value pairs joined by '&', with none after the last
-            // pair. Other bodies are recorded only as their toString() text, not their content.
+            // pair. Other bodies are recorded as their content, read as UTF-8.
             StringBuilder builder = new StringBuilder();
             if (body instanceof FormBody) {
                 FormBody formBody = (FormBody) body;
@@ -45,7 +47,15 @@ public class NetWorkCollectInterceptor implements Interceptor {
                     }
                 }
             } else {
-                builder.append(body.toString());
+                Buffer bodyBuffer = new Buffer();
+                body.writeTo(bodyBuffer);
+                if ("gzip".equalsIgnoreCase(request.header("Content-Encoding"))) {
+                    // GzipRequestInterceptor runs earlier in the chain and compresses JSON bodies.
+                    Buffer plainBuffer = new Buffer();
+                    plainBuffer.writeAll(new GzipSource(bodyBuffer));
+                    bodyBuffer = plainBuffer;
+                }
+                builder.append(bodyBuffer.readString(Charset.forName("UTF-8")));
             }
             requestModel.setRequestBody(builder.toString());
         }
