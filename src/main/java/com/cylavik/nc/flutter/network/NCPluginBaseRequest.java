@@ -40,8 +40,8 @@ public class NCPluginBaseRequest extends PBaseRequest {
                 GLog.f("NCPluginBaseRequest", message);
             }
         });
-        // BODY writes full headers and bodies to GLog for every call.
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BASIC writes only the request and response lines (no headers or bodies) to GLog.
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         interceptors.add(interceptor);
         interceptors.add(new NetWorkCollectInterceptor());
         return interceptors;
