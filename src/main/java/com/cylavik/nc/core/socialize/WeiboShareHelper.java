@@ -28,7 +28,7 @@ class WeiboShareHelper {
 
     public static void initApi(Context context) {
         if (null == weiboApi) {
-            weiboApi = WeiboSDK.createWeiboAPI(context, "");
+            weiboApi = WeiboSDK.createWeiboAPI(context.getApplicationContext(), "");
         }
         weiboApi.registerApp();
     }
