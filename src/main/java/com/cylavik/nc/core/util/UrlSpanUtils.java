@@ -29,7 +29,7 @@ public class UrlSpanUtils {
         URLSpan[] urlSpans = ssb.getSpans(0, end, URLSpan.class);
 
         // Each LinkSpan covers the same range as its URLSpan and carries that range's visible text
-        // as the link keyword. The URLSpan is left in place. SPAN_EXCLUSIVE_INCLUSIVE lets text
+        // as the link keyword, and replaces the URLSpan. SPAN_EXCLUSIVE_INCLUSIVE lets text
         // inserted at the range end join the span.
         for (URLSpan urlSpan : urlSpans) {
             LinkSpan linkSpan = new LinkSpan(urlSpan.getURL(),
@@ -37,6 +37,7 @@ public class UrlSpanUtils {
                     spanListener);
             ssb.setSpan(linkSpan, ssb.getSpanStart(urlSpan), ssb.getSpanEnd(urlSpan),
                     Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            ssb.removeSpan(urlSpan);
         }
         textView.setText(ssb);
     }
