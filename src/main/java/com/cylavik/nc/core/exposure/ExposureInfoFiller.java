@@ -60,7 +60,7 @@ public class ExposureInfoFiller {
         JsonObject extras = extra.getAsJsonObject();
         Set<String> keys = extras.keySet();
         for (String key : keys) {
-            String value = extras.get(key).getAsString();
+            String value = extras.get(key).isJsonPrimitive() ? extras.get(key).getAsString() : null;
             if (!TextUtils.isEmpty(value)) {
                 exposureInfo.params.put(key, value);
             }
