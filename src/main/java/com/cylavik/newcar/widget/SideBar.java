@@ -123,13 +123,14 @@ public class SideBar extends View {
             final int oldIndex = currentIndex;
 
             final OnTouchingLetterChangedListener listener = this.listener;
-            // The 25 px shift moves each hit zone relative to the baseline; the int cast truncates
-            // toward zero.
-            int c = (int) ((y - topOffset + 25) / itemHeight);// 根据点击y坐标计算所在字母的索引
+            // The 25 px shift moves each hit zone relative to the baseline; floor keeps a touch
+            // above the first zone negative.
+            int c = (int) Math.floor((y - topOffset + 25) / itemHeight);// 根据点击y坐标计算所在字母的索引
             switch (action) {
                 case MotionEvent.ACTION_UP:
-                    // Only ACTION_UP clears the highlight; every other action, including cancel,
-                    // keeps selecting.
+                case MotionEvent.ACTION_CANCEL:
+                    // ACTION_UP and ACTION_CANCEL clear the highlight; every other action keeps
+                    // selecting.
                     setBackgroundDrawable(new ColorDrawable(0x00000000));
                     currentIndex = -1;// 置为-1
                     invalidate();
