@@ -128,8 +128,8 @@ public class RoundShadowLayout extends FrameLayout {
         // 阴影绘制在bitmap上，所有尺寸缩小为四分之一进行绘制
         dx = dx / 4;
         dy = dy / 4;
-        shadowWidth = shadowWidth / 4;
-        shadowHeight = shadowHeight / 4;
+        shadowWidth = Math.max(1, shadowWidth / 4);
+        shadowHeight = Math.max(1, shadowHeight / 4);
         cornerRadius = cornerRadius / 4;
         shadowLimit = shadowLimit / 4;
 
