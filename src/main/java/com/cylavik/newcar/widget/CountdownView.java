@@ -196,14 +196,14 @@ public class CountdownView extends LinearLayout {
 
         int remain = seconds % 3600;
         // 超过1小时
-        if (seconds > 3600) {
+        if (seconds >= 3600) {
             hour = seconds / 3600;
             if (remain == 0) {
                 minute = 0;
                 seconds = 0;
             } else {
                 // hour中的剩余秒数
-                if (remain > 60) {
+                if (remain >= 60) {
                     seconds = remain % 60 == 0 ? 0 : remain % 60;
                     minute = remain / 60;
                 } else {
