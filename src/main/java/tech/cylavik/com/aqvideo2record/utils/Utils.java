@@ -157,7 +157,7 @@ public class Utils {
 
     public static boolean hideSoftInput(Activity activity, View view) {
         View focusView;
-        if (view == null || (focusView = activity.getCurrentFocus()) == null) {
+        if ((focusView = activity.getCurrentFocus()) == null) {
             focusView = new View(activity);
             focusView.requestFocus();
         }
