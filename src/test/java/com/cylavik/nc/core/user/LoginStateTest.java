@@ -71,7 +71,7 @@ public class LoginStateTest {
         app.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit()
                 .putString("expires_in", "60," + (System.currentTimeMillis() - 3600_000L)).commit();
 
-        UserHelper.getInstance().isLoginValid(1);
+        assertFalse(UserHelper.getInstance().isLoginValid(1));
         assertFalse(UserHelper.getInstance().isLoggedIn());
     }
 }
