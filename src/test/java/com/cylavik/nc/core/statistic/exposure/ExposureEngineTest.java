@@ -1,6 +1,7 @@
 package com.cylavik.nc.core.statistic.exposure;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,9 @@ import com.cylavik.nc.track.PageType;
 import com.cylavik.statistic.CommonConfig;
 import com.cylavik.statistic.StatisticHelper;
 import com.facebook.litho.LithoView;
+import com.google.gson.JsonParser;
+
+import common.core.mvvm.agent.model.MTIModel;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -115,5 +119,18 @@ public class ExposureEngineTest {
         }
         Collections.sort(ids);
         assertEquals("[901545648001, 901545648003]", ids.toString());
+    }
+
+    @Test
+    public void anExtraHoldingAnObjectIsSkipped() {
+        MTIModel model = new MTIModel();
+        model.setExtra(JsonParser.parseString("{\"a\":\"1\",\"obj\":{\"x\":1},\"b\":\"2\"}"));
+        ExposureInfo info = new ExposureInfo("901545648001");
+
+        ExposureUtils.fillFromModel(info, "my", model);
+
+        assertEquals("1", info.params.get("a"));
+        assertEquals("2", info.params.get("b"));
+        assertFalse(info.params.containsKey("obj"));
     }
 }
