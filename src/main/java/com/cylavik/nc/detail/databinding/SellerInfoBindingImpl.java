@@ -93,7 +93,7 @@ public class SellerInfoBindingImpl extends SellerInfoBinding implements com.cyla
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(BR.sellerInfo);
         super.requestRebind();
     }
     /**
