@@ -135,7 +135,7 @@ public class VrDetailBindingImpl extends VrFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.clickListener);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 
@@ -346,10 +346,10 @@ public class VrDetailBindingImpl extends VrFragmentBinding  {
             this.rootFrame.setVisibility(viewHolderModelTypeShow0BooleanViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
-            this.vrPanel.setPanoEnabled(vrEnabled);
+            this.vrPanel.setVrEnabled(vrEnabled);
         }
         if ((dirtyFlags & 0xa00L) != 0) {
-            this.vrPanel.setVrEnabled(panoEnabled);
+            this.vrPanel.setPanoEnabled(panoEnabled);
         }
         // 0x900 means viewHolder changed or a full rebind. Both panels receive the same instance.
         if ((dirtyFlags & 0x900L) != 0) {
