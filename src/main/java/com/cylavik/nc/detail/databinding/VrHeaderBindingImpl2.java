@@ -79,7 +79,7 @@ public class VrHeaderBindingImpl2 extends VrHeaderBinding2 implements TrackedCli
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.viewHolder);
+        notifyPropertyChanged(BR.vrViewHolder);
         super.requestRebind();
     }
 
