@@ -129,6 +129,7 @@ public class BrandFragment extends ModuleFragment<BrandViewModel, NcDetailFragme
             tabSelectedView.setTabStyle(true);
         }
         tabSelectedView.setTabItems(tab);
+        mBinding.brandLayout.tabContainer.removeAllViews();
         mBinding.brandLayout.tabContainer.addView(tabSelectedView.getView());
         // The tab list is non-empty here, so index 0 exists. The first tab's content is loaded
         // without recording a tab click.
