@@ -31,7 +31,7 @@ public class BrandViewModel extends BaseModuleViewModel<BrandModel> {
         holder = new BrandViewHolder();
         provider = new BrandTransformProvider();
         // Created up front so the getters never return null, even before parseModel. parseModel
-        // adds into them instead of replacing them.
+        // clears and refills them, so a repeated init does not duplicate tabs.
         tab = new ArrayList<>();
         map = new HashMap<>();
     }
@@ -42,6 +42,8 @@ public class BrandViewModel extends BaseModuleViewModel<BrandModel> {
 
         BrandModel brand = getModel();
         brandList =  provider.buildImageList(brand);
+        tab.clear();
+        map.clear();
         provider.fillTabItems(brand, tab);
         provider.fillContentMap(brand,map);
     }
