@@ -65,6 +65,9 @@ public class BuyCarConsultViewModel extends BaseModuleViewModel<BuyCarConsultMod
             String phone = Utils.getLoginOrRecentPhone();
             String storeId = SharePreferenceManager.getInstance().getStringOrDefault("store_id", "");
             BuyCarConsultModel model = getModel();
+            if (model == null) {
+                return;
+            }
             submitBtnCluePlatform(phone, model.clue_platform, storeId);
             // The dialog is shown after the request starts, and nothing in this method dismisses
             // it.
