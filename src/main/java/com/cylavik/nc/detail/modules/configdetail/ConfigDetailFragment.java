@@ -54,6 +54,7 @@ public class ConfigDetailFragment extends RawFragment<ConfigDetailViewModel> {
     private final static String TAG = "ConfigDetailFragment";
     private static final String KEY_PARTICULAR_CONFIG = "particularConfig";
     private static final String KEY_ALL_CONFIG = "allConfig";
+    private static final String KEY_CAR_HIGHLIGHT = "carHighLight";
     /**
      * These indices are shared by changeTab, showTabStyle and onClickImpl; the literal 0 in
      * onViewCreatedImpl is TAB_PARTICULAR_CONFIG.
@@ -353,12 +354,15 @@ public class ConfigDetailFragment extends RawFragment<ConfigDetailViewModel> {
             return;
         }
         // Only fragments that are currently added are stored, since the child fragment manager can
-        // only save references to fragments attached to it; the highlight fragment is not stored.
+        // only save references to fragments attached to it.
         if (particularConfigFragment != null && particularConfigFragment.isAdded()) {
             getChildFragmentManager().putFragment(outState, KEY_PARTICULAR_CONFIG, particularConfigFragment);
         }
         if (allConfigFragment != null && allConfigFragment.isAdded()) {
             getChildFragmentManager().putFragment(outState, KEY_ALL_CONFIG, allConfigFragment);
+        }
+        if (mCarHighLightFragment != null && mCarHighLightFragment.isAdded()) {
+            getChildFragmentManager().putFragment(outState, KEY_CAR_HIGHLIGHT, mCarHighLightFragment);
         }
     }
 
@@ -371,6 +375,7 @@ public class ConfigDetailFragment extends RawFragment<ConfigDetailViewModel> {
                 // instead of adding a second copy on the same container.
                 particularConfigFragment = (ParticularConfigFragment) getChildFragmentManager().getFragment(savedInstanceState, KEY_PARTICULAR_CONFIG);
                 allConfigFragment = (AllConfigFragment) getChildFragmentManager().getFragment(savedInstanceState, KEY_ALL_CONFIG);
+                mCarHighLightFragment = (CarHighLightFragment) getChildFragmentManager().getFragment(savedInstanceState, KEY_CAR_HIGHLIGHT);
             } catch (Exception e) {
                 e.printStackTrace();
             }
