@@ -152,12 +152,12 @@ public class AllConfigDialog extends BaseDialogHelper {
 
         @Override
         protected void convert(ViewHolder holder, String value, int position) {
-            // A missing holder or an empty title leaves the cell unbound.
-            if(holder == null || TextUtils.isEmpty(value)) {
+            // A missing holder leaves the cell unbound; an empty title shows an empty cell.
+            if(holder == null) {
                 return;
             }
             NcDetailItemDialogConfigBinding binding = (NcDetailItemDialogConfigBinding) holder.getBinding();
-            binding.setText(value);
+            binding.setText(TextUtils.isEmpty(value) ? "" : value);
             holder.getBinding().executePendingBindings();
         }
 
