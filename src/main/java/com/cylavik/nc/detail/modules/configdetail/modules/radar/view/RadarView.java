@@ -57,7 +57,7 @@ public class RadarView extends View {
         textPaint.setColor(ResourceUtil.getColor(DetailResource.color.nc_core_color_ff333333));
         textPaint.setAntiAlias(true);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setStyle(Paint.Style.STROKE);
+        textPaint.setStyle(Paint.Style.FILL);
         textPaint.setTextSize(DisplayUtil.sp2px(12f));
 
         auxPaint = new Paint();
@@ -186,7 +186,7 @@ public class RadarView extends View {
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setColor(ResourceUtil.getColor(DetailResource.color.nc_core_color_ffd042_85));
         for (int i = 0; i < itemCount; i++) {
-            double value = radarItems.get(i).value;
+            double value = radarItems.get(i) == null ? 0 : radarItems.get(i).value;
             // Values are percentages. 150 clamps to 1, -20 to 0, and 50 puts the vertex 50 dp from
             // the center when the radius is 100 dp.
             value /= 100;
