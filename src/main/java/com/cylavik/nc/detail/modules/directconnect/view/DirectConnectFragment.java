@@ -108,7 +108,9 @@ public class DirectConnectFragment extends ModuleFragment<DirectConnectViewModel
             platform = model.iMParamsBean.detail;
         }
         adapter = new DirectConnectAdapter(getContext(), platform);
-        adapter.setItems(model.salerInfoList);
+        if (model != null) {
+            adapter.setItems(model.salerInfoList);
+        }
         mBinding.contentRecyclerView.setAdapter(adapter);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         mBinding.contentRecyclerView.setLayoutManager(mLayoutManager);
