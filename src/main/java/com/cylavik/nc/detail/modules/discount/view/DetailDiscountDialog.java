@@ -224,7 +224,8 @@ public class DetailDiscountDialog extends BaseDialogHelper {
             if (discountItemView != null) {
                 discountItemView.setItems(discountItems);
             }
-            // addAll appends to the items already in the adapter.
+            // The old items are cleared first, so addAll replaces the list instead of appending.
+            adapter.clear();
             adapter.addAll(discountItems);
             adapter.notifyDataSetChanged();
 
