@@ -216,7 +216,8 @@ public class DiscountCouponDialog extends BaseDialogHelper {
             couponItemBinder.setItems(items);
         }
 
-        // addItems appends to the items the adapter already holds.
+        // The old rows are cleared first, so a reload replaces the list instead of appending.
+        adapter.clear();
         adapter.addAll(items);
         adapter.notifyDataSetChanged();
 
@@ -325,6 +326,10 @@ public class DiscountCouponDialog extends BaseDialogHelper {
         super.onDismiss(dialog);
         // Pairs with registerIfAbsent in the constructor.
         EventBusUtil.unregisterIfPresent(this);
+        if (viewModel != null && fragment != null) {
+            viewModel.getDiscountLiveData().removeObservers(fragment);
+            viewModel.getTicketLiveData().removeObservers(fragment);
+        }
         // 弹窗结束时, 需要结束跟踪曝光事件
         statsTracker.onPauseExposure();
     }
