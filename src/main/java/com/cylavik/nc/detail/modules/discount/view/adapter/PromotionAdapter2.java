@@ -28,8 +28,8 @@ public class PromotionAdapter2 extends SingleTypeAdapter<SpecialActivityBean.Pro
         // The cast relies on the constructor's layout generating TwoTextBinding; any other layout
         // throws ClassCastException here.
         TwoTextBinding promotionItemBinding = (TwoTextBinding) holder.getBinding();
-        promotionItemBinding.contentView.setText(item.title);
-        promotionItemBinding.titleView.setText(item.desc);
+        promotionItemBinding.titleView.setText(item.title);
+        promotionItemBinding.contentView.setText(item.desc);
         promotionItemBinding.executePendingBindings();
     }
 }
