@@ -221,7 +221,7 @@ public class FinanceDetailFragment extends RawFragment<FinanceDetailViewModel>
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mBinding.recyclerView.setLayoutManager(layoutManager);
         // The divider has no horizontal insets (both are 0).
-        DividerDecoration dividerDecoration = new DividerDecoration(getContext(), 0, 0, ContextCompat.c(getContext(), R.color.nc_detail_color_divider));
+        DividerDecoration dividerDecoration = new DividerDecoration(getContext(), 0, 0, ContextCompat.getColor(getContext(), R.color.nc_detail_color_divider));
         mBinding.recyclerView.addItemDecoration(dividerDecoration);
         // The adapter only gets this fragment as a listener when opened from car compare;
         // otherwise it gets null.
@@ -360,6 +360,9 @@ public class FinanceDetailFragment extends RawFragment<FinanceDetailViewModel>
 
             mPlanList = planlist;
             resetAllItems();
+            // Each plan list (load, license or child switch) rebuilds the bottom area for the
+            // selected license, so the previous controls are removed first.
+            mBinding.bottomContainer.removeAllViews();
 
             // Car compare gets a confirm button; otherwise the server button list is shown, and
             // only when it is not empty.
