@@ -233,7 +233,7 @@ public class FinanceDetailImproveViewModel extends BaseModuleViewModel<FinanceDe
 
             List<FinanceDetailImproveModel.FinanceItem> planList = group.planList;
             if (Utils.isEmpty(planList)) {
-                return items;
+                continue;
             }
 
             if (planList.size() <= 2) {
@@ -547,8 +547,10 @@ public class FinanceDetailImproveViewModel extends BaseModuleViewModel<FinanceDe
             tmpObject.put("groupId", orEmpty(financeItem.groupId));
             tmpObject.put("id", orEmpty(financeItem.planId));
             tmpObject.put("content_list", new JSONArray(JsonUtils.getInstance().toJson(financeItem.carCompareContent)));
-            String planDataJson = JsonUtils.getInstance().toJson(financeItem.activityData);
-            tmpObject.put("finance_plan_data", new JSONObject(planDataJson));
+            if (financeItem.activityData != null) {
+                String planDataJson = JsonUtils.getInstance().toJson(financeItem.activityData);
+                tmpObject.put("finance_plan_data", new JSONObject(planDataJson));
+            }
             carCompareInfo = tmpObject.toString();
         } catch (JSONException e) {
             e.printStackTrace();
