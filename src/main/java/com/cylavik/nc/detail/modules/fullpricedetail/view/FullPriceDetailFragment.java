@@ -123,6 +123,7 @@ public class FullPriceDetailFragment extends RawFragment<FullPriceDetailViewMode
         BottomBarViewModel bottomBarViewModel = new BottomBarViewModel();
         bottomBarView.setViewModel(bottomBarViewModel);
         addChild(bottomBarView);
+        mBinding.bottomBarContainer.removeAllViews();
         mBinding.bottomBarContainer.addView(bottomBarView.getView());
         bottomBarView.setFragment(this);
         bottomBarViewModel.init(this, "2");
