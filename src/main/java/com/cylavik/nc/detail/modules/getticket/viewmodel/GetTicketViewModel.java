@@ -241,16 +241,17 @@ public class GetTicketViewModel extends BaseModuleViewModel<GetTicketModel> {
         } else {
             mViewHolder.visible.set(false);
         }
-        if (mBean != null) {
-            needBuy = mBean.need_buy;
+        Coupon bean = mBean;
+        // The stored bean is consumed here, so a later login refresh does not claim it again.
+        mBean = null;
+        if (bean != null) {
+            needBuy = bean.need_buy;
         }
-        // mBean is kept after the replay. Call clearCouponsId so a later login refresh does not
-        // claim it again.
         if (loginSuccess && needBuy == 0) {
             if (isOut) {
-                getTicketOut(mBean);
+                getTicketOut(bean);
             } else {
-                getTicket(mBean);
+                getTicket(bean);
             }
         }
         closeDialog();
