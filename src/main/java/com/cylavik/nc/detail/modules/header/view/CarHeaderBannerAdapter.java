@@ -120,12 +120,12 @@ public class CarHeaderBannerAdapter extends RecyclingPagerAdapter {
     }
 
     private void bindImage(View view, HeaderPhotoModel.BannerItemBean item) {
-        if (view == null || item == null || TextUtils.isEmpty(item.hdUrl)) {
+        if (view == null || item == null) {
             return;
         }
         BannerBinding binding = DataBindingUtil.bind(view);
         binding.setVisible(false);
-        binding.leftImage.setImageURI(Uri.parse(item.hdUrl));
+        binding.leftImage.setImageURI(TextUtils.isEmpty(item.hdUrl) ? null : Uri.parse(item.hdUrl));
         binding.executePendingBindings();
     }
 
