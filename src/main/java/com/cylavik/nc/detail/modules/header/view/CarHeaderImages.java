@@ -93,6 +93,7 @@ public class CarHeaderImages extends CarHeaderViewBase {
         if (binding != null) {
             // 清除adapter
             binding.imagesPager.setAdapter(null);
+            pageAdapter = null;
         }
     }
 
