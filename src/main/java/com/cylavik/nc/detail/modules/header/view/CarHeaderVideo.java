@@ -152,6 +152,7 @@ public class CarHeaderVideo extends CarHeaderViewBase {
         if (binding != null && binding.videoView != null) {
             binding.videoView.release();
         }
+        super.clearFragment();
     }
 
 
