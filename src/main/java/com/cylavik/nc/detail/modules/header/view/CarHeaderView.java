@@ -67,7 +67,11 @@ public class CarHeaderView extends FrameLayout {
     }
 
     private void addNonPriorityTabs(List<HeaderPhotoModel.DecorateTypeBean> tabs) {
-        if (Utils.isListEmpty(tabs) || this.binding == null) {
+        if (this.binding == null) {
+            return;
+        }
+        if (Utils.isListEmpty(tabs)) {
+            binding.decorateContainer.removeAllViews();
             return;
         }
         this.binding.decorateContainer.setVisibility(View.VISIBLE);
@@ -157,7 +161,8 @@ public class CarHeaderView extends FrameLayout {
                     if (binding.decorateContainer != null) {
                         binding.decorateContainer.setVisibility(VISIBLE);
                     }
-                    if (binding.image != null) {
+                    if (binding.image != null && getViewModel() != null
+                            && hasLiveLabel(getViewModel().mLiveLabelEntity)) {
                         binding.image.setVisibility(VISIBLE);
                     }
                 }
@@ -185,8 +190,9 @@ public class CarHeaderView extends FrameLayout {
                 GZVideoView gzVideoView = videoView.getVideoView();
                 // With no inner video view, this counts as not playing.
                 boolean isPlaying = gzVideoView != null && gzVideoView.isPlaying();
-                // 免责声明只在状态0或4且未播放时显示
-                if ((status != 0 && status != 4) || isPlaying) {
+                // 免责声明只在状态0或4且未播放时显示; without disclaimer text it stays hidden.
+                if ((status != 0 && status != 4) || isPlaying
+                        || videoEntity == null || TextUtils.isEmpty(videoEntity.videoDisclaimer)) {
                     binding.disclaimer.setVisibility(GONE);
                 } else {
                     binding.disclaimer.setVisibility(VISIBLE);
@@ -274,6 +280,11 @@ public class CarHeaderView extends FrameLayout {
             }
         }
 
+    }
+
+    private static boolean hasLiveLabel(HeaderPhotoModel.LiveLabelBean liveLabelEntity) {
+        return liveLabelEntity != null && !TextUtils.isEmpty(liveLabelEntity.imageUrl)
+                && !TextUtils.isEmpty(liveLabelEntity.linkUrl);
     }
 
     private void initViewModel() {
