@@ -410,7 +410,7 @@ public class HeaderAllPicFragment extends RawFragment<HeaderAllPicViewModel> {
     @Subscribe
     public void onEventMainThread(LoginEvent event) {
         // Only logins started from this same page type trigger the follow action.
-        if (null != event.mFromPage && event.mFromPage.equals(getPageType())) {
+        if (null != event.mFromPage && event.mFromPage.equals(getPageType()) && checkBottomBar()) {
             bottomBarViewModel.dispatchNextAction("attention", "doAttaction", null);
         }
     }
