@@ -133,7 +133,8 @@ public class HeaderAllVideoFragment extends RawFragment<HeaderAllDetailPicViewMo
             public void onVideoStatusChanged(int status) {
                 // The disclaimer shows only for statuses 0 and 4, and never in fullscreen. Every
                 // other status hides it.
-                final boolean visible = status == 0 || status == 4;
+                final boolean visible = (status == 0 || status == 4)
+                        && !TextUtils.isEmpty(mModel.videoDisclaimer);
                 if (visible && !mBinding.videoView.isFullscreen()) {
                     mBinding.disclaimerView.setVisibility(View.VISIBLE);
                 } else {
