@@ -214,7 +214,7 @@ public class HeaderAllPicDataHolder implements ViewModelMarker {
             return new ArrayList<>();
         }
         for (CarOwnerEvaluateModel.ListBean bean : normalList) {
-            if (bean != null) {
+            if (bean != null && !TextUtils.isEmpty(bean.hdVRUrl)) {
                 bean.hdUrl = bean.hdVRUrl;
             }
         }
@@ -238,7 +238,7 @@ public class HeaderAllPicDataHolder implements ViewModelMarker {
             return new ArrayList<>();
         }
         for (CarOwnerEvaluateModel.ListBean bean : threeDVRSourceList) {
-            if (bean != null) {
+            if (bean != null && !TextUtils.isEmpty(bean.hdVRUrl)) {
                 bean.hdUrl = bean.hdVRUrl;
             }
         }
