@@ -237,7 +237,7 @@ public class HeaderAllPicViewModel implements IViewModel {
         // This overwrites hdUrl on shared beans. After a call, every other holder of these beans
         // sees the high-definition URL.
         for (CarOwnerEvaluateModel.ListBean listBean : normalImages) {
-            if (listBean != null) {
+            if (listBean != null && !TextUtils.isEmpty(listBean.hdVRUrl)) {
                 listBean.hdUrl = listBean.hdVRUrl;
             }
         }
@@ -259,7 +259,7 @@ public class HeaderAllPicViewModel implements IViewModel {
         // These beans are also in threeDImages, so after this call get3DImageList returns the same
         // beans with hdUrl replaced.
         for (CarOwnerEvaluateModel.ListBean listBean : threeDVrImages) {
-            if (listBean != null) {
+            if (listBean != null && !TextUtils.isEmpty(listBean.hdVRUrl)) {
                 listBean.hdUrl = listBean.hdVRUrl;
             }
         }
