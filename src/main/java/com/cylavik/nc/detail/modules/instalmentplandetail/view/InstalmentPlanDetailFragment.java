@@ -148,6 +148,7 @@ public class InstalmentPlanDetailFragment extends RawFragment<PlanDetailViewMode
         }
 
         InstalmentPlanDetailModel planDetailModel = detailModelResource.data;
+        planList.clear();
 
         //标题部分的布局
         InstalmentPlanDetailItemModel titleItemModel = new InstalmentPlanDetailItemModel();
