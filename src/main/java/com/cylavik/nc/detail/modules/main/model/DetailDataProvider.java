@@ -288,7 +288,7 @@ public class DetailDataProvider extends DetailRetrofitRepository {
                 TagResource<NetModuleData<Misc>> resource = TagResource.success(data);
                 // Passing false marks the result as cached: it is not written back to the cache,
                 // and the list Resource is posted with true as its second argument.
-                handleResponse(listLiveData, carId, cityCode, token, auditOriginal, resource, moduleDataList, misc, miscLiveData, false);
+                AndroidSchedulers.mainThread().scheduleDirect(() -> handleResponse(listLiveData, carId, cityCode, token, auditOriginal, resource, moduleDataList, misc, miscLiveData, false));
             }
         }
     }
@@ -372,7 +372,10 @@ public class DetailDataProvider extends DetailRetrofitRepository {
             case 18:
                 BaseCache baseCache = new BaseCache();
                 baseCache.setValue(tagResource.data);
-                baseCache.setKey(PreloadUtils.getInstance().buildCacheKey(tagResource.getTag(), carId, cityCode, token, auditOriginal));
+                // Tags 9 and 18 are keyed without auditOriginal, as readPreloadCache and
+                // PreloadRequest key them.
+                baseCache.setKey(PreloadUtils.getInstance().buildCacheKey(tagResource.getTag(), carId, cityCode, token,
+                        tagResource.getTag() == 9 || tagResource.getTag() == 18 ? null : auditOriginal));
                 PreloadUtils.getInstance().saveCache(baseCache);
                 break;
         }
