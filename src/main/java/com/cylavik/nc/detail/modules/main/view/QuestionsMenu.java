@@ -281,7 +281,7 @@ public class QuestionsMenu extends FrameLayout {
 
         /**
          * Queues items from index 5 onward, in order. Example: 8 questions show 0–4 and queue 5, 6
-         * and 7. ArrayDeque rejects nulls, so a null entry past index 4 throws.
+         * and 7. Null entries past index 4 are skipped, since ArrayDeque rejects nulls.
          */
         private void addItems(List<Misc.Question> items) {
             if (pendingQuestions == null) {
@@ -292,7 +292,7 @@ public class QuestionsMenu extends FrameLayout {
 
             if (items != null && items.size() > MAX_QUESTION_DATA) {
                 for (int i = MAX_QUESTION_DATA, size = items.size(); i < size; i++) {
-                    pendingQuestions.offer(items.get(i));
+                    if (items.get(i) != null) pendingQuestions.offer(items.get(i));
                 }
             }
         }
