@@ -257,7 +257,7 @@ public class ShopDialogView
 
             // After a switch to another city, go to the top; otherwise go to the preselected row
             // (currentPosition is 1-based).
-            if (cityChanged && !cityId.equals(String.valueOf(CityInfoHelper.getInstance().getSelectCityId()))) {
+            if (cityChanged && (cityTempEvent == null || !cityId.equals(String.valueOf(CityInfoHelper.getInstance().getSelectCityId())))) {
                 binding.recyclerView.scrollToPosition(0);
             } else {
                 layoutManager.scrollToPositionWithOffset(this.currentPosition - 1, 0);
