@@ -129,7 +129,7 @@ public class VideoExposureUtils {
             }
 
             JsonElement valueElement = object.get(key);
-            if (valueElement == null) {
+            if (valueElement == null || !valueElement.isJsonPrimitive()) {
                 continue;
             }
 
