@@ -161,6 +161,7 @@ public class VideoRecyclerTouchListenerImpl implements View.OnTouchListener {
             target.clearAnimation();
         }
 
+        isExpanded = false;
         if (callback != null) {
             callback.onHeightChanged(1, collapsedValue);
         }
