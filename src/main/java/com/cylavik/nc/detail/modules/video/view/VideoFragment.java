@@ -228,16 +228,16 @@ public class VideoFragment extends RawFragment<VideoViewModel> implements OpenAP
 
             @Override
             public void onShareClick() {
-                if (mTouchImpl != null) {
-                    mTouchImpl.forceCollapse();
-                    mVideoHeaderView.getVideoView().reset();
-                }
+                // 分享
+                showShareDialog();
             }
 
             @Override
             public void onCallClick() {
-                // 分享
-                showShareDialog();
+                if (mTouchImpl != null) {
+                    mTouchImpl.forceCollapse();
+                    mVideoHeaderView.getVideoView().reset();
+                }
             }
         });
     }
@@ -793,6 +793,9 @@ public class VideoFragment extends RawFragment<VideoViewModel> implements OpenAP
     @Override
     public void onDestroyViewImpl() {
         EventBus.getDefault().unregister(this);
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
         if (mVideoHeaderView != null) {
             mVideoHeaderView.releaseVideo();
         }
@@ -861,6 +864,9 @@ public class VideoFragment extends RawFragment<VideoViewModel> implements OpenAP
         mVideoId = null;
         isCanLoadingMore = true;
         mIsVideoFullScreenNow = false;
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
         if (mScrollImpl != null) {
             mScrollImpl.stopTracking();
         }
