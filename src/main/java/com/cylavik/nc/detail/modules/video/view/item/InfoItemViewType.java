@@ -61,7 +61,7 @@ public class InfoItemViewType implements ItemViewDelegate<VideoItem> {
             public void onCollapse() {
                 if (fragment != null) {
                     new VideoTitleShowTrack(fragment, "收起", item.cover.mti).asyncCommit();
-                    bindExpandText(binding, item, "收起");
+                    bindExpandText(binding, item, "展开");
                 }
             }
         });
@@ -84,7 +84,7 @@ public class InfoItemViewType implements ItemViewDelegate<VideoItem> {
         if (fragment != null) {
             TrackParams trackParams = item.cover.mti;
             VideoViewUtils.track(binding.mBrief, trackParams);
-            VideoViewUtils.exposeWithTitle(binding.mBrief, "展开");
+            VideoViewUtils.exposeWithTitle(binding.mBrief, flag);
         }
     }
 
