@@ -58,7 +58,7 @@ public class VideoInfoItemViewType implements ItemViewType<VideoItemEntity> {
             public void onCollapse() {
                 if (fragment != null) {
                     new VideoTextClickTrack(fragment, "收起", item.videoInfo.mti).send();
-                    onExpandStateChanged(binding, item, "收起");
+                    onExpandStateChanged(binding, item, "展开");
                 }
             }
         });
@@ -79,7 +79,7 @@ public class VideoInfoItemViewType implements ItemViewType<VideoItemEntity> {
         // Needs item.videoInfo to be non-null; convert only installs the callbacks when it is.
         MTIModel mti = item.videoInfo.mti;
         VideoExposureUtils.exposeMti(binding.briefView, mti);
-        VideoExposureUtils.exposeSectionTab(binding.briefView, "展开");
+        VideoExposureUtils.exposeSectionTab(binding.briefView, toTabName);
     }
 
     private void bindInfo(NcDetailVideoInfoBinding binding, VideoDetailModel.VideoInfoBean bean) {
