@@ -62,6 +62,7 @@ public class VideoItemViewType implements ItemViewType<VideoItemEntity> {
         // not keep the previous item's text or images.
         if (item.listModel == null) {
             binding.setAudience("");
+            binding.setCarInfo(null);
             binding.setCoverUrl("");
             binding.setConsultText("");
             binding.setPrice("");
