@@ -190,6 +190,7 @@ public class VideoViewModel implements IViewModel {
 
     public void reset() {
         mtiModel = null;
+        shareBean = null;
         headerTitle = null;
         recommendTab = null;
         currentVideoId = -1;
