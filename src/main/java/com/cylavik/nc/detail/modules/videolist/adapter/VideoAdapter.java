@@ -161,8 +161,8 @@ public class VideoAdapter extends SingleTypeAdapter<VideoListModel> {
                     Mti.getInstance().getExtras(binding.layoutVideo)).commit();
         }
         if (binding.layoutCar != null && model != null && model.carInfo != null) {
-            // The car layout is tagged with the item's MTI model, not the car's.
-            DetailStatisticUtils.trackPage(binding.layoutCar, PageKey.VIDEO_LIST.getPageKeyCode(), model.mti);
+            // The car layout is tagged with the car's MTI model.
+            DetailStatisticUtils.trackPage(binding.layoutCar, PageKey.VIDEO_LIST.getPageKeyCode(), model.carInfo.mti);
             new CarItemShowTrack(
                     Mti.getInstance().buildMtiFromView(binding.layoutCar),
                     Mti.getInstance().getExtras(binding.layoutCar)).commit();
