@@ -329,7 +329,7 @@ public class CarConfigInfoFragment extends ModuleFragment<CarConfigInfoViewModel
         TextView dummyTextView = new TextView(getContext());
         dummyTextView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         float maxWidth = 0f;
-        String maxContent = null;
+        String maxContent = "";
         for (CarConfigInfoModel.BasicInfo info : basicInfo) {
             List<ConfigHighLightModel.QualityListBean> infoList = info.infoList;
             if (Utils.isListEmpty(infoList)) {
