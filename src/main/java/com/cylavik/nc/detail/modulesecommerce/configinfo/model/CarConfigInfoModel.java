@@ -46,7 +46,7 @@ public class CarConfigInfoModel implements Serializable {
      * Feeds CarConfigInfoAdapter. Its infoList fills the three-column grid of
      * CarBasicConfigInfoAdapter.
      */
-    public static class BasicInfo {
+    public static class BasicInfo implements Serializable {
         @SerializedName("title")
         public String title;
 
@@ -54,7 +54,7 @@ public class CarConfigInfoModel implements Serializable {
         public List<ConfigHighLightModel.QualityListBean> infoList;
     }
 
-    public static class HighlightInfo {
+    public static class HighlightInfo implements Serializable {
         @SerializedName("title")
         public String title;
 
