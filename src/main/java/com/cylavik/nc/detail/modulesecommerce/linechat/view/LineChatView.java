@@ -114,6 +114,7 @@ public class LineChatView extends View {
         showBottomKeyPoint = typedArray.getBoolean(R.styleable.nc_detail_line_chart_nc_detail_show_bottom_key_point,false);
 
         showStyle = typedArray.getInt(R.styleable.nc_detail_line_chart_nc_detail_show_style,0);
+        typedArray.recycle();
 
 
     }
@@ -527,7 +528,7 @@ public class LineChatView extends View {
 
                 //求当前绘制曲面与基线的交点
                 PointF intersectionPoint = intersectionPoint(startPoint, endPoint, thirdPoint, fourthPoint);
-                if(intersectionPoint == null){//不相交,整段在基准线同一侧
+                if(intersectionPoint == null || intersectionPoint.x < currPriceX || intersectionPoint.x > nextPriceX){//不相交,整段在基准线同一侧
                     startPoint.x = currPriceX;
                     startPoint.y = currPriceY;
 
@@ -972,10 +973,11 @@ public class LineChatView extends View {
         // The number of value intervals is one more than the number of points, which matches the
         // row spacing drawFrame derives from priceList.size() + 1.
         int priceNum = priceList.size() + (1);//数值区间个数
+        basePrice = 0;
         for(int i = 0; i <priceList.size(); i++){
             LineChatModel.PriceList item = priceList.get(i);
             // basePrice takes the price of the last type-1 item. If the new list has no such item,
-            // basePrice keeps its previous value.
+            // basePrice stays 0 and no base-line fill is drawn.
             if(item.type == 1){//基准价格数据
                 basePrice = item.price;
             }
