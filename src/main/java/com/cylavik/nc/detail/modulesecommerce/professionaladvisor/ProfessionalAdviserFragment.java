@@ -1,5 +1,6 @@
 package com.cylavik.nc.detail.modulesecommerce.professionaladvisor;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -115,10 +116,16 @@ public class ProfessionalAdviserFragment extends ModuleFragment<ProfessionalAdvi
                     }, new GZFlexBoxExceptionListener() {
                         @Override
                         public void onError(int modelId, int subErrorCode, String errorMsg, Map<String, String> error) {
-                            parent.removeAllViews();
-                            // The error may arrive off the main thread, so the fallback inflation
-                            // is posted to the UI thread.
-                            getActivity().runOnUiThread(() -> inflateFallbackLayout());
+                            // The error may arrive off the main thread, so clearing and the fallback
+                            // inflation are posted to the UI thread.
+                            Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(() -> {
+                                parent.removeAllViews();
+                                inflateFallbackLayout();
+                            });
                         }
 
                         private void inflateFallbackLayout() {
