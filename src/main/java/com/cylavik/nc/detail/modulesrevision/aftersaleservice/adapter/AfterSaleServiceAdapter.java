@@ -32,7 +32,7 @@ public class AfterSaleServiceAdapter extends SingleTypeAdapter<AfterSaleServiceC
 
     @Override
     protected void convert(ViewHolder holder, AfterSaleServiceChildModel data, int position) {
-        // Rows with no holder, no data or no service items are not bound at all.
+        // Rows with no holder are not bound; rows with no data or no service items are cleared.
         if (holder != null
                 && data != null
                 && !Utils.isListEmpty(data.serviceItemModelList)) {
@@ -42,6 +42,11 @@ public class AfterSaleServiceAdapter extends SingleTypeAdapter<AfterSaleServiceC
             bindServiceItems(binding.recyclerView, list);
             // Bindings are flushed now so the row has its final state before the recycler measures
             // it.
+            binding.executePendingBindings();
+        } else if (holder != null) {
+            holder.setTag(data);
+            NcDetailAfterSaleServiceChildItemBinding binding = (NcDetailAfterSaleServiceChildItemBinding) holder.getBinding();
+            binding.recyclerView.setAdapter(null);
             binding.executePendingBindings();
         }
     }
