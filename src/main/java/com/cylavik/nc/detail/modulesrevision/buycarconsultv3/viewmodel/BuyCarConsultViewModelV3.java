@@ -89,7 +89,7 @@ public class BuyCarConsultViewModelV3 extends BaseModuleViewModel<BuyCarConsultM
         String storeId = SharePreferenceManager.getInstance().getStringOrDefault("store_id", "");
         // The response is not read from this return value. It arrives through the clue result
         // LiveData, which the fragment observes and where it dismisses the loading dialog.
-        submitBtnCluePlatform(phone, getModel().clue_platform, storeId);
+        submitBtnCluePlatform(phone, getModel() == null ? "" : getModel().clue_platform, storeId);
         if (needShowLoadingDialog) {
             LoadingDialogUtil.getInstance().show(context);
         }
