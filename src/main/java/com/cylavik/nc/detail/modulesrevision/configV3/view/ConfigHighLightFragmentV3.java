@@ -131,12 +131,14 @@ public class ConfigHighLightFragmentV3 extends ModuleFragment<ConfigHighlightVie
     }
 
     /**
-     * An empty line adds no row and hides llLabels. A later non-empty line makes llLabels visible
-     * again, so visibility follows the last line handled.
+     * An empty line adds no row and hides llLabels only while it holds no rows. A non-empty line
+     * makes llLabels visible, so rows already added stay shown.
      */
     private void generateLabelLineLayout(int index, List<TextLabel> list) {
         if (Utils.isListEmpty(list)) {
-            mBinding.llLabels.setVisibility(View.GONE);
+            if (mBinding.llLabels.getChildCount() == 0) {
+                mBinding.llLabels.setVisibility(View.GONE);
+            }
             return;
         }
         mBinding.llLabels.setVisibility(View.VISIBLE);
