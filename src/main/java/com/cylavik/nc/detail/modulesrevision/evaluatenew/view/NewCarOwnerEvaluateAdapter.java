@@ -103,8 +103,10 @@ public class NewCarOwnerEvaluateAdapter extends SingleTypeAdapter<NewCarOwnerEva
                     evaluateInfo.getMediaList(), evaluateInfo.modelType);
             adapter.registerItemViewType(itemViewType);
             adapter.setItems(evaluateInfo.getMediaList());
-            binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(
-                    3, DisplayUtil.dpToPx(8.0F), false));
+            if (binding.recyclerView.getItemDecorationCount() == 0) {
+                binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(
+                        3, DisplayUtil.dpToPx(8.0F), false));
+            }
             binding.recyclerView.setAdapter(adapter);
         } else {
             // The grid is hidden when there are no pictures, so a recycled row does not show the
