@@ -247,6 +247,7 @@ public class GroupBuyFragment extends ModuleFragment<GroupBuyViewModel, NcDetail
     public void onEventMainThread(LoginEvent event) {
         // This retries only a report that was deferred while the user was logged out.
         if (needCluePlatform) {
+            needCluePlatform = false;
             addCluePlatform();
         }
     }
@@ -501,7 +502,7 @@ public class GroupBuyFragment extends ModuleFragment<GroupBuyViewModel, NcDetail
         //卡片从可见到不可见时，暂停正在轮播的动画
 
         //只处理轮播卡片
-        if (groupControler != null && !animSuccess) {
+        if (groupControler != null && animSuccess && !viewModel.onlyOneCoupon()) {
             if (visibilityOrProgress) {
                 //开启
                 groupControler.startMarqueeAnim();
