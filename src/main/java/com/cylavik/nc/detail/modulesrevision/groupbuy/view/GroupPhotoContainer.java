@@ -182,6 +182,7 @@ public class GroupPhotoContainer extends ViewGroup {
         // come from the latest measure.
         leftViews.clear();
         rightViews.clear();
+        removeAllViews();
         if (adapter == null) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
