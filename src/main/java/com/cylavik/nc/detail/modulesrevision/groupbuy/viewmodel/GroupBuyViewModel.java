@@ -48,13 +48,10 @@ public class GroupBuyViewModel extends BaseModuleViewModel<DetailGroupBuyCouponM
     public String title;
 
     public GroupBuyViewModel() {
-        // The pool is filled by a task posted to the main looper. It stays empty until that task
-        // runs, even when the view model is built on the main thread.
-        mainHandler.post(() -> {
-            for (int i = 0; i < HOLDER_POOL_SIZE; i++) {
-                countDownHolders.add(new CountDownHolder());
-            }
-        });
+        // The pool is filled right here, so it is ready as soon as the view model is built.
+        for (int i = 0; i < HOLDER_POOL_SIZE; i++) {
+            countDownHolders.add(new CountDownHolder());
+        }
     }
 
     public DetailRepository repository = new DetailRepository();
@@ -339,7 +336,7 @@ public class GroupBuyViewModel extends BaseModuleViewModel<DetailGroupBuyCouponM
     public CountDownHolder getCountDownHolder() {
         // Positions wrap back to 0, so the same holder is handed out again after the pool cycles.
         // A caller cannot keep one to itself.
-        if (currentHolderPos>= HOLDER_POOL_SIZE - 1) {
+        if (currentHolderPos>= HOLDER_POOL_SIZE) {
             currentHolderPos = 0;
         }
         CountDownHolder result = countDownHolders.get(currentHolderPos);
