@@ -313,9 +313,9 @@ public class DetailHeaderFragmentV3 extends ModuleFragment<DetailHeaderViewModel
         // Cached data gets no live countdown, because its remaining time is stale.
         if (!isFromCache) {
             long timeRemaining = activityPriceInfo.timeRemaining;
-            // A zero remaining time starts no timer, so the time views keep whatever the layout
-            // holds.
-            if (activityPriceInfo.timeRemaining != 0) {
+            // A zero or negative remaining time starts no timer, so the time views keep whatever
+            // the layout holds.
+            if (activityPriceInfo.timeRemaining > 0) {
                 startTimer(activityPriceInfo.activityEndTip, timeRemaining, 1, TimeUnit.SECONDS);
             }
         }
@@ -671,7 +671,7 @@ public class DetailHeaderFragmentV3 extends ModuleFragment<DetailHeaderViewModel
         if (null == event) return;
 
         HeaderTextModel model = viewModel.getModel();
-        if (null != model) {
+        if (null != model && null != model.cutPriceNotice) {
             model.cutPriceNotice.tagStatus = event.value;
             if (model.cutPriceNotice.tagStatus == STATUS_NOT_NOTICE_PRICE) {
                 model.cutPriceNotice.text = ResourceUtil.getString(R.string.nc_detail_cut_price_notice);
