@@ -63,7 +63,7 @@ public class VideoItemType implements ItemViewType<InformationModel.InfoList> {
             sb.append("&videoUrl=");
             sb.append(URLEncoder.encode(data.videoUrl, "UTF-8"));
             sb.append("&title=");
-            sb.append(data.tagText);
+            sb.append(URLEncoder.encode(String.valueOf(data.tagText), "UTF-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
