@@ -117,8 +117,8 @@ public class PromoteMeetingFragment extends ModuleFragment<StoreViewModel, NcDet
         mBinding.setSellerVisible(shop.saler != null);
         mBinding.setEnabled(Boolean.valueOf(shop.gift != null && !Utils.isListEmpty(shop.gift.list)));
         MTIModel mtiModel = null;
-        if (viewModel.getStoreModel() != null && viewModel.getStoreModel().gift != null){
-            mtiModel = viewModel.getStoreModel().gift.mti;
+        if (shop.gift != null){
+            mtiModel = shop.gift.mti;
         }
         giftAdapter = new PromoteGiftAdapter(getActivity(),mtiModel);
         giftAdapter.setItems(shop.gift != null ? shop.gift.list : null);
