@@ -45,7 +45,7 @@ public class RecommendFeedAdapter extends SingleTypeAdapter<FeedItemModel> {
         DetailStatisticUtils.trackDetail(binding.cardLayout, item.car.mti);
 
         binding.setFeedCar(item.car);
-        binding.cardLayout.setBackground(context2.getResources().getDrawable(R.drawable.nc_detail_bg_feed_shadow));
+        binding.cardLayout.setBackground(binding.cardLayout.getContext().getResources().getDrawable(R.drawable.nc_detail_bg_feed_shadow));
         // A fixed 1.26 aspect ratio keeps every card's image the same shape whatever size the
         // source image is.
         binding.carImage.setAspectRatio(1.26f);
