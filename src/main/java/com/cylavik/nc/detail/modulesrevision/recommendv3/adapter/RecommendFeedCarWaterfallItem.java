@@ -96,10 +96,17 @@ public class RecommendFeedCarWaterfallItem implements ItemViewType<FeedItemModel
         binding.setHasPromotion(hasPromotion(car.promotion));
         boolean hasIcon = !Utils.isListEmpty(car.titleLabels);
         binding.setHasIcon(hasIcon);
+        // The container's tag names the car bound last, so a runnable posted for an earlier car
+        // of this recycled row leaves the title alone.
+        binding.titleContainer.setTag(car);
         if (hasIcon) {
             // The label icons' width is known only after layout, so the padding is computed in a
             // runnable posted to titleContainer.
-            binding.titleContainer.post(() -> setPaddedCarTitle(binding, car));
+            binding.titleContainer.post(() -> {
+                if (binding.titleContainer.getTag() == car) {
+                    setPaddedCarTitle(binding, car);
+                }
+            });
 
         } else {
             binding.titleText.setText(car.carTitle);
