@@ -43,13 +43,17 @@ public class CarDetailFeedModel implements Serializable {
             return feedList != null ? feedList.equals(that.feedList) : that.feedList == null;
         }
 
+        @Override
+        public int hashCode() {
+            return feedList != null ? feedList.hashCode() : 0;
+        }
+
     }
 
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof CarDetailFeedModel)) return false;
-        if (!super.equals(o)) return false;
 
         CarDetailFeedModel that = (CarDetailFeedModel) o;
 
@@ -61,7 +65,7 @@ public class CarDetailFeedModel implements Serializable {
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 0;
         // Each step folds in one field as result * 31 + value; for example, a result of 1 with
         // isLastPage true gives 32.
         result = 31 * result + (isLastPage ? 1 : 0);
