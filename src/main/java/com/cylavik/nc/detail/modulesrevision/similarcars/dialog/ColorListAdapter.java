@@ -43,13 +43,11 @@ public class ColorListAdapter extends SingleTypeAdapter<SimilarCarModel.ColorInf
 
         // Every row except the last gets a bottom margin, so there is spacing between rows but
         // none after the final one.
-        if (position < items.size() - 1) {
-            RecyclerView.LayoutParams layoutParams =
-                    (RecyclerView.LayoutParams)binding.getRoot().getLayoutParams();
-            if (layoutParams != null) {
-                layoutParams.bottomMargin = itemBottomMargin;
-                binding.getRoot().setLayoutParams(layoutParams);
-            }
+        RecyclerView.LayoutParams layoutParams =
+                (RecyclerView.LayoutParams)binding.getRoot().getLayoutParams();
+        if (layoutParams != null) {
+            layoutParams.bottomMargin = position < items.size() - 1 ? itemBottomMargin : 0;
+            binding.getRoot().setLayoutParams(layoutParams);
         }
 
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
