@@ -1,8 +1,13 @@
 package com.cylavik.nc.detail.network.model;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.OptionalDataException;
 import java.io.Serializable;
 
 /**
@@ -43,6 +48,27 @@ public class FinanceModel implements Serializable {
 
     public void setFinance_weex(JsonElement finance_weex) {
         this.finance_weex = finance_weex;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        JsonElement weex = finance_weex;
+        finance_weex = null;
+        try {
+            out.defaultWriteObject();
+        } finally {
+            finance_weex = weex;
+        }
+        out.writeObject(weex == null ? null : weex.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        try {
+            String json = (String) in.readObject();
+            finance_weex = json == null ? null : new JsonParser().parse(json);
+        } catch (OptionalDataException e) {
+            // Older form carries no trailing JSON text.
+        }
     }
 
     @Override
