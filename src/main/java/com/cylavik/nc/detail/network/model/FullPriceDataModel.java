@@ -26,7 +26,7 @@ public class FullPriceDataModel implements Serializable {
     @SerializedName("finance_footer")
     public Misc.BtnListBean financeFooter;
 
-    public static class PackageListBean {
+    public static class PackageListBean implements Serializable {
         @SerializedName("package_id")
         public String packageId;
 
@@ -46,7 +46,7 @@ public class FullPriceDataModel implements Serializable {
         public String underlineColor;
     }
 
-    public static class PackageInfoBean {
+    public static class PackageInfoBean implements Serializable {
         @SerializedName("title")
         public String title;
 
