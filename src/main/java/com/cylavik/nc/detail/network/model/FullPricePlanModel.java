@@ -22,7 +22,7 @@ public class FullPricePlanModel implements Serializable {
     @SerializedName("financeFooter")
     public List<Misc.BtnListBean> financeFooter; //底部快捷按钮
 
-    public static class PackageListBean {
+    public static class PackageListBean implements Serializable {
         @SerializedName("packageId")
         public String packageId;
 
@@ -42,7 +42,7 @@ public class FullPricePlanModel implements Serializable {
         public MTIModel mtiModel;
     }
 
-    public static class PackageInfoBean {
+    public static class PackageInfoBean implements Serializable {
         @SerializedName("title")
         public String title;
 
@@ -50,7 +50,7 @@ public class FullPricePlanModel implements Serializable {
         public List<PackageListBean> packageList;
     }
 
-    public static class ComboBean {
+    public static class ComboBean implements Serializable {
         @SerializedName("title")
         public String title;
 
@@ -81,7 +81,7 @@ public class FullPricePlanModel implements Serializable {
      * One row of a combo's content list. The warn fields stay null when the row carries no
      * warning.
      */
-    public static class ContentItem {
+    public static class ContentItem implements Serializable {
         @SerializedName("leftText")
         public String leftText;
 
