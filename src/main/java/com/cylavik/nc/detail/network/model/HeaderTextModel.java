@@ -191,7 +191,7 @@ public class HeaderTextModel implements Serializable {
      * timeRemaining is a primitive long and reads 0 when the key is missing. The two lists and
      * strings can be null.
      */
-    public static class ActivityPriceInfo {
+    public static class ActivityPriceInfo implements Serializable {
         // 距离活动结束时间
         @SerializedName("timeRemaining")
         public long timeRemaining;
@@ -213,7 +213,7 @@ public class HeaderTextModel implements Serializable {
         @SerializedName("innerFrameUrl")
         public String innerFrameUrl;
 
-        public static class PriceItem {
+        public static class PriceItem implements Serializable {
             @SerializedName("title")
             public String title;
             @SerializedName("value")
@@ -260,7 +260,7 @@ public class HeaderTextModel implements Serializable {
             }
             if (!Utils.isListEmpty(text_labels)) {
                 for (int i = 0; i < text_labels.size(); i++) {
-                    builder.append(text_labels.get(i));
+                    builder.append(text_labels.get(i).text);
                     builder.append(",");
                 }
             }
