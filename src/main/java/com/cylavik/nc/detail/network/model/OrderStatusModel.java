@@ -16,7 +16,7 @@ public class OrderStatusModel implements Serializable{
     @SerializedName("dialog")
     public DialogBean dialog;
 
-    public static class DialogBean {
+    public static class DialogBean implements Serializable {
         @SerializedName("title")
         public String title;
 
