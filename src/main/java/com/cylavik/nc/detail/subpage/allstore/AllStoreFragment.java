@@ -176,6 +176,8 @@ public class AllStoreFragment extends RawFragment<ShopDialogViewModel> implement
         mListBean = data;
         mAdapter.clear();
         if (mCityId == null || Utils.isEmpty(mListBean)) {
+            mAdapter.notifyDataSetChanged();
+            mHeaderAndFooterWrapper.notifyDataSetChanged();
             return;
         }
         // 传入的城市cityId != 0 且等于选择的CityId
