@@ -57,6 +57,7 @@ public class ConfigDetailFragment extends RawFragment<ConfigDetailViewModel> {
     private static final String TAG = "ConfigDetailFragment";
     private static final String KEY_PARTICULAR_CONFIG = "particularConfig";
     private static final String KEY_ALL_CONFIG = "allConfig";
+    private static final String KEY_CAR_HIGHLIGHT = "carHighLight";
     private static final int TAB_PARTICULAR_CONFIG = 0;
     private static final int TAB_ALL_CONFIG = 1;
     private static final int TAB_CAR_HIGHLIGHT = 2;
@@ -422,13 +423,15 @@ public class ConfigDetailFragment extends RawFragment<ConfigDetailViewModel> {
         if (outState == null) {
             return;
         }
-        // Only these two child fragments are saved under keys. The car highlight fragment
-        // reference is not saved.
+        // All three child fragments are saved under keys.
         if (particularConfigFragment != null && particularConfigFragment.isAdded()) {
             getChildFragmentManager().putFragment(outState, KEY_PARTICULAR_CONFIG, particularConfigFragment);
         }
         if (allConfigFragment != null && allConfigFragment.isAdded()) {
             getChildFragmentManager().putFragment(outState, KEY_ALL_CONFIG, allConfigFragment);
+        }
+        if (mCarHighLightFragment != null && mCarHighLightFragment.isAdded()) {
+            getChildFragmentManager().putFragment(outState, KEY_CAR_HIGHLIGHT, mCarHighLightFragment);
         }
     }
 
@@ -444,6 +447,7 @@ public class ConfigDetailFragment extends RawFragment<ConfigDetailViewModel> {
             // as returned or unchanged.
             particularConfigFragment = (ParticularConfigFragment) getChildFragmentManager().getFragment(savedInstanceState, KEY_PARTICULAR_CONFIG);
             allConfigFragment = (AllConfigFragment) getChildFragmentManager().getFragment(savedInstanceState, KEY_ALL_CONFIG);
+            mCarHighLightFragment = (CarHighLightFragment) getChildFragmentManager().getFragment(savedInstanceState, KEY_CAR_HIGHLIGHT);
         } catch (Exception e) {
             e.printStackTrace();
         }
