@@ -101,12 +101,11 @@ public class AllConfigFragment extends RawFragment<ConfigDetailViewModel> {
                 }
                 if (entry.header != null) {
                     titleList.add(entry.header);
-                    // With headers present, each entry adds one row for extra and then its items.
+                    // Each entry adds one row for extra and then its items.
                     // The stored value is the index of that extra row. For example, sections of 3
                     // and 2 items map to 0 and 4. If a header repeats, the later index wins, while
                     // titleList keeps both.
                     titlePositionMap.put(entry.header, count);
-                    count++;
                 }
                 if (entry.extra != null) {
                     // Copies the header onto the extra row model, so that row carries the section
@@ -118,7 +117,7 @@ public class AllConfigFragment extends RawFragment<ConfigDetailViewModel> {
                 itemModels.add(entry.extra);
                 itemModels.addAll(entry.itemList);
 
-                count = count + entry.itemList.size();
+                count = count + 1 + entry.itemList.size();
             }
             ConfigDetailModel.FooterBean footer = activity.getFooter();
             if (footer != null) {
