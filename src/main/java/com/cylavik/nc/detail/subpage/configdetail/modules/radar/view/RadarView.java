@@ -63,7 +63,7 @@ public class RadarView extends View {
         textPaint.setColor(ResourceUtil.getColor3(R.color.nc_core_color_ff333333));
         textPaint.setAntiAlias(true);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setStyle(Paint.Style.STROKE);
+        textPaint.setStyle(Paint.Style.FILL);
         textPaint.setTextSize(DisplayUtil.spToPx(12));
 
         secondaryPaint = new Paint();
@@ -192,7 +192,7 @@ public class RadarView extends View {
 
             // value is a percentage clamped to 0..1. For example, 85 gives 0.85, a point 85 dp
             // from the centre; 120 is clamped to 1.
-            double percent = radarItems.get(i).value / 100.0;
+            double percent = radarItems.get(i) == null ? 0 : radarItems.get(i).value / 100.0;
 
             if (percent > 1) {
                 percent = 1;
