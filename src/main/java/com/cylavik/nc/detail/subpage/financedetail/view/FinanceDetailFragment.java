@@ -396,7 +396,7 @@ public class FinanceDetailFragment extends RawFragment<FinanceDetailViewModel> i
                     mBinding.bottomContainer.getLayoutParams() == null ? 0 : mBinding.bottomContainer.getLayoutParams().height);
             mBottomBarView = new BottomBarView(getActivity(), this, getPageType(), 1, false, map);
             if(isDialog()){
-                mBottomBarView.setParentWidth(DisplayUtil.getScreenHeight(getContext()));
+                mBottomBarView.setParentWidth(getResources().getDisplayMetrics().widthPixels);
             }
             bottomBarViewModel = new BottomBarViewModel();
             mBottomBarView.setViewModel(bottomBarViewModel);
