@@ -387,6 +387,7 @@ public class FinanceDetailImproveFragment extends RawFragment<FinanceDetailImpro
         BottomBarViewModel model = new BottomBarViewModel();
         bottomBarView.setViewModel(model);
         addChild(bottomBarView);
+        binding.bottomContainer.removeAllViews();
         binding.bottomContainer.addView(bottomBarView.getView());
         // The bar view is attached even with no buttons; the container is then hidden instead of
         // left empty.
@@ -411,6 +412,7 @@ public class FinanceDetailImproveFragment extends RawFragment<FinanceDetailImpro
                 DisplayUtil.dpToPx(5.0F),
                 DisplayUtil.dpToPx(10.0F),
                 DisplayUtil.dpToPx(5.0F));
+        binding.bottomContainer.removeAllViews();
         binding.bottomContainer.addView(textView);
         textView.setOnClickListener(v -> returnWithSelectParams());
     }
