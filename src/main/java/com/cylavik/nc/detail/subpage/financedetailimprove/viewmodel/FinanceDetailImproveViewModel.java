@@ -339,7 +339,8 @@ public class FinanceDetailImproveViewModel extends BaseModuleViewModel<FinanceDe
                 result.add(generateTitleTypeItem(group, !first));
                 List<FinanceDetailImproveModel.FinanceItem> plans = group.planList;
                 if (Utils.isEmpty(plans)) {
-                    return result;
+                    first = false;
+                    continue;
                 }
                 // The list mixes title rows (type 1), plan rows, fold rows (type 2) and one
                 // padding row (type 3). Groups with more than two plans get a fold row, and
@@ -656,10 +657,12 @@ public class FinanceDetailImproveViewModel extends BaseModuleViewModel<FinanceDe
 
             json.put("content_list", new JSONArray(content_list));
 
-            String finance_plan_data = GsonUtil.getInstance().toJson(selectedItem.activityData);
+            if (selectedItem.activityData != null) {
+                String finance_plan_data = GsonUtil.getInstance().toJson(selectedItem.activityData);
 
-            JSONObject plan = new JSONObject(finance_plan_data);
-            json.put("finance_plan_data", plan);
+                JSONObject plan = new JSONObject(finance_plan_data);
+                json.put("finance_plan_data", plan);
+            }
 
             originJson = json.toString();
         } catch (JSONException e) {
