@@ -55,6 +55,8 @@ public class FullDialogListViewDialog extends BaseDialogHelper implements View.O
     private String pageId;
     private int page;
     private int pageSize;
+    private boolean giftPackHeaderAdded;
+    private boolean titleHeaderAdded;
 
     /**
      * Order matters. initViews and initPointcuts use bottomListBinding from createView.
@@ -158,14 +160,20 @@ public class FullDialogListViewDialog extends BaseDialogHelper implements View.O
             adapter.addAll(data.bodyList);
         }
 
-        // Headers are added on each render: the gift pack header first, then the title header when
-        // a title is present.
+        // Each header is added once, on the first render that needs it: the gift pack header, then
+        // the title header when a title is present. Later renders only update their content.
         if (model.giftPackModel != null) {
-            headerFooterWrapper.addHeaderView(packageDescBinding.getRoot());
+            if (!giftPackHeaderAdded) {
+                headerFooterWrapper.addHeaderView(packageDescBinding.getRoot());
+                giftPackHeaderAdded = true;
+            }
             packageDescBinding.setGiftPack(model.giftPackModel);
         }
         if (!TextUtils.isEmpty(model.title)) {
-            headerFooterWrapper.addHeaderView(packageHeaderBinding.getRoot());
+            if (!titleHeaderAdded) {
+                headerFooterWrapper.addHeaderView(packageHeaderBinding.getRoot());
+                titleHeaderAdded = true;
+            }
             packageHeaderBinding.setHeaderText(model.title);
         }
         adapter.notifyDataSetChanged();
