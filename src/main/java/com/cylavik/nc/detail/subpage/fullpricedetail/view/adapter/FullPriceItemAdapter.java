@@ -41,6 +41,8 @@ public class FullPriceItemAdapter extends SingleTypeAdapter<FullPricePlanModel.C
             FullPriceItemContentAdapter adapter = new FullPriceItemContentAdapter(context);
             adapter.setItems(data.contentList);
             binding.includeBinding.recyclerView.setAdapter(adapter);
+        } else {
+            binding.includeBinding.recyclerView.setAdapter(null);
         }
         holder.getBinding().executePendingBindings();
     }
