@@ -159,9 +159,9 @@ public class FullPriceDetailFragment extends RawFragment<FullPriceDetailViewMode
         viewModel.getFullPriceLiveData().observe(this, data -> {
             if (data != null && data.status == 0 && data.data != null) {
                 List<FullPriceDetailModel.ItemModel> itemList = data.data.contentList;
-                // An empty contentList returns early, so mStatus keeps the value set by
-                // getPageData.
+                // An empty contentList is treated as a failed load, so the retry view is shown.
                 if (Utils.isListEmpty(itemList)) {
+                    viewModel.getStatusModel().mStatus.set(2);
                     return;
                 }
                 adapter.setItems(itemList);
