@@ -113,8 +113,8 @@ public class CouponShareType implements ItemViewType<GroupBuyCouponModel.CouponI
     public void handleClick(View view, GroupBuyCouponModel.CouponInfo info) {
         if (view.getId() == R.id.tv_action_button) {
             if (info != null) {
-                // Unlike the other rows, this action has no link check. Sharing runs even without
-                // a shareBean.
+                // Unlike the other rows, this action has no link check. Sharing is skipped
+                // without a shareBean.
                 shareCoupon(info);
 
                 // Tracking
@@ -160,9 +160,9 @@ public class CouponShareType implements ItemViewType<GroupBuyCouponModel.CouponI
     private ShareHelper.ShareData buildShareData(GroupBuyCouponModel.CouponInfo info) {
         Misc.ShareBean originShareBean = info.shareBean;
         ShareHelper.ShareData shareData = new ShareHelper.ShareData();
-        // Without a shareBean, an empty ShareData is returned, with no thumbnail or share type.
+        // Without a shareBean, null is returned and nothing is shared.
         if (null == originShareBean) {
-            return shareData;
+            return null;
         }
         shareData.setImageUrl(originShareBean.getImg_url());
         shareData.setTargetUrl(originShareBean.getUrl());
