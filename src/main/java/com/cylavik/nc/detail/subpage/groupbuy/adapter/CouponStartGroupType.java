@@ -355,7 +355,7 @@ public class CouponStartGroupType implements ItemViewType<GroupBuyCouponModel.Co
                 continue;
             }
             MarqueeAnimControler controler = itemBean.getMarqueeControler();
-            if (controler == null) {
+            if (controler == null || !hasEnoughGroups(itemBean.getCouponInfo())) {
                 continue;
             }
             if (position >= firstVisibleItemPos &&
