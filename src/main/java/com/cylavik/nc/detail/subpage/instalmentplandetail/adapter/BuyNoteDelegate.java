@@ -65,6 +65,7 @@ public class BuyNoteDelegate implements ItemViewDelegate<InstalmentPlanItem> {
             // Runs after setText so the links in the new spans become clickable.
             LinkSpanHelper.makeLinksClickable(contenTextView);
         } else {
+            ((RelativeLayout.LayoutParams) contenTextView.getLayoutParams()).setMargins(0, 0, 0, 0);
             contenTextView.setText("");
         }
         contentBinding.container.setPadding((int) ResourceUtils.getDimension2(DetailResources.Dimen.nc_core_dimens_10),
