@@ -1,5 +1,6 @@
 package com.cylavik.nc.detail.subpage.instalmentplandetail.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -36,11 +37,18 @@ public class SegmentDelegate implements ItemViewDelegate<InstalmentPlanItem> {
             return;
         }
         InstalmentPlanItem.ItemStyle style = item.style;
-        if (style == null) {
-            return;
-        }
         FrameLayout flContent = viewHolder.itemView.findViewById(DetailResources.ViewIds.fl_content);
         ViewGroup.LayoutParams layoutParams = flContent.getLayoutParams();
+        if (flContent.getTag(DetailResources.ViewIds.fl_content) == null) {
+            flContent.setTag(DetailResources.ViewIds.fl_content,
+                    new Object[]{layoutParams.height, flContent.getBackground()});
+        }
+        if (style == null) {
+            Object[] defaults = (Object[]) flContent.getTag(DetailResources.ViewIds.fl_content);
+            layoutParams.height = (Integer) defaults[0];
+            flContent.setBackground((Drawable) defaults[1]);
+            return;
+        }
         // The height is in pixels; the fragment passes a dimension that is already converted.
         layoutParams.height = style.height;
         flContent.setBackgroundResource(style.backgroundRes);
