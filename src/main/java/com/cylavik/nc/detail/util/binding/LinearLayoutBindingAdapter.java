@@ -51,8 +51,8 @@ public class LinearLayoutBindingAdapter {
         if (Utils.isListEmpty(configItems)) {
             return;
         }
-        // Views are appended without clearing first, so each binding adds to whatever the layout
-        // already holds.
+        // Existing views are cleared first, so each binding replaces what the layout held before.
+        linearLayout.removeAllViews();
         for (ConfigItemHeader.ConfigItemParams params : configItems) {
             String key = params.key;
             String value = params.value;
