@@ -1,6 +1,7 @@
 package com.cylavik.nc.detail.vr.view;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -168,7 +169,7 @@ public class VRFragment extends RawFragment<VRViewModel> implements View.OnClick
         initBinding();
         viewModel.viewHolder.mStatusModel.mStatus.set(1);
         // Must be set before initView, initRotateView and loadPicRes, since auto-rotate and
-        // canPanoViewShow read it.
+        // canPanoViewShow read it. isLowMemory is true when more than 50 MB remain.
         mIsMemoryEnough = Utils.isLowMemory(getActivity());
         initView();
         initRotateView();
@@ -485,13 +486,14 @@ public class VRFragment extends RawFragment<VRViewModel> implements View.OnClick
     private void startTabAnim(int targetX) {
         totalDistance = targetX - tab_move_startX;
         tmpStart = tab_move_startX;
-        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "ScaleAndPos", 0f, 1f);
+        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
+        animator.addUpdateListener(a -> setScaleAndPos((float) a.getAnimatedValue()));
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(ANIM_DURATION);
         animator.start();
     }
 
-    // Target of the "ScaleAndPos" property animation: moves the tab indicator and stretches it mid-way
+    // Called on each frame of the tab indicator animation: moves the tab indicator and stretches it mid-way
     private void setScaleAndPos(float fraction) {
         float pos = fraction * totalDistance + tmpStart;
         mBinding.footerBinding.moveTab.setTranslationX(pos);
