@@ -31,9 +31,10 @@ public class DirectBottomBarItemView extends ConstraintLayout {
         binding.setSellerInfo(sellerInfo);
         ConstraintLayout.LayoutParams layoutParams = (LayoutParams) binding
                 .primaryImage.getLayoutParams();
-        // Margin grows with price and index. Price 100 and index 2 give 100 × 2 × 0.15 = 30 before
-        // pxToDp. The cast requires primaryImage's parent to be a ConstraintLayout.
-        layoutParams.leftMargin = DisplayUtil.pxToDp(context, (float)(price * index * 0.15));
+        // The caller passes the scale and the parent width in px, so the margin is 15% of the item
+        // width, already in px: 0.25 × 1080 × 0.15 = 40 px. The cast requires primaryImage's parent
+        // to be a ConstraintLayout.
+        layoutParams.leftMargin = (int) (price * index * 0.15);
         addView(binding.getRoot(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 }
