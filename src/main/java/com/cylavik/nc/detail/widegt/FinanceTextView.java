@@ -45,9 +45,9 @@ public class FinanceTextView extends View {
     /*顶部资源默认颜色*/
     private static int topTextColorDefault = 0xff666666;
     /*底部资源默认颜色*/
-    private static int bottomTextColorDefault = 0xFF5C30;
+    private static int bottomTextColorDefault = 0xffFF5C30;
     /*底部单位默认颜色*/
-    private static int bottomUnitColorDefault = 0xFF5C30;
+    private static int bottomUnitColorDefault = 0xffFF5C30;
     /*右侧文字默认颜色*/
     private static int stockTextColorDefault = 0xff999999;
     /*右侧文字横线默认颜色*/
@@ -288,6 +288,7 @@ public class FinanceTextView extends View {
      */
     private void drawStock(Canvas canvas) {
         float stockX = getStockStartX();
+        stockPaint.setColor(stockTextColor);
         // getStockY() must run before drawLine because it sets stockY.
         canvas.drawText(stockText,
                 stockX,
