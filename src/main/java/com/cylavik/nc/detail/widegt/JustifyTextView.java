@@ -118,13 +118,13 @@ public class JustifyTextView extends TextView {
         int wordStart = 0;
         float paddingLeft = 0;
 
-        // 行首有两个空格时，先画出两个空格作为向右偏移量，再去掉前三个字符
+        // 行首有两个空格时，先画出两个空格作为向右偏移量，再去掉前两个字符
         if (hasLeadingSpaces(line)) {
             String leadingSpaces = "  ";
             canvas.drawText(leadingSpaces, 0, mY, getPaint());
             float leadingSpaceWidth = StaticLayout.getDesiredWidth(leadingSpaces, getPaint());
             paddingLeft += leadingSpaceWidth;
-            String newLine = line.substring(3);
+            String newLine = line.substring(2);
             line = newLine;
         }
 
@@ -157,7 +157,7 @@ public class JustifyTextView extends TextView {
      * @param line 文本内容
      */
     private boolean hasLeadingSpaces(String line) {
-        // More than three characters are required, so substring(3) still leaves text.
+        // More than three characters are required, so substring(2) still leaves text.
         boolean hasSpaces = line.length() > 3 && line.charAt(0) == ' ' && line.charAt(1) == ' ';
         return hasSpaces;
     }
