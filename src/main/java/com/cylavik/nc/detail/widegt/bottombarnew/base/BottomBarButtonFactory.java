@@ -96,7 +96,7 @@ public class BottomBarButtonFactory {
                 break;
         }
         // 创建BottomBarButton Class
-        String bindingType = data.type;
+        String bindingType = data.type == null ? "" : data.type;
         Class<? extends BottomBarButton> clazz;
         switch (bindingType) {
             case "smallImage":
