@@ -134,7 +134,9 @@ public class AttactionViewModel extends BottomBarButtonViewModel {
                 viewHolder.mAttentionBtnStatus.set(NO_ATTENTION_CLICKED);
                 mData.btn_status = NO_ATTENTION_CLICKED;
             }
-            new AttectionClueSubmitTrack(trackFrom).commit();
+            if (type == ADD) {
+                new AttectionClueSubmitTrack(trackFrom).commit();
+            }
             updateUI(isCollected);
             // Only an add that did not show the push dialog opens the in-site prompt; queries,
             // cancels and adds that showed the push dialog toast the server message instead.
@@ -275,6 +277,7 @@ public class AttactionViewModel extends BottomBarButtonViewModel {
             // "doAttaction" a forced add.
             viewHolder.mAttentionLoginTag.set(true);
             viewHolder.mAttentionStatus.set(1);
+            viewHolder.mAttentionPlatform.set(platForm);
             String pageType = bundle != null ? bundle.getString("page_type") : "";
             ArouterUtil.openLoginWithEvent(true, new LoginEvent(pageType, ""));
         }
@@ -365,8 +368,12 @@ public class AttactionViewModel extends BottomBarButtonViewModel {
         // 设置文字颜色
         BottomBarUtil.setTextViewColor(textView, innerColor);
         // 设置图标
-        Uri uri = Uri.parse(innerIconUrl);
-        imageView.setImageURI(uri);
+        if (TextUtils.isEmpty(innerIconUrl)) {
+            imageView.setImageResource(hasAttention ? R.drawable.nc_detail_attention_pressed : R.drawable.nc_detail_attention_normal);
+        } else {
+            Uri uri = Uri.parse(innerIconUrl);
+            imageView.setImageURI(uri);
+        }
     }
 
     @Override
