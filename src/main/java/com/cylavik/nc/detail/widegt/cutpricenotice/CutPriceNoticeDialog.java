@@ -132,7 +132,7 @@ public class CutPriceNoticeDialog extends BaseDialogHelper {
             //统计代码
             String isAllow = 1 == model.allowStatus ? "1" : "0";
             CommonClickTrack trackModel = new CommonClickTrack(0, "", PageType.DETAIL);
-            trackModel.bindView(binding.closeButton);
+            trackModel.bindView(binding.actionButton);
             trackModel.putParam("title", ResourceUtil.getString(R.string.nc_detail_need_cut_price_notice));
             trackModel.putParam("isAllow", isAllow);
             trackModel.commit();
