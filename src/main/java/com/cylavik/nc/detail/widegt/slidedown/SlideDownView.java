@@ -118,7 +118,7 @@ public class SlideDownView extends FrameLayout implements View.OnClickListener, 
     private void slideOut() {
         // Relies on slideDistance set by slideIn. Before the banner has slid in, hide() only
         // cancels the timer.
-        if (slideDistance > 0 && (hideAnimator == null || hideAnimator.isStarted() || hideAnimator.isRunning())) {
+        if (slideDistance > 0 && hideAnimator == null) {
             hideAnimator = ObjectAnimator.ofFloat(this, "translationY", slideDistance, 0.f);
             hideAnimator.setDuration(300);
             hideAnimator.start();
