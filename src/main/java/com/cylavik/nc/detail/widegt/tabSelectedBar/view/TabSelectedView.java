@@ -103,6 +103,7 @@ public class TabSelectedView extends BaseView<SelectedViewModel> implements TabT
         layoutManager.setAutoMeasureEnabled(true);
         // Only a decoration set before this call is applied.
         if (itemDecoration != null) {
+            tabRecyclerView.removeItemDecoration(itemDecoration);
             tabRecyclerView.addItemDecoration(itemDecoration);
         }
         tabRecyclerView.setLayoutManager(layoutManager);
@@ -133,6 +134,7 @@ public class TabSelectedView extends BaseView<SelectedViewModel> implements TabT
         if (Utils.isListEmpty(items)) {
             return;
         }
+        tabItems = items;
         adapter.setItems(items);
         adapter.notifyDataSetChanged();
     }
