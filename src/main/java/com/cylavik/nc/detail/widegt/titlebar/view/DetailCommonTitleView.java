@@ -77,9 +77,9 @@ public class DetailCommonTitleView extends BaseView<DetailCommonTitleViewModel>
                 marqueeDistance = binding.subtitleText.getHeight();
                 marqueeViewA = binding.subtitleText;
                 marqueeViewB = binding.rightText;
-                // Replaces the list, so any strings given to setMarqueeList before the first draw
-                // are discarded.
-                marqueeList = new ArrayList<>();
+                // Replaces the list with a copy, so any strings given to setMarqueeList before the
+                // first draw are kept.
+                marqueeList = new ArrayList<>(marqueeList);
                 viewModel.setTitleText("");
                 viewModel.setSubtitleText("");
                 marqueeViewA.setTranslationY(0);
