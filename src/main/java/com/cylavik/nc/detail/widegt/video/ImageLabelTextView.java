@@ -181,7 +181,7 @@ public class ImageLabelTextView extends FrameLayout {
         if (binding != null && binding.labelTitleView != null) {
             // The prefix of padding characters reserves room for the icon drawn over the start of
             // the text, plus the left padding.
-            if (imageWidth > 1) {
+            if (imageWidth > 1 && title != null) {
                 String finalTitle = LabelTextUtils.buildPaddingString(binding.labelTitleView, imageWidth, (int) labelPaddingLeft) + title;
                 setLabelTitle(finalTitle);
             } else {
