@@ -80,7 +80,8 @@ public class SectionLayout<T> extends FrameLayout implements View.OnClickListene
         if (binding == null) {
             return;
         }
-        // currentTab is not reset here, so it may point at a tab of the old list.
+        // currentTab is reset here, so it never points at a tab of the old list.
+        this.currentTab = -1;
         this.tabs.clear();
         binding.container.removeAllViews();
         if (Utils.isListEmpty(tabs)) {
