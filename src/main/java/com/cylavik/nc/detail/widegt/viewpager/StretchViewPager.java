@@ -186,6 +186,7 @@ public class StretchViewPager extends ViewPager implements ValueAnimator.Animato
                     this.scrollStartX = this.getScrollX();
                 }
                 lastTouchX = (int) ev.getX();
+                deltaX = 0;
                 activePointerId = ev.getPointerId(0);
                 break;
             }
