@@ -244,6 +244,9 @@ public class VRView extends PhotoView implements BaseVRViewModel.OnVRDownloadLis
     }
 
     private void startPreParse(List<DownloadFile> files) {
+        if (preParseThread != null) {
+            preParseThread.interrupt();
+        }
         preParseThread = new VRPreParseThread();
         preParseThread.configure(files, 0, viewModel.vrCache);
         preParseThread.start();
