@@ -86,8 +86,9 @@ public class VrPanoView extends VrPanoramaView implements BaseVRViewModel.OnVRDo
 
     public void setupViewer() {
         BaseActivity activity = BaseActivity.getTopActivity();
-        // Options and the event listener are set only under this condition. Otherwise options
-        // stays null and no events are posted.
+        // Options and the event listener are set only under this condition (isLowMemory is true
+        // while more than 50 MB of heap is left). Otherwise options stays null and no events are
+        // posted.
         if (Utils.isApiAtLeastKitKat() && Utils.isLowMemory(activity)) {
             options = new Options();
             options.inputType = Options.TYPE_MONO;
@@ -106,6 +107,10 @@ public class VrPanoView extends VrPanoramaView implements BaseVRViewModel.OnVRDo
     public void release() {
         if (viewModel != null) {
             viewModel.clearDownloadListeners();
+        }
+        if (loadTask != null) {
+            loadTask.cancel(true);
+            loadTask = null;
         }
     }
 
