@@ -200,8 +200,12 @@ public class Dispatcher implements OnTaskFinishListener {
 			finishTaskWithError(unit, result, errorCode, error);
 		} else {
 			DownloadResult result = unit.getResult();
-			result.addFile(new DownloadFile(directory, null));
-			if (result.isComplete()) {
+			boolean complete;
+			synchronized (result) {
+				result.addFile(new DownloadFile(directory, null));
+				complete = result.isComplete();
+			}
+			if (complete) {
 				completeResult(unit, result);
 			}
 		}
@@ -211,8 +215,12 @@ public class Dispatcher implements OnTaskFinishListener {
 	private void onUnitSuccess(DownloadUnitImpl unit, DownloadFile file) {
 		GLog.d("FileDownloader", String.format("download (%s) successfully!", unit.getDirectory()));
 		DownloadResult result = unit.getResult();
-		result.addFile(file);
-		if (result.isComplete()) {
+		boolean complete;
+		synchronized (result) {
+			result.addFile(file);
+			complete = result.isComplete();
+		}
+		if (complete) {
 			completeResult(unit, result);
 		}
 		startNextPending();
