@@ -202,8 +202,12 @@ public class DownloadDispatcher implements ItemListener {
             finishWithError(task, task.getResult(), errorCode, errorMessage);
         } else {
             DownloadResult downloadResult = task.getResult();
-            downloadResult.addResult(new FileInfo(url, null));
-            if (downloadResult.isComplete()) {
+            boolean complete;
+            synchronized (downloadResult) {
+                downloadResult.addResult(new FileInfo(url, null));
+                complete = downloadResult.isComplete();
+            }
+            if (complete) {
                 onTaskComplete(task, downloadResult);
             }
         }
@@ -214,8 +218,12 @@ public class DownloadDispatcher implements ItemListener {
     private void handleSuccess(DownloadTask task, FileInfo fileInfo) {
         GLog.d("FileDownloader", String.format("download (%s) successfully!", task.getPath()));
         DownloadResult downloadResult = task.getResult();
-        downloadResult.addResult(fileInfo);
-        if (downloadResult.isComplete()) {
+        boolean complete;
+        synchronized (downloadResult) {
+            downloadResult.addResult(fileInfo);
+            complete = downloadResult.isComplete();
+        }
+        if (complete) {
             onTaskComplete(task, downloadResult);
         }
         scheduleNext();
