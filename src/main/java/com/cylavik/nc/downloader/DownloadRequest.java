@@ -82,7 +82,7 @@ public class DownloadRequest extends TaskIdentity {
             tasks.clear();
         }
         if (result != null) {
-            result.clearResults();
+            result.clearFiles();
         }
     }
 }
