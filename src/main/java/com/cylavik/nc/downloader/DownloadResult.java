@@ -63,6 +63,7 @@ public class DownloadResult extends TaskIdentity {
 		if (!CommonUtils.isEmpty(files)) {
 			files.clear();
 		}
+		failed = true;
 	}
 
 }
