@@ -112,6 +112,8 @@ public class DownloadUnitImpl extends DownloadUnit {
 				errorCode = checkDownloadable(body.contentLength(), body.byteStream());
 				if (errorCode == 0) {
 					errorCode = writeToFile(body.byteStream(), body.contentLength());
+				} else {
+					body.close();
 				}
 			} else {
 				// Any non-2xx response maps to 1006.
