@@ -134,7 +134,7 @@ public class DownloadRepository {
      */
     private boolean parseText(ResponseBody body, StringCallback callback) {
         if (body == null) {
-            callback.onFailure3("no result");
+            if (callback != null) callback.onFailure3("no result");
             return false;
         }
         InputStream is = null;
@@ -181,6 +181,7 @@ public class DownloadRepository {
      */
     private boolean writeToFile(ResponseBody body, File file, FileCallback callback) {
         if (body == null) {
+            if (callback != null) callback.onFailure2("no result");
             return false;
         }
         InputStream is = null;
