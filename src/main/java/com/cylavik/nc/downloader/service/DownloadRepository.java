@@ -179,6 +179,9 @@ public class DownloadRepository {
 
     private boolean writeToFile(ResponseBody body, @NonNull File destination, OnDownloadListener listener) {
         if (body == null) {
+            if (listener != null) {
+                listener.onError("no result");
+            }
             return false;
         }
         InputStream is = null;
