@@ -15,8 +15,8 @@ import java.util.List;
 public class ActivityLifeCycleCallbackImpl implements Application.ActivityLifecycleCallbacks {
 
     /**
-     * Starts false, so the first started activity reports foreground; only onActivityStopped
-     * changes it.
+     * Starts false, so the first started activity reports foreground; onActivityStarted sets it
+     * and onActivityStopped re-evaluates it.
      */
     private boolean inForeground;
 
@@ -41,6 +41,7 @@ public class ActivityLifeCycleCallbackImpl implements Application.ActivityLifecy
     public void onActivityStarted(Activity activity) {
         //只有当现在是在后台的时候才会通知监听器
         if (!inForeground) {
+            inForeground = true;
             notifyGroundChanged(true);
         }
     }
