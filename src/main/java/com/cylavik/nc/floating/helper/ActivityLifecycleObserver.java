@@ -28,6 +28,7 @@ public class ActivityLifecycleObserver implements Application.ActivityLifecycleC
     @Override
     public void onActivityStarted(Activity activity) {
         if (!isForeground) {
+            isForeground = true;
             notifyForegroundChanged(true);
         }
     }
