@@ -60,6 +60,7 @@ public class PermissionCompatActivity extends AppCompatActivity {
         if (isPermissionActivityResult && isPermissionRestart) {
             if (mPermissionListener != null) {
                 getPermResultTimer().startPolling();
+                mPermissionListener = null;
                 finish();
             }
         }
