@@ -75,12 +75,9 @@ public class OverlayFloatWindow implements FloatWindowLifeCycle {
 
     @Override
     public boolean show(Activity activity, View floatView, FloatConfig config) {
-        this.floatView = floatView;
-        this.config = config;
-
         // Failures are reported through onPositionChanged: 3 for no view, 1 when already showing,
         // and 2 when permission is refused.
-        if (this.floatView == null) {
+        if (floatView == null) {
             GLog.e("OverlayFloatWindow", "open failed: floatView == null.");
             if (listener != null) {
                 listener.onPositionChanged(3);
@@ -94,6 +91,8 @@ public class OverlayFloatWindow implements FloatWindowLifeCycle {
             }
             return false;
         }
+        this.floatView = floatView;
+        this.config = config;
 
         // Without overlay permission a dialog is shown and false is returned. Once permission is
         // granted, the permission listener calls show again with the same activity, view and
@@ -120,12 +119,13 @@ public class OverlayFloatWindow implements FloatWindowLifeCycle {
         this.floatView.setHapticFeedbackEnabled(false);
 
         // The view is first detached from any old parent, since adding a view that already has one
-        // fails. Errors are only printed, and showing becomes true either way.
+        // fails. Errors are printed and show returns false.
         try {
             removeFromParent(floatView);
             windowManager.addView(floatView, params);
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         showing = true;
         if (listener != null) {
@@ -177,6 +177,7 @@ public class OverlayFloatWindow implements FloatWindowLifeCycle {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                showing = false;
             }
             floatView = null;
         }
@@ -301,6 +302,9 @@ public class OverlayFloatWindow implements FloatWindowLifeCycle {
      */
     private void createDialog(Activity activity) {
         // Not cancelable, so the user has to pick a button.
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = new SimpleDialog.Builder(activity)
                 .setType(5)
                 .setTitle("")
