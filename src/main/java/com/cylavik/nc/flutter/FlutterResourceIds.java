@@ -124,7 +124,7 @@ public final class FlutterResourceIds {
         public static final int nc_core_order_label = R.layout.nc_core_order_label;
         public static final int nc_core_salesman_layout = R.layout.nc_core_salesman_layout;
         public static final int nc_core_share_dialog_layout = R.layout.nc_core_share_dialog_layout;
-        public static final int nc_flutter_fragment_flutter = 2131362221;
+        public static final int nc_flutter_fragment_flutter = R.layout.nc_flutter_fragment_flutter;
         public static final int nc_home_item_feed_car = R.layout.nc_home_item_feed_car;
         public static final int nc_permission_desc_dialog = R.layout.nc_permission_desc_dialog;
         public static final int nc_permission_desc_dialog_item = R.layout.nc_permission_desc_dialog_item;
