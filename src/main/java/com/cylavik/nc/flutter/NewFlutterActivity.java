@@ -104,6 +104,8 @@ public class NewFlutterActivity extends RawActivity implements UnReadMessageObse
                     .add(android.R.id.primary, flutterFragment, TAG_FLUTTER_FRAGMENT)
                     .commit();
         }
+        // The unread-message observer is added once here and removed in onDestroy.
+        MessageCenterManager.getInstance().addObserver(this);
     }
 
     @Override
@@ -198,9 +200,6 @@ public class NewFlutterActivity extends RawActivity implements UnReadMessageObse
         try {
             activity.super$onNewIntent(intent);
             activity.flutterFragment.onNewIntent(intent);
-            // The unread-message observer is added here, on each new intent, and removed only in
-            // onDestroy.
-            MessageCenterManager.getInstance().addObserver(activity);
         } finally {
             TraceActivity.ajc$cflowCounter$0.dec();
         }
