@@ -82,19 +82,23 @@ public class FlutterBoostManager {
         if (TextUtils.isEmpty(routeUri)) {
             return null;
         }
-        String action = routeUri.substring(routeUri.indexOf("//") + 2, routeUri.lastIndexOf("/"));
+        int actionStart = routeUri.indexOf("//") + 2;
+        int actionEnd = routeUri.lastIndexOf("/");
+        String action = actionEnd >= actionStart ? routeUri.substring(actionStart, actionEnd) : routeUri.substring(actionStart);
         Intent intent = new Intent();
         int index = routeUri.lastIndexOf("/");
         // The "action" extra is set even when nothing follows the last '/'. In that case no
         // "params" bundle is added.
         if (index != 0) {
-            String params = routeUri.substring(index + 1, routeUri.length());
+            // Without a '/' after the "//", all that follows is the action and there are no params.
+            String params = actionEnd >= actionStart ? routeUri.substring(index + 1, routeUri.length()) : "";
             if (!TextUtils.isEmpty(params)) {
                 // Each '&'-separated pair is split on '='. Values are stored as strings.
                 String paramArray[] = params.split("&");
                 Bundle bundle = new Bundle();
                 for (String s : paramArray) {
-                    bundle.putString(s.split("=")[0], s.split("=")[1]);
+                    String[] pair = s.split("=");
+                    bundle.putString(pair[0], pair.length > 1 ? pair[1] : "");
                 }
                 intent.putExtra("params", bundle);
             }
