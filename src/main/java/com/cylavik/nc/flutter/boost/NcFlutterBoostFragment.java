@@ -147,6 +147,7 @@ public class NcFlutterBoostFragment extends FlutterBoostFragment {
         mMapStayTime.put("time_on_page", mStayEndTime - mStayStartTime);
         mMapStayTime.put("p_mti", mPreMti);
         Report.track("2200000000000004", mMapStayTime);
+        mStayStartTime = 0;
     }
 
 
