@@ -30,12 +30,17 @@ public class ChannelManager implements EventChannel.StreamHandler {
      * sendSettingSwitch and invokeMethod use.
      */
     private static MethodChannel methodChannel;
+    /**
+     * The channel this instance created, whatever the static field points to later.
+     */
+    private MethodChannel ownMethodChannel;
     protected EventChannel.EventSink eventSink;
 
     public ChannelManager(AppCompatActivity activity, BinaryMessenger messenger) {
         this.activity = activity;
         // Channel names must match the ones the Flutter side opens.
-        methodChannel = new MethodChannel(messenger, "nc_method_flutter");
+        ownMethodChannel = new MethodChannel(messenger, "nc_method_flutter");
+        methodChannel = ownMethodChannel;
         eventChannel = new EventChannel(messenger, "nc_event_flutter");
         methodChannel.setMethodCallHandler(this::handleMethodCall);
         eventChannel.setStreamHandler(this);
@@ -49,7 +54,7 @@ public class ChannelManager implements EventChannel.StreamHandler {
     public void setActivity(AppCompatActivity activity) {
         this.activity = activity;
         // Handlers are registered again so the channels dispatch to this instance once more.
-        methodChannel.setMethodCallHandler(this::handleMethodCall);
+        ownMethodChannel.setMethodCallHandler(this::handleMethodCall);
         eventChannel.setStreamHandler(this);
     }
 
@@ -61,11 +66,12 @@ public class ChannelManager implements EventChannel.StreamHandler {
      */
     public void handleMethodCall(MethodCall call, MethodChannel.Result result) {
         try {
-            // Errors from dispatch, such as an empty or unregistered method name, are logged and
-            // not rethrown.
+            // Errors from dispatch, such as an empty or unregistered method name, are logged,
+            // answered as an error and not rethrown.
             ChannelManagerImpl.dispatch(call, result, activity);
         } catch (Exception e) {
             GLog.e("info", e.getMessage());
+            result.error("error", e.getMessage(), null);
         }
     }
 
