@@ -39,14 +39,15 @@ public class FlutterChannelBridge implements EventChannel.StreamHandler {
     }
 
     /**
-     * Exceptions from dispatch, including empty or unregistered names, are only logged. The result
-     * is not completed here.
+     * Exceptions from dispatch, including empty or unregistered names, are logged and answered as
+     * not implemented.
      */
     public void onMethodCall(MethodCall methodCall, MethodChannel.Result result) {
         try {
             dispatcher.dispatch(methodCall, result, activity);
         } catch (Exception exception) {
             GLog.e("info", exception.getMessage());
+            result.notImplemented();
         }
     }
 
