@@ -70,6 +70,7 @@ public class FlutterEventChannel implements EventChannel.StreamHandler {
         }
 
         if (eventChannel != null) {
+            eventChannel.setStreamHandler(null);
             eventChannel = null;
         }
     }
