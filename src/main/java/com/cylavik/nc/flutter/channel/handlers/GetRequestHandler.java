@@ -52,6 +52,7 @@ public class GetRequestHandler implements ChannelMethodHandler {
                         result.error(response.code() + "", response.errorBody().string(), null);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        result.error(response.code() + "", e.toString(), null);
                     }
                 }
             }
