@@ -46,6 +46,7 @@ public class PostRequestHandler implements ChannelMethodHandler {
                         result.error(response.code()+"", response.errorBody().string(), null);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        result.error(response.code()+"", e.toString(), null);
                     }
                 }
             }
