@@ -30,5 +30,6 @@ public class DirectLoginChannelMethod implements IChannelMethod {
             // With no flag, the plain login page opens and no login event is attached.
             ArouterUtil.openLoginPage(isDirectLogin);
         }
+        result.success(null);
     }
 }
