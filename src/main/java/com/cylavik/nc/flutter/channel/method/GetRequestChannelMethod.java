@@ -64,6 +64,7 @@ public class GetRequestChannelMethod implements IChannelMethod {
                         result.error(String.valueOf(response.code()), response.errorBody().string(), null);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        result.error(String.valueOf(response.code()), e.toString(), null);
                     }
                 }
             }
