@@ -17,6 +17,7 @@ public class GotoSettingChannelMethod implements IChannelMethod {
     public void handle(MethodCall call, MethodChannel.Result result, AppCompatActivity activity) {
         // Opens the system app-details settings page; the activity argument is not used.
         Utils.openAppDetailsSettings();
+        result.success(null);
     }
 
 }
