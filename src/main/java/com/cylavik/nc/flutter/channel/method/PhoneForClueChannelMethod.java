@@ -26,6 +26,7 @@ public class PhoneForClueChannelMethod implements IChannelMethod {
             result.success(JSON.parse(WebUtil.buildPhoneParams(phone, type, false).toString()));
         } catch (Exception e) {
             GLog.v(TAG, e.getMessage());
+            result.error("ERROR", e.getMessage(), null);
         }
     }
 }
