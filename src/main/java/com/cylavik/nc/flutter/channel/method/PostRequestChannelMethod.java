@@ -63,6 +63,7 @@ public class PostRequestChannelMethod implements IChannelMethod {
                         result.error(String.valueOf(response.code()), response.errorBody().string(), null);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        result.error(String.valueOf(response.code()), e.toString(), null);
                     }
                 }
             }
