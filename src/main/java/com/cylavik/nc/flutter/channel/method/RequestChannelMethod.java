@@ -32,7 +32,8 @@ public class RequestChannelMethod implements IChannelMethod {
     @Override
     public void handle(MethodCall call, MethodChannel.Result result, AppCompatActivity activity) {
         // hostType must be 1 for PHP, 2 for Java or 3 for Kong, matching the constants above.
-        int hostType = call.argument("hostType");
+        Integer hostTypeArg = call.argument("hostType");
+        int hostType = hostTypeArg != null ? hostTypeArg : 0;
         String method = call.argument("method");
         String path = call.argument("path");
         Map<String, String> params = getParamMap(call, "params");
@@ -48,6 +49,8 @@ public class RequestChannelMethod implements IChannelMethod {
             getService(hostType).get(path, params, headers).enqueue(createCallback(result));
         } else if (method.equals("POST")) {
             getService(hostType).post(path, params, headers).enqueue(createCallback(result));
+        } else {
+            result.error("-102", "method must be specified in GET or POST", null);
         }
     }
 
@@ -118,6 +121,7 @@ public class RequestChannelMethod implements IChannelMethod {
                         result.error(String.valueOf(response.code()), response.errorBody().string(), null);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        result.error(String.valueOf(response.code()), "", null);
                     }
                 }
             }
