@@ -17,9 +17,10 @@ public class WechatFloatBarChannelMethod implements IChannelMethod {
 
     @Override
     public void handle(MethodCall call, MethodChannel.Result result, AppCompatActivity activity) {
-        // The call's arguments are unused, a fresh event is built on every call, and nothing is
-        // sent back through result.
+        // The call's arguments are unused, a fresh event is built on every call, and result is
+        // completed with null.
         WechatFloatBarEvent event = new WechatFloatBarEvent();
         EventBus.getDefault().post(event);
+        result.success(null);
     }
 }
