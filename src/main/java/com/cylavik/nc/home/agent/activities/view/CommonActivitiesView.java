@@ -30,10 +30,9 @@ import java.util.List;
 public class CommonActivitiesView extends BaseFrameLayout<ActivitiesItemAgentModel> {
 
     /**
-     * Static, so every grid instance shares one pool. Item views recycled in one grid can be
-     * reused by another.
+     * One pool per grid instance, so recycled item views stay with the screen that created them.
      */
-    private static final RecyclerView.RecycledViewPool sharedViewPool = new RecyclerView.RecycledViewPool();
+    private final RecyclerView.RecycledViewPool sharedViewPool = new RecyclerView.RecycledViewPool();
 
     private NcHomeLayoutCommonActivitiesBinding binding;
     private ItemActivitiesViewAdapter adapter;
