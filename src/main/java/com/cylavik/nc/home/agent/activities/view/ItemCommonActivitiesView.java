@@ -3,6 +3,8 @@ package com.cylavik.nc.home.agent.activities.view;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -41,6 +43,7 @@ public class ItemCommonActivitiesView extends BaseFrameLayout<ActivitiesItemAgen
     private String itemId;
     private int viewStyle;
     private String clickEventId;
+    private Drawable defaultBackground;
 
     public static int maxCount = 20;
 
@@ -66,6 +69,7 @@ public class ItemCommonActivitiesView extends BaseFrameLayout<ActivitiesItemAgen
         LayoutInflater inflater = LayoutInflater.from(context);
         binding = DataBindingUtil.inflate(inflater, R.layout.nc_home_item_home_agent_common_activities_layout, this, true);
         binding.setOnClickListener(this);
+        defaultBackground = binding.container.getBackground();
         binding.labelView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 中间删除线
     }
 
@@ -135,7 +139,9 @@ public class ItemCommonActivitiesView extends BaseFrameLayout<ActivitiesItemAgen
         if (!TextUtils.isEmpty(itemData.carListBgColor)) {
             // The value must be in a form Color.parseColor accepts, such as #RRGGBB, or the call
             // throws.
-            binding.container.setBackgroundColor(Color.parseColor(itemData.carListBgColor));
+            binding.container.setBackground(new ColorDrawable(Color.parseColor(itemData.carListBgColor)));
+        } else {
+            binding.container.setBackground(defaultBackground);
         }
 
         // 曝光埋点
