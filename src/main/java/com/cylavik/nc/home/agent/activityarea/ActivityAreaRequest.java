@@ -15,8 +15,9 @@ import common.core.network.LiveDataResult;
  * 首页活动区域
  */
 public class ActivityAreaRequest extends HomeRepository implements IHomeRequest<LiveData<Resource<ActivityAreaModel>>> {
-    private MutableLiveData<Resource<ActivityAreaModel>> liveData;
+    private MutableLiveData<Resource<ActivityAreaModel>> liveData = new MutableLiveData<>();
     private boolean loaded;
+    private int requestId;
 
     /**
      * The code is ignored. Each call clears the ready flag and starts a new request.
@@ -24,6 +25,7 @@ public class ActivityAreaRequest extends HomeRepository implements IHomeRequest<
     @Override
     public void applyCode(int code) {
         loaded = false;
+        requestId++;
         fetchActivityArea();
     }
 
@@ -37,6 +39,7 @@ public class ActivityAreaRequest extends HomeRepository implements IHomeRequest<
     }
 
     private LiveDataResult<ActivityAreaModel> fetchActivityArea() {
+        final int id = requestId;
         LiveDataResult<ActivityAreaModel> liveDataResult = new LiveDataResult<>();
         liveDataResult.liveData = this.liveData;
         liveDataResult.call = apiService.getActivityList();
@@ -46,7 +49,9 @@ public class ActivityAreaRequest extends HomeRepository implements IHomeRequest<
                 super.backHandle(resource);
                 // Set after the base handler has pushed the result to the LiveData, so observers
                 // see the data before readiness is reported.
-                loaded = true;
+                if (id == requestId) {
+                    loaded = true;
+                }
             }
         });
         return liveDataResult;
