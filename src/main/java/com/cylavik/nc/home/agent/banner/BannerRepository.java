@@ -39,6 +39,8 @@ public class BannerRepository extends BaseRepository<NetResult> {
     @Override
     public void onLoad() {
         super.onLoad();
+        Application application = Common.getInstance().getApplication();
+        cacheHelper = new HomeCacheHelper<>(application, CityInfoHelper.getInstance().getSelectCityIdString());
         request.applyCode(0);
     }
 
