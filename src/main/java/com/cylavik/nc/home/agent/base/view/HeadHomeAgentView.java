@@ -96,10 +96,18 @@ public class HeadHomeAgentView extends BaseFrameLayout<HeadHomeAgentCellModel> i
         // left. For example, -5 gives the start text, and 0 gives the end text.
         if (agentModel.countdownInSec != 0 && (agentModel.countdownInSec <= 0 || countdownView.isValidTimeLeft(agentModel.countdownInSec))) {
             binding.headHomeAgentSubtitle.setText(!TextUtils.isEmpty(agentModel.subTitleStart) ? agentModel.subTitleStart : "");
-            binding.headHomeAgentSubtitle.setTextColor(!TextUtils.isEmpty(agentModel.subTitleStartTextColor) ? Color.parseColor(agentModel.subTitleStartTextColor) : getResources().getColor(R.color.nc_home_white));
+            try {
+                binding.headHomeAgentSubtitle.setTextColor(!TextUtils.isEmpty(agentModel.subTitleStartTextColor) ? Color.parseColor(agentModel.subTitleStartTextColor) : getResources().getColor(R.color.nc_home_white));
+            } catch (Exception e) {
+                // 屏蔽颜色不合法的错误
+            }
         } else {
             binding.headHomeAgentSubtitle.setText(!TextUtils.isEmpty(agentModel.subTitleEnd) ? agentModel.subTitleEnd : "");
-            binding.headHomeAgentSubtitle.setTextColor(!TextUtils.isEmpty(agentModel.subTitleEndTextColor) ? Color.parseColor(agentModel.subTitleEndTextColor) : getResources().getColor(R.color.nc_home_white));
+            try {
+                binding.headHomeAgentSubtitle.setTextColor(!TextUtils.isEmpty(agentModel.subTitleEndTextColor) ? Color.parseColor(agentModel.subTitleEndTextColor) : getResources().getColor(R.color.nc_home_white));
+            } catch (Exception e) {
+                // 屏蔽颜色不合法的错误
+            }
         }
     }
 
@@ -123,7 +131,11 @@ public class HeadHomeAgentView extends BaseFrameLayout<HeadHomeAgentCellModel> i
     private void bindExpiredState(HeadHomeAgentModel agentModel) {
         binding.agentHomeAgentCountdown.setVisibility(GONE);
         binding.headHomeAgentSubtitle.setText(agentModel.subTitleEnd);
-        binding.headHomeAgentSubtitle.setTextColor(!TextUtils.isEmpty(agentModel.subTitleEndTextColor) ? Color.parseColor(agentModel.subTitleEndTextColor) : getResources().getColor(R.color.nc_home_white));
+        try {
+            binding.headHomeAgentSubtitle.setTextColor(!TextUtils.isEmpty(agentModel.subTitleEndTextColor) ? Color.parseColor(agentModel.subTitleEndTextColor) : getResources().getColor(R.color.nc_home_white));
+        } catch (Exception e) {
+            // 屏蔽颜色不合法的错误
+        }
     }
 
     @Override
