@@ -54,6 +54,10 @@ public class VRPreParseThread extends Thread {
         ImageTypeBinder<Bitmap> binder = cache.getBinder();
         DownloadFile file;
         for (int i = startIndex; i < size; i++) {
+            // VRView interrupts this thread on release and when a newer download replaces it.
+            if (isInterrupted()) {
+                return;
+            }
             file = files.get(i);
             // Null entries are skipped, and loading continues with the next index.
             if (file == null) {
