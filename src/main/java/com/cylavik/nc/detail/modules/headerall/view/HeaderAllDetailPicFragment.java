@@ -496,13 +496,15 @@ public class HeaderAllDetailPicFragment extends RawFragment<HeaderAllDetailPicVi
     public void onDestroyPage() {
         super.onDestroyPage();
         if (checkVrPanoView()) {
-            // The order is disable, pause if still rendering, then shut down. A shutdown exception
-            // is reported to Sentry and not rethrown, so the EventBus unregister below still runs.
+            // The order is disable, pause if still rendering, stop the image load, then shut
+            // down. A shutdown exception is reported to Sentry and not rethrown, so the EventBus
+            // unregister below still runs.
             mVRBinding.panoView.enabled = false;
             if (!mVrPanoPaused) {
                 mVRBinding.panoView.pauseRendering();
                 mVrPanoPaused = true;
             }
+            mVRBinding.panoView.release();
             try {
                 mVRBinding.panoView.shutdown();
             } catch (Exception e) {
