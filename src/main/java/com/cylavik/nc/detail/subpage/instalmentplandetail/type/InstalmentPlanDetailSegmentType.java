@@ -1,5 +1,6 @@
 package com.cylavik.nc.detail.subpage.instalmentplandetail.type;
 
+import android.graphics.drawable.Drawable;
 import android.widget.FrameLayout;
 
 import com.cylavik.nc.detail.R;
@@ -34,11 +35,19 @@ public class InstalmentPlanDetailSegmentType implements ItemViewType<InstalmentP
         }
 
         InstalmentPlanDetailItemModel.SegmentBean segmentBean = item.segment;
-        // A row without a segment leaves the view's current height and background as they are.
+        FrameLayout frameLayout = holder.itemView.findViewById(R.id.fl_content);
+        if (frameLayout.getTag(R.id.fl_content) == null) {
+            frameLayout.setTag(R.id.fl_content,
+                    new Object[]{frameLayout.getLayoutParams().height, frameLayout.getBackground()});
+        }
+        // A row without a segment gets back the layout's own height and background, so a recycled
+        // view does not keep the previous segment's style.
         if (segmentBean == null) {
+            Object[] defaults = (Object[]) frameLayout.getTag(R.id.fl_content);
+            frameLayout.getLayoutParams().height = (Integer) defaults[0];
+            frameLayout.setBackground((Drawable) defaults[1]);
             return;
         }
-        FrameLayout frameLayout = holder.itemView.findViewById(R.id.fl_content);
         // The height in pixels is written straight into the view's existing layout params.
         frameLayout.getLayoutParams().height = segmentBean.height;
         frameLayout.setBackgroundResource(segmentBean.backgroundRes);
