@@ -116,7 +116,6 @@ public class AllConfigFragment extends RawFragment<ConfigDetailViewModel>{
                     if (configData.header != null) {
                         titleList.add(configData.header);
                         titlePositionMap.put(configData.header, position);
-                        position++;
                     }
                     //位置title
                     if (configData.extra != null) {
@@ -128,7 +127,8 @@ public class AllConfigFragment extends RawFragment<ConfigDetailViewModel>{
                     modelList.add(configData.extra);
                     //添加item
                     modelList.addAll(configData.itemList);
-                    position = position + configData.itemList.size();
+                    // The title row is added even without a header, so it is always counted.
+                    position = position + 1 + configData.itemList.size();
                 }
             }
             // The footer goes after every section and has no entry in titlePositionMap, so the
