@@ -326,6 +326,7 @@ public class FinanceDetailImproveFragment extends RawFragment<FinanceDetailImpro
         BottomBarViewModel mPriceViewModel = new BottomBarViewModel();
         mPriceView.setViewModel(mPriceViewModel);
         addChild(mPriceView);
+        binding.bottomContainer.removeAllViews();
         binding.bottomContainer.addView(mPriceView.getView());
         mPriceView.setFragment(com.cylavik.nc.detail.modules.financedetailimprove.view.FinanceDetailImproveFragment.this);
         mPriceViewModel.init(this, "1");
@@ -346,6 +347,7 @@ public class FinanceDetailImproveFragment extends RawFragment<FinanceDetailImpro
         tv.setBackground(getResources().getDrawable(R.drawable.nc_detail_confirm_bottom_bg));
         // This padding is only applied in car-compare mode, around the 40dp full-width button.
         binding.bottomContainer.setPadding(DisplayUtil.dip2px(10f), DisplayUtil.dip2px(8f), DisplayUtil.dip2px(10f), DisplayUtil.dip2px(8f));
+        binding.bottomContainer.removeAllViews();
         binding.bottomContainer.addView(tv);
         tv.setOnClickListener(v -> returnWithSelectParams());
     }
