@@ -67,7 +67,9 @@ public class OptionsAdapter extends SingleTypeAdapter<ChooseCarModel.ChooseOptio
             optionList.getItemAnimator().setChangeDuration(0);
         }
         optionList.setLayoutManager(linearLayoutManager);
-        optionList.addItemDecoration(new GridSpacingItemDecoration(3, DisplayUtil.dpToPx(7.0F),false));
+        if (optionList.getItemDecorationCount() == 0) {
+            optionList.addItemDecoration(new GridSpacingItemDecoration(3, DisplayUtil.dpToPx(7.0F),false));
+        }
         optionList.setAdapter(adapter);
         adapter.setItems(option.options);
         // Preselected items are recorded at bind time, so the submit check is only accurate after
