@@ -76,6 +76,7 @@ public class KongKimRepository extends BaseRepository<NetResult> {
     @Override
     public void onLoad() {
         super.onLoad();
+        initCache();
         // The orientation argument is ignored by the request; this just starts a fetch.
         request.applyCode(0);
     }
