@@ -105,6 +105,7 @@ public class QuickSelectRepository extends BaseRepository<NetResult> {
     @Override
     public void onLoad() {
         super.onLoad();
+        initCache();
         request.applyCode(0);
     }
 
