@@ -13,7 +13,7 @@ import common.core.network.LiveDataResult;
 
 public class BuyerShareRequest extends HomeRepository implements IHomeRequest<LiveData<Resource<BuyerShareModel>>> {
     private boolean loaded;
-    private MutableLiveData<Resource<BuyerShareModel>> liveData;
+    private MutableLiveData<Resource<BuyerShareModel>> liveData = new MutableLiveData<>();
 
     /**
      * The code argument is ignored. Every call clears the loaded flag and sends a new request.
