@@ -16,7 +16,7 @@ import common.core.network.LiveDataResult;
  */
 public class KongKimRequest extends HomeRepository implements IHomeRequest<LiveData<Resource<KongKimModel>>> {
 
-    private MutableLiveData<Resource<KongKimModel>> liveData;
+    private MutableLiveData<Resource<KongKimModel>> liveData = new MutableLiveData<>();
     private boolean loaded;
 
     @Override
