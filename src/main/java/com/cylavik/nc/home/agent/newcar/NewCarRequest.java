@@ -12,7 +12,7 @@ import common.core.mvvm.viewmodel.Resource;
 import common.core.network.LiveDataResult;
 
 public class NewCarRequest extends HomeRepository implements IHomeRequest<LiveData<Resource<HomeCarListModel>>> {
-    private MutableLiveData<Resource<HomeCarListModel>> liveData;
+    private MutableLiveData<Resource<HomeCarListModel>> liveData = new MutableLiveData<>();
     private boolean finished;
 
     /**
