@@ -15,7 +15,7 @@ import common.core.network.LiveDataResult;
  * Fetches quick-select data into liveData and keeps a flag that turns true after each response.
  */
 public class QuickSelectRequest extends HomeRepository implements IHomeRequest<LiveData<Resource<HomeQuickSelectModel>>> {
-    private MutableLiveData<Resource<HomeQuickSelectModel>> liveData;
+    private MutableLiveData<Resource<HomeQuickSelectModel>> liveData = new MutableLiveData<>();
 
     private boolean loaded;
 
