@@ -15,8 +15,8 @@ import retrofit2.Call;
 
 public class CmsRequest extends HomeRepository implements IHomeRequest<LiveData<Resource<Object>>> {
     private boolean loaded;
-    private LiveDataResult<Object> result;
-    private MutableLiveData<Resource<Object>> liveData;
+    private LiveDataResult<Object> result = new LiveDataResult<>();
+    private MutableLiveData<Resource<Object>> liveData = new MutableLiveData<>();
 
     /**
      * The code argument is ignored. Every call clears loaded and requests the "home" CMS id.
