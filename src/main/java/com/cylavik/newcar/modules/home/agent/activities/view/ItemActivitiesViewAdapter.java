@@ -31,9 +31,11 @@ public class ItemActivitiesViewAdapter extends SingleTypeAdapter<ActivitiesItemM
         ((NcHomeItemHomeAgentCommonActivitiesLayoutBinding) holder.getBinding()).setActivitiesItem(data);
         ((NcHomeItemHomeAgentCommonActivitiesLayoutBinding) holder.getBinding()).labelView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // Color.parseColor throws IllegalArgumentException on a string it cannot parse, so only
-        // the empty case is guarded here.
+        // the empty case is guarded here. A recycled row without a colour drops the previous one.
         if (!TextUtils.isEmpty(data.carListBgColor)) {
             ((NcHomeItemHomeAgentCommonActivitiesLayoutBinding) holder.getBinding()).container.setBackgroundColor(Color.parseColor(data.carListBgColor));
+        } else {
+            ((NcHomeItemHomeAgentCommonActivitiesLayoutBinding) holder.getBinding()).container.setBackground(null);
         }
 
         applyStatus(((NcHomeItemHomeAgentCommonActivitiesLayoutBinding) holder.getBinding()), data.supportFullpriceLoan);
