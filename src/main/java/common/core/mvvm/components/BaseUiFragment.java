@@ -203,6 +203,7 @@ public abstract class BaseUiFragment<VM extends IViewModel> extends BaseFragment
                 putMapParams(mMapStayTime, params);
             }
             Report.track("2200000000000004", mMapStayTime);
+            mStayStartTime = 0;
         }
 
     }
