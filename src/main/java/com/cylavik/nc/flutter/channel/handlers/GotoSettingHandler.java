@@ -11,7 +11,8 @@ import io.flutter.plugin.common.MethodChannel;
 public class GotoSettingHandler implements ChannelMethodHandler {
     @Override
     public void handle(MethodCall methodCall, MethodChannel.Result result, Activity page) {
-        // Opens the app settings. No reply is sent back to Flutter.
+        // Opens the app settings and completes the call with null.
         CommonUtils.openAppSettings();
+        result.success(null);
     }
 }
