@@ -38,6 +38,9 @@ public class BuyCarStepViewModel extends BaseModuleViewModel<BuyCarStepModel> {
     public void parseModel(Bundle bundle, Class<BuyCarStepModel> cls) {
         super.parseModel(bundle, cls);
         BuyCarStepModel model = getModel();
+        // A repeated parse (module data refresh) rebuilds the tabs instead of appending to them.
+        tab.clear();
+        map.clear();
         // With no model, the tab list and the map stay empty.
         if (model == null) {
             return;
