@@ -41,6 +41,9 @@ public class BuyNoteViewModel extends BaseModuleViewModel<BuyCarNoteModel> {
         super.parseModel(arguments, clazz);
 
         BuyCarNoteModel model = getModel();
+        // A repeated parse (module data refresh) rebuilds the tabs instead of appending to them.
+        tab.clear();
+        map.clear();
         if (model == null) {
             return;
         }
