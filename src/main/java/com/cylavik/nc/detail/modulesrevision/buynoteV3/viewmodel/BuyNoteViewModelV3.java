@@ -40,6 +40,10 @@ public class BuyNoteViewModelV3 extends BaseModuleViewModel<BuyCarNoteModel> {
     public void parseModel(Bundle bundle, Class<BuyCarNoteModel> modelClass) {
         super.parseModel(bundle,modelClass);
         BuyCarNoteModel model = getModel();
+        // A repeated parse (module data refresh) rebuilds these instead of appending to them.
+        tab.clear();
+        map.clear();
+        mContentListModelList.clear();
         // On null or empty content, tab, map and the content list stay empty. needHideModule hides
         // the module in the same case.
         if (model == null || Utils.isListEmpty(model.getContentList())) {
@@ -54,7 +58,6 @@ public class BuyNoteViewModelV3 extends BaseModuleViewModel<BuyCarNoteModel> {
         // content list used to build the tabs.
         boolean expandTab = !Utils.isListEmpty(model.tabs) && model.tabs.size() > 1;
         holder.expanded.set(expandTab);
-        // Appends, so each parseModel call adds the content list again.
         mContentListModelList.addAll(model.getContentList());
         provider.fillTabItems(model.getContentList(), tab);
         provider.fillContentMap(model.getContentList(), map);
