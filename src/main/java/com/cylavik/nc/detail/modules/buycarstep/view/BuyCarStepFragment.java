@@ -107,6 +107,7 @@ public class BuyCarStepFragment extends ModuleFragment<BuyCarStepViewModel, NcDe
             tabSelectedView.setTabStyle(true);
         }
         tabSelectedView.setTabItems(tabItems);
+        mBinding.rootFrame.removeAllViews();
         mBinding.rootFrame.addView(tabSelectedView.getView());
         if (adapter != null) {
             // tabItems is non-empty here, so index 0 exists. The first tab's content is shown from
