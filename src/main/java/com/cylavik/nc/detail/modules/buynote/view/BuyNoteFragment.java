@@ -116,6 +116,7 @@ public class BuyNoteFragment extends ModuleFragment<BuyNoteViewModel, NcDetailFr
             tabTitleBar.setTabStyle(true);
         }
         tabTitleBar.setTabItems(tabList);
+        mBinding.rootFrame.removeAllViews();
         mBinding.rootFrame.addView(tabTitleBar.getView());
         // Loads the first tab's list directly. tabList is non-empty here because of the check
         // above.
