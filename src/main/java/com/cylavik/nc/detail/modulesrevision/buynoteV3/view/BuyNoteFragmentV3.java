@@ -111,6 +111,7 @@ public class BuyNoteFragmentV3 extends ModuleFragment<BuyNoteViewModelV3, NcDeta
         });
         mSectionLayout.setTabs(tabModelList);
         mSectionLayout.setCurrentTab(0);
+        mBinding.frameLayout.removeAllViews();
         mBinding.frameLayout.addView(mSectionLayout, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT));
