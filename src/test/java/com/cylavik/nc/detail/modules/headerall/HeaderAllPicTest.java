@@ -1,5 +1,6 @@
 package com.cylavik.nc.detail.modules.headerall;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.cylavik.nc.detail.modules.headerall.view.HeaderAllPicActivity;
@@ -30,6 +31,9 @@ public class HeaderAllPicTest {
         assertTrue(tree, tree.startsWith("activity " + HeaderAllPicActivity.class.getName()));
         assertTrue(String.join("\n", app.requests()).contains("getAllImageByCarId/carId=1003.json"));
         assertTrue(tree, tree.contains("\"外观\"") && tree.contains("\"内饰\""));
+        // The stored data has no scale rule, so no high-definition URL is made and hd_url stays.
+        assertEquals("http://img.example/w1.png",
+                ((HeaderAllPicActivity) app.current()).getAllImageList().get(0).hdUrl);
         app.stop();
     }
 }
