@@ -131,9 +131,15 @@ public class DetailSubPagesTest {
         while (!(dialog.getParent() instanceof RecyclerView)) {
             dialog = (View) dialog.getParent();
         }
+        RecyclerView list = (RecyclerView) dialog.getParent();
         dialog = (View) dialog.getParent().getParent();
         assertTrue(dialog.getBackground() instanceof ColorDrawable && dialog.getBackground().getAlpha() == 255);
         assertTrue(!first(dialog, RefreshLoadingView.class).isShown());
+        // a logout asks for the list again, which replaces the rows instead of adding to them
+        int rows = list.getAdapter().getItemCount();
+        org.greenrobot.eventbus.EventBus.getDefault().post(new common.core.event.LogoutEvent());
+        app.steps("wait:1000");
+        assertTrue(rows + " rows, then " + list.getAdapter().getItemCount(), rows == list.getAdapter().getItemCount());
     }
 
     /** A tap on the detail page's discount module opens the discount dialog it links (backend/detail-discount). */
