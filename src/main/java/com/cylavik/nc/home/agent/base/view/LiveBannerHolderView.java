@@ -140,6 +140,7 @@ public class LiveBannerHolderView implements CBPageAdapter.Holder<LiveModel.Data
                 beforeLiveLayout.setVisibility(View.GONE);
                 duringLiveLayout.setVisibility(View.VISIBLE);
                 showDuringLive(context);
+                liveAudienceText.setVisibility(View.VISIBLE);
                 liveAudienceText.setText(String.format(
                         ResourceUtil.getString2(R.string.nc_home_live_watching_number),
                         Utils.formatCount(bean.getPrice())));
