@@ -80,8 +80,8 @@ public class BuyerShareView extends BaseFrameLayout<BuyerShareModel> {
         adapter.setOnItemClickListener(new MultiTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, ViewHolder holder, int position) {
-                if (itemData != null && !Utils.isListEmpty(itemData.items)) {
-                    BuyerShareItemModel item = itemData.items.get(position);
+                if (!Utils.isListEmpty(shownItems) && position >= 0 && position < shownItems.size()) {
+                    BuyerShareItemModel item = shownItems.get(position);
                     if (item != null) {
                         // The click is attributed to the first fragment of the host activity. This
                         // needs the context to be an AppCompatActivity holding at least one
@@ -123,8 +123,7 @@ public class BuyerShareView extends BaseFrameLayout<BuyerShareModel> {
         // Dispatch first, then replace shownItems so the next diff starts from what is now on
         // screen.
         result.dispatchUpdatesTo(adapter);
-        shownItems.clear();
-        shownItems.addAll(itemData.items);
+        shownItems = new ArrayList<>(itemData.items);
         // The adapter gets the shownItems instance itself, so both always refer to one list.
         adapter.setItems(shownItems);
     }
