@@ -66,6 +66,7 @@ public class CmsItemView extends BaseFrameLayout implements View.OnClickListener
         if (item == null) {
             return;
         }
+        car = item;
         binding.setCar(item);
         reportExposure(this, item, position);
     }
