@@ -101,6 +101,9 @@ public class KongKimRepository extends BaseRepository<NetResult> {
     public List<BaseHomeItemModel> getHomeItems() {
         // Cached data is served only while no items are loaded; otherwise this returns null.
         if (Utils.isListEmpty(items)) {
+            if (cacheHelper == null) {
+                initCache();
+            }
             KongKimModel baseModel = cacheHelper.getCachedObject(KongKimModel.class);
             if (baseModel != null && baseModel.list != null) {
                 return convertModels(baseModel, false);
