@@ -106,6 +106,10 @@ public class KingKongItemView extends BaseFrameLayout<KingKongModel> implements 
         if (data == null) {
             return;
         }
+        // setKongKim must run before trackStatistic, which reads the selected state it sets.
+        setKongKim(data);
+        trackStatistic(data, binding.getSelected(),
+                data.getViewStyle().getMarginBottom(), data.getViewStyle().getMarginTop());
         model = data;
         //四列布局时按所在列调整外边距
         if (model.getViewStyle().getMarginBottom() == 4) {
@@ -129,10 +133,6 @@ public class KingKongItemView extends BaseFrameLayout<KingKongModel> implements 
             binding.container.setLayoutParams(params);
         }
         IndexStatisticUtils.statisticIndexWithFlag(binding.getRoot(), model.getMtiModel(), model.isErwang);
-        // setKongKim must run before trackStatistic, which reads the selected state it sets.
-        setKongKim(model);
-        trackStatistic(model, binding.getSelected(),
-                model.getViewStyle().getMarginBottom(), model.getViewStyle().getMarginTop());
         trackView(model, model.getViewStyle().getMarginBottom(), model.getViewStyle().getMarginTop());
     }
 
