@@ -100,6 +100,8 @@ public class ItemTofuOnePlusTwoView extends BaseFrameLayout<Tofu61CellModel> imp
         binding.setTempVisible(model.isTofu61);
 
         // Every item is collected, but only the first three are shown.
+        itemIds.clear();
+        itemTitles.clear();
         for (Tofu61ItemModel tofuItemModel : model.items) {
             itemIds.add(tofuItemModel.itemId);
             itemTitles.add(tofuItemModel.itemName);
@@ -177,9 +179,13 @@ public class ItemTofuOnePlusTwoView extends BaseFrameLayout<Tofu61CellModel> imp
         // A negative countdown uses the start text color, zero or more the end color.
         // Color.parseColor throws IllegalArgumentException on a string it cannot parse.
         if (tofuItem.countdownInSec < 0) {
-            binding.mainBinding.priceView.setTextColor(Color.parseColor(tofuItem.subTitleStartTextColor));
+            if (!TextUtils.isEmpty(tofuItem.subTitleStartTextColor)) {
+                binding.mainBinding.priceView.setTextColor(Color.parseColor(tofuItem.subTitleStartTextColor));
+            }
         } else {
-            binding.mainBinding.priceView.setTextColor(Color.parseColor(tofuItem.subTitleEndTextColor));
+            if (!TextUtils.isEmpty(tofuItem.subTitleEndTextColor)) {
+                binding.mainBinding.priceView.setTextColor(Color.parseColor(tofuItem.subTitleEndTextColor));
+            }
         }
     }
 
