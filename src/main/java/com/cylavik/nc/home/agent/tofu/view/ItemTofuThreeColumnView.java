@@ -99,6 +99,8 @@ public class ItemTofuThreeColumnView extends BaseFrameLayout<Tofu61SubCellModel>
 
         // Filled in item order so that index 0 to 2 lines up with the three cells. titles gets
         // itemId and subtitles gets itemName.
+        titles.clear();
+        subtitles.clear();
         for (Tofu61SubItemModel subItemModel : bean.items) {
             titles.add(subItemModel.itemId);
             subtitles.add(subItemModel.itemName);
