@@ -85,6 +85,8 @@ public class ItemTofuTwoColumnView extends BaseFrameLayout<Tofu41CellModel> impl
         leftItem = GsonUtil.getInstance().fromJson(bean.items.get(0).dataModel, TofuItem.class);
         rightItem = GsonUtil.getInstance().fromJson(bean.items.get(1).dataModel, TofuItem.class);
 
+        titles.clear();
+        subtitles.clear();
         for (Tofu41ItemModel tofu41ItemModel : bean.items) {
             titles.add(tofu41ItemModel.itemId);
             subtitles.add(tofu41ItemModel.itemName);
@@ -95,13 +97,13 @@ public class ItemTofuTwoColumnView extends BaseFrameLayout<Tofu41CellModel> impl
 
         // A ratio at or below 1e-7, including an absent value of 0, counts as unset and falls back
         // to 1.1.
-        if (leftItem.aspectRatio > 0.0000001f) {
+        if (leftItem != null && leftItem.aspectRatio > 0.0000001f) {
             binding.firstTopLayout.iconView.setAspectRatio(leftItem.aspectRatio);
         } else {
             binding.firstTopLayout.iconView.setAspectRatio(1.1f);
         }
 
-        if (rightItem.aspectRatio > 0.0000001f) {
+        if (rightItem != null && rightItem.aspectRatio > 0.0000001f) {
             binding.secondTopLayout.iconView.setAspectRatio(rightItem.aspectRatio);
         } else {
             binding.secondTopLayout.iconView.setAspectRatio(1.1f);
