@@ -87,8 +87,8 @@ public class ArticleBinding extends ArticleBaseBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             // A null article leaves both image URLs and the title null, clearing the card.
             if (Article != null) {
-                articleIcon = Article.img;
-                articleImg = Article.icon;
+                articleIcon = Article.icon;
+                articleImg = Article.img;
                 articleTitle = Article.title;
             }
         }
