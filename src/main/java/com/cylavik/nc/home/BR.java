@@ -291,4 +291,6 @@ public class BR {
   public static final int themeModel = 140;
 
   public static final int visible = 141;
+
+  public static final int coreSellPoint = 142;
 }

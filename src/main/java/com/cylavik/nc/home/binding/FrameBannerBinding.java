@@ -61,7 +61,7 @@ public class FrameBannerBinding extends CoreSellPointAgentBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(HomeBR.model);
+        notifyPropertyChanged(HomeBR.coreSellPoint);
         super.requestRebind();
     }
     @Override
