@@ -151,7 +151,7 @@ public class HomeLayoutBinding extends HomePageFragmentBinding {
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(HomeBR.viewModel);
+        notifyPropertyChanged(HomeBR.model);
         super.requestRebind();
     }
 
