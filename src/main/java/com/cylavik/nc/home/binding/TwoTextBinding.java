@@ -121,6 +121,7 @@ public class TwoTextBinding extends TwoTextBaseBinding implements ItemClickListe
         android.view.View.OnClickListener clickListener = this.clickListener;
         int tvTitleVISIBLETvTitleGONE = 0;
         java.lang.String itemSubtitleGet = null;
+        java.lang.String itemTitleGet = null;
 
         // 0x17 is any of the title-field, subtitle-field, item or full-rebind bits. 0x15 and 0x16
         // narrow this to the title side and the subtitle side.
@@ -137,7 +138,8 @@ public class TwoTextBinding extends TwoTextBaseBinding implements ItemClickListe
 
 
                         // read TextUtils.isEmpty(item.primaryText.get())
-                        boolean itemTitleIsEmpty = TextUtils.isEmpty(itemTitle != null ? itemTitle.get() : null);
+                        itemTitleGet = itemTitle != null ? itemTitle.get() : null;
+                        boolean itemTitleIsEmpty = TextUtils.isEmpty(itemTitleGet);
                     if((dirtyFlags & 0x15l) != 0) {
                         if(itemTitleIsEmpty) {
                                 dirtyFlags |= 0x40l;
@@ -176,10 +178,11 @@ public class TwoTextBinding extends TwoTextBaseBinding implements ItemClickListe
         }
         if ((dirtyFlags & 0x16l) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleView, itemSubtitleGet);
+            TextViewBindingAdapter.setText(this.subtitleView, itemSubtitleGet);
         }
         if ((dirtyFlags & 0x15l) != 0) {
 
+            TextViewBindingAdapter.setText(this.titleView, itemTitleGet);
             this.titleView.setVisibility(tvTitleVISIBLETvTitleGONE);
         }
     }
