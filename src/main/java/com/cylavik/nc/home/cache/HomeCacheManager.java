@@ -52,18 +52,26 @@ public class HomeCacheManager {
 
     /**
      * Move detection is on. When async, a new task for the same requestType replaces the stored
-     * Future without cancelling the earlier one. When sync, the callback runs on the calling
-     * thread before this returns.
+     * Future, cancels the earlier one and drops its undelivered result. When sync, the callback
+     * runs on the calling thread before this returns.
      */
     public void calculateDiff(final DiffUtil.Callback diffCallback, final int requestType, final ResultCallBack callBack, boolean async) {
         if (pendingTasks == null) {
             pendingTasks = new ConcurrentHashMap<>();
         }
         if (async) {
-            Future task = executor.submit(() -> {
-                computeDiffAndPost(diffCallback, requestType, callBack);
-            });
-            pendingTasks.put(requestType, task);
+            synchronized (this) {
+                Future previous = pendingTasks.get(requestType);
+                if (previous != null) {
+                    previous.cancel(true);
+                }
+                callbacks.remove(requestType);
+                handler.removeMessages(requestType);
+                Future task = executor.submit(() -> {
+                    computeDiffAndPost(diffCallback, requestType, callBack);
+                });
+                pendingTasks.put(requestType, task);
+            }
         } else {
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(diffCallback, true);
             if (callBack != null) {
@@ -76,10 +84,15 @@ public class HomeCacheManager {
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(diffCallback, true);
 
         // 回调逻辑渲染
-        callbacks.put(requestType, callBack);
-        Message message = handler.obtainMessage(requestType);
-        message.obj = diffResult;
-        message.sendToTarget();
+        synchronized (this) {
+            if (Thread.currentThread().isInterrupted()) {
+                return;
+            }
+            callbacks.put(requestType, callBack);
+            Message message = handler.obtainMessage(requestType);
+            message.obj = diffResult;
+            message.sendToTarget();
+        }
     }
 
     public void calculateListDiffAsync(List oldList, List newList, int type, ResultCallBack callBack) {
@@ -93,7 +106,7 @@ public class HomeCacheManager {
      * This interrupts a running task and drops its callback. A result already queued to the
      * handler then finds no callback and is ignored.
      */
-    public void cancelTask(int type) {
+    public synchronized void cancelTask(int type) {
         if (pendingTasks != null && pendingTasks.containsKey(type)) {
             pendingTasks.get(type).cancel(true);
             pendingTasks.remove(type);
@@ -105,13 +118,18 @@ public class HomeCacheManager {
         @Override
         public void handleMessage(Message msg) {
             DiffUtil.DiffResult result = (DiffUtil.DiffResult) msg.obj;
-            ResultCallBack callBack = callbacks.get(msg.what);
-            // Entries are cleared only when a callback was found. One result is delivered per
-            // registration.
+            ResultCallBack callBack;
+            synchronized (HomeCacheManager.this) {
+                callBack = callbacks.get(msg.what);
+                // Entries are cleared only when a callback was found. One result is delivered per
+                // registration.
+                if (callBack != null) {
+                    callbacks.remove(msg.what);
+                    pendingTasks.remove(msg.what);
+                }
+            }
             if (callBack != null) {
                 callBack.getDiffResult(result);
-                callbacks.remove(msg.what);
-                pendingTasks.remove(msg.what);
             }
         }
     }
