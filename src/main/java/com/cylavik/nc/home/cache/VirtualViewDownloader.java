@@ -181,6 +181,7 @@ class VirtualViewDownloader {
                     }
                 }
             }
+            file.delete();
             return false;
         }
     }
