@@ -76,7 +76,7 @@ public class NcHomeLayoutMaodouBannerBindingImpl extends NcHomeLayoutMaodouBanne
         boolean variableSet = true;
         // Returns false for an unknown id so the caller knows the value was not taken. A value of
         // the wrong type fails with ClassCastException.
-        if (BR.model == variableId) {
+        if (BR.bannerModel == variableId) {
             setBannerModel((com.cylavik.nc.home.wlk.modules.banner.model.TopMaodouBannerModel) variable);
         }
         else if (BR.enabled == variableId) {
@@ -106,7 +106,7 @@ public class NcHomeLayoutMaodouBannerBindingImpl extends NcHomeLayoutMaodouBanne
             // it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(BR.bannerModel);
         super.requestRebind();
     }
     @Override
