@@ -1,5 +1,7 @@
 package com.cylavik.nc.home.tracking;
 
+import android.net.Uri;
+
 import com.cylavik.nc.arouter.entry.OpenApiDispatcher;
 import com.cylavik.nc.core.location.CitySelectionStore;
 import com.cylavik.nc.core.network.model.PromoBanner;
@@ -38,7 +40,7 @@ public class HomeActionHandler extends PopupActions {
         // keyword_model is only added when a recommended keyword exists, and it is sent as Gson
         // JSON.
         if (recommendKeyword != null) {
-            url += "&keyword_model=" + GsonUtils.getInstance().toJson(recommendKeyword);
+            url += "&keyword_model=" + Uri.encode(GsonUtils.getInstance().toJson(recommendKeyword));
         }
         OpenApiDispatcher.getInstance().openPath(url);
     }
