@@ -23,8 +23,8 @@ public class ViewEventTrackerImpl implements ViewEventTracker {
         exposureInfo.eventId = "95312094";
         exposureInfo.params.put("row", String.valueOf(totalRow));
         exposureInfo.params.put("column", String.valueOf(totalColumn));
-        exposureInfo.params.put("title", item.getTrackId());
-        exposureInfo.params.put("id", item.getTitle());
+        exposureInfo.params.put("title", item.getTitle());
+        exposureInfo.params.put("id", item.getTrackId());
         // ad is "1" only when the item's key is in KingKongCache; otherwise it is "0".
         exposureInfo.params.put("ad", KingKongCache.containsItem(item.getKey()) ? "1" : "0");
         ExposureEngine.tagExposure(view, exposureInfo);
