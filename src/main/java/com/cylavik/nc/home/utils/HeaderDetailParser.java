@@ -146,8 +146,8 @@ public class HeaderDetailParser {
         if (!JsonUtils.isValidObject(detailArray)) {
             return null;
         }
-        // This is created before the data check. A valid detail object with no rooms still returns
-        // a non-null panel with no items set, so the caller still shows the module.
+        // This is created before the data check. A valid detail object with no rooms returns
+        // null, so the caller hides the module.
         LiveBannerItem liveItemList = new LiveBannerItem();
         BannerData data = GsonUtils.getInstance().fromJson(detailArray, BannerData.class);
         if (data != null && !CommonUtils.isEmpty(data.data)) {
@@ -167,8 +167,9 @@ public class HeaderDetailParser {
                 items.add(lvItemData);
             }
             liveItemList.setItems(items);
+            return liveItemList;
         }
-        return liveItemList;
+        return null;
     }
 
     /**
