@@ -41,7 +41,7 @@ public final class JsonUtils {
         int hasGapTop = 0;
         if (isValidObject(jsonElement)) {
             JsonElement item = jsonElement.getAsJsonObject().get("has_gap_top");
-            if (item != null) {
+            if (item != null && !item.isJsonNull()) {
                 hasGapTop = item.getAsInt();
             }
         }
@@ -54,7 +54,7 @@ public final class JsonUtils {
         int hasGapBottom = 0;
         if (isValidObject(jsonElement)) {
             JsonElement item = jsonElement.getAsJsonObject().get("has_gap_bottom");
-            if (item != null) {
+            if (item != null && !item.isJsonNull()) {
                 hasGapBottom = item.getAsInt();
             }
         }
