@@ -24,7 +24,7 @@ public class Tofu81Utils {
     /**
      * Requires "list" to have exactly eight entries: 0-1 form the top cell, 2-4 the middle
      * sub-cell and 5-7 the tail sub-cell. Returns null when "list" is not an array, the size is
-     * not 8, or the top or tail part is missing.
+     * not 8, or the top, middle or tail part is missing.
      */
     public static List<BaseHomeItemModel> parseTofu81Models(JsonObject anchor, int position) {
         // 获取dataKey和dataValue
@@ -68,7 +68,7 @@ public class Tofu81Utils {
         //组装,个数必须满足
         List<BaseHomeItemModel> tofu81Cells = null;
         // The result order is the top cell, then the middle sub-cell, then the tail sub-cell.
-        if (!Utils.isEmpty(datas) && tofu61Cell != null) {
+        if (!Utils.isEmpty(datas) && tofu61MiddleCell != null && tofu61Cell != null) {
             tofu81Cells = new ArrayList<>(3);
             tofu81Cells.addAll(datas);
             tofu81Cells.add(tofu61MiddleCell);
