@@ -69,7 +69,9 @@ public class TofuGridAltParser {
             // Order is the big card, then the middle row, then the bottom row. No top gap is added
             // by this builder.
             list.addAll(mTofuFourList);
-            list.add(mTofuSubMidCard);
+            if (mTofuSubMidCard != null) {
+                list.add(mTofuSubMidCard);
+            }
             list.add(mTofuSubTailCard);
         }
         return list;
