@@ -70,7 +70,9 @@ public class TofuGridParser {
             // Order is the big card, then the middle row, then the bottom row. No top gap is added
             // by this builder.
             list.addAll(mTofuFourList);
-            list.add(mTofuSubMidCard);
+            if (mTofuSubMidCard != null) {
+                list.add(mTofuSubMidCard);
+            }
             list.add(mTofuSubTailCard);
         }
         return list;
