@@ -57,9 +57,10 @@ public class WLKTofu81Utils {
                     // before it keeps its divider.
                     subCellModel.showDivider = i != list.size() - 1;
                 }
-                // This is added even when no entry was a JSON object, so the result can hold null
-                // elements.
-                itemModels.add(subCellModel);
+                // This is added only when at least one entry was a JSON object.
+                if (subCellModel != null) {
+                    itemModels.add(subCellModel);
+                }
             }
         }
         return itemModels;
