@@ -39,18 +39,19 @@ public class HomeNetManager {
             for (Class<? extends BaseRepository<NetResult>> each : types) {
                 Constructor<? extends BaseRepository<NetResult>> repositoryConstructor = each.getConstructor(LifecycleOwner.class, boolean.class);
                 String className = each.getSimpleName();
-                if (repositories.containsKey(className)) {
-                    continue;
-                }
                 // This is not caught below, so it propagates, and repositories created earlier in
                 // the loop stay registered. Reflection failures are only printed and likewise end
                 // the loop.
                 if (!className.contains(repositorySuffix)) {
                     throw new IllegalArgumentException("数据层必须以Repository结尾！");
                 }
+                String key = className.substring(0, className.indexOf(repositorySuffix)).toLowerCase();
+                if (repositories.containsKey(key)) {
+                    continue;
+                }
                 BaseRepository<NetResult> repository = repositoryConstructor.newInstance(owner, loadFromCache);
                 repository.fragment = fragment;
-                repositories.put(className.substring(0, className.indexOf(repositorySuffix)).toLowerCase(), repository);
+                repositories.put(key, repository);
             }
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
