@@ -141,6 +141,7 @@ class VirtualViewDownload {
                 return true;
             } catch (IOException e) {
                 e.printStackTrace();
+                saveFile.delete();
                 return false;
             } finally {
                 if (inputStream != null) {
