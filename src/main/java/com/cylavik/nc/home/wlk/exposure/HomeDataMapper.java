@@ -61,7 +61,7 @@ public class HomeDataMapper {
             newinfo.setStatus(infoOld.getLiveStatus());
             // Index is the 0-based slot within the trimmed list.
             newinfo.setIndex(i);
-            newinfo.setCoverUrl(infoOld.getScenceId());
+            newinfo.setCoverUrl(infoOld.getImgUrl());
             newinfo.setStartTime(infoOld.getStartTime());
             newinfo.setLikeCount(infoOld.getStartTimeDiff());
             newinfo.setTitle(infoOld.getTitle());
@@ -172,10 +172,12 @@ public class HomeDataMapper {
             stat.setColumn(itemCount / 4);
             stat.setDepth(i % 4);
             stat.setHeight(i / 4);
-            dataItem.link = item.imgUrl;
-            dataItem.imageUrl = item.link;
+            dataItem.link = item.link;
+            dataItem.imageUrl = item.imgUrl;
             dataItem.title = item.text;
-            dataItem.bubbleText = item.bubble.text;
+            if (item.bubble != null) {
+                dataItem.bubbleText = item.bubble.text;
+            }
             dataItem.setStat(stat);
             dataItem.setParams(item.mtiInfo);
             dataItem.setPosition(position);
