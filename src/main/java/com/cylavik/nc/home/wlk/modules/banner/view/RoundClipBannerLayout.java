@@ -55,10 +55,11 @@ public class RoundClipBannerLayout extends RelativeLayout {
 
     @Override
     public void draw(Canvas canvas) {
-        // clip() opens a layer with saveLayer, and the restore after super.draw closes it. The two
-        // calls must stay paired.
+        // clip() opens two layers with saveLayer, and the two restores after super.draw close them.
+        // The calls must stay paired.
         delegate.clip(canvas);
         super.draw(canvas);
+        canvas.restore();
         canvas.restore();
     }
 
@@ -99,6 +100,7 @@ public class RoundClipBannerLayout extends RelativeLayout {
 
         public void clip(Canvas canvas) {
             // 先画圆角底图，再以SRC_IN图层绘制内容，使内容只保留在圆角区域内
+            canvas.saveLayer(rect, null, Canvas.ALL_SAVE_FLAG);
             canvas.drawRoundRect(rect, radius, radius, fillPaint);
             // The xferPaint mode is applied when the layer is restored after the children are
             // drawn.
