@@ -337,8 +337,8 @@ public class FeedView extends BaseFrameLayout<FeedModel> implements FeedViewMode
             return;
         }
         int height = SharePreferenceManager.getInstance().getIntOrDefault("real_height", 0);
-        // Layout params are only touched when the stored height differs from the current one.
-        if (height != getHeight()) {
+        // Layout params are only touched when a height is stored and differs from the current one.
+        if (height != 0 && height != getHeight()) {
             setHeight(height);
         }
     }
