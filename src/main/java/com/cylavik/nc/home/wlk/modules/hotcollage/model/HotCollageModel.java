@@ -98,9 +98,6 @@ public class HotCollageModel extends BaseHomeItemModel {
             if (o == null || getClass() != o.getClass()) {
                 return false;
             }
-            if (!super.equals(o)) {
-                return false;
-            }
             HotCollageItemModel that = (HotCollageItemModel) o;
             if (link != null ? !link.equals(that.link) : that.link != null) {
                 return false;
