@@ -31,6 +31,7 @@ public class MultiImageView extends BaseFrameLayout<HomeMultiImageBody> {
 
     private NcHomeLayoutMultiimageBinding binding;
     private MultiImageAdapter adapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     /**
      * Page last reported by onPageSelected; reset to 0 whenever new data is bound.
      */
@@ -95,7 +96,10 @@ public class MultiImageView extends BaseFrameLayout<HomeMultiImageBody> {
 
         binding.viewPager.setAdapter(adapter);
         binding.viewPager.setCurrentItem(0);
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            binding.viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -120,7 +124,8 @@ public class MultiImageView extends BaseFrameLayout<HomeMultiImageBody> {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        binding.viewPager.addOnPageChangeListener(pageChangeListener);
 
     }
 
