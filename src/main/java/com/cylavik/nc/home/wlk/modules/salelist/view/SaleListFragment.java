@@ -144,10 +144,13 @@ public class SaleListFragment extends RawFragment<SaleListViewModel> {
                 // A result is shown only when it is non-null, has status 0 and data, and the
                 // adapter exists; anything else takes the error branch.
                 if (resource != null && resource.status == 0 && resource.data != null && adapter != null) {
-                    // An empty saler list sets status 3 and returns before the list-bottom reset
-                    // below.
+                    // An empty saler list sets status 3 only for a refresh, resets the list
+                    // bottom and returns.
                     if (Utils.isListEmpty(resource.data.salerList)) {
-                        viewModel.statusModel.mStatus.set(3);
+                        if (mIsRefresh) {
+                            viewModel.statusModel.mStatus.set(3);
+                        }
+                        backDataEndStatus();
                         return;
                     } else {
                         viewModel.statusModel.mStatus.set(0);
