@@ -107,7 +107,6 @@ public class SaleListAdapter extends SingleTypeAdapter<SaleItemModel> {
                     DirectManager.getInstance().openApiCommand("", item.buttonList.get(1).link);
                     if (fragment != null) {
                         new SaleListItemClickTrack(fragment, Mti.getInstance().buildMtiFromView(v), Mti.getInstance().getExtras(v)).send();
-                        ctx.finish();
                     }
                 }
             });
