@@ -94,11 +94,18 @@ public class FeedCarWaterfallItemViewType implements ItemViewType<FeedItemModel>
         binding.setVisibleFlag(hasPromotion(feedCar.promotion));
         boolean hasLabels = !Utils.isListEmpty(feedCar.titleLabels);
         binding.setHighlighted(!hasLabels);
+        // The title container's tag names the car bound last, so a task posted for an earlier car
+        // of this recycled row leaves the title alone.
+        binding.flTitle.setTag(feedCar);
 
         if (hasLabels) {
             // The title is set after layout, because titleLabelLayout reports width 0 until it has
             // been measured.
-            binding.flTitle.post(() -> bindPaddedTitle(binding, feedCar));
+            binding.flTitle.post(() -> {
+                if (binding.flTitle.getTag() == feedCar) {
+                    bindPaddedTitle(binding, feedCar);
+                }
+            });
         } else {
             binding.carTitleView.setText(feedCar.carTitle);
         }
