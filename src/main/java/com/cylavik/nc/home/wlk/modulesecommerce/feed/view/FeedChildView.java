@@ -447,10 +447,12 @@ public class FeedChildView extends BaseFrameLayout<FeedModel> {
     }
 
     /**
-     * Status 0 means success. Only a fully parsed success or an error status reaches finishLoad
-     * and removeRequest below.
+     * Status 0 means success. Every reply but a late one for another section reaches finishLoad
+     * and removeRequest below, since that one must not end the current section's request.
      */
     public void handleResource(Resource<HomeNetModuleData> resource) {
+        boolean otherSection = false;
+        try {
         if (resource.status == 0) {
             if (resource.data == null) {
                 return;
@@ -477,6 +479,7 @@ public class FeedChildView extends BaseFrameLayout<FeedModel> {
             // Responses for any section other than the current one are dropped, such as a late
             // reply after the header switched sections.
             if (feedModel.feedSection != viewModel.getSectionId()) {
+                otherSection = true;
                 return;
             }
             viewModel.applyFeedModel(feedModel);
@@ -485,9 +488,12 @@ public class FeedChildView extends BaseFrameLayout<FeedModel> {
             ToastUtil.showShortToast(CommonUtils.getRefreshErrorMessage(resource.code));
         }
 
-        finishLoad();
-        viewModel.removeRequest();
-
+        } finally {
+            if (!otherSection) {
+                finishLoad();
+                viewModel.removeRequest();
+            }
+        }
     }
 
     public FeedRecyclerView getRecyclerView() {
