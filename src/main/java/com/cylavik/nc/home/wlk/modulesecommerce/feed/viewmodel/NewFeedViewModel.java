@@ -160,6 +160,6 @@ public class NewFeedViewModel implements IViewModel {
     }
 
     public void removeRequest() {
-        disposables.remove(page);
+        disposables.remove(sectionId);
     }
 }
