@@ -19,7 +19,7 @@ public class BrandItemSpaceDecoration extends RecyclerView.ItemDecoration{
         // index.
         int position = parent.getChildAdapterPosition(view);
 
-        if (position / 4 < 0) {
+        if (position / 4 == (state.getItemCount() - 1) / 4) {
             outRect.bottom = lastRowSpace;
         } else {
             outRect.bottom = rowSpace;
