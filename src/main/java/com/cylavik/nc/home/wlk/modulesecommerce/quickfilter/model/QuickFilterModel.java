@@ -74,7 +74,6 @@ public class QuickFilterModel extends BaseHomeItemModel {
             result = 31 * result + (link != null ? link.hashCode() : 0);
             result = 31 * result + (bgUrl != null ? bgUrl.hashCode() : 0);
             result = 31 * result + (bubble != null ? bubble.hashCode() : 0);
-            result = 31 * result + (mti != null ? mti.hashCode() : 0);
             return result;
         }
     }
