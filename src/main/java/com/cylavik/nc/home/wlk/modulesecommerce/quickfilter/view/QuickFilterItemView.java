@@ -89,7 +89,7 @@ public class QuickFilterItemView extends BaseFrameLayout<QuickFilterModel.QuickF
         binding.setFilterItem(data);
 
         if (data.bubble != null) {
-            GradientDrawable gradientDrawable = (GradientDrawable) ResourceUtil.getDrawable(R.drawable.nc_home_bg_quick_filter_icon_corner);
+            GradientDrawable gradientDrawable = (GradientDrawable) ResourceUtil.getDrawable(R.drawable.nc_home_bg_quick_filter_icon_corner).mutate();
             if (TextUtils.isEmpty(data.bubble.bgImage)) {
                 // 默认使用橘红色 #ff4d14
                 gradientDrawable.setColor(ResourceUtil.getColor3(R.color.nc_core_color_ffff4d14));
