@@ -36,7 +36,7 @@ public class UserServiceView extends BaseFrameLayout<UserServiceModel> {
 
     private void initViews() {
         binding = NcHomeViewServiceBinding.inflate(LayoutInflater.from(getContext()), this, true);
-        // The section starts hidden. Nothing in this class makes it visible.
+        // The section starts hidden until data is bound in setItemData.
         binding.setVisible(false);
 
         adapter = new ServiceItemAdapter(getContext());
@@ -57,6 +57,7 @@ public class UserServiceView extends BaseFrameLayout<UserServiceModel> {
         // model.
         this.data = model;
         adapter.setItems(data.serviceList);
+        binding.setVisible(true);
         // Every cell is rebound, since no item-level diff is computed.
         adapter.notifyDataSetChanged();
     }
