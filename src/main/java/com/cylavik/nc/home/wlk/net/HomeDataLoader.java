@@ -180,7 +180,7 @@ public class HomeDataLoader extends HomeApiHolder {
                         } else {
                             result.data.setNetInterfaceOrder(result.getTag());
                             result.data.setSuccess(true);
-                            saveCallbackParams(result.data.getCallbackParam(), result.getTag());
+                            saveCallbackParams(result.data.getCallbackParam(), 3);
                             moduleLiveData.postValue(Resource.success(result.data));
                         }
                     }
