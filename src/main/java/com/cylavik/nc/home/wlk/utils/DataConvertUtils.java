@@ -159,7 +159,9 @@ public class DataConvertUtils {
                 itemModel.link = listModel.link;
                 itemModel.imageUrl = listModel.imgUrl;
                 itemModel.title = listModel.text;
-                itemModel.subtitle = listModel.bubble.text;
+                if (listModel.bubble != null) {
+                    itemModel.subtitle = listModel.bubble.text;
+                }
                 itemModel.setViewStyle(viewStyle);
                 itemModel.setMtiModel(listModel.mtiModel);
                 itemModel.setNetInterfaceOrder(order);
