@@ -71,6 +71,9 @@ public class ListRankUtil {
         int size = jsonArray.size() / 2 * 2;
         for (int i = 0; i < size; i++) {
             Generic generic = GsonUtil.getInstance().fromJsonOrNull(jsonArray.get(i), Generic.class);
+            if (generic == null) {
+                continue;
+            }
             generic.setNetInterfaceOrder(index);
             BaseHomeItemModel.ViewStyle model = new BaseHomeItemModel.ViewStyle();
             // The radius field holds the item's position. For example, the third generic item gets
