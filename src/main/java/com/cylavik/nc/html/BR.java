@@ -5,7 +5,7 @@ public class BR {
 
   public static final int selected = 19;
 
-  public static final int label = 99;
+  public static final int label = 31;
 
   /** The loading state and the click listener of this module's bindings, after the ids the mapper names. */
   public static final int lastId = 34;
