@@ -35,7 +35,7 @@ public class Html5DialogActivity extends RawActivity {
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(com.cylavik.nc.core.R.anim.nc_core_slide_out_right,
+        overridePendingTransition(0,
                 com.cylavik.nc.core.R.anim.nc_core_slide_out_right);
     }
 
