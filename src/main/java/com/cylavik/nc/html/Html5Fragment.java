@@ -236,7 +236,9 @@ public class Html5Fragment extends RawFragment<H5ViewModel> {
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin,
                                                        GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, true);
+            String host = Uri.parse(origin).getHost();
+            boolean allowed = !TextUtils.isEmpty(host) && WhiteListUtil.isInWhiteList(host);
+            callback.invoke(origin, allowed, false);
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
@@ -1024,7 +1026,7 @@ public class Html5Fragment extends RawFragment<H5ViewModel> {
         mWebView.registerHandler(new AQVideoRecordAction());
         mWebView.registerHandler(new RevertPrivacyRightAction(this));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
     }
