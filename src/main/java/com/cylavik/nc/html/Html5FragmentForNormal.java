@@ -622,7 +622,7 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
         webView.registerHandler(new AQVideoRecordAction());
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
@@ -662,8 +662,8 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
         super.onResumePage();
         GLog.f(TAG, "onResumeImpl");
         JSActionHelper.getInstance().initUserInfo();
-        webView.registerHandler(loginAction);
         if (webView != null) {
+            webView.registerHandler(loginAction);
             webView.onResume();
         }
         if (permissionStatusAction != null) {
@@ -688,7 +688,9 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
 
     @Subscribe
     public void onEvent(LoginEvent rxBusModel) {
-        loginAction.onLoginResult(true);
+        if (loginAction != null) {
+            loginAction.onLoginResult(true);
+        }
         JSActionHelper.getInstance().initUserInfo();
         if (!isAdded()) {
             return;
@@ -920,7 +922,7 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
             String ch;
             try {
                 ch = Character.toString((char) Integer.parseInt(matcher.group(1), 16));
-                matcher.appendReplacement(buffer, ch);
+                matcher.appendReplacement(buffer, Matcher.quoteReplacement(ch));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
@@ -1124,8 +1126,10 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            // location allowed
-            callback.invoke(origin, true, true);
+            // location allowed for whitelisted hosts
+            String host = Uri.parse(origin).getAuthority();
+            boolean allowed = !TextUtils.isEmpty(host) && WhiteListUtil.isInWhiteList(host);
+            callback.invoke(origin, allowed, false);
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
