@@ -22,6 +22,7 @@ public abstract class FragmentBaseJsAction implements IJsToNativeAction {
 
         if (!WebViewBridgeHelper.getsInstance().isInit()) {
             sendResult(callback, WebViewBridgeHelper.getsInstance().notInitObject());
+            return;
         }
 
         if (checkParams(params)) {
