@@ -42,7 +42,7 @@ public class GetLocationAction extends  FragmentAsyncBaseJsAction implements Loc
         }
         String lat = LocationInfoHelper.getInstance().getLatitude();
         String lon = LocationInfoHelper.getInstance().getLongitude();
-        if ((TextUtils.isEmpty(lat) && TextUtils.isEmpty(lon))
+        if ((TextUtils.isEmpty(lat) || TextUtils.isEmpty(lon))
                 || !GzPermission.hasPermissions(Common.getInstance().getContext(), new String[]{"android.permission.ACCESS_COARSE_LOCATION"})) {
             onLocationFail();
             return;
