@@ -26,10 +26,11 @@ public abstract class JsAction implements IJsToNativeAction {
 
     @Override
     public void request(Activity activity, Object params, WVJBWebViewClient.WVJBResponseCallback callback) {
-        // The not-initialised reply does not end the request; checkParams and then handle or the
-        // params-error reply still follow.
+        // The not-initialised reply ends the request; otherwise checkParams decides between
+        // handle and the params-error reply.
         if (!WebViewBridgeHelper.getsInstance().isInit()) {
             respond(callback, WebViewBridgeHelper.getsInstance().notInitObject());
+            return;
         }
         if (checkParams(params)) {
             handle(fragment, callback);
