@@ -26,10 +26,10 @@ public abstract class JsFragmentAction implements IJsToNativeAction {
 
     @Override
     public void request(Activity activity, Object params, WVJBWebViewClient.WVJBResponseCallback callback) {
-        // As in JsAction, the not-initialised reply does not end the request, so the callback may
-        // be invoked a second time below.
+        // The not-initialised reply ends the request, so the callback is invoked only once.
         if (!WebViewBridgeHelper.getsInstance().isInit()) {
             respond(callback, WebViewBridgeHelper.getsInstance().notInitObject());
+            return;
         }
         if (checkParams(params)) {
             respond(callback, createResult(fragment));
