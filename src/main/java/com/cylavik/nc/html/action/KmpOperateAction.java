@@ -33,6 +33,7 @@ public class KmpOperateAction extends FragmentAsyncBaseJsAction {
         }
 
         type = null;
+        kmpList = null;
         try {
             JSONObject obj = (JSONObject) params;
             if (obj.has("type")) {
