@@ -8,7 +8,7 @@ import com.cylavik.nc.arouter.base.RawFragment;
 
 import org.json.JSONObject;
 
-import common.core.ids.DeviceIds;
+import common.core.location.LocationInfoHelper;
 import tech.cylavik.component.webviewbridge.WVJBWebViewClient;
 
 public class LocationAction extends JsAction implements LocationHelper.LocationCallback {
@@ -34,8 +34,8 @@ public class LocationAction extends JsAction implements LocationHelper.LocationC
             return;
         }
 
-        String latitude = DeviceIds.getInstance().getPrimaryId();
-        String longitude = DeviceIds.getInstance().getSecondaryId();
+        String latitude = LocationInfoHelper.getInstance().getLatitude();
+        String longitude = LocationInfoHelper.getInstance().getLongitude();
 
         if (!TextUtils.isEmpty(latitude) && !TextUtils.isEmpty(longitude)) {
             callback.callback(buildLocationJson(latitude, longitude));
@@ -57,6 +57,7 @@ public class LocationAction extends JsAction implements LocationHelper.LocationC
             json.put("longitude", Double.parseDouble(longitude));
         } catch (Exception e) {
             e.printStackTrace();
+            return buildErrorJson();
         }
         return json;
     }
