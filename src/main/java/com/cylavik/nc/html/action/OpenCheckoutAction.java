@@ -50,7 +50,7 @@ public class OpenCheckoutAction extends FragmentAsyncBaseJsAction {
     public boolean checkParams(Object obj) {
         // Expects obj to be a non-null JSONObject.
         JSONObject object = (JSONObject)obj;
-        boolean hasParams = object.has("data");
+        boolean hasParams = object.optJSONObject("data") != null;
 
         if (hasParams) {
             payParams.clear();
@@ -66,7 +66,7 @@ public class OpenCheckoutAction extends FragmentAsyncBaseJsAction {
                 }
             }
         } else {
-            // A missing data key is reported to Sentry and rejects the call.
+            // A missing or non-object data key is reported to Sentry and rejects the call.
             SentryTrackManager.captureError("checkout", "支付数据异常");
         }
         return hasParams;
