@@ -2,6 +2,7 @@ package com.cylavik.nc.html.action;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -100,7 +101,7 @@ public class PhotoSelectAction extends JsAction {
     static final void openSelectPhoto(PhotoSelectAction action, JoinPoint joinPoint) {
         StringBuilder sb = new StringBuilder();
         sb.append("select_photo_mode").append("=").append(action.selectPhotoMode)
-                .append("&").append("select_photo_title").append("=").append(action.selectPhotoTitle)
+                .append("&").append("select_photo_title").append("=").append(Uri.encode(action.selectPhotoTitle))
                 .append("&").append("select_photo_take_on").append("=").append(action.takeOn);
         DirectManager.getInstance().openApiPath("openSelectPhoto?" + sb.toString());
     }
