@@ -108,7 +108,7 @@ public class SelectPhotoAction extends FragmentAsyncBaseJsAction {
             List<String> pics = new ArrayList<>();
             pics.add(event.photoActionInfo.photoPath);
             uploadImages4(pics, uploadCallback);
-        } else {
+        } else if (callback != null) {
             callback.callback(buildResult(1, null));
         }
     }
