@@ -31,6 +31,7 @@ public abstract class FragmentAsyncBaseJsActionForNormal implements IJsToNativeA
     public void request(Activity activity, Object params, WVJBWebViewClient.WVJBResponseCallback callback) {
         if (!WebViewBridgeHelper.getsInstance().isInit()) {
             respond(callback, WebViewBridgeHelper.getsInstance().notInitObject());
+            return;
         }
         if (checkParams(params)) {
             handleAsync(fragment, callback);
