@@ -34,6 +34,7 @@ public abstract class FragmentBaseJsActionForNormal implements IJsToNativeAction
     public void request(Activity activity, Object params, WVJBWebViewClient.WVJBResponseCallback callback) {
         if (!WebViewBridgeHelper.getsInstance().isInit()) {
             respond(callback, WebViewBridgeHelper.getsInstance().notInitObject());
+            return;
         }
         if (checkParams(params)) {
             respond(callback, handleAction(fragment));
