@@ -97,6 +97,7 @@ public class GetLocationActionForNormal extends FragmentAsyncBaseJsActionForNorm
     public void stopLocationListening(){
         if(locationListening){
             LocationManager.getInstance().removeListener(this);
+            locationListening = false;
         }
     }
 
