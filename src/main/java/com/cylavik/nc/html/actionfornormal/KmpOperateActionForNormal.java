@@ -46,6 +46,7 @@ public class KmpOperateActionForNormal extends FragmentAsyncBaseJsActionForNorma
             return false;
         }
         type = ERROR_TYPE;
+        kmpList = null;
         try {
             JSONObject jsonObject = (JSONObject) object;
             if (jsonObject.has("type")) {
