@@ -2,6 +2,7 @@ package com.cylavik.nc.html.actionfornormal;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -129,14 +130,14 @@ public class SelectPhotoActionForNormal extends FragmentAsyncBaseJsActionForNorm
     }
 
     /**
-     * Reached through TakePhotoClosure once the permission check proceeds. Values are not
-     * URL-encoded, so a title containing & or = changes the query. Example with defaults:
+     * Reached through TakePhotoClosure once the permission check proceeds. The title is
+     * URL-encoded before it is put in the query. Example with defaults:
      * select_photo_mode=9&select_photo_title=&select_photo_take_on=true.
      */
     static final void openSelectPhotoPage(SelectPhotoActionForNormal thi$0, JoinPoint joinPoint) {
         String params = "select_photo_mode="
                 + thi$0.selectPhotoMode + "&select_photo_title="
-                + thi$0.selectPhotoTitle + "&select_photo_take_on="
+                + Uri.encode(thi$0.selectPhotoTitle) + "&select_photo_take_on="
                 + thi$0.selectPhotoTakeOn;
         DirectManager.getInstance().openApiPath("openSelectPhoto?" + params);
     }
