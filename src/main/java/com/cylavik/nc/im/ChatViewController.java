@@ -280,6 +280,7 @@ public class ChatViewController implements View.OnClickListener {
                     return;
                 }
                 //获取符合的推荐词
+                isDefaultQuestion = false;
                 suggestionResult = viewModel.fetchSuggestions(sceneId,5,text,System.currentTimeMillis(),0);
             }
 
@@ -315,8 +316,8 @@ public class ChatViewController implements View.OnClickListener {
             binding.recyclerView.setVisibility(View.GONE);
             return;
         }
-        // isDefaultQuestion is never reset. Once defaults were requested, later typed suggestions
-        // also clear the static flag and are tracked with is_moren "1".
+        // isDefaultQuestion is reset when a typed request is made, so typed suggestions neither
+        // clear the static flag nor are tracked with is_moren "1".
         if (isDefaultQuestion) {
             ChatCreateFragment.setShowCommonSpeechCraft(false);
         }
