@@ -315,10 +315,11 @@ public class CustomChatFragment extends ChatFragment {
         }
         mArguments.putInt("chat_type", DEFAULT_CHAT_TYPE);
         mBundle = mArguments.getBundle("car_info");
-        if (mBundle != null) {
-            mCanBack = mBundle.getBoolean("can_back", false);
+        if (mBundle != null && mBundle.containsKey("can_back")) {
+            mArguments.putBoolean("can_back", mBundle.getBoolean("can_back", false));
             mBundle.remove("can_back");
         }
+        mCanBack = mArguments.getBoolean("can_back", false);
         mArguments.putInt("chat_type", DEFAULT_CHAT_TYPE);
     }
 
