@@ -271,7 +271,8 @@ public class DealerListener implements IDealerListener {
             // template 17's card appends the picked options ("&model=A+B") after the action's JSON: they go to its link
             int end = Math.max(actionData.lastIndexOf('}') + 1, actionData.toUpperCase().lastIndexOf("%7D") + 3);
             String query = end > 2 ? actionData.substring(end) : "";
-            final String json = URLDecoder.decode(actionData.substring(0, actionData.length() - query.length()), "UTF-8");
+            String raw = actionData.substring(0, actionData.length() - query.length());
+            final String json = raw.trim().startsWith("{") ? raw : URLDecoder.decode(raw, "UTF-8");
             ImBusinessAction imBusinessAction = GsonUtil.getInstance().fromJson(json, ImBusinessAction.class);
             GLog.e("DealerListener", "imBusinessAction == " + imBusinessAction);
 
@@ -304,7 +305,7 @@ public class DealerListener implements IDealerListener {
                     EventBus.getDefault().post(new SaveQRCodeEvent());
                     break;
             }
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | RuntimeException e) {
             e.printStackTrace();
         }
     }
