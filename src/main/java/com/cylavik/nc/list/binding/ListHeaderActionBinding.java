@@ -70,8 +70,8 @@ public class ListHeaderActionBinding extends ListHeaderBinding implements ItemCl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // Listeners are notified under BR.state, not a viewModel id.
-        notifyPropertyChanged(BR.state);
+        // Listeners are notified under the viewModel id.
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -89,11 +89,11 @@ public class ListHeaderActionBinding extends ListHeaderBinding implements ItemCl
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(ObservableBoolean ViewModelLoading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
