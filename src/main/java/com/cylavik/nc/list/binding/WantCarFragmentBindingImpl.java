@@ -267,7 +267,7 @@ public class WantCarFragmentBindingImpl extends WantCarFragmentBinding  {
         }
 
         if ((dirtyFlags & 0xc4L) != 0) {
-            ViewBindingAdapter.setBackground(this.tvTitle, Converters.convertColorToDrawable(propertyTvTitleTextColor));
+            this.tvTitle.setTextColor(propertyTvTitleTextColor);
         }
         // The same listener goes to five views and to the title bar include.
         if ((dirtyFlags & 0xa0L) != 0) {
@@ -279,7 +279,7 @@ public class WantCarFragmentBindingImpl extends WantCarFragmentBinding  {
             this.rootLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            TextViewBindingAdapter.setText(this.etInput, wantCarModelHintGet);
+            this.etInput.setHint(wantCarModelHintGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             // The model's title feeds tvSubtitle and its subtitle feeds tvStatus. tvTitle takes
