@@ -119,6 +119,9 @@ public class CarSeriesAdapter extends BaseAdapter implements StickyListHeadersAd
         if (!TextUtils.isEmpty(carBrandId) && carBrandId.equals(series.seriesId)) {
             brandComponent.getViewModel().setSeriesWithBrand(series, singleCarBrandId);
             bindSelected(binding, series);
+        } else if (selectedSeries != null && selectedSeries.seriesId.equals(series.seriesId)) {
+            binding.nameView.setTextColor(selectedTextColor);
+            currentBinding = binding;
         } else {
             binding.nameView.setTextColor(defaultTextColor);
         }
