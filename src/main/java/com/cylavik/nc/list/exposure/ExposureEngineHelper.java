@@ -98,7 +98,9 @@ public class ExposureEngineHelper {
                 return false;
             }
             Rect rect = new Rect();
-            view.getLocalVisibleRect(rect);
+            if (!view.getLocalVisibleRect(rect)) {
+                return false;
+            }
             if (rect.top < 0 || rect.top > contentHeight) {
                 return false;
             }
