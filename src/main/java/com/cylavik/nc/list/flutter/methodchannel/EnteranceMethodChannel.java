@@ -34,8 +34,8 @@ import tech.cylavik.component.log.GLog;
 public class EnteranceMethodChannel implements IChannelMethod {
 
     /**
-     * Replies are never sent on this channel's result; every failure, including data that is not a
-     * Map, ends in the catch and is only logged.
+     * A reply is always sent on this channel's result; every failure, including data that is not a
+     * Map, ends in the catch, is logged and is replied as an error.
      */
     @Override
     public void handle(MethodCall call, MethodChannel.Result result, AppCompatActivity activity) {
@@ -64,8 +64,10 @@ public class EnteranceMethodChannel implements IChannelMethod {
                     }
                 }
             }
+            result.success(null);
         } catch (Exception e) {
             GLog.v("EnteranceMethodChannel", e.getMessage());
+            result.error("EnteranceMethodChannel", e.getMessage(), null);
         }
     }
 
