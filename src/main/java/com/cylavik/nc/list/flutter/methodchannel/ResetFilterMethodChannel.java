@@ -29,5 +29,6 @@ public class ResetFilterMethodChannel implements IChannelMethod {
             // arguments are missing.
             Options.getInstance().removeConditionItem(fieldName, value);
         }
+        result.success(null);
     }
 }
