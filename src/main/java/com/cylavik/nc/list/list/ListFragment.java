@@ -520,8 +520,12 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
         mAdapter.notifyDataSetChanged();
         mHeaderAndFooterWrapper.notifyDataSetChanged();
         // 是否已加载全部数据
-        int totalSize = hasCoupons && carsExist ?
-                mAdapter.getItemCount() - 1 : mAdapter.getItemCount();
+        int totalSize = 0;
+        for (ListItemModel model : listItemModels) {
+            if (model.viewType == 0) {
+                totalSize++;
+            }
+        }
         // Paging ends once the counted rows reach the total, or when this page returned no cars.
         boolean isAllData = !(totalSize < listResult.total) || EmptyCheckUtils.isEmpty(listResult.cars);
         if (isAllData) {
@@ -586,7 +590,7 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
             int position = coupon.getPosition();
             // Stops at the first coupon whose position lies past the current list size, so every
             // coupon after it is dropped as well.
-            if (listItemModels.size() < position) {
+            if (listItemModels.size() < position + couponPosNum) {
                 break;
             }
             // A coupon with no cars adds no row and does not shift later positions.
