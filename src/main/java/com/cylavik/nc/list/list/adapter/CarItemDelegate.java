@@ -89,6 +89,10 @@ public class CarItemDelegate implements ItemViewDelegate<ListItem> {
         });
         // These branches read item.car, so the item needs a car. Type 5 reports item.position
         // instead of the adapter position and sends no span size.
+        if (item.car == null) {
+            return;
+        }
+        itemType = item.type;
         if (itemType == 0) {
             ListTrackHelper.trackCarPositionFilter(holder.getRootView(), viewModel.filterJson.get(),
                     item.car.clueId, item.car.title, position, item.getSpanSize(), item.car.price, viewModel.selectedKeys.get(), "95033451");
