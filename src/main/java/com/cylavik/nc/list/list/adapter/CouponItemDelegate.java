@@ -23,7 +23,7 @@ public class CouponItemDelegate implements ItemViewDelegate<ListItem> {
     public CouponItemDelegate(RawFragment fragment, ListViewModel viewModel) {
         this.fragment = fragment;
         this.viewModel = viewModel;
-        // This adapter is shared by every holder of this type; each bind replaces its items.
+        // This adapter is built once here; each holder of this type gets its own adapter on first bind.
         adapter = new CouponViewType(fragment.getContext(), R.layout.nc_list_item_coupon, this.viewModel);
     }
 
@@ -54,12 +54,13 @@ public class CouponItemDelegate implements ItemViewDelegate<ListItem> {
         }
 
         if (((CouponListBinding) holder.getBinding()).recyclerView.getAdapter() == null) {
-            ((CouponListBinding) holder.getBinding()).recyclerView.setAdapter(adapter);
+            ((CouponListBinding) holder.getBinding()).recyclerView.setAdapter(new CouponViewType(fragment.getContext(), R.layout.nc_list_item_coupon, this.viewModel));
         }
 
-        adapter.setItems(item.form.getItems());
+        CouponViewType rowAdapter = (CouponViewType) ((CouponListBinding) holder.getBinding()).recyclerView.getAdapter();
+        rowAdapter.setItems(item.form.getItems());
         // A full refresh, since the whole list was just replaced.
-        adapter.notifyDataSetChanged();
+        rowAdapter.notifyDataSetChanged();
 
         ((CouponListBinding) holder.getBinding()).executePendingBindings();
     }
