@@ -130,7 +130,7 @@ public class ShelfViewType implements ItemViewDelegate<ListItem> {
      */
     private void showRemindDialog(ListItem item) {
         // 防止重复点击操作
-        if (item.car.reminded.get()) {
+        if (item.car != null && item.car.reminded.get()) {
             return;
         }
         // Empty strings are used when the item has no car.
