@@ -145,7 +145,7 @@ public class BrandPop extends BasePop {
             public void onTouchingLetterChanged(String letter) {
                 int position = adapter.getHeaderPosition(letter);
                 if (position != -1) {
-                    binding.stickyList.setSelection(position);
+                    binding.stickyList.setSelection(position + binding.stickyList.getHeaderViewsCount());
                 }
             }
         });
