@@ -194,6 +194,7 @@ public class ConditionGroupPop extends BasePop {
                 value.selected = false;
             }
         }
+        adapter.setFilter(conditionGroup);
         adapter.notifyDataSetChanged();
         stateModel.visible.set(false);
     }
