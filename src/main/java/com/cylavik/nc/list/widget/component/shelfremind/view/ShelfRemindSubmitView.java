@@ -139,7 +139,7 @@ public class ShelfRemindSubmitView extends BaseView<ShelfRemindSubmitViewModel> 
         InputMethodManager inputMethodManager = (InputMethodManager) getParent().getActivity()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
-            inputMethodManager.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS, 0);
+            inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 
