@@ -157,6 +157,7 @@ public class LiveHelper {
                 wInfo + StringUtils.getString(
                         LiveResources.LiveResourceStrings.nc_live_suffix_open_wx));
         // 两秒后跳转
+        cancelCountdown();
         countdownTimer = new CountdownHandler(2000L, 2000L) {
 
             @Override
@@ -165,7 +166,9 @@ public class LiveHelper {
                 // 启动微信
                 LiveHelper.launchWeChat(context);
                 // Clears the static reference so the finished timer is not held.
-                LiveHelper.cancelCountdown();
+                if (countdownTimer == this) {
+                    LiveHelper.cancelCountdown();
+                }
             }
 
         };
