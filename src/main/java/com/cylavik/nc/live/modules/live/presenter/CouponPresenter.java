@@ -203,10 +203,19 @@ public class CouponPresenter implements ViewModelMarker {
 
     private String replaceQueryParam(String url, String key, String value) {
         Uri u = Uri.parse(url);
-        // The rebuilt URL keeps the scheme, host and path, with formData as its only query
-        // parameter.
-        return u.buildUpon().clearQuery()
-                .appendQueryParameter(key, value).build().toString();
+        // The rebuilt URL keeps the scheme, host, path and the other query parameters, with key
+        // set to value.
+        Uri.Builder builder = u.buildUpon().clearQuery();
+        for (String name : u.getQueryParameterNames()) {
+            if (name.equals(key)) {
+                builder.appendQueryParameter(key, value);
+            } else {
+                for (String v : u.getQueryParameters(name)) {
+                    builder.appendQueryParameter(name, v);
+                }
+            }
+        }
+        return builder.build().toString();
     }
 
 }
