@@ -57,12 +57,17 @@ public class LiveInfoManager {
      */
     public void bind(LifecycleOwner lifecycleOwner) {
         this.instance = lifecycleOwner;
-        // Every bind replaces the view model, but observing and EventBus registration run only
-        // while registered is false: on the first bind, or the first bind after release.
+        // Every bind replaces and observes the view model, releasing the previous one if still bound.
+        // EventBus registration runs only while registered is false: on the first bind, or the
+        // first bind after release.
+        boolean wasRegistered = registered;
+        if (wasRegistered && viewModel != null) {
+            viewModel.release();
+        }
         this.viewModel = new LiveRoomViewModel(instance, true);
 
-        if (!registered) {
-            observeData();
+        observeData();
+        if (!wasRegistered) {
             EventBus.getDefault().register(this);
         }
     }
