@@ -46,13 +46,18 @@ public class LiveRefresher {
     }
 
     public void bind(LifecycleOwner lifecycleOwner) {
-        // Every bind replaces the owner and view model. Observing and EventBus registration happen
-        // only when not already observing, which avoids a double register.
+        // Every bind replaces the owner and view model and observes the new live data. EventBus
+        // registration happens only when not already observing, which avoids a double register.
+        if (viewModel != null) {
+            viewModel.release();
+        }
         this.lifecycleOwner = lifecycleOwner;
         viewModel = new LiveViewModel(this.lifecycleOwner, true);
         if (!observing) {
             observeLiveData();
             EventBus.getDefault().register(this);
+        } else {
+            observeLiveData();
         }
     }
 
