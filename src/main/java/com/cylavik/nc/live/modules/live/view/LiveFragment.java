@@ -211,6 +211,9 @@ public class LiveFragment extends RawFragment<LiveViewModel> implements OpenAPIP
      * 注册监听, 用作浮窗逻辑，当前Activity跳转支持的浮窗，
      */
     private void initActivityJump() {
+        if (mActivityJumpManager != null) {
+            mActivityJumpManager.unregister();
+        }
         mActivityJumpManager = new ActivityJumpManager(getActivity(), new OnActivityJumpListener() {
             @Override
             public void onActivityJump(Activity oldActivity, Activity curActivity) {
