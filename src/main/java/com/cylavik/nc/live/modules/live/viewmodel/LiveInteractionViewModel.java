@@ -310,11 +310,12 @@ public class LiveInteractionViewModel implements IViewModel {
         }
         // Sends the pending taps as one decimal string. On failure the count is kept, and the next
         // tick resends it together with any new taps.
-        GZLiveSDKManager.getInstance().thumbUp(String.valueOf(getPendingThumbsUpCount()), new GZLiveApiCallBack<Object>() {
+        final int sentCount = getPendingThumbsUpCount();
+        GZLiveSDKManager.getInstance().thumbUp(String.valueOf(sentCount), new GZLiveApiCallBack<Object>() {
             @Override
             public void onSuccess(Object message) {
                 GLog.d("LiveInteractionViewModel", "onSuccess:  ");
-                pendingThumbsUpCount.getAndSet(0);
+                pendingThumbsUpCount.getAndAdd(-sentCount);
             }
 
             @Override
