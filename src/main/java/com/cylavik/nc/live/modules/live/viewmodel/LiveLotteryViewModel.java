@@ -34,6 +34,7 @@ public class LiveLotteryViewModel implements IViewModel {
     }
 
     public void bindLottery(LiveModel.Lottery lottery) {
+        stopTimers();
         this.lottery = lottery;
         if (lotteryView != null) {
             lotteryView.showLottery(0, LotteryParameter.forLottery(lottery));
