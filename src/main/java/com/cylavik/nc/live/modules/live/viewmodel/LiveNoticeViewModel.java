@@ -53,7 +53,7 @@ public class LiveNoticeViewModel implements IViewModel {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 // Each shown notice schedules the next check 3 s later. A message arriving sooner
-                // than 3 s after the last show does nothing.
+                // than 3 s after the last show is rescheduled for the remaining time.
                 if (msg.what == 1) {
                     if (isRunning()) {
                         long now = System.currentTimeMillis();
@@ -61,6 +61,8 @@ public class LiveNoticeViewModel implements IViewModel {
                             lastShowTime = now;
                             showNextNotice();
                             handler.sendEmptyMessageDelayed(1, 3000);
+                        } else {
+                            handler.sendEmptyMessageDelayed(1, 3000 - (now - lastShowTime));
                         }
                     }
                 }
