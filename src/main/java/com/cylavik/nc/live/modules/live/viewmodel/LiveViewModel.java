@@ -35,6 +35,7 @@ public class LiveViewModel implements IViewModel {
     private GZLiveLifeCycleObserver lifeCycleObserver;
 
     private GZLiveRepository repository;
+    private SimpleLiveMsgObserver chatMsgObserver;
 
     /**
      * Throws on a null owner. With isEmpty true, neither the chat observer nor the live-data
@@ -69,7 +70,7 @@ public class LiveViewModel implements IViewModel {
     }
 
     private void registerChatMsgObserver(){
-        LiveMsgDispatcherManager.getInstance().addObserver(new SimpleLiveMsgObserver(){
+        chatMsgObserver = new SimpleLiveMsgObserver(){
             @Override
             public void onChatCtrlMsgReceived(ChatMsgEntity entity) {
                 int msgType = entity.getMsgType();
@@ -80,7 +81,8 @@ public class LiveViewModel implements IViewModel {
                     notifyResult(12, null);
                 }
             }
-        });
+        };
+        LiveMsgDispatcherManager.getInstance().addObserver(chatMsgObserver);
     }
 
     /**
@@ -179,6 +181,10 @@ public class LiveViewModel implements IViewModel {
         if (liveCallback != null){
             liveCallback.release();
             liveCallback = null;
+        }
+        if (chatMsgObserver != null){
+            LiveMsgDispatcherManager.getInstance().removeObserver(chatMsgObserver);
+            chatMsgObserver = null;
         }
         eventCallBack = null;
         lifeCycleObserver = null;
