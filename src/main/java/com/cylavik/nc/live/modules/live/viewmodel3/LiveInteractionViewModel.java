@@ -65,7 +65,7 @@ public class LiveInteractionViewModel implements ViewModelMarker {
     private FlutteringController likeController;
 
     /**
-     * Taps not yet sent to the server. Only a successful flush resets this to 0.
+     * Taps not yet sent to the server. Only a successful flush lowers this, by the count it sent.
      */
     private AtomicInteger pendingThumbsUp = new AtomicInteger(0);
 
@@ -221,6 +221,7 @@ public class LiveInteractionViewModel implements ViewModelMarker {
         }
 
         if (countDownTimer != null) {
+            stopUploadTimer();
             countDownTimer = null;
         }
     }
@@ -330,11 +331,12 @@ public class LiveInteractionViewModel implements ViewModelMarker {
      */
     public void flushThumbsUp() {
         if (getPendingThumbsUp() > 0) {
-            LiveManager.getInstance().thumbUp(String.valueOf(getPendingThumbsUp()), new GZLiveApiCallBack<Object>() {
+            final int sent = getPendingThumbsUp();
+            LiveManager.getInstance().thumbUp(String.valueOf(sent), new GZLiveApiCallBack<Object>() {
                 @Override
                 public void onSuccess(Object o) {
                     GLog.d("LiveInteractionViewModel", "onSuccess:  ");
-                    pendingThumbsUp.getAndSet(0);
+                    pendingThumbsUp.addAndGet(-sent);
                 }
 
                 @Override
