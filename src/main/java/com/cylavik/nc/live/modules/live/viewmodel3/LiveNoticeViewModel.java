@@ -33,14 +33,16 @@ public class LiveNoticeViewModel implements ViewModelMarker {
         public void handleMessage(Message msg) {
             if (msg.what == 1 && isRunning()) {
                 long time = System.currentTimeMillis();
-                // A tick arriving less than 3000 ms after the last shown notice is dropped without
-                // being rescheduled.
+                // A tick arriving less than 3000 ms after the last shown notice is rescheduled for
+                // the remaining time.
                 if (time - lastShowTime >= 3000) {
                     lastShowTime = time;
                     showNext();
                     // If showNext has just stopped the loop, this message is still queued, but it
                     // is ignored because running is false.
                     handler.sendEmptyMessageDelayed(1, 3000);
+                } else {
+                    handler.sendEmptyMessageDelayed(1, 3000 - (time - lastShowTime));
                 }
             }
         }
