@@ -38,6 +38,8 @@ public class LiveRoomViewModel implements ViewModelMarker {
 
     private LiveRepository repository;
 
+    private ChatMsgListenerAdapter chatMsgListener;
+
     /**
      * A null owner throws. With useCache, no chat listener or model observer is registered, so
      * this instance dispatches no model or control events.
@@ -77,7 +79,7 @@ public class LiveRoomViewModel implements ViewModelMarker {
     }
 
     private void registerChatListener() {
-        MsgDispatcher.getInstance().register(new ChatMsgListenerAdapter() {
+        chatMsgListener = new ChatMsgListenerAdapter() {
             @Override
             public void onChatCtrlMsgReceived(ChatMsgEntity entity) {
                 // room control messages 18 and 19 map to room events 11 and 12
@@ -88,7 +90,8 @@ public class LiveRoomViewModel implements ViewModelMarker {
                     dispatchEvent(12, null);
                 }
             }
-        });
+        };
+        MsgDispatcher.getInstance().register(chatMsgListener);
     }
 
     private void observeLiveData(LifecycleOwner lifeCycleOwner) {
@@ -174,6 +177,11 @@ public class LiveRoomViewModel implements ViewModelMarker {
      * After this, getRepository would build a new repository that nothing observes.
      */
     public void release() {
+        if (chatMsgListener != null) {
+            MsgDispatcher.getInstance().unregister(chatMsgListener);
+            chatMsgListener = null;
+        }
+
         if (imSession != null) {
             imSession.unregisterCallbacks();
             imSession = null;
