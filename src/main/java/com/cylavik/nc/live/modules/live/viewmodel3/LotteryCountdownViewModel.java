@@ -134,6 +134,8 @@ public class LotteryCountdownViewModel implements ViewModelMarker {
      * status 5 is reported.
      */
     private void startCountdownFor(LiveModel.LotteryInfo lotteryInfo) {
+        reset();
+
         if (lotteryInfo == null) {
             stage = 3;
             return;
