@@ -79,7 +79,7 @@ public class LiveInteractionView extends BaseView<LiveInteractionViewModel> impl
     }
 
     private void playLikeAnimation(Boolean aBoolean) {
-        if (aBoolean || binding != null) {
+        if (Boolean.TRUE.equals(aBoolean) && binding != null) {
             binding.likeView.playLike();
         }
     }
