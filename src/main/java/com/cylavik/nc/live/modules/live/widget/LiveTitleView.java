@@ -1,5 +1,6 @@
 package com.cylavik.nc.live.modules.live.widget;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -206,7 +207,11 @@ public class LiveTitleView extends BaseView<LiveTitleViewModel> implements View.
                 if (bitmap == null) {
                     return;
                 }
-                parent.getActivity().runOnUiThread(() -> {
+                Activity activity = parent.getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     shareData.setThumbnail(bitmap);
                     shareHelper.setShareData(shareData);
                 });
