@@ -51,7 +51,7 @@ public class CommentMsgViewType implements ItemViewDelegate<ChatMsgEntity> {
             SpannableString sp = buildExpression(title.length(), title.append(item.getContent()));
             ((TextContentBaseBinding) holder.getBinding()).contentText.setText(sp);
         } catch (Exception e) {
-            ((TextContentBaseBinding) holder.getBinding()).contentText.setText(title.append(item.getContent()));
+            ((TextContentBaseBinding) holder.getBinding()).contentText.setText(title);
         }
         holder.getBinding().executePendingBindings();
     }
