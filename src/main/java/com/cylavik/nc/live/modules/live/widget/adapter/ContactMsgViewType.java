@@ -63,9 +63,13 @@ public class ContactMsgViewType implements ItemViewType<ChatMsgEntity> {
             return;
         }
         // The bubble body is parsed from the message content. Unparsable content, or content
-        // without data, leaves the row unbound.
+        // without data, clears the row's contact and click listener.
         ContactMsgEntity contactMsgEntity = BubbleMsgUtils.parseContactMsg(data.getContent());
         if (contactMsgEntity == null || contactMsgEntity.data == null) {
+            NcLiveItemTypeContactBinding emptyBinding = (NcLiveItemTypeContactBinding) holder.getBinding();
+            emptyBinding.setMsgBody(null);
+            emptyBinding.setClickListener(null);
+            emptyBinding.executePendingBindings();
             return;
         }
         final ContactMsgEntity.MsgBody msgBody = contactMsgEntity.data;
