@@ -55,7 +55,7 @@ public class NormalMsgViewType implements ItemViewType<ChatMsgEntity> {
             SpannableString text = applyExpressions(builder.length(), builder.append(data.getContent()));
             ((NcLiveItemCommentViewBinding) holder.getBinding()).contentView.setText(text);
         } catch (Exception e) {
-            ((NcLiveItemCommentViewBinding) holder.getBinding()).contentView.setText(builder.append(data.getContent()));
+            ((NcLiveItemCommentViewBinding) holder.getBinding()).contentView.setText(builder);
         }
         holder.getBinding().executePendingBindings();
     }
