@@ -50,6 +50,7 @@ public class ChooseCarOptionAdapter extends SingleTypeAdapter<ChooseCarModel.Cho
             return;
         }
         updateSelection(position);
+        item.selected = true;
         // Marked at once so the tapped row shows as selected before the refresh.
         binding.setSelected(true);
         if (optionListener != null) {
