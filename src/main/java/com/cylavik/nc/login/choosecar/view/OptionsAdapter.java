@@ -83,6 +83,7 @@ public class OptionsAdapter extends SingleTypeAdapter<ChooseCarModel.ChooseOptio
     private void onOptionItemSelected(ChooseCarModel.ChooseOption option, ChooseCarModel.ChooseItem chooseItem) {
         // A newer pick in the same group replaces the earlier value.
         selectedValues.put(option.key, chooseItem.value);
+        option.selectedIndex = option.options.indexOf(chooseItem);
         if (listener != null) {
             listener.onOptionSelected(chooseItem);
         }
