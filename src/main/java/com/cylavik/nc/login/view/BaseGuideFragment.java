@@ -104,6 +104,10 @@ public abstract class BaseGuideFragment<VM extends IViewModel> extends RawFragme
                 ViewGroup decorView = (ViewGroup) mActivity.findViewById(android.R.id.content);
                 if (decorView != null) {
                     decorView.removeView(guideView);
+                    if (h5Fragment != null) {
+                        mActivity.getSupportFragmentManager().beginTransaction()
+                                .remove(h5Fragment).commitAllowingStateLoss();
+                    }
                     guideView = null;
                     h5Fragment = null;
                     // initGuide re-reads the preferences, so no guide may be rebuilt if the
@@ -162,10 +166,12 @@ public abstract class BaseGuideFragment<VM extends IViewModel> extends RawFragme
                 .withUrl(trackUrl)
                 .asyncCommit();
 
-        ViewGroup.LayoutParams mLayoutParams = guideView.getLayoutParams();
-        mLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        mLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        guideView.setLayoutParams(mLayoutParams);
+        if (guideView != null) {
+            ViewGroup.LayoutParams mLayoutParams = guideView.getLayoutParams();
+            mLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            mLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            guideView.setLayoutParams(mLayoutParams);
+        }
 
         // 标识webview已经显示
         showGuide = true;
