@@ -82,26 +82,26 @@ public class LoginNewFragment extends BaseGuideFragment<LoginNewViewModel> imple
             viewModel.setFromSplash(fromSplash);
             viewModel.setFromGuide(fromGuide);
             String loginStyle = SharePreferenceManager.getInstance().getString("login_style");
+            loginFromPage = bundle.getString("from");
             if (TextUtils.isEmpty(loginStyle)) {
                 styleModel = new LoginStyleModel();
-            }
-
-            try {
-                JsonObject jsonObject = new JsonParser().parse(loginStyle).getAsJsonObject();
-                loginFromPage = bundle.getString("from");
-                // The stored style JSON is keyed by the source page; a missing or empty "from"
-                // uses the "common" entry.
-                JsonObject child = jsonObject.getAsJsonObject(TextUtils.isEmpty(loginFromPage) ? DEFAULT_FROM : bundle.getString("from"));
-                if (child != null) {
-                    styleModel = GsonUtil.getInstance().fromJsonOrNull(child, LoginStyleModel.class);
-                } else {
+            } else {
+                try {
+                    JsonObject jsonObject = new JsonParser().parse(loginStyle).getAsJsonObject();
+                    // The stored style JSON is keyed by the source page; a missing or empty "from"
+                    // uses the "common" entry.
+                    JsonObject child = jsonObject.getAsJsonObject(TextUtils.isEmpty(loginFromPage) ? DEFAULT_FROM : bundle.getString("from"));
+                    if (child != null) {
+                        styleModel = GsonUtil.getInstance().fromJsonOrNull(child, LoginStyleModel.class);
+                    } else {
+                        styleModel = new LoginStyleModel();
+                    }
+                } catch (Exception e) {
+                    // Any parse or lookup failure falls back to the default style rather than
+                    // failing page creation.
                     styleModel = new LoginStyleModel();
+                    GLog.fatal(TAG, e.getMessage());
                 }
-            } catch (Exception e) {
-                // Any parse or lookup failure falls back to the default style rather than failing
-                // page creation.
-                styleModel = new LoginStyleModel();
-                GLog.fatal(TAG, e.getMessage());
             }
         }
 
@@ -206,6 +206,7 @@ public class LoginNewFragment extends BaseGuideFragment<LoginNewViewModel> imple
                 .addNonNull("login_params", loginParams)
                 .addNonNull("from_direct_login_type", fromDirectLoginType)
                 .addNonNull("from_splash", String.valueOf(fromSplash))
+                .addNonNull("from_guide", String.valueOf(fromGuide))
                 .addNonNull("from", loginFromPage);
     }
 
