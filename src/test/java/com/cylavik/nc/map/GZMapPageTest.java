@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -111,7 +112,7 @@ public class GZMapPageTest {
         Intent web = shadowOf(app).getNextStartedActivity();
         assertNotNull(web);
         String url = web.getBundleExtra("params").getString("url");
-        assertTrue(url, url.startsWith("http://api.map.baidu.com/direction?destination=name:城东店|latlng:39.915,116.404"));
+        assertTrue(url, Uri.decode(url).startsWith("http://api.map.baidu.com/direction?destination=name:城东店|latlng:39.915,116.404"));
     }
 
     @Test
@@ -139,7 +140,7 @@ public class GZMapPageTest {
         double dlon = Double.parseDouble(data.replaceAll(".*dlon=([0-9.]+).*", "$1"));
         assertEquals(39.90866, dlat, 0.00001);
         assertEquals(116.39763, dlon, 0.00001);
-        assertTrue(data, data.contains("dname=城东店"));
+        assertEquals(data, "城东店", amap.getData().getQueryParameter("dname"));
     }
 
     @Test

@@ -88,7 +88,7 @@ public class MapNavigationUtils {
         // Coordinates are sent as BD-09 without conversion and in lat,lon order; for example, lat
         // 39.915 and lon 116.404 give "latlng:39.915,116.404".
         intent.setData(Uri.parse("baidumap://map/direction?" +
-            "destination=name:" + name + "|" +
+            "destination=name:" + Uri.encode(name) + "|" +
             "latlng:" + lat + "," + lon + "" +
             "&coord_type=bd09ll" +	//地图坐标系类型
             "&mode=driving" +//导航类型
@@ -128,7 +128,7 @@ public class MapNavigationUtils {
         intent.setAction(Intent.ACTION_VIEW);
         intent.setData(
             Uri.parse("amapuri://route/plan/?sourceApplication=navapp&dlat="+ gcj02[0] + "&dlon="
-                + gcj02[1]  + "&dname=" + name  + "&dev=0&t=0"));
+                + gcj02[1]  + "&dname=" + Uri.encode(name)  + "&dev=0&t=0"));
         // Restricts the intent to Amap, so no app chooser is shown.
         intent.setPackage( "com.autonavi.minimap");
 
@@ -158,7 +158,7 @@ public class MapNavigationUtils {
 
         Intent intent = new Intent();
         // tocoord takes the converted values in lat,lon order.
-        intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&fromcoord=CurrentLocation&to=" + name + "&tocoord="
+        intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&fromcoord=CurrentLocation&to=" + Uri.encode(name) + "&tocoord="
             + gcj02[0] + "," + gcj02[1]));
         try {
             context.startActivity(intent);
@@ -179,7 +179,7 @@ public class MapNavigationUtils {
         // There is no install check, so this always opens the web page; the BD-09 coordinates are
         // passed without conversion.
         String url = "http://api.map.baidu.com/direction?" +
-            "destination=name:" + name + "|" +
+            "destination=name:" + Uri.encode(name) + "|" +
             "latlng:" + lat + "," + lon + "" +
             "&mode=driving" +//导航类型
             "&car_type=DEFAULT" + //车类型
