@@ -205,8 +205,8 @@ public class AttentionListFragment extends RawFragment<AttentionViewModel> {
                 if (carModel != null) {
                     showConfirmCancelAttent(carModel.carId);
                 }
-                // Returns false every time, whether or not a confirm dialog was shown.
-                return false;
+                // Returns true every time, whether or not a confirm dialog was shown.
+                return true;
             }
         });
         binding.recyclerView.setAdapter(adapter);
