@@ -120,6 +120,9 @@ public class BannerRepository extends BaseRepository<NetResult> {
 
     @Override
     public List<BaseHomeItemModel> getHomeItems() {
+        if (cacheHelper == null) {
+            cacheHelper = new HomeCacheHelper<>(Common.getInstance().getApplication(), CityInfoHelper.getInstance().getSelectCityIdString());
+        }
         BannerModel homeBannerModel = cacheHelper.getCachedObject(BannerModel.class);
         if (homeBannerModel != null) {
             List<BannerModel.DataBean> dataBeans = homeBannerModel.bannerList;
