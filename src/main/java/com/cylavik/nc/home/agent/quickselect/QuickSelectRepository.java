@@ -132,7 +132,9 @@ public class QuickSelectRepository extends BaseRepository<NetResult> {
         // The cache is read only when there are no items. It is built with isReplace false, so the
         // repository items stay unchanged. The method returns null in every case.
         if (Utils.isListEmpty(items)) {
-
+            if (cache == null) {
+                initCache();
+            }
             HomeQuickSelectModel model = cache.getCachedObject(HomeQuickSelectModel.class);
             if (model != null && model.list != null) {
                 buildItems(model, false);
