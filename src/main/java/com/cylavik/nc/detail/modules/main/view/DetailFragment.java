@@ -1,5 +1,6 @@
 package com.cylavik.nc.detail.modules.main.view;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -1324,10 +1325,11 @@ public class DetailFragment extends ModuleFragment implements ModuleFragment.Mod
             shareHelper.setResultTrackParam("95038567");
             shareHelper.show(getActivity(), shareData, null);
             AsyncImageLoader.loadImage(shareData.getImageUrl(), bitmap -> {
-                if (bitmap != null) {
+                Activity activity = getActivity();
+                if (bitmap != null && activity != null) {
                     // The image loader may call back off the main thread, so the thumbnail is set
                     // on the UI thread after the dialog has opened.
-                    getActivity().runOnUiThread(() -> {
+                    activity.runOnUiThread(() -> {
                         shareData.setThumbnail(bitmap);
                         shareHelper.setShareData(shareData);
                     });
