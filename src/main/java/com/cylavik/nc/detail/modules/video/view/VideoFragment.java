@@ -252,8 +252,9 @@ public class VideoFragment extends RawFragment<VideoViewModel> implements OpenAP
             shareHelper.show(getActivity(), shareData, null);
             // 异步加载分享图片
             AsyncImageLoader.loadImage(shareData.getImageUrl(), bitmap -> {
-                if (bitmap != null) {
-                    getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (bitmap != null && activity != null) {
+                    activity.runOnUiThread(() -> {
                         shareData.setThumbnail(bitmap);
                         shareHelper.setShareData(shareData);
                     });
