@@ -201,6 +201,7 @@ public class DownloadRepository {
             return true;
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
             if (callback != null) callback.onFailure2(e.getMessage());
             return false;
         } finally {

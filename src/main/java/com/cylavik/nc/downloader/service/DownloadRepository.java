@@ -205,6 +205,7 @@ public class DownloadRepository {
             return true;
         } catch (IOException e) {
             e.printStackTrace();
+            destination.delete();
             if (listener != null) {
                 listener.onError(e.getMessage());
             }
