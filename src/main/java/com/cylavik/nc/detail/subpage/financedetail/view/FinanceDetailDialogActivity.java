@@ -38,7 +38,7 @@ public class FinanceDetailDialogActivity extends RawActivity {
     public void finish() {
         super.finish();
         // Must follow super.finish() for this exit animation to replace the default one.
-        overridePendingTransition(R.anim.nc_core_slide_out_right, R.anim.nc_core_slide_out_right);
+        overridePendingTransition(0, R.anim.nc_core_slide_out_right);
     }
 
     @Override
