@@ -120,7 +120,7 @@ public class HeaderDetailParser {
                 LiveBannerItem.LiveInfo lvItemData = new LiveBannerItem.LiveInfo();
                 // The index is the position in the trimmed list, from 0 to displaySize - 1.
                 lvItemData.setIndex(i);
-                lvItemData.setCoverUrl(liveRoom.id);
+                lvItemData.setCoverUrl(liveRoom.imgUrl);
                 lvItemData.setJumpUrl(liveRoom.link);
                 lvItemData.setTitle(liveRoom.title);
                 lvItemData.setShareUrl(liveRoom.imgUrl);
@@ -154,7 +154,7 @@ public class HeaderDetailParser {
             List<LiveBannerItem.LiveInfo> items = new ArrayList<>(data.data.size());
             for (BannerData.LiveRoom2 liveRoom : data.data) {
                 LiveBannerItem.LiveInfo lvItemData = new LiveBannerItem.LiveInfo();
-                lvItemData.setCoverUrl(liveRoom.id);
+                lvItemData.setCoverUrl(liveRoom.imgUrl);
                 lvItemData.setJumpUrl(liveRoom.link);
                 lvItemData.setTitle(liveRoom.title);
                 lvItemData.setShareUrl(liveRoom.imgUrl);
