@@ -1111,7 +1111,9 @@ public class Html5Fragment extends RawFragment<H5ViewModel> {
 
     @Subscribe
     public void onEvent(LoginEvent event) {
-        mLoginAction.sendLoginResult(true);
+        if (mLoginAction != null) {
+            mLoginAction.sendLoginResult(true);
+        }
         JSActionHelper.getInstance().initUserInfo();
         if (!isAdded()) {
             return;
@@ -1133,7 +1135,9 @@ public class Html5Fragment extends RawFragment<H5ViewModel> {
 
     @Subscribe
     public void onEvent(LoginCancelEvent event) {
-        mLoginAction.sendLoginResult(false);
+        if (mLoginAction != null) {
+            mLoginAction.sendLoginResult(false);
+        }
         String fromPage = event.mFromPage;
         if (!TextUtils.isEmpty(fromPage) && fromPage.equals(Html5Fragment.class.getName())) {
             if (event.mFromType == 2) {
@@ -1378,7 +1382,7 @@ public class Html5Fragment extends RawFragment<H5ViewModel> {
         StringBuffer sb = new StringBuffer(str.length());
         while (matcher.find()) {
             try {
-                matcher.appendReplacement(sb, Character.toString((char) Integer.parseInt(matcher.group(1), 16)));
+                matcher.appendReplacement(sb, Matcher.quoteReplacement(Character.toString((char) Integer.parseInt(matcher.group(1), 16))));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
