@@ -710,7 +710,9 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
 
     @Subscribe
     public void onEvent(LoginCancelEvent event) {
-        loginAction.onLoginResult(false);
+        if (loginAction != null) {
+            loginAction.onLoginResult(false);
+        }
         String fromString = event.fromPage;
         if (!TextUtils.isEmpty(fromString) && fromString.equals(Html5Fragment.class.getName()) && event.fromType == 2) {
             String targetUrl = event.url;
