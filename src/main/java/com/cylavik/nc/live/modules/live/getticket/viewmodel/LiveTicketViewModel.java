@@ -204,17 +204,22 @@ public class LiveTicketViewModel implements IViewModel {
     }
 
     /**
-     * clearQuery drops every existing parameter. For example, "pay?formData={"a":1}&from=x"
-     * becomes "pay?formData=" followed by the encoded JSON with guaguaUid added, and "from" is
-     * lost.
+     * Sets key to value and keeps the other parameters. For example, "pay?formData={"a":1}&from=x"
+     * becomes "pay?formData=" followed by the encoded JSON with guaguaUid added, then "&from=x".
      */
     private String appendQuery(String url, String key, String value) {
-        return Uri.parse(url)
-                .buildUpon()
-                .clearQuery()
-                .appendQueryParameter(key, value)
-                .build()
-                .toString();
+        Uri uri = Uri.parse(url);
+        Uri.Builder builder = uri.buildUpon().clearQuery();
+        for (String name : uri.getQueryParameterNames()) {
+            if (name.equals(key)) {
+                builder.appendQueryParameter(key, value);
+            } else {
+                for (String v : uri.getQueryParameters(name)) {
+                    builder.appendQueryParameter(name, v);
+                }
+            }
+        }
+        return builder.build().toString();
     }
 
 }
