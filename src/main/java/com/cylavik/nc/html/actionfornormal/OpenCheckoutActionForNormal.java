@@ -64,7 +64,7 @@ public class OpenCheckoutActionForNormal extends FragmentAsyncBaseJsActionForNor
     @Override
     public boolean checkParams(Object data) {
         JSONObject jsonData = (JSONObject) data;
-        boolean hasCorrectParams = jsonData.has("data");
+        boolean hasCorrectParams = jsonData.optJSONObject("data") != null;
         if (hasCorrectParams) {
             params.clear();
             JSONObject paramsWrapper = jsonData.optJSONObject("data");
