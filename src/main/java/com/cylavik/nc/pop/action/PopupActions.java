@@ -1,6 +1,7 @@
 package com.cylavik.nc.pop.action;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.cylavik.nc.arouter.direct.DirectManager;
@@ -99,12 +100,12 @@ public class PopupActions implements ViewModelMarker {
         } else {
             new FromClickTrack(fragment, pageType, fragment.getPageType()).asyncCommit();
         }
-        // The keyword model is appended as raw JSON, e.g.
-        // "openSearch?from_page=1&keyword_model={...}".
+        // The keyword model is appended as URL-encoded JSON, e.g.
+        // "openSearch?from_page=1&keyword_model=%7B...%7D".
         String  path = "openSearch?from_page=" + fromPage;
         if (keywordModel != null) {
             String keyword_model = GsonUtils.getInstance().toJson(keywordModel);
-            path += "&keyword_model=" + keyword_model;
+            path += "&keyword_model=" + Uri.encode(keyword_model);
         }
         DirectManager.getInstance().openApiPath(path);
     }
