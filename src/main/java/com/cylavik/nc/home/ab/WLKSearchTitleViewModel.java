@@ -1,5 +1,7 @@
 package com.cylavik.nc.home.ab;
 
+import android.net.Uri;
+
 import com.cylavik.nc.arouter.direct.DirectManager;
 import com.cylavik.nc.core.city.CityInfoHelper;
 import com.cylavik.nc.core.network.model.KeywordDefaultModel;
@@ -59,7 +61,7 @@ public class WLKSearchTitleViewModel extends SearchTitleViewModel{
         String url = "openSearch?from_page=" + fromPage;
         if(keywordDefaultModel != null){
             String keywordModel = GsonUtil.getInstance().toJson(keywordDefaultModel);
-            url = url + "&keyword_model=" + keywordModel;
+            url = url + "&keyword_model=" + Uri.encode(keywordModel);
         }
 
         DirectManager.getInstance().openApiPath(url);
