@@ -1,5 +1,6 @@
 package com.cylavik.nc.home.ab;
 
+import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -69,7 +70,7 @@ public class WLKECommercialSearchTitleViewModel extends SearchTitleViewModel {
         String url = "openSearch?from_page=" + fromPage;
         if(keywordDefaultModel != null){
             String keywordModel = GsonUtil.getInstance().toJson(keywordDefaultModel);
-            url = url + "&keyword_model=" + keywordModel;
+            url = url + "&keyword_model=" + Uri.encode(keywordModel);
         }
         DirectManager.getInstance().openApiPath(url);
     }
