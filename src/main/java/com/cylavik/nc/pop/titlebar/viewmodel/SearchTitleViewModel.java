@@ -1,6 +1,7 @@
 package com.cylavik.nc.pop.titlebar.viewmodel;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -73,7 +74,7 @@ public class SearchTitleViewModel implements IViewModel {
         // With no keyword model the path stays "openSearch?from_page=" plus fromPage, e.g.
         // "openSearch?from_page=1".
         if (link != null) {
-            openSearchUrl = openSearchUrl + "&keyword_model=" + GsonUtil.getInstance().toJson(link);
+            openSearchUrl = openSearchUrl + "&keyword_model=" + Uri.encode(GsonUtil.getInstance().toJson(link));
         }
         DirectManager.getInstance().openApiPath(openSearchUrl);
     }
