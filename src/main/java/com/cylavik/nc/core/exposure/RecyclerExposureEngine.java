@@ -28,7 +28,9 @@ public class RecyclerExposureEngine extends ExposureEngine<RecyclerView> {
 
         // 可视区域
         Rect rect = new Rect();
-        view.getLocalVisibleRect(rect);
+        if (!view.getLocalVisibleRect(rect)) {
+            return false;
+        }
 
         final int viewWidth = view.getWidth();
         final int viewHeight = view.getHeight();
