@@ -29,7 +29,9 @@ public class RecyclerViewExposureEngine extends ExposureEngine<RecyclerView> {
         }
 
         Rect rect = new Rect();
-        view.getLocalVisibleRect(rect);
+        if (!view.getLocalVisibleRect(rect)) {
+            return result;
+        }
 
         int width = view.getWidth();
         int height = view.getHeight();
