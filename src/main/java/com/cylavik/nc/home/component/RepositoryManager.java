@@ -48,9 +48,6 @@ public class RepositoryManager {
                 for (Class<? extends BaseViewModel<LoadResult>> clazz : allRepositoryClass) {
                     Constructor<? extends BaseViewModel<LoadResult>> constructor = clazz.getConstructor(LifecycleOwner.class);
                     key = clazz.getSimpleName();
-                    if (repositories.containsKey(key)) {
-                        continue;
-                    }
                     if (!key.contains(repositorySuffix)) {
                         // Thrown outside the catch blocks, so it reaches the caller.
                         throw new IllegalArgumentException("数据层必须以Repository结尾！");
@@ -58,6 +55,9 @@ public class RepositoryManager {
                     // The key is the simple name up to the first "Repository", lowercased:
                     // NewCarRepository becomes "newcar". Callers look repositories up by this key.
                     key = key.substring(0, key.indexOf(repositorySuffix)).toLowerCase();
+                    if (repositories.containsKey(key)) {
+                        continue;
+                    }
                     repositories.put(key, constructor.newInstance(owner));
                 }
             } catch (NoSuchMethodException e) {
