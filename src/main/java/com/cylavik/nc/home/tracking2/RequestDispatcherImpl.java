@@ -25,7 +25,7 @@ public class RequestDispatcherImpl implements RequestDispatcher {
     public void requestKingKong(Fragment fragment, KingKongItem item, boolean ad, String inner) {
         // Row and column come from the item's own stat, not from the caller, so item and its stat
         // must be non-null.
-        new GridItemClickTrack(fragment, item.getTrackId(), item.getTitle(), ad, item.getStat().getRow(), item.getStat().getColumn()).asyncCommit();
+        new GridItemClickTrack(fragment, item.getTitle(), item.getTrackId(), ad, item.getStat().getRow(), item.getStat().getColumn()).asyncCommit();
     }
 
     @Override
