@@ -2,6 +2,7 @@ package com.cylavik.nc.html.action;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -240,10 +241,9 @@ public class SelectPhotoAction extends FragmentAsyncBaseJsAction {
     }
 
     static final void openSelectPhoto(SelectPhotoAction selectPhotoAction, JoinPoint aspectJ) {
-        // The values are joined without encoding, and takeOnEnabled is written as "true" or
-        // "false".
+        // The title is URL-encoded, and takeOnEnabled is written as "true" or "false".
         String params = "select_photo_mode" + "=" + selectPhotoAction.selectMode
-                + "&" + "select_photo_title" + "=" + selectPhotoAction.title
+                + "&" + "select_photo_title" + "=" + Uri.encode(selectPhotoAction.title)
                 + "&" + "select_photo_take_on" + "=" + selectPhotoAction.takeOnEnabled;
         DirectManager.getInstance().openApiPath("openSelectPhoto" + "?" + params);
     }
