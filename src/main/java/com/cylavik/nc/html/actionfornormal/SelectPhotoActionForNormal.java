@@ -201,7 +201,7 @@ public class SelectPhotoActionForNormal extends FragmentAsyncBaseJsActionForNorm
             List<String> rest = new ArrayList<>();
             rest.add(event.photoActionInfo.photoPath);
             uploadImages2(rest, uploadCallback);
-        } else {
+        } else if (callback != null) {
             callback.callback(buildResultJson(1, null));
         }
 
