@@ -301,7 +301,7 @@ public class WLKHomeRequest extends WLKHomeRetroifitRepository {
                                     homeNetModuleDataTagResource.data != null) {
                                 //赋值当前依赖于tag的接口顺序
                                 homeNetModuleDataTagResource.data.setNetInterfaceOrder(homeNetModuleDataTagResource.getTag());
-                                saveCallbackParams(homeNetModuleDataTagResource.data.getCallbackParam(), homeNetModuleDataTagResource.getTag());
+                                saveCallbackParams(homeNetModuleDataTagResource.data.getCallbackParam(), 3);
                                 detailLiveData.postValue(Resource.success(homeNetModuleDataTagResource.data));
                             } else {
                                 String errorMsg = TextUtil.getString(R.string.nc_common_net_error);
