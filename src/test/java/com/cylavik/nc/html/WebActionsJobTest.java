@@ -40,6 +40,8 @@ public class WebActionsJobTest {
 
         assertTrue(call(webView, "getNetworkStatus", "{}").contains("status"));
         assertTrue(call(webView, "isPermissionOpen", "{\"permission_name\":\"camera\"}").contains("is_open"));
+        // a checkout call whose data is not an object is refused, not a crash of the page
+        assertTrue(call(webView, "openCheckout", "{\"data\":null}").contains("params error"));
 
         app.stop();
     }
