@@ -1,6 +1,7 @@
 package com.cylavik.nc.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import tech.cylavik.component.network.EnvironmentConfig;
 import tech.cylavik.component.network.PhoneInfoHelper;
 
-/** The open-API command for the sales list opens its screen, which shows the first page of salespeople. */
+/** The open-API command for the sales list opens its screen, which shows the first page of salespeople; a row's second button leaves it open. */
 @RunWith(RobolectricTestRunner.class)
 public class SaleListTest {
 
@@ -81,7 +82,8 @@ public class SaleListTest {
         assertEquals(SaleListActivity.class, postcard.getDestination());
 
         server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{\"lastPage\":false,\"pageIndex\":1,\"salerList\":["
-                + "{\"salerId\":1,\"salerName\":\"王\"},{\"salerId\":2,\"salerName\":\"李\"}]}}"));
+                + "{\"salerId\":1,\"salerName\":\"王\",\"buttonList\":[{\"text\":\"微信\"},{\"text\":\"电话\"}]},"
+                + "{\"salerId\":2,\"salerName\":\"李\"}]}}"));
         controller = Robolectric.buildActivity(SaleListActivity.class);
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
         controller.setup();
@@ -96,5 +98,11 @@ public class SaleListTest {
         }
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(AppStart.isShown(list.getChildAt(1)));
+
+        // the second button opens its link and leaves the list open
+        server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{}}"));
+        list.getChildAt(0).findViewById(R.id.tv_call_phone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(controller.get().isFinishing());
     }
 }
