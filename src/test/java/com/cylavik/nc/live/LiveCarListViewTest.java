@@ -2,6 +2,7 @@ package com.cylavik.nc.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -37,7 +38,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * The older car list dialog (LiveCarListView) on the data of src/test/resources/backend/live-room:
- * in the opened room, its view model takes the served room model and shows the dialog, whose list holds the served car and coupon in the sections' order.
+ * in the opened room, its view model takes the served room model and shows the dialog, whose list holds the served car and coupon in the sections' order,
+ * and the car's heart collects it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -76,6 +78,12 @@ public class LiveCarListViewTest {
             assertEquals("[2, 4, 3, 1]", java.util.Arrays.toString(kinds));
             assertTrue(text(list.getChildAt(0)), text(list.getChildAt(0)).contains("示例轿车 2024款 豪华型"));
             assertTrue(text(list.getChildAt(3)), text(list.getChildAt(3)).contains("到店立减"));
+            // the car's heart collects it; logged out, that opens the login page
+            View heart = list.getChildAt(0).findViewById(com.cylavik.nc.live.R.id.fl_fav);
+            assertNotNull(heart);
+            heart.performClick();
+            app.steps("wait:1000");
+            assertNotSame(room, app.current());
         } finally {
             StnLogic.setLocalServer(null);
             app.stop();
