@@ -25,6 +25,12 @@ public abstract class MenuItemBinding extends ViewDataBinding {
      */
     protected View.OnClickListener clickHandler;
 
+    public void setClickHandler(View.OnClickListener clickHandler) {
+        this.clickHandler = clickHandler;
+        itemLayout.setOnClickListener(clickHandler);
+        scanQrLayout.setOnClickListener(clickHandler);
+    }
+
     protected MenuItemBinding(Object bindingComponent, android.view.View root, int localFieldCount
         , android.view.View groupLine, android.view.View itemLine, android.widget.ImageView arrowRight
         , android.widget.ImageView scanQrRight, android.widget.LinearLayout itemLayout, android.widget.LinearLayout scanQrLayout
