@@ -1,6 +1,7 @@
 package com.cylavik.nc.mine.binding;
 
 import android.graphics.Color;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -73,6 +74,7 @@ public class MineFragmentLoginAddItemBindAdapter {
                 binding.executePendingBindings();
             } catch (Exception e) {
                 // 捕获所有异常
+                Log.w("MineFragmentLoginAddItemBindAdapter", "Failed to add button at index " + i, e);
             }
         }
     }
