@@ -69,7 +69,7 @@ public class StatItemBindingImpl extends StatItemBinding implements CallbackClic
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.listBean);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
