@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.cylavik.nc.core.adapter.FrescoBindingAdapter;
 import com.cylavik.nc.mine.BR;
+import com.cylavik.nc.mine.R;
 import com.cylavik.nc.mine.R2;
 import com.cylavik.nc.mine.generated.callback.CallbackClickListener;
 import com.cylavik.nc.mine.network.model.UnpurchasedCarModel;
@@ -33,7 +34,7 @@ public class UnpurchasedCarBinding extends BaseHeaderBinding implements Callback
 
     static {
         INCLUDES = new ViewDataBinding.IncludedLayouts(6);
-        INCLUDES.setIncludes(0, new String[]{"nc_mine_merge_module_bottom_line"}, new int[]{5}, new int[]{R2.layout.nc_mine_merge_module_bottom_line});
+        INCLUDES.setIncludes(0, new String[]{"nc_mine_merge_module_bottom_line"}, new int[]{5}, new int[]{R.layout.nc_mine_merge_module_bottom_line});
         VIEWS_WITH_IDS = null;
     }
 
