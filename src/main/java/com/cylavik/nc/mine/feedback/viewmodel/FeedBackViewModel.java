@@ -51,6 +51,7 @@ public class FeedBackViewModel extends AndroidViewModel implements IViewModel {
             holder.countVisible.set(true);
         } else {
             holder.wordCountText.set(""+(500-count));
+            holder.countVisible.set(true);
         }
     }
 
