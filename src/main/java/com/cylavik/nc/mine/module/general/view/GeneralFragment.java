@@ -229,6 +229,8 @@ public class GeneralFragment extends ModuleFragment<GeneralViewModel, NcMineFrag
             GradientDrawable backgroundDrawable = (GradientDrawable) container.getBackground();
             if (backgroundDrawable == null) {
                 backgroundDrawable = new GradientDrawable();
+            } else {
+                backgroundDrawable = (GradientDrawable) backgroundDrawable.mutate();
             }
             int cornerRadius = DisplayUtil.dpToPx(4.0F);
             backgroundDrawable.setColor(Color.parseColor(bgColor));
