@@ -247,6 +247,9 @@ public class PersonalCenterHeaderController {
             binding.ivBackground.setImageDrawable(backgroundRef.get());
         } else {
             if (backgroundRef != null && backgroundRef.get() != null) {
+                if (hasBackgroundView() && binding.ivBackground.getDrawable() == backgroundRef.get()) {
+                    binding.ivBackground.setImageDrawable(null);
+                }
                 // Clearing the callback detaches the drawable from the view that would be
                 // invalidated by it.
                 backgroundRef.get().setCallback(null);
