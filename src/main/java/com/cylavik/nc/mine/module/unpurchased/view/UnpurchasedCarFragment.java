@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.util.Log;
 
 import com.cylavik.nc.core.util.DisplayUtil;
 import com.cylavik.nc.core.util.ShapeUtil;
@@ -53,16 +54,16 @@ public class UnpurchasedCarFragment extends ModuleFragment<UnpurchasedCarViewMod
         if (model != null && model.voData != null && !Utils.isListEmpty(model.voData.btnList)) {
             UnpurchasedCarModel.VoData.BtnBean btnBean = model.voData.btnList.get(0);
             // Color.parseColor throws on a null or malformed colour; the catch then skips the
-            // remaining steps, so the title may be set without background or exposure tracking.
+            // remaining styling, so the title may be set without background. Exposure tracking still runs.
             try {
                 mBinding.actionText.setText(btnBean.title);
                 mBinding.actionText.setTextColor(Color.parseColor(btnBean.textColor));
                 mBinding.actionText.setBackground(ShapeUtil.createSolidShape(Color.parseColor(btnBean.bgColor), DisplayUtil.dpToPx(22.0F)));
-                //曝光
-                GeneralExposureInfoUtils.exposeTitle(mBinding.getRoot(), btnBean.title);
             } catch (Exception e) {
-
+                Log.w(TAG, "failed to style action button", e);
             }
+            //曝光
+            GeneralExposureInfoUtils.exposeTitle(mBinding.getRoot(), btnBean.title);
         }
 
         // Applies the model and listener bindings now rather than on the next frame.
