@@ -2,6 +2,7 @@ package com.cylavik.nc.mine.module.unpurchased.view;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,18 +52,19 @@ public class UnpurchasedCarOldFragment extends ModuleFragment<UnpurchasedCarOldV
             // two must stay aligned.
             UnpurchasedCarModel.VoData.BtnBean btnBean = carModel.voData.btnList.get(0);
             // Color.parseColor throws IllegalArgumentException on an unparseable colour string.
-            // Whatever was set before the throw stays, and the exposure report is skipped.
+            // Whatever was set before the throw stays, and the exposure report still runs.
             try {
                 mBinding.actionText.setText(btnBean.title);
                 mBinding.actionText.setTextColor(Color.parseColor(btnBean.textColor));
                 mBinding.actionText.setBackground(
                         ShapeUtil.createSolidShape(Color.parseColor(btnBean.bgColor), DisplayUtil.dpToPx(22f))
                 );
-
-                // 上报
-                GeneralExposureInfoUtils.exposeTitle(mBinding.getRoot(), btnBean.title);
             } catch (Exception e) {
+                Log.w(TAG, "Failed to style loan qualification button", e);
             }
+
+            // 上报
+            GeneralExposureInfoUtils.exposeTitle(mBinding.getRoot(), btnBean.title);
         }
 
         // Runs the carModel and clickListener bindings now instead of on the next frame.
