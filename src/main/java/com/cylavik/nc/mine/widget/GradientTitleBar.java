@@ -326,7 +326,7 @@ public class GradientTitleBar extends BaseView {
      * The body of handleScanning, as the woven build's HandleScanningClosure runs it.
      */
     static void handleScanningAdvice(GradientTitleBar titleBar, String linkUrl, JoinPoint joinPoint) {
-        titleBar.handleScanning(linkUrl);
+        DirectManager.getInstance().openApiCommand("", linkUrl);
     }
 
     @PermissionCheck(permissions = Manifest.permission.CAMERA,
