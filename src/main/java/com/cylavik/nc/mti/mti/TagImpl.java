@@ -9,9 +9,9 @@ public class TagImpl {
     private SparseArray<Object> tags;
 
     public void setTag(int key, Object tag) {
-        // The top byte of the id must be 1, which the message calls framework-specific.
-        if (key >>> 24 != 1) {
-            throw new IllegalArgumentException("The key must be a framework-specific resource id.");
+        // The top byte of the id must be 2 or more, which the message calls application-specific.
+        if (key >>> 24 < 2) {
+            throw new IllegalArgumentException("The key must be an application-specific resource id.");
         }
         putTag(key, tag);
     }
