@@ -118,6 +118,7 @@ public class PermissionAspectj {
                 try {
                     point.proceed();
                 } catch (Throwable throwable) {
+                    throwable.printStackTrace();
                 }
             }
         }, new Action2<List<PermissionModel>>() {
