@@ -120,7 +120,7 @@ public class SingleLayoutBindingImpl extends SingleLayoutBinding  {
             }
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        ViewBindingAdapter.setBackground(this.root, Converters.convertColorToDrawable(holderTextColor.intValue()));
+        ViewBindingAdapter.setBackground(this.root, Converters.convertColorToDrawable(holderTextColor == null ? 0 : holderTextColor.intValue()));
     }
   }
 }
