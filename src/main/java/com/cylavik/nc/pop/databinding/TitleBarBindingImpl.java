@@ -284,7 +284,7 @@ public class TitleBarBindingImpl extends TitleBarBinding implements ClickCallbac
             NavbarBindingAdapter.setTextColor(this.tvTitle, textColorString);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.llCount, Converters.convertColorToDrawable(holderTextColor.intValue()));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.llCount, Converters.convertColorToDrawable(holderTextColor != null ? holderTextColor.intValue() : 0));
         }
         // Listeners are attached only on a full invalidate. They are fixed ClickCallback instances
         // that forward to whatever listener is current.
