@@ -122,7 +122,9 @@ public class HomePopupViewModel implements IPopupViewModel<HomePopupModel> {
                 // A null resource or any status other than 0 is tracked with code 1.
                 if (resource != null && resource.status == 0) {
                     HomePopupWholeModel data = resource.data;
-                    saveActivityState(data);
+                    if (data != null) {
+                        saveActivityState(data);
+                    }
                     if (data != null && !TextUtils.isEmpty(data.noRedPacketMsg)) {
                         new HomeCouponDataTrack(data.noRedPacketMsg).track();
                     }
@@ -199,6 +201,7 @@ public class HomePopupViewModel implements IPopupViewModel<HomePopupModel> {
             GLog.fatal("HomePopupViewModel", "Home popup show type:" + type);
             // Entries with an empty type are skipped.
             if (!TextUtils.isEmpty(type)) {
+                popupControl = null;
                 if ("authorization".equals(type)) {
                     //授权弹窗
                     popupControl = new AuthorizationPopupControl(currentModel, popupField);
