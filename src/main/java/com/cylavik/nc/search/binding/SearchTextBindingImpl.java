@@ -50,6 +50,14 @@ public class SearchTextBindingImpl extends SearchTextBinding {
         return false;
     }
 
+    public void setText(com.cylavik.nc.core.network.model.car.SearchField text) {
+        this.text = text;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
