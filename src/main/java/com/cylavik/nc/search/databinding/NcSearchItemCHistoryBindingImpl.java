@@ -72,8 +72,8 @@ public class NcSearchItemCHistoryBindingImpl extends NcSearchItemCHistoryBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // Only BR.historyText is accepted here; any other id returns false.
-    if (BR.historyText == variableId) {
+    // Only BR.text is accepted here; any other id returns false.
+    if (BR.text == variableId) {
       setText((String) variable);
     } else {
       variableSet = false;
