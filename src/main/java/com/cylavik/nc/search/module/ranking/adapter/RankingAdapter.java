@@ -33,6 +33,7 @@ public class RankingAdapter extends SingleTypeAdapter<RankingModel.RankingListBe
      * 获取最大条数
      */
     private void hasItemViewTypes() {
+        maxListSize = 0;
         for (RankingModel.RankingListBean item : items) {
             if (!Utils.isListEmpty(item.list)) {
                 maxListSize = Math.max(maxListSize, item.list.size());
@@ -42,6 +43,10 @@ public class RankingAdapter extends SingleTypeAdapter<RankingModel.RankingListBe
 
     @Override
     protected void convert(ViewHolder holder, RankingModel.RankingListBean item, int position) {
+        // The maximum is gathered across all items once, when the first column binds.
+        if (position == 0) {
+            hasItemViewTypes();
+        }
         // A ranking with no entries binds nothing.
         if (holder == null || item == null || Utils.isListEmpty(item.list)) {
             return;
@@ -50,10 +55,6 @@ public class RankingAdapter extends SingleTypeAdapter<RankingModel.RankingListBe
         holder.setTag(item);
         NcSearchLayoutRankingItemViewBinding rowBinding = (NcSearchLayoutRankingItemViewBinding) holder.getBinding();
         rowBinding.setList(item);
-        // The maximum is gathered across all items once, when the first column binds.
-        if (position == 0) {
-            hasItemViewTypes();
-        }
         if (item.header != null) {
             SearchStatisticUtils.bindMti(rowBinding.container, item.header.mtiModel);
             rowBinding.container.setOnClickListener(view -> onHeaderClick(rowBinding, item, view));
