@@ -169,7 +169,10 @@ public class RecommendAdapter extends SingleTypeAdapter<RecommendModel.Recommend
     }
 
     private void startLoadingIndicator() {
-        // A new indicator is created and started on every bind of a 3 or 4 status row.
+        // The indicator is created and started once per row view; rebinds reuse the running one.
+        if (binding.rootView.getBackground() instanceof LineScaleIndicator) {
+            return;
+        }
         LineScaleIndicator lineScaleIndicator = new LineScaleIndicator();
         binding.rootView.setBackground(lineScaleIndicator);
         lineScaleIndicator.start();
