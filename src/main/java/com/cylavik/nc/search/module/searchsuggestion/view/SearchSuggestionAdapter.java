@@ -31,7 +31,11 @@ public class SearchSuggestionAdapter extends SingleTypeAdapter<SCBean> {
         if (selected) {
             // Runs after layout because the flow layout's width and height are zero until it has
             // been measured.
-            binding.container.post(() -> alignTitle(binding, item));
+            binding.container.post(() -> {
+                if (holder.getTag() == item) {
+                    alignTitle(binding, item);
+                }
+            });
         } else {
             binding.textView.setText(item.getName());
         }
