@@ -133,7 +133,7 @@ public class LabelsView extends ViewGroup {
         // Height assumes two rows as tall as the fold view, separated by one lineSpace.
         int realHeight = moreView.getMeasuredHeight() * 2 + lineSpace;
         setMeasuredDimension(
-                resolveWidth(widthMeasureSpec, getMeasuredWidth() - getPaddingLeft() - getPaddingRight()),
+                resolveWidth(widthMeasureSpec, availableWidth),
                 resolveHeight(heightMeasureSpec, realHeight)
         );
     }
@@ -231,6 +231,7 @@ public class LabelsView extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         if (adapter == null || Utils.isListEmpty(adapter.getLabels())) {
+            removeAllViews();
             return;
         }
         // Uses lineCount from the last measure, so layout picks the same mode as onMeasure did.
@@ -259,8 +260,8 @@ public class LabelsView extends ViewGroup {
             if (view.getMeasuredWidth() >= availableWidth) {
                 continue;
             }
-            // Wraps when the label's right edge plus right padding would pass the view's width.
-            if (selfWidth < paddingLeft + view.getMeasuredWidth() + getPaddingRight()) {
+            // Wraps when the label's right edge plus right padding would reach or pass the view's width.
+            if (selfWidth <= paddingLeft + view.getMeasuredWidth() + getPaddingRight()) {
                 // end line
                 paddingLeft = getPaddingLeft();
                 paddingTop += currentLineMaxHeight + lineSpace;
