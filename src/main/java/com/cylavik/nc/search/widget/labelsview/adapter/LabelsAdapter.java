@@ -56,7 +56,7 @@ public abstract class LabelsAdapter<T> {
      * into this adapter's own list.
      */
     public void setLabels(List<Labels<T>> labels) {
-        if (!Utils.isListEmpty(labels)) {
+        if (!Utils.isListEmpty(labels) && labels != this.labels) {
             (this.labels).clear();
             (this.labels).addAll(labels);
         }
