@@ -105,6 +105,9 @@ public final class CacheManager {
         }
         if (dir.isDirectory()) {
             final File[] list = dir.listFiles();
+            if (list == null) {
+                return size;
+            }
             for (File f : list) {
                 size += com.cylavik.nc.core.util.FileUtils.getFileSize(f);
             }
