@@ -208,19 +208,19 @@ public class NcSetDialogConfirmTemplateBindingImpl extends NcSetDialogConfirmTem
                 }
             }
                 // the left button spans the whole bottom edge when there is no positive text
-                leftButtonBackground = ((textUtilsIsEmptyBuilderPositiveText) ? (getDrawableFromResource(leftButton, R.drawable.nc_set_bg_corner_bottom)) : (getDrawableFromResource(leftButton, R.drawable.nc_set_bg_corner_bottom_right)));
+                leftButtonBackground = ((textUtilsIsEmptyBuilderPositiveText) ? (getDrawableFromResource(leftButton, R.drawable.nc_set_bg_corner_bottom)) : (getDrawableFromResource(leftButton, R.drawable.nc_set_bg_corner_bottom_left)));
                 // read TextUtils.isEmpty(builder.positiveText) ? View.GONE : View.VISIBLE
                 rightButtonVisibility = ((textUtilsIsEmptyBuilderPositiveText) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // read TextUtils.isEmpty(builder.title) ? View.GONE : View.VISIBLE
                 messageViewVisibility = ((textUtilsIsEmptyBuilderTitle) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // the right button spans the whole bottom edge when there is no negative text
-                rightButtonBackground = getDrawableFromResource(rightButton, ((textUtilsIsEmptyBuilderNegativeText) ? (R.drawable.nc_set_bg_corner_bottom) : (R.drawable.nc_set_bg_corner_bottom_left)));
+                rightButtonBackground = getDrawableFromResource(rightButton, ((textUtilsIsEmptyBuilderNegativeText) ? (R.drawable.nc_set_bg_corner_bottom) : (R.drawable.nc_set_bg_corner_bottom_right)));
                 // read TextUtils.isEmpty(builder.negativeText) ? View.GONE : View.VISIBLE
                 leftButtonVisibility = ((textUtilsIsEmptyBuilderNegativeText) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // Example: positiveText "OK" with null negativeText gives leftButton GONE and rightButton
         // VISIBLE on nc_set_bg_corner_bottom. With both texts set, both buttons show, left on
-        // nc_set_bg_corner_bottom_right and right on nc_set_bg_corner_bottom_left.
+        // nc_set_bg_corner_bottom_left and right on nc_set_bg_corner_bottom_right.
         if ((dirtyFlags & 0x3L) != 0) {
 
             // contentDivider shows only when cancelable is true.
