@@ -39,11 +39,11 @@ public class SecuritySetBindingImpl extends AbstractSecuritySetBinding {
         // One observed local field. Id 0 is viewModel.items.
         super(bindingComponent, root, 1
                 , (LinearLayout) bindings[1]
-                , (LinearLayout) bindings[2]
+                , (LinearLayout) bindings[0]
         );
         // Clearing the layout tags leaves the views' tags free for other use.
         this.pinLayout.setTag(null);
-        this.titleBar = (RelativeLayout) bindings[0];
+        this.titleBar = (RelativeLayout) bindings[2];
         this.titleBar.setTag(null);
         setRootTag(root);
         invalidateAll();
