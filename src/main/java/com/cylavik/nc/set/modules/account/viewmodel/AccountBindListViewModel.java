@@ -293,6 +293,9 @@ public class AccountBindListViewModel implements IViewModel {
     }
 
     private void observeUnbindResult(LifecycleOwner owner) {
+        if (owner == null) {
+            return;
+        }
         weChatBindRepository.getUnbindLiveData().observe(owner, new Observer<Resource<Object>>() {
             @Override
             public void onChanged(Resource<Object> resource) {
