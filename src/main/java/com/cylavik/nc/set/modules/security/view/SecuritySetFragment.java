@@ -295,7 +295,7 @@ public class SecuritySetFragment extends RawFragment<SecuritySetViewModel> {
         LoadingDialogUtil.getInstance().show(getContext());
         IFastLoginSDKInitService fastLoginService = (IFastLoginSDKInitService) ARouter.getInstance()
                 .build("/service/fastLogin").navigation();
-        // When the service is unavailable, no request is made and handleCancel is not called.
+        // When the service is unavailable, no request is made and handleCancel reports the failure.
         if (fastLoginService != null) {
             fastLoginService.quickLogin(getActivity(), new Observer<Resource>() {
                 @Override
@@ -303,6 +303,8 @@ public class SecuritySetFragment extends RawFragment<SecuritySetViewModel> {
                     handleCancel(resource);
                 }
             });
+        } else {
+            handleCancel(null);
         }
     }
 
