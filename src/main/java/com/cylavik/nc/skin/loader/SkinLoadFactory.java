@@ -63,13 +63,16 @@ public class SkinLoadFactory {
 
     public void addSkinAttr(View view, String name, String value) {
         SkinAttr mAttr = AttrFactory.create(name, value);
+        if (mAttr == null) {
+            return;
+        }
         SkinItem mi = new SkinItem();
         mi.view = view;
         List<SkinAttr> mAttrs = new ArrayList<SkinAttr>();
         mAttrs.add(mAttr);
         mi.attrs = mAttrs;
         // Applied at once on registration, then kept for later applySkin calls. An unsupported
-        // name puts a null attribute in the list.
+        // name registers nothing.
         mi.applyAll();
         addItem(mi);
     }
