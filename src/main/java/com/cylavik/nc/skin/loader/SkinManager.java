@@ -69,7 +69,6 @@ public class SkinManager {
 
         if (observers.contains(observer)) {
             observers.remove(observer);
-            observers = null;
         }
     }
 
