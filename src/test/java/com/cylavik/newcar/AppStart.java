@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -62,6 +63,8 @@ public final class AppStart {
     private final ImServer im;
     private final Deque<Page> stack = new ArrayDeque<>();
     private Activity current;
+    /** The permission prompt last answered, so that each is answered once. */
+    private PermissionsRequest answered;
 
     private AppStart(LocalBackend backend, ImServer im) {
         this.backend = backend;
@@ -384,6 +387,7 @@ public final class AppStart {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         main.idleFor(Duration.ofMillis(millis));
         if (backend == null) {
+            answerPermissionPrompt();
             return;
         }
         int seen = backend.requests().size();
@@ -395,7 +399,7 @@ public final class AppStart {
                 return;
             }
             int now = backend.requests().size();
-            if (now != seen || !main.isIdle()) {
+            if (answerPermissionPrompt() || now != seen || !main.isIdle()) {
                 seen = now;
                 quiet = 0;
                 main.idle();
@@ -403,6 +407,24 @@ public final class AppStart {
                 quiet++;
             }
         }
+    }
+
+    /**
+     * Answers the system's permission prompt that the current activity asked for, as a user who
+     * keeps the device's grants: what the test granted is granted, the rest refused.
+     */
+    private boolean answerPermissionPrompt() {
+        PermissionsRequest asked = current == null ? null : shadowOf(current).getLastRequestedPermission();
+        if (asked == null || asked == answered) {
+            return false;
+        }
+        answered = asked;
+        int[] results = new int[asked.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = current.checkSelfPermission(asked.requestedPermissions[i]);
+        }
+        current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        return true;
     }
 
     /** The shown view whose id name, text or content description is {@code name}; dialogs first. */

@@ -92,8 +92,11 @@ public class SplashViewModel implements IViewModel {
 
     public String[] toPermissionArray(List<Integer> indexes) {
         String[] permissions;
-        List<String> permissionList = new ArrayList<>();
-        permissions = permissionList.toArray(new String[permissionList.size()]);
+        List<String> selected = new ArrayList<>();
+        for (Integer index : indexes) {
+            selected.add(permissionList.get(index));
+        }
+        permissions = selected.toArray(new String[selected.size()]);
         return permissions;
     }
 
@@ -273,6 +276,7 @@ public class SplashViewModel implements IViewModel {
         public void run() {
             if (isInitCompleted()) {
                 loadConfigAndStart();
+                initCrashReport();
             } else {
                 handler.postDelayed(initCheckRunnable, 500);
             }
