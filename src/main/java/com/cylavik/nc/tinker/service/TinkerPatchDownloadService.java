@@ -251,7 +251,8 @@ public class TinkerPatchDownloadService extends Service {
                 return;
             }
             TinkerLogger.logDebug(getApplicationContext(), "Tinker.DownloadPatchService", "patch download successfully! the patch path is " + patchPath);
-            TinkerTrackUtils.reportPatchFailed(getApplicationContext(), trackInfo);
+            trackInfo.downloadStatus = 0;
+            TinkerPatchPreferences.putTrackInfo(getApplicationContext(), trackInfo.patchMd5, trackInfo);
             String tempPatchPath = file.file.getAbsolutePath();
 
             TinkerPatchPreferences.setPatchFilePath(getApplicationContext(), tempPatchPath);
