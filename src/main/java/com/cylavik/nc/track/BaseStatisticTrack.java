@@ -221,7 +221,8 @@ public abstract class BaseStatisticTrack extends StatisticTrack {
 
     @Override
     public String getEventId() {
-        return getTrackId();
+        String trackId = getTrackId();
+        return TextUtils.isEmpty(trackId) ? super.getEventId() : trackId;
     }
 
     /** The event id, for tracks that give it under this name; getTrackCode otherwise. */
