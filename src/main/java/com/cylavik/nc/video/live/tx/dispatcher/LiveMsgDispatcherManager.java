@@ -56,7 +56,7 @@ public class LiveMsgDispatcherManager {
     /**
      * 自定义请求更新消息
      */
-    public boolean dispatchReqMsg(Object payload) {
+    public synchronized boolean dispatchReqMsg(Object payload) {
         // Request messages skip the chatId filter.
         LiveMsgDispatcher.LiveChatType chatType = obtainChatType();
         chatType.type = 1;
@@ -67,7 +67,7 @@ public class LiveMsgDispatcherManager {
     /**
      * 分发直播间聊天消息
      */
-    public boolean dispatchChatMsg(ChatMsgEntity chatMsg) {
+    public synchronized boolean dispatchChatMsg(ChatMsgEntity chatMsg) {
         if (!checkChatId(chatMsg)) {
             return false;
         }
@@ -80,7 +80,7 @@ public class LiveMsgDispatcherManager {
     /**
      * 分发直播间历史聊天记录
      */
-    public boolean dispatchChatMsgList(List<ChatMsgEntity> chatMsgList) {
+    public synchronized boolean dispatchChatMsgList(List<ChatMsgEntity> chatMsgList) {
         // An empty list or a null first entry returns false; only the first entry's chatId is
         // checked.
         if (Utils.isListEmpty(chatMsgList) || chatMsgList.get(0) == null) {
@@ -98,7 +98,7 @@ public class LiveMsgDispatcherManager {
     /**
      * 分发直播间控制消息
      */
-    public boolean dispatchCtrlMsg(ChatMsgEntity chatMsg) {
+    public synchronized boolean dispatchCtrlMsg(ChatMsgEntity chatMsg) {
         if (!checkChatId(chatMsg)) {
             return false;
         }
