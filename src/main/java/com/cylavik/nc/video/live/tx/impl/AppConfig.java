@@ -1,6 +1,9 @@
 package com.cylavik.nc.video.live.tx.impl;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.cylavik.nc.core.user.UserSession;
 import com.cylavik.nc.core.util.EnvironmentUtil;
@@ -35,7 +38,9 @@ public class AppConfig implements LiveConfig {
 
     @Override
     public boolean isNetworkAvailable() {
-        return EnvironmentUtil.isNonOnlineEnvironment(AppManager.getInstance().getAppContext());
+        ConnectivityManager cm = (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 
     @Override
