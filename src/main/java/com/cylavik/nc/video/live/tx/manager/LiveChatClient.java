@@ -101,9 +101,10 @@ public class LiveChatClient {
             return null;
         }
         ChatMsgEntity msg = null;
-        if (liveChatHelper != null) {
-            msg = liveChatHelper.createTextMsg(text);
-            liveChatHelper.sendMsg(msg);
+        LiveChatHelper helper = liveChatHelper;
+        if (helper != null) {
+            msg = helper.createTextMsg(text);
+            helper.sendMsg(msg);
         }
         return msg;
     }
