@@ -352,6 +352,7 @@ public class LiveManager {
         // called.
         foreground = true;
 
+        release();
         chatClient = new RegisterManager2(liveConfig);
         roomCallback = new RoomManager(formatter);
         chatHelper = new LiveChatClient();
