@@ -28,8 +28,7 @@ public class RegisterManager2 {
     private static final int REGISTER_TYPE_LOGIN = 1;
 
     /**
-     * Only ever incremented in this class, so the retry limit is shared by every register call on
-     * one instance.
+     * Counts retries of the current registration; reset once it succeeds or finally fails.
      */
     private int retryCount = 0;
     private boolean registered = false;
@@ -105,6 +104,7 @@ public class RegisterManager2 {
             public void onSuccess(LoginBean loginBean) {
                 GLog.d(LIVE_TAG, "register Ok!");
                 registered = true;
+                retryCount = 0;
                 saveLoginInfo(type, loginBean);
                 syncUserName(type, loginBean);
                 if (callback != null) {
@@ -121,6 +121,7 @@ public class RegisterManager2 {
                     retryRegister(callback);
                 } else {
                     GLog.e(LIVE_TAG, "register failed: " + code + " -> " + errMsg);
+                    retryCount = 0;
                     if (callback != null) {
                         callback.onLoginFailed(code, errMsg);
                     }
@@ -132,12 +133,12 @@ public class RegisterManager2 {
     private void retryRegister(LiveRoomCallback callback) {
         GLog.d(LIVE_TAG, "register retrying...");
         retryCount += 1;
-        // The retry goes through register(null), so its result never reaches this callback; the
-        // caller only learns of the retry through onLogout.
-        registerWithoutCallback();
+        // The caller learns of the retry through onLogout, and the retry's result reaches the
+        // same callback.
         if (callback != null) {
             callback.onLogout();
         }
+        register(callback);
     }
 
     private void saveLoginInfo(int type, LoginBean loginBean) {
