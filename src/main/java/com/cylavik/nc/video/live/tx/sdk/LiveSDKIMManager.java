@@ -228,6 +228,8 @@ public class LiveSDKIMManager {
     }
 
     public void removeAuthListener(LiveSDKListener listener) {
-        authListeners.remove(listener);
+        synchronized (listenerLock) {
+            authListeners.remove(listener);
+        }
     }
 }
