@@ -154,9 +154,13 @@ public class LiveSDKRegisterManager {
                     public void handleTokenResource(Resource<IMToken> resource) {
                         if (resource != null && resource.isSuccessful() && resource.data != null) {
                             String token = resource.data.token;
-                            // An empty token ends the attempt silently: no callback fires and
-                            // queued listeners stay queued.
+                            // An empty token ends the attempt and is reported to the listener
+                            // as an error.
                             if (StringUtil.isEmpty(token)) {
+                                if (listener != null) {
+                                    listener.onError(resource.code, resource.message);
+                                }
+                                registered = false;
                                 return;
                             }
                             GLog.e("LiveSDKRegisterManager", "获取im token 成功");
@@ -291,6 +295,8 @@ public class LiveSDKRegisterManager {
     }
 
     public void removeListener(LiveSDKListener listener) {
-        listeners.remove(listener);
+        synchronized (lock) {
+            listeners.remove(listener);
+        }
     }
 }
