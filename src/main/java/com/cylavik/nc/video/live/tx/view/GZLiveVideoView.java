@@ -126,6 +126,9 @@ public class GZLiveVideoView extends BaseVideoView {
      * position and dataSourcePlayUrl are not used. The registration is undone in stop().
      */
     public void observeNetwork(final int position, final String dataSourcePlayUrl) {
+        if (networkObserver != null) {
+            networkObserver.unregister();
+        }
         networkObserver = new NetworkObserver(getContext(), new NetworkObserver.NetworkChangedListener() {
             @Override
             public void onNetworkChanged(boolean isNetworkAvailable, boolean is2G, boolean isWifi, int operator) {
