@@ -238,7 +238,7 @@ public class NCVideoView extends StandardSDKVideoPlayer implements View.OnClickL
                 updateBufferProgress();
 
                 int playSeconds = currentPosition / 1000;
-                if (currentPosition > playedSeconds) {
+                if (playSeconds > playedSeconds) {
                     playedSeconds = playSeconds;
                 }
                 controllerView.setPlayDuration(currentPosition);
@@ -931,9 +931,7 @@ public class NCVideoView extends StandardSDKVideoPlayer implements View.OnClickL
         // Reports watched time only when buffering interrupts normal playback, not the rebuffer
         // that follows a seek. seekFinished is consumed by the first buffering after a drag.
         if (uiState == STATE_UI_PLAYING_SHOW && !seekFinished) {
-            // savedProgress is a 0–100 percentage, so 40 of a 150 s video gives 60 s.
-            long duration = (int) (savedProgress / 100F * totalSeconds);
-            reportPlayDuration(duration);
+            reportSeekProgress(playedSeconds);
         }
 
         if (seekFinished) {
