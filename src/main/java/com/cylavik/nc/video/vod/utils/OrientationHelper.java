@@ -16,6 +16,10 @@ public class OrientationHelper {
 
     private View placeholderView;
 
+    private ViewGroup.LayoutParams originalParams;
+
+    private int originalIndex;
+
     /**
      * Only switches between exact portrait and landscape; any other requested orientation is left
      * as is.
@@ -45,6 +49,8 @@ public class OrientationHelper {
         fullScreen = true;
         setOrientation(activity, true);
         container = (ViewGroup) view.getParent();
+        originalParams = view.getLayoutParams();
+        originalIndex = container.indexOfChild(view);
         container.removeView(view);
         // Only the first child of the content frame is taken out, and it comes back on exit.
         placeholderView = content.getChildAt(0);
@@ -69,8 +75,8 @@ public class OrientationHelper {
         if (parent != null) {
             parent.removeView(view);
         }
-        // Added without an index or params, so the view goes to the end of container.
-        container.addView(view);
+        // Added back at its original index with its original params.
+        container.addView(view, Math.min(originalIndex, container.getChildCount()), originalParams);
         if (placeholderView != null) {
             content.addView(placeholderView);
         }
