@@ -435,14 +435,15 @@ public class TXVodVideoView extends SystemBarCompatVideoView implements View.OnT
     }
 
     /**
-     * Returns true only when a live bitmap was recycled, and the field then still points to it. It
-     * is set to null only by a later call that finds it already recycled.
+     * Returns true only when a live bitmap was recycled. The field is set to null whenever it held a
+     * bitmap, recycled now or already.
      */
     private boolean recycleLastFrame() {
         if (this.lastFrame != null) {
             if (!this.lastFrame.isRecycled()) {
                 resetCoverBackground();
                 this.lastFrame.recycle();
+                this.lastFrame = null;
                 return true;
             }
             this.lastFrame = null;
