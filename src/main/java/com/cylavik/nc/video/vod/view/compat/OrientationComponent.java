@@ -119,8 +119,8 @@ public class OrientationComponent {
         // depends on success.
         boolean success = viewModel.enterFullscreen(activityRef.get(), binding.getRoot());
         applyLandscapeLayout();
-        // Clears the window's FLAG_FULLSCREEN after the landscape layout is applied.
-        activityRef.get().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        // Sets the window's FLAG_FULLSCREEN after the landscape layout is applied.
+        activityRef.get().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setLoadingVisible(false, state);
 
         if (videoView != null && success) {
@@ -144,6 +144,7 @@ public class OrientationComponent {
         setLoadingVisible(true, state);
         boolean success = viewModel.exitFullscreen(activityRef.get(), binding.getRoot());
         applyPortraitLayout();
+        activityRef.get().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setLoadingVisible(false, state);
 
         if (videoView != null && success) {
