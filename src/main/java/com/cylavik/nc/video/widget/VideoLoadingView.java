@@ -39,6 +39,7 @@ public class VideoLoadingView extends FrameLayout {
      */
     private ObjectAnimator rotateAnimator;
     private boolean removeBgColorWhenError;
+    private boolean resumeRotateOnAttach;
 
 
     public VideoLoadingView(Context context, AttributeSet attrs) {
@@ -128,6 +129,22 @@ public class VideoLoadingView extends FrameLayout {
                 rotateAnimator.cancel();
             }
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeRotateOnAttach) {
+            resumeRotateOnAttach = false;
+            startLoadingAnimation();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        resumeRotateOnAttach = rotateAnimator != null && rotateAnimator.isRunning();
+        stopLoadingAnimation();
+        super.onDetachedFromWindow();
     }
 
     private ObjectAnimator getRotateAnimator() {
