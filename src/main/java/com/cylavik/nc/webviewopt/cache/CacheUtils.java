@@ -50,16 +50,16 @@ public class CacheUtils {
      */
     public static String getSessionHtml(String url) {
         EngineLog.logVerbose("getSessionHtml, key -> " + url);
-        // readLine drops line breaks, so the returned html has its lines joined. If nothing is
+        // The html is read character by character, so line breaks are kept. If nothing is
         // cached the stream is null; the exception is caught and an empty string is returned.
         InputStream inputStream = CacheUtils.getResourceContent(url);
         StringBuilder out = new StringBuilder();
         try {
             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
 
-            String line;
-            while ((line = reader.readLine()) != null) {
-                out.append(line);
+            int c;
+            while ((c = reader.read()) != -1) {
+                out.append((char) c);
             }
         } catch (Exception e) {
             e.printStackTrace();
