@@ -8,6 +8,8 @@ import com.cylavik.nc.webviewopt.WebOptEngine;
 import com.jakewharton.disklrucache.DiskLruCache;
 import com.cylavik.nc.webviewopt.util.EngineLog;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -98,6 +100,7 @@ public class LruWebCache {
      */
     private void putDisk(String key, ResultResource value) {
         if(diskCache != null && !diskCache.isClosed()) {
+            synchronized (value) {
             try {
                 // 拆分存储
                 InputStreamUtils.resetStream(value.getContent());
@@ -109,6 +112,7 @@ public class LruWebCache {
                 writeHeadersToDisk(headerKey, value.getHeaders());
             } catch (Exception e) {
                 EngineLog.logVerbose("cacheToDisk exception -> " + e.getMessage());
+            }
             }
         }
     }
@@ -201,9 +205,10 @@ public class LruWebCache {
                 return null;
             }
 
-            // Promoted to memory so later reads skip the disk.
+            // Promoted to memory so later reads skip the disk; this reader gets its own copy too.
             putMemory(key, rs);
-            return rs;
+            ResultResource copy = getFromMemory(key);
+            return copy != null ? copy : rs;
         }catch (Exception e) {
             EngineLog.logVerbose("getFromDiskCache exception -> " + e.getMessage());
             return null;
@@ -218,13 +223,34 @@ public class LruWebCache {
     private ResultResource getFromMemory(String key) {
         ResultResource rs = memoryCache.get(key);
         if (rs != null && rs.getContent() != null) {
-            // Every hit rewinds the shared stream so each reader starts at the first byte. An
-            // entry with null content counts as a miss.
-            InputStreamUtils.resetStream(rs.getContent());
-            return rs;
+            // Every hit rewinds the cached stream and hands the reader its own copy starting at
+            // the first byte. An entry with null content counts as a miss.
+            synchronized (rs) {
+                try {
+                    InputStreamUtils.resetStream(rs.getContent());
+                    ResultResource copy = new ResultResource();
+                    copy.setContent(copyContent(rs.getContent()));
+                    copy.setHeaders(rs.getHeaders());
+                    InputStreamUtils.resetStream(rs.getContent());
+                    return copy;
+                } catch (IOException e) {
+                    EngineLog.logVerbose("getFromMemory exception -> " + e.getMessage());
+                    return null;
+                }
+            }
         } else {
             return null;
         }
+    }
+
+    private InputStream copyContent(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[1024];
+        int len;
+        while ((len = in.read(buffer)) != -1) {
+            out.write(buffer, 0, len);
+        }
+        return new ByteArrayInputStream(out.toByteArray());
     }
 
     /**
