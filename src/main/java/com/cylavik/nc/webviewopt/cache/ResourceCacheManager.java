@@ -104,6 +104,9 @@ public class ResourceCacheManager {
             edit.commit();
         } catch (Exception e) {
             WebOptLogger.verbose("cacheHeaderToDisk exception -> " + e.getMessage());
+            if (edit != null) {
+                edit.abortUnlessCommitted();
+            }
         }
     }
 
@@ -123,6 +126,9 @@ public class ResourceCacheManager {
             StreamUtils.resetStream(content);
         } catch (Exception e) {
             WebOptLogger.verbose("cacheContentToDisk exception -> " + e.getMessage());
+            if (edit != null) {
+                edit.abortUnlessCommitted();
+            }
         }
     }
 
