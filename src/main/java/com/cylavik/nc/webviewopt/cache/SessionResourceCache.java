@@ -40,11 +40,11 @@ public class SessionResourceCache {
             // On a miss the stream is null, this constructor throws, and the catch leaves an empty
             // string.
             BufferedReader bf = new BufferedReader(new InputStreamReader(is));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                // readLine strips line breaks, so the returned HTML has its lines joined with no
-                // separators.
-                stringBuilder.append(line);
+            char[] buffer = new char[4096];
+            int count;
+            while ((count = bf.read(buffer)) != -1) {
+                // Reading raw characters keeps the original line breaks in the returned HTML.
+                stringBuilder.append(buffer, 0, count);
             }
         } catch (Exception e) {
             e.printStackTrace();
