@@ -177,7 +177,9 @@ public abstract class WebOptSession implements Handler.Callback {
         SessionThreadPool.execute(() -> loadSessionIfAllowed());
         // 设置url
         if(Looper.getMainLooper() == Looper.myLooper()) {
-            client.loadUrl(this.url, new Bundle());
+            if (client != null) {
+                client.loadUrl(this.url, new Bundle());
+            }
         } else {
             Message msg = handler.obtainMessage(MSG_CLIENT_PROGRESS_CHANGED);
             handler.sendMessage(msg);
@@ -247,7 +249,9 @@ public abstract class WebOptSession implements Handler.Callback {
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             case MSG_CLIENT_PROGRESS_CHANGED:
-                client.loadUrl(url, new Bundle());
+                if (client != null) {
+                    client.loadUrl(url, new Bundle());
+                }
                 break;
         }
         return true;
@@ -259,7 +263,9 @@ public abstract class WebOptSession implements Handler.Callback {
             startLoading();
         }
         if(Looper.getMainLooper() == Looper.myLooper()) {
-            client.loadUrl(url, new Bundle());
+            if (client != null) {
+                client.loadUrl(url, new Bundle());
+            }
         } else {
             Message msg = handler.obtainMessage(MSG_CLIENT_PROGRESS_CHANGED);
             handler.sendMessage(msg);
@@ -429,7 +435,7 @@ public abstract class WebOptSession implements Handler.Callback {
 
     //判断是否从网络取数据
     private synchronized void loadSessionData() {
-        changeState(STATE_IDLE, STATE_LOADING);
+        changeState(state.get() == STATE_WAITING ? STATE_WAITING : STATE_IDLE, STATE_LOADING);
         //保证sessionBean不为空
         sessionBean = WebOptDB.getDatabase().getSessionDao().findBySessionId(sessionKey);
         if (sessionBean == null) {
