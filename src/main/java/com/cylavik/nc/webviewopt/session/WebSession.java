@@ -108,6 +108,8 @@ public abstract class WebSession implements  Handler.Callback {
         if (!canLoad()) {
             return;
         }
+        // Enters loading before the task runs so a page request made right after waits for it.
+        state.compareAndSet(96, 97);
         TaskExecutor.execute(() ->   loadAsync());
     }
 
@@ -126,6 +128,13 @@ public abstract class WebSession implements  Handler.Callback {
         // a fresh flag.
         resourceRequested.set(false);
         this.url = url;
+        // A finished or failed session goes back to idle and enters loading here, so the page
+        // request waits for the reload.
+        state.compareAndSet(99, 96);
+        state.compareAndSet(98, 96);
+        if (state.get() == 96 && canLoad()) {
+            state.compareAndSet(96, 97);
+        }
         TaskExecutor.execute(()->reloadIfValid());
         // loadUrl runs only on the main thread; from any other thread message 5 makes
         // handleMessage call it there.
