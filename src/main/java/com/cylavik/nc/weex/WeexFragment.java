@@ -2,6 +2,7 @@ package com.cylavik.nc.weex;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -61,7 +62,7 @@ import tech.cylavik.component.log.GLog;
 
 public class WeexFragment extends RawFragment<WeexViewModel> implements IWXRenderListener, WXSDKInstance.NestedInstanceInterceptor {
 
-    private static Handler mainHandler;
+    private Handler mainHandler;
     private WXSDKInstance mWXSDKInstance;
     private NcWeexFragmentWeexBinding mWeexBinding;
     private String weexTitle = "";
@@ -78,7 +79,7 @@ public class WeexFragment extends RawFragment<WeexViewModel> implements IWXRende
     private static final String WHITELIST_OPEN = "1";
     private Serializable weex_extra = null;
 
-    private static String layoutId;
+    private String layoutId;
 
     public CommonTitleViewModel mTitleViewModel;
     private TitleBarComponent mTitleComponent;
@@ -408,7 +409,7 @@ public class WeexFragment extends RawFragment<WeexViewModel> implements IWXRende
         extraMap.put("h5_url", weexDemotionUrl);
         if (!TextUtils.isEmpty(weexUrl)) {
             try {
-                URI uri = new URI(weexUrl);
+                Uri uri = Uri.parse(weexUrl);
                 String authority = uri.getAuthority();
                 if (!TextUtils.isEmpty(authority) && !WhiteListUtil.isInWhiteList(authority)) {
                     SentryTrackManager.captureErrorWithExtras(getPageType(), "访问非公司域名的weex页面", extraMap);
@@ -529,6 +530,7 @@ public class WeexFragment extends RawFragment<WeexViewModel> implements IWXRende
 
     @Override
     public void onViewCreated(WXSDKInstance instance, View view) {
+        mWeexBinding.flContainer.removeAllViews();
         mWeexBinding.flContainer.addView(view);
     }
 
