@@ -1,5 +1,6 @@
 package com.cylavik.nc.weex.adapter;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.Animatable;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -150,7 +151,8 @@ public class FrescoImageAdapter implements IWXImgLoaderAdapter {
                                     // view unchanged.
                                     if (image instanceof CloseableStaticBitmap) {
                                         CloseableStaticBitmap closeableStaticBitmap = (CloseableStaticBitmap) image;
-                                        imageView.setImageBitmap(closeableStaticBitmap.getUnderlyingBitmap());
+                                        Bitmap source = closeableStaticBitmap.getUnderlyingBitmap();
+                                        imageView.setImageBitmap(source.copy(source.getConfig() != null ? source.getConfig() : Bitmap.Config.ARGB_8888, false));
                                     }
                                 } finally {
                                     // The reference is released on every path, including when the
