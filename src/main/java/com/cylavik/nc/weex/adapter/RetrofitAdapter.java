@@ -114,7 +114,8 @@ public class RetrofitAdapter implements IWXHttpAdapter {
         WXResponse wxResponse = new WXResponse();
         wxResponse.statusCode = String.valueOf(response.code());
         // The whole body is buffered into memory as the raw bytes handed back to Weex.
-        wxResponse.originalData = response.body().bytes();
+        ResponseBody body = response.body();
+        wxResponse.originalData = body != null ? body.bytes() : new byte[0];
         return wxResponse;
     }
 
