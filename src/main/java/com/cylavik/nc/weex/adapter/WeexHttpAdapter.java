@@ -94,6 +94,10 @@ public class WeexHttpAdapter implements IWXHttpAdapter {
                             // error response.
                             listener.onHttpFinish(createErrorResponse(e.getMessage()));
                         }
+                    } else {
+                        WXResponse errorResponse = createErrorResponse(response.message());
+                        errorResponse.statusCode = String.valueOf(response.code());
+                        listener.onHttpFinish(errorResponse);
                     }
                 }
 
