@@ -90,6 +90,7 @@ public class ImageDrawHelper {
             // With neither url nor name, every result queued under this key is failed with code
             // "-1".
             failPendingResults(key, "-1", "no url or name");
+            result.error("-1", "no url or name", null);
             return;
         }
         loadFromLocal(name, extraInfo, getCallback);
