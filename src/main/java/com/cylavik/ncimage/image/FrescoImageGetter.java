@@ -57,6 +57,7 @@ public class FrescoImageGetter implements ImageDownloadDelegate {
         }
         if(texture == null){
             callback.onResult(-1, "no texture to get Bitmap", NativeImageUtils.createErrorBundle());
+            return;
         }
         // The returned DataSource is registered under extra's "key". extra must therefore contain
         // a non-null "key", which attachImage adds.
