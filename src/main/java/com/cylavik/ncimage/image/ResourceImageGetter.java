@@ -58,6 +58,7 @@ public class ResourceImageGetter implements LocalImageDelegate {
         }
         if(texture == null){
             callback.onResult(-1, "no texture to get Bitmap", NativeImageUtils.createErrorBundle());
+            return;
         }
         // The DataSource is stored under extra's "key", so callers must supply a non-null "key".
         // attachImage sets it.
