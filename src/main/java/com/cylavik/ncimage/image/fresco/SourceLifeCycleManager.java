@@ -36,7 +36,7 @@ public class SourceLifeCycleManager {
         }
         for (DataSource source:sources){
             if (source.isClosed()){
-                return;
+                continue;
             }
             source.close();
         }
