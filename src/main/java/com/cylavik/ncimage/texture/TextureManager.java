@@ -50,11 +50,15 @@ public class TextureManager {
             Integer integer = ids.get(i);
             // Ids arrive as Integer and are widened to match the long texture ids.
             long key =  integer.longValue();
-            SurfaceTextureEntry textureEntry = entries.get(key);
+            SurfaceTextureEntry textureEntry = entries.remove(key);
             // Sources are closed by their bound key before the texture itself is released.
-            SourceLifeCycleManager.closeSources(keysById.get(key));
+            String sourceKey = keysById.remove(key);
+            if (sourceKey != null && Long.valueOf(key).equals(idsByKey.get(sourceKey))) {
+                idsByKey.remove(sourceKey);
+            }
+            SourceLifeCycleManager.closeSources(sourceKey);
             if(textureEntry==null){
-                return;
+                continue;
             }
             textureEntry.release();
         }
