@@ -343,6 +343,7 @@ public class MainActivity extends RawActivity {
      */
     private void initTabView() {
         itemTabBindings = new ArrayList<>();
+        consultPosition = -1;
         mTabHost.setup(this, getSupportFragmentManager(), R.id.content_frame);
         // 添加Tab标签
         int size = mTabModels.size();
