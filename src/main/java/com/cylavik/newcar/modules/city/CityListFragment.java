@@ -139,6 +139,7 @@ public class CityListFragment extends BaseUiFragment {
                                     } else {
                                         isLocationSuccess = false;
                                         mLocationCityName = "无法获取，请手动定位";
+                                        mLayoutCityListHeaderBinding.tvLocationCity.setOnClickListener(null);
                                     }
 
                                     mLayoutCityListHeaderBinding.tvLocationCity.setText(mLocationCityName);
