@@ -429,7 +429,10 @@ public class HomeFragment extends BaseUiFragment implements OnRecommendItemClick
      * 是否展示车辆列表的Footer
      */
     private boolean isShowFooter() {
-        int totalPage = mTotal / mPageSize + 1;
+        if (mPageSize <= 0) {
+            return true;
+        }
+        int totalPage = (mTotal + mPageSize - 1) / mPageSize;
         return mCurrentPage >= totalPage;
     }
 
@@ -593,6 +596,7 @@ public class HomeFragment extends BaseUiFragment implements OnRecommendItemClick
         //刷新快选/品牌/两网区域
         mHomeInfoViewModel.setCategory(CityManager.getInstance().getCityId());
         //刷新精选车辆区域
+        mCurrentPage = 1;
         mHomeInfoViewModel.loadCarList(mCurrentPage + "", CityManager.getInstance().getCityId());
     }
 
