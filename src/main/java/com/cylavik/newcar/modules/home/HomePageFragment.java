@@ -476,7 +476,7 @@ public class HomePageFragment extends RawFragment<HomeViewModel> {
 
     private void reloadByCityChange() {
         startLoading();
-        mTitleViewModel.setCityName(CityManager.getInstance().getCityId());
+        mTitleViewModel.setCityName(ApiManager.getInstance().getCityName());
         viewModel.reloadCity();
         // 切换城市请求开机广告
         splashAdViewModel.requestAd();
