@@ -118,8 +118,7 @@ public class ItemCommonActivitiesView extends BaseFrameLayout<ActivitiesItemMode
         Context context = AppContextHolder.getInstance().getContext();
         Resources resources = context.getResources();
 
-        // Only status 1 and 2 restyle the bar. Any other status keeps the drawable, progress and
-        // colour from the previous binding of this view.
+        // Only status 1 and 2 restyle the bar. Any other status hides the bar and its text.
         if (model.status == 1) { // on sale
             Drawable drawable = resources.getDrawable(R.drawable.layer_home_progress_on_sale_shape);
             binding.progressBar.setProgressDrawable(drawable);
@@ -132,6 +131,10 @@ public class ItemCommonActivitiesView extends BaseFrameLayout<ActivitiesItemMode
             // A sold-out item always shows a full bar, whatever model.progress holds.
             binding.progressBar.setProgress(100);
             binding.progressText.setTextColor(Color.parseColor("#C6C8D6"));
+        }
+        else {
+            binding.progressBar.setVisibility(GONE);
+            binding.progressText.setVisibility(GONE);
         }
     }
 
