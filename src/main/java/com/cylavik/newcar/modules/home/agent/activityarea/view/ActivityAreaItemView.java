@@ -73,6 +73,7 @@ public class ActivityAreaItemView extends SimpleDraweeView implements View.OnCli
     public void postBindView(BaseCell cell) {
         operateId = cell.optStringParam("operate_id");
         String param = cell.optStringParam("key_data_model");
+        position = cell.pos;
         // An identical payload on rebind skips parsing, image loading and the exposure report. As
         // a result, each distinct payload is reported once per view, not on every bind. The length
         // check is a cheap pre-check before equals.
