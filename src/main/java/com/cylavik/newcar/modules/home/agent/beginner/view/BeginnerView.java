@@ -92,7 +92,7 @@ public class BeginnerView extends BaseFrameLayout implements View.OnClickListene
     public void onClick(View v) {
         // Uses the first item, the one bindBanner displayed, so a click opens the link that is on
         // screen.
-        if (bannerModel != null && !ListUtils.isEmpty(bannerModel.mData)) {
+        if (viewModel != null && bannerModel != null && !ListUtils.isEmpty(bannerModel.mData)) {
 
             viewModel.onBannerClick(bannerModel.mData.get(0).mLink);
         }
