@@ -69,7 +69,7 @@ public class CoreSellPointView extends BaseFrameLayout implements CellBindable {
             ratio = parseAspectRatio(skinConfig.imageHeight);
             binding.setSkin(skinConfig);
         } else {
-            ratio = parseAspectRatio(sellPointModel.imageHeight);
+            ratio = parseAspectRatio(sellPointModel != null ? sellPointModel.imageHeight : null);
         }
         // Width-to-height ratio for the image, recomputed on every bind.
         binding.sellPointImage.setAspectRatio(ratio);
