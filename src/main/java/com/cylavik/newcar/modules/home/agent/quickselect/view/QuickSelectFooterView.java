@@ -42,6 +42,8 @@ public class QuickSelectFooterView extends BaseFrameLayout implements View.OnCli
 
     private BtnInfoBean btnInfo;
 
+    private boolean reservationObserved;
+
 
     public QuickSelectFooterView(Context context) {
         super(context);
@@ -153,6 +155,10 @@ public class QuickSelectFooterView extends BaseFrameLayout implements View.OnCli
     private void observeReservation() {
         // The context must be a MainActivity or the cast throws; the observer follows that
         // activity's lifecycle.
+        if (reservationObserved) {
+            return;
+        }
+        reservationObserved = true;
         quickSelectService.getReservationViewModel()
                 .observe((MainActivity) getContext(), new Observer<Resource<CommonModel>>() {
                     @Override
