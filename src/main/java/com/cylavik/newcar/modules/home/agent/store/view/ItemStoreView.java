@@ -75,7 +75,9 @@ public class ItemStoreView extends BaseFrameLayout implements View.OnClickListen
         //noinspection ConstantConditions
         dataModel = GsonUtils.getInstance().fromJson(rawString, StoreModel.class);
         binding.setModel(dataModel);
-        ExposureTracker.trackStoreExposure(this, dataModel.trackInfo, position);
+        if (dataModel != null) {
+            ExposureTracker.trackStoreExposure(this, dataModel.trackInfo, position);
+        }
     }
 
     @Override
