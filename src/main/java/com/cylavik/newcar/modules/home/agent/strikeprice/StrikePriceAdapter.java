@@ -26,7 +26,7 @@ public class StrikePriceAdapter extends SingleTypeAdapter<CarCard> {
         }
         holder.setTag(item);
         ((HomeItemBaseBinding)holder.getBinding()).setCarItem(item);
-        ((HomeItemBaseBinding)holder.getBinding()).titleText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
+        ((HomeItemBaseBinding)holder.getBinding()).titleText.getPaint().setFlags(((HomeItemBaseBinding)holder.getBinding()).titleText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
         // carListBgColor must be a string Color.parseColor accepts, such as "#RRGGBB". Any other
         // non-empty value throws IllegalArgumentException.
         if (!TextUtils.isEmpty(item.carListBgColor)) {
