@@ -128,11 +128,11 @@ public class ItemTofu61View extends BaseFrameLayout<TofuModel> implements View.O
     }
 
     private void applyTextColor(TofuModel item) {
-        // The selected color string must be parseable. Color.parseColor throws
-        // IllegalArgumentException otherwise, and there is no empty check here.
-        if (item.timeLeft < 0) {
+        // An empty selected color string is skipped. A non-empty one must be parseable, as
+        // Color.parseColor throws IllegalArgumentException otherwise.
+        if (item.timeLeft < 0 && !TextUtils.isEmpty(item.descColor)) {
             binding.tvDesc.setTextColor(Color.parseColor(item.descColor));
-        } else {
+        } else if (item.timeLeft >= 0 && !TextUtils.isEmpty(item.countdownDescColor)) {
             binding.tvDesc.setTextColor(Color.parseColor(item.countdownDescColor));
         }
     }
