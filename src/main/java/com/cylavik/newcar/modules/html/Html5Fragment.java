@@ -67,7 +67,7 @@ public class Html5Fragment extends BaseUiFragment {
     //从选择城市页面进入
     public static final String EXTRA_FIRST_ENTRACE = "extra_first_entrace";
     public static final String TAG = "Html5Activity";
-    private static final boolean IS_WEB_VIEW_DEBUG = true;
+    private static final boolean IS_WEB_VIEW_DEBUG = false;
     private static final String USER_AGENT = "Cylavik/newcar_";
     protected ComWebView mWebView;
     private FragmentHtml5Binding mBinding;
@@ -97,7 +97,7 @@ public class Html5Fragment extends BaseUiFragment {
     @Override
     public void onCreateImpl(Bundle savedInstanceState) {
         super.onCreateImpl(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -171,7 +171,9 @@ public class Html5Fragment extends BaseUiFragment {
             @Override
             public void onPageFinished(WebView webView, String s) {
                 new PageLoadTrack(url, String.valueOf(System.currentTimeMillis() - startTime)).commit();
-                mStatus.set(0);
+                if (mStatus.get() != 2) {
+                    mStatus.set(0);
+                }
             }
 
             @Override
@@ -259,8 +261,8 @@ public class Html5Fragment extends BaseUiFragment {
         userInfo.userId = UserManager.getInstance().getUserId();
         WebUserInfoManager.getInstance().setUserInfo(userInfo);
 
-        mWebView.registerHandler(mLoginAction);
         if (mWebView != null) {
+            mWebView.registerHandler(mLoginAction);
             mWebView.onResume();
         }
     }
@@ -376,7 +378,7 @@ public class Html5Fragment extends BaseUiFragment {
         mMyUploadImageAction.release();
         hideInputMethod(getActivity());
         //解除注册
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         destroyWebView();
     }
 
@@ -397,12 +399,12 @@ public class Html5Fragment extends BaseUiFragment {
     }
 
     public static String decode1(String string) {
-        Pattern ptn = Pattern.compile("u([0-9a-zA-Z]{4})");
+        Pattern ptn = Pattern.compile("\\\\u([0-9a-fA-F]{4})");
         Matcher mat = ptn.matcher(string);
         StringBuffer strBuf = new StringBuffer(string.length());
         while (mat.find()) {
             try {
-                mat.appendReplacement(strBuf, Character.toString((char) Integer.parseInt(mat.group(1), 16)));
+                mat.appendReplacement(strBuf, Matcher.quoteReplacement(Character.toString((char) Integer.parseInt(mat.group(1), 16))));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
@@ -451,7 +453,7 @@ public class Html5Fragment extends BaseUiFragment {
                     };
                     ViewGroup titleBarView = activity.mBinding.titleBar;
                     String titleStr = titleInfo.title;
-                    titleStr = Html5Fragment.decode1(titleStr);
+                    titleStr = TextUtils.isEmpty(titleStr) ? titleStr : Html5Fragment.decode1(titleStr);
                     if (!TextUtils.isEmpty(titleStr)) {
                         titleTxtView.setText(titleStr);
                     }
