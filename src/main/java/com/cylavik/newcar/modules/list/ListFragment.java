@@ -712,6 +712,7 @@ public class ListFragment extends BaseUiFragment implements PopupWindow.OnDismis
         OptionModel optionModel = mHomeCacheHelper.getCachedObjectByKey(OPTION_CACHE_KEY, OptionModel.class);
         if (optionModel != null) {
             mOptionModel = optionModel;
+            mPopupWindowManager.setOptionModel(mOptionModel);
         }
         loadOptions();
     }
