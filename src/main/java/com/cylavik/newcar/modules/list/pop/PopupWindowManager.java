@@ -78,9 +78,14 @@ public class PopupWindowManager {
         });
         root.addView(below, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
 
-        NValue chosen = FilterManager.getInstance().getParams().get(tabKey);
+        boolean anyChosen = false;
+        for (OptionModel.OptionItem option : group.mChild) {
+            String field = TextUtils.isEmpty(option.mFieldName) ? tabKey : option.mFieldName;
+            anyChosen |= FilterManager.getInstance().getParams().get(field) != null;
+        }
         for (final OptionModel.OptionItem item : group.mChild) {
             final String key = TextUtils.isEmpty(item.mFieldName) ? tabKey : item.mFieldName;
+            NValue chosen = FilterManager.getInstance().getParams().get(key);
             final String name = sort && !TextUtils.isEmpty(item.mSortTitle) ? item.mSortTitle : item.mText;
             TextView row = new TextView(activity);
             row.setText(item.mText);
@@ -89,7 +94,7 @@ public class PopupWindowManager {
             int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, activity.getResources().getDisplayMetrics());
             row.setPadding(padding, padding, padding, padding);
             boolean selected = chosen != null ? TextUtils.equals(chosen.value, item.mValue)
-                    : (sort && item.mDefault);
+                    : (sort && item.mDefault && !anyChosen);
             row.setTextColor(selected ? 0xFFFF5A37 : 0xFF333333);
             row.setOnClickListener(new View.OnClickListener() {
                 @Override
