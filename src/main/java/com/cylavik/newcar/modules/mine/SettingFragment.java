@@ -73,7 +73,7 @@ public class SettingFragment extends BaseUiFragment {
                                 UserManager.getInstance().clearUser();
                                 StatisticManager.getInstance().setUserId("");
                                 MiPushMessageReceiver.bind();
-                                EventBus.getDefault().c(new LogoutEvent());
+                                EventBus.getDefault().post(new LogoutEvent());
                                 Toast.makeText(getContext(), "退出登录成功", Toast.LENGTH_SHORT).show();
                                 // The page is left only on success; on either failure path the
                                 // user stays here and can retry.
