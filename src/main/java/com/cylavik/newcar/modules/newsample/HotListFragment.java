@@ -48,8 +48,7 @@ public class HotListFragment extends BaseListFragment<NewsInfo> implements Swipe
             }
         });
         setOnRefreshListener(this);
-        // The first load uses "top", but onRefresh loads "shehui", so a pull-to-refresh swaps in a
-        // different category.
+        // The first load uses "top", and onRefresh reloads the same category.
         mNewsViewModel.loadCategory("top");
     }
 
@@ -60,7 +59,7 @@ public class HotListFragment extends BaseListFragment<NewsInfo> implements Swipe
 
     @Override
     public void onRefresh() {
-        mNewsViewModel.loadCategory("shehui");
+        mNewsViewModel.loadCategory("top");
     }
 
     public static class HotListAdapter extends SingleTypeAdapter<NewsInfo> {
