@@ -200,8 +200,8 @@ public class SearchFragment extends BaseUiFragment implements SearchTextWatcher.
             @Override
             public void onClick(View view) {
                 CacheHelper.getInstance(getContext()).remove("search_history");
-                if (mHistoryLayout != null) {
-                    mHistoryLayout.removeAllViews();
+                if (mHistoryItemContainer != null) {
+                    mHistoryItemContainer.removeAllViews();
                 }
                 if (mHistoryLayout != null) {
                     mHistoryLayout.setVisibility(View.GONE);
