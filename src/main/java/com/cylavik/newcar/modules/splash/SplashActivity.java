@@ -220,11 +220,12 @@ public class SplashActivity extends RawActivity {
      */
     private boolean isNeedShowAd() {
         long currentTime = System.currentTimeMillis() / 1000;
-        if (model.startTime == null || model.endTime == null || model.recentStartTime == null || model.loadTime == null || Long.parseLong(model.loadTime) <= 0) {
+        if (model.startTime == null || model.endTime == null || model.recentStartTime == null || model.loadTime == null) {
             return false;
         }
         try {
-            if (currentTime > Long.parseLong(model.startTime)
+            if (Long.parseLong(model.loadTime) > 0
+                    && currentTime > Long.parseLong(model.startTime)
                     && currentTime > Long.parseLong(model.recentStartTime)
                     && currentTime <= Long.parseLong(model.endTime)) {
                 return true;
