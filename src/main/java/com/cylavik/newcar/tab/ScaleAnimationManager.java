@@ -49,6 +49,7 @@ public final class ScaleAnimationManager {
             // take over.
             mShowAnimatorSet.end();
         }
+        mShowAnimatorSet = new AnimatorSet();
         mShowAnimatorSet.playTogether(oa1, oa2);
         mShowAnimatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -77,6 +78,7 @@ public final class ScaleAnimationManager {
         if (mHideAnimatorSet.isRunning()) {
             mHideAnimatorSet.end();
         }
+        mHideAnimatorSet = new AnimatorSet();
         mHideAnimatorSet.playTogether(oa1, oa2);
         mHideAnimatorSet.start();
     }
