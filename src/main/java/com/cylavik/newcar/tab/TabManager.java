@@ -51,6 +51,7 @@ public final class TabManager {
         if (pressAnimatorSet.isRunning()) {
             pressAnimatorSet.end();
         }
+        pressAnimatorSet = new AnimatorSet();
         pressAnimatorSet.playTogether(shrinkX, shrinkY);
         // The listener removes itself when it runs, so each press changes state only once.
         pressAnimatorSet.addListener(new AnimatorListenerAdapter() {
@@ -85,6 +86,7 @@ public final class TabManager {
         if (releaseAnimatorSet.isRunning()) {
             releaseAnimatorSet.end();
         }
+        releaseAnimatorSet = new AnimatorSet();
         releaseAnimatorSet.playTogether(enlargeX, enlargeY);
         releaseAnimatorSet.start();
     }
