@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -125,7 +126,7 @@ public class CustomClassicsHeader extends RelativeLayout implements RefreshHeade
             progressView.setBackground(animationDrawable);
         }
         if (ta.hasValue(R.styleable.ClassicsHeader_srlTextSizeTitle)) {
-            titleText.setTextSize(ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextSizeTitle, 16));
+            titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextSizeTitle, 16));
         } else {
             titleText.setTextSize(16);
         }
