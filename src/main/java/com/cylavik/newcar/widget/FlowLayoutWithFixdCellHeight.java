@@ -328,7 +328,7 @@ public class FlowLayoutWithFixdCellHeight extends ViewGroup {
         int lineCount = spacings.size(); // 行数与间距条数是相同的
         if (wrapContent) {
             // n rows have n-1 vertical gaps.
-            selfHeight = contentHeight + verticalSpacing * (lineCount - 1) + getPaddingTop()
+            selfHeight = contentHeight + verticalSpacing * Math.max(lineCount - 1, 0) + getPaddingTop()
                     + getPaddingBottom();
         } else {
             //如果是不换行模式，只有一行，高度由第一行决定
