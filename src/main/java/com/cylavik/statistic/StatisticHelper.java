@@ -241,8 +241,8 @@ public class StatisticHelper {
     }
 
     /**
-     * Posts every stored event; on an answer of 2xx deletes the rows that were sent, resets the
-     * count and hands the events to StatisticManager's listeners. A failure keeps the rows for
+     * Posts every stored event; on an answer of 2xx deletes the rows that were sent, lowers the
+     * count by them and hands the events to StatisticManager's listeners. A failure keeps the rows for
      * the next try.
      */
     private void uploadStored() {
@@ -273,7 +273,11 @@ public class StatisticHelper {
             e.printStackTrace();
         }
         try {
-            Response<ResponseBody> response = request.upload(userAgent, RequestBody.create(JSON, body.toString())).execute();
+            String json;
+            synchronized (this) {
+                json = body.toString();
+            }
+            Response<ResponseBody> response = request.upload(userAgent, RequestBody.create(JSON, json)).execute();
             ResponseBody answer = response.isSuccessful() ? response.body() : response.errorBody();
             if (answer != null) {
                 answer.close();
@@ -296,7 +300,9 @@ public class StatisticHelper {
         } finally {
             database.endTransaction();
         }
-        count = 0;
+        synchronized (this) {
+            count = Math.max(0, count - ids.size());
+        }
         log(ids.size() + " trackData uploaded");
         StatisticManager.getInstance().dispatchTracks(trackings);
     }
@@ -314,7 +320,7 @@ public class StatisticHelper {
         editor.apply();
     }
 
-    private void putCommon(String key, String value) {
+    private synchronized void putCommon(String key, String value) {
         try {
             common.put(key, value);
         } catch (JSONException e) {
