@@ -44,11 +44,14 @@ public class PermissionFragment extends Fragment {
      * @param threadName threadName
      */
     void requestPermissions(PermissionModel[] permissions, String threadName) {
-        // Stored before the validity check; on the early return nothing is broadcast, so the
-        // waiting thread's callback does not fire.
+        // Stored before the validity check; on the early return the waiting thread is still
+        // notified while a context is available.
         mThreadName = threadName;
         if (!ContextUtil.isContextAlive(getActivity())) {
             Log.e(TAG, "requestPermissions fail, because of context invalid");
+            if (getContext() != null) {
+                Messenger.send(getContext(), mThreadName);
+            }
             return;
         }
 
