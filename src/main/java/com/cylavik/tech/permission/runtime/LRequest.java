@@ -52,9 +52,9 @@ class LRequest extends BaseRequest {
 
         @Override
         protected void onResult(List<PermissionModel> deniedPermissions) {
-            // On success the copied list is reported, not the full permissions list.
+            // On success the full permissions list of the request is reported.
             if (deniedPermissions.isEmpty()) {
-                request.notifyGranted(permissions);
+                request.notifyGranted(request.permissions);
             } else {
                 request.notifyDenied(deniedPermissions);
             }
