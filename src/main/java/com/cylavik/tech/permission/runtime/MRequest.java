@@ -129,7 +129,7 @@ class MRequest extends BaseRequest implements RequestExecutor {
         protected void onResult(List<String> rawDeniedNames) {
             rationale.dismissDialog();
             if (rawDeniedNames.isEmpty()) {
-                request.notifyGranted(models);
+                request.notifyGranted(request.permissions);
             } else {
                 List<PermissionModel> deniedPermissions = new ArrayList<>();
                 for (String deniedName : rawDeniedNames) {
