@@ -121,8 +121,11 @@ public class TopRationaleDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        // Also does nothing once the activity is gone or the dialog is hidden.
-        if (!isActivityValid() || !isShowing()) {
+        // Does nothing once the dialog is hidden or the activity is destroyed; a finishing
+        // activity still has its dialog dismissed, so the window does not leak.
+        Activity activity = activityRef.get();
+        if (!isShowing() || activity == null
+                || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed())) {
             return;
         }
         super.dismiss();
