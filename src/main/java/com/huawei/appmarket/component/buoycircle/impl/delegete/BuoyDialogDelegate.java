@@ -72,7 +72,9 @@ public class BuoyDialogDelegate implements ActivityDelegate {
                     appInfo = intent.getParcelableExtra("appInfo");
                 }
                 dialog = BuoyDialogFactory.createDialog(getActivity(), appInfo, DeviceStateHelper.getInstance().isEnabled(getActivity()));
-                dialog.show();
+                if (dialog != null) {
+                    dialog.show();
+                }
             }
         }
     }
