@@ -59,6 +59,9 @@ public abstract class BaseController {
                     protocol.setError(response.code(), response.message());
                     success = false;
                 }
+            } catch (IOException e) {
+                protocol.setError(BaseProtocol.ERROR_NETWORK, e.getMessage());
+                success = false;
             }
             deliver(success);
         }
