@@ -200,6 +200,11 @@ public class JianYanOneKeyLoginActivity extends Activity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    // 失败，返回原始json
+                    if (JianYanRequireHandle.getOnlidelistener() != null) {
+                        JianYanRequireHandle.getOnlidelistener().OnRequire(100400, data);
+                    }
+                    finish();
                 }
             }
         });
