@@ -673,7 +673,7 @@ public class JianYanOneKeyLoginManager {
                     int loginTime2 = 1800000;
                     timestamp_04 = JyUniqueCodeUtil.getAddTimeStamp(loginTime2);
                     if (kListener != null) {
-                        kListener.loginPre(100800, currentTime, 1800000, "联通预取号成功");
+                        kListener.loginPre(100800, currentTime, 1800, "联通预取号成功");
                     }
                     submitPreCode(code, response2, 2, 1, reqId01, "联通预取号成功");
                     Log.i("联通预取号成功===", "联通预取号成功");
