@@ -57,6 +57,8 @@ public class PermissionActivity extends Activity {
         if (callback != null) {
             // The request code is never checked when the result comes back.
             activity.requestPermissions(permissionArray, 1);
+        } else {
+            activity.finish();
         }
     }
 
