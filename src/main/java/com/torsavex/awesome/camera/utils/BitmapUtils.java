@@ -20,7 +20,7 @@ public class BitmapUtils {
      * 保存到filePath文件中
      */
     public static String compress(Bitmap bitmap, int quality, File savePath) {
-        if (bitmap == null && !FileUtils.isExist(savePath.getAbsolutePath())) {
+        if (bitmap == null) {
             return "";
         }
         String out = "";
