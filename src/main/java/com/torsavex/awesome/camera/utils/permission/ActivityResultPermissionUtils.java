@@ -62,12 +62,14 @@ public final class ActivityResultPermissionUtils {
 
         Listener.PermissionResultListener mListener;
         String[] mPermissions;
+        private String[] mRequested;
 
         @Override
         public void onStart() {
             super.onStart();
             if (mPermissions != null) {
                 requestPermissions(mPermissions, REQUEST_CODE);
+                mRequested = mPermissions;
                 mPermissions = null;
             }
         }
@@ -81,6 +83,10 @@ public final class ActivityResultPermissionUtils {
             mListener = null;
             if (getFragmentManager() != null) {
                 getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            }
+            if (permissions.length == 0 || grantResults.length == 0) {
+                listener.permissionDenied(mRequested != null && mRequested.length > 0 ? mRequested[0] : null, false);
+                return;
             }
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
