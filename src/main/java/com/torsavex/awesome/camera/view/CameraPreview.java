@@ -114,6 +114,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
                     focus();
                 } catch (Exception e2) {
                     e.printStackTrace();
+                    camera.release();
                     camera = null;
                 }
             }
@@ -249,6 +250,9 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             Camera.Parameters parameters = camera.getParameters();
             // Any mode other than off, such as torch or auto, is switched off. The return value is
             // the new state.
+            if (parameters.getFlashMode() == null) {
+                return false;
+            }
             if (parameters.getFlashMode().equals(Camera.Parameters.FLASH_MODE_OFF)) {
                 parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                 camera.setParameters(parameters);
