@@ -55,6 +55,7 @@ public class CameraView extends FrameLayout implements View.OnClickListener {
     private CameraViewListener listener;
     private View photoView;
     private int currentRotation = 0;
+    private int takeRotation = 0;
 
     private ObjectAnimator objectAnimatorPhoto;
     private ObjectAnimator objectAnimatorFlash;
@@ -78,6 +79,7 @@ public class CameraView extends FrameLayout implements View.OnClickListener {
                 curentOrientation = 0;
             }
             currentRotation = curentOrientation;
+            updatePageView();
         }
     };
 
@@ -287,6 +289,7 @@ public class CameraView extends FrameLayout implements View.OnClickListener {
         // Orientation is applied before capture, so the saved photo uses the angle at shutter
         // time.
         cameraSurface.setOritationDegree(currentRotation);
+        takeRotation = currentRotation;
         // Each shot gets a new temp file, and capture controls hide at once to block further taps.
         tempFile = FileUtils.createTmpFile(getContext());
         takeStatusShow(false);
@@ -304,14 +307,20 @@ public class CameraView extends FrameLayout implements View.OnClickListener {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // File writing stays off the main thread. If it throws, only the stack trace is
-                // printed and the capture controls stay hidden.
+                // File writing stays off the main thread. If it throws, the stack trace is
+                // printed and capture mode is restored on the main thread.
                 try {
                     FileUtils.writeBitmapToFile(data, tempFile);
                     //写入图片完毕后，回到主线程
                     showTakeResult();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            takeCancel();
+                        }
+                    });
                 }
             }
         }).start();
@@ -356,15 +365,15 @@ public class CameraView extends FrameLayout implements View.OnClickListener {
 
     private Bitmap getShowBitmap(){
 
-        // When EXIF reports 0, the turn is (360 - currentRotation) % 360. So 0 gives 0, 90 gives
+        // When EXIF reports 0, the turn is (360 - takeRotation) % 360. So 0 gives 0, 90 gives
         // 270, 180 gives 180, and 270 falls through to 90, which is the same value. Any nonzero
         // EXIF angle always gets a fixed 90.
         int orientationDegree = ExifInterfaceCompat.getBitmapDegree(tempFile.getAbsolutePath());
         if (orientationDegree == 0) {
-            if ((currentRotation + 90) % 360 - orientationDegree != 0) {
+            if ((takeRotation + 90) % 360 - orientationDegree != 0) {
                 // Decoded down toward the preview size to keep memory use small.
                 Bitmap img = BitmapUtils.efficientScaleImg(tempFile.getAbsolutePath(), previewWidth, previewHeight);
-                int degree = 360 - currentRotation;
+                int degree = 360 - takeRotation;
                 return BitmapUtils.rotate(img, degree % 360);
             }
         }
