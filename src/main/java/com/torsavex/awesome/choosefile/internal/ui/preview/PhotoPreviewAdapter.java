@@ -137,8 +137,9 @@ public class PhotoPreviewAdapter extends ViewHolderRecyclingPagerAdapter<Preview
         }
 
         DownLoadManager downLoadManager = DownLoadManager.getInstance();
-        // Lowercasing makes the extension checks case-insensitive. The lowercased string is also
-        // the one passed to the download.
+        // Lowercasing makes the extension checks case-insensitive. The original string is the one
+        // passed to the download.
+        String url = path;
         path = path.toLowerCase();
         String savePath = null;
         String fileName = null;
@@ -167,7 +168,7 @@ public class PhotoPreviewAdapter extends ViewHolderRecyclingPagerAdapter<Preview
         // Callbacks may arrive off the main thread, so every toast is posted through
         // ThreadManager.runOnMainThread. Each non-OK state reported by onProcess shows the failure
         // toast.
-        downLoadManager.executeDownLoad(getContext(), path, savePath, fileName, false, "", new IDownLoadCallBack() {
+        downLoadManager.executeDownLoad(getContext(), url, savePath, fileName, false, "", new IDownLoadCallBack() {
             @Override
             public void onProcess(Response.State state, int requestID, int count, long total, long currentBytes, String filePath, String... extData) {
                 if (state != Response.State.OK) {
