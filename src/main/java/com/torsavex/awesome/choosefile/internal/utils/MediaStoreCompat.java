@@ -202,7 +202,7 @@ public class MediaStoreCompat {
         new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
     String imageFileName = String.format("VIDEO_%s.mp4", timeStamp);
     File storageDir;
-    String path = Environment.MEDIA_MOUNTED;
+    String path = Environment.DIRECTORY_MOVIES;
     if (mCaptureStrategy.isPublic) {
       storageDir = Environment.getExternalStoragePublicDirectory(path);
       if (!storageDir.exists()) storageDir.mkdirs();
@@ -270,12 +270,17 @@ public class MediaStoreCompat {
    * Returns 0 on any failure, including a missing or non-numeric duration entry.
    */
   public long getDurationOfVideo(String path){
+    MediaMetadataRetriever mmr=new MediaMetadataRetriever();
     try{
-      MediaMetadataRetriever mmr=new MediaMetadataRetriever();
       mmr.setDataSource(path);
       return Long.valueOf(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
     }catch (Exception e){
       return 0;
+    }finally {
+      try {
+        mmr.release();
+      } catch (Exception ignored) {
+      }
     }
   }
 
