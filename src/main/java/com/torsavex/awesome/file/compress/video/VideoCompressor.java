@@ -62,8 +62,10 @@ public class VideoCompressor implements InterfVideoCompress {
     }
 
     // A non-video source is reported as its own result, with no copy written.
-    if (!isVideoType(srcPath) && listener != null) {
-      listener.onSuccess(srcPath);
+    if (!isVideoType(srcPath)) {
+      if (listener != null) {
+        listener.onSuccess(srcPath);
+      }
       return;
     }
 
