@@ -52,7 +52,7 @@ public class SideBar extends View {
   }
 
   public static void setbValue(ArrayList<String> letters) {
-      if (letters != null && letters.size() > 0) {
+      if (letters != null) {
           SideBar.letters = new String[letters.size()];
           for (int i = 0; i < letters.size(); i++) {
               SideBar.letters[i] = letters.get(i);
