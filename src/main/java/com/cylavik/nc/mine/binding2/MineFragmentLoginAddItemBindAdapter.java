@@ -2,6 +2,7 @@ package com.cylavik.nc.mine.binding2;
 
 import androidx.databinding.DataBindingUtil;
 import android.graphics.Color;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -78,6 +79,7 @@ public class MineFragmentLoginAddItemBindAdapter {
                 container.addView(item);
                 binding.executePendingBindings();
             } catch (Exception e) {
+                Log.w("MineFragmentLoginAddItemBindAdapter", "Failed to add button at index " + i, e);
             }
         }
     }
