@@ -261,6 +261,9 @@ public class PersonalCenterUIController {
         } else {
             // If the drawable was already reclaimed, the reference object is kept as it is.
             if (backgroundDrawableRef != null && backgroundDrawableRef.get() != null) {
+                if (hasBackgroundView() && binding.backgroundImage.getDrawable() == backgroundDrawableRef.get()) {
+                    binding.backgroundImage.setImageDrawable(null);
+                }
                 backgroundDrawableRef.get().setCallback(null);
                 backgroundDrawableRef = null;
             }
