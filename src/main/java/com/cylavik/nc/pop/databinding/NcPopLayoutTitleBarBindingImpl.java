@@ -480,7 +480,7 @@ public class NcPopLayoutTitleBarBindingImpl extends NcPopLayoutTitleBarBinding i
         if ((dirtyFlags & 0x304L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.leftLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(titleHolderBackgroundColorGet));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.leftLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(titleHolderBackgroundColorGet)));
         }
         if ((dirtyFlags & 0x308L) != 0) {
             // api target 1
