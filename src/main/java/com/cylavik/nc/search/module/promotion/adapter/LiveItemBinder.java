@@ -178,7 +178,10 @@ public class LiveItemBinder implements ItemViewType<ResourceModel.LiveInfo> {
     }
 
     private void startAnimation() {
-        // A new indicator is created and started on every bind with status 3 or 4.
+        // The indicator is created and started once per row view; rebinds reuse the running one.
+        if (holder.rootView.getBackground() instanceof BarsIndicator) {
+            return;
+        }
         BarsIndicator barsIndicator = new BarsIndicator();
         holder.rootView.setBackground(barsIndicator);
         barsIndicator.start();
