@@ -63,6 +63,8 @@ public class SettingExitLoginChannelMethod implements IChannelMethod {
                                     handleLogoutResult(resource, result);
                                 }
                             });
+                        } else {
+                            handleLogoutResult(null, result);
                         }
                     }
                 })
