@@ -84,7 +84,9 @@ public class SkinLoadFactory {
         // One attribute per pair, created in pair order.
         for (AttrPair attrPair : attrs) {
             SkinAttr skinAttr = AttrFactory.create(attrPair.name, attrPair.value);
-            mAttrs.add(skinAttr);
+            if (skinAttr != null) {
+                mAttrs.add(skinAttr);
+            }
         }
         mi.attrs = mAttrs;
         mi.applyAll();
