@@ -31,8 +31,7 @@ public class LiveSDKRegisterManager {
 
     private final LiveSDKConfig config;
     /**
-     * Only ever incremented. The max retry count therefore bounds retries over this manager's
-     * whole lifetime, across all register() calls.
+     * Counts retries of the current registration; reset once it succeeds or finally fails.
      */
     private int retryCount = 0;
     private boolean registered = false;
@@ -201,6 +200,7 @@ public class LiveSDKRegisterManager {
             private void handleLoginSuccess(LoginBean data) {
                 GLog.d("LiveSDKRegisterManager", "register Ok!");
                 registered = true;
+                retryCount = 0;
                 saveLoginInfo(loginType, data);
                 syncUserNameIfChanged(loginType, data);
 
@@ -212,14 +212,15 @@ public class LiveSDKRegisterManager {
             @Override
             public void onFailure(int i, String s) {
                 registered = false;
-                // With a max of 3, failures 1 to 3 retry and the fourth calls onError. A retry is
-                // register(null). In login mode the queued listeners stay queued and still get the
-                // final result. In anonymous mode the original listener gets onDisconnected now
-                // and nothing later.
+                // With a max of 3, failures 1 to 3 retry and the fourth calls onError. In login
+                // mode the queued listeners stay queued and still get the final result. In
+                // anonymous mode the original listener gets onDisconnected, then the retry's
+                // result.
                 if (retryCount < config.getMaxRetryCount()) {
                     retryRegister(listener);
                 } else {
                     GLog.e("LiveSDKRegisterManager", "register failed: " + i + " -> " + s);
+                    retryCount = 0;
                     if (listener != null) {
                         listener.onError(i, s);
                     }
@@ -234,7 +235,8 @@ public class LiveSDKRegisterManager {
     private void retryRegister(LiveSDKListener listener) {
         GLog.d("LiveSDKRegisterManager", "register retrying...");
         retryCount += 1;
-        registerWithoutListener();
+        // loginListener is not queued as a listener of itself; the queue already waits on it.
+        register(listener == loginListener ? null : listener);
         if (listener != null) {
             listener.onDisconnected();
         }
