@@ -13,6 +13,8 @@ import android.widget.FrameLayout;
  */
 public class FullscreenHelper {
     private ViewGroup originalParent;
+    private ViewGroup.LayoutParams originalParams;
+    private int originalIndex;
     private View placeholder;
     private FrameLayout.LayoutParams fullLayoutParams;
     private boolean fullscreen;
@@ -50,6 +52,8 @@ public class FullscreenHelper {
         // The player view must already have a parent; it is cast and detached here with no null
         // check.
         this.originalParent = (ViewGroup) playerView.getParent();
+        this.originalParams = playerView.getLayoutParams();
+        this.originalIndex = this.originalParent.indexOfChild(playerView);
         this.originalParent.removeView(playerView);
 
         // Only the first child of the content frame is detached. The player is added last, so it
@@ -77,8 +81,8 @@ public class FullscreenHelper {
         if (currentParent != null) {
             currentParent.removeView(playerView);
         }
-        // Added at the end of the original parent, not back at its former index.
-        originalParent.addView(playerView);
+        // Added back at its former index with its former params.
+        originalParent.addView(playerView, Math.min(originalIndex, originalParent.getChildCount()), originalParams);
         if(placeholder != null){
             // The placeholder goes back as the frame's last child, after the player has left.
             playerContainer.addView(placeholder);
