@@ -13,6 +13,7 @@ public class GZProgressView extends AppCompatImageView {
 
 
     private ObjectAnimator animator;
+    private boolean resumeOnAttach;
 
     public GZProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,6 +32,22 @@ public class GZProgressView extends AppCompatImageView {
         if (animator != null && animator.isRunning()){
             animator.cancel();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach) {
+            resumeOnAttach = false;
+            start2();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        resumeOnAttach = animator != null && animator.isRunning();
+        stop();
+        super.onDetachedFromWindow();
     }
 
     /**
