@@ -132,6 +132,9 @@ public class LruWebCache {
             editor.commit();
         } catch (Exception e) {
             EngineLog.logVerbose("cacheHeaderToDisk exception -> " + e.getMessage());
+            if (editor != null) {
+                editor.abortUnlessCommitted();
+            }
         }
     }
 
@@ -156,6 +159,9 @@ public class LruWebCache {
             InputStreamUtils.resetStream(contentStream);
         } catch (Exception e) {
             EngineLog.logVerbose("cacheContentToDisk exception -> " + e.getMessage());
+            if (editor != null) {
+                editor.abortUnlessCommitted();
+            }
         }
     }
 
