@@ -82,6 +82,7 @@ public class ResourceCacheManager {
         if (diskCache == null || diskCache.isClosed()) {
             return;
         }
+        synchronized (value) {
         try {
             // The memory entry shares this stream, and a reader may already have consumed it.
             // Rewinding first lets the full body reach disk.
@@ -90,6 +91,7 @@ public class ResourceCacheManager {
             cacheHeaderToDisk(key + "header", value.getHeaders());
         } catch (Exception e) {
             WebOptLogger.verbose("cacheToDisk exception -> " + e.getMessage());
+        }
         }
     }
 
@@ -160,7 +162,8 @@ public class ResourceCacheManager {
                 return null;
             }
             cacheToMemory(key, result);
-            return result;
+            CacheEntry copy = getFromMemory(key);
+            return copy != null ? copy : result;
         } catch (Exception e) {
             WebOptLogger.verbose("getFromDiskCache exception -> " + e.getMessage());
         }
@@ -172,9 +175,15 @@ public class ResourceCacheManager {
         if (result != null) {
             InputStream content = result.getContent();
             if (content != null) {
-                // Every hit returns the same stream object, rewound to the start.
-                StreamUtils.resetStream(content);
-                return result;
+                // Every hit gets its own copy of the stream, starting at the first byte.
+                synchronized (result) {
+                    StreamUtils.resetStream(content);
+                    CacheEntry copy = new CacheEntry();
+                    copy.setContent(StreamUtils.bufferStream(content));
+                    copy.setHeaders(result.getHeaders());
+                    StreamUtils.resetStream(content);
+                    return copy;
+                }
             } else {
                 return null;
             }
