@@ -153,6 +153,8 @@ public abstract class WebOptSession implements Handler.Callback {
         if(!canLoad()) {
             return;
         }
+        // Enters loading before the task runs so a page request made right after waits for it.
+        state.compareAndSet(STATE_IDLE, STATE_LOADING);
         SessionThreadPool.execute(() -> loadSessionAsync());
     }
 
