@@ -128,7 +128,8 @@ public class WeexHttpAdapter implements IWXHttpAdapter {
         WXResponse wxResponse = new WXResponse();
         wxResponse.statusCode = String.valueOf(response.code());
         // The whole body is read into memory.
-        wxResponse.originalData = response.body().bytes();
+        ResponseBody body = response.body();
+        wxResponse.originalData = body != null ? body.bytes() : new byte[0];
         return wxResponse;
     }
 
