@@ -29,7 +29,7 @@ public class ItemActivitiesViewAdapter extends SingleTypeAdapter<ActivitiesItemM
         }
         holder.setTag(data);
         ((NcHomeItemHomeAgentCommonActivitiesLayoutBinding) holder.getBinding()).setActivitiesItem(data);
-        ((NcHomeItemHomeAgentCommonActivitiesLayoutBinding) holder.getBinding()).labelView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ((NcHomeItemHomeAgentCommonActivitiesLayoutBinding) holder.getBinding()).labelView.getPaint().setFlags(((NcHomeItemHomeAgentCommonActivitiesLayoutBinding) holder.getBinding()).labelView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Color.parseColor throws IllegalArgumentException on a string it cannot parse, so only
         // the empty case is guarded here. A recycled row without a colour drops the previous one.
         if (!TextUtils.isEmpty(data.carListBgColor)) {
