@@ -65,9 +65,8 @@ public class ItemCommonActivitiesView extends BaseFrameLayout<ActivitiesItemMode
             binding = ItemHomeAgentCommonActivitiesLayoutBinding.inflate(LayoutInflater.from(getContext()), this, true);
         }
         binding.setListener(this);
-        // setFlags replaces the whole paint flag set, so strike-through becomes the only flag on
-        // the original price text.
-        binding.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the original price text's paint flags.
+        binding.originalPrice.getPaint().setFlags(binding.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override
