@@ -70,7 +70,7 @@ public class ItemCommonActivitiesView extends BaseFrameLayout<ActivitiesItemAgen
         binding = DataBindingUtil.inflate(inflater, R.layout.nc_home_item_home_agent_common_activities_layout, this, true);
         binding.setOnClickListener(this);
         defaultBackground = binding.container.getBackground();
-        binding.labelView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 中间删除线
+        binding.labelView.getPaint().setFlags(binding.labelView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 中间删除线
     }
 
     /**
