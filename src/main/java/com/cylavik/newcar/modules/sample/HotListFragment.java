@@ -34,7 +34,7 @@ public class HotListFragment extends BaseListFragment<NewsItem> implements Swipe
             }
         });
         setOnRefreshListener(this);
-        // The initial category is "top", while onRefresh loads "shehui".
+        // The initial category is "top", and onRefresh reloads the same category.
         mNewsViewModel.loadCategory("top");
     }
 
@@ -45,7 +45,7 @@ public class HotListFragment extends BaseListFragment<NewsItem> implements Swipe
 
     @Override
     public void onRefresh() {
-        mNewsViewModel.loadCategory("shehui");
+        mNewsViewModel.loadCategory("top");
     }
 
     public static class HotListAdapter extends SingleTypeAdapter<NewsItem> {
