@@ -94,7 +94,7 @@ public class HomePageFragment extends RawFragment<HomeViewModel> {
     public void onCreatePage(@Nullable Bundle savedInstanceState) {
         super.onCreatePage(savedInstanceState);
         GLog.f(TAG, "onCreateImpl");
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // 初始化加载器
         HomeDataLoader dataLoader = new HomeDataLoader(this);
         dataLoader.start();
@@ -450,7 +450,7 @@ public class HomePageFragment extends RawFragment<HomeViewModel> {
             mTitleViewModel.setBackgroundAlpha(255);
         }
         // 通知首页类型已切换
-        EventBus.getDefault().d(new HomepageTypeChangedEvent(homepageType));
+        EventBus.getDefault().post(new HomepageTypeChangedEvent(homepageType));
     }
 
     private void updateRefreshLayoutUI(boolean isReset) {
@@ -509,7 +509,7 @@ public class HomePageFragment extends RawFragment<HomeViewModel> {
         // This drops the floating-layer listener's references to the fragment and view model.
         removeFloatingLayerListener();
 
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
