@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,7 +116,7 @@ public class CustomClassicsFooter extends RelativeLayout implements RefreshFoote
         // Any failure while reading the title size falls back to 16.
         try {
             if (ta.hasValue(R.styleable.ClassicsHeader_srlTextSizeTitle)) {
-                titleText.setTextSize(ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextSizeTitle, 16));
+                titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextSizeTitle, 16));
             } else {
                 titleText.setTextSize(16);
             }
