@@ -397,7 +397,7 @@ public class FlowLayoutWithFixdCellHeight extends ViewGroup {
         if (flow) {
             // Sum of line heights plus the gaps between lines. For example, 3 lines of 40 with
             // spacing 10 gives 120 + 20 = 140, plus padding.
-            totalHeight = computeHeight + (verticalSpacing * (childLineCount - 1)) + this.getPaddingTop() + this.getPaddingBottom();
+            totalHeight = computeHeight + (verticalSpacing * Math.max(childLineCount - 1, 0)) + this.getPaddingTop() + this.getPaddingBottom();
         } else {
             totalHeight = lineHeights.size() > 0 ? lineHeights.get(0) + this.getPaddingTop() + this.getPaddingBottom() : this.getPaddingTop() + this.getPaddingBottom();
         }
