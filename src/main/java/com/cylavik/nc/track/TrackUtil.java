@@ -30,16 +30,19 @@ public class TrackUtil {
         if (jsonObject == null) {
             return;
         }
-        try {
-            jsonObject.put(key, value);
-            jsonObject.put("is_debug", Common.getInstance().isDebug());
-            String autoImeiBrand = SharePreferenceManager.getInstance().getString("key_auto_generate_imei");
-            if (!TextUtils.isEmpty(autoImeiBrand)) {
-                jsonObject.put("auto_imei", autoImeiBrand);
+        // Under StatisticHelper's lock, which an upload holds while it serializes this object.
+        synchronized (StatisticHelper.getInstance()) {
+            try {
+                jsonObject.put(key, value);
+                jsonObject.put("is_debug", Common.getInstance().isDebug());
+                String autoImeiBrand = SharePreferenceManager.getInstance().getString("key_auto_generate_imei");
+                if (!TextUtils.isEmpty(autoImeiBrand)) {
+                    jsonObject.put("auto_imei", autoImeiBrand);
+                }
+                jsonObject.put("app_launch_num", SharePreferenceManager.getInstance().getIntOrDefault("key_first_launch_tag", 0));
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-            jsonObject.put("app_launch_num", SharePreferenceManager.getInstance().getIntOrDefault("key_first_launch_tag", 0));
-        } catch (Exception e) {
-            e.printStackTrace();
         }
     }
 }
