@@ -79,6 +79,9 @@ public class PermissionFragment extends Fragment {
         mThreadName = threadName;
         if (!ContextUtil.isContextAlive(getActivity())) {
             Log.e(TAG, "startNativeSetting fail, because of context invalid");
+            if (getContext() != null) {
+                Messenger.send(getContext(), mThreadName);
+            }
             return;
         }
 
