@@ -48,6 +48,9 @@ public class PermissionFragment extends Fragment {
             });
         }else{
             Log.e(TAG, "requestPermissions fail, because of context invalid");
+            if (getContext() != null) {
+                Messenger.send(getContext(), mThreadName);
+            }
         }
     }
 
@@ -59,6 +62,9 @@ public class PermissionFragment extends Fragment {
             getActivity().runOnUiThread(() -> new SettingPage(new FragmentSource(this)).start(40));
         }else{
             Log.e(TAG, "startNativeSetting fail, because of context invalid");
+            if (getContext() != null) {
+                Messenger.send(getContext(), mThreadName);
+            }
         }
     }
 
