@@ -33,8 +33,8 @@ class LRequest extends BaseRequest {
             // All requests have been authorized.
             callbackGranted(mPermissionModels);
         } else {
-            // Rechecks only the still-denied models. On success the granted callback receives this
-            // subset, not the full list.
+            // Rechecks only the still-denied models. On success the granted callback receives the
+            // full list.
             new LRuntimeTaskExecutor(this, mSource, mNeedRequestPermissionModels).execute();
         }
     }
@@ -56,7 +56,7 @@ class LRequest extends BaseRequest {
         protected void onFinish(List<PermissionModel> deniedList) {
             if (deniedList.isEmpty()) {
                 // All requests have been authorized.
-                mLRequest.callbackGranted(mPermissions);
+                mLRequest.callbackGranted(mLRequest.mPermissionModels);
             } else {
                 mLRequest.callbackDenied(deniedList);
             }
