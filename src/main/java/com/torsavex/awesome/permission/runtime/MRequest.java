@@ -143,7 +143,7 @@ class MRequest extends BaseRequest implements RequestExecutor {
 
             if (deniedList.isEmpty()) {
                 // All requests have been authorized.
-                request.callbackGranted(permissionModels);
+                request.callbackGranted(request.mPermissionModels);
             } else {
                 // Names are mapped back to models. Empty names and names with no model are
                 // skipped, and the first match wins.
