@@ -113,8 +113,10 @@ public class TopRationaleDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        //这种情况不dismiss弹窗
-        if (!checkActivityValid() || !isShowing()) {
+        //这种情况不dismiss弹窗; a finishing activity still has its dialog dismissed
+        final Activity activity = mContext == null ? null : mContext.get();
+        if (activity == null || !isShowing()
+                || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed())) {
             return;
         }
         super.dismiss();
