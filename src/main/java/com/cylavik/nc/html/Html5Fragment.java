@@ -1378,7 +1378,7 @@ public class Html5Fragment extends RawFragment<H5ViewModel> {
     }
 
     public static String decode1(String str) {
-        Matcher matcher = Pattern.compile("u([0-9a-zA-Z]{4})").matcher(str);
+        Matcher matcher = Pattern.compile("\\\\u([0-9a-fA-F]{4})").matcher(str);
         StringBuffer sb = new StringBuffer(str.length());
         while (matcher.find()) {
             try {
