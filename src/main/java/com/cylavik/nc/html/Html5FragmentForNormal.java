@@ -917,7 +917,7 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
 
     public static String decodeUnicodeEscapes(String message) {
         String result = "";
-        Pattern pattern = Pattern.compile("u([0-9a-zA-Z]{4})");
+        Pattern pattern = Pattern.compile("\\\\u([0-9a-fA-F]{4})");
         Matcher matcher = pattern.matcher(message);
         StringBuffer buffer = new StringBuffer(message.length());
         while (matcher.find()) {
