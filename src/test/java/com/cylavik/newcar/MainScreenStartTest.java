@@ -3,7 +3,10 @@ package com.cylavik.newcar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.widget.TabWidget;
 
 import androidx.databinding.DataBindingUtil;
@@ -16,8 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -38,7 +43,14 @@ public class MainScreenStartTest {
     public void aFirstStartGoesFromThePrivacyPageThroughSignInAndTheCityToTheMainScreen() throws Exception {
         AppStart app = AppStart.serve("backend/mainscreen");
         try {
-            app.start("").steps("wait:3000;click:同意;wait:2000");
+            app.start("").steps("wait:3000");
+            Activity privacy = app.current();
+            app.steps("click:同意;wait:2000");
+            // the permissions that the privacy page lists, all checked, are asked for
+            PermissionsRequest asked = shadowOf(privacy).getLastRequestedPermission();
+            assertNotNull(asked);
+            assertTrue(Arrays.toString(asked.requestedPermissions), Arrays.asList(asked.requestedPermissions)
+                    .containsAll(Arrays.asList(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA)));
             assertTrue(app.current().toString(), app.current() instanceof LoginActivity);
             assertNotNull(app.current().findViewById(R.id.login).getBackground());
             assertTrue(AppStart.isShown(app.current().findViewById(R.id.login)));
