@@ -185,8 +185,10 @@ public class DownLoadManager {
       tempFileDir.mkdirs();
     }
     // The nanoTime prefix gives each call its own temp file name, so concurrent downloads of the
-    // same name do not share a file.
-    String tempDownloadFilePath = tempFileDir.getPath() + File.separator + System.nanoTime() + "_" + fileName;
+    // same name do not share a file. A resumable download keeps a stable, url-based temp name so a
+    // later call can continue the partial file.
+    String tempPrefix = isSupportBreakpointResume ? String.valueOf(url.hashCode()) : String.valueOf(System.nanoTime());
+    String tempDownloadFilePath = tempFileDir.getPath() + File.separator + tempPrefix + "_" + fileName;
     // Appends a separator only when dirPath lacks one, avoiding a doubled separator.
     String downloadFilePath = (dirPath.endsWith(File.separator) ? dirPath : dirPath + File.separator) + fileName;
     int downLoadId;
@@ -306,6 +308,12 @@ public class DownLoadManager {
         // place.
         if (FileHelper.copyFileByChannel(orginFile, targetFile)) {
           FileHelper.removeFile(req.getFileSaveFullPath());
+        } else {
+          if (null != callBack) {
+            callBack.onProcess(Response.State.REQUEST_FAILED, req.getId(), -1, resp.getTotalSize(), resp.getDownLoadedSize(),
+                    fileRequest.getTargetFullPath(), "Failed to move the downloaded file to the target path");
+          }
+          return;
         }
 
         if (null != callBack) {
