@@ -52,7 +52,6 @@ public class CloudDiskSignInterceptor implements Interceptor {
             String key = httpUrl.queryParameterName(i);
             String value = httpUrl.queryParameterValue(i);
             if (value != null) {
-                value = URLDecoder.decode(value, "UTF-8");
                 getParams.put(key, value);
             }
         }
