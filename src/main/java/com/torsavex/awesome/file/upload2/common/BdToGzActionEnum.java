@@ -10,6 +10,7 @@ import com.torsavex.awesome.file.upload2.model.ActionLocationModel;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -67,9 +68,9 @@ public enum BdToGzActionEnum {
         List<ActionLocationModel> indexList = new ArrayList<>();
 
         StringBuilder urlStringBuild = new StringBuilder(imageUrl);
-        // The list follows enum declaration order (watermark, crop, resize, quality, format), not
-        // the order the markers appear in the URL. Only the first occurrence of each marker is
-        // recorded.
+        // The list is collected in enum declaration order (watermark, crop, resize, quality, format)
+        // and then sorted by where the markers appear in the URL. Only the first occurrence of
+        // each marker is recorded.
         for (BdToGzActionEnum bdActionEnum : values()) {
             if (url.contains(bdActionEnum.action)) {
                 ActionLocationModel indexInfo = new ActionLocationModel();
@@ -78,6 +79,12 @@ public enum BdToGzActionEnum {
                 indexList.add(indexInfo);
             }
         }
+        Collections.sort(indexList, new Comparator<ActionLocationModel>() {
+            @Override
+            public int compare(ActionLocationModel a, ActionLocationModel b) {
+                return Integer.compare(a.getIndexLocation(), b.getIndexLocation());
+            }
+        });
         String dealString = "";
         for (int i = 0; i < indexList.size(); i++) {
             // The last entry has no following marker, so -1 lets its slice run to the end of the
@@ -86,6 +93,7 @@ public enum BdToGzActionEnum {
             if (i != indexList.size() - 1) {
                 nextIndex = indexList.get(i + 1).getIndexLocation();
             }
+            dealString = "";
             String actionUrl = dealAction(url, indexList.get(i).getAction(), nextIndex);
             if (!TextUtils.isEmpty(actionUrl)) {
                 dealString = dealBdToGz(indexList.get(i).getAction(), actionUrl);
@@ -129,6 +137,9 @@ public enum BdToGzActionEnum {
      * @return cdn图片连接
      */
     private static String dealFinalUrlTwice(String url) {
+        if (!url.endsWith("%7C")) {
+            return url;
+        }
         return url.substring(0, url.length() - 3);
     }
 
@@ -297,7 +308,8 @@ public enum BdToGzActionEnum {
         result.append("tag=imgScale&");
         // This is tested against the raw items, so it matches only the exact text "m_fill".
         if (arrayList.contains("m_fill")) {
-            result.append("m=0&c=1");
+            result.append("m=0&c=1&");
+            scaleMap.remove("m");
         }
         for (Map.Entry entry : scaleMap.entrySet()) {
             result.append(entry.getKey());
