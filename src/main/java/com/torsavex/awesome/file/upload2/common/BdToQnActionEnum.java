@@ -76,6 +76,7 @@ public enum BdToQnActionEnum {
             if (opration.contains(qnEnum.action)) {
                 // 处理百度云参数
                 String dealAction = dealAction(opration, qnEnum.action);
+                tmpResult = "";
                 // 转化为七牛云参数
                 if (!TextUtils.isEmpty(dealAction)) {
                     // Each converted segment ends with URLEncoder.encode("|"), which is "%7C", the
@@ -134,7 +135,7 @@ public enum BdToQnActionEnum {
     private static String dealFinalUrlTwice(String url) {
         int length = url.length();
         // "%7C" is three characters, so cutting three removes exactly the trailing encoded "|".
-        return url.substring(0, length - 3);
+        return url.endsWith("%7C") ? url.substring(0, length - 3) : url;
     }
 
     /**
@@ -402,9 +403,10 @@ public enum BdToQnActionEnum {
         // 需要中间裁剪
         if (arrayList.contains("m_fill")) {
             StringBuilder imageMogrBuilder = new StringBuilder();
-            imageMogrBuilder.append("imageView2/1/");
+            imageMogrBuilder.append("imageView2/1");
+            map.remove("m");
             for (Map.Entry<String, String> entrySet : map.entrySet()) {
-                imageMogrBuilder.append(entrySet.getValue()).append("/").append(entrySet.getKey());
+                imageMogrBuilder.append("/").append(entrySet.getKey()).append("/").append(entrySet.getValue());
             }
             return imageMogrBuilder.toString();
         }
@@ -488,6 +490,9 @@ public enum BdToQnActionEnum {
             // Every pair needs "_value", or reading split[1] throws
             // ArrayIndexOutOfBoundsException.
             String[] split = param.split("_");
+            if (snapshotBuilder.length() > 0) {
+                snapshotBuilder.append("/");
+            }
             // map
             String qnKeyFromBd = SnapshotEnum.getQnKeyFromBd(split[0]);
             if (Objects.equals(qnKeyFromBd, SnapshotEnum.F.getQnKey())) {
