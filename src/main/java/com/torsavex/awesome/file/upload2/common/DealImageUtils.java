@@ -250,7 +250,7 @@ public class DealImageUtils {
             // Any comma token containing "text", such as "/watermark,text_abc", has its value
             // after the first "_" base64-encoded.
             if (str.contains("text")) {
-                String[] split2 = str.split("_");
+                String[] split2 = str.split("_", 2);
                 String base64 = base64(split2[1]);
                 split2[1] = base64;
                 str = split2[0] + "_" + split2[1];
@@ -382,7 +382,7 @@ public class DealImageUtils {
         }
         // text字段转化为base64
         for (String str : split) {
-            String[] split2 = str.split("_");
+            String[] split2 = str.split("_", 2);
             if (Objects.equals(split2[0], "text")) {
                 String base64 = base64(split2[1]);
                 split2[1] = base64;
