@@ -8,6 +8,7 @@ import com.torsavex.awesome.file.upload2.model.GrayModel;
 import com.torsavex.awesome.file.upload2.network.UploadRequestV2;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -25,7 +26,7 @@ public class GrayService implements UploadLogger {
     /**
      * 缓存应用生效的灰度模型
      */
-    private final Map<String, GrayModel> mGrayModelMap = new HashMap<>();
+    private final Map<String, GrayModel> mGrayModelMap = Collections.synchronizedMap(new HashMap<>());
 
     private GrayService() {
     }
@@ -124,6 +125,10 @@ public class GrayService implements UploadLogger {
                     }
                 } catch (Exception e) {
                     getGrayCallBack.onFail(String.format("[getGray-catch] 调用uploadBosStatus接口失败. error:%s", e.getMessage()));
+                } finally {
+                    if (response.body() != null) {
+                        response.body().close();
+                    }
                 }
             }
         });
