@@ -51,8 +51,10 @@ public class UploadLoggerManager {
 
     public synchronized void setLogger(IUploadLogger logger) {
         // 传入 null 时，getUploadLogger 会回退到默认 logger
-        if (mUploadLogger != null) {
+        if (logger != null) {
             this.mUploadLogger = logger;
+        } else {
+            this.mUploadLogger = mDefaultLogger;
         }
     }
 
