@@ -21,8 +21,8 @@ public class UploadParamsV2 {
     public final static int FILE_TYPE_UNKNOWN = 0x0;
 
     /**
-     * The raw value is 0 unless set. getLoginType maps it to user login, but getCookie compares
-     * this raw field.
+     * The raw value is 0 unless set. getLoginType maps it to user login, and getCookie reads it
+     * through getLoginType.
      */
     private final int loginType;        // 登录类型
     private List<String> fileNames;     // 文件名称
@@ -328,12 +328,11 @@ public class UploadParamsV2 {
     }
 
     public String getCookie() {
-        // This compares the raw loginType, so an unset 0 gets no prefix and the bare token is
-        // returned, even though getLoginType reports user login. A null token becomes the text
-        // "null" after a prefix.
-        if (loginType == LOGIN_TYPE_STAFF) {
+        // This compares getLoginType, so an unset 0 gets the user login prefix. A null token
+        // becomes the text "null" after a prefix.
+        if (getLoginType() == LOGIN_TYPE_STAFF) {
             return "GUAZISSO=" + token;
-        } else if (loginType == LOGIN_TYPE_USER) {
+        } else if (getLoginType() == LOGIN_TYPE_USER) {
             return "CHDSSO=" + token;
         }
         return token;
