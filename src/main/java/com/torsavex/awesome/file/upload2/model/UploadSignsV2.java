@@ -55,9 +55,9 @@ public class UploadSignsV2 implements Serializable {
         }
 
         public String getDownloadUrl(UploadSignsV2 signs, String key) {
-            // key must not be null. For a key without a trailing slash exactly one '/' joins host
+            // key must not be null. Exactly one '/' joins host
             // and key: host "h" with "a.jpg" or "/a.jpg" both give "h/a.jpg".
-            if (key.endsWith("/")) {
+            if (signs.host.endsWith("/")) {
                 if (key.startsWith("/")) {
                     return signs.host + key.substring(1);
                 }
