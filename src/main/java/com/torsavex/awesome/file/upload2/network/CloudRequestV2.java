@@ -102,7 +102,7 @@ public class CloudRequestV2 implements UploadLogger {
      * Retrofit rejects a domain that is not an absolute http or https URL. In that case the first
      * call throws before anything is cached.
      */
-    public Call<ResponseBody> put(String domain, Map<String, String> headers, String id, RequestBody body) {
+    public synchronized Call<ResponseBody> put(String domain, Map<String, String> headers, String id, RequestBody body) {
         boolean clientIsNew = false;
         PutUploadApi putUploadApi = putHostRetrofitMap.get(domain);
         if (putUploadApi == null) {
@@ -115,10 +115,10 @@ public class CloudRequestV2 implements UploadLogger {
             putHostRetrofitMap.put(domain, putUploadApi);
         }
 
-        // Headers and id are logged in full.
+        // Header names and id are logged; header values are not.
         getUploadLogger().i(
                 String.format("[CloudRequest-put] host:%s, clientIsNew:%s, headers:%s, path:%s",
-                        domain, clientIsNew, headers, id));
+                        domain, clientIsNew, headers == null ? null : headers.keySet(), id));
         return putUploadApi.list(headers, id, body);
     }
 
@@ -130,7 +130,7 @@ public class CloudRequestV2 implements UploadLogger {
     }
 
 
-    public Call<ResponseBody> post(String domain, List<MultipartBody.Part> params) {
+    public synchronized Call<ResponseBody> post(String domain, List<MultipartBody.Part> params) {
         boolean clientIsNew = false;
 
         PostUploadApi postUploadApi = postHostRetrofitMap.get(domain);
