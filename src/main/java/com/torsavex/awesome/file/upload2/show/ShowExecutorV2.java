@@ -215,6 +215,10 @@ public class ShowExecutorV2 implements UploadLogger {
                     // Any exception in the block above, including one thrown by onSuccess, is
                     // reported through onFail.
                     getPrivateUrlCallback.onFail(String.format("[requestRemoteUrl-catch] error: %s", Log.getStackTraceString(e)));
+                } finally {
+                    if (response.body() != null) {
+                        response.body().close();
+                    }
                 }
             }
         });
