@@ -21,6 +21,7 @@ import com.torsavex.awesome.utils.CollectionUtil;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -109,6 +110,7 @@ public class AllUploadExecutorV2 implements UploadLogger, UploadExecutorV2 {
                                     String.format("[signV2()] bizCode:%s, jo:%s", map.get("code"), jo));
                         }
                     } else {//请求失败
+                        response.close();
                         signCallback.onFailure(
                                 -4000004,
                                 String.format("[signV2()] httpCode:%s", response.code()));
@@ -149,9 +151,9 @@ public class AllUploadExecutorV2 implements UploadLogger, UploadExecutorV2 {
             return;
         }
 
-        List<GzUploadResultModel> uploadSuccessList = new ArrayList<>();
-        List<GzUploadResultModel> uploadFailureList = new ArrayList<>();
-        List<FileSignMonitorModel> monitorModels = new ArrayList<>();
+        List<GzUploadResultModel> uploadSuccessList = Collections.synchronizedList(new ArrayList<>());
+        List<GzUploadResultModel> uploadFailureList = Collections.synchronizedList(new ArrayList<>());
+        List<FileSignMonitorModel> monitorModels = Collections.synchronizedList(new ArrayList<>());
 
         int totalFileLenth = localFileSignModels.size();
         // The latch holds one count per file. Every branch below must count down exactly once for
@@ -329,6 +331,7 @@ public class AllUploadExecutorV2 implements UploadLogger, UploadExecutorV2 {
                                     map.get("code")));
                         }
                     } else {
+                        response.close();
                         callback.onFail(String.format("[uploadSuccessCallBack-fail] httpCode(%s) Or bodyIsNull",
                                 response.code()));
                     }
