@@ -14,6 +14,7 @@ import java.util.UUID;
  */
 final class ActivityMonitor {
     private int activityCount = 0;
+    private boolean isChangingConfiguration = false;
 
     private long tsForegroundEntering;
     private long tsOnActivityResumed;
@@ -30,12 +31,14 @@ final class ActivityMonitor {
 
             @Override
             public void onActivityStarted(Activity activity) {
-                // Only the first start after the count reaches zero opens a new spell. Switching
+                // Only the first start after the count reaches zero, other than a restart for a
+                // configuration change, opens a new spell. Switching
                 // between activities keeps the same UUID and entry time.
-                if (activityCount == 0) {
+                if (activityCount == 0 && !isChangingConfiguration) {
                     uuidForeground = UUID.randomUUID();
                     tsForegroundEntering = System.currentTimeMillis();
                 }
+                isChangingConfiguration = false;
                 ++activityCount;
             }
 
@@ -90,7 +93,8 @@ final class ActivityMonitor {
                 // The count never drops below zero, so a stop without a matching start is ignored.
                 if (activityCount > 0) {
                     --activityCount;
-                    if (activityCount == 0) {
+                    isChangingConfiguration = activity.isChangingConfigurations();
+                    if (activityCount == 0 && !isChangingConfiguration) {
                         // 前台 逗留， 后台
                         long tsForegroundExiting = System.currentTimeMillis();
                         long duration = tsForegroundExiting - tsForegroundEntering;
