@@ -459,9 +459,14 @@ public class StatisticHelper {
                         log(MAX_COUNT + "trackData uploaded");
                         // Only rows sent in this batch are deleted. Rows saved during the request
                         // stay stored, but count restarts at zero.
-                        count = 0;
-                        isUploading = false;
-                        deleteByKeyInTx(statisticItem.selectKey);
+                        fixedThreadPool.execute(new Runnable() {
+                            @Override
+                            public void run() {
+                                count = 0;
+                                isUploading = false;
+                                deleteByKeyInTx(statisticItem.selectKey);
+                            }
+                        });
                     }
 
                     @Override
@@ -469,7 +474,12 @@ public class StatisticHelper {
                         // Rows and count are kept, so the next run of a task retries with every
                         // stored row.
                         log(MAX_COUNT + "trackData upload fail");
-                        isUploading = false;
+                        fixedThreadPool.execute(new Runnable() {
+                            @Override
+                            public void run() {
+                                isUploading = false;
+                            }
+                        });
                     }
                 });
             }
