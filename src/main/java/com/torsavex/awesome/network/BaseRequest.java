@@ -80,8 +80,8 @@ public abstract class BaseRequest {
     }
 
     /**
-     * A failure here is printed and swallowed, leaving retrofit null. createService would then
-     * throw NullPointerException.
+     * A failure here is rethrown as IllegalStateException carrying the original cause, so
+     * construction fails instead of leaving retrofit null.
      */
     protected BaseRequest() {
         try {
@@ -99,7 +99,7 @@ public abstract class BaseRequest {
             }
             retrofit = builder.build();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Failed to build Retrofit", e);
         }
     }
 
