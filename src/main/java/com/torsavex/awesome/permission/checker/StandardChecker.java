@@ -71,7 +71,7 @@ public final class StandardChecker implements PermissionChecker {
             }
 
             String op = AppOpsManager.permissionToOp(permission);
-            if (TextUtils.isEmpty(op)) continue;
+            if (TextUtils.isEmpty(op)) return true;
             if (appOpsManager == null) {
                 appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
             }
