@@ -196,8 +196,9 @@ public class PermissionAdapter extends RecyclerView.Adapter<PermissionBaseViewHo
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!ViewClickDoubleChecker.getInstance().isFastClick()) {
-                        onItemClick(v, viewHolder.getAdapterPosition());
+                    int position = viewHolder.getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION && !ViewClickDoubleChecker.getInstance().isFastClick()) {
+                        onItemClick(v, position);
                     }
                 }
             });
