@@ -251,7 +251,7 @@ public final class SystemBarUtils {
                     int mi1 = Integer.valueOf(values[1]);
                     int mi2 = Integer.valueOf(values[2]);
 
-                    if ((mi > 7) || (mi1 > 7) || (mi2 >= 13)) {
+                    if ((mi > 7) || ((mi == 7) && ((mi1 > 7) || ((mi1 == 7) && (mi2 >= 13))))) {
                         return false;
                     }
                 } catch (Exception e) {
