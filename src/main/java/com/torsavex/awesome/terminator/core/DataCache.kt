@@ -11,6 +11,7 @@ import android.provider.Settings
 import androidx.core.content.ContextCompat
 import com.torsavex.awesome.terminator.annotation.Keep
 import java.net.NetworkInterface
+import java.util.Collections
 import java.util.regex.Pattern
 
 class DataCache {
@@ -19,8 +20,8 @@ class DataCache {
      * once per install unless the preferences are cleared.
      */
     private val sp = DPO.config.application.getSharedPreferences("a3cc7a2e09", Context.MODE_PRIVATE)
-    private val cache = HashMap<String, Any>()
-    private val cacheTime = HashMap<String, Long>()
+    private val cache: MutableMap<String, Any> = Collections.synchronizedMap(HashMap<String, Any>())
+    private val cacheTime: MutableMap<String, Long> = Collections.synchronizedMap(HashMap<String, Long>())
 
     @Keep
     fun fetchAndroidId(contentResolver: ContentResolver): String {
