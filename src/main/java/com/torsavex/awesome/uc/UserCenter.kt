@@ -611,6 +611,8 @@ class UserCenter private constructor() {
 
         fun reset() {
             userName = ""
+            avatars = ""
+            nickname = ""
             userId = ""
             userIdShort = ""
             phone = ""
