@@ -145,6 +145,10 @@ class LoginImplJiguangCustom : Login() {
             track(22102, "executionTime", delay, "code", code,
                 "msg", msg)
             statusInit = INIT_FAIL
+            if (null != mRequest && !mRequest!!.isOnlyYjyz && !isAlreadyShowLogin) {
+                super.switchLogin("normal")
+            }
+            reset()
         }
     }
 
