@@ -9,6 +9,7 @@ import com.torsavex.awesome.uc.Response
 import com.torsavex.awesome.uc.UserCenter
 import com.torsavex.awesome.uc.ui.cylavik.databinding.UcLoginBindPhoneBinding
 import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 
 /**
@@ -23,6 +24,7 @@ class BindPhoneActivity : UcActivity(), View.OnClickListener {
      * Countdown seconds; reset to 60 when a countdown ends.
      */
     var time = 60
+    private var countdownExecutor: ScheduledExecutorService? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -97,18 +99,28 @@ class BindPhoneActivity : UcActivity(), View.OnClickListener {
         // Ticks start immediately and show 60 down to 0. Then time reaches -1, the tip and button
         // reset and the executor stops, about 60 seconds on.
         val executor = Executors.newScheduledThreadPool(1)
+        countdownExecutor = executor
         executor.scheduleAtFixedRate({
-            model.mCodeTip.set("${time--}秒后重试")
-            model.mCodeAlreadySend.set(true)
-            binding?.sendCode?.isSelected = false
-            if (time == -1) {
-                time = 60
-                model.mCodeAlreadySend.set(false)
-                binding?.sendCode?.isSelected = true
-                model.mCodeTip.set("获取验证码")
-                executor.shutdown()
+            runOnUiThread {
+                // A tick queued before shutdown (countdown end or destroy) does nothing.
+                if (executor.isShutdown) return@runOnUiThread
+                model.mCodeTip.set("${time--}秒后重试")
+                model.mCodeAlreadySend.set(true)
+                binding?.sendCode?.isSelected = false
+                if (time == -1) {
+                    time = 60
+                    model.mCodeAlreadySend.set(false)
+                    binding?.sendCode?.isSelected = true
+                    model.mCodeTip.set("获取验证码")
+                    executor.shutdown()
+                }
             }
         }, 0, 1, TimeUnit.SECONDS)
+    }
+
+    override fun onDestroy() {
+        countdownExecutor?.shutdownNow()
+        super.onDestroy()
     }
 
     override fun onChanged(response: Response?) {
