@@ -513,9 +513,8 @@ class DefaultUiComponent private constructor() : UiComponent {
              */
             override fun createToast(msg: String): Toast {
                 val createToast = INSTANCE.config.createToast
-                // Without a CreateToast, a plain Toast is constructed from config.context and msg
-                // is not applied to it.
-                return createToast?.create(msg) ?: Toast(config.context)
+                // Without a CreateToast, a standard text Toast is made from config.context and msg.
+                return createToast?.create(msg) ?: Toast.makeText(config.context, msg, Toast.LENGTH_SHORT)
             }
         }
     }
