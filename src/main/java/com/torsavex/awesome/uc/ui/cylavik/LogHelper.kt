@@ -24,7 +24,7 @@ class LogHelper private constructor() {
         }
 
         fun e(message: String, e: Exception?) {
-            Log.e(sTag + 71, message + if (e != null) ",Exception:" + e.message else ",no exception")
+            Log.e(sTag, message + if (e != null) ",Exception:" + e.message else ",no exception")
         }
     }
 }
