@@ -29,6 +29,8 @@ class LoginFragment : Fragment(), View.OnClickListener {
     private var binding: UcLoginLayoutBinding? = null
     private val model = ModelLogin()
     var time = 60
+    @Volatile
+    private var counting = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,8 +71,10 @@ class LoginFragment : Fragment(), View.OnClickListener {
             override fun onPropertyChanged(sender: Observable, i: Int) {
                 val mPhone = model.mPhone?.get()
                 if (mPhone != null) {
-                    // The send button shows only while the phone number is valid.
-                    model.mIsShowSendCode?.set(Utils.isValidPhone(mPhone))
+                    // The send button shows only while the phone number is valid and no countdown
+                    // is running.
+                    model.mIsShowSendCode?.set(!counting && Utils.isValidPhone(mPhone))
+                    model.mIsCanLogin?.set(Utils.isValidPhone(mPhone) && model.mCode?.get()?.let { Utils.isValidCode(it) } == true)
                 }
             }
         })
@@ -216,6 +220,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
     }
 
     private fun schedule() {
+        counting = true
         val scheduledExecutorService = Executors.newScheduledThreadPool(1)
         // Countdown after a code is sent. time-- shows the value before decrementing, so ticks
         // show "60s", "59s" … "0s", which is 61 ticks one second apart, starting at once.
@@ -231,6 +236,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
             // one executor.
             if (time == -1) {
                 time = 60
+                counting = false
                 val mPhone = model.mPhone?.get()
                 if (mPhone != null) {
                     // The send button comes back only if the current phone number is still valid.
