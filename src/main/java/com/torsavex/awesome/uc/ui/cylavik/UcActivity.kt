@@ -49,7 +49,7 @@ abstract class UcActivity : AppCompatActivity() ,Observer<Response>{
     }
 
     fun dismissLoadingDialog() {
-        if (isFinishing || isDestroyed) return
+        if (isDestroyed) return
         if (mLoadingDialog?.isShowing == true) {
             mLoadingDialog?.dismiss()
         }
