@@ -414,9 +414,9 @@ public final class DeviceUtil {
             if (buf != null && buf.length >= 4) {
                 // drwxr-xr-x
                 if (buf[3] == 's' || buf[3] == 'x') {
-                    // Side effect: su is launched when the bit is set. Only the ls process is
-                    // destroyed in the finally block.
-                    Runtime.getRuntime().exec("su ");
+                    // Side effect: su is launched when the bit is set and is destroyed right
+                    // away. The ls process is destroyed in the finally block.
+                    Runtime.getRuntime().exec("su ").destroy();
                     return true;
                 }
             }
