@@ -409,7 +409,7 @@ public final class KeyboardUtil {
                 }
             }
             //判断键盘弹起
-            if (heightDifference > 0 && mLastDiff == 0) {
+            if (heightDifference > 0 && mLastDiff <= 0) {
                 for (WeakReference<KeyboardListener> keyboardListener : mKeyboardListeners) {
                     KeyboardListener listener = keyboardListener.get();
                     if (listener != null) {
