@@ -83,10 +83,11 @@ public final class MacAddressUtil {
 
     public static String getMacAddressFromM() {
         String macSerial = "";
+        Process pp = null;
         try {
             // Takes the trimmed first line of the sysfs file; an exception is logged and leaves
             // the result empty.
-            Process pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address");
+            pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address");
             InputStreamReader ir = new InputStreamReader(pp.getInputStream());
             LineNumberReader input = new LineNumberReader(ir);
             String line = "";
@@ -100,8 +101,13 @@ public final class MacAddressUtil {
                     break;
                 }
             }
+            input.close();
         } catch (Exception ex) {
             Log.e("----->NetInfoManager", "getMacAddress:" + ex.toString());
+        } finally {
+            if (pp != null) {
+                pp.destroy();
+            }
         }
         if (TextUtils.isEmpty(macSerial)) {
             try {
@@ -272,8 +278,9 @@ public final class MacAddressUtil {
     private static String callCmd(String cmd, String filter) {
         String result = "";
         String line;
+        Process proc = null;
         try {
-            Process proc = Runtime.getRuntime().exec(cmd);
+            proc = Runtime.getRuntime().exec(cmd);
             InputStreamReader is = new InputStreamReader(proc.getInputStream());
             BufferedReader br = new BufferedReader(is);
 
@@ -282,9 +289,14 @@ public final class MacAddressUtil {
                 result += line;
             }
 
+            br.close();
             result = line;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (proc != null) {
+                proc.destroy();
+            }
         }
         return result;
     }
