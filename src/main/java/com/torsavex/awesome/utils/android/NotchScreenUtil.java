@@ -217,10 +217,11 @@ public class NotchScreenUtil {
      */
     public static String getProp(String property) {
         BufferedReader input = null;
+        Process p = null;
         try {
             // Returns the first line the getprop process prints, or null when it prints nothing or
             // the exec fails.
-            Process p = Runtime.getRuntime().exec("getprop " + property);
+            p = Runtime.getRuntime().exec("getprop " + property);
             input = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
             String ret = input.readLine();
             return ret;
@@ -233,6 +234,9 @@ public class NotchScreenUtil {
                 } catch (IOException e) {
                     //ignore
                 }
+            }
+            if (p != null) {
+                p.destroy();
             }
         }
     }
