@@ -149,12 +149,15 @@ public final class SDCardUtil {
         Cursor cursor = activity.getContentResolver().query(uri, proj, null, null, null);
 
         if (cursor != null) {
-            // Throws if the provider lacks the DATA column. A null or empty cursor gives "".
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            if (cursor.getCount() > 0 && cursor.moveToFirst()) {
-                imagePath = cursor.getString(column_index);
+            try {
+                // Throws if the provider lacks the DATA column. A null or empty cursor gives "".
+                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                if (cursor.getCount() > 0 && cursor.moveToFirst()) {
+                    imagePath = cursor.getString(column_index);
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
 
         return imagePath;
