@@ -416,7 +416,7 @@ public final class StatusBarUtil {
                     Integer val1 = Integer.valueOf(strings[0]);
                     Integer val2 = Integer.valueOf(strings[1]);
                     Integer val3 = Integer.valueOf(strings[2]);
-                    if (val1 > 7 || val2 > 7 || val3 >= 13) {
+                    if (val1 > 7 || (val1 == 7 && (val2 > 7 || (val2 == 7 && val3 >= 13)))) {
                         flag = false;
                     }
                 } else if (strings.length > 3 && strings[0].contains("V")) {
