@@ -154,9 +154,13 @@ public final class DeviceIdUtil {
 
     private static String readDeviceId(File file) throws IOException {
         RandomAccessFile raf = new RandomAccessFile(file, "r");
-        byte[] buffer = new byte[(int) raf.length()];
-        raf.readFully(buffer);
-        raf.close();
+        byte[] buffer;
+        try {
+            buffer = new byte[(int) raf.length()];
+            raf.readFully(buffer);
+        } finally {
+            raf.close();
+        }
         // The whole file is returned as text without trimming, so any extra bytes in the file
         // become part of the id.
         return new String(buffer);
@@ -166,8 +170,11 @@ public final class DeviceIdUtil {
         // Writes only when this call created the file. An existing file is never overwritten.
         if (file.createNewFile()) {
             FileOutputStream fos = new FileOutputStream(file);
-            fos.write(deviceId.getBytes());
-            fos.close();
+            try {
+                fos.write(deviceId.getBytes());
+            } finally {
+                fos.close();
+            }
         }
     }
 }
