@@ -607,7 +607,8 @@ public final class DeviceUtil {
                 char flag = str.charAt(3);
                 if (flag == 's' || flag == 'x') {
                     // the su file is executable
-                    Runtime.getRuntime().exec("su ");
+                    Process suProcess = Runtime.getRuntime().exec("su ");
+                    suProcess.destroy();
                     return true;
                 }
             }
