@@ -13,6 +13,7 @@ import com.torsavex.awesome.choosefile.internal.entity.SelectionSpec;
 import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class PhotoPreviewAdapter extends ListPagerAdapter<PhotoPreviewAdapter.PreviewHolder, String> {
@@ -20,6 +21,7 @@ public class PhotoPreviewAdapter extends ListPagerAdapter<PhotoPreviewAdapter.Pr
     private DisplayMetrics displayMetrics;
     private Activity activity;
     private View currentView;
+    private final List<View> inflatedViews = new ArrayList<>();
 
     public PhotoPreviewAdapter(Activity context, List<String> items) {
         super(context, items);
@@ -40,8 +42,9 @@ public class PhotoPreviewAdapter extends ListPagerAdapter<PhotoPreviewAdapter.Pr
     public PreviewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent because instantiateItem adds the view to the container itself.
         View view = getInflater().inflate(com.torsavex.awesome.choosefile.R.layout.choosefile_item_preview_viewpgaer, null);
-        // Only the most recently inflated view is kept, and resetZoom acts on that view.
+        // Every inflated view is kept so resetZoom can act on whichever page was left.
         currentView = view;
+        inflatedViews.add(view);
         return new PreviewHolder(view);
     }
 
@@ -64,8 +67,8 @@ public class PhotoPreviewAdapter extends ListPagerAdapter<PhotoPreviewAdapter.Pr
     }
 
     public void resetZoom() {
-        if (currentView != null) {
-            ((ImageViewTouch) currentView).resetMatrix();
+        for (View view : inflatedViews) {
+            ((ImageViewTouch) view).resetMatrix();
         }
     }
 
