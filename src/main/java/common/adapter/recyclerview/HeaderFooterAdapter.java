@@ -95,7 +95,7 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     return gridManager.getSpanCount();
                 }
                 if (innerSpanSizeLookup != null) {
-                    return innerSpanSizeLookup.getSpanSize(position);
+                    return innerSpanSizeLookup.getSpanSize(position - getHeaderCount());
                 }
                 return 1;
             }
@@ -125,9 +125,9 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     //Header
     public void addHeader(View view) {
-        // The number passed with a header is 100000 plus the current header count: 100000 for the
-        // first header and 100001 for the second. Footers use 200000 the same way.
-        headerViews.put(headerViews.size() + 100000, view);
+        // The number passed with a header is 100000 for the first header and one more than the
+        // largest number in use for each later one. Footers use 200000 the same way.
+        headerViews.put(headerViews.size() == 0 ? 100000 : headerViews.keyAt(headerViews.size() - 1) + 1, view);
     }
 
     public void removeHeader(View view) {
@@ -144,7 +144,7 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public void addFooter(View view) {
-        footerViews.put(footerViews.size() + 200000, view);
+        footerViews.put(footerViews.size() == 0 ? 200000 : footerViews.keyAt(footerViews.size() - 1) + 1, view);
     }
 
     public void removeFooter(View view) {
