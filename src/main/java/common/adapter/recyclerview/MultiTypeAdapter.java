@@ -26,6 +26,7 @@ public class MultiTypeAdapter<Item> extends RecyclerView.Adapter {
     private static final boolean logEnabled = debugEnabled;
 
     private final List<Item> items = new LinkedList<>();
+    private int bindingPosition = RecyclerView.NO_POSITION;
     protected final ItemViewBinderPool binderPool = new ItemViewBinderPool<>();
 
     protected ItemEventListener eventListener;
@@ -87,7 +88,9 @@ public class MultiTypeAdapter<Item> extends RecyclerView.Adapter {
         if (logEnabled) {
             Logger2.log("%s:%s", getClass().getSimpleName(), "onCreateViewHolder,position=" + position);
         }
+        bindingPosition = position;
         bindItem(holder, items.get(position));
+        bindingPosition = RecyclerView.NO_POSITION;
     }
 
     public void bindViewHolderWithPayloads(ItemViewHolder holder, int position, List<Object> payloads) {
@@ -96,7 +99,9 @@ public class MultiTypeAdapter<Item> extends RecyclerView.Adapter {
         if (payloads.isEmpty()) {
             bindViewHolder(holder, position);
         } else {
+            bindingPosition = position;
             bindItem(holder, items.get(position));
+            bindingPosition = RecyclerView.NO_POSITION;
         }
     }
 
@@ -221,9 +226,9 @@ public class MultiTypeAdapter<Item> extends RecyclerView.Adapter {
     }
 
     protected void bindItem(ItemViewHolder holder, Item item) {
-        // The position comes from the holder, not from the bind argument, so it can be NO_POSITION
-        // (-1) while updates are pending.
-        binderPool.bind(holder, item, holder.getAdapterPosition());
+        // The position is the one being bound; outside a bind call it comes from the holder.
+        int position = bindingPosition != RecyclerView.NO_POSITION ? bindingPosition : holder.getAdapterPosition();
+        binderPool.bind(holder, item, position);
     }
 
     /**
