@@ -140,9 +140,9 @@ public class RecyclerViewHelper {
                     }
                     //填充firstPosition数组
                     staggeredGridLayoutManager.findFirstVisibleItemPositions(firstVisiblePositions);
-                    // Each span reports its own position, and the largest one is kept. Example:
-                    // {3, 5} gives 5.
-                    firstVisiblePosition = MathUtils.max(firstVisiblePositions);
+                    // Each span reports its own position, and the smallest one is kept. Example:
+                    // {3, 5} gives 3.
+                    firstVisiblePosition = minOf(firstVisiblePositions);
                     //填充lastPosition数组
                     staggeredGridLayoutManager.findLastVisibleItemPositions(lastVisiblePositions);
                     lastVisiblePosition = MathUtils.max(lastVisiblePositions);
@@ -157,6 +157,17 @@ public class RecyclerViewHelper {
             }
         }
     };
+
+    private static int minOf(int[] values) {
+        int min = values[0];
+        for (int value : values) {
+            // A span with no visible item reports -1 and is skipped.
+            if (value >= 0 && (min < 0 || value < min)) {
+                min = value;
+            }
+        }
+        return min;
+    }
 
     /**
      * All callbacks default to no-ops, so subclasses override only the ones they need.
