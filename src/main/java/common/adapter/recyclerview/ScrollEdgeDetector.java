@@ -73,6 +73,16 @@ public class ScrollEdgeDetector {
         return lastVisiblePosition + 1 >= adapter.getItemCount();
     }
 
+    private static int findMinPosition(int[] positions) {
+        int min = positions[0];
+        for (int position : positions) {
+            if (position >= 0 && (min < 0 || position < min)) {
+                min = position;
+            }
+        }
+        return min;
+    }
+
     private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
 
         @Override
@@ -112,10 +122,10 @@ public class ScrollEdgeDetector {
                         lastPositions = new int[staggeredGridLayoutManager.getSpanCount()];
                     }
                     staggeredGridLayoutManager.findFirstVisibleItemPositions(firstPositions);
-                    // The largest first position among the columns is used: {4, 7} gives 7.
-                    firstVisiblePosition = ArrayUtils.findMax(firstPositions);
+                    // The smallest first position among the columns is used: {4, 7} gives 4.
+                    firstVisiblePosition = findMinPosition(firstPositions);
                     staggeredGridLayoutManager.findLastVisibleItemPositions(lastPositions);
-                    // Likewise {18, 19} gives a last visible position of 19.
+                    // The largest last position is used: {18, 19} gives 19.
                     lastVisiblePosition = ArrayUtils.findMax(lastPositions);
                     break;
                 case "GRID_LAYOUT":
