@@ -106,8 +106,9 @@ public final class LogHelper {
 
             String caller = "<unknown>";
             for (int i = 2; i < trace.length; i++) {
-                Class<?> clazz = trace[i].getClass();
-                if (clazz.equals(Default.class)) continue;
+                String frameClass = trace[i].getClassName();
+                if (frameClass.equals(Default.class.getName())
+                        || frameClass.equals(LogHelper.class.getName())) continue;
                 String callingClass = trace[i].getClassName();
                 // Keeps only the part after the last '.' and then after the last '$'. Example:
                 // a.b.Outer$Inner becomes Inner.
