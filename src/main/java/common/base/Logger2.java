@@ -101,7 +101,9 @@ public final class Logger2 {
             StackTraceElement[] stack = new Throwable().fillInStackTrace().getStackTrace();
             String tag = "<unknown>";
             for (int idx = 2; idx < stack.length; idx++) {
-                if (!stack[idx].getClass().equals(DefaultLogger.class)) {
+                final String frameClass = stack[idx].getClassName();
+                if (!frameClass.equals(DefaultLogger.class.getName())
+                        && !frameClass.equals(Logger2.class.getName())) {
                     String className = stack[idx].getClassName();
                     // Strips the package and outer classes, for example a.b.Outer$Inner becomes
                     // Inner.
