@@ -69,7 +69,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         try {
             // The result is stored on the wrapper under the data binding tag id. On
             // IllegalArgumentException the tag is not set.
-            wrapper.setTag(com.android.databinding.library.R.id.dataBinding, DataBindingUtil.bind(view));
+            wrapper.setTag(androidx.databinding.library.R.id.dataBinding, androidx.databinding.DataBindingUtil.bind(view));
         } catch (IllegalArgumentException ignored) {}
         return new ItemViewHolder(context, wrapper);
     }
