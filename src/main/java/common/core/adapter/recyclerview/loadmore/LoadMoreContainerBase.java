@@ -108,17 +108,15 @@ public class LoadMoreContainerBase implements LoadMoreContainer {
      */
     private void performLoadMore() {
         //如果正在加载中，不执行加载
-        if (defaultUIHandler != null && defaultUIHandler.getStatus() == 1) {
+        if (loadMoreUIHandler != null && loadMoreUIHandler.getStatus() == 1) {
             return;
         }
-        // Only defaultUIHandler is checked and notified. A custom loadMoreUIHandler gets no
-        // loading call here.
-        if (defaultUIHandler != null) {
-            defaultUIHandler.onLoading(this);
-        }
         // The callback fires only when the list has at least one item, after scrolling to the last
-        // position.
+        // position. The current UI handler is set to loading only in that case.
         if (recyclerView.getLayoutManager() != null && recyclerView.getLayoutManager().getItemCount() > 0) {
+            if (loadMoreUIHandler != null) {
+                loadMoreUIHandler.onLoading(this);
+            }
             recyclerView.smoothScrollToPosition(recyclerView.getLayoutManager().getItemCount() - 1);
             if (loadMoreCallBack != null) {
                 //触发加载更多的callback
@@ -151,9 +149,9 @@ public class LoadMoreContainerBase implements LoadMoreContainer {
 
     @Override
     public void finishLoadMore() {
-        if (null != defaultUIHandler) {
-            // Only the default handler is told, and the delay passed is 0.
-            defaultUIHandler.onLoadFinish(this, 0);
+        if (null != loadMoreUIHandler) {
+            // The current handler is told, and the delay passed is 0.
+            loadMoreUIHandler.onLoadFinish(this, 0);
         }
 
     }
