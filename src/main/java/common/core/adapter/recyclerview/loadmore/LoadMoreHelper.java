@@ -69,7 +69,7 @@ public class LoadMoreHelper implements LoadMoreHandler {
         }
 
         // With any other layout manager the position stays 0, so only a one-item list counts as at
-        // the bottom. An empty linear list gives -1 == -1 and counts too.
+        // the bottom. An empty list never counts.
         int lastVisibleItemPosition = 0;
         if (layoutManager instanceof LinearLayoutManager) {
             lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition();
@@ -86,7 +86,7 @@ public class LoadMoreHelper implements LoadMoreHandler {
             }
         }
 
-        return lastVisibleItemPosition == layoutManager.getItemCount() - 1;
+        return layoutManager.getItemCount() > 0 && lastVisibleItemPosition == layoutManager.getItemCount() - 1;
     }
 
     private void tryLoadMore() {
