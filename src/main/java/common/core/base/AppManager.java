@@ -38,6 +38,7 @@ public final class AppManager implements ComponentCallbacks2 {
     public void init(Application application) {
         this.application = application;
         appContext = this.application.getApplicationContext();
+        initialized = true;
 
         if (!isInMainProcess()) {
             return;
