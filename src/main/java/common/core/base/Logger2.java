@@ -105,7 +105,8 @@ public final class Logger2 {
             String caller = "<unknown>";
             // Starts at index 2 to skip the two innermost frames, this method and printLog.
             for (int i = 2; i < callStack.length; i++) {
-                if (callStack[i].getClass().equals(LogcatPrinter.class)) {
+                if (callStack[i].getClassName().equals(LogcatPrinter.class.getName())
+                        || callStack[i].getClassName().equals(Logger2.class.getName())) {
                     continue;
                 }
 
