@@ -409,11 +409,13 @@ public abstract class BaseUiFragmentForNormal<VM extends IViewModel> extends Bas
             throw new RuntimeException("添加child必须在UI线程!");
         } else if (child == null) {
             throw new IllegalArgumentException("无法添加一个null的view到父View中!");
-        } else if (child.getParent() == null) {
+        } else if (child.getParent() == null && !this.children.contains(child)) {
             PageState state = this.pageState;
             if (state == PageState.DESTROYED) {
                 throw new IllegalStateException("页面已经销毁,不能够再往里边添加组件!!!");
             }
+            // setParent takes a BaseUiFragment, which this page is not, so the children list
+            // marks a child as added here.
             this.children.add(child);
             dispatchCreateTo(child, bundle);
             return true;
@@ -430,9 +432,9 @@ public abstract class BaseUiFragmentForNormal<VM extends IViewModel> extends Bas
         if (!isMainThread()) {
             throw new RuntimeException("移除child必须在UI线程执行!");
         } else if (this.pageState != PageState.DESTROYED) {
-            // A null or parentless child returns false. The parent is cleared even when the child
-            // was not in this page's list.
-            if (child == null || child.getParent() == null) {
+            // A null child, or a parentless one not in this page's list, returns false. The parent
+            // is cleared even when the child was not in this page's list.
+            if (child == null || (child.getParent() == null && !this.children.contains(child))) {
                 return false;
             }
             boolean remove = this.children.remove(child);
