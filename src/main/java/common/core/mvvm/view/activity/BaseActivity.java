@@ -329,7 +329,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewTree
         }
         // Hide is reported once, as 0, when a positive gap closes.
         if (i <= 0 && this.mLastDiff > 0) {
-            for (WeakReference<KeyboardListener> next : this.mKeyboardListeners) {
+            for (WeakReference<KeyboardListener> next : new ArrayList<>(this.mKeyboardListeners)) {
                 KeyboardListener keyboardListener = next.get();
                 if (keyboardListener != null) {
                     keyboardListener.onKeyboardListener(0);
@@ -339,7 +339,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewTree
         // Show is reported only when the previous gap was exactly 0. A height change while the
         // keyboard stays open is not reported.
         if (i > 0 && this.mLastDiff == 0) {
-            for (WeakReference<KeyboardListener> next2 : this.mKeyboardListeners) {
+            for (WeakReference<KeyboardListener> next2 : new ArrayList<>(this.mKeyboardListeners)) {
                 KeyboardListener keyboardListener2 = next2.get();
                 if (keyboardListener2 != null) {
                     keyboardListener2.onKeyboardListener(i);
