@@ -156,7 +156,7 @@ public abstract class BaseActivityFromNormal extends AppCompatActivity implement
 
         // A closing is reported as height 0, once, when a positive difference drops to 0 or below.
         if (rightDiff <= 0 && mLastDiff > 0) {
-            for (WeakReference<KeyboardListener> weakReference : mKeyboardListeners) {
+            for (WeakReference<KeyboardListener> weakReference : new ArrayList<>(mKeyboardListeners)) {
                 KeyboardListener listener = weakReference.get();
                 if (listener != null) {
                     listener.onKeyboardChanged(0);
@@ -166,7 +166,7 @@ public abstract class BaseActivityFromNormal extends AppCompatActivity implement
         // An opening is reported only when the previous difference was exactly 0. Growth while the
         // keyboard is already open, such as 820 to 900, is not reported.
         if (rightDiff > 0 && mLastDiff == 0) {
-            for (WeakReference<KeyboardListener> weakReference : mKeyboardListeners) {
+            for (WeakReference<KeyboardListener> weakReference : new ArrayList<>(mKeyboardListeners)) {
                 KeyboardListener listener = weakReference.get();
                 if (listener != null) {
                     listener.onKeyboardChanged(rightDiff);
