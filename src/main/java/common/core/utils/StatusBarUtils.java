@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
@@ -88,6 +89,7 @@ public final class StatusBarUtils {
 
         int lastColor = -1;
         boolean lastLightMode;
+        WeakReference<Activity> lastActivity;
 
         @Override
         public boolean isSupported() {
@@ -98,17 +100,19 @@ public final class StatusBarUtils {
         public boolean applyStatusBar(Activity activity, int color, boolean lightMode, boolean force) {
             if (activity == null)
                 return false;
-            // A repeat call with the same color and mode does nothing unless force is set.
-            // Returning false also stops every subclass. lastColor starts at -1, which is also
-            // opaque white as an ARGB int. So a first call with white and lightMode false counts
-            // as a repeat unless forced.
-            if (lastColor == color && lastLightMode == lightMode && !force)
+            // A repeat call for the same activity with the same color and mode does nothing unless
+            // force is set. Returning false also stops every subclass. lastColor starts at -1, which
+            // is also opaque white as an ARGB int, but a first call is never a repeat because no
+            // activity is recorded yet.
+            if (lastActivity != null && lastActivity.get() == activity
+                    && lastColor == color && lastLightMode == lightMode && !force)
                 return false;
 
             // The state is recorded before any subclass work runs. A failure further down still
             // counts as applied for the next repeat check.
             lastColor = color;
             lastLightMode = lightMode;
+            lastActivity = new WeakReference<>(activity);
 
             Window window = activity.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -361,8 +365,8 @@ public final class StatusBarUtils {
      */
     public static void setStatusBarColor(Activity activity, int color, boolean force) {
         // lightMode is derived from the color: dark icons are requested when ColorUtils.isDark
-        // reports the color as dark.
-        impl.applyStatusBar(activity, color, ColorUtils.isDark(color), force);
+        // reports the color as not dark.
+        impl.applyStatusBar(activity, color, !ColorUtils.isDark(color), force);
     }
 
     /**
