@@ -78,14 +78,16 @@ public final class SystemBarUtils {
 
 
     /**
-     * tryPretty is true, so this is reapplied even when the last call used the same values.
+     * A transparent bar with dark icons, or the translucent black fallback where those are
+     * unavailable. tryPretty is true, so this is reapplied even when the last call used the same
+     * values.
      */
     public static void setStatusBarDefault(Activity activity) {
-        setStatusBarColor(activity, Color.TRANSPARENT, true);
+        applyStatusBar(activity, Color.TRANSPARENT, true, true);
     }
 
     public static void setStatusBarColor(Activity activity, int color, boolean tryPretty) {
-        compatImpl.applyStatusBar(activity, color, ColorUtils.isDark(color), tryPretty);
+        compatImpl.applyStatusBar(activity, color, !ColorUtils.isDark(color), tryPretty);
     }
 
     /**
@@ -121,8 +123,9 @@ public final class SystemBarUtils {
     public static String getSystemProperty(String propName) {
         String line;
         BufferedReader input = null;
+        Process p = null;
         try {
-            Process p = Runtime.getRuntime().exec("getprop " + propName);
+            p = Runtime.getRuntime().exec("getprop " + propName);
             input = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
             line = input.readLine();
             input.close();
@@ -136,6 +139,9 @@ public final class SystemBarUtils {
                 } catch (IOException e) {
                     Log.e(SystemBarUtils.class.getSimpleName(), "Exception while closing InputStream", e);
                 }
+            }
+            if (p != null) {
+                p.destroy();
             }
         }
         return line;
@@ -159,6 +165,7 @@ public final class SystemBarUtils {
          */
         int lastColor = -1;
         boolean lastDarkMode;
+        boolean hasLast;
 
         /**
          * These flags are static and shared by every strategy class. The constructed strategy's
@@ -183,10 +190,11 @@ public final class SystemBarUtils {
             if (activity == null) {
                 return false;
             }
-            if ((lastColor == color && lastDarkMode == darkMode) && !tryPretty) {
+            if ((hasLast && lastColor == color && lastDarkMode == darkMode) && !tryPretty) {
                 return false;
             }
 
+            hasLast = true;
             lastColor = color;
             lastDarkMode = darkMode;
 
