@@ -115,6 +115,7 @@ public final class KeyboardUtils {
      */
     public final void refresh() {
       needsLayout = true;
+      detach();
       attach();
       onGlobalLayout();
     }
