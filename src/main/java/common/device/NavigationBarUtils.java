@@ -98,8 +98,8 @@ public final class NavigationBarUtils {
    * Whether the device has navigation bar.
    */
   public static boolean hasNavigationBar() {
-    // On API 17 and up, a bar is assumed when the real display height differs from the usable
-    // height.
+    // On API 17 and up, a bar is assumed when the real display height or width differs from the
+    // usable height or width.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
       WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
       Display d = wm.getDefaultDisplay();
@@ -110,7 +110,7 @@ public final class NavigationBarUtils {
       d.getSize(displaySize);
       d.getRealSize(realDisplaySize);
 
-      return realDisplaySize.y != displaySize.y;
+      return realDisplaySize.y != displaySize.y || realDisplaySize.x != displaySize.x;
     } else {
       boolean menu = ViewConfiguration.get(context).hasPermanentMenuKey();
       boolean back = KeyCharacterMap.deviceHasKey(KeyEvent.KEYCODE_BACK);
