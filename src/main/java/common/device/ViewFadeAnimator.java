@@ -40,8 +40,8 @@ public class ViewFadeAnimator {
    * @param l Animation listener.
    */
   public static void fadeIn(final View target, final ViewPropertyAnimatorListener l) {
-    // An already visible view is left alone, so a fade-in never restarts on a shown view.
-    if (target == null || target.getVisibility() == View.VISIBLE) {
+    // An already visible, fully opaque view is left alone, so a fade-in never restarts on a shown view.
+    if (target == null || (target.getVisibility() == View.VISIBLE && target.getAlpha() == 1.0F)) {
       return;
     }
     // Stops any running animation on the view so two fades never run together.
