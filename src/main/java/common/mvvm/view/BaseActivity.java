@@ -277,6 +277,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             // The dialog and keyboard helper are released before super.onDestroy tears the window
             // down.
             activity.dismissDialog();
+            if (activity.mLoadingDialog != null && activity.mLoadingDialog.isShowing()) {
+                activity.mLoadingDialog.dismiss();
+            }
             activity.mKeyboardHelper.detach();
             activity.super$onDestroy();
         } finally {
