@@ -199,7 +199,9 @@ public abstract class BaseListFragment<ITEM> extends BaseUiFragment {
             getRecyclerView().setItemAnimator(getItemAnimator());
         }
 
-        ((DefaultItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        if (mRecyclerView.getItemAnimator() instanceof DefaultItemAnimator) {
+            ((DefaultItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        }
 
         // Adapter chain: data adapter, then headers/footers, then load-more. The RecyclerView
         // holds only the outermost one, so every notify goes to mLoadMoreAdapter with positions
@@ -526,7 +528,7 @@ public abstract class BaseListFragment<ITEM> extends BaseUiFragment {
             //用户正在下拉
             if (isRefreshing()) {
                 // On refresh, a non-null list replaces the data even when it is empty. An empty
-                // result shows the empty view and returns before the paging update below. A null
+                // result shows the empty view, clears the paging state and returns. A null
                 // list keeps the old items.
                 setRefreshing(false);
                 //判断是否有网络数据
@@ -536,6 +538,8 @@ public abstract class BaseListFragment<ITEM> extends BaseUiFragment {
                         if (needShowEmptyView()) {
                             getEmptyView().showDefault();
                         }
+                        dismissNoMoreDataTips();
+                        setCanLoadMore(false);
                         return;
                     }
                 }
