@@ -77,7 +77,7 @@ public class ExpandFragment extends SafeFragment {
 
     /**
      * Visibility saved while paused or hidden by a parent. -1 means none was saved, and a stored
-     * -1 is kept by every later save.
+     * -1 is kept by a later save at pause.
      */
     int mLastVisibility = -1;
 
@@ -278,7 +278,7 @@ public class ExpandFragment extends SafeFragment {
                         ExpandFragment expandFragment = (ExpandFragment) fragment;
                         // Each child's current visibility is saved before it is forced GONE, so
                         // showing the parent again can restore it.
-                        expandFragment.mLastVisibility = expandFragment.mLastVisibility == -1 ? -1 : expandFragment.getVisibility();
+                        expandFragment.mLastVisibility = expandFragment.getVisibility();
                         expandFragment.setFlags(GONE, VISIBILITY_MASK);
                         expandFragment.setUserVisibleHint(false);
                     }
@@ -499,7 +499,12 @@ public class ExpandFragment extends SafeFragment {
                 ((BaseActivity)getActivity()).setSoftInputMode(mode);
             } else {
                 // getActivity is read again when the task runs on the main thread.
-                ThreadManager.runOnMainThread(() -> ((BaseActivity)getActivity()).setSoftInputMode(mode));
+                ThreadManager.runOnMainThread(() -> {
+                    FragmentActivity activity = getActivity();
+                    if (activity instanceof BaseActivity) {
+                        ((BaseActivity)activity).setSoftInputMode(mode);
+                    }
+                });
             }
         }
     }
