@@ -43,7 +43,8 @@ public abstract class BaseViewModel extends AndroidViewModel implements HasRepos
                         return;
                     }
                     ((AndroidInjector) injector).inject(this);
-                    // The injector must set the flag to false, otherwise construction fails.
+                    injected = false;
+                    // The flag is cleared once injection has run.
                     if (injected) {
                         throw new IllegalStateException("The AndroidInjector returned from baseViewModelInjector() did " +
                                 "not inject the BaseViewModel");
