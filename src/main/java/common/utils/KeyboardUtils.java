@@ -347,9 +347,9 @@ public final class KeyboardUtils {
                     }
                 }
             }
-            // Fires on show only when the previous difference was exactly 0. A height change while
+            // Fires on show only when the previous difference was 0 or below. A height change while
             // the keyboard stays up sends no callback.
-            if (heightDifference > 0 && lastHeightDiff == 0) {
+            if (heightDifference > 0 && lastHeightDiff <= 0) {
                 for (WeakReference<KeyboardListener> ref : listeners) {
                     KeyboardListener listener = ref.get();
                     if (listener != null) {
