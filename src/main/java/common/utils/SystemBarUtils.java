@@ -1,5 +1,6 @@
 package common.utils;
 
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -26,6 +27,9 @@ public final class SystemBarUtils {
      * Lets a window draw under a transparent status bar.
      */
     public static void setupStatusBar(Window window) {
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility()
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(android.graphics.Color.TRANSPARENT);
     }
