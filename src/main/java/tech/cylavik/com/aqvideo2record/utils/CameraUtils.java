@@ -57,7 +57,7 @@ public class CameraUtils {
             VideoSize result = new VideoSize();
             // Branches are tried in order and the first profile present wins, so later, smaller
             // sizes are only used when earlier ones are missing.
-            if (CamcorderProfile.hasProfile(cameraId, CamcorderProfile.QUALITY_HIGH_SPEED_480P)){
+            if (CamcorderProfile.hasProfile(cameraId, CamcorderProfile.QUALITY_480P)){
                 CamcorderProfile profile = CamcorderProfile.get(cameraId, CamcorderProfile.QUALITY_480P);
                 result.width=profile.videoFrameWidth;
                 result.height=profile.videoFrameHeight;
@@ -93,7 +93,7 @@ public class CameraUtils {
     public static VideoSize getVideoRecordSize(){
         // Same selection order as the per-camera overload, applied to the default camera.
         VideoSize result = new VideoSize();
-        if (CamcorderProfile.hasProfile(CamcorderProfile.QUALITY_HIGH_SPEED_480P)){
+        if (CamcorderProfile.hasProfile(CamcorderProfile.QUALITY_480P)){
             CamcorderProfile profile = CamcorderProfile.get(CamcorderProfile.QUALITY_480P);
             result.width=profile.videoFrameWidth;
             result.height=profile.videoFrameHeight;
