@@ -40,7 +40,7 @@ public class VideoRecordManager {
     public boolean startRecord(){
         // The error listener also drops initSuccess, so start is refused after the recorder
         // reports an error.
-        if (initSuccess) {
+        if (initSuccess && recorder != null) {
             recorder.start();
             return true;
         }
@@ -58,10 +58,14 @@ public class VideoRecordManager {
             // MediaRecorder.stop throws when no valid data has been recorded yet, for example when
             // stopping right after start.
             recorder.stop();
-            recorder.release();
-            recorder = null;
         }catch (Exception e){
             e.printStackTrace();
+        } finally {
+            initSuccess = false;
+            if (recorder != null) {
+                recorder.release();
+                recorder = null;
+            }
         }
 
     }
@@ -77,6 +81,7 @@ public class VideoRecordManager {
         try {
             if (recorder != null) {
                 recorder.reset();
+                recorder.release();
             }
             // Cleared first so getFilePath returns null when setup fails before the output path is
             // set.
