@@ -197,16 +197,18 @@ public class VideoRecordHomeViewModel {
             return;
         }
 
-        // A null or unparseable theme makes parseColor throw, leaving color at -1, which selects
+        // A null or unparseable theme makes parseColor throw, leaving parsed false, which selects
         // the default "#303741".
         int color = -1;
+        boolean parsed = false;
         try {
             color = Color.parseColor(theme);
+            parsed = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        if (color == -1) {
+        if (!parsed) {
             theme = "#303741";
         }
         mRepository.fetchQuetions(applyId, theme);
