@@ -69,7 +69,7 @@ public class LayoutLoadingHelper {
         // error string.
         if (tvErrorTip != null) tvErrorTip.setText(getErrorInfo());
         // 动画效果
-        View imageView = loadingView.findViewById(R.id.iv_load_failed);
+        View imageView = errorView.findViewById(R.id.iv_load_failed);
         if (imageView != null && imageView instanceof ImageView) {
             ImageView image = (ImageView) imageView;
             image.setBackgroundResource(R.drawable.load_failed_animation);
@@ -106,7 +106,7 @@ public class LayoutLoadingHelper {
         contentView.setVisibility(View.GONE);
         loadingView.setVisibility(View.GONE);
 
-        View imageView = loadingView.findViewById(R.id.iv_load_failed);
+        View imageView = errorView.findViewById(R.id.iv_load_failed);
         if (imageView != null && imageView instanceof ImageView) {
             ImageView image = (ImageView) imageView;
             image.setBackgroundResource(R.drawable.load_failed_animation);
