@@ -229,11 +229,16 @@ public class MessageGroupActivity extends Activity implements BGARefreshLayout.B
             return;
         }
         // When offline, this returns before dealWithStatus, so any refresh or load-more indicator
-        // already started is not ended here.
+        // already started is ended here.
         if (!NetWorkUtil.isNetworkConnected(this)) {
             layoutLoadingHelper.showError();
             layoutLoadingHelper.hideRefreshButton();
             tvFootTitle.setVisibility(View.GONE);
+            if (isRefresh) {
+                mBGARefreshLayout.endRefreshing();
+            } else {
+                mBGARefreshLayout.endLoadingMore();
+            }
             return;
         }
 
@@ -336,10 +341,11 @@ public class MessageGroupActivity extends Activity implements BGARefreshLayout.B
             final MessageGroupModel mModel = mModels.get(i);
             holder.groupName.setText(mModel.title);
             // created_at is in seconds and the formatter takes milliseconds, so "1600000000"
-            // becomes 1600000000000. An empty value leaves whatever time text the recycled row
-            // already had.
+            // becomes 1600000000000. An empty value clears the time text.
             if (!TextUtils.isEmpty(mModel.created_at)) {
                 holder.groupTime.setText(TimeUtil.formatTime(Long.parseLong(mModel.created_at) * 1000, "yyyy年MM月dd日 HH:mm"));
+            } else {
+                holder.groupTime.setText("");
             }
             holder.groupContent.setText(mModel.message_body);
             // Only the exact string "1" counts as read. Null or any other value shows the unread
