@@ -247,6 +247,8 @@ public class MessageListActivity extends Activity implements BGARefreshLayout.BG
                     if (!TextUtils.isEmpty(groupId)) {
                         getMessageLists(appId, userId, groupId, curPage, pageSize);
                     } else {
+                        errorType = GET_GROUP_MAPTABLE_ERROR;
+                        layoutLoadingHelper.showError();
                         Toast.makeText(MessageListActivity.this, "没有对应的group_id", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -302,6 +304,17 @@ public class MessageListActivity extends Activity implements BGARefreshLayout.BG
                             dealWithStatus();
                         }
                     });
+        } else if (!mModels.isEmpty()) {
+            // Offline during a refresh, load-more or retry keeps the current list and ends the
+            // indicator.
+            layoutLoadingHelper.showContent();
+            if (isRefresh) {
+                mBGARefreshLayout.endRefreshing();
+            } else {
+                this.curPage--;
+                mBGARefreshLayout.endLoadingMore();
+            }
+            Toast.makeText(MessageListActivity.this, "请检查网络", Toast.LENGTH_SHORT).show();
         } else {
             errorType = GET_MESSAGE_LISTS_ERROR;
             layoutLoadingHelper.showError();
@@ -410,6 +423,7 @@ public class MessageListActivity extends Activity implements BGARefreshLayout.BG
         // The clickable span covers the same range with the same flags as the URLSpan it is built
         // from.
         strBuilder.setSpan(clickableSpan, start, end, flags);
+        strBuilder.removeSpan(urlSpan);
     }
 
     /**
@@ -418,7 +432,6 @@ public class MessageListActivity extends Activity implements BGARefreshLayout.BG
     private CharSequence getClickableHtml(String tx, String messageId) {
         Spanned spannedText = Html.fromHtml(tx);
         SpannableStringBuilder clickableHtmlBuilder = new SpannableStringBuilder(spannedText);
-        clickableHtmlBuilder.clearSpans();
         URLSpan[] urls = clickableHtmlBuilder.getSpans(
                 0, spannedText.length(), URLSpan.class);
         for (final URLSpan span : urls) {
