@@ -59,7 +59,7 @@ public class SynchronizedHttpClient {
             HttpResponse httpResponse = getHttpClient().execute(request);
             String url = request.getURI().toString();
             Log.e(TAG, "request url: " + url);
-            InputStream is = httpResponse.getEntity().getContent();
+            InputStream is = httpResponse.getEntity() != null ? httpResponse.getEntity().getContent() : null;
             Header[] headers = httpResponse.getAllHeaders();
             
             // Reads in 10240-byte chunks into a buffer that grows as needed, so the whole body is
@@ -67,11 +67,16 @@ public class SynchronizedHttpClient {
             ByteArrayBuffer baf = new ByteArrayBuffer(10240);
             byte[] current = new byte[10240];
             int length = -1;
-            while ((length = is.read(current)) != -1) {
-                Log.e(TAG, "request read one time");
-                baf.append(current, 0, length);
+            try {
+                while (is != null && (length = is.read(current)) != -1) {
+                    Log.e(TAG, "request read one time");
+                    baf.append(current, 0, length);
+                }
+            } finally {
+                if (is != null) {
+                    is.close();
+                }
             }
-            is.close();
             
             byte[] body = baf.toByteArray();
             response.statusCode = httpResponse.getStatusLine().getStatusCode();
