@@ -194,7 +194,7 @@ public class DeviceUtils {
      * @return 厂商
      */
     public static String getManufacturerInfo() {
-        String manufacturer = System.getProperty("ro.product.manufacturer");
+        String manufacturer = Build.MANUFACTURER;
         return manufacturer;
     }
 
@@ -257,7 +257,9 @@ public class DeviceUtils {
         final WebView webView = new WebView(context);
         webView.layout(0, 0, 0, 0);
         WebSettings webSetting = webView.getSettings();
-        return webSetting.getUserAgentString();
+        String userAgent = webSetting.getUserAgentString();
+        webView.destroy();
+        return userAgent;
     }
 
     /**
