@@ -52,14 +52,18 @@ public class HostChangedManager {
             editor = sharedPreferences.edit();
         }
         String localHost = sharedPreferences.getString(TEST_KEY, null);
-        // Defaults are seeded only when the test key is absent or empty, so edited hosts survive
-        // restarts.
+        // The test default is seeded when the test key is absent or empty, the others only when
+        // their keys are absent, so edited hosts survive restarts.
         if (TextUtils.isEmpty(localHost)) {
             editor.putString(TEST_KEY, TEST_HOST);
-            editor.putString(SIM_KEY, PRE_HOST);
-            editor.putString(ONLINE_KEY, ONLINE_HOST);
-            editor.commit();
         }
+        if (!sharedPreferences.contains(SIM_KEY)) {
+            editor.putString(SIM_KEY, PRE_HOST);
+        }
+        if (!sharedPreferences.contains(ONLINE_KEY)) {
+            editor.putString(ONLINE_KEY, ONLINE_HOST);
+        }
+        editor.commit();
         localTestHost = sharedPreferences.getString(TEST_KEY, null);
         localSimHost = sharedPreferences.getString(SIM_KEY, null);
         localOnlineHost = sharedPreferences.getString(ONLINE_KEY, null);
