@@ -23,6 +23,7 @@ final class IOUtils {
         FileInputStream is = null;
         ZipOutputStream zos = null;
         byte[] buffer = new byte[1024];
+        int entries = 0;
         try {
             File zip = getZipFile(zipPath);
             zos = new ZipOutputStream(new FileOutputStream(zip));
@@ -41,9 +42,11 @@ final class IOUtils {
                 }
                 zos.closeEntry();
                 is.close();
+                entries++;
             }
         } catch (IOException e) {
             e.printStackTrace();
+            entries = 0;
         } finally {
             try {
                 // Closes the stream left open when an exception hits mid-entry; closing one
@@ -60,11 +63,12 @@ final class IOUtils {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                entries = 0;
             }
         }
-        // The path is returned once the inputs pass the first check, whether or not any entry was
-        // written or an IOException cut the archive short.
-        return zipPath;
+        // The path is returned only when at least one entry was written and no IOException cut
+        // the archive short.
+        return entries > 0 ? zipPath : null;
     }
 
     private static File getZipFile(final String path) {
