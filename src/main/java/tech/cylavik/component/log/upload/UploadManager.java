@@ -253,7 +253,12 @@ public final class UploadManager {
                 ResponseBody errorBody = response.errorBody();
                 String msg = response.message();
                 String headerStr = headers != null ? headers.toString() : "";
-                String error = errorBody != null ? errorBody.toString() : "";
+                String error = "";
+                try {
+                    error = errorBody != null ? errorBody.string() : "";
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 String body = msg != null ? msg : "";
                 GLog.f("GLog", "upload cloud failed-header:" + headerStr + ",error:" + error + ",body:" + body);
             }
