@@ -26,7 +26,7 @@ public class MiPushCollectController extends BaseController {
 
     public static MiPushCollectController instance;
     private Environment eEnvironment = Environment.ONLINE;
-    private String baseUrl = TEST_BASE_URL;
+    private String baseUrl = RELEASE_BASE_URL;
     private int mAppId;
     private String mToken;
 
