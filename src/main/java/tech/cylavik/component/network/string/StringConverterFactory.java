@@ -57,10 +57,9 @@ public class StringConverterFactory extends Converter.Factory {
             // readByteString, or the body may be empty.
             Buffer buffer = new Buffer();
             try {
-                // No charset is passed here, so the writer uses the platform default, whatever the
-                // declared media type says.
+                // The writer encodes in UTF-8, matching the declared media type.
                 Writer writer = new OutputStreamWriter(
-                        buffer.outputStream());
+                        buffer.outputStream(), "UTF-8");
                 writer.write(value);
                 writer.close();
                 // readByteString consumes the buffer, so the finally close only releases it.
