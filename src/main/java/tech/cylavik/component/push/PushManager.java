@@ -17,6 +17,7 @@ import com.vivo.push.PushClient;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.lang.reflect.Method;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -66,7 +67,7 @@ public class PushManager {
 
     public static final String KEY_JPUSH_TOKEN = "j_token";
 
-    private Map<String,String> pushTokens = new HashMap<>();
+    private Map<String,String> pushTokens = Collections.synchronizedMap(new HashMap<String,String>());
 
     /**
      * 7 * 24 * 60 * 60 * 1000 = 604,800,000 ms, which is seven days.
@@ -452,7 +453,9 @@ public class PushManager {
             Map<String,String> pushTokens = getPushTokens();
             // Token keys are merged after the fixed fields. "api_test" is put last, so it always
             // wins on that key.
-            params.putAll(pushTokens);
+            synchronized (pushTokens) {
+                params.putAll(pushTokens);
+            }
             params.put("api_test", "0");
 
             // The request is asynchronous; parameters are logged right after queueing, not after a
