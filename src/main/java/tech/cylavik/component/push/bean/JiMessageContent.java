@@ -56,6 +56,7 @@ public class JiMessageContent {
             return nConent;
         }
 
+        @JSONField(name = "n_content")
         public void setnContnt(String nConent) {
             this.nConent = nConent;
         }
