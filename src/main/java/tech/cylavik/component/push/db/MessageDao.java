@@ -76,8 +76,12 @@ public class MessageDao {
             Cursor cursor = db.query(TABLE_MESSAGES,
                     new String[]{KEY_ID, KEY_MSG_ID, KEY_DATE}, KEY_MSG_ID + "=?",
                     new String[]{String.valueOf(id)}, null, null, null, null);
-            if (cursor != null)
-                cursor.moveToFirst();
+            if (cursor == null || !cursor.moveToFirst()) {
+                if (cursor != null)
+                    cursor.close();
+                db.close();
+                return null;
+            }
 
             // Columns are read in the projection order above: id, message id, time.
             Message message = new Message(Integer.parseInt(cursor.getString(0)),
