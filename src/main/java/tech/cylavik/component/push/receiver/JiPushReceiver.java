@@ -184,15 +184,17 @@ public class JiPushReceiver extends BroadcastReceiver {
         public void run() {
             MessageDao dao = new MessageDao(mContext.getApplicationContext());
 
-            int count = dao.getCount(msgId);
-            if (count <= 0) {
-                // Save time is the current epoch milliseconds as text. MessageDao.delete()
-                // compares against it.
-                Message message = new Message(0, msgId, "" + System.currentTimeMillis());
-                dao.add(message);
+            synchronized (JiPushReceiver.class) {
+                int count = dao.getCount(msgId);
+                if (count <= 0) {
+                    // Save time is the current epoch milliseconds as text. MessageDao.delete()
+                    // compares against it.
+                    Message message = new Message(0, msgId, "" + System.currentTimeMillis());
+                    dao.add(message);
 
-                if (PushManager.getInstance().getPushListener() != null) {
-                    PushManager.getInstance().getPushListener().onMessagePassThroughReceived(mContext, messageData, 3);
+                    if (PushManager.getInstance().getPushListener() != null) {
+                        PushManager.getInstance().getPushListener().onMessagePassThroughReceived(mContext, messageData, 3);
+                    }
                 }
             }
 
