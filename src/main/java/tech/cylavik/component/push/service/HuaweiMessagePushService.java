@@ -67,11 +67,16 @@ public class HuaweiMessagePushService extends HmsMessageService {
         @Override
         public void run() {
             MessageDao messageDao = new MessageDao(HuaweiMessagePushService.this.getApplicationContext());
-            int count = messageDao.getCount(msgId);
+            int count;
+            synchronized (HuaweiMessagePushService.class) {
+                count = messageDao.getCount(msgId);
+                if (count <= 0) {
+                    // The id is recorded before the listener runs, so a failing listener does not
+                    // cause a redelivery later.
+                    messageDao.add(new Message(0, msgId, System.currentTimeMillis() + ""));
+                }
+            }
             if (count <= 0) {
-                // The id is recorded before the listener runs, so a failing listener does not
-                // cause a redelivery later.
-                messageDao.add(new Message(0, msgId, System.currentTimeMillis() + ""));
                 if (PushManager.getInstance().getPushListener() != null) {
                     PushManager.getInstance().getPushListener().onMessagePassThroughReceived(PushManager.getInstance().getContext(), messageData, 4);
                 }
