@@ -49,7 +49,7 @@ final class DownloadTask {
                 int code = connection.getResponseCode();
                 if (code == HttpURLConnection.HTTP_OK) {
                     readByteFromStream(connection.getInputStream(), mOutUri);
-                    if (mListener != null) {
+                    if (mListener != null && mCompleted) {
                         mListener.onFinish(mOutUri);
                     }
                 } else {
@@ -67,6 +67,10 @@ final class DownloadTask {
                         e1.printStackTrace();
                         mListener.onFailure(605, "<" + mOutUri + ">" + e.getMessage());
                     }
+                }
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
                 }
             }
         }
@@ -91,6 +95,7 @@ final class DownloadTask {
         protected String mOutUri;
         protected DownloadStateListener mListener;
         protected Context mContext;
+        protected boolean mCompleted;
 
         public BaseDownloadTask(Context context, String url, String outUrl, DownloadStateListener listener) {
             mContext = context;
@@ -116,7 +121,7 @@ final class DownloadTask {
                         if (mListener != null) {
                             if(isCanceled()){
                                 mListener.onCancel();
-                                break;
+                                return;
                             }
                             // 计算百分比
                             int percent;
@@ -134,6 +139,7 @@ final class DownloadTask {
                             mListener.onProgress(percent);
                         }
                     }
+                    mCompleted = true;
                 } catch (IOException e) {
                     if (mListener != null) {
                         mListener.onFailure(603, outUri);
@@ -145,6 +151,8 @@ final class DownloadTask {
                     }
                     input.close();
                 }
+            } else {
+                input.close();
             }
         }
 
