@@ -316,9 +316,9 @@ public final class UpgradeManager {
         boolean ret = false;
         UpgradeInfo upgradeInfo = getLocalVersionInfo();
         if (upgradeInfo.isNewVersion() && !TextUtils.isEmpty(upgradeInfo.getLocalUrl())) {
-            ret = true;
             int versionCode = PackageUtils.getAppVersionCode(context);
             int apkVersionCode = PackageUtils.getAppVersionCode(context, upgradeInfo.getLocalUrl());
+            ret = apkVersionCode > versionCode;
             Log.d(UpgradeManager.TAG, "[checkLocalUpgradeVersionApk()] <upgradeInfo=" + upgradeInfo.toString() +
                                       ", versionCode=" + versionCode +
                                       ", apkVersionCode=" + apkVersionCode + ">");
