@@ -367,8 +367,9 @@ final public class UpgradeManager {
                         for (int i = 0; i < length; i++) {
                             version_x = versions[i];
                             version_y = curVersions[i];
-                            isLocalVersionUnAvailable = isLocalVersionUnAvailable && Integer.parseInt(version_x) >= Integer.parseInt(version_y);
-                            if(!isLocalVersionUnAvailable){
+                            int cmp = Integer.parseInt(version_x) - Integer.parseInt(version_y);
+                            if(cmp != 0){
+                                isLocalVersionUnAvailable = cmp > 0;
                                 break;
                             }
                         }
