@@ -28,15 +28,17 @@ public final class DownloadController {
      * 功能说明：取消下载
      ****/
     public void cancelDownload(DownloadStateListener listener) {
+        boolean cancelled = false;
         try {
             if (mThread != null && mThread.isAlive()) {
                 mThread.getRunnable().cancel();
+                cancelled = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // 直接回调
-        if (listener != null) {
+        // 下载线程未在运行时直接回调
+        if (!cancelled && listener != null) {
         	listener.onCancel();
         }
     }
@@ -51,6 +53,8 @@ public final class DownloadController {
         }
         final Handler mHandler = new Handler(Looper.getMainLooper());
         return new DownloadStateListener() {
+            private volatile boolean mCancelled = false;
+
             @Override
             public void onStart() {
                 mHandler.post(new Runnable() {
@@ -73,6 +77,9 @@ public final class DownloadController {
 
             @Override
             public void onFinish(final String localUri) {
+                if (mCancelled) {
+                    return;
+                }
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -83,6 +90,7 @@ public final class DownloadController {
 
             @Override
             public void onCancel() {
+                mCancelled = true;
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
