@@ -5,7 +5,7 @@ package tech.cylavik.component.upgrade2.download;
  * 功能说明：下载任务
  *******/
 public abstract class DownloadRunnable implements Runnable {
-    private boolean isCanceled;
+    private volatile boolean isCanceled;
 
     public void cancel() {
         isCanceled = true;
