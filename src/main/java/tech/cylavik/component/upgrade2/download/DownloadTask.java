@@ -35,6 +35,8 @@ public final class DownloadTask {
         protected String mOutUri;
         // 下载监听
         protected DownloadStateListener mListener;
+        // 读取是否中止（失败或取消）
+        protected boolean mReadAborted;
 
         public BaseDownloadTask(Context context, String uri, String outUri, DownloadStateListener listener) {
             mContext = context;
@@ -48,8 +50,11 @@ public final class DownloadTask {
          * 功能描述：读取流中资源
          *********/
         protected void readByteFromStream(InputStream is, String localUri) throws IOException {
+            mReadAborted = false;
             // 检查本地文件
             if (!checkFileLocalUri(localUri)) {
+                mReadAborted = true;
+                is.close();
                 return;
             }
             FileOutputStream fos = null;
@@ -64,6 +69,7 @@ public final class DownloadTask {
                     if (mListener != null) {
                         if (isCanceled()) {
                             mListener.onCancel();
+                            mReadAborted = true;
                             break;
                         }
                         int progress =
@@ -75,6 +81,7 @@ public final class DownloadTask {
                     }
                 }
             } catch (IOException e) {
+                mReadAborted = true;
                 if (mListener != null) {
                     mListener.onFailure(DownloadState.LOCAL_FILE_CREATE_FILE_ERROR, localUri);
                 }
@@ -151,7 +158,7 @@ public final class DownloadTask {
                 if (responseCode == HttpURLConnection.HTTP_OK) {
                     InputStream is = httpConn.getInputStream();
                     readByteFromStream(is, mOutUri);
-                    if (mListener != null) {
+                    if (mListener != null && !mReadAborted) {
                         mListener.onFinish(mOutUri);
                     }
                 } else {
@@ -170,6 +177,10 @@ public final class DownloadTask {
                         ex.printStackTrace();
                         mListener.onFailure(DownloadState.LOCAL_FILE_WRITE_ERROR, "<" + mOutUri + ">" + e.getMessage());
                     }
+                }
+            } finally {
+                if (httpConn != null) {
+                    httpConn.disconnect();
                 }
             }
         }
