@@ -163,9 +163,7 @@ public final class UpgradeDialogManager{
         OnButtonClickListener buttonClickListener = new OnButtonClickListener() {
             @Override
             public void onOkButtonClick(View view) {
-                if (doLocalUpgrade(context)) {
-                    showForceInstallDialog(context, isAuto, upgradeInfo);
-                } else {
+                if (!doLocalUpgrade(context)) {
                     checkVersionWithLogic(context, isAuto);
                 }
             }
@@ -571,6 +569,9 @@ public final class UpgradeDialogManager{
                 Log.d(TAG, "dialog.onCancel()");
             isCanceled = true;
             shutdownService();
+            if (mProgressDialog != null && mProgressDialog.isShowing()) {
+                mProgressDialog.dismiss();
+            }
             if (!isFinished) {
                 mUpgradeManager.storeVersionLocalUrl(""); //置空
             }
@@ -585,6 +586,9 @@ public final class UpgradeDialogManager{
                 Log.d(TAG, "dialog.onFailure(" + code + ", " + extra + ")");
             isFailure = true;
             shutdownService();
+            if (mProgressDialog != null && mProgressDialog.isShowing()) {
+                mProgressDialog.dismiss();
+            }
             if (!isFinished) {
                 mUpgradeManager.storeVersionLocalUrl(""); //置空
             }
@@ -615,7 +619,8 @@ public final class UpgradeDialogManager{
         }
 
         private String getSpeedStr() {
-            return (isFinished() ? "" : ((int) (mDownloadSize - mPreDownloadSize) / 1024) + "KB/S");
+            //采样间隔为500毫秒
+            return (isFinished() ? "" : ((int) ((mDownloadSize - mPreDownloadSize) * 1000 / 500 / 1024)) + "KB/S");
         }
 
         private boolean isFinished() {
@@ -670,6 +675,7 @@ public final class UpgradeDialogManager{
         private static final String UPGRADE_NOTIFICATION_CANCEL_ACTION = "com_upgrade_notification_cancel_action";
 
         private String mLocalUri;
+        private boolean mReceiverRegistered;
 
         public VersionDownloadNotiListener(Activity context, UpgradeInfo info, String uri) {
             mContext = context;
@@ -708,6 +714,7 @@ public final class UpgradeDialogManager{
             isFinished = true;
             shutdownService();
             updateNotification();
+            unregisterCancelReceiver();
             if (!isFailure && !isCanceled) {//不存在异常
                 //执行检查
                 boolean success = doCheckApk(mContext, mTotalSize, localUri);
@@ -731,11 +738,14 @@ public final class UpgradeDialogManager{
                 Log.d(TAG, "notification.onCancel()");
             isCanceled = true;
             shutdownService();
+            unregisterCancelReceiver();
             if (mNotificationManager != null) {
                 mNotificationManager.cancel(1001);
             }
             if (!isFinished) {
-                mNotificationBuilder.setContentIntent(null);
+                if (mNotificationBuilder != null) {
+                    mNotificationBuilder.setContentIntent(null);
+                }
                 mUpgradeManager.storeVersionLocalUrl(""); //置空
             }
             if (mDownloadStateListener != null) {
@@ -752,8 +762,11 @@ public final class UpgradeDialogManager{
                 mNotificationManager.cancel(1001);
             }
             shutdownService();
+            unregisterCancelReceiver();
             if (!isFinished) {
-                mNotificationBuilder.setContentIntent(null);
+                if (mNotificationBuilder != null) {
+                    mNotificationBuilder.setContentIntent(null);
+                }
                 mUpgradeManager.storeVersionLocalUrl(""); //置空
             }
             if (mDownloadStateListener != null) {
@@ -830,9 +843,12 @@ public final class UpgradeDialogManager{
                 PendingIntent onClickIntent = PendingIntent.getBroadcast(mContext, 0, notifyIntent, 0);
                 mNotification.contentView.setOnClickPendingIntent(R.id.iv_cancel, onClickIntent);
 
-                IntentFilter filter = new IntentFilter();
-                filter.addAction(UPGRADE_NOTIFICATION_CANCEL_ACTION);
-                mContext.registerReceiver(mCancelReceiver, filter);
+                if (!mReceiverRegistered && !isFinished) {
+                    IntentFilter filter = new IntentFilter();
+                    filter.addAction(UPGRADE_NOTIFICATION_CANCEL_ACTION);
+                    mContext.registerReceiver(mCancelReceiver, filter);
+                    mReceiverRegistered = true;
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -874,11 +890,23 @@ public final class UpgradeDialogManager{
         }
 
         private String getSpeedStr() {
-            return (isFinished() ? "" : ((int) (mDownloadSize - mPreDownloadSize) / 1024) + "KB/S");
+            //采样间隔为500毫秒
+            return (isFinished() ? "" : ((int) ((mDownloadSize - mPreDownloadSize) * 1000 / 500 / 1024)) + "KB/S");
         }
 
         private boolean isFinished() {
             return mPercent >= 100;
+        }
+
+        private void unregisterCancelReceiver() {
+            if (mReceiverRegistered) {
+                mReceiverRegistered = false;
+                try {
+                    mContext.unregisterReceiver(mCancelReceiver);
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         private BroadcastReceiver mCancelReceiver = new BroadcastReceiver() {
