@@ -376,14 +376,18 @@ public final class UpgradeViewManager {
         OnButtonClickListener buttonClickListener = new OnButtonClickListener() {
             @Override
             public void onOkButtonClick(Dialog dialog, View v) {
-                // Only forced updates act on OK. If the local package no longer qualifies, a full
-                // version check with its own dialog logic runs again.
+                // Forced updates keep this dialog and start the install again. If the local package
+                // no longer qualifies, a full version check with its own dialog logic runs again.
+                // Other updates close the dialog and start the install.
                 if (upgradeInfo.mIsForceUpdate) {
-                    if (doLocalUpgrade(activity)) {
-                        showForceInstallDialog(activity, upgradeInfo);
-                    } else {
+                    if (!doLocalUpgrade(activity)) {
                         checkVersionWithLogic(activity);
                     }
+                } else {
+                    if (dialog != null && dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
+                    doLocalUpgrade(activity);
                 }
             }
 
@@ -523,6 +527,7 @@ public final class UpgradeViewManager {
 
         private Handler mHandler = new Handler(Looper.getMainLooper());
         private ScheduledExecutorService mExecutorService;
+        private boolean mReceiverRegistered;
 
         public VersionDownloadNotificationListener(Activity context, UpgradeInfoModel upgradeInfo, String localUril) {
             this.mContext = context;
@@ -563,6 +568,7 @@ public final class UpgradeViewManager {
             isFinished = true;
             shutdownService();
             updateNotification();
+            unregisterCancelReceiver();
             // The checksum check and the install run only if no cancel or failure arrived first. A
             // failed check is reported through onFailure with code 606.
             if (!isFailure && !isCanceled) {
@@ -584,6 +590,7 @@ public final class UpgradeViewManager {
         public void onCancel() {
             XLog.d(TAG, "notification.onCancel()");
             isCanceled = true;
+            unregisterCancelReceiver();
             shutdownService();
             if (mNotificationManager != null) {
                 // 1001 is the id used for every post of this notification, so cancelling it
@@ -605,6 +612,7 @@ public final class UpgradeViewManager {
         public void onFailure(int errorNo, Object message) {
             XLog.d(TAG, "notification.onFailure(" + errorNo + "," + message + ")");
             isFailure = true;
+            unregisterCancelReceiver();
             shutdownService();
             if (mNotificationManager != null) {
                 mNotificationManager.cancel(1001);
@@ -709,9 +717,12 @@ public final class UpgradeViewManager {
                 PendingIntent pi = PendingIntent.getBroadcast(mContext, 0, cancelIntent, 0);
                 mNotification.contentView.setOnClickPendingIntent(R.id.iv_upgradeview2_cancel, pi);
 
-                IntentFilter filter = new IntentFilter();
-                filter.addAction(UPGRADE_NOTIFICATION_CANCEL_ACTION);
-                mContext.registerReceiver(mCancelReceiver, filter);
+                if (!mReceiverRegistered && !isFinished) {
+                    IntentFilter filter = new IntentFilter();
+                    filter.addAction(UPGRADE_NOTIFICATION_CANCEL_ACTION);
+                    mContext.registerReceiver(mCancelReceiver, filter);
+                    mReceiverRegistered = true;
+                }
 
             } catch (Exception e) {
                 a_2.a(e);
@@ -744,6 +755,17 @@ public final class UpgradeViewManager {
                 }
             } catch (Exception e) {
                 a_2.a(e);
+            }
+        }
+
+        private void unregisterCancelReceiver() {
+            if (mReceiverRegistered) {
+                mReceiverRegistered = false;
+                try {
+                    mContext.unregisterReceiver(mCancelReceiver);
+                } catch (Exception e) {
+                    a_2.a(e);
+                }
             }
         }
 
@@ -885,6 +907,9 @@ public final class UpgradeViewManager {
             XLog.d(TAG, "dialog.onCancel()");
             isCanceled = true;
             shutdownService();
+            if (mProgressDialog != null && mProgressDialog.isShowing()) {
+                mProgressDialog.dismiss();
+            }
             // A cancel before finishing clears the stored local URL so a partial file is not
             // offered for install.
             if (!isFinished) {
@@ -900,6 +925,9 @@ public final class UpgradeViewManager {
             XLog.d(TAG, "dialog.onFailure(" + errorNo + ", " + message + ")");
             isFailure = true;
             shutdownService();
+            if (mProgressDialog != null && mProgressDialog.isShowing()) {
+                mProgressDialog.dismiss();
+            }
             // The same clearing applies on failure. After a checksum failure from onFinish,
             // isFinished is already true and this is skipped.
             if (!isFinished) {
