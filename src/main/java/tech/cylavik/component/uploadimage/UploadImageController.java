@@ -241,7 +241,7 @@ public class UploadImageController {
             File file = new File(path);
             // Only paths inside the uploadImages folder are deleted, so originals that were
             // uploaded uncompressed are kept.
-            if (file.getAbsolutePath().contains("uploadImages")) {
+            if (dirPath.getAbsolutePath().equals(file.getAbsoluteFile().getParent())) {
                 try {
                     file.delete();
                 } catch (Exception e) {
