@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.webkit.JavascriptInterface;
 import android.webkit.SslErrorHandler;
+import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -231,11 +232,18 @@ public class WVJBWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView view, String url) {
+    public void onPageFinished(final WebView view, String url) {
         super.onPageFinished(view, url);
         view.evaluateJavascript(BRIDGE_SCRIPT, null);
         if (pageFinishedListener != null) {
             pageFinishedListener.onPageFinished(view, url);
+            final WVonPageFinishedListener listener = pageFinishedListener;
+            view.evaluateJavascript("JSON.parse(JSON.stringify(window.performance.timing))", new ValueCallback<String>() {
+                @Override
+                public void onReceiveValue(String value) {
+                    listener.onPageCompleted(view, value);
+                }
+            });
         }
     }
 
