@@ -25,6 +25,9 @@ public class StorageAction extends BaseJsAction {
 
     @Override
     public boolean checkParams(Object params) {
+        if (!(params instanceof JSONObject)) {
+            return false;
+        }
         JSONObject object = (JSONObject) params;
         action = object.optString("action");
         key = object.optString("key");
