@@ -115,8 +115,8 @@ public class CustomClassicsFooter extends RelativeLayout implements RefreshFoote
         }
         // Any failure while reading the title size falls back to 16.
         try {
-            if (ta.hasValue(R.styleable.ClassicsHeader_srlTextSizeTitle)) {
-                titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextSizeTitle, 16));
+            if (ta.hasValue(R.styleable.ClassicsFooter_srlTextSizeTitle)) {
+                titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlTextSizeTitle, 16));
             } else {
                 titleText.setTextSize(16);
             }
