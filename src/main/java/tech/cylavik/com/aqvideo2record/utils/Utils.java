@@ -156,8 +156,8 @@ public class Utils {
     }
 
     public static boolean hideSoftInput(Activity activity, View view) {
-        View focusView;
-        if ((focusView = activity.getCurrentFocus()) == null) {
+        View focusView = view != null ? view : activity.getCurrentFocus();
+        if (focusView == null) {
             focusView = new View(activity);
             focusView.requestFocus();
         }
