@@ -195,7 +195,7 @@ public enum BdToQnActionEnum {
         for (String paramString : arrayList) {
             // Only the first two parts after splitting on "_" are read. A key with no value emits
             // just the key.
-            String[] splitString = paramString.split("_");
+            String[] splitString = paramString.split("_", 2);
             // 映射，key的映射
             String qnKeyFromBd = TextWaterMarkEnum.getQnKeyFromBd(splitString[0]);
             // A layout key anywhere in the list switches the prefix to watermark/4.
