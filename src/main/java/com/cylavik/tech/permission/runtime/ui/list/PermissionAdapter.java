@@ -209,7 +209,7 @@ public class PermissionAdapter extends RecyclerView.Adapter<PermissionBaseViewHo
                 public void onClick(View v) {
                     // The check uses a shared singleton, so quick repeat clicks on any item are
                     // dropped.
-                    if (!ViewClickDoubleChecker.getInstance().isDoubleClick()) {
+                    if (holder.getAdapterPosition() != RecyclerView.NO_POSITION && !ViewClickDoubleChecker.getInstance().isDoubleClick()) {
                         dispatchItemClick(v, holder.getAdapterPosition());
                     }
                 }
