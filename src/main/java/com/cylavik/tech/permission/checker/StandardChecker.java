@@ -76,8 +76,8 @@ public final class StandardChecker implements PermissionChecker {
      */
     @Override
     public boolean isGroupGranted(Context context, Permission.PermissionGroup group) {
-        // Group rule: true once any one member passes checkPermission and its op is exactly
-        // MODE_ALLOWED; a null group, null list or empty list gives false.
+        // Group rule: true once any one member passes checkPermission and its op, if it has one,
+        // is exactly MODE_ALLOWED; a null group, null list or empty list gives false.
         if(Build.VERSION.SDK_INT < 23) {
             return true;
         }
@@ -93,10 +93,9 @@ public final class StandardChecker implements PermissionChecker {
             }
 
             String op = AppOpsManager.permissionToOp(permission);
-            // Members without an op are skipped, so a group whose granted members all lack an op
-            // returns false.
+            // A granted member without an op rests on the runtime grant alone.
             if (TextUtils.isEmpty(op)) {
-                continue;
+                return true;
             }
             if (appOpsManager == null) {
                 appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
