@@ -1,7 +1,5 @@
 package tech.cylavik.component.network;
 
-import android.util.Log;
-
 import java.net.Proxy;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -37,7 +35,7 @@ public abstract class BaseRequest {
 
     /**
      * This runs before the subclass constructor body, so overrides called from here must not rely
-     * on subclass fields. Any failure is logged and leaves retrofit null.
+     * on subclass fields. Any failure is rethrown as IllegalStateException with its cause.
      */
     protected BaseRequest() {
         try {
@@ -52,14 +50,10 @@ public abstract class BaseRequest {
             }
             retrofit = builder.build();
         } catch (Exception e) {
-            Log.e("BaseRequest", "constructor error: " + Log.getStackTraceString(e));
+            throw new IllegalStateException("Failed to build Retrofit", e);
         }
     }
 
-    /**
-     * Needs the constructor to have succeeded; if it failed, retrofit is null and this throws
-     * NullPointerException.
-     */
     protected <T> T createService(Class<T> service) {
         return retrofit.create(service);
     }
