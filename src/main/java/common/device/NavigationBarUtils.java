@@ -185,7 +185,7 @@ public final class NavigationBarUtils {
           int v1 = Integer.valueOf(versions[0]);
           int v2 = Integer.valueOf(versions[1]);
           int v3 = Integer.valueOf(versions[2]);
-          if (v1 > 7 || v2 > 7 || v3 >= 13) {
+          if (v1 > 7 || (v1 == 7 && (v2 > 7 || (v2 == 7 && v3 >= 13)))) {
             return false;
           }
         } catch (Exception e) {
