@@ -18,7 +18,7 @@ object LogHelper {
     fun e(message: String, e: Exception?) {
         if (!UserCenter.debug) return
         Log.e(
-            sTag + "71",
+            sTag,
             message + if (null != e) ",Exception:" + e.message else ",no exception"
         )
     }
