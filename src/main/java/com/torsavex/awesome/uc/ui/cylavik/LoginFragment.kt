@@ -22,6 +22,7 @@ import com.torsavex.awesome.uc.Request
 import com.torsavex.awesome.uc.UserCenter
 import com.torsavex.awesome.uc.ui.cylavik.databinding.UcLoginLayoutBinding
 import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 
 class LoginFragment : Fragment(), View.OnClickListener {
@@ -31,6 +32,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
     var time = 60
     @Volatile
     private var counting = false
+    private var countdownExecutor: ScheduledExecutorService? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -222,6 +224,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
     private fun schedule() {
         counting = true
         val scheduledExecutorService = Executors.newScheduledThreadPool(1)
+        countdownExecutor = scheduledExecutorService
         // Countdown after a code is sent. time-- shows the value before decrementing, so ticks
         // show "60s", "59s" … "0s", which is 61 ticks one second apart, starting at once.
         scheduledExecutorService.scheduleAtFixedRate({
@@ -246,6 +249,11 @@ class LoginFragment : Fragment(), View.OnClickListener {
                 scheduledExecutorService.shutdown()
             }
         }, 0, 1, TimeUnit.SECONDS)
+    }
+
+    override fun onDestroy() {
+        countdownExecutor?.shutdownNow()
+        super.onDestroy()
     }
 
     fun onBackPressed() {
