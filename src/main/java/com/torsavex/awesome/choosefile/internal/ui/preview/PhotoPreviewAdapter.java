@@ -30,6 +30,7 @@ import com.torsavex.awesome.utils.concurrent.ThreadManager;
 import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -42,6 +43,7 @@ public class PhotoPreviewAdapter extends ViewHolderRecyclingPagerAdapter<Preview
     private boolean mShowSaveStatus;    //是否显示保存状态
     private DisplayMetrics mDisplayMetrics;
     private String mSavePath;    //保存路径
+    private final List<View> mItemViews = new ArrayList<>();
 
     /**
      * 用于只预览不支持下载的图片
@@ -67,9 +69,10 @@ public class PhotoPreviewAdapter extends ViewHolderRecyclingPagerAdapter<Preview
 
     @Override
     public PreviewViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-        // mItemView always ends up as the most recently created page. resetView and the save
-        // popup's anchor both use that view.
+        // mItemView always ends up as the most recently created page and anchors the save popup.
+        // resetView resets every created page.
         mItemView = getLayoutInflater().inflate(R.layout.choosefile_item_preview_viewpgaer, null);
+        mItemViews.add(mItemView);
         return new PreviewViewHolder(mItemView);
     }
 
@@ -94,8 +97,8 @@ public class PhotoPreviewAdapter extends ViewHolderRecyclingPagerAdapter<Preview
     }
 
     public void resetView() {
-        if (mItemView != null) {
-            ((ImageViewTouch) mItemView).resetMatrix();
+        for (View itemView : mItemViews) {
+            ((ImageViewTouch) itemView).resetMatrix();
         }
     }
 
