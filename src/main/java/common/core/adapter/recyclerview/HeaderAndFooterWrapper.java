@@ -103,7 +103,7 @@ public class HeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.Vi
                     return manager.getSpanCount();
                 }
                 if (oldLookup != null)
-                    return oldLookup.getSpanSize(position);
+                    return oldLookup.getSpanSize(position - getHeaderCount());
                 return 1;
             }
         });
