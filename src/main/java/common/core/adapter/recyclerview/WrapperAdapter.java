@@ -79,7 +79,7 @@ public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     return layoutManager.getSpanCount();
                 }
                 // Other rows keep the previous lookup's size, or 1 when there was none.
-                return oldLookup != null ? oldLookup.getSpanSize(position) : 1;
+                return oldLookup != null ? oldLookup.getSpanSize(position - getHeaderCount()) : 1;
             }
         });
     }
