@@ -26,6 +26,7 @@ public class MultiTypeAdapter<Item> extends RecyclerView.Adapter {
     protected final Context context;
     protected final ItemViewTypeManager typeManager = new ItemViewTypeManager<>();
     private OnItemClickListener itemClickListener;
+    private int bindingPosition = RecyclerView.NO_POSITION;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -248,8 +249,9 @@ public class MultiTypeAdapter<Item> extends RecyclerView.Adapter {
      * 绑定数据
      */
     protected void bindItem(ViewHolder holder, Item item) {
-        // Converts with the holder's current adapter position, not the position passed to onBind.
-        typeManager.convert(holder, item, holder.getAdapterPosition());
+        // Converts with the position being bound; outside a bind call it comes from the holder.
+        int position = bindingPosition != RecyclerView.NO_POSITION ? bindingPosition : holder.getAdapterPosition();
+        typeManager.convert(holder, item, position);
     }
 
     private void addItems(List<Item> items) {
@@ -337,7 +339,9 @@ public class MultiTypeAdapter<Item> extends RecyclerView.Adapter {
      */
     protected void bindItemAt(ViewHolder holder, int position) {
         Item item = items.get(position);
+        bindingPosition = position;
         bindItem(holder, item);
+        bindingPosition = RecyclerView.NO_POSITION;
     }
 
     public interface OnItemClickListener {
