@@ -81,7 +81,14 @@ public class LoadMoreTrigger {
                         lastVisibles = new int[sglm.getSpanCount()];
                     }
                     sglm.findFirstVisibleItemPositions(firstVisibles);
-                    firstVisible = ArrayUtils.max(firstVisibles);
+                    // The smallest first position among the spans is used; a span with no
+                    // visible item reports -1 and is skipped.
+                    firstVisible = firstVisibles[0];
+                    for (int position : firstVisibles) {
+                        if (position >= 0 && (firstVisible < 0 || position < firstVisible)) {
+                            firstVisible = position;
+                        }
+                    }
                     sglm.findLastVisibleItemPositions(lastVisibles);
                     lastVisible = ArrayUtils.max(lastVisibles);
                     break;
