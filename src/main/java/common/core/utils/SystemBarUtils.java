@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
@@ -161,11 +162,12 @@ public final class SystemBarUtils {
     static class SystemBarCompatImplBase implements SystemBarCompatImpl {
         /**
          * Last applied values. They belong to the one strategy instance, so they are shared across
-         * all activities.
+         * all activities; a call for another activity than the last one is never a repeat.
          */
         int lastColor = -1;
         boolean lastDarkMode;
         boolean hasLast;
+        WeakReference<Activity> lastActivity;
 
         /**
          * These flags are static and shared by every strategy class. The constructed strategy's
@@ -190,11 +192,12 @@ public final class SystemBarUtils {
             if (activity == null) {
                 return false;
             }
-            if ((hasLast && lastColor == color && lastDarkMode == darkMode) && !tryPretty) {
+            if ((hasLast && lastActivity.get() == activity && lastColor == color && lastDarkMode == darkMode) && !tryPretty) {
                 return false;
             }
 
             hasLast = true;
+            lastActivity = new WeakReference<>(activity);
             lastColor = color;
             lastDarkMode = darkMode;
 
