@@ -416,10 +416,11 @@ public final class StatusBarUtils {
     public static String getSystemProperty(String propName) {
         String line;
         BufferedReader input = null;
+        Process p = null;
         try {
             // Runs getprop in a child process and returns only the first line of its output. An
             // IOException gives null.
-            Process p = Runtime.getRuntime().exec("getprop " + propName);
+            p = Runtime.getRuntime().exec("getprop " + propName);
             input = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
             line = input.readLine();
             input.close();
@@ -433,6 +434,9 @@ public final class StatusBarUtils {
                 } catch (IOException e) {
                     Log.e(StatusBarUtils.class.getSimpleName(), "Exception while closing InputStream", e);
                 }
+            }
+            if (p != null) {
+                p.destroy();
             }
         }
         return line;
