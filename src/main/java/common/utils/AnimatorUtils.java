@@ -30,7 +30,8 @@ public class AnimatorUtils {
      * 放大显示
      */
     public static void fadeIn(View view, final ViewPropertyAnimatorListener listener) {
-        if (view != null && view.getVisibility() != View.VISIBLE) {
+        // A view still fading out is visible but not fully opaque, so it is faded in again.
+        if (view != null && (view.getVisibility() != View.VISIBLE || view.getAlpha() != 1.0F)) {
             // Cancelling first makes any running fadeOut see a cancel, so it will not set this
             // view to GONE afterwards.
             view.animate().cancel(); // cancel any other animation
