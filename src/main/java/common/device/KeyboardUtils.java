@@ -316,7 +316,7 @@ public final class KeyboardUtils {
       int diff = screenHeight - visibleFrame.bottom;
       // Hide: fires when the hidden height drops to zero or less from a positive value.
       if (diff <= 0 && lastDiff > 0) {
-        for (WeakReference<KeyboardObserver.KeyboardListener> listener : listeners) {
+        for (WeakReference<KeyboardObserver.KeyboardListener> listener : new ArrayList<>(listeners)) {
           KeyboardListener keyboardListener = listener.get();
           if (keyboardListener != null) {
 
@@ -324,10 +324,10 @@ public final class KeyboardUtils {
           }
         }
       }
-      // Show: fires only when the previous value was exactly 0, so a jump from a negative value or
-      // between two positive values is not reported.
-      if (diff > 0 && lastDiff == 0) {
-        for (WeakReference<KeyboardObserver.KeyboardListener> listener : listeners) {
+      // Show: fires when the previous value was 0 or below, so a jump between two positive values
+      // is not reported.
+      if (diff > 0 && lastDiff <= 0) {
+        for (WeakReference<KeyboardObserver.KeyboardListener> listener : new ArrayList<>(listeners)) {
           KeyboardListener keyboardListener = listener.get();
           if (keyboardListener != null) {
             keyboardListener.onVisibilityChanged(screenHeight, visibleFrame);
