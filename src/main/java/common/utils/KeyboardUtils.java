@@ -340,7 +340,7 @@ public final class KeyboardUtils {
             // Listeners are called only on transitions. Fires on hide when the difference drops to
             // 0 or below after being positive.
             if (heightDifference <= 0 && lastHeightDiff > 0) {
-                for (WeakReference<KeyboardListener> ref : listeners) {
+                for (WeakReference<KeyboardListener> ref : new ArrayList<>(listeners)) {
                     KeyboardListener listener = ref.get();
                     if (listener != null) {
                         listener.onKeyboardChanged(screenHeight, visibleFrame);
@@ -350,7 +350,7 @@ public final class KeyboardUtils {
             // Fires on show only when the previous difference was 0 or below. A height change while
             // the keyboard stays up sends no callback.
             if (heightDifference > 0 && lastHeightDiff <= 0) {
-                for (WeakReference<KeyboardListener> ref : listeners) {
+                for (WeakReference<KeyboardListener> ref : new ArrayList<>(listeners)) {
                     KeyboardListener listener = ref.get();
                     if (listener != null) {
                         listener.onKeyboardChanged(screenHeight, visibleFrame);
