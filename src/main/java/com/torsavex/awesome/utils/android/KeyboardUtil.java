@@ -401,7 +401,7 @@ public final class KeyboardUtil {
             int heightDifference = screenHeight - curRootViewBottom;
             //判断键盘收起
             if (heightDifference <= 0 && mLastDiff > 0) {
-                for (WeakReference<KeyboardListener> keyboardListener : mKeyboardListeners) {
+                for (WeakReference<KeyboardListener> keyboardListener : new ArrayList<>(mKeyboardListeners)) {
                     KeyboardListener listener = keyboardListener.get();
                     if (listener != null) {
                         listener.onKeyboardListener(mScreenHeight, mRect);
@@ -410,7 +410,7 @@ public final class KeyboardUtil {
             }
             //判断键盘弹起
             if (heightDifference > 0 && mLastDiff <= 0) {
-                for (WeakReference<KeyboardListener> keyboardListener : mKeyboardListeners) {
+                for (WeakReference<KeyboardListener> keyboardListener : new ArrayList<>(mKeyboardListeners)) {
                     KeyboardListener listener = keyboardListener.get();
                     if (listener != null) {
                         listener.onKeyboardListener(mScreenHeight, mRect);
