@@ -493,6 +493,8 @@ public class MessageListActivity extends Activity implements BGARefreshLayout.BG
                 // created_at must be decimal seconds, which are multiplied by 1000 for
                 // milliseconds. Non-numeric text throws NumberFormatException.
                 viewHolder.messageTime.setText(TimeUtil.formatTime(Long.parseLong(model.created_at) * 1000L, "yyyy年MM月dd日 HH:mm"));
+            } else {
+                viewHolder.messageTime.setText("");
             }
             viewHolder.messageContent.setText(getClickableHtml(model.message_body, model.message_id));
             // LinkMovementMethod is what lets the ClickableSpans in the body receive taps.
