@@ -207,7 +207,7 @@ public final class DeviceUtil {
      * @return if can't find,return null.
      */
     public static String getManufacturerInfo() {
-        return System.getProperty("ro.product.manufacturer");
+        return Build.MANUFACTURER;
     }
 
     /**
@@ -358,7 +358,9 @@ public final class DeviceUtil {
         WebView webview = new WebView(context);
         webview.layout(0, 0, 0, 0);
         WebSettings settings = webview.getSettings();
-        return settings.getUserAgentString();
+        String userAgent = settings.getUserAgentString();
+        webview.destroy();
+        return userAgent;
     }
 
     public static String getWifiName(Context context) {
