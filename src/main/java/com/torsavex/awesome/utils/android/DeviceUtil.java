@@ -187,7 +187,9 @@ public final class DeviceUtil {
         // WebView can be built on.
         WebView webView = new WebView(context);
         webView.layout(0, 0, 0, 0);
-        return webView.getSettings().getUserAgentString();
+        String userAgent = webView.getSettings().getUserAgentString();
+        webView.destroy();
+        return userAgent;
     }
 
     /**
