@@ -266,12 +266,14 @@ public class MiPushReceiver extends PushMessageReceiver {
             d.extr = extr;
             d.messageId = extr.get("push_message_id");
             //保存数据库
-            if (dao.getCount(extr.get("push_message_id")) > 0) {
-                return;
+            synchronized (MiPushReceiver.class) {
+                if (dao.getCount(extr.get("push_message_id")) > 0) {
+                    return;
+                }
+                // Stored with the current epoch milliseconds so that MessageDao.delete() can expire it
+                // later.
+                dao.add(new Message(0, extr.get("push_message_id"), System.currentTimeMillis() + ""));
             }
-            // Stored with the current epoch milliseconds so that MessageDao.delete() can expire it
-            // later.
-            dao.add(new Message(0, extr.get("push_message_id"), System.currentTimeMillis() + ""));
 
             if (PushManager.getInstance().getPushListener() == null) {
                 return;
