@@ -22,15 +22,18 @@ final class DownloadController {
 
     // 取消下载
     public void cancelDownload(DownloadStateListener listener) {
+        boolean cancelled = false;
         try {
             if (mThread != null && mThread.isAlive()) {
                 mThread.getRunnable().cancel();
+                cancelled = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        if (listener != null) {
+        // 下载线程未在运行时直接回调
+        if (!cancelled && listener != null) {
             listener.onCancel();
         }
     }
