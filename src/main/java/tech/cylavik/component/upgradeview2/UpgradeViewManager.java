@@ -600,7 +600,9 @@ public final class UpgradeViewManager {
             // When reached from onFinish's checksum failure, isFinished is already true, so the
             // stored local URL is left as it was.
             if (!isFinished) {
-                mNotificationBuilder.setContentIntent(null);
+                if (mNotificationBuilder != null) {
+                    mNotificationBuilder.setContentIntent(null);
+                }
                 mUpgradeManager.storeVersionLocalUrl("");
             }
             if (mDownloadStateListener != null) {
@@ -618,7 +620,9 @@ public final class UpgradeViewManager {
                 mNotificationManager.cancel(1001);
             }
             if (!isFinished) {
-                mNotificationBuilder.setContentIntent(null);
+                if (mNotificationBuilder != null) {
+                    mNotificationBuilder.setContentIntent(null);
+                }
                 mUpgradeManager.storeVersionLocalUrl("");
             }
             if (mDownloadStateListener != null) {
