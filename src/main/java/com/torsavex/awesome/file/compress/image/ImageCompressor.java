@@ -264,9 +264,9 @@ public class ImageCompressor implements InterfImageCompress {
   private void deleteTempFiles(List<String> fileList) {
     for (String path : fileList) {
       File tempFile = new File(path);
-      // Only paths containing "compress" are removed, so original files passed through unchanged
+      // Only files in the compress folder are removed, so original files passed through unchanged
       // are left alone.
-      if (tempFile.getAbsolutePath().contains("compress")) {
+      if (dirPath.getAbsolutePath().equals(tempFile.getAbsoluteFile().getParent())) {
         try {
           tempFile.delete();
         } catch (Exception e) {
