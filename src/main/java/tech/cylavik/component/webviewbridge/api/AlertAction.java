@@ -34,6 +34,9 @@ public class AlertAction extends AsyncBaseJsAction {
 
     @Override
     public boolean checkParams(Object params) {
+        if (!(params instanceof JSONObject)) {
+            return false;
+        }
         JSONObject object = (JSONObject) params;
         title = object.optString("title");
         message = object.optString("message");
