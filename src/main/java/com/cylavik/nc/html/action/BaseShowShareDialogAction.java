@@ -23,6 +23,9 @@ public abstract class BaseShowShareDialogAction extends AsyncBaseJsAction {
 
     @Override
     public boolean checkParams(Object params) {
+        if (!(params instanceof JSONObject)) {
+            return false;
+        }
         JSONObject paramObj = (JSONObject) params;
         title = paramObj.optString("title");
         content = paramObj.optString("content");
