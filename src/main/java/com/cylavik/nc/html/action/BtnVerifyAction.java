@@ -49,7 +49,7 @@ public class BtnVerifyAction extends FragmentAsyncBaseJsAction {
 
     @Override
     public boolean checkParams(Object params) {
-        if (params == null) {
+        if (!(params instanceof JSONObject)) {
             return false;
         }
         JSONObject paramsObj = (JSONObject) params;
