@@ -56,7 +56,7 @@ public class BtnVerifyActionForNormal extends FragmentAsyncBaseJsActionForNormal
 
     @Override
     public boolean checkParams(Object object) {
-        if (object == null) {
+        if (!(object instanceof JSONObject)) {
             return false;
         }
 
