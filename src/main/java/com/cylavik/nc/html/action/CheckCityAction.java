@@ -54,7 +54,7 @@ public class CheckCityAction extends JsAction {
      */
     @Override
     public boolean checkParams(Object params) {
-        if (params == null) {
+        if (!(params instanceof JSONObject)) {
             return false;
         }
         JSONObject jsonObject = (JSONObject) params;
