@@ -51,7 +51,7 @@ public class CityPickAction extends JsAction {
 
     @Override
     public boolean checkParams(Object params) {
-        if (params == null) {
+        if (!(params instanceof JSONObject)) {
             return false;
         }
 
