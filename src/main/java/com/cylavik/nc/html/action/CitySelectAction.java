@@ -26,7 +26,7 @@ public class CitySelectAction extends JsAction {
 
     @Override
     public boolean checkParams(Object params) {
-        if (params == null) {
+        if (!(params instanceof JSONObject)) {
             return false;
         }
 
