@@ -25,6 +25,9 @@ public class CollectUserMsgAction extends AsyncBaseJsAction {
 
     @Override
     public boolean checkParams(Object params) {
+        if (!(params instanceof JSONObject)) {
+            return false;
+        }
         this.params = (JSONObject) params;
         return true;
     }
