@@ -31,6 +31,9 @@ public abstract class FragmentBaseSetTitleBarAction extends FragmentBaseJsAction
 
     @Override
     public boolean checkParams(Object params) {
+        if (!(params instanceof JSONObject)) {
+            return false;
+        }
         titleBarInfo = new TitleBarInfo();
         JSONObject paramsObj = (JSONObject) params;
 
