@@ -47,6 +47,9 @@ public abstract class FragmentBaseSetTitleBarActionForNormal extends FragmentBas
      */
     @Override
     public boolean checkParams(Object object) {
+        if (!(object instanceof JSONObject)) {
+            return false;
+        }
         titleBarInfo = new TitleBarInfo();
         JSONObject jb = (JSONObject) object;
         titleBarInfo.title = jb.optString("title");
