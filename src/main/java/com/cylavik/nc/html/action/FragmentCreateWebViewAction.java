@@ -25,6 +25,9 @@ public class FragmentCreateWebViewAction extends FragmentBaseJsAction {
 
     @Override
     public boolean checkParams(Object params) {
+        if (!(params instanceof JSONObject)) {
+            return false;
+        }
         JSONObject paramsObj = (JSONObject) params;
         url = paramsObj.optString("url");
         title = paramsObj.optString("title");
