@@ -24,6 +24,9 @@ public class FragmentCreateWebViewActionForNormal extends FragmentBaseJsActionFo
 
     @Override
     public boolean checkParams(Object object) {
+        if (!(object instanceof JSONObject)) {
+            return false;
+        }
         JSONObject jb = (JSONObject) object;
         url = jb.optString("url");
         title = jb.optString("title");
