@@ -15,6 +15,9 @@ public class GetOfflineAction extends AsyncBaseJsAction {
 
     @Override
     public boolean checkParams(Object param) {
+        if (!(param instanceof JSONObject)) {
+            return false;
+        }
         JSONObject object = (JSONObject) param;
         mUrl = object.optString("url");
         return !TextUtils.isEmpty(mUrl);
