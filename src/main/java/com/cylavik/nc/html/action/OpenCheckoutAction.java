@@ -48,6 +48,9 @@ public class OpenCheckoutAction extends FragmentAsyncBaseJsAction {
 
     @Override
     public boolean checkParams(Object obj) {
+        if (!(obj instanceof JSONObject)) {
+            return false;
+        }
         // Expects obj to be a non-null JSONObject.
         JSONObject object = (JSONObject)obj;
         boolean hasParams = object.optJSONObject("data") != null;
