@@ -63,6 +63,9 @@ public class OpenCheckoutActionForNormal extends FragmentAsyncBaseJsActionForNor
      */
     @Override
     public boolean checkParams(Object data) {
+        if (!(data instanceof JSONObject)) {
+            return false;
+        }
         JSONObject jsonData = (JSONObject) data;
         boolean hasCorrectParams = jsonData.optJSONObject("data") != null;
         if (hasCorrectParams) {
