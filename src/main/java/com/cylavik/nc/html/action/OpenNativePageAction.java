@@ -29,7 +29,7 @@ public class OpenNativePageAction extends FragmentAsyncBaseJsAction {
 
     @Override
     public boolean checkParams(Object obj) {
-        if (obj == null) {
+        if (!(obj instanceof JSONObject)) {
             return false;
         }
 
