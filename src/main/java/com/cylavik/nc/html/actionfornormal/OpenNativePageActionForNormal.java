@@ -41,7 +41,7 @@ public class OpenNativePageActionForNormal extends FragmentAsyncBaseJsActionForN
      */
     @Override
     public boolean checkParams(Object params) {
-        if (params == null) {
+        if (!(params instanceof JSONObject)) {
             return false;
         }
         JSONObject result = (JSONObject) params;
