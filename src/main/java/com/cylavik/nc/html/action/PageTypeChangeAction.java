@@ -19,7 +19,10 @@ public class PageTypeChangeAction extends BaseJsAction {
 
     @Override
     public boolean checkParams(Object obj) {
-        // Any object is accepted; execute expects a JSONObject and reads cur_page as "" when
+        if (!(obj instanceof JSONObject)) {
+            return false;
+        }
+        // Any JSONObject is accepted; execute reads cur_page as "" when
         // missing.
         params = (JSONObject) obj;
         return true;
