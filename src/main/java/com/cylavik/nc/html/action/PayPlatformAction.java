@@ -39,6 +39,9 @@ public class PayPlatformAction extends FragmentAsyncBaseJsAction {
 
     @Override
     public boolean checkParams(Object obj) {
+        if (!(obj instanceof JSONObject)) {
+            return false;
+        }
         JSONObject object = (JSONObject)obj;
         boolean hasParams = object.has(requestSnKey);
 
