@@ -54,6 +54,9 @@ public class PayPlatformActionForNormal extends FragmentAsyncBaseJsActionForNorm
      */
     @Override
     public boolean checkParams(Object data) {
+        if (!(data instanceof JSONObject)) {
+            return false;
+        }
         JSONObject jsonData = (JSONObject) data;
         boolean hasCorrectParams = jsonData.has(requestSnKey);
         if (hasCorrectParams) {
