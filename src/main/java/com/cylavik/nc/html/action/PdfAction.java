@@ -22,6 +22,9 @@ public class PdfAction extends BaseJsAction {
 
     @Override
     public boolean checkParams(Object params) {
+        if (!(params instanceof JSONObject)) {
+            return false;
+        }
         // Params are cast to JSONObject. A missing "pdf_url" becomes "" and rejects the call,
         // while a missing title is passed on as "".
         JSONObject jsonObject = (JSONObject) params;
