@@ -49,6 +49,9 @@ public class PermissionStatusAction extends FragmentAsyncBaseJsAction {
 
     @Override
     public boolean checkParams(Object obj) {
+        if (!(obj instanceof JSONObject)) {
+            return false;
+        }
         JSONObject object = (JSONObject)obj;
         // optString gives "" for missing keys, so no key is mandatory.
         permissionName = object.optString("permission_name");
