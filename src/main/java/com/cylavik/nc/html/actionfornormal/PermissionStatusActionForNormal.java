@@ -60,6 +60,9 @@ public class PermissionStatusActionForNormal extends FragmentAsyncBaseJsActionFo
      */
     @Override
     public boolean checkParams(Object data) {
+        if (!(data instanceof JSONObject)) {
+            return false;
+        }
         JSONObject jsonData = (JSONObject) data;
         String permissionName = jsonData.optString("permission_name");
         String openSettingPage = jsonData.optString("isOpenSettingPage");
