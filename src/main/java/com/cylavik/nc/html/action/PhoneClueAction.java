@@ -57,6 +57,9 @@ public class PhoneClueAction extends JsFragmentAction {
 
     @Override
     public boolean checkParams(Object params) {
+        if (!(params instanceof JSONObject)) {
+            return false;
+        }
         phoneParams = (JSONObject) params;
         if (phoneParams == null) {
             return false;
