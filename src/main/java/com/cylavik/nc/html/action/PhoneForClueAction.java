@@ -32,6 +32,9 @@ public class PhoneForClueAction extends FragmentBaseJsAction {
 
     @Override
     public boolean checkParams(Object params) {
+        if (!(params instanceof JSONObject)) {
+            return false;
+        }
         // The params are stored even when the check then fails, so doAction sees whatever object
         // was passed last.
         this.params = (JSONObject) params;
