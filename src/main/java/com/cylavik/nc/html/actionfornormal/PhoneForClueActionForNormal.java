@@ -39,6 +39,9 @@ public class PhoneForClueActionForNormal extends FragmentBaseJsActionForNormal {
      */
     @Override
     public boolean checkParams(Object data) {
+        if (!(data instanceof JSONObject)) {
+            return false;
+        }
         params = (JSONObject) data;
         if (params == null) {
             return false;
