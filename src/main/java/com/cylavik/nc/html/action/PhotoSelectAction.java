@@ -143,7 +143,7 @@ public class PhotoSelectAction extends JsAction {
 
     @Override
     public boolean checkParams(Object params) {
-        if (params == null) {
+        if (!(params instanceof JSONObject)) {
             return false;
         }
         JSONObject data = (JSONObject) params;
