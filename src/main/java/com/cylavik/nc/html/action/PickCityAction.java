@@ -65,7 +65,7 @@ public class PickCityAction extends FragmentAsyncBaseJsAction {
 
     @Override
     public boolean checkParams(Object params) {
-        if (params == null) {
+        if (!(params instanceof JSONObject)) {
             return false;
         }
 
