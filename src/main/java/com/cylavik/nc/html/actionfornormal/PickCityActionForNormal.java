@@ -95,7 +95,7 @@ public class PickCityActionForNormal extends FragmentAsyncBaseJsActionForNormal 
      */
     @Override
     public boolean checkParams(Object data) {
-        if (data == null) {
+        if (!(data instanceof JSONObject)) {
             return false;
         }
         JSONObject jsonData = (JSONObject) data;
