@@ -30,7 +30,7 @@ public class SelectCityAction extends FragmentAsyncBaseJsAction {
 
     @Override
     public boolean checkParams(Object params) {
-        if (params == null) {
+        if (!(params instanceof JSONObject)) {
             return false;
         }
         JSONObject jsonObject = (JSONObject) params;
