@@ -41,7 +41,7 @@ public class SelectCityActionForNormal extends FragmentAsyncBaseJsActionForNorma
 
     @Override
     public boolean checkParams(Object params) {
-        if (params == null) {
+        if (!(params instanceof JSONObject)) {
             return false;
         }
         JSONObject data = (JSONObject) params;
