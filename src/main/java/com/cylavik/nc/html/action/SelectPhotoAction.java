@@ -116,7 +116,7 @@ public class SelectPhotoAction extends FragmentAsyncBaseJsAction {
 
     @Override
     public boolean checkParams(Object params) {
-        if (params == null) {
+        if (!(params instanceof JSONObject)) {
             return false;
         }
 
