@@ -209,9 +209,9 @@ public class SelectPhotoActionForNormal extends FragmentAsyncBaseJsActionForNorm
 
     @Override
     public boolean checkParams(Object params) {
-        // Always accepts non-null params. Missing keys give mode 0, an empty title and photo
+        // Always accepts JSONObject params. Missing keys give mode 0, an empty title and photo
         // taking on.
-        if (params == null) {
+        if (!(params instanceof JSONObject)) {
             return false;
         }
         JSONObject data = (JSONObject) params;
