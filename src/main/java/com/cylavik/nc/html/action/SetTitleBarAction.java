@@ -38,7 +38,10 @@ public abstract class SetTitleBarAction extends JsFragmentAction {
 
     @Override
     public boolean checkParams(Object params) {
-        // Always accepts. Params are cast to JSONObject, and absent keys become "".
+        if (!(params instanceof JSONObject)) {
+            return false;
+        }
+        // Accepts any JSONObject; absent keys become "".
         titleBarInfo = new TitleBarInfo();
         JSONObject paramsJSON = (JSONObject) params;
         titleBarInfo.title = paramsJSON.optString("title");
