@@ -18,6 +18,9 @@ public class SetWebPageTypeAction extends BaseJsAction {
 
     @Override
     public boolean checkParams(Object data) {
+        if (!(data instanceof JSONObject)) {
+            return false;
+        }
         params = (JSONObject) data;
         return true;
     }
