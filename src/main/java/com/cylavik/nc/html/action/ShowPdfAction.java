@@ -20,6 +20,9 @@ public class ShowPdfAction extends BaseJsAction {
 
     @Override
     public boolean checkParams(Object params) {
+        if (!(params instanceof JSONObject)) {
+            return false;
+        }
         JSONObject jsonParams = (JSONObject) params;
         pdfUrl = jsonParams.optString("pdf_url");
         title = jsonParams.optString("title");
