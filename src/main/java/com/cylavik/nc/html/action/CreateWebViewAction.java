@@ -23,6 +23,9 @@ public class CreateWebViewAction extends JsFragmentAction {
 
     @Override
     public boolean checkParams(Object params) {
+        if (!(params instanceof JSONObject)) {
+            return false;
+        }
         JSONObject jsonObject = (JSONObject) params;
         url = jsonObject.optString("url");
         return !TextUtils.isEmpty(url);
