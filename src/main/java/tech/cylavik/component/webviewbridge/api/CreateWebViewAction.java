@@ -31,6 +31,9 @@ public class CreateWebViewAction extends BaseJsAction {
 
     @Override
     public boolean checkParams(Object param) {
+        if (!(param instanceof JSONObject)) {
+            return false;
+        }
         JSONObject object = (JSONObject) param;
         url = object.optString("url");
         return !TextUtils.isEmpty(url);
