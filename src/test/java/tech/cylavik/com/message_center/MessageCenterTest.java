@@ -86,6 +86,22 @@ public class MessageCenterTest {
     }
 
     @Test
+    public void aLinkInAMessageCanBeTapped() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{\"messages\":["
+                + "{\"message_id\":\"m1\",\"message_body\":\"See <a href=\\\"https://cars.example/offer\\\">the offer</a>\",\"created_at\":\"1600000000\"}]}}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class)
+                .putExtra("app_id_key", "49").putExtra("user_id_key", "u1").putExtra("groupId", "g1");
+        MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class, intent).setup().get();
+
+        ListView list = activity.findViewById(R.id.message_list_view);
+        awaitTrue(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 1);
+        shadowOf(list).populateItems();
+        CharSequence body = ((TextView) list.getChildAt(0).findViewById(R.id.tv_message_content)).getText();
+        assertEquals("See the offer", body.toString());
+        assertEquals(1, ((android.text.Spanned) body).getSpans(0, body.length(), android.text.style.ClickableSpan.class).length);
+    }
+
+    @Test
     public void aFailedLoadShowsTheErrorLayout() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(500));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageGroupActivity.class)

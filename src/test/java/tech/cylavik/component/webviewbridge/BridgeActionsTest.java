@@ -114,6 +114,8 @@ public class BridgeActionsTest {
     public void aMissingParameterIsAnsweredWithTheParamsError() throws Exception {
         JSONObject answer = call("alert", "{\"title\":\"Notice\"}");
         assertEquals(WebViewBridgeHelper.CODE_PARAMS_ERROR, answer.getInt("code"));
+        // A page that hands a bare string instead of an object gets the same answer.
+        assertEquals(WebViewBridgeHelper.CODE_PARAMS_ERROR, call("alert", "\"Notice\"").getInt("code"));
     }
 
     @Test
