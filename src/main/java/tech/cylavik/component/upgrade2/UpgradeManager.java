@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 
 import java.io.File;
 import java.util.regex.Matcher;
@@ -142,7 +142,7 @@ final public class UpgradeManager {
         String json = mPreferences.getString("new_version_info", "");
         UpgradeInfoModel info;
         if (!TextUtils.isEmpty(json)) {
-            info = a_2.parseObject(json, UpgradeInfoModel.class);
+            info = JSON.parseObject(json, UpgradeInfoModel.class);
         }else{
             info = new UpgradeInfoModel();
         }

@@ -1,28 +1,28 @@
 package tech.cylavik.component.upgrade2.model;
 
-import com.alibaba.fastjson.a.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 public class UpgradeInfoModel {
 	// 是否需要升级
-	@b_2(b = "is_needs_update")
+	@JSONField(name = "is_needs_update")
 	public boolean mIsNeedUpgrade;
 	// 是否强制升级
-	@b_2(b = "force_update")
+	@JSONField(name = "force_update")
 	public boolean mIsForceUpdate;
 	// 下载地址
-	@b_2(b = "download_url")
+	@JSONField(name = "download_url")
 	public String mDownloadUrl;
 	// md5校验用的
-	@b_2(b = "md5")
+	@JSONField(name = "md5")
 	public String mMD5;
 	// 大小: 单位 字节
-	@b_2(b = "file_size")
+	@JSONField(name = "file_size")
 	public long mFileSize;
 	// 更新内容
-	@b_2(b = "update_text")
+	@JSONField(name = "update_text")
 	public String mUpdateText;
 	// 更新版本号
-	@b_2(b = "update_version")
+	@JSONField(name = "update_version")
 	public String mUpdateVersion;
 	// 后端返回的原始JSON
 	public String mJSONStr;
