@@ -33,7 +33,7 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-  // issue 21, the older home page's layouts (oldhome): 11 to 20
+  // the older home page's layouts (oldhome): 11 to 20
   private static final int LAYOUT_LAYOUTKONGKIMITEMVIEW = 11;
 
   private static final int LAYOUT_LAYOUTHOMEAGENTQUICKSELECTFOOTER = 12;
@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTKONGKIMVIEWS = 10;
 
-  // issue 21, the older mine, list and sample rows (oldmine): 21 and up
+  // the older mine, list and sample rows (oldmine): 21 and up
   private static final int LAYOUT_ITEM = 21;
   private static final int LAYOUT_ITEMMINELAYOUT = 22;
   private static final int LAYOUT_ITEMCAR = 23;
