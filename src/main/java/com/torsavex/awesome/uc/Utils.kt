@@ -93,19 +93,19 @@ internal object Utils {
 
 
     @JvmStatic
-    fun dip2px(paramContext: Context, dp: Float): Int {
-        val displayMetrics = getDisplayMetrics(paramContext)
+    fun dip2px(context: Context, dp: Float): Int {
+        val displayMetrics = getDisplayMetrics(context)
         // Adding 0.5 rounds to the nearest pixel instead of truncating. For example, 10dp at
         // density 2.75 gives 27.5 + 0.5, which becomes 28.
         return (dp * displayMetrics.density + 0.5f).toInt()
     }
 
-    private fun getDisplayMetrics(paramContext: Context): DisplayMetrics {
-        return paramContext.applicationContext.resources.displayMetrics
+    private fun getDisplayMetrics(context: Context): DisplayMetrics {
+        return context.applicationContext.resources.displayMetrics
     }
 
-    fun getScreenWidth(paramContext: Context): Int {
-        return getDisplayMetrics(paramContext).widthPixels
+    fun getScreenWidth(context: Context): Int {
+        return getDisplayMetrics(context).widthPixels
     }
 
     /**

@@ -59,18 +59,18 @@ object Utils {
         return !TextUtils.isEmpty(code) && code.length == 6
     }
 
-    fun dip2px(paramContext: Context, f: Float): Int {
+    fun dip2px(context: Context, dp: Float): Int {
         // Adding 0.5 rounds to the nearest pixel. For example, 12dp at density 2.625 gives 31.5 +
         // 0.5, which becomes 32.
-        return (f * getDisplayMetrics(paramContext).density + 0.5f).toInt()
+        return (dp * getDisplayMetrics(context).density + 0.5f).toInt()
     }
 
     private fun getDisplayMetrics(context: Context): DisplayMetrics {
         return context.applicationContext.resources.displayMetrics
     }
 
-    fun getScreenWidth(paramContext: Context): Int {
-        return getDisplayMetrics(paramContext).widthPixels
+    fun getScreenWidth(context: Context): Int {
+        return getDisplayMetrics(context).widthPixels
     }
 
     fun showInputMethod(activity: Activity?) {
