@@ -13,11 +13,11 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * Issue 28: the dealer chat on the start's IM server (backend/im-chat): the chat route
+ * The dealer chat on the start's IM server (backend/im-chat): the chat route
  * (/nc_im/chat_activity, as the link openNativeIMPage opens it after sign-in) signs the long link in,
  * gets its chat setup (store/api/im/initParam) and the dealer's group chat, where a text typed shows
- * as sent; the dealer's message that the data folder lists is on the conversation list. Issue 33:
- * another member's line to the dealer's group shows in that chat, with the member's name, and on
+ * as sent; the dealer's message that the data folder lists is on the conversation list.
+ * Another member's line to the dealer's group shows in that chat, with the member's name, and on
  * the conversation list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +36,7 @@ public class DealerChatOnServerTest {
             assertTrue(app.current() instanceof ChatCreateActivity);
             String chat = app.shown();
             assertTrue(chat, chat.contains("#chat_content") && chat.contains("#et_sendmessage"));
-            // issue 33.15: another member's line to the dealer's group (1008) shows, with the member's name
+            // another member's line to the dealer's group (1008) shows, with the member's name
             assertTrue(chat, chat.contains("#tv_username \"销售小张\"") && chat.contains("#tv_chatcontent \"本周末到店有礼\""));
             app.start(ConversationActivity.class.getName()).steps("wait:500");
             String list = app.shown();

@@ -27,13 +27,13 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 
 /**
- * Issue 47: in the one-to-one chat with 顾问陈航 (backend/chat-rows, opened from the conversation list
+ * In the one-to-one chat with 顾问陈航 (backend/chat-rows, opened from the conversation list
  * as in DealerChatOnServerTest, a class of its own as the app starts once a test JVM), a row of each
  * kind and a card of each template (im/received.txt, the card styles from card/style/getAllCardStyle)
  * is pushed as the IM server pushes it; each shows its text on the dealer's side (a control message
- * in the middle), and its button sends what its action says. Issue 56: a tap on the voice row
+ * in the middle), and its button sends what its action says. A tap on the voice row
  * starts its icon's animation with nothing thrown; template 12's info cells and 13's price stand in a row.
- * Issue 62: on the start's screen, the pictures of templates 7 and 9 (240dp wide) lie whole within their bubbles.
+ * On the start's screen, the pictures of templates 7 and 9 (240dp wide) lie whole within their bubbles.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -320,7 +320,7 @@ public class DealerChatTest {
         android.widget.LinearLayout buttons = row.findViewById(R.id.ll_kf_btn_container);
         assertEquals("评价", ((TextView) buttons.getChildAt(1)).getText().toString());
         assertTrue(AppStart.isShown(buttons.getChildAt(0)) && AppStart.isShown(buttons.getChildAt(1)));
-        // issue 32.7: no empty buttons under the card's own
+        // no empty buttons under the card's own
         assertFalse(AppStart.isShown(row.findViewById(R.id.btn_kf_1)) || AppStart.isShown(row.findViewById(R.id.btn_kf_2)));
     }
 }
