@@ -31,7 +31,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * The detail's bottom bar (issue 48) on src/test/resources/backend/bottom-bar: the direct,
+ * The detail's bottom bar on src/test/resources/backend/bottom-bar: the direct,
  * expert_consult and customerButton types (car 2001), a guest's 收藏 and the deposit (car 2002).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,10 +26,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * Issue 43: the detail modules' taps reach the branch of their fragment's onClickImpl, their
+ * The detail modules' taps reach the branch of their fragment's onClickImpl, their
  * pictures have a size, their horizontal strips show the second item beside the first
  * (src/test/resources/backend/detail-taps; each served link opens the store list with its own carId);
- * issue 53: the panels paint themselves, the strips show their items apart and whole; issue 61: the group-buy
+ * the panels paint themselves, the strips show their items apart and whole; the group-buy
  * coupons read whole with their amounts beside a long title and a short one.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * Issue 42 (and 43's taps, pictures and strips of these modules, 53's and 61's rows): detail modules served for the
+ * Detail modules (and their taps, pictures, strips and rows) served for the
  * first time (src/test/resources/backend/detail-modules, three cars), each showing its served
  * values apart; and the home's multiImage (backend/home-multiimage) with the module below it.
  */

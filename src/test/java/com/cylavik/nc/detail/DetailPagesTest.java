@@ -23,8 +23,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * Pages that the detail screen's modules open, opened as the modules open them (issues 15, 16,
- * 18), on src/test/resources/backend/detail-pages.
+ * Pages that the detail screen's modules open, opened as the modules open them, on
+ * src/test/resources/backend/detail-pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)

@@ -78,7 +78,7 @@ public class DetailSeriesTest {
     }
 
     /**
-     * A car whose header is a video (1005, issue 39.1): the page shows it unplayed, its cover over
+     * A car whose header is a video (1005): the page shows it unplayed, its cover over
      * the player with the play button and the served disclaimer; taps on iv_play play it, pause
      * it (play image, controls) and play it again, and the header's done-listener (CarHeaderView)
      * tracks 20 as 播放 and 21 as 暂停. The tracking starts once the privacy page is agreed.

@@ -28,7 +28,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * Issue 14: the detail screen's services that other parts call, each called as its caller calls
+ * The detail screen's services that other parts call, each called as its caller calls
  * it (the Flutter channel's preloadDetail, the open-api commands openCutPriceNotice and
  * openCustomFinancialPlan), on src/test/resources/backend/detail-services.
  */

@@ -34,7 +34,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * The finance, full price and instalment plan pages (issue 16) and the discount dialog (issue 33.6),
+ * The finance, full price and instalment plan pages and the discount dialog,
  * opened by the open-api commands that name them, on src/test/resources/backend/detail-sub-pages.
  */
 @RunWith(RobolectricTestRunner.class)
