@@ -29,7 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * The video page (issue 15), opened by its open-api command openVideoPage, on
+ * The video page, opened by its open-api command openVideoPage, on
  * src/test/resources/backend/video-page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,17 +63,17 @@ public class VideoPageTest {
         assertTrue(requests, requests.contains("videoPage?videoId=v1"));
         assertTrue(requests, requests.contains("videoRecommend?pageIndex=1&classify=1001"));
         assertTrue(tree, tree.contains("新车静态测评") && tree.contains("\"2020款 轩逸 1.6L 舒适版\""));
-        // the player's time at the player's bottom, under the video's title (issue 32.8)
+        // the player's time at the player's bottom, under the video's title
         Matcher title = Pattern.compile("\"测评视频\" \\[\\d+,(\\d+) \\d+x(\\d+)").matcher(tree);
         Matcher time = Pattern.compile("#time_progress \"00:00\" \\[\\d+,(\\d+) ").matcher(tree);
         assertTrue(tree, title.find() && time.find());
         assertTrue(tree, Integer.parseInt(time.group(1)) >= Integer.parseInt(title.group(1)) + Integer.parseInt(title.group(2)));
-        // the play button in the player's middle (issue 36.10)
+        // the play button in the player's middle
         View play = app.current().findViewById(R.id.iv_play);
         View player = ((View) play.getParent()).findViewById(R.id.player);
         assertEquals(player.getLeft() + player.getRight(), play.getLeft() + play.getRight());
         assertEquals(player.getTop() + player.getBottom(), play.getTop() + play.getBottom());
-        // three taps on it: playing (pause image), paused (play image, controls), playing again (issue 39.1)
+        // three taps on it: playing (pause image), paused (play image, controls), playing again
         ImageView button = (ImageView) play;
         View controller = ((View) play.getParent()).findViewById(R.id.controller);
         int[] images = {R.drawable.nc_video_selector_pause, R.drawable.nc_video_selector_play, R.drawable.nc_video_selector_pause};

@@ -22,11 +22,11 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 26 (2): the store module of the detail page (backend/detail-store): 导航去门店 opens the map
+ * The store module of the detail page (backend/detail-store): 导航去门店 opens the map
  * page on the store, 联系门店 asks to call its number and dials it, 预约到店 shows the appointment
  * dialog with the served ways, whose 全部门店 opens the store list with the city's stores and no
- * empty-city text (issue 32.1, 32.2); a store chosen there and confirmed (确定) is the one the
- * appointment posts (issue 36.4).
+ * empty-city text; a store chosen there and confirmed (确定) is the one the
+ * appointment posts.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)

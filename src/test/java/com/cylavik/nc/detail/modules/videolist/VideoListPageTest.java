@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** The car's video list (issue 15), opened by the open-api command openVideoList, on src/test/resources/backend/video-list. */
+/** The car's video list, opened by the open-api command openVideoList, on src/test/resources/backend/video-list. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class VideoListPageTest {

@@ -30,7 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * Issue 26 (3): the config page that openConfigPage opens draws the served parameters, and its
+ * The config page that openConfigPage opens draws the served parameters, and its
  * sticky title (ParameterStickyView's view type 1, the list's title type) with them
  * (backend/detail-pages).
  */
@@ -57,7 +57,7 @@ public class ConfigPageTest {
                 && shown.contains("\"能源类型\"") && shown.contains("\"汽油\""));
     }
 
-    /** Issue 45.2: the radar draws its five scores inside its height; the dimension pictures have a size. */
+    /** The radar draws its five scores inside its height; the dimension pictures have a size. */
     @Test
     public void theRadarAndDimensionModulesShowAtTheirSizes() throws Exception {
         AppStart app = AppStart.serve("backend/config-radar");
@@ -78,7 +78,7 @@ public class ConfigPageTest {
                 }
             });
             assertTrue(inside + "\n" + shown, AppStart.isShown(radar) && inside.size() == 5 && inside.contains("油耗"));
-            // issue 55.6: the classification module's header and cells stand inset, its cells apart
+            // the classification module's header and cells stand inset, its cells apart
             Matcher cell = Pattern.compile("\"(基本信息|汽油|7挡双离合)\" \\[(\\d+),\\d+ (\\d+)x").matcher(shown);
             int[] x = new int[6];
             for (int i = 0; i < 6 && cell.find(); i += 2) {

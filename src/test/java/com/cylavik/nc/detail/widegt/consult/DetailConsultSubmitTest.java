@@ -13,7 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * Issue 26 (1): the bottom bar's 询底价 on the detail page opens the consult pop; a phone submitted
+ * The bottom bar's 询底价 on the detail page opens the consult pop; a phone submitted
  * there goes to the clue platform with the button's platform and the store module's store, and
  * the answer's link (the car's store list, backend/detail-store) is followed.
  */
