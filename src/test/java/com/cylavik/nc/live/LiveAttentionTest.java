@@ -17,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * The live room's attention button (issue 18) on the data of src/test/resources/backend/live-room:
+ * The live room's attention button on the data of src/test/resources/backend/live-room:
  * the host's "加微信" button copies the host's served WeChat account for the viewer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -11,7 +11,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * Issue 28: the live room's chat on the start's IM server (backend/im-chat): the room signs the
+ * The live room's chat on the start's IM server (backend/im-chat): the room signs the
  * long link in, the viewer's message that the data folder lists for the room shows in its chat,
  * and a text typed in the chat shows as sent.
  */

@@ -21,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * The live room's goods panel (issue 18) on the data of src/test/resources/backend/live-room: the
+ * The live room's goods panel on the data of src/test/resources/backend/live-room: the
  * bottom bar's car count, tapped at its place, opens the panel with the room's served cars and
  * coupons.
  */
@@ -62,7 +62,7 @@ public class LiveGoodsPanelTest {
                             && b[0] < a[0] + a[2] && a[1] < b[1] + b[3] && b[1] < a[1] + a[3]);
                 }
             }
-            // price first, then the title, the take button at the right (issue 32.6)
+            // price first, then the title, the take button at the right
             assertTrue(panel, bounds(panel, "3000")[0] < bounds(panel, "到店立减")[0]
                     && bounds(panel, "到店立减")[0] < bounds(panel, "领取")[0]);
         } finally {

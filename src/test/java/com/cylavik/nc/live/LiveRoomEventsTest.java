@@ -36,7 +36,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * The live room's pushed events and its landscape room (issues 50 and 57) on the data of
+ * The live room's pushed events and its landscape room on the data of
  * src/test/resources/backend/live-events, as a guest. The live SDK starts once a JVM (with the
  * privacy page's agreement), so the rooms are opened in one test, as LiveRoomTest opens its room.
  */
@@ -58,14 +58,14 @@ public class LiveRoomEventsTest {
             String room = app.steps("wait:500").shown();
             assertEquals(room, 2, room.split("\"加思琪微信看冬测原片\"").length - 1);
             assertEquals(Color.WHITE, text(app, "加思琪微信看冬测原片").getCurrentTextColor());
-            // its 加微信 reads on its green (issue 57.3)
+            // its 加微信 reads on its green
             assertTrue(readable((TextView) ((ViewGroup) text(app, "加思琪微信看冬测原片").getParent()).getChildAt(2)));
             // the viewer's own coupon purchase (1001 type 3) opens the guide on its white panel
             ctrl("9001", "{\"type\":\"3\"}");
             TextView guide = text(app.steps("wait:1000"), "买券成功，加思琪微信领到店礼");
             ViewGroup panel = (ViewGroup) guide.getParent();
             assertEquals(Color.WHITE, ((ColorDrawable) panel.getBackground()).getColor());
-            // its lines centred, its copy action a readable button across the panel (issue 57.4)
+            // its lines centred, its copy action a readable button across the panel
             TextView copy = panel.findViewById(R.id.tv_attention);
             assertTrue(Math.abs(guide.getLeft() + guide.getRight() - panel.getWidth()) <= 1 && readable(copy)
                     && Math.abs(copy.getLeft() + copy.getRight() - panel.getWidth()) <= 1 && copy.getWidth() > panel.getWidth() / 2);
@@ -81,7 +81,7 @@ public class LiveRoomEventsTest {
             assertEquals("openWebview", shadowOf(RuntimeEnvironment.getApplication())
                     .getNextStartedActivity().getStringExtra("action"));
 
-            // the players' activities declare portrait (issue 43.4) and take the rotation
+            // the players' activities declare portrait and take the rotation
             // themselves, read through the package manager (Robolectric's activity does not take
             // the manifest's orientation)
             for (String name : new String[] {"com.cylavik.nc.detail.DetailActivity",
@@ -111,7 +111,7 @@ public class LiveRoomEventsTest {
             assertTrue(app.shown(), AppStart.isShown(icon) && i[0] + icon.getWidth() == v[0] + video.getWidth());
             assertTrue(app.shown(), i[1] > v[1] && i[1] + icon.getHeight() < v[1] + video.getHeight());
             // full screen lays the comments on the room's bottom, 16dp up; portrait above the
-            // interaction bar, with nothing thrown in either switch (issue 57.2)
+            // interaction bar, with nothing thrown in either switch
             Thrown thrown = new Thrown();
             EventBus.getDefault().register(thrown);
             View bar = landscape.findViewById(R.id.ll_interactionView_container);

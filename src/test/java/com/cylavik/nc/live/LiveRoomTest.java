@@ -30,7 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The live room (issue 18) on the data of src/test/resources/backend/live-room: the app starts
+ * The live room on the data of src/test/resources/backend/live-room: the app starts
  * (its privacy page agreed, which starts the live SDK), then the room opens from its route with
  * the room ids that the open-api command openLive passes in its params bundle.
  */
@@ -73,7 +73,7 @@ public class LiveRoomTest {
             View header = (View) app.current().findViewById(R.id.iv_head).getParent();
             assertTrue(app.current().findViewById(R.id.loading_view).getTop() >= header.getBottom());
             app.steps("click:live_bottom_input_edit;type:et_sendmessage=这款车落地多少钱;wait:300");
-            // what is typed reads on the input line's opaque light plate over the dark video (issue 62.1)
+            // what is typed reads on the input line's opaque light plate over the dark video
             TextView typed = ShadowDialog.getLatestDialog().findViewById(R.id.et_sendmessage);
             Drawable plate = ((View) typed.getParent()).getBackground();
             int color = plate instanceof ColorDrawable ? ((ColorDrawable) plate).getColor() : 0;
@@ -92,13 +92,13 @@ public class LiveRoomTest {
             Thread.sleep(300);
             app.steps("wait:500");
             assertTrue(app.shown().contains("小李 有现车吗"));
-            // an empty text: the alert's only button reads 确定, the send button 发送 (issue 39.3)
+            // an empty text: the alert's only button reads 确定, the send button 发送
             assertTrue(app.steps("click:live_bottom_input_edit").shown().contains("#btn_send \"发送\""));
             String alert = app.steps("click:btn_send;wait:300").shown();
             alert = alert.substring(alert.indexOf("\ndialog "));
             assertTrue(alert.contains("发送内容不能为空") && alert.contains("#button1 \"确定\"") && !alert.contains("发送\""));
             app.steps("click:确定");
-            // the anchor's picture takes taps, and a tap on the name opens the anchor dialog (issue 36.9)
+            // the anchor's picture takes taps, and a tap on the name opens the anchor dialog
             assertTrue(app.current().findViewById(R.id.iv_head).getHeight() > 1);
             assertTrue(app.steps("click:主播小林;wait:300").shown().contains("#dialogplus_view_container"));
         } finally {

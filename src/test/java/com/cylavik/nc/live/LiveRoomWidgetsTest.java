@@ -24,7 +24,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * The live room's widgets (issue 18) on the data of src/test/resources/backend/live-room: the
+ * The live room's widgets on the data of src/test/resources/backend/live-room: the
  * opened room shows the served car and coupon bubbles, the banner and the comments.
  */
 @RunWith(RobolectricTestRunner.class)
