@@ -31,7 +31,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 
 /**
- * The mine tab's statistics (issue 27) on the main screen, on the data of backend/mainscreen: the
+ * The mine tab's statistics on the main screen, on the data of backend/mainscreen: the
  * signed-in user's figures show their numbers over their titles, side by side, and a tap on a
  * figure opens its link (here the records page).
  */
@@ -56,7 +56,7 @@ public class MineStatsJobTest {
             // each figure's number over its title; the row's figures side by side
             assertTrue(shown, top(shown, "我的关注") > top(shown, "12"));
             assertEquals(shown, top(shown, "12"), top(shown, "30"));
-            // the second row under the first (issue 32.5); the tasks module's cell lines one under the other (issue 33.14)
+            // the second row under the first; the tasks module's cell lines one under the other
             assertTrue(shown, top(shown, "我的收藏") > top(shown, "我的关注"));
             assertTrue(shown, top(shown, "领10积分") > top(shown, "每日签到"));
             // the server's list replaced the local one: its user-info module is gone
@@ -71,7 +71,7 @@ public class MineStatsJobTest {
         }
     }
 
-    /** Issue 45.3: the order module shows its header first, its row opens the order's link, 更多 opens the menu. */
+    /** The order module shows its header first, its row opens the order's link, 更多 opens the menu. */
     @Test
     public void theOrderModuleShowsItsHeaderFirstAndAnswersTaps() throws Exception {
         AppStart app = AppStart.serve("backend/mine-order");
@@ -84,7 +84,7 @@ public class MineStatsJobTest {
             CityInfoHelper.getInstance().saveSelectCity(12, "北京", "beijing");
             String shown = app.start("/nc_main/home").steps("wait:500;click:我的;wait:500").shown();
             assertTrue(shown, top(shown, "我的看车单") < top(shown, "星途揽月 2023款 400T") && top(shown, "已预约 周六到店看车") < top(shown, "联系顾问"));
-            // issue 55.5: title, sub-title and 全部订单 on one inset line; the buttons apart and off the edge
+            // title, sub-title and 全部订单 on one inset line; the buttons apart and off the edge
             int[] title = box(shown, "我的看车单"), sub = box(shown, "最近一单"), all = box(shown, "全部订单"), sign = box(shown, "去签约"), call = box(shown, "联系顾问");
             assertTrue(shown, title[0] > 0 && title[2] < sub[0] && sub[2] < all[0] && sub[1] < title[3] && all[1] < title[3]);
             assertTrue(shown, sign[2] < call[0] && call[2] < app.current().getWindow().getDecorView().getWidth());

@@ -103,7 +103,7 @@ public class SearchJobTest {
         }
     }
 
-    /** Issue 45.1: the ranking answer's two boards show with their rows, the banner at its served ratio. */
+    /** The ranking answer's two boards show with their rows, the banner at its served ratio. */
     @Test
     public void theRankingBoardsAndTheBannerShowAsServed() throws Exception {
         AppStart app = openSearch("backend/search-rank");
@@ -121,7 +121,7 @@ public class SearchJobTest {
             }
             Matcher banner = Pattern.compile("#image_community \\[\\d+,\\d+ (\\d+)x(\\d+)\\]").matcher(shown);
             assertTrue(shown, banner.find() && Math.abs(Integer.parseInt(banner.group(1)) / 3.43 - Integer.parseInt(banner.group(2))) < 2);
-            // issue 55.7: the board's background picture lies behind its header, at the header's bounds
+            // the board's background picture lies behind its header, at the header's bounds
             assertTrue(shown, Pattern.compile("SimpleDraweeView \\[(\\d+,\\d+ \\d+x\\d+)\\]\n *android.widget.LinearLayout \\[\\1\\]\n *\\S+ \"热销榜\"").matcher(shown).find());
         } finally {
             BaseActivity.exit();

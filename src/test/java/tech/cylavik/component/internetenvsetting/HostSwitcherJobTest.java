@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * The host switcher (issue 27), opened as the app opens it: a Flutter page's channel call
+ * The host switcher, opened as the app opens it: a Flutter page's channel call
  * "devEnvSetting" opens it with the stored hosts, and saving the test host switches to it.
  */
 @RunWith(RobolectricTestRunner.class)
