@@ -12,7 +12,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * Issue 22.3: the file picker (MatisseActivity) is opened by its callers, which set up its
+ * The file picker (MatisseActivity) is opened by its callers, which set up its
  * SelectorFinal first; from the camera page's album button it shows its page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * A first start from the launcher on src/test/resources/backend/mainscreen: the privacy page's
- * "同意" opens the user center's login page (its UI config set up, issue 22.1), and once sign-in is
+ * "同意" opens the user center's login page (its UI config set up), and once sign-in is
  * closed, a city picked and the car choice skipped, the main screen shows the tabs that the config
  * serves.
  */

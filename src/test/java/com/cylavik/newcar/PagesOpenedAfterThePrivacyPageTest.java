@@ -21,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * Issue 22, items 1 and 2: the user center's quick-login and bind-phone pages and the dealer
+ * The user center's quick-login and bind-phone pages and the dealer
  * chat's fragment page and file page open after the privacy page's "同意" (which sets up the user
  * center's UI and the IM library), each opened as its caller opens it.
  */

@@ -13,7 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * Issue 22.2: the IM library is set up by the start's SDK step that the privacy page's "同意" runs
+ * The IM library is set up by the start's SDK step that the privacy page's "同意" runs
  * (the splash's init services: /service/initLiveSDK), so that a dealer chat opened after it shows
  * its chat panel.
  */

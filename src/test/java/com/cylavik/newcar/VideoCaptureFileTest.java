@@ -17,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * Issue 22.5: the video that the chat's video capture records goes to the app's external files
+ * The video that the chat's video capture records goes to the app's external files
  * folder, which the IM file provider's paths (res/xml/im_file_paths.xml) cover, so the camera app
  * gets a content URI for it.
  */
