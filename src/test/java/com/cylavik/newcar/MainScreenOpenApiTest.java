@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
  * What acts on the main screen from outside: the open API's "openTab" command, the change-tab
  * service, the city check and the direct start (both open the main screen), and the message
  * center that the main screen runs, whose count of unread messages (served by
- * src/test/resources/backend/mainscreen) reaches the mine tab; and the links of issue 46, each
+ * src/test/resources/backend/mainscreen) reaches the mine tab; and open-api links, each
  * opened over the main screen on src/test/resources/backend/openapi-links.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -118,25 +118,25 @@ public class MainScreenOpenApiTest {
         }
     }
 
-    /** Issue 46.1, 54.1, 54.2, 61.3: the package and offer dialogs show their served values, and the open platform page has its route. */
+    /** The package and offer dialogs show their served values, and the open platform page has its route. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void routedDialogsAndTheOpenPlatformPageOpenWithTheServedValues() throws Exception {
         String tree = open("openOfferPriceDetail?carId=1001&productIdSecret=p1001");
         assertTrue(tree, tree.contains("\"我要出价\"") && String.join("\n", links.requests()).contains("offerPrice/get.json"));
-        // issue 54.2: once loaded, the served subtitle, the price field, 出价 and the tip show
+        // once loaded, the served subtitle, the price field, 出价 and the tip show
         text("输入心理价位，顾问为您争取");
         text("出价");
         text("当前车辆优惠价13.2万,合理出价成功率更高");
         assertTrue(tree, tree.contains("#et_price"));
         assertFalse(links.steps("click:iv_close;wait:300").shown().contains("\"我要出价\""));
         assertTrue(open("openPackageDetail?packageId=pk1&packageType=1").contains("\"超值礼包\""));
-        // issue 54.1: a row's title, content and price stand apart; the close picture closes the panel
+        // a row's title, content and price stand apart; the close picture closes the panel
         TextView item = text("基础保养");
         TextView count = text("4次");
         TextView cost = text("1200元");
         assertTrue(left(item) > 0 && left(count) >= left(item) + item.getWidth() && left(cost) >= left(count) + count.getWidth());
-        // issue 61.3: the wrap-text rows start where the rows around them do, in their text size, the
+        // the wrap-text rows start where the rows around them do, in their text size, the
         // price apart from the content on one line or under it on the next, in its colour (the default)
         int inset = left(item);
         float size = item.getTextSize();
@@ -169,7 +169,7 @@ public class MainScreenOpenApiTest {
         assertTrue(links.current() instanceof MainActivity);
     }
 
-    /** Issue 46.2: a weex page of an allowed domain loads its template; another domain is refused. */
+    /** A weex page of an allowed domain loads its template; another domain is refused. */
     @Test
     public void weexLoadsFromAnAllowedDomainAndRefusesAnother() throws Exception {
         open("");
@@ -191,7 +191,7 @@ public class MainScreenOpenApiTest {
         assertEquals(loads, links.requests().stream().filter(r -> r.contains("page.js -> 200")).count());
     }
 
-    /** Issue 46.3, 46.4: the city pick sends the caller's sku; the brand page preselects the caller's brand. */
+    /** The city pick sends the caller's sku; the brand page preselects the caller's brand. */
     @Test
     public void cityPickAndBrandSelectTakeTheLinksParams() throws Exception {
         String tree = open("openCityPick?city_pick_type=city_pick_type_pick&cityId=12&goodsCategory=1&plateCityId=12"
@@ -204,7 +204,7 @@ public class MainScreenOpenApiTest {
         assertEquals(brand.getResources().getColor(R.color.nc_core_select_color), brand.getCurrentTextColor());
     }
 
-    /** Issue 46.5-46.7, 54.3, 54.4: the full price parts, the staging plan's package and the custom plan panel. */
+    /** The full price parts, the staging plan's package and the custom plan panel. */
     @Test
     public void financeLinksShowTheirValuesInPlace() throws Exception {
         open("openNewFullFinanceDetail?productIdSecret=p1001&carId=1001");
@@ -214,7 +214,7 @@ public class MainScreenOpenApiTest {
         assertTrue(top(unit) == top(price) && left(unit) >= left(price) + price.getWidth());
         View part = (View) price.getParent().getParent();
         assertTrue(left(part) > 0 && left(plus) >= left(part) + part.getWidth() && left(text("购置税")) > left(plus));
-        // issue 54.3: the list ends above the bottom bar
+        // the list ends above the bottom bar
         View list = links.current().findViewById(R.id.rv_content);
         assertTrue(top(list) + list.getHeight() <= top(links.current().findViewById(R.id.fl_bottom_bar)));
         links.steps("back;wait:300");
@@ -233,7 +233,7 @@ public class MainScreenOpenApiTest {
         assertFalse(links.steps("click:iv_close;wait:300").shown().contains("\"定制金融方案\""));
     }
 
-    /** Issue 46.8-46.10: the IB coupon's buttons on its picture, the VR failure layer's retry, the WeChat binding page. */
+    /** The IB coupon's buttons on its picture, the VR failure layer's retry, the WeChat binding page. */
     @Test
     public void couponVrFailureAndBindingPageShowWordedButtonsThatAnswer() throws Exception {
         open("openIBAlert?source=1&couponPrice=500&carId=1001");
@@ -280,11 +280,11 @@ public class MainScreenOpenApiTest {
         assertTrue(AppStart.isShown(text("五年经验")));
     }
 
-    /** Issue 46.11, 54.5: the first-use guide, then rows that arrive selected enable 开始对比, which opens the comparison. */
+    /** The first-use guide, then rows that arrive selected enable 开始对比, which opens the comparison. */
     @Test
     public void compareListStartsTheComparisonOfTheSelectedRows() throws Exception {
         open("openComparisionList");
-        // issue 54.5: the first-use guide shows its picture and its word
+        // the first-use guide shows its picture and its word
         View guide = links.current().findViewById(R.id.iv_guide);
         TextView word = links.current().findViewById(R.id.tv_start_compare);
         assertTrue(AppStart.isShown(guide) && AppStart.isShown(word) && "开始对比".contentEquals(word.getText()));
