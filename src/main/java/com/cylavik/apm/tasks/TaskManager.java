@@ -95,7 +95,7 @@ public class TaskManager {
         if (!TextUtils.isEmpty(name) && taskMap != null && taskMap.get(name) != null) {
             // A task may work only when both the per-task config switch and the caller's flag are
             // on. Any other case forces it off.
-            if (Manager.getInstance().getConfig().isEnabled((Integer) ApmTask.getTaskMap().get(name))
+            if (Manager.getInstance().getConfig().isEnabled(ApmTask.getTaskMap().get(name))
                     && isCanWork) {
                 taskMap.get(name).setCanWork(true);
             } else {
