@@ -20,7 +20,7 @@ public class PermissionUtils {
   public static Set<String> getDeniedPermissions(String... permissions) {
     // Null or empty input, like an all-granted result, returns the shared immutable empty set.
     if (permissions == null || permissions.length == 0) {
-      return (Set) Collections.EMPTY_SET;
+      return Collections.EMPTY_SET;
     } else {
       ArraySet result = new ArraySet();
       boolean found = false;
