@@ -63,7 +63,7 @@ public class AliPay extends BasePay<AliPayReq> {
                 PayTask alipay = new PayTask(req.getActivity());
                 // payV2 blocks until the payment flow ends, which is why it runs on its own
                 // thread.
-                Map<String, String> result = alipay.payV2((String) req.getPayReq(), true);
+                Map<String, String> result = alipay.payV2(req.getPayReq(), true);
                 Message msg = new Message();
                 msg.what = SDK_PAY_FLAG;
                 msg.obj = result;
