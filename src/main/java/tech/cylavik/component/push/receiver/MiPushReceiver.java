@@ -81,7 +81,7 @@ public class MiPushReceiver extends PushMessageReceiver {
         if (message != null) {
             // The launch is reported for every click, but the listener is told only when the
             // content is non-empty.
-            PushManager.getInstance().pushLaunch((String) message.getExtra().get("push_message_id"), 2);
+            PushManager.getInstance().pushLaunch(message.getExtra().get("push_message_id"), 2);
             if (!TextUtils.isEmpty(message.getContent()) && PushManager.getInstance().getPushListener() != null) {
                 PushManager.getInstance().getPushListener().onMessageClicked(context, getMessageData(message));
             }
@@ -108,7 +108,7 @@ public class MiPushReceiver extends PushMessageReceiver {
         if (message != null) {
             // Arrival is reported for every notification. The listener may receive null from
             // getMessageData when the message has no extras.
-            PushManager.getInstance().pushArrive((String) message.getExtra().get("push_message_id"), 2);
+            PushManager.getInstance().pushArrive(message.getExtra().get("push_message_id"), 2);
             if (PushManager.getInstance().getPushListener() != null) {
                 PushManager.getInstance().getPushListener().onMessageReceived(context, getMessageData(message));
             }
@@ -247,7 +247,7 @@ public class MiPushReceiver extends PushMessageReceiver {
 
             // Arrival is reported before the duplicate check, so a redelivered message is reported
             // again.
-            PushManager.getInstance().pushArrive((String) extr.get("push_message_id"), 2);
+            PushManager.getInstance().pushArrive(extr.get("push_message_id"), 2);
 
             mMessage = miPushMessage.getContent();
             MessageDao dao = new MessageDao(mContext.getApplicationContext());
