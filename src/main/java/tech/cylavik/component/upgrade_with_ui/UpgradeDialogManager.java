@@ -548,7 +548,7 @@ public final class UpgradeDialogManager{
                 }
                 if (DEBUG)
                     Log.d("upgrade_debug", "dialog.onFinish(), doCheckApk()=" + success);
-                if (mContext instanceof Activity && ((Activity) mContext).isFinishing()) {
+                if (mContext instanceof Activity && mContext.isFinishing()) {
                     return;
                 }
                 if (mProgressDialog != null && mProgressDialog.isShowing()) {
