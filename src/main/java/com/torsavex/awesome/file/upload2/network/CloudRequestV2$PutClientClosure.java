@@ -14,7 +14,7 @@ public class CloudRequestV2$PutClientClosure extends AroundClosure {
 	public Object run(Object[] args) {
 		// State holds the instance, builder and join point in the caller's order; args is not
 		// read.
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		return CloudRequestV2.buildPutClient((CloudRequestV2) state[0], (OkHttpClient.Builder) state[1],
 				(JoinPoint) state[2]);
 	}

@@ -14,7 +14,7 @@ public class UploadRequestV2$BuildClientClosure extends AroundClosure {
 	public Object run(Object[] args) {
 		// State carries the instance, builder and join point in the order the constructor set;
 		// args is ignored.
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		return UploadRequestV2.buildUploadClient((UploadRequestV2) state[0], (OkHttpClient.Builder) state[1],
 				(JoinPoint) state[2]);
 	}
