@@ -14,7 +14,7 @@ public class OnCreateClosure extends AroundClosure {
     public Object run(Object[] args) {
         // The state array from construction holds the activity, then the bundle, then the join
         // point. The args parameter is ignored.
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         BaseActivity.onCreate_aroundBody0((BaseActivity)state[0], (Bundle)state[1], (JoinPoint)state[2]);
         return null;
     }

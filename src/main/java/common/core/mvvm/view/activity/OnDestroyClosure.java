@@ -12,7 +12,7 @@ public class OnDestroyClosure extends AroundClosure {
     public Object run(Object[] args) {
         // The state array from construction holds the activity, then the join point. The args
         // parameter is ignored.
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         BaseActivity.onDestroy_aroundBody6((BaseActivity)state[0], (JoinPoint)state[1]);
         return null;
     }
