@@ -36,8 +36,7 @@ public class SignPBInterceptor implements Interceptor {
                     String authorization = getAuthorization(postContent);
                     Request.Builder builder = request.newBuilder();
                     builder.header(AUTH_KEY, authorization);
-                    Request signRequest = builder.build();
-                    return signRequest;
+                    return builder.build();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
