@@ -50,8 +50,7 @@ public class DetailAdapter extends RecyclerView.Adapter {
 
     public DetailHolder createHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_track_cell_result, parent, false);
-        DetailHolder detailHolder = new DetailHolder(view);
-        return detailHolder;
+        return new DetailHolder(view);
     }
 
 
