@@ -86,8 +86,7 @@ public class TrackResultAdapter extends RecyclerView.Adapter {
 
     public TrackResultHolder createHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_track_result, parent, false);
-        TrackResultHolder trackResultHolder = new TrackResultHolder(view);
-        return trackResultHolder;
+        return new TrackResultHolder(view);
     }
 
 
