@@ -70,8 +70,7 @@ public class LruTemplateCache {
     private LruCache<String, ResultResource> generateLruCache() {
         // LruCache counts each entry as 1 unless sizeOf is overridden, so this allows 10 * 1024 *
         // 1024 = 10,485,760 entries, not bytes.
-        LruCache<String, ResultResource> lruCache = new LruCache<String, ResultResource>(DEFAULT_MEMORY_CACHE_SIZE);
-        return lruCache;
+        return new LruCache<String, ResultResource>(DEFAULT_MEMORY_CACHE_SIZE);
     }
 
     public void cache(String key, ResultResource cache) {
