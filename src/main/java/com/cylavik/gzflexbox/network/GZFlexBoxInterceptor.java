@@ -13,7 +13,6 @@ public class GZFlexBoxInterceptor extends SignInterceptor {
      */
     @Override
     protected Map<String, String> getBasicParams() {
-        Map<String, String> mBaseParams = new HashMap<>();
-        return mBaseParams;
+        return new HashMap<>();
     }
 }
