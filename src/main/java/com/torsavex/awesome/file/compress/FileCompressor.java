@@ -123,8 +123,7 @@ public class FileCompressor {
     }
 
     public FileCompressor build() {
-      FileCompressor compressor = new FileCompressor(mContext);
-      return compressor;
+      return new FileCompressor(mContext);
     }
   }
 
