@@ -346,8 +346,7 @@ public class DealImageUtils {
             // Everything up to and including the first ".com/" is removed: "a.com/qnabc.jpg" gives
             // "qnabc.jpg".
             int i = dbkey.indexOf(CUT_TARGET) + CUT_TARGET.length();
-            String cutQn = dbkey.substring(i);
-            return cutQn;
+            return dbkey.substring(i);
         }
         return dbkey;
     }
