@@ -91,8 +91,7 @@ public class PermissionService {
             // DNS.
             builder.dns(new TecentHttpDNS());
         }
-        OkHttpClient client = builder.build();
-        return client;
+        return builder.build();
 
     }
 
