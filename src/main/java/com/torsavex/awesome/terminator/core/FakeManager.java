@@ -283,8 +283,7 @@ public class FakeManager {
 
         if (Build.VERSION.SDK_INT >= 29) return "";
 
-        String id = impl.get();
-        return id;
+        return impl.get();
     }
 
     // android.bluetooth.BluetoothAdapter
@@ -305,8 +304,7 @@ public class FakeManager {
         // There is no tracking here. Before init the result is null.
         if (!DPO.isInit) return null;
 
-        WifiInfo fakeItem = DPO.dataCache.fetchWifiInfo();
-        return fakeItem;
+        return DPO.dataCache.fetchWifiInfo();
     }
 
     // android.net.wifi.WifiInfo
