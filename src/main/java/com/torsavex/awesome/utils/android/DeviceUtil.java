@@ -248,8 +248,7 @@ public final class DeviceUtil {
         deviceId.append(getDeviceAndroidId());
         deviceId.append(getBluetoothAddress());
         deviceId.append(getMacAddress());
-        String md5DeviceId = MD5Util.toMD5(deviceId.toString());
-        return md5DeviceId;
+        return MD5Util.toMD5(deviceId.toString());
     }
 
     /**
@@ -776,8 +775,7 @@ public final class DeviceUtil {
         TelephonyManager tm = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
         if (tm != null) {
             // Returns null when the telephony service is unavailable.
-            String imei = FakeManager.fakeGetDeviceId(tm);
-            return imei;
+            return FakeManager.fakeGetDeviceId(tm);
         }
         return null;
     }
