@@ -56,7 +56,6 @@ public class DrawableUtil {
         // Two separate drawables are built so the states do not share one mutable instance.
         Drawable normalColorDraw = getGradientDrawable(normalColor, radius);
         Drawable pressedColorDraw = getGradientDrawable(pressedColor, radius);
-        StateListDrawable stateListDrawable = getDrawableSelector(pressedColorDraw, normalColorDraw);
-        return stateListDrawable;
+        return getDrawableSelector(pressedColorDraw, normalColorDraw);
     }
 }
