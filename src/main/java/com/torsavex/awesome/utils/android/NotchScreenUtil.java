@@ -223,8 +223,7 @@ public class NotchScreenUtil {
             // the exec fails.
             p = Runtime.getRuntime().exec("getprop " + property);
             input = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
-            String ret = input.readLine();
-            return ret;
+            return input.readLine();
         } catch (IOException io) {
             return null;
         } finally {
