@@ -177,13 +177,11 @@ public final class SDCardUtil {
     }
 
     public static File getExternalCacheDir(String directory) {
-        File dir = getDirImpl(false, ".cache/" + directory);
-        return dir;
+        return getDirImpl(false, ".cache/" + directory);
     }
 
     public static File getExternalFilesDir(String directory) {
-        File dir = getDirImpl(false, directory);
-        return dir;
+        return getDirImpl(false, directory);
     }
 
     public static File getFilesDir(String directory) {
