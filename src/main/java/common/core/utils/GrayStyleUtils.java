@@ -24,8 +24,7 @@ public class GrayStyleUtils {
   private static int getGrayConfig() {
     SharePreferenceManager spm = SharePreferenceManager.getInstance();
     // A missing key yields 0, so gray mode is off by default.
-    int greyConfig = spm.getIntOrDefault("key_gray_config", 0);
-    return greyConfig;
+    return spm.getIntOrDefault("key_gray_config", 0);
   }
 
 
