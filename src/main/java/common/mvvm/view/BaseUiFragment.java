@@ -233,8 +233,7 @@ public abstract class BaseUiFragment extends SlidingFragment implements Animatio
      * Override this method to create your TitleBar
      */
     protected TitleBar generateTitleBar() {
-        TitleBar titleBar = mBaseUiComponent.getTitleBar();
-        return titleBar;
+        return mBaseUiComponent.getTitleBar();
     }
 
     /**
@@ -290,8 +289,7 @@ public abstract class BaseUiFragment extends SlidingFragment implements Animatio
      * Override this method to create your LoadingView
      */
     protected LoadingView generateLoadingView() {
-        LoadingView loadingView = mBaseUiComponent.getLoadingView();
-        return loadingView;
+        return mBaseUiComponent.getLoadingView();
     }
 
     /**
@@ -308,8 +306,7 @@ public abstract class BaseUiFragment extends SlidingFragment implements Animatio
      * Override this method to create your EmptyView
      */
     protected EmptyView generateEmptyView() {
-        EmptyView emptyView = mBaseUiComponent.getEmptyView();
-        return emptyView;
+        return mBaseUiComponent.getEmptyView();
     }
 
     /**
