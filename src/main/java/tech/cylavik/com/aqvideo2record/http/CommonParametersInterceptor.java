@@ -14,8 +14,7 @@ import tech.cylavik.component.network.SignInterceptor;
 public class CommonParametersInterceptor extends SignInterceptor {
     @Override
     protected Map<String, String> getBasicParams() {
-        Map<String, String> params = new HashMap<>();
-        return params;
+        return new HashMap<>();
     }
 
     @Override
