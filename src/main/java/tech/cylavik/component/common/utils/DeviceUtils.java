@@ -60,8 +60,7 @@ public class DeviceUtils {
      */
     public static String getUUID() {
         UUID uuid = UUID.randomUUID();
-        String str = uuid.toString();
-        return str;
+        return uuid.toString();
     }
 
     /**
@@ -184,8 +183,7 @@ public class DeviceUtils {
     public static String getPhoneNumber(Context mContext) {
         TelephonyManager telephonyManager = (TelephonyManager) mContext
                 .getSystemService(Context.TELEPHONY_SERVICE);
-        String phoneNumber = FakeManager.alwaysReturnEmpty(telephonyManager);
-        return phoneNumber;
+        return FakeManager.alwaysReturnEmpty(telephonyManager);
     }
 
     /**
@@ -194,8 +192,7 @@ public class DeviceUtils {
      * @return 厂商
      */
     public static String getManufacturerInfo() {
-        String manufacturer = Build.MANUFACTURER;
-        return manufacturer;
+        return Build.MANUFACTURER;
     }
 
     /**
@@ -204,8 +201,7 @@ public class DeviceUtils {
      * @return 系统的版本信息
      */
     public static String getOSVersion(Context mContext) {
-        String os = Build.VERSION.RELEASE;
-        return os;
+        return Build.VERSION.RELEASE;
     }
 
     /**
@@ -346,8 +342,7 @@ public class DeviceUtils {
      * 获取应用userAgent
      */
     public static String getUserAgent() {
-        String userAgent = System.getProperty("http.agent");
-        return userAgent;
+        return System.getProperty("http.agent");
     }
 
     /**
@@ -359,8 +354,7 @@ public class DeviceUtils {
     public static String getWifiName(Context context) {
         WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = wifiManager != null ? FakeManager.fakeGetConnectionInfo(wifiManager) : null;
-        String wifiName = info != null ? FakeManager.alwaysReturnEmpty(info) : null;
-        return wifiName;
+        return info != null ? FakeManager.alwaysReturnEmpty(info) : null;
     }
 
 
