@@ -35,8 +35,7 @@ public class MiPushCollectController extends BaseController {
      */
     @Override
     protected Map<String, String> getDefaultHeader() {
-        Map<String, String> header = new HashMap<String, String>();
-        return header;
+        return new HashMap<String, String>();
     }
 
     private MiPushCollectController() {
