@@ -68,8 +68,7 @@ public class SignInterceptor implements Interceptor {
             }
         }
 
-        String sign = SignHelper.getTokens(queryParams, bodyParams);
-        return sign;
+        return SignHelper.getTokens(queryParams, bodyParams);
     }
 
     /**
