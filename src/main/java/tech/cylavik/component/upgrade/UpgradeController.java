@@ -16,8 +16,7 @@ final class UpgradeController extends BaseController {
 
     @Override
     protected Map<String, String> getDefaultHeader() {
-        Map<String, String> header = new HashMap<>();
-        return header;
+        return new HashMap<>();
     }
 
     public void requestVersionInfo(String url, final Context context, final boolean isUserNeed, final UpgradeListener listener) {
