@@ -793,8 +793,7 @@ public final class UpgradeViewManager {
             if (downloadSizeMb > totalSizeMb) {
                 downloadSizeMb = totalSizeMb;
             }
-            String mSize = String.format("%.1f", downloadSizeMb) + "M/" + String.format("%.1f", totalSizeMb) + "M";
-            return mSize;
+            return String.format("%.1f", downloadSizeMb) + "M/" + String.format("%.1f", totalSizeMb) + "M";
         }
 
         private String getPercentStr() {
@@ -959,8 +958,7 @@ public final class UpgradeViewManager {
             if (downloadSizeMb > totalSizeMb) {
                 downloadSizeMb = totalSizeMb;
             }
-            String mSize = String.format("%.1f", downloadSizeMb) + "M/" + String.format("%.1f", totalSizeMb) + "M";
-            return mSize;
+            return String.format("%.1f", downloadSizeMb) + "M/" + String.format("%.1f", totalSizeMb) + "M";
         }
 
         private String getSpeedStr() {
