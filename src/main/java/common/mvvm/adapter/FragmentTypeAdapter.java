@@ -53,8 +53,8 @@ public class FragmentTypeAdapter extends MultiTypeAdapter {
                 // listener removes itself so it runs once.
                 frameLayout.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                     @Override
-                    public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4,
-                                               int i5, int i6, int i7) {
+                    public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft,
+                                               int oldTop, int oldRight, int oldBottom) {
                         if (frameLayout.getParent() != null){
                             frameLayout.removeOnLayoutChangeListener(this);
                             onViewHolderAttached(holder);
