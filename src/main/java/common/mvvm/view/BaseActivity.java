@@ -567,7 +567,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
 
-    public void onError(int msgCode, Throwable arg1) {
+    public void onError(int msgCode, Throwable throwable) {
 
     }
 
@@ -639,15 +639,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * When getGrantedPermissions returns an empty set, the callback runs at once with a null
      * rationale map and no request is made. Otherwise only that set is requested, and the callback
-     * is stored under paramInt, replacing any earlier callback for the same code.
+     * is stored under requestCode, replacing any earlier callback for the same code.
      */
-    public void checkPermissions(final int paramInt, PermissionsCallback callback, String... requestPermissions) {
+    public void checkPermissions(final int requestCode, PermissionsCallback callback, String... requestPermissions) {
         Set<String> results = PermissionUtils.getGrantedPermissions(requestPermissions);
         if (results.isEmpty()) {
             callback.onSuccess(requestPermissions, null);
         } else {
-            mPermissionsCallbacks.put(paramInt, callback);
-            ActivityCompat.requestPermissions(this, results.toArray(new String[0]), paramInt);
+            mPermissionsCallbacks.put(requestCode, callback);
+            ActivityCompat.requestPermissions(this, results.toArray(new String[0]), requestCode);
         }
     }
 
