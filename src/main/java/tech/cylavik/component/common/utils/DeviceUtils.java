@@ -277,22 +277,22 @@ public class DeviceUtils {
      * @param context
      */
     public static String getTotalMemory(Context context) {
-        String str1 = "/proc/meminfo";
-        String str2;
-        BufferedReader localBufferedReader = null;
+        String memInfoPath = "/proc/meminfo";
+        String firstLine;
+        BufferedReader bufferedReader = null;
         FileReader fileReader = null;
         long initial_memory = 0;
         try {
-            fileReader = new FileReader(str1);
-            localBufferedReader = new BufferedReader(fileReader, 8192);
+            fileReader = new FileReader(memInfoPath);
+            bufferedReader = new BufferedReader(fileReader, 8192);
             // The first line of /proc/meminfo looks like "MemTotal: 3859420 kB". The second token
             // is in kB, and multiplying by 1024L gives bytes as a long.
-            str2 = localBufferedReader.readLine();
-            String[] arrayOfString = str2.split("\\s+");
-            for (String num : arrayOfString) {
-                Log.i(str2, num + "\t");
+            firstLine = bufferedReader.readLine();
+            String[] tokens = firstLine.split("\\s+");
+            for (String num : tokens) {
+                Log.i(firstLine, num + "\t");
             }
-            initial_memory = Integer.valueOf(arrayOfString[1]).intValue() * 1024L;
+            initial_memory = Integer.valueOf(tokens[1]).intValue() * 1024L;
         } catch (IOException e) {
             XLog.e(e);
         } finally {
@@ -300,8 +300,8 @@ public class DeviceUtils {
                 if (fileReader != null) {
                     fileReader.close();
                 }
-                if (localBufferedReader != null) {
-                    localBufferedReader.close();
+                if (bufferedReader != null) {
+                    bufferedReader.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
