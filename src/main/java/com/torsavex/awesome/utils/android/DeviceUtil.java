@@ -572,33 +572,33 @@ public final class DeviceUtil {
     }
 
     public static String getTotalMemory() {
-        String str1 = "/proc/meminfo";
-        String str2 = "";
-        String[] arrayOfString;
+        String memInfoPath = "/proc/meminfo";
+        String firstLine = "";
+        String[] tokens;
         long initial_memory = 0;
-        FileReader localFileReader = null;
-        BufferedReader localBufferedReader = null;
+        FileReader fileReader = null;
+        BufferedReader bufferedReader = null;
         try {
-            localFileReader = new FileReader(str1);
-            localBufferedReader = new BufferedReader(localFileReader, 8192);
+            fileReader = new FileReader(memInfoPath);
+            bufferedReader = new BufferedReader(fileReader, 8192);
             // The first meminfo line looks like "MemTotal:  5814876 kB", and whitespace splitting
             // puts the kB figure at index 1.
-            str2 = localBufferedReader.readLine();//读取meminfo第一行，系统总内存大小
+            firstLine = bufferedReader.readLine();//读取meminfo第一行，系统总内存大小
 
-            arrayOfString = str2.split("\\s+");
-            for (String num : arrayOfString) {
-                Log.i(str2, num + "\t");
+            tokens = firstLine.split("\\s+");
+            for (String num : tokens) {
+                Log.i(firstLine, num + "\t");
             }
             //total Memory
-            Log.e("str2", arrayOfString[1]);
+            Log.e("str2", tokens[1]);
             // kB to bytes, e.g. 5,814,876 × 1024 = 5,954,433,024.
-            initial_memory = (Long.valueOf(arrayOfString[1]).longValue()) * 1024;
+            initial_memory = (Long.valueOf(tokens[1]).longValue()) * 1024;
         } catch (IOException e) {
             logException(e);
         } finally {
             try {
-                localFileReader.close();
-                localBufferedReader.close();
+                fileReader.close();
+                bufferedReader.close();
             } catch (IOException a) {
                 a.printStackTrace();
             }
