@@ -36,27 +36,27 @@ public class WebViewLoadListener implements WVJBWebViewClient.WVonPageFinishedLi
     private Set<String> performanceTimingSet = new HashSet<>();
 
     @Override
-    public void onPageStarted(WebView view, String s, Bitmap bitmap) {
+    public void onPageStarted(WebView view, String startedUrl, Bitmap bitmap) {
 
     }
 
     @Override
-    public void onPageFinished(WebView view, String s) {
+    public void onPageFinished(WebView view, String finishedUrl) {
         // The last finished URL. onPageCompleted tags its report with this, so a report arriving
         // before any page finishes carries "".
-        url = s;
+        url = finishedUrl;
     }
 
     @Override
-    public void onReceivedError(WebView view, int i, String s, String s1) {
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         if (!isWebviewTaskRunning()) {
             return;
         }
 
         // The failing URL comes in the last string argument and the description in the third one.
         new WebViewTrack.WebViewTrackBuilder()
-            .setUrl(s1)
-            .setMsg(s).setCode(i).build().upload();
+            .setUrl(failingUrl)
+            .setMsg(description).setCode(errorCode).build().upload();
     }
 
     @Override
