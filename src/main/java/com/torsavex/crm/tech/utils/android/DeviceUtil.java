@@ -541,9 +541,9 @@ public final class DeviceUtil {
                 // "867530900000001;867530900000002". A 15-character value that is not a number
                 // throws NumberFormatException.
                 if (v1.trim().length() == 15 && v2.trim().length() == 15) {
-                    long l1 = Long.parseLong(v1.trim());
-                    long l2 = Long.parseLong(v2.trim());
-                    imei = l1 > l2 ? v2 + ";" + v1 : v1 + ";" + v2;
+                    long imei1Number = Long.parseLong(v1.trim());
+                    long imei2Number = Long.parseLong(v2.trim());
+                    imei = imei1Number > imei2Number ? v2 + ";" + v1 : v1 + ";" + v2;
                 } else if (v1.trim().length() != 15 && v2.trim().length() == 15) {
                     imei = v2;
                 }
