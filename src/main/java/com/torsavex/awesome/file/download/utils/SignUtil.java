@@ -171,11 +171,11 @@ public class SignUtil {
 					if (o2 == null) {
 						return -1;
 					}
-					long l1 = o1.getPartNumber();
-					long l2 = o2.getPartNumber();
-					if (l1 > l2) {
+					long partNumber1 = o1.getPartNumber();
+					long partNumber2 = o2.getPartNumber();
+					if (partNumber1 > partNumber2) {
 						return 1;
-					} else if (l1 == l2) {
+					} else if (partNumber1 == partNumber2) {
 						return 0;
 					} else {
 						return -1;
