@@ -36,13 +36,13 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         init();
     }
 
-    public CameraPreview(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CameraPreview(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         init();
     }
 
-    public CameraPreview(Context context, AttributeSet attributeSet, int i, int i1) {
-        super(context, attributeSet, i, i1);
+    public CameraPreview(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
         init();
     }
 
