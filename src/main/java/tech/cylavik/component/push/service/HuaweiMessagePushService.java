@@ -21,10 +21,10 @@ public class HuaweiMessagePushService extends HmsMessageService {
     private static final String TAG = "GZPUSH_PushService";
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
-        Log.i(TAG, "华为注册：" + s);
-        PushManager.getInstance().updateToken(s, "h_token", true);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
+        Log.i(TAG, "华为注册：" + token);
+        PushManager.getInstance().updateToken(token, "h_token", true);
     }
 
     /**
