@@ -58,14 +58,14 @@ public class GetuiIntentService extends GTIntentService {
     }
 
     @Override
-    public void onReceiveDeviceToken(Context context, String s) {
-        super.onReceiveDeviceToken(context, s);
-        Log.i("GZPUSH_GETUI", "个推注册：" + s);
-        PushManager.getInstance().updateToken(s, "g_token", true);
+    public void onReceiveDeviceToken(Context context, String deviceToken) {
+        super.onReceiveDeviceToken(context, deviceToken);
+        Log.i("GZPUSH_GETUI", "个推注册：" + deviceToken);
+        PushManager.getInstance().updateToken(deviceToken, "g_token", true);
     }
 
     @Override
-    public void onReceiveOnlineState(Context context, boolean b) {
+    public void onReceiveOnlineState(Context context, boolean online) {
     }
 
     @Override
