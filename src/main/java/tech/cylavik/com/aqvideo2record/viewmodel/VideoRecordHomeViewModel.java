@@ -180,11 +180,11 @@ public class VideoRecordHomeViewModel {
             }
 
             @Override
-            public void onUploadFail(UploadTask uploadTask, String s, int i) {
-                Log.d(TAG, String.format(Locale.US, "onUploadFail(), errorCode: %d, errorMsg: %s", i, s));
+            public void onUploadFail(UploadTask uploadTask, String message, int code) {
+                Log.d(TAG, String.format(Locale.US, "onUploadFail(), errorCode: %d, errorMsg: %s", code, message));
                 // LiveData.setValue must run on the main thread, so this callback has to arrive
                 // there.
-                mRepository.getErrorMessageModel().setValue("上传失败：" + s);
+                mRepository.getErrorMessageModel().setValue("上传失败：" + message);
                 mRepository.getUploadVideoInfoModel().setValue(false);
             }
         });
