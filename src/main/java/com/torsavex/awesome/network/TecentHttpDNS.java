@@ -15,13 +15,13 @@ import okhttp3.Dns;
 public class TecentHttpDNS implements Dns {
     private static final String TAG = TecentHttpDNS.class.getSimpleName();
     @Override
-    public List<InetAddress> lookup(String s) throws UnknownHostException {
+    public List<InetAddress> lookup(String hostname) throws UnknownHostException {
         String ips = null;
         // HTTP DNS is skipped when a system HTTP proxy is set or the host name is empty.
-        if (!isOpenProxy() && !TextUtils.isEmpty(s)) {
+        if (!isOpenProxy() && !TextUtils.isEmpty(hostname)) {
             try {
                 Log.e(TAG, "before http dns get ips");
-                ips = MSDKDnsResolver.getInstance().getAddrByName(s);
+                ips = MSDKDnsResolver.getInstance().getAddrByName(hostname);
                 Log.e(TAG, "after http dns get ips: " + ips);
             } catch (Exception e) {
                 // On any resolver failure, ips stays null and the system lookup below is used.
@@ -30,7 +30,7 @@ public class TecentHttpDNS implements Dns {
         }
 
         if (TextUtils.isEmpty(ips)) {
-            return SYSTEM.lookup(s);
+            return SYSTEM.lookup(hostname);
         }
 
         // The resolver answers with a semicolon-separated list. Entries equal to "0" are skipped,
@@ -53,7 +53,7 @@ public class TecentHttpDNS implements Dns {
             }
         }
         // If no address remains, the system resolver decides and may throw UnknownHostException.
-        return SYSTEM.lookup(s);
+        return SYSTEM.lookup(hostname);
     }
 
     /**
