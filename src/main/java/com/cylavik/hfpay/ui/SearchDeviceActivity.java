@@ -63,21 +63,21 @@ public class SearchDeviceActivity extends BaseUIActivity {
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                Log.e(TAG, "device:" + mDevices.get(i).toString());
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                Log.e(TAG, "device:" + mDevices.get(position).toString());
                 // An already bonded device is returned at once. An unbonded one starts pairing,
                 // and its result arrives later through onDeviceBonded.
-                if (mDevices.get(i).isBond()) {
+                if (mDevices.get(position).isBond()) {
                     //已经配过对，直接返回
                     Intent intent = new Intent();
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("device", mDevices.get(i));
+                    bundle.putParcelable("device", mDevices.get(position));
                     intent.putExtras(bundle);
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
                     //配对
-                    blueManager.bondDevice(mDevices.get(i).getDevice());
+                    blueManager.bondDevice(mDevices.get(position).getDevice());
                     sendMessage("设备配对中，请等待系统配对");
                 }
             }
