@@ -142,9 +142,9 @@ public class PermissionListActivity extends FragmentActivity {
                     }
 
                     @Override
-                    protected void onFail(int i, String s) {
+                    protected void onFail(int code, String message) {
                         mTitleView.setText(getString(R.string.permission_page_list));
-                        mLayoutLoadingHelper.showError(s);
+                        mLayoutLoadingHelper.showError(message);
                     }
                 });
     }
