@@ -101,7 +101,7 @@ public abstract class BaseListFragment<ITEM> extends BaseUiFragment {
     @Override
     public void onCreateImpl(Bundle savedInstanceState) {
         super.onCreateImpl(savedInstanceState);
-        addFlags(2048);
+        addFlags(FLAG_WITH_REFRESH);
         ExpandInjection.inject(this);
     }
 
