@@ -354,7 +354,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
             ActivityUtils.makeTranslucent(this);
-            mainFragment.addFlags(16);
+            mainFragment.addFlags(SlidingFragment.FLAG_SLIDEABLE);
             ((SlidingFragment) mainFragment).setPanelSlideListener(new SlidingPaneLayout.PanelSlideListener() {
                 @Override
                 public void onPanelSlide(View panel, float slideOffset) {
