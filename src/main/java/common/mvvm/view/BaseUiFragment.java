@@ -260,7 +260,8 @@ public abstract class BaseUiFragment extends SlidingFragment implements Animatio
             // Skips the title bar and the real content view; in the refresh layout the content is
             // nested, so the SwipeRefreshLayout and loading view are the ones updated.
             if (child != getTitleBar().getView() && child != mRealContentView) {
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
+                        FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 layoutParams.topMargin = generateRealContentViewTopMargin();
                 child.setLayoutParams(layoutParams);
             }
