@@ -22,7 +22,7 @@ class NotificationUtils {
 
     public static void setNotificationChannel() {
         // Android 8.0必须提供一个有效的渠道Id给通知，否则无法显示
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // This id must match the one passed to NotificationCompat.Builder below; on API 26+ a
             // notification with an unknown channel is not shown. Sound, vibration and lights are
             // off so repeated progress updates stay silent.
