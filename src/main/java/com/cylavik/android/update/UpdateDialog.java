@@ -146,7 +146,7 @@ class UpdateDialog extends Dialog {
         if (activity == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (activity.isDestroyed()) {
                 return;
             }
@@ -171,7 +171,7 @@ class UpdateDialog extends Dialog {
         if (activity == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (activity.isDestroyed()) {
                 return;
             }
