@@ -37,7 +37,7 @@ public final class StandardChecker implements PermissionChecker {
      */
     public boolean isGranted(Context context, List<String> permissions) {
         // Below API 23 permissions are granted at install, so every permission counts as granted.
-        if(Build.VERSION.SDK_INT < 23) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
         AppOpsManager appOpsManager = null;
@@ -78,7 +78,7 @@ public final class StandardChecker implements PermissionChecker {
     public boolean isGroupGranted(Context context, Permission.PermissionGroup group) {
         // Group rule: true once any one member passes checkPermission and its op, if it has one,
         // is exactly MODE_ALLOWED; a null group, null list or empty list gives false.
-        if(Build.VERSION.SDK_INT < 23) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
 
