@@ -103,7 +103,7 @@ public class TopRationaleDialog extends Dialog {
             return isValid;
         }
         // isDestroyed exists only from API 17; older versions rely on isFinishing alone.
-        if (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed()) {
             return isValid;
         }
         return true;
@@ -125,7 +125,7 @@ public class TopRationaleDialog extends Dialog {
         // activity still has its dialog dismissed, so the window does not leak.
         Activity activity = activityRef.get();
         if (!isShowing() || activity == null
-                || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed())) {
+                || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed())) {
             return;
         }
         super.dismiss();
