@@ -39,11 +39,11 @@ public class NotifySettingPage {
     public void openNotificationSettings(int requestCode) {
         try {
             Intent notificationIntent = null;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 notificationIntent = new Intent();
                 notificationIntent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                 notificationIntent.putExtra(Settings.EXTRA_APP_PACKAGE, source.getContext().getPackageName());
-            } else if (Build.VERSION.SDK_INT >= 21) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 notificationIntent = new Intent();
                 notificationIntent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                 // On API 21 to 25 the package and uid go under these extra keys instead of
