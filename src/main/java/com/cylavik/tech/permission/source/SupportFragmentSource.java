@@ -32,7 +32,7 @@ public class SupportFragmentSource extends Source {
     @Override
     public boolean shouldShowRationale(String permission) {
         // Below API 23 there are no runtime permissions, so no rationale is ever shown.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return false;
         }
         return fragment.shouldShowRequestPermissionRationale(permission);
