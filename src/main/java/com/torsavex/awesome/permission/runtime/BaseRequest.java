@@ -140,7 +140,7 @@ abstract class BaseRequest implements PermissionRequest {
         //将当前传递进来的权限去重
         List<PermissionModel> permissionModelList = new ArrayList<>(new HashSet<>(permissionModels));
         //26是安卓8.0版本, 26以下移除READ_PHONE_NUMBERS权限和unknown
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             // Names removed here get no track and appear in neither callback list.
             Iterator<PermissionModel> iterator = permissionModelList.iterator();
             while (iterator.hasNext()) {
@@ -151,7 +151,7 @@ abstract class BaseRequest implements PermissionRequest {
             }
         }
         //29是安卓10的版本，29以下移除ACTIVITY_RECOGNITION、ACCESS_BACKGROUND_LOCATION权限
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             Iterator<PermissionModel> iterator = permissionModelList.iterator();
             while (iterator.hasNext()) {
                 PermissionModel model = iterator.next();
