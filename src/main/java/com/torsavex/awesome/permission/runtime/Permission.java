@@ -94,7 +94,7 @@ public class Permission {
                 permissions.add("unknown");
             }
 
-            if ("sensors".equals(group) && Build.VERSION.SDK_INT >= 20) {
+            if ("sensors".equals(group) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                 permissions.add("unknown");
             }
         }
