@@ -44,11 +44,11 @@ public class NotifySettingPage {
             Intent intent;
             // API 26+ uses the platform EXTRA_APP_PACKAGE extra; 21 to 25 pass "app_package" and
             // "app_uid" instead.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 intent = new Intent();
                 intent.setAction(ACTION_NOTIFICATION);
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, source.getContext().getPackageName());
-            } else if (Build.VERSION.SDK_INT >= 21) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 intent = new Intent();
                 intent.setAction(ACTION_NOTIFICATION);
                 intent.putExtra("app_package", source.getContext().getPackageName());
@@ -83,12 +83,12 @@ public class NotifySettingPage {
 
 
     public static boolean checkNotifyPermission(Context context) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (null == sNotificationManager) {
                 sNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             }
             return sNotificationManager.areNotificationsEnabled();
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return reflectionOps(context, OP_POST_NOTIFICATION);
         } else {
             // Below API 19 there is no check, so notifications are reported as enabled.
