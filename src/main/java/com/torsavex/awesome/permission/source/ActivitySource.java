@@ -27,7 +27,7 @@ public class ActivitySource extends Source {
     public boolean shouldShowRequestPermissionRationale(String permission) {
         // Runtime permissions and this Activity method exist only from API 23. Below that,
         // permissions are granted at install time, so there is never a rationale to show.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return false;
         }
         return mActivity.shouldShowRequestPermissionRationale(permission);
