@@ -27,7 +27,7 @@ public class FragmentSource extends Source {
     @Override
     public boolean shouldShowRequestPermissionRationale(String permission) {
         // Before API 23 there is no runtime prompt, so there is no rationale to show.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return false;
         }
         return mFragment.shouldShowRequestPermissionRationale(permission);
