@@ -395,17 +395,17 @@ public final class SystemBarUtils {
 
     static {
         ChangeIconCompat changeIcon = null;
-        if (Build.VERSION.SDK_INT >= 26/*Build.VERSION_CODES.O*/) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             changeIcon = new ChangeIconCompatImplMarshmallow();
             IMPL = new SystemBarCompatLollipop(changeIcon);
-        } else if (Build.VERSION.SDK_INT >= 23/*Build.VERSION_CODES.M*/) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ChangeIconCompatImplXiaomi.isMe() && ChangeIconCompatImplXiaomi.isBadEdition()) {
                 changeIcon = new ChangeIconCompatImplXiaomi();
             } else {
                 changeIcon = new ChangeIconCompatImplMarshmallow();
             }
             IMPL = new SystemBarCompatLollipop(changeIcon);
-        } else if (Build.VERSION.SDK_INT >= 21/*Build.VERSION_CODES.LOLLIPOP*/) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (ChangeIconCompatImplMeizu.isMe()) {
                 changeIcon = new ChangeIconCompatImplMeizu();
             } else if (ChangeIconCompatImplXiaomi.isMe()) {
@@ -415,7 +415,7 @@ public final class SystemBarUtils {
             // changeIcon may be null here. The color is then still set, the icons are left alone,
             // and the default color gets the shade.
             IMPL = new SystemBarCompatLollipop(changeIcon);
-        } else if (Build.VERSION.SDK_INT >= 19/*Build.VERSION_CODES.KITKAT*/) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (ChangeIconCompatImplMeizu.isMe()) {
                 changeIcon = new ChangeIconCompatImplMeizu();
             } else if (ChangeIconCompatImplXiaomi.isMe() && ChangeIconCompatImplXiaomi.isAfterMiui6()) {
