@@ -281,7 +281,7 @@ public class FakeManager {
         // On the early returns impl is never invoked, so the cache fetch does not run.
         if (!DPO.isGrantPolicy) return "";
 
-        if (Build.VERSION.SDK_INT >= 29) return "";
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) return "";
 
         return impl.get();
     }
