@@ -481,7 +481,7 @@ public final class DeviceUtil {
         long totalBlockCount = 0;
 
         // The long getters exist only from API 18 up; at 18 and below the int getters are used.
-        if (Build.VERSION.SDK_INT <= 18) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             blockSize = statFs.getBlockSize();
             totalBlockCount = statFs.getBlockCount();
         } else {
@@ -505,7 +505,7 @@ public final class DeviceUtil {
         long blockSize = 0;
         long availableBlocks = 0;
 
-        if (Build.VERSION.SDK_INT <= 18) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             blockSize = statFs.getBlockSize();
             availableBlocks = statFs.getAvailableBlocks();
         } else {
