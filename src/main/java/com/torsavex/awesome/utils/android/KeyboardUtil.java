@@ -364,7 +364,7 @@ public final class KeyboardUtil {
             // On API 28 and up the cutout is fetched lazily across layout passes: insets first,
             // then the cutout on a later pass. Only after that is the bottom of a cutout touching
             // the top edge added to the height.
-            if (Build.VERSION.SDK_INT > 27) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
                 if (mDisplayCutout != null) {
                     List<Rect> rects = mDisplayCutout.getBoundingRects();
                     if (rects != null) {
