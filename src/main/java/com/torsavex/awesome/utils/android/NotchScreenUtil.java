@@ -133,7 +133,7 @@ public class NotchScreenUtil {
         if (activity != null && !activity.isFinishing()) {
             mWindow = activity.getWindow();
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (mWindow != null) {
                 // getRootWindowInsets returns null while the decor view is not attached, so an
                 // early call leaves the insets and the cutout null.
@@ -141,7 +141,7 @@ public class NotchScreenUtil {
             }
         }
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (mWindowInsets != null) {
                 mDisplayCutout = mWindowInsets.getDisplayCutout();
             }
@@ -364,7 +364,7 @@ public class NotchScreenUtil {
                         // On Xiaomi, the status bar height is subtracted only when
                         // force_fsg_nav_bar is 0. Other makers subtract it when
                         // isNavigationBarShow is true.
-                        if ("Xiaomi".equalsIgnoreCase(Build.MANUFACTURER) && Build.VERSION.SDK_INT >= 17) {
+                        if ("Xiaomi".equalsIgnoreCase(Build.MANUFACTURER) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                             int res = Settings.Global.getInt(window.getContext().getContentResolver(), "force_fsg_nav_bar", 0);
                             if (res == 0) {
                                 realScreenHeight -= StatusBarUtil.getStatusBarHeight();
@@ -378,7 +378,7 @@ public class NotchScreenUtil {
                         // A pass that finds no cached cutout only tries to fill mDisplayCutout or
                         // mWindowInsets. The height adjustment then takes effect on a later layout
                         // pass.
-                        if (Build.VERSION.SDK_INT > 27) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
                             if (getInstance().mDisplayCutout != null) {
                                 List<Rect> rectList = getInstance().mDisplayCutout.getBoundingRects();
                                 if (rectList != null) {
@@ -427,13 +427,13 @@ public class NotchScreenUtil {
     public static boolean hasNotchInScreen(Context context) {
         boolean ret = false;
         // Always false below API 23.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return ret;
         }
 
         // On 28+ only the cutout cached by initWindow is used. The vendor probes apply to API
         // 23–27 only.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             ret = getInstance().mDisplayCutout != null;
         } else {
             if (isEmui()) {
