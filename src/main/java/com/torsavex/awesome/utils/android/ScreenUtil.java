@@ -158,12 +158,12 @@ public final class ScreenUtil {
             // SDK version 17 onwards, you can get the real solution
             int widthPixels = dm.widthPixels;
             int heightPixels = dm.heightPixels;
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 Point size = new Point();
                 display.getRealSize(size);
                 widthPixels = size.x;
                 heightPixels = size.y;
-            } else if ((Build.VERSION.SDK_INT < 17) && (Build.VERSION.SDK_INT >= 14)) {
+            } else if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)) {
                 // Versions 14 to 16 expose the raw size only through reflection
                 Method mGetRawH = Display.class.getMethod("getRawHeight");
                 Method mGetRawW = Display.class.getMethod("getRawWidth");
