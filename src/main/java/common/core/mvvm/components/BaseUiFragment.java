@@ -237,7 +237,7 @@ public abstract class BaseUiFragment<VM extends IViewModel> extends BaseFragment
 
     public final boolean isActivityFinishing() {
         // Activity.isDestroyed exists only from API 17.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed();
         }else {
             return getActivity() == null || getActivity().isFinishing();
