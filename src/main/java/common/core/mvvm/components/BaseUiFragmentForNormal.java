@@ -396,7 +396,7 @@ public abstract class BaseUiFragmentForNormal<VM extends IViewModel> extends Bas
 
     public final boolean isActivityUnavailable() {
         // Activity.isDestroyed exists only from API 17.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed();
         }
         return getActivity() == null || getActivity().isFinishing();
