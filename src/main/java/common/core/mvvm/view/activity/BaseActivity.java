@@ -168,7 +168,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewTree
         sActivityStack.add(this);
         setContentView(getContentView());
         getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(this);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             this.mScreenHeight = DeviceUtils.getScreenHeight();
         }
         EventBus.getDefault().post(new PageTypeChangeEvent());
