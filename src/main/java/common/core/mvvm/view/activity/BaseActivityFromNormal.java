@@ -59,7 +59,7 @@ public abstract class BaseActivityFromNormal extends AppCompatActivity implement
         sActivityStack.add(this);
         setContentView(getContentView());
         getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(this);//添加layout监听
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Below API 19, mScreenHeight stays -1.
             mScreenHeight = DeviceUtils.getScreenHeight();
         }
