@@ -37,7 +37,7 @@ public class PermissionUtils {
 
   public static boolean isPermissionDenied(String permission) {
     // Below API 23 permissions are granted at install time, so nothing counts as denied.
-    if (Build.VERSION.SDK_INT < 23) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
       return false;
     }
     // Targets of 23 or higher use the runtime check. Older targets go through PermissionChecker,
