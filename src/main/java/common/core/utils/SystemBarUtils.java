@@ -26,7 +26,7 @@ public final class SystemBarUtils {
         // The strategy is chosen once, when the class loads, from the API level and the
         // manufacturer. Only one instance is created, so its instance initializer sets the shared
         // static capability flags.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // On API 23+ the Xiaomi strategy is used only when the MIUI version code is 6 or
             // lower, or can't be read or parsed; otherwise the platform light status bar flag is
             // used. Because && short-circuits, the property is read only on Xiaomi devices.
