@@ -58,7 +58,7 @@ public final class ToastUtil {
 
             // Only API 25 gets its internal handler wrapped; on other levels the toast is shown
             // unchanged.
-            if(Build.VERSION.SDK_INT==25){
+            if(Build.VERSION.SDK_INT==Build.VERSION_CODES.N_MR1){
                 replaceHandler(mToast);
             }
 
