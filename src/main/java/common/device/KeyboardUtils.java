@@ -266,7 +266,7 @@ public final class KeyboardUtils {
 
       // For the manufacturer checked here, the navigation bar height is added to the display
       // height when that global setting is 1.
-      if ("Xiaomi".equalsIgnoreCase(Build.MANUFACTURER) && Build.VERSION.SDK_INT >= 17) {
+      if ("Xiaomi".equalsIgnoreCase(Build.MANUFACTURER) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
         if (Settings.Global.getInt(window.getContext()
             .getContentResolver(), "force_fsg_nav_bar", 0) == 1) {
           localScreenHeight += NavigationBarUtils.getNavigationBarHeight();
@@ -275,7 +275,7 @@ public final class KeyboardUtils {
       // From API 28 the cutout is fetched lazily. The first pass stores the root insets and a
       // later pass reads the cutout from them. Only passes after that add the bottom of the first
       // cutout rect touching the top edge.
-      if (Build.VERSION.SDK_INT > 27) {
+      if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
         if (displayCutout != null) {
           List<Rect> cutout = displayCutout.getBoundingRects();
           if (cutout != null) {
