@@ -291,10 +291,10 @@ public class CarSourceMultiCardRow extends BaseCardRow {
                 // Price entry 0 fills the main price and entry 1 the sub price. Each is bound only
                 // when both the style list and the item list have that entry.
                 if (widgetItem.getPrice() != null && widgetItem.getPrice().size() > 0 && itemBean.getPrice() != null && itemBean.getPrice().size() > 0) {
-                    setCardTextView((WidgetBean) widgetItem.getPrice().get(0), (ComponentBean) itemBean.getPrice().get(0), mPrice1);
+                    setCardTextView(widgetItem.getPrice().get(0), itemBean.getPrice().get(0), mPrice1);
                 }
                 if (widgetItem.getPrice() != null && widgetItem.getPrice().size() > 1 && itemBean.getPrice() != null && itemBean.getPrice().size() > 1) {
-                    setCardTextView((WidgetBean) widgetItem.getPrice().get(1), (ComponentBean) itemBean.getPrice().get(1), mSubPrice1);
+                    setCardTextView(widgetItem.getPrice().get(1), itemBean.getPrice().get(1), mSubPrice1);
                 }
                 setCardTextView(widgetItem.getLeftDesc(), itemBean.getLeftDesc(), mTime1);
                 setCardTextView(widgetItem.getRightDesc(), itemBean.getRightDesc(), mBrowse1);
@@ -323,10 +323,10 @@ public class CarSourceMultiCardRow extends BaseCardRow {
                 }
                 setCardTextView(widgetItem.getDesc(), itemBean.getDesc(), subTitle2);
                 if (widgetItem.getPrice() != null && widgetItem.getPrice().size() > 0 && itemBean.getPrice() != null && itemBean.getPrice().size() > 0) {
-                    setCardTextView((WidgetBean) widgetItem.getPrice().get(0), (ComponentBean) itemBean.getPrice().get(0), mPrice2);
+                    setCardTextView(widgetItem.getPrice().get(0), itemBean.getPrice().get(0), mPrice2);
                 }
                 if (widgetItem.getPrice() != null && widgetItem.getPrice().size() > 1 && itemBean.getPrice() != null && itemBean.getPrice().size() > 1) {
-                    setCardTextView((WidgetBean) widgetItem.getPrice().get(1), (ComponentBean) itemBean.getPrice().get(1), mSubPrice2);
+                    setCardTextView(widgetItem.getPrice().get(1), itemBean.getPrice().get(1), mSubPrice2);
                 }
                 setCardTextView(widgetItem.getLeftDesc(), itemBean.getLeftDesc(), mTime2);
                 setCardTextView(widgetItem.getRightDesc(), itemBean.getRightDesc(), mBrowse2);
@@ -353,10 +353,10 @@ public class CarSourceMultiCardRow extends BaseCardRow {
                 }
                 setCardTextView(widgetItem.getDesc(), itemBean.getDesc(), subTitle3);
                 if (widgetItem.getPrice() != null && widgetItem.getPrice().size() > 0 && itemBean.getPrice() != null && itemBean.getPrice().size() > 0) {
-                    setCardTextView((WidgetBean) widgetItem.getPrice().get(0), (ComponentBean) itemBean.getPrice().get(0), mPrice3);
+                    setCardTextView(widgetItem.getPrice().get(0), itemBean.getPrice().get(0), mPrice3);
                 }
                 if (widgetItem.getPrice() != null && widgetItem.getPrice().size() > 1 && itemBean.getPrice() != null && itemBean.getPrice().size() > 1) {
-                    setCardTextView((WidgetBean) widgetItem.getPrice().get(1), (ComponentBean) itemBean.getPrice().get(1), mSubPrice3);
+                    setCardTextView(widgetItem.getPrice().get(1), itemBean.getPrice().get(1), mSubPrice3);
                 }
                 setCardTextView(widgetItem.getLeftDesc(), itemBean.getLeftDesc(), mTime3);
                 setCardTextView(widgetItem.getRightDesc(), itemBean.getRightDesc(), mBrowse3);
@@ -417,7 +417,7 @@ public class CarSourceMultiCardRow extends BaseCardRow {
             CardTextView mSubPrice = (CardTextView) itemView.findViewById(R.id.tv_multi_item_sub_price);
             CardTextView mTime = (CardTextView) itemView.findViewById(R.id.tv_multi_item_time);
             CardTextView mBrowse = (CardTextView) itemView.findViewById(R.id.tv_multi_item_browse);
-            View v = (View) itemView.findViewById(R.id.v_multi_item_divider);
+            View v = itemView.findViewById(R.id.v_multi_item_divider);
             // Position 2 is the third and last slot, so its divider is hidden. All other positions
             // show their divider.
             if (i == 2) {
@@ -447,10 +447,10 @@ public class CarSourceMultiCardRow extends BaseCardRow {
             }
             setCardTextView(widgetItem.getDesc(), itemBean.getDesc(), subTitle);
             if (widgetItem.getPrice() != null && widgetItem.getPrice().size() > 0 && itemBean.getPrice() != null && itemBean.getPrice().size() > 0) {
-                setCardTextView((WidgetBean) widgetItem.getPrice().get(0), (ComponentBean) itemBean.getPrice().get(0), mPrice);
+                setCardTextView(widgetItem.getPrice().get(0), itemBean.getPrice().get(0), mPrice);
             }
             if (widgetItem.getPrice() != null && widgetItem.getPrice().size() > 1 && itemBean.getPrice() != null && itemBean.getPrice().size() > 1) {
-                setCardTextView((WidgetBean) widgetItem.getPrice().get(1), (ComponentBean) itemBean.getPrice().get(1), mSubPrice);
+                setCardTextView(widgetItem.getPrice().get(1), itemBean.getPrice().get(1), mSubPrice);
             }
             setCardTextView(widgetItem.getLeftDesc(), itemBean.getLeftDesc(), mTime);
             setCardTextView(widgetItem.getRightDesc(), itemBean.getRightDesc(), mBrowse);
