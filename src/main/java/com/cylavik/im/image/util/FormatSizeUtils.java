@@ -23,11 +23,11 @@ public class FormatSizeUtils {
         if (length < 1024) {
             buffer.append(String.format("%.2f",(float)(length))).append("B");
         } else if (length < 1048576) {
-            buffer.append(String.format("%.2f",(float)(length / 1024f) )).append("KB");
+            buffer.append(String.format("%.2f",length / 1024f)).append("KB");
         } else if (length < 1073741824) {
-            buffer.append(String.format("%.2f",(float)(length / 1024f / 1024f))).append("MB");
+            buffer.append(String.format("%.2f",length / 1024f / 1024f)).append("MB");
         } else {
-               buffer.append(String.format("%.2f",(float)(length / 1024f/ 1024f / 1024f))).append("GB");
+               buffer.append(String.format("%.2f",length / 1024f/ 1024f / 1024f)).append("GB");
         }
         return buffer.toString();
     }
