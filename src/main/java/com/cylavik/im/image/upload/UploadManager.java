@@ -11,7 +11,6 @@ import com.torsavex.awesome.file.upload2.callback.GZFileShowCallback;
 import com.torsavex.awesome.file.upload2.callback.GZFileUploadResultCallback;
 import com.torsavex.awesome.file.upload2.callback.UploadProgressCallback;
 import com.torsavex.awesome.file.upload2.model.GZFileShowHandler;
-import com.torsavex.awesome.file.upload2.model.GZShowFileModel;
 import com.torsavex.awesome.file.upload2.model.GzUploadResultModel;
 import com.torsavex.awesome.file.upload2.model.UploadParamsV2;
 import com.cylavik.im.image.listener.UploadParamsListener;
@@ -106,7 +105,7 @@ public class UploadManager {
                                 UploadAudioResult uploadImageResult = new UploadAudioResult();
                                 // Only the first resolved URL is reported, matching the single
                                 // uploaded path. An empty success array throws here.
-                                uploadImageResult.setUrl(((GZShowFileModel)gzFileShowHandler.getSuccessArray().get(0)).getFileUrl());
+                                uploadImageResult.setUrl(gzFileShowHandler.getSuccessArray().get(0).getFileUrl());
                                 callback.onSuccess(uploadImageResult);
                             }
 
@@ -161,7 +160,7 @@ public class UploadManager {
                                             @Override
                                             public void onSuccess(GZFileShowHandler gzFileShowHandler) {
                                                 UploadAudioResult uploadImageResult = new UploadAudioResult();
-                                                uploadImageResult.setUrl(((GZShowFileModel) gzFileShowHandler.getSuccessArray().get(0)).getFileUrl());
+                                                uploadImageResult.setUrl(gzFileShowHandler.getSuccessArray().get(0).getFileUrl());
                                                 callback.onSuccess(uploadImageResult);
                                             }
 
