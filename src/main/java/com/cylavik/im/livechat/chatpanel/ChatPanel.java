@@ -102,7 +102,7 @@ public class ChatPanel extends LinearLayout {
         View view = findViewById(R.id.chat_edit_layout_1);
         mChatEditLayout = (ChatEditLayout) view;
         mExpPanel = (LinearLayout) findViewById(R.id.expression_panel);
-        mChatEditLine = (View) findViewById(R.id.chat_edit_bottom_line);
+        mChatEditLine = findViewById(R.id.chat_edit_bottom_line);
         mIconGroup = (RecyclerView) findViewById(R.id.icon_group);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -523,7 +523,7 @@ public class ChatPanel extends LinearLayout {
             if (mAcitonGridAdapter.getData().get(position) == null) {
                 return;
             }
-            int actionId = Integer.parseInt(((ActionItemData) mAcitonGridAdapter.getData().get(position)).actionId);
+            int actionId = Integer.parseInt(mAcitonGridAdapter.getData().get(position).actionId);
         }
     };
 
