@@ -39,6 +39,6 @@ public class CommunityViewComponent extends BaseComponent<CommunityView, Communi
     @Override
     public void bind(Context context, LifecycleOwner lifecycleOwner) {
         super.bind(context, lifecycleOwner);
-        ((CommunityView) getChildView()).observeViewModel();
+        getChildView().observeViewModel();
     }
 }
