@@ -20,7 +20,7 @@ public abstract class PreloadDB extends RoomDatabase {
                 if (instance == null) {
                     // Room finds the generated PreloadDB_Impl from this class. Main-thread queries
                     // are not enabled, so queries on the main thread throw.
-                    instance = (PreloadDB) Room.databaseBuilder(Common.getInstance().getContext(), PreloadDB.class, getDbName()).build();
+                    instance = Room.databaseBuilder(Common.getInstance().getContext(), PreloadDB.class, getDbName()).build();
                 }
             }
         }
