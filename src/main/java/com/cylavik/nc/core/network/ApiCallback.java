@@ -90,7 +90,7 @@ public class ApiCallback<T> implements Callback<Model<T>> {
             new DowngradeTrack(cacheUrl, false).commit();
             BaseCache<Model<T>> baseCache = (BaseCache<Model<T>>) PreloadMemoryCache.getInstance().get(preCacheKey);
             if (baseCache != null && type != null) {
-                Model<T> preCache = (Model<T>) baseCache.fromJson(type, baseCache.getJsonString());
+                Model<T> preCache = baseCache.fromJson(type, baseCache.getJsonString());
                 if (preCache != null) {
                     //计数缓存成功
                     new DowngradeTrack(cacheUrl, true).commit();
