@@ -112,7 +112,7 @@ public class SimpleTXVodVideoView extends BaseVideoView {
         }
         // Converts the time into a 0–100 percent, e.g. 30000 of 120000 gives 25. A zero duration
         // yields 0 rather than a division by zero.
-        int progress = duration == 0 ? 0 : (int) (currentTime * 100 / duration);
+        int progress = duration == 0 ? 0 : currentTime * 100 / duration;
         int secondaryProgress = duration == 0 ? 0 : bufferPercent * 100 / duration;
         this.seekPercent = progress;
         binding.seekPosition.setProgress(progress);
