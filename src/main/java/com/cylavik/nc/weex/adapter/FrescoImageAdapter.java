@@ -127,7 +127,7 @@ public class FrescoImageAdapter implements IWXImgLoaderAdapter {
                     };
 
                     // Animated images start playing as soon as they are set.
-                    PipelineDraweeControllerBuilder draweeControllerBuilder = (PipelineDraweeControllerBuilder) (Fresco.newDraweeControllerBuilder().setAutoPlayAnimations(true));
+                    PipelineDraweeControllerBuilder draweeControllerBuilder = Fresco.newDraweeControllerBuilder().setAutoPlayAnimations(true);
                     AbstractDraweeController controller = draweeControllerBuilder
                             .setControllerListener(controllerListener)
                             .setUri(uri)
