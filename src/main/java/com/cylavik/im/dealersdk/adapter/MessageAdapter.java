@@ -704,8 +704,7 @@ public class MessageAdapter extends BaseAdapter {
         //消息卡片展示
         try {
             JSONObject jsonObject = new JSONObject(entity.getContent());
-            int templateId = jsonObject.optInt("templateId");
-            return templateId;
+            return jsonObject.optInt("templateId");
         } catch (JSONException e) {
             e.printStackTrace();
             return -1;
