@@ -81,8 +81,7 @@ public class ThumbImageUtils {
         return "";
       }
       String thumbUrl = Utils.resizeUrlThumbnail(url);
-      String filePath = downloadImage(getThumbPath(), thumbUrl);
-      return filePath;
+      return downloadImage(getThumbPath(), thumbUrl);
     } catch (Exception e) {
       e.printStackTrace();
       Log.printErrStackTrace(TAG, e, "");
