@@ -177,8 +177,7 @@ public class HttpManager<T, K> {
                 String httpXRequestId = requestId;
                 Log.i(TAG, "url=" + url.encodedPath() + " ，" + " http_x_request_id=" + httpXRequestId);
                 request = newBuilder.build();
-                Response response = chain.proceed(request);
-                return response;
+                return chain.proceed(request);
             }
 
             // Keeps printable ASCII from 0x20 to 0x7E. Any other char becomes a backslash, the
