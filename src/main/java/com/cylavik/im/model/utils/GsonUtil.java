@@ -43,8 +43,7 @@ public final class GsonUtil {
         if (gson == null) {
             gson = new Gson();
         }
-        String json = gson.toJson(value);
-        return json;
+        return gson.toJson(value);
     }
 
     /**
@@ -72,8 +71,7 @@ public final class GsonUtil {
             gson = new Gson();
         }
 
-        List list = (List) gson.fromJson(gsonString, listType(cls));
-        return list;
+        return (List) gson.fromJson(gsonString, listType(cls));
     }
 
     private static Type listType(final Class<?> cls) {
