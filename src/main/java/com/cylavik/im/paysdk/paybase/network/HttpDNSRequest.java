@@ -100,7 +100,6 @@ public abstract class HttpDNSRequest extends BaseRequest {
     }
 
     private RequestBody getTextRequestBody(String obj) {
-        RequestBody rb = RequestBody.create(MediaType.parse("text/plain; charset=UTF-8"), obj);
-        return rb;
+        return RequestBody.create(MediaType.parse("text/plain; charset=UTF-8"), obj);
     }
 }
