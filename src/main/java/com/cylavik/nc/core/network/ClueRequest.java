@@ -24,8 +24,7 @@ public class ClueRequest extends KongBaseRequest {
 
     @Override
     protected List<Converter.Factory> getConverterFactory(){
-        List<Converter.Factory> factories = super.getConverterFactory();
-        return factories;
+        return super.getConverterFactory();
     }
 
     public static ClueRequest getDefaultTimeout() {
