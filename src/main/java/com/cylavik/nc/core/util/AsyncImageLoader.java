@@ -55,8 +55,7 @@ public class AsyncImageLoader {
         // callback.
         int code = conn.getResponseCode();
         if (code == 200) {
-            InputStream inputStream = conn.getInputStream();
-            return inputStream;
+            return conn.getInputStream();
         }
         conn.disconnect();
         throw new Exception("responseCode is " + code);
