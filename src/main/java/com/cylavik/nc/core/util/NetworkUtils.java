@@ -105,8 +105,7 @@ public final class NetworkUtils {
             return isAutoPlay;
         }
         String netType = NetworkUtils.getNetworkTypeName(context);
-        boolean isWifiConnected = "wifi".equals(netType);
-        return isWifiConnected;
+        return "wifi".equals(netType);
     }
 
 }
