@@ -39,8 +39,7 @@ public class PermissionUtil {
                 Method checkOpMethod = aClass.getDeclaredMethod("checkOp", int.class, int.class, String.class);
                 // Checks the uid from Binder.getCallingUid, not the app uid used by the fallback
                 // below.
-                int checkOpResult = (Integer) checkOpMethod.invoke(manager, op, Binder.getCallingUid(), context.getPackageName());
-                return checkOpResult;
+                return (Integer) checkOpMethod.invoke(manager, op, Binder.getCallingUid(), context.getPackageName());
             } catch (Exception e) {
                 e.printStackTrace();
                 // The compat fallback runs only on M and later.
