@@ -47,8 +47,7 @@ public class PhoneUtil {
         List<String> strings = new ArrayList<>();
         strings.add(DeviceIds.getInstance().getPrimaryId());
         strings.add(DeviceIds.getInstance().getSecondaryId());
-        String lists = CommonUtils.join(",", strings.toArray(new String[]{}));
-        return lists;
+        return CommonUtils.join(",", strings.toArray(new String[]{}));
     }
 
     /**
