@@ -99,8 +99,7 @@ public class PushDialogUtil {
     public static long getCurrentSecond() {
         Calendar instance = Calendar.getInstance();
         Date time = instance.getTime();
-        long currentSecond = time.getTime() / 1000L;
-        return currentSecond;
+        return time.getTime() / 1000L;
     }
 
     /**
