@@ -74,8 +74,7 @@ public class PushDialogUtils {
     }
 
     public static long getNowSeconds() {
-        long now = Calendar.getInstance().getTime().getTime() / 1000;
-        return now;
+        return Calendar.getInstance().getTime().getTime() / 1000;
     }
 
     public static void showPushDialog(final BaseActivity baseActivity, String message, final String type, final StatisticTrack.IPageType track, final String nowPageId) {
