@@ -234,8 +234,7 @@ public class SearchHistoryUtils {
         if (!TextUtils.isEmpty(cache)) {
             try {
                 Type type = suggestionType(key);
-                ArrayList<E> result = GsonUtils.getInstance().fromJson(cache, type);
-                return result;
+                return GsonUtils.getInstance().fromJson(cache, type);
             } catch (Exception e) {
 
             }
