@@ -222,8 +222,7 @@ public class SimpleDialog {
     }
 
     public Dialog createDialog(Activity activity) {
-        Dialog dialog = createDialogWithLayout(activity, R.layout.nc_core_dialog_simple);
-        return dialog;
+        return createDialogWithLayout(activity, R.layout.nc_core_dialog_simple);
     }
 
     public Dialog createDialogWithLayout(Activity activity, int layout) {
