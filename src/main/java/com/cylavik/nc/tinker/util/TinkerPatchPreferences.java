@@ -93,8 +93,7 @@ public class TinkerPatchPreferences {
         if (TextUtils.isEmpty(valueStr)) {
             return null;
         }
-        TinkerTrackInfo info = TinkerTrackInfo.fromJson(valueStr);
-        return info;
+        return TinkerTrackInfo.fromJson(valueStr);
     }
 
     public static void putTrackInfo(Context context, String key, TinkerTrackInfo trackInfo) {
