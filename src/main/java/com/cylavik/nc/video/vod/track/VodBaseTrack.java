@@ -24,8 +24,7 @@ public abstract class VodBaseTrack extends PageStatisticTrack {
      * Returns the stored car id, or "" when none has been saved.
      */
     public String addPreMtiParam() {
-        String carId = PreferenceHelper.getInstance().getString("detail_car_id", "");
-        return carId;
+        return PreferenceHelper.getInstance().getString("detail_car_id", "");
     }
 
     /**
