@@ -288,8 +288,7 @@ public class LruWebCache {
                 Object obj = objectInputStream.readObject();
                 // Any other stored type gives null headers.
                 if (obj instanceof HashMap<?, ?>) {
-                    HashMap<String, String> newObj = (HashMap<String, String>) obj;
-                    return newObj;
+                    return (HashMap<String, String>) obj;
                 }
             }catch (Exception e) {
                 EngineLog.logVerbose("getHeadersFromDisk exception -> " + e.getMessage());
