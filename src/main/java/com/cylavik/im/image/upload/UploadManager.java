@@ -110,7 +110,7 @@ public class UploadManager {
                             }
 
                             @Override
-                            public void onFail(String s) {
+                            public void onFail(String errorMsg) {
                                 UploadAudioResult uploadImageResult = new UploadAudioResult();
                                 // A failed URL lookup is reported with the fixed code 1, while an
                                 // upload failure passes on the service's own code.
@@ -121,9 +121,9 @@ public class UploadManager {
                     }
 
                     @Override
-                    public void onFailure(List<GzUploadResultModel> list, List<GzUploadResultModel> list1, int i, String s) {
+                    public void onFailure(List<GzUploadResultModel> successList, List<GzUploadResultModel> failList, int errorCode, String message) {
                         UploadAudioResult uploadImageResult = new UploadAudioResult();
-                        uploadImageResult.setErrorCode(i);
+                        uploadImageResult.setErrorCode(errorCode);
                         callback.onFail(uploadImageResult);
                     }
                 }).build());
@@ -165,7 +165,7 @@ public class UploadManager {
                                             }
 
                                             @Override
-                                            public void onFail(String s) {
+                                            public void onFail(String errorMsg) {
                                                 UploadAudioResult uploadImageResult = new UploadAudioResult();
                                                 uploadImageResult.setErrorCode(1);
                                                 callback.onFail(uploadImageResult);
@@ -175,21 +175,21 @@ public class UploadManager {
                             }
 
                             @Override
-                            public void onFailure(List<GzUploadResultModel> list, List<GzUploadResultModel> list1, int i, String s) {
+                            public void onFailure(List<GzUploadResultModel> successList, List<GzUploadResultModel> failList, int errorCode, String message) {
                                 UploadAudioResult uploadImageResult = new UploadAudioResult();
-                                uploadImageResult.setErrorCode(i);
+                                uploadImageResult.setErrorCode(errorCode);
                                 callback.onFail(uploadImageResult);
                             }
                         }).
                         setBatchProgressCallback(
                                 new UploadProgressCallback() {
                                     @Override
-                                    public void onProgress(int i, int i1) {
-                                        // Whole percent of i out of i1, e.g. 512 of 2048 gives 25.
-                                        // With i1 equal to 0 the float division gives NaN or
+                                    public void onProgress(int totalCount, int successCount) {
+                                        // Whole percent of totalCount out of successCount, e.g. 512 of 2048 gives 25.
+                                        // With successCount equal to 0 the float division gives NaN or
                                         // Infinity, which the int cast turns into 0 or
                                         // Integer.MAX_VALUE.
-                                        callback.onProgress((int) ((float) i / (float) i1 * 100));
+                                        callback.onProgress((int) ((float) totalCount / (float) successCount * 100));
                                     }
                                 })
                         .build());
