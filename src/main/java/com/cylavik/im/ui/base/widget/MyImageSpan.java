@@ -18,7 +18,7 @@ public class MyImageSpan extends ImageSpan {
      * width is bounds.right.
      */
     @Override
-    public int getSize(Paint paint, CharSequence charSequence, int i, int i1, Paint.FontMetricsInt fontMetricsInt) {
+    public int getSize(Paint paint, CharSequence charSequence, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
         Drawable d = getDrawable();
         Rect rect = d.getBounds();
         float height = rect.height();
@@ -33,15 +33,15 @@ public class MyImageSpan extends ImageSpan {
     }
 
     @Override
-    public void draw(Canvas canvas, CharSequence charSequence, int i, int i1, float v, int i2, int i3, int i4, Paint paint) {
+    public void draw(Canvas canvas, CharSequence charSequence, int start, int end, float x, int top, int y, int bottom, Paint paint) {
         Drawable d = getDrawable();
         canvas.save();
         Paint.FontMetrics fm = paint.getFontMetrics();
         Rect rect = d.getBounds();
         float height = rect.height();
-        // i3 is the baseline. The shift puts the drawable's centre on the same midline used in
+        // y is the baseline. The shift puts the drawable's centre on the same midline used in
         // getSize.
-        canvas.translate(v, i3 + (fm.descent + fm.ascent) / 2 - height / 2);
+        canvas.translate(x, y + (fm.descent + fm.ascent) / 2 - height / 2);
         d.draw(canvas);
         canvas.restore();
     }
