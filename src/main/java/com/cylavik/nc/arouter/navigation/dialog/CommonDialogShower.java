@@ -43,7 +43,7 @@ public class CommonDialogShower {
                     .setCancelable(true)
                     .setConfirm(model.positiveText, new View.OnClickListener() {
                         @Override
-                        public void onClick(View arg0) {
+                        public void onClick(View v) {
                             // The click is tracked only when the activity has a fragment; that
                             // fragment's page type feeds both PageType.get and the second
                             // argument.

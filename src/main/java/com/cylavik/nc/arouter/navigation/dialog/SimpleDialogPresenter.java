@@ -117,7 +117,7 @@ public class SimpleDialogPresenter {
                 })
                 .setConfirm(model.message, new View.OnClickListener() {
                     @Override
-                    public void onClick(final View arg0) {
+                    public void onClick(final View v) {
                         if (dialogTracker != null) {
                             dialogTracker.withButtonText(model.message).asyncCommit();
                         }
