@@ -334,28 +334,28 @@ public class CommonUtils {
      */
     public static void openNotificationSettings() {
         try {
-            Intent localIntent = new Intent();
+            Intent intent = new Intent();
             String packageName = AppManager.getInstance().getAppContext().getPackageName();
             int uid = AppManager.getInstance().getAppContext().getApplicationInfo().uid;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                localIntent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
-                localIntent.putExtra(Settings.EXTRA_APP_PACKAGE, packageName);
+                intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+                intent.putExtra(Settings.EXTRA_APP_PACKAGE, packageName);
             } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
-                localIntent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-                localIntent.putExtra("app_package", packageName);
-                localIntent.putExtra("app_uid", uid);
+                intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+                intent.putExtra("app_package", packageName);
+                intent.putExtra("app_uid", uid);
             } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
-                localIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                localIntent.addCategory(Intent.CATEGORY_DEFAULT);
-                localIntent.setData(Uri.parse("package:" + packageName));
+                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                intent.addCategory(Intent.CATEGORY_DEFAULT);
+                intent.setData(Uri.parse("package:" + packageName));
             } else {
-                localIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                localIntent.setData(Uri.fromParts("package", packageName, null));
+                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                intent.setData(Uri.fromParts("package", packageName, null));
             }
 
             // 从非Activity的上下文启动需设置NEW_TASK
-            localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            AppManager.getInstance().getAppContext().startActivity(localIntent);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            AppManager.getInstance().getAppContext().startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
