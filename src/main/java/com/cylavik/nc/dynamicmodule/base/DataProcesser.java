@@ -60,23 +60,23 @@ public class DataProcesser {
          * stable.
          */
         @Override
-        public int compare(Object obj1, Object obj2) {
+        public int compare(Object o1, Object o2) {
             // 强制转化
-            return compareOrder((NetModuleData.ModuleData) obj1, (NetModuleData.ModuleData) obj2);
+            return compareOrder((NetModuleData.ModuleData) o1, (NetModuleData.ModuleData) o2);
         }
 
         /**
          * 比较参数大小
          */
-        public int compareOrder(NetModuleData.ModuleData obj1, NetModuleData.ModuleData obj2) {
-            if (obj1 == null || obj2 == null) {
+        public int compareOrder(NetModuleData.ModuleData module1, NetModuleData.ModuleData module2) {
+            if (module1 == null || module2 == null) {
                 return 0;
             }
-            if (obj1.getOrder() == obj2.getOrder()) {
+            if (module1.getOrder() == module2.getOrder()) {
                 return 0;
-            } else if (obj1.getOrder() > obj2.getOrder()) {
+            } else if (module1.getOrder() > module2.getOrder()) {
                 return 1;
-            } else if (obj1.getOrder() < obj2.getOrder()) {
+            } else if (module1.getOrder() < module2.getOrder()) {
                 return -1;
             }
             return 0;
