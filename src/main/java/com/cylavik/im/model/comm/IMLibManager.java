@@ -277,11 +277,11 @@ public class IMLibManager {
         }
     }
 
-    public void setJwtToken(String str) {
+    public void setJwtToken(String jwtToken) {
         // The key includes the uid, so set the uid before storing the token. For example, uid 42
         // stores under "key_jwt_token_42".
-        PreferenceManager.getInstance().putString("_IM_ACCOUNT_SP_", "key_jwt_token_" + getUid(), str);
-        ConfigInfo.jwtToken = str;
+        PreferenceManager.getInstance().putString("_IM_ACCOUNT_SP_", "key_jwt_token_" + getUid(), jwtToken);
+        ConfigInfo.jwtToken = jwtToken;
     }
 
     public String getJwtToken() {
@@ -291,10 +291,10 @@ public class IMLibManager {
         return ConfigInfo.jwtToken;
     }
 
-    public void setUserName(String str) {
+    public void setUserName(String userName) {
         // The user name is keyed per uid, like the token.
-        PreferenceManager.getInstance().putString("_IM_ACCOUNT_SP_", "key_user_name_" + getUid(), str);
-        ConfigInfo.userName = str;
+        PreferenceManager.getInstance().putString("_IM_ACCOUNT_SP_", "key_user_name_" + getUid(), userName);
+        ConfigInfo.userName = userName;
     }
 
     public String getUserName() {
@@ -307,8 +307,8 @@ public class IMLibManager {
     /**
      * The avatar is kept in memory only and is not written to preferences.
      */
-    public void setUserAvatar(String str) {
-        ConfigInfo.userAvatar = str;
+    public void setUserAvatar(String userAvatar) {
+        ConfigInfo.userAvatar = userAvatar;
     }
 
     public String getUserAvatar() {
