@@ -114,9 +114,9 @@ public class NavigationBar extends LinearLayout {
     /**
      * 设置右边按钮文字
      */
-    public void setRightTvText(String str) {
+    public void setRightTvText(String text) {
         if (null != rightText) {
-            rightText.setText(str);
+            rightText.setText(text);
         }
     }
 
@@ -132,9 +132,9 @@ public class NavigationBar extends LinearLayout {
     /**
      * 设置左边按钮文字
      */
-    public void setLeftTvText(String str) {
+    public void setLeftTvText(String text) {
         if (null != leftText) {
-            leftText.setText(str);
+            leftText.setText(text);
         }
     }
 
