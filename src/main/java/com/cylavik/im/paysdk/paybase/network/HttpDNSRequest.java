@@ -99,7 +99,7 @@ public abstract class HttpDNSRequest extends BaseRequest {
         return MultipartBody.Part.create(builder.build(), fileRequestBody);
     }
 
-    private RequestBody getTextRequestBody(String obj) {
-        return RequestBody.create(MediaType.parse("text/plain; charset=UTF-8"), obj);
+    private RequestBody getTextRequestBody(String text) {
+        return RequestBody.create(MediaType.parse("text/plain; charset=UTF-8"), text);
     }
 }
