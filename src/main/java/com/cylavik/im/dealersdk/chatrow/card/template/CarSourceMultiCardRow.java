@@ -397,17 +397,17 @@ public class CarSourceMultiCardRow extends BaseCardRow {
         }
 
         @Override
-        public Object getItem(int i) {
+        public Object getItem(int position) {
             return null;
         }
 
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             return 0;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View convertView, ViewGroup parent) {
             // A new view is inflated on every call; the recycled view argument is not reused.
             View itemView = View.inflate(CarSourceMultiCardRow.this.mContext, R.layout.item_multi_card_inner_item, null);
             RoundCardImageView rv = (RoundCardImageView) itemView.findViewById(R.id.iv_multi_item_pic);
@@ -420,12 +420,12 @@ public class CarSourceMultiCardRow extends BaseCardRow {
             View v = itemView.findViewById(R.id.v_multi_item_divider);
             // Position 2 is the third and last slot, so its divider is hidden. All other positions
             // show their divider.
-            if (i == 2) {
+            if (position == 2) {
                 v.setVisibility(GONE);
             } else {
                 v.setVisibility(VISIBLE);
             }
-            Template14MsgBean.MultiItemBean itemBean = itemList.get(i);
+            Template14MsgBean.MultiItemBean itemBean = itemList.get(position);
             WidgetBean leftIcon = widgetItem.getLeftIcon();
             // itemBean is null-checked only for the title. The lines after this dereference it
             // directly.
