@@ -66,8 +66,8 @@ public class ImageFolderAdapter extends BaseAdapter {
         return getFolder(position);
     }
 
-    public ImageFolder getFolder(int i) {
-        return folders.get(i);
+    public ImageFolder getFolder(int position) {
+        return folders.get(position);
     }
 
     @Override
