@@ -210,7 +210,7 @@ public class LiveSDKRegisterManager {
             }
 
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int errorCode, String message) {
                 registered = false;
                 // With a max of 3, failures 1 to 3 retry and the fourth calls onError. In login
                 // mode the queued listeners stay queued and still get the final result. In
@@ -219,10 +219,10 @@ public class LiveSDKRegisterManager {
                 if (retryCount < config.getMaxRetryCount()) {
                     retryRegister(listener);
                 } else {
-                    GLog.e("LiveSDKRegisterManager", "register failed: " + i + " -> " + s);
+                    GLog.e("LiveSDKRegisterManager", "register failed: " + errorCode + " -> " + message);
                     retryCount = 0;
                     if (listener != null) {
-                        listener.onError(i, s);
+                        listener.onError(errorCode, message);
                     }
                 }
             }
