@@ -178,12 +178,12 @@ public class LiveSDKIMManager {
         // runs. A null callback still gets this teardown.
         ImSdkManager.getInstance().registerKickout(new GZKickoutCallBack() {
             @Override
-            public void kickout(int i, String s) {
+            public void kickout(int code, String msg) {
                 setConnected(true);
                 releaseChatHelper();
                 ImSdkManager.getInstance().onDestroyMars();
                 if (callback != null) {
-                    callback.kickout(i, s);
+                    callback.kickout(code, msg);
                 }
             }
         });
