@@ -71,8 +71,8 @@ public class WeexFileUtils {
             }
 
             @Override
-            public void onFailure2(String s) {
-                new DownloadErrorTrack(jsUrl, "", s).asyncCommit();
+            public void onFailure2(String msg) {
+                new DownloadErrorTrack(jsUrl, "", msg).asyncCommit();
             }
         });
     }
