@@ -570,7 +570,7 @@ public class ImageGridActivity extends ImageBaseActivity implements View.OnClick
                     }
                     finish();
                 }
-            } else if (resultCode == -1 && requestCode == 1001) {
+            } else if (resultCode == RESULT_OK && requestCode == 1001) {
                 String filePath = CameraTransform.getInstance().getPhotoPath(this);
 
                 ImageItem photoItem = new ImageItem();
