@@ -120,8 +120,8 @@ public class C2GCallContent implements Serializable {
             return value;
         }
 
-        ChannelUserStatus(int i) {
-            value = i;
+        ChannelUserStatus(int value) {
+            this.value = value;
         }
     }
 
@@ -175,8 +175,8 @@ public class C2GCallContent implements Serializable {
             return value;
         }
 
-        ActionType(int i) {
-            value = i;
+        ActionType(int value) {
+            this.value = value;
         }
     }
 }
