@@ -27,7 +27,7 @@ public class BrandImageItemDelegate implements ItemViewDelegate<BrandListBean> {
         // The cast assumes this layout inflates NcDetailBrandItemImgBinding (BrandListBindingImpl binds it under that base).
         if(holder != null && item != null){
             holder.setTag(item);
-            ((NcDetailBrandItemImgBinding) (androidx.databinding.ViewDataBinding) holder.getBinding()).setBrand(item);
+            ((NcDetailBrandItemImgBinding) holder.getBinding()).setBrand(item);
             holder.getBinding().executePendingBindings();
         }
     }
