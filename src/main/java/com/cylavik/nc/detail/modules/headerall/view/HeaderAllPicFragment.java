@@ -16,10 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import com.cylavik.nc.arouter.base.RawFragment;
 import com.cylavik.nc.arouter.event.LoginCancelEvent;
 import com.cylavik.nc.bizcore.widget.community.CommunityViewComponent;
-import com.cylavik.nc.bizcore.widget.community.view.CommunityView;
-import com.cylavik.nc.bizcore.widget.community.viewmodel.CommunityViewModel;
 import com.cylavik.nc.core.event.AttentionResultEvent;
-import com.cylavik.nc.core.network.model.communityview.CommunityModel;
 import com.cylavik.nc.core.util.ResourceUtil;
 import com.cylavik.nc.core.util.Utils;
 import com.cylavik.nc.core.widget.compoment.titlebar.CommonTitleClickListener;
@@ -512,13 +509,13 @@ public class HeaderAllPicFragment extends RawFragment<HeaderAllPicViewModel> {
     private void initCommunityView() {
         communityViewComponent = new CommunityViewComponent(1, this);
         communityViewComponent.bind(getContext(), this);
-        mBinding.communityContainer.addView(((CommunityView) communityViewComponent.getChildView()).getView());
-        ((CommunityViewModel) communityViewComponent.getViewModel()).getLiveData().observe(this, ncDetailCommunityViewModelResource -> {
+        mBinding.communityContainer.addView(communityViewComponent.getChildView().getView());
+        communityViewComponent.getViewModel().getLiveData().observe(this, ncDetailCommunityViewModelResource -> {
             boolean isShow = false;
             // The community block is shown only for status 0, non-null data and a non-empty title.
             if (ncDetailCommunityViewModelResource != null && ncDetailCommunityViewModelResource.status == 0
                     && ncDetailCommunityViewModelResource.data != null
-                    && !TextUtils.isEmpty(((CommunityModel) ncDetailCommunityViewModelResource.data).title)) {
+                    && !TextUtils.isEmpty(ncDetailCommunityViewModelResource.data.title)) {
                 isShow = true;
             }
             mBinding.setShowCommunity(isShow);
@@ -529,7 +526,7 @@ public class HeaderAllPicFragment extends RawFragment<HeaderAllPicViewModel> {
 
     private void loadCommunityView() {
         if (communityViewComponent != null) {
-            ((CommunityViewModel) communityViewComponent.getViewModel()).load();
+            communityViewComponent.getViewModel().load();
         }
     }
 
