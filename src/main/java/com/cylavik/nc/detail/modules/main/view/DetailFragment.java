@@ -31,7 +31,6 @@ import com.cylavik.nc.core.constructure.CascadingHashMap;
 import com.cylavik.nc.core.crashreport.CrashReportHelper;
 import com.cylavik.nc.core.event.AttentionResultEvent;
 import com.cylavik.nc.core.event.HideConsultPopEvent;
-import com.cylavik.nc.core.network.ib.IBNetModel;
 import com.cylavik.nc.core.network.model.HomePopupModel;
 import com.cylavik.nc.core.statistic.share.ShareBtnClickTrack;
 import com.cylavik.nc.core.track.common.CommonMonitorTrack;
@@ -251,7 +250,7 @@ public class DetailFragment extends ModuleFragment implements ModuleFragment.Mod
                 return;
             }
             if (resource.status == 0) {
-                compareResultModel = (CompareResultModel) resource.data;
+                compareResultModel = resource.data;
                 if (compareResultModel != null) {
                     commonTitleView.setCompareModel(compareResultModel);
                     if (detailHeaderVMV3.isNeedContinue()) {
@@ -304,8 +303,8 @@ public class DetailFragment extends ModuleFragment implements ModuleFragment.Mod
         // 固定挂件
         ((DetailViewModel) viewModel).ibRepository.getDialogLiveData().observe(this, ibNetModelResource -> {
             if (ibNetModelResource == null) return;
-            if (ibNetModelResource.status == 0 && ibNetModelResource.data != null && ((IBNetModel) ibNetModelResource.data).dialog != null) {
-                ((NcDetailFragmentPageBinding) mBinding).slideView.bind(((IBNetModel) ibNetModelResource.data).dialog, this);
+            if (ibNetModelResource.status == 0 && ibNetModelResource.data != null && ibNetModelResource.data.dialog != null) {
+                ((NcDetailFragmentPageBinding) mBinding).slideView.bind(ibNetModelResource.data.dialog, this);
             }
         });
     }
@@ -769,8 +768,8 @@ public class DetailFragment extends ModuleFragment implements ModuleFragment.Mod
                 // swallowed, leaving the VR fields unchanged.
                 info = GsonUtil.getInstance().fromJsonOrNull(jsonElements, FinanceNativeModel.class);
             }
-            FinanceDetailModel.ContentItemBean item = ((FinanceDetailModel.PlanItemBean) info.getFinanceInfo().getPlanList()
-                    .get(0)).mContentList.get(0);
+            FinanceDetailModel.ContentItemBean item = info.getFinanceInfo().getPlanList()
+                    .get(0).mContentList.get(0);
             mPanoInfoModel.financeUrl = info.getFinanceInfo().getBottom_more().link;
             if (!TextUtils.isEmpty(item.mBottomText) && !TextUtils.isEmpty(item.mBottomUnit)) {
                 // 首付
@@ -812,9 +811,9 @@ public class DetailFragment extends ModuleFragment implements ModuleFragment.Mod
                             || miscResource.status != 0) {
                         return;
                     }
-                    processMarqueeData((Misc) miscResource.data);
-                    processQuestionData((Misc) miscResource.data);
-                    processAttentionData((Misc) miscResource.data);
+                    processMarqueeData(miscResource.data);
+                    processQuestionData(miscResource.data);
+                    processAttentionData(miscResource.data);
                     // Search and favorite icons appear only once fresh, non-cached misc data
                     // arrives.
                     if (!miscResource.isCache) {
@@ -834,11 +833,11 @@ public class DetailFragment extends ModuleFragment implements ModuleFragment.Mod
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                Misc miscData = (Misc) miscResource.data;
+                                Misc miscData = miscResource.data;
                                 processCeilingData(miscData.getCeiling());
                             }
                         }, 200);
-                        updateQuality(((Misc) miscResource.data).getCarQuality());
+                        updateQuality(miscResource.data.getCarQuality());
                     }
 
                     submitQualityTrack();
