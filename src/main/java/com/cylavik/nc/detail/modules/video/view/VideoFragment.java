@@ -277,7 +277,7 @@ public class VideoFragment extends RawFragment<VideoViewModel> implements OpenAP
                     // The flag is cleared before the request so repeated load-more callbacks while
                     // it is in flight do nothing. callbackVideoList sets it back.
                     isCanLoadingMore = false;
-                    ((VideoViewModel) viewModel).loadNextPage();
+                    viewModel.loadNextPage();
                 }
             }
 
@@ -400,7 +400,7 @@ public class VideoFragment extends RawFragment<VideoViewModel> implements OpenAP
     }
 
     private void initStatus() {
-        ((VideoViewModel) viewModel).statusModel.mStatus.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.statusModel.mStatus.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable impl, int i) {
                 if (mBinding != null && mBinding.loadingView != null) {
@@ -516,7 +516,7 @@ public class VideoFragment extends RawFragment<VideoViewModel> implements OpenAP
     }
 
     private void initCallResponse() {
-        ((VideoViewModel) viewModel).getResultLiveData().observe(this,
+        viewModel.getResultLiveData().observe(this,
                 new Observer() {
                     @Override
                     public void onChanged(Object o) {
@@ -580,10 +580,10 @@ public class VideoFragment extends RawFragment<VideoViewModel> implements OpenAP
         if (entity.total == 1 && viewModel != null) {
             // 推荐tab的变更
             if (entity.state == 0) {
-                updateSectionLayout(((VideoViewModel) viewModel).getTabs());
+                updateSectionLayout(viewModel.getTabs());
             } else {
                 // 如果请求失败, 则移除对应的tab
-                updateSectionLayout(((VideoViewModel) viewModel).removeTab("recommendVideos"));
+                updateSectionLayout(viewModel.removeTab("recommendVideos"));
             }
         }
 
