@@ -139,7 +139,7 @@ public class VideoListFragment extends RawFragment<VideoListViewModel> implement
     }
 
     private void initStatus() {
-        ((VideoListViewModel)viewModel).statusModel.mStatus.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.statusModel.mStatus.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // A status value of 1 shows the status view; any other value hides it.
@@ -166,7 +166,7 @@ public class VideoListFragment extends RawFragment<VideoListViewModel> implement
                 // after a page arrives.
                 if (isLoadMoreEnabled() && isCanLoadingMore) {
                     isCanLoadingMore = false;
-                    ((VideoListViewModel)viewModel).loadNextPage();
+                    viewModel.loadNextPage();
                 }
             }
 
@@ -177,7 +177,7 @@ public class VideoListFragment extends RawFragment<VideoListViewModel> implement
     }
 
     private void initCallResponse() {
-        ((VideoListViewModel)viewModel).getResultLiveData().observe(this, result -> {
+        viewModel.getResultLiveData().observe(this, result -> {
             // Only status 0 and 2 are acted on; a status 1 result changes nothing on screen.
             if (result.status == 0) {
                 if (mBinding != null) {
