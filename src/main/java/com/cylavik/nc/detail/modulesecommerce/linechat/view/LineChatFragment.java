@@ -23,13 +23,13 @@ public class LineChatFragment extends ModuleFragment<LineChatViewModel, NcFragme
     public void init() {
         // parseModel must run before getModel. The binding is set even when parsing gives null.
         viewModel.parseModel(getModuleArguments(), LineChatModel.class);
-        mBinding.setModel((LineChatModel) viewModel.getModel());
+        mBinding.setModel(viewModel.getModel());
         mBinding.setClickListener(this);
         // Without a model, no exposure or click listener tracking is attached.
         if (mBinding.getModel() == null) {
             return;
         }
-        DetailListExposureInfoUtils.exposeWithModel(mBinding.getRoot(), "", PageKey.DETAIL.getPageKeyCode(), ((LineChatModel) mBinding.getModel()).mti);
+        DetailListExposureInfoUtils.exposeWithModel(mBinding.getRoot(), "", PageKey.DETAIL.getPageKeyCode(), mBinding.getModel().mti);
         // The header is optional. Exposure above still fires without it; only the prompt view
         // tracking is skipped.
         if (mBinding.getModel().header == null) {
