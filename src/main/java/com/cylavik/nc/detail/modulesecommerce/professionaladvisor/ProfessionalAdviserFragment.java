@@ -177,7 +177,7 @@ public class ProfessionalAdviserFragment extends ModuleFragment<ProfessionalAdvi
             viewModel.clickButton();
             new ClickTrack(this, PageType.DETAIL)
                     .putViewMti(v)
-                    .putString("title", ((ProfessionalAdviserModel) viewModel.getModel()).buttonText)
+                    .putString("title", viewModel.getModel().buttonText)
                     .track();
         }
         // The base handler always runs after the button is handled.
