@@ -46,7 +46,7 @@ public class BuyCarConsultViewModelV3 extends BaseModuleViewModel<BuyCarConsultM
         String carId = SharePreferenceManager.getInstance().getStringOrDefault("detail_car_id", "");
         String productSecretId = SharePreferenceManager.getInstance().getStringOrDefault("detail_product_secret_id", "");
         String storeId = SharePreferenceManager.getInstance().getStringOrDefault("store_id", "");
-        String platform = getModel() == null ? "" : ((BuyCarConsultModelV3) getModel()).clue_platform;
+        String platform = getModel() == null ? "" : getModel().clue_platform;
         if (BizConfigUtils.isOpenPlatformCity()) {
             // Logged-in users submit without the loading dialog and then get the platform dialog.
             // Others are sent to login, and the LOGIN_FLAG event makes the fragment resubmit
