@@ -103,7 +103,7 @@ public class ConfigHighLightFragmentV3 extends ModuleFragment<ConfigHighlightVie
         // was parsed.
         DetailListExposureInfoUtils.exposeWithModel(mBinding.rvParameter, "901545647941",
                 PageKey.DETAIL.getPageKeyCode(), viewModel.getModel() != null ?
-                ((ConfigHighLightModel) viewModel.getModel()).mtiModel : null);
+                viewModel.getModel().mtiModel : null);
     }
 
     private void initAdapter() {
