@@ -184,8 +184,8 @@ public class DiscountShowFragmentV3 extends ModuleFragment<DiscountShowViewModel
     private MTIModel getMtiModel() {
         // Returns null when the view model, the model or its mti is missing.
         return viewModel == null ? null : (viewModel.getModel() != null
-                && ((SpecialActivityBean) viewModel.getModel()).mti != null ?
-                ((SpecialActivityBean) viewModel.getModel()).mti : null);
+                && viewModel.getModel().mti != null ?
+                viewModel.getModel().mti : null);
     }
 
     @Override
