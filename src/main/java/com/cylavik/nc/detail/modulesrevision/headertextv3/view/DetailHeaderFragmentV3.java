@@ -620,7 +620,7 @@ public class DetailHeaderFragmentV3 extends ModuleFragment<DetailHeaderViewModel
                                         .commit();
                             })
                             .setPositiveButton(viewModel.getModel().cutPriceNotice.cancelSureText, view -> {
-                                HeaderTextModel model = ((DetailHeaderViewModelV3) viewModel).getModel();
+                                HeaderTextModel model = viewModel.getModel();
                                 // This only sends the close request. The label changes when
                                 // getCloseCutPriceNoticeResult reports success.
                                 viewModel.closeCutPriceNotice(model.carId, model.productIdSecret);
@@ -683,7 +683,7 @@ public class DetailHeaderFragmentV3 extends ModuleFragment<DetailHeaderViewModel
     }
 
     private void bindCancelCutPriceNotice() {
-        ((DetailHeaderViewModelV3) viewModel).getCloseCutPriceNoticeResult().observe(this, new Observer<Resource<Object>>() {
+        viewModel.getCloseCutPriceNoticeResult().observe(this, new Observer<Resource<Object>>() {
             @Override
             public void onChanged(Resource<Object> objectResource) {
                 handleCloseResult(objectResource);
@@ -697,7 +697,7 @@ public class DetailHeaderFragmentV3 extends ModuleFragment<DetailHeaderViewModel
                 // On success the server's toast is shown. The same path as an incoming event is
                 // reused with status 0, so the label returns to the notice text.
                 if (resource.isSuccessful()) {
-                    ToastUtil.showShortToast(((DetailHeaderViewModelV3) viewModel).getModel().cutPriceNotice.toastMessage);
+                    ToastUtil.showShortToast(viewModel.getModel().cutPriceNotice.toastMessage);
                     onEvent(new CutPriceNoticeEvent(STATUS_NOT_NOTICE_PRICE));
                 } else {
                     // Uses the server message when present, otherwise a generic error string.
