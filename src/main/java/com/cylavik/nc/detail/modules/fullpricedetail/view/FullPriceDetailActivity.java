@@ -24,8 +24,7 @@ public class FullPriceDetailActivity extends RawActivity {
         if (i != null) {
             bundle = i.getBundleExtra("params");
         }
-        BaseUiFragment instance = RawFragment.newFragment(this, FullPriceDetailFragment.class, bundle);
-        return instance;
+        return RawFragment.newFragment(this, FullPriceDetailFragment.class, bundle);
     }
 
     @Override
