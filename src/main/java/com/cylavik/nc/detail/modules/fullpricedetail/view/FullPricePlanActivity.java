@@ -25,8 +25,7 @@ public class FullPricePlanActivity extends RawActivity {
         if (i != null) {
             bundle = i.getBundleExtra("params");
         }
-        BaseUiFragment instance = RawFragment.newFragment(this, FullPricePlanFragment.class, bundle);
-        return instance;
+        return RawFragment.newFragment(this, FullPricePlanFragment.class, bundle);
     }
 
     @Override
