@@ -9,7 +9,6 @@ public class HeaderComputeUtil {
      */
     public static int calcColumnWidth(float columnCount) {
         int screenWidth = DisplayUtil.getScreenWidth();
-        int needWidth = (int)((float)screenWidth / columnCount / 2);
-        return needWidth;
+        return (int)((float)screenWidth / columnCount / 2);
     }
 }
