@@ -17,8 +17,7 @@ public class PromotionFragment extends ModuleFragment<PromotionViewModel, NcDeta
     @Override
     protected View onCreateViewIpl(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view comes from an asynchronous inflate.
-        View view = doAsyncInflate(inflater, R.layout.nc_detail_fragment_promotion, container);
-        return view;
+        return doAsyncInflate(inflater, R.layout.nc_detail_fragment_promotion, container);
     }
 
     @Override
