@@ -158,8 +158,7 @@ public class GroupBuyViewModel extends BaseModuleViewModel<DetailGroupBuyCouponM
             couponTwoHas2 = size <= 2;
         }
         // 两个有至少一个满足条件
-        boolean oneAndHintHas2 = sum <= 1 && ((hasCounOne && couponOneHas2) || ((hasCounTwo && couponTwoHas2)));
-        return oneAndHintHas2;
+        return sum <= 1 && ((hasCounOne && couponOneHas2) || ((hasCounTwo && couponTwoHas2)));
     }
 
     public void resetCouponOnePosData() {
