@@ -23,8 +23,7 @@ public class VideoPlayActivity extends RawActivity {
         if (intent != null) {
             params = intent.getBundleExtra("params");
         }
-        RawFragment rawFragment = RawFragment.newFragment(this, VideoPlayFragment.class, params);
-        return rawFragment;
+        return RawFragment.newFragment(this, VideoPlayFragment.class, params);
     }
 
     @Override
