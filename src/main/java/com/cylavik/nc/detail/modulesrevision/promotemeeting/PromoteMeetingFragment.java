@@ -288,7 +288,6 @@ public class PromoteMeetingFragment extends ModuleFragment<StoreViewModel, NcDet
         }
         // Fills the seller's service number into a string resource. Without a seller, the meeting
         // title is empty.
-        String serverNumber = String.format(ResourceUtil.getString(R.string.nc_detail_server_number), sellerInfo.serviceNum);
-        return serverNumber;
+        return String.format(ResourceUtil.getString(R.string.nc_detail_server_number), sellerInfo.serviceNum);
     }
 }
