@@ -74,7 +74,6 @@ public class PriceAreaItemAdapter extends SingleTypeAdapter<FullPriceDetailModel
         // item间距12
         int interval = (itemCount - 1) * DisplayUtil.dpToPx(12.0F);
         // 动态计算可以显示的宽度
-        int canShowWidth = (DisplayUtil.getScreenWidth() - DisplayUtil.dpToPx(32.0F) - interval)/itemCount;
-        return canShowWidth;
+        return (DisplayUtil.getScreenWidth() - DisplayUtil.dpToPx(32.0F) - interval)/itemCount;
     }
 }
