@@ -158,8 +158,7 @@ public class JustifyTextView extends TextView {
      */
     private boolean hasLeadingSpaces(String line) {
         // More than three characters are required, so substring(2) still leaves text.
-        boolean hasSpaces = line.length() > 3 && line.charAt(0) == ' ' && line.charAt(1) == ' ';
-        return hasSpaces;
+        return line.length() > 3 && line.charAt(0) == ' ' && line.charAt(1) == ' ';
     }
 
     /**
@@ -169,8 +168,7 @@ public class JustifyTextView extends TextView {
      */
     private boolean isWrappedLine(String line) {
         // Null or empty lines are never stretched; a trailing '\n' marks the end of a paragraph.
-        boolean isWrappedLine = line != null && line.length() != 0 && line.charAt(line.length() - 1) != '\n';
-        return isWrappedLine;
+        return line != null && line.length() != 0 && line.charAt(line.length() - 1) != '\n';
     }
 
 }
