@@ -124,8 +124,7 @@ public class BottomBarButtonFactory {
                 break;
         }
         // 创建底bar按钮
-        BottomBarButton button = factory.instantiate(vclass, clazz, data, context);
-        return button;
+        return factory.instantiate(vclass, clazz, data, context);
     }
 
     /**
