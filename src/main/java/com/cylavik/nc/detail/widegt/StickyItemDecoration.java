@@ -75,17 +75,17 @@ public class StickyItemDecoration extends RecyclerView.ItemDecoration {
                     //未吸顶
                     if (stickyPositions.size() == 1) {
                         //只有一个item需要设置吸顶
-                        int i1 = stickyPositions.get(0);
+                        int stickyPosition = stickyPositions.get(0);
                         int width = parent.getMeasuredWidth();
-                        bindStickyHeader(i1, width);
+                        bindStickyHeader(stickyPosition, width);
                     } else {
                         int adapterPosition = toAdapterPosition(i);
                         //不止一个item，取当前position之前记录的吸顶position
                         int last = stickyPositions.lastIndexOf(adapterPosition);
                         if (last >= 1) {
-                            int i2 = stickyPositions.get(last - 1);
+                            int previousStickyPosition = stickyPositions.get(last - 1);
                             int width = parent.getMeasuredWidth();
-                            bindStickyHeader(i2, width);
+                            bindStickyHeader(previousStickyPosition, width);
                         }
                     }
                 }
@@ -118,8 +118,8 @@ public class StickyItemDecoration extends RecyclerView.ItemDecoration {
             int itemCount = parent.getAdapter().getItemCount();
             if (lastVisibleItemPosition == itemCount && stickyPositions.size() > 0) {
                 int width = parent.getMeasuredWidth();
-                int lastU = stickyPositions.get(stickyPositions.size() - 1);
-                bindStickyHeader(lastU, width);
+                int lastStickyPosition = stickyPositions.get(stickyPositions.size() - 1);
+                bindStickyHeader(lastStickyPosition, width);
             }
             drawHeader(c);
         }
