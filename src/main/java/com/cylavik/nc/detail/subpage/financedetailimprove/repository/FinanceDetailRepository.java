@@ -23,10 +23,10 @@ public class FinanceDetailRepository extends DetailRepository {
      * The returned request shares this LiveData instead of a new one; the three values go to the
      * service as given.
      */
-    public ApiRequest<FinanceDetailImproveModel> requestFinanceList(String str, int type, String carId) {
+    public ApiRequest<FinanceDetailImproveModel> requestFinanceList(String productIdSecret, int type, String carId) {
         ApiRequest<FinanceDetailImproveModel> request = new ApiRequest<>();
         request.liveData = liveData;
-        request.call = bffService.getInstalmentStagesList(str, type, carId);
+        request.call = bffService.getInstalmentStagesList(productIdSecret, type, carId);
         request.call.enqueue(new ApiCallback<>(request.liveData));
         return request;
     }
