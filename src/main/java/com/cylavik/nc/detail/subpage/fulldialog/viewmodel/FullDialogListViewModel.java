@@ -83,9 +83,9 @@ public class FullDialogListViewModel {
         repository.loadFullDialogByPage(pageStart, pageEnd);
     }
 
-    public void requestDialogWithParams(String param1, String param2, String param3) {
+    public void requestDialogWithParams(String packageId, String tabId, String sceneId) {
         viewHolder.statusModel.mStatus.set(1);
-        repository.loadFullDialogByParams(param1, param2, param3);
+        repository.loadFullDialogByParams(packageId, tabId, sceneId);
     }
 
 }
