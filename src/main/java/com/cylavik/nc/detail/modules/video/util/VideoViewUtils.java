@@ -93,13 +93,13 @@ public class VideoViewUtils {
 			if (TextUtils.isEmpty(key)) {
 				continue;
 			}
-			JsonElement value0 = obj.get(key);
-			if (value0 == null) {
+			JsonElement element = obj.get(key);
+			if (element == null) {
 				continue;
 			}
-			String value1 = value0.getAsString();
-			if (!TextUtils.isEmpty(value1)) {
-				info.params.put(key, value1);
+			String value = element.getAsString();
+			if (!TextUtils.isEmpty(value)) {
+				info.params.put(key, value);
 			}
 		}
 	}
