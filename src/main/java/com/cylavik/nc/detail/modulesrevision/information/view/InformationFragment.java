@@ -7,7 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.cylavik.nc.arouter.direct.DirectManager;
 import com.cylavik.nc.detail.R;
 import com.cylavik.nc.detail.databinding.NcDetailFragmentInformationBinding;
@@ -37,10 +40,10 @@ public class InformationFragment extends ModuleFragment<InformationViewModel, Nc
         viewModel.parseModel(getModuleArguments(), InformationModel.class);
         mBinding.setInformation(viewModel.getModel());
         rvContainer = mBinding.recyclerView;
-        // 0 is FlexDirection.ROW, so items are laid out horizontally.
-        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getContext(), 0);
-        flexboxLayoutManager.setJustifyContent(3);
-        flexboxLayoutManager.setAlignItems(0);
+        // Items are laid out horizontally.
+        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getContext(), FlexDirection.ROW);
+        flexboxLayoutManager.setJustifyContent(JustifyContent.SPACE_BETWEEN);
+        flexboxLayoutManager.setAlignItems(AlignItems.FLEX_START);
         rvContainer.setLayoutManager(flexboxLayoutManager);
         multiTypeAdapter = new InformationAdapter(getContext());
         // Both item types must be registered before data is added. Otherwise an item whose type
