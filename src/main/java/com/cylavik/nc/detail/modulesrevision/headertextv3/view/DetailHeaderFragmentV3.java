@@ -16,7 +16,11 @@ import androidx.core.util.Pair;
 import androidx.lifecycle.Observer;
 
 import com.torsavex.awesome.utils.text.StringUtil;
+import com.google.android.flexbox.AlignContent;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.cylavik.nc.arouter.api.OpenApiCallBack;
 import com.cylavik.nc.arouter.api.OpenApiResult;
 import com.cylavik.nc.arouter.direct.DirectManager;
@@ -201,9 +205,9 @@ public class DetailHeaderFragmentV3 extends ModuleFragment<DetailHeaderViewModel
         }
 
         NewEnergyAdapter adapter = new NewEnergyAdapter(getActivity());
-        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getActivity(), 0, 1);
-        flexboxLayoutManager.setJustifyContent(3);
-        flexboxLayoutManager.setAlignContent(1);
+        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getActivity(), FlexDirection.ROW, FlexWrap.WRAP);
+        flexboxLayoutManager.setJustifyContent(JustifyContent.SPACE_BETWEEN);
+        flexboxLayoutManager.setAlignContent(AlignContent.FLEX_END);
         adapter.setItems(labelBeanList);
         mBinding.rvNewEnergy.setLayoutManager(flexboxLayoutManager);
         mBinding.rvNewEnergy.setAdapter(adapter);
