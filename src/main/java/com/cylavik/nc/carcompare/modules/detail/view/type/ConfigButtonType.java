@@ -99,7 +99,7 @@ public class ConfigButtonType implements ItemViewDelegate<CarCompareDetailModel.
         if (TextUtils.isEmpty(carId)) {
             return defaultFinanceId;
         }
-        CarCompareDetailModel.ListBean listBean = (CarCompareDetailModel.ListBean) presenter.getCardMap().get(carId);
+        CarCompareDetailModel.ListBean listBean = presenter.getCardMap().get(carId);
         if (listBean == null) {
             return defaultFinanceId;
         }
