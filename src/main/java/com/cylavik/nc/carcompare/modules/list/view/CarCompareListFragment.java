@@ -224,7 +224,7 @@ public class CarCompareListFragment extends RawFragment<CarCompareListViewModel>
                 return;
             }
             // Null data gives null items, which the adapter receives as is.
-            List<CompareItemModel> items = resource.data == null ? null : ((CarCompareListModel) resource.data).list;
+            List<CompareItemModel> items = resource.data == null ? null : resource.data.list;
             new CompareListShowTrack(this, viewModel.joinCarIds(items)).commit();
             viewModel.setStatus(0);
             notifyDataChanged(items);
@@ -299,7 +299,7 @@ public class CarCompareListFragment extends RawFragment<CarCompareListViewModel>
         @Override
         public boolean onItemLongClick(View view, ViewHolder holder, int position) {
             if (mCompareAdapter != null) {
-                CompareItemModel item = (CompareItemModel) mCompareAdapter.getItem(position);
+                CompareItemModel item = mCompareAdapter.getItem(position);
                 showConfirmDialog(item, position);
             }
             return true;
