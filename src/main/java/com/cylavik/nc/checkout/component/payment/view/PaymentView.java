@@ -230,7 +230,7 @@ public class PaymentView extends BaseView<PaymentViewModel> implements View.OnCl
      */
 
     private void observeViewModel() {
-        ((PaymentViewModel) viewModel).paymentStatus.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.paymentStatus.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int propertyId) {
                 // The field holds the latest CheckoutDetail; every change replaces paymentModel
@@ -239,14 +239,14 @@ public class PaymentView extends BaseView<PaymentViewModel> implements View.OnCl
                 handleCheckoutDetail();
             }
         });
-        ((PaymentViewModel) viewModel).qrCode.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.qrCode.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int propertyId) {
                 PopResponse popResponse = (PopResponse) ((ObservableField) observable).get();
                 showPosPopDialog(popResponse);
             }
         });
-        ((PaymentViewModel) viewModel).errorMessage.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.errorMessage.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int propertyId) {
                 PopResponse popResponse = (PopResponse) ((ObservableField) observable).get();
