@@ -76,7 +76,7 @@ public class LiveBannerHolderView implements CBPageAdapter.Holder<LiveModel.Data
         countdownView = (CountdownView) view.findViewById(R.id.live_countdown);
         duringLiveLayout = (RelativeLayout) view.findViewById(R.id.rl_during_live);
         liveAudienceText = (TextView) view.findViewById(R.id.txt_live_audience);
-        duringLiveAnim = (View) view.findViewById(R.id.during_live_anim);
+        duringLiveAnim = view.findViewById(R.id.during_live_anim);
         likeLayout = (FlutteringLayout) view.findViewById(R.id.fl_live_like);
         afterLiveLayout = (RelativeLayout) view.findViewById(R.id.rl_after_live);
         afterLiveAudienceText = (TextView) view.findViewById(R.id.txt_after_live_audience);
