@@ -87,7 +87,7 @@ public class BuyerShareView extends BaseFrameLayout<BuyerShareModel> {
                         // needs the context to be an AppCompatActivity holding at least one
                         // fragment.
                         BuyerShareItemClickTrack track = new BuyerShareItemClickTrack(
-                                (Fragment) ((AppCompatActivity)context).getSupportFragmentManager().getFragments().get(0),
+                                ((AppCompatActivity)context).getSupportFragmentManager().getFragments().get(0),
                                 position,
                                 item.title,
                                 item.id);
