@@ -38,7 +38,7 @@ public class VideoCarItemAdapter extends SingleTypeAdapter<VideoCarItem> {
             @Override
             public void onClick(View v) {
                 DirectManager.getInstance().openUri(item.linkUrl);
-                new VideoCarItemClickTrack((Fragment) ((AppCompatActivity) context).getSupportFragmentManager().getFragments().get(0), item.id, item.videoType, item.linkUrl, position).commit();
+                new VideoCarItemClickTrack(((AppCompatActivity) context).getSupportFragmentManager().getFragments().get(0), item.id, item.videoType, item.linkUrl, position).commit();
             }
         });
 
