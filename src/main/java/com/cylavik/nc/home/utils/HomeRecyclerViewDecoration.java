@@ -29,7 +29,7 @@ public class HomeRecyclerViewDecoration extends RecyclerView.ItemDecoration {
         int viewType = parent.getAdapter().getItemViewType(position);
         if (viewType == HomeTypeEnum.TYPE_NEWCAR_RECOMMEND.getType()) { //新车推荐
             //left right间距 left和right是绝对值 跟RTL无关
-            BaseHomeItemModel model = (BaseHomeItemModel) ((HomePageAdapter) ((HeaderAndFooterWrapper) parent.getAdapter()).getInnerAdapter()).getItems().get(position);
+            BaseHomeItemModel model = ((HomePageAdapter) ((HeaderAndFooterWrapper) parent.getAdapter()).getInnerAdapter()).getItems().get(position);
             // The wrapper's layout position indexes the inner adapter's list directly, which holds
             // only while no header comes before these rows. An even style index is the left
             // column: 16dp outside, 5dp toward the middle. An odd index mirrors it.
@@ -45,7 +45,7 @@ public class HomeRecyclerViewDecoration extends RecyclerView.ItemDecoration {
         } else if (viewType == HomeTypeEnum.TYPE_NEWCAR_FOOTER.getType()) { //新车推荐按钮
             outRect.right = outRect.left = SPACING_OUTER;
         } else if (viewType == HomeTypeEnum.TYPE_ACTIVITY.getType()) {  //活动位
-            BaseHomeItemModel model = (BaseHomeItemModel) ((HomePageAdapter) ((HeaderAndFooterWrapper) parent.getAdapter()).getInnerAdapter()).getItems().get(position);
+            BaseHomeItemModel model = ((HomePageAdapter) ((HeaderAndFooterWrapper) parent.getAdapter()).getInnerAdapter()).getItems().get(position);
             // This lays out three columns. Index 0, 3, 6 gives 1 (first column, outer left). Index
             // 2, 5, 8 gives 0 (third column, outer right). The middle column gets no side offset.
             int index = (model.getViewStyle().getRadius() + 1) % 3;
