@@ -44,7 +44,7 @@ public class ContentTitleNewView extends BaseFrameLayout<ContentTitleNewModel> i
         binding.setClickListener(this);
         // Construction requires an AppCompatActivity context that already holds at least one
         // fragment. get(0) throws on an empty list.
-        viewModel = new ContentTitleViewModel((Fragment) (((AppCompatActivity) getContext()).getSupportFragmentManager().getFragments().get(0)));
+        viewModel = new ContentTitleViewModel(((AppCompatActivity) getContext()).getSupportFragmentManager().getFragments().get(0));
     }
 
     @Override
