@@ -42,7 +42,7 @@ public class GenericView extends BaseFrameLayout<Generic> implements View.OnClic
         binding.setClickListener(this);
         // The context must be an AppCompatActivity that already holds at least one fragment.
         // Otherwise the cast or get(0) throws during construction.
-        viewModel = new GenericViewModel((Fragment) ((AppCompatActivity) context).getSupportFragmentManager().getFragments().get(0));
+        viewModel = new GenericViewModel(((AppCompatActivity) context).getSupportFragmentManager().getFragments().get(0));
     }
 
 
