@@ -33,7 +33,7 @@ public class RankBannerHolderView extends Holder<RankModel> implements View.OnCl
         binding.setClickHandler(this);
         // The item view's context must be an AppCompatActivity with at least one fragment, or this
         // throws.
-        viewModel = new RankListViewModel((Fragment) ((AppCompatActivity) itemView.getContext()).getSupportFragmentManager().getFragments().get(0));
+        viewModel = new RankListViewModel(((AppCompatActivity) itemView.getContext()).getSupportFragmentManager().getFragments().get(0));
     }
 
     @Override
