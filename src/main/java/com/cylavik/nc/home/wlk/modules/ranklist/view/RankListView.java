@@ -70,7 +70,7 @@ public class RankListView extends BaseFrameLayout<ListRankModel> implements View
     private void initViews(Context context) {
         // Requires an AppCompatActivity that already holds a fragment. get(0) throws on an empty
         // fragment list.
-        fragment = (Fragment) ((AppCompatActivity) context).getSupportFragmentManager().getFragments().get(0);
+        fragment = ((AppCompatActivity) context).getSupportFragmentManager().getFragments().get(0);
         binding = NcHomeItemHomeAgentThreeLayoutBinding.inflate(LayoutInflater.from(context), this, true);
         banner = binding.bannerView;
         binding.leftSubBinding.setClickHandler(this);
