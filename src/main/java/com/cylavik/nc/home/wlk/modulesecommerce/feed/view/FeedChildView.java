@@ -139,7 +139,7 @@ public class FeedChildView extends BaseFrameLayout<FeedModel> {
                 }
             }
         };
-        Fragment fragment = (Fragment) ((AppCompatActivity) context).getSupportFragmentManager().getFragments().get(0);
+        Fragment fragment = ((AppCompatActivity) context).getSupportFragmentManager().getFragments().get(0);
         carItemViewType = new FeedCarItemViewType(fragment);
         redPacketItemViewType = new FeedRedPacketItemViewType(fragment);
         brandItemViewType = new FeedBrandItemViewType(fragment);
