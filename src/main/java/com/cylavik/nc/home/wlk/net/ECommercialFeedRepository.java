@@ -99,7 +99,7 @@ public class ECommercialFeedRepository extends WLKHomeRetroifitRepository {
                         if (null != tagResource.data) {
                             // postValue may be called off the main thread; if several posts land
                             // before it runs, only the last is delivered.
-                            liveData.postValue(Resource.success((HomeNetModuleData) tagResource.data));
+                            liveData.postValue(Resource.success(tagResource.data));
                         }
 
                     }
