@@ -131,7 +131,7 @@ public class BrandSelectFragment extends RawFragment<BrandSelectViewModel> {
                     // heights. For example, top -20 and header 40 px save -140.
                     ListViewCache.getInstance().setPosition(mBinding.listBrand.getFirstVisiblePosition());
                     View listItem = mBinding.listBrand.getChildAt(0);
-                    int headerHeight = (int) getContext().getResources().getDimensionPixelSize(R.dimen.nc_list_brand_select_header_height);
+                    int headerHeight = getContext().getResources().getDimensionPixelSize(R.dimen.nc_list_brand_select_header_height);
                     ListViewCache.getInstance().setOffset(listItem != null ? listItem.getTop() - (headerHeight * 3) : 0);
                 }
             }
