@@ -69,7 +69,7 @@ public class CustomDialogFragment extends RawFragment {
             String cluePlatform = bundle.getString("consult_clue_platform");
             String carType = bundle.getString("car_type");
             String price = bundle.getString("price");
-            ((ShelfRemindSubmitView) component.getChildView()).bindData(mChexiId, cluePlatform, carType, price);
+            component.getChildView().bindData(mChexiId, cluePlatform, carType, price);
         } else {
             ConsultComponent component = new ConsultComponent();
             initCommonComponent(component);
