@@ -189,7 +189,7 @@ public class ChatPanel extends LinearLayout {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             if (actionGridAdapter.getData().get(position) != null) {
-                int actionId = Integer.parseInt(((ActionItemData) actionGridAdapter.getData().get(position)).actionId);
+                int actionId = Integer.parseInt(actionGridAdapter.getData().get(position).actionId);
             }
         }
     };
