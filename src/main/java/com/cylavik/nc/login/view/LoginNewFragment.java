@@ -124,17 +124,17 @@ public class LoginNewFragment extends BaseGuideFragment<LoginNewViewModel> imple
     private void initComponent() {
         viewModel.createComponents();
         // bind子模块
-        ((LoginNewViewModel) viewModel).phoneComponent.bind(getContext(), this);
-        ((LoginNewViewModel) viewModel).verifyComponent.bind(getContext(), this);
+        viewModel.phoneComponent.bind(getContext(), this);
+        viewModel.verifyComponent.bind(getContext(), this);
         viewModel.bindComponentViewModels();
         bindComponentView();
     }
 
     private void bindComponentView() {
-        ((PhoneView) ((LoginNewViewModel) viewModel).phoneComponent.getChildView()).bindView(binding.phoneView, styleModel);
-        addChild(((LoginNewViewModel) viewModel).phoneComponent.getChildView());
-        ((VerifyView) ((LoginNewViewModel) viewModel).verifyComponent.getChildView()).bindView(binding.verifyView, styleModel);
-        addChild(((LoginNewViewModel) viewModel).verifyComponent.getChildView());
+        ((PhoneView) viewModel.phoneComponent.getChildView()).bindView(binding.phoneView, styleModel);
+        addChild(viewModel.phoneComponent.getChildView());
+        ((VerifyView) viewModel.verifyComponent.getChildView()).bindView(binding.verifyView, styleModel);
+        addChild(viewModel.verifyComponent.getChildView());
     }
 
     @Override
@@ -180,7 +180,7 @@ public class LoginNewFragment extends BaseGuideFragment<LoginNewViewModel> imple
     public String getPageType() {
         // 0 is the phone page and 1 is the code page; any other state is reported as the phone
         // page.
-        int currentState = ((LoginNewViewModel) viewModel).pageState.get();
+        int currentState = viewModel.pageState.get();
         // 手机号页
         if (currentState == 0) {
             mPageType = viewModel.getLoginPageType();
