@@ -357,9 +357,9 @@ public class SearchFragment extends RawFragment<SearchViewModel> implements
         // Car search shows the suggestion state only when searchCars returned true. City search
         // always shows it.
         if ("search_type_car".equals(mSearchType)) {
-            ((SearchViewModel) viewModel).observableFlag.set(flag);
+            viewModel.observableFlag.set(flag);
         } else {
-            ((SearchViewModel) viewModel).observableFlag.set(true);
+            viewModel.observableFlag.set(true);
         }
 
     }
@@ -370,7 +370,7 @@ public class SearchFragment extends RawFragment<SearchViewModel> implements
         if (key.length() > 0) {
             search(key);
         } else {
-            ((SearchViewModel) viewModel).observableFlag.set(false);
+            viewModel.observableFlag.set(false);
         }
     }
 
