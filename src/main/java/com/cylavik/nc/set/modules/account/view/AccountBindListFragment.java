@@ -120,7 +120,7 @@ public class AccountBindListFragment extends RawFragment<AccountBindListViewMode
     }
 
     private void initRequestCallback() {
-        ((AccountBindListViewModel) viewModel).getAccountsLiveData().observe(this, new Observer() {
+        viewModel.getAccountsLiveData().observe(this, new Observer() {
             @Override
             public void onChanged(Object accountList) {
                 // The raw Observer requires this cast. The live data must only carry lists of
