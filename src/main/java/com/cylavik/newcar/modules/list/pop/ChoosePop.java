@@ -220,7 +220,7 @@ public class ChoosePop extends BaseUiFragment {
 		mPriceTagAdapterDownPayment.setOnItemClickListener(new MultiTypeAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(View view, ViewHolder holder, int position) {
-				PriceTagAdapter.Item model = (PriceTagAdapter.Item) mPriceTagAdapterDownPayment.getItem(position);
+				PriceTagAdapter.Item model = mPriceTagAdapterDownPayment.getItem(position);
 				mDownPaymentSelectedModel.text = model.text;
 				mDownPaymentSelectedModel.value = model.value;
 				refreshDownPaymentSelected();
@@ -287,7 +287,7 @@ public class ChoosePop extends BaseUiFragment {
 		mPriceTagAdapterMonthPayment.setOnItemClickListener(new MultiTypeAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(View view, ViewHolder holder, int position) {
-				PriceTagAdapter.Item model = (PriceTagAdapter.Item) mPriceTagAdapterMonthPayment.getItem(position);
+				PriceTagAdapter.Item model = mPriceTagAdapterMonthPayment.getItem(position);
 				mMonthPaymentSelectedModel.text = model.text;
 				mMonthPaymentSelectedModel.value = model.value;
 				refreshMonthPaymentSelected();
