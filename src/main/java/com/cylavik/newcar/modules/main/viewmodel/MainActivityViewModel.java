@@ -72,7 +72,7 @@ public class MainActivityViewModel {
         AgreementRepository repository = new AgreementRepository();
         // Registered before the request so this observer gets the response.
         repository.getAgreement().observe(lifecycleOwner, o -> {
-            Resource<AgreementModel> resource = (Resource<AgreementModel>) o;
+            Resource<AgreementModel> resource = o;
             // Only a resource with status 0 and non-null data is acted on.
             if (resource != null && resource.status == 0) {
                 if (resource.data != null) {
