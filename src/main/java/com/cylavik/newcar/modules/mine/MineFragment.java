@@ -249,7 +249,7 @@ public class MineFragment extends BaseUiFragment implements MineItemClickListene
     }
 
     private void go2Login(){
-        LoginFragment loginFragment = (LoginFragment) ExpandFragment.newFragment(getContext(),LoginFragment.class);
+        LoginFragment loginFragment = ExpandFragment.newFragment(getContext(),LoginFragment.class);
         showFragment(loginFragment);
     }
 
