@@ -50,7 +50,7 @@ public class TrackReporter implements Report.Reporter {
         PageType type2 = PageType.INDEX;
         try {
             // Whatever the lookup returns replaces INDEX. Only a thrown exception stops the event.
-            type2 = PageType.mPageMap.get((String) pageType);
+            type2 = PageType.mPageMap.get(pageType);
         } catch (Exception e) {
             GLog.e(tag, e.getMessage());
             // Unlike a bad track_type, a failed page-type lookup drops the whole event.
