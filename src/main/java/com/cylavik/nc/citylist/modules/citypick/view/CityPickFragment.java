@@ -254,7 +254,6 @@ public class CityPickFragment extends RawFragment<CityPickViewModel> implements 
 
     @Override
     public Map<String, String> getOpenApiParams() {
-        Map<String, String> map = new CascadingHashMap<String, String>().addNonNull("city_pick_type", mCurrentType);
-        return map;
+        return new CascadingHashMap<String, String>().addNonNull("city_pick_type", mCurrentType);
     }
 }
