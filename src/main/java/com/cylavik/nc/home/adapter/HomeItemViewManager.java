@@ -58,8 +58,7 @@ public class HomeItemViewManager implements HomeItemViewType<BaseHomeItemModel>{
 
         try {
             Constructor<? extends View> constructor = clazz.getConstructor(Context.class);
-            final View itemView = constructor.newInstance(context);
-            return itemView;
+            return constructor.newInstance(context);
         } catch (NoSuchMethodException e){
             e.printStackTrace();
             throw new IllegalStateException("Context 构造函数不能为空！type=" + viewType);
