@@ -203,7 +203,6 @@ public class WLKHomePageViewModel extends HomePageViewModel {
         // Compares against the stored midnight. A close at 15:00 on day D stores D 00:00, so the
         // banner returns after D+1 00:00. With no stored time the default is 0, so the result is
         // true.
-        boolean netReady = today.getTime() - lastCloseCellTime > 1000 * 60 * 60 * 24;
-        return netReady;
+        return today.getTime() - lastCloseCellTime > 1000 * 60 * 60 * 24;
     }
 }
