@@ -23,8 +23,7 @@ public class FaceHtml5Activity extends RawActivity {
         if (intent != null) {
             bundle = intent.getBundleExtra("params");
         }
-        BaseUiFragment fragment = RawFragment.newFragment(this, FaceHtml5Fragment.class, bundle);
-        return fragment;
+        return RawFragment.newFragment(this, FaceHtml5Fragment.class, bundle);
     }
 
     @Override
