@@ -28,8 +28,7 @@ public class Html5Activity extends RawActivity {
             }
         }
 
-        BaseUiFragment fragment = RawFragment.newFragment(this, Html5Fragment.class, bundle);
-        return fragment;
+        return RawFragment.newFragment(this, Html5Fragment.class, bundle);
     }
 
     @Override
