@@ -27,8 +27,7 @@ public class Html5DialogActivity extends RawActivity {
         }
         setWindow();
 
-        BaseUiFragment fragment = RawFragment.newFragment(this, Html5Fragment.class, bundle);
-        return fragment;
+        return RawFragment.newFragment(this, Html5Fragment.class, bundle);
     }
 
 
