@@ -22,16 +22,14 @@ public abstract class FragmentBaseSetTitleBarActionForNormal extends FragmentBas
 
     @Override
     public Object execute(Activity activity) {
-        JSONObject jo = new JSONObject();
-        return jo;
+        return new JSONObject();
     }
 
     @Override
     protected Object handleAction(RawFragmentForNormal fragment) {
         setTitleBar(fragment, titleBarInfo);
 
-        JSONObject jo = new JSONObject();
-        return jo;
+        return new JSONObject();
     }
 
     /**
