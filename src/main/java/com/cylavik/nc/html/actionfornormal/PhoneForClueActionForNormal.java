@@ -30,8 +30,7 @@ public class PhoneForClueActionForNormal extends FragmentBaseJsActionForNormal {
             phone = params.optString("phone", "");
             type = params.optString("type", "");
         }
-        JSONObject phoneSave = WebUtil.buildPhoneParams(phone, type, true);
-        return phoneSave;
+        return WebUtil.buildPhoneParams(phone, type, true);
     }
 
     /**
