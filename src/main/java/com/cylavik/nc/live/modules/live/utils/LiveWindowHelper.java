@@ -307,8 +307,7 @@ public class LiveWindowHelper {
             return false;
         }
         clearLiveContainer();
-        boolean handleResult = FloatWindowManager.getInstance().canShowWithType(newState);
-        return handleResult;
+        return FloatWindowManager.getInstance().canShowWithType(newState);
     }
 
     /**
