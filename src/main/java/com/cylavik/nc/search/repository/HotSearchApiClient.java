@@ -35,8 +35,7 @@ public class HotSearchApiClient extends GatewayRequest {
      */
     @Override
     protected List<Converter.Factory> getConverterFactory() {
-        List<Converter.Factory> listAdapter = super.getConverterFactory();
-        return listAdapter;
+        return super.getConverterFactory();
     }
 
     public static HotSearchApiClient getInstance() {
