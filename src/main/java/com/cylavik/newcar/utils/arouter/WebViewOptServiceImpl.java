@@ -123,8 +123,7 @@ public class WebViewOptServiceImpl implements IWebViewOptService {
             }
             byte[] bytes = outputStream.toByteArray();
             // Bytes are decoded with the platform default charset, which is UTF-8 on Android.
-            JSONArray json = new JSONArray(new String(bytes));
-            return json;
+            return new JSONArray(new String(bytes));
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
