@@ -16,9 +16,9 @@ public final class CallbackClickListener implements View.OnClickListener {
     final ClickCallback callback;
     final int position;
 
-    public CallbackClickListener(ClickCallback paramClickCallback, int paramInt) {
-        this.callback = paramClickCallback;
-        this.position = paramInt;
+    public CallbackClickListener(ClickCallback callback, int position) {
+        this.callback = callback;
+        this.position = position;
     }
 
     @Override
