@@ -17,7 +17,7 @@ public class WechatAuthorizeActionForNormal extends FragmentAsyncBaseJsActionFor
     }
 
     @Override
-    public void handleAsync(RawFragmentForNormal paramFragmentForNormal, WVJBWebViewClient.WVJBResponseCallback callback) {
+    public void handleAsync(RawFragmentForNormal fragment, WVJBWebViewClient.WVJBResponseCallback callback) {
 
         // Uses the app-wide context from Common, not the fragment. The bridge callback is answered
         // only when the authorize result is delivered.
