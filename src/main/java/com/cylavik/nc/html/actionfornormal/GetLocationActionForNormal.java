@@ -104,7 +104,7 @@ public class GetLocationActionForNormal extends FragmentAsyncBaseJsActionForNorm
 
 
     @Override
-    public void onLocation(BDLocation bdLocation, String s, String s1, double v, double v1) {
+    public void onLocation(BDLocation bdLocation, String city, String street, double latitude, double longitude) {
         if (bdLocation == null) {
             onLocationFail();
             return;
