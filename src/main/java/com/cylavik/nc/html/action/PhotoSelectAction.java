@@ -73,7 +73,7 @@ public class PhotoSelectAction extends JsAction {
     };
 
     //定义上传图片回调接口
-    private UploadImageController.UploadImageCallback uploadCallback = (i, i1) -> {
+    private UploadImageController.UploadImageCallback uploadCallback = (maxCount, curIndex) -> {
         //不处理上传进度
     };
 
