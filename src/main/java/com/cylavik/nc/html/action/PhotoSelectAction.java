@@ -37,7 +37,7 @@ public class PhotoSelectAction extends JsAction {
     private String selectPhotoTitle = "";
     private boolean takeOn = true;
 
-    private RawFragment fragment5;
+    private RawFragment hostFragment;
     private Activity activity;
     private WVJBWebViewClient.WVJBResponseCallback callback;
     private ExecutorService executor;
@@ -79,7 +79,7 @@ public class PhotoSelectAction extends JsAction {
 
     public PhotoSelectAction(RawFragment fragment) {
         super(fragment);
-        fragment5 = fragment;
+        hostFragment = fragment;
         executor = Executors.newFixedThreadPool(2);
     }
 
@@ -130,7 +130,7 @@ public class PhotoSelectAction extends JsAction {
     /***********************拍摄事件处理************************/
     public void onUploadEvent(IdHolder data) {
         if (data.id == 0) {
-            activity = fragment5.getActivity();
+            activity = hostFragment.getActivity();
             progressDialog = ProgressDialog.show(activity, "提示", "正在上传请稍候...", true, false);
             progressDialog.show();
             List<String> detectImages = new ArrayList<>();
