@@ -53,7 +53,7 @@ public class SelectPhotoAction extends FragmentAsyncBaseJsAction {
 
     public SelectPhotoAction(RawFragment fragment) {
         super(fragment);
-        fragment4 = fragment;
+        hostFragment = fragment;
         // Each instance owns its own pool, and shutdown() must be called to release it.
         executor = Executors.newFixedThreadPool(2);
     }
@@ -102,7 +102,7 @@ public class SelectPhotoAction extends FragmentAsyncBaseJsAction {
         // Only type 0 uploads, and only event.photoActionInfo.path is used. Any other type answers
         // code 1 at once.
         if (event.type == 0) {
-            activity = fragment4.getActivity();
+            activity = hostFragment.getActivity();
             progressDialog = ProgressDialog.show(activity, "提示", "正在上传请稍候...", true, false);
             progressDialog.show();
 
@@ -188,7 +188,7 @@ public class SelectPhotoAction extends FragmentAsyncBaseJsAction {
         }
     };
 
-    private RawFragment fragment4;
+    private RawFragment hostFragment;
     private UploadImageController.UploadImageCallback uploadCallback = (current, total) -> onUploadProgress(current, total);
 
     // 关闭线程池
