@@ -48,7 +48,7 @@ public class SelectPhotoActionForNormal extends FragmentAsyncBaseJsActionForNorm
     private WVJBWebViewClient.WVJBResponseCallback callback;
     private ProgressDialog progressDialog;
     private ExecutorService executor;
-    private RawFragmentForNormal fragment3;
+    private RawFragmentForNormal hostFragment;
 
     /**
      * The default 9 holds only before the first checkParams. A request without selectPhotoMode
@@ -63,7 +63,7 @@ public class SelectPhotoActionForNormal extends FragmentAsyncBaseJsActionForNorm
 
     public SelectPhotoActionForNormal(RawFragmentForNormal fragment) {
         super(fragment);
-        this.fragment3 = fragment;
+        this.hostFragment = fragment;
         // Each instance gets two upload threads. shutdownExecutor stops the pool from taking new
         // uploads.
         executor = Executors.newFixedThreadPool(2);
@@ -193,7 +193,7 @@ public class SelectPhotoActionForNormal extends FragmentAsyncBaseJsActionForNorm
         // Code 0 shows a non-cancelable dialog and uploads the one chosen image in the background.
         // Any other code reports code 1 to H5 at once.
         if (event.type == 0) {
-            activity = fragment3.getActivity();
+            activity = hostFragment.getActivity();
 
             progressDialog = ProgressDialog.show(activity, "提示", "正在上传请稍候...", true, false);
             progressDialog.show();
