@@ -51,8 +51,8 @@ public class MineFragmentLoginAddItemBindAdapter {
                 continue;
             }
             // These final copies let the click listener capture the tracking values.
-            final String str = pageType;
-            final String strRefer = referer;
+            final String trackPageType = pageType;
+            final String trackReferer = referer;
             final int index = i;
             // If textColor or bgColor cannot be parsed, Color.parseColor throws before addView, so
             // that button is silently left out.
@@ -70,7 +70,7 @@ public class MineFragmentLoginAddItemBindAdapter {
                         // 按钮点击跳转
                         DirectManager.getInstance().openUri(btnBean.link);
                         // 按钮点击事件打点
-                        String componentPosition = Mti.getInstance().buildMti(str, strRefer, btnBean.componentPosition);
+                        String componentPosition = Mti.getInstance().buildMti(trackPageType, trackReferer, btnBean.componentPosition);
                         // The click track uses a 1-based list position. For example, the element
                         // at index 0 reports 1.
                         new OrderStatusSaleClickTrack(index + 1, componentPosition).asyncCommit();
