@@ -62,8 +62,8 @@ class RangeTicks {
         paint.setAntiAlias(true);
     }
 
-    // Draws a 5dp rounded track centred on centerY, then the labels raised by s1 pixels.
-    void drawScale(Canvas canvas, String[] labels, List<String> labels2, float s1) {
+    // Draws a 5dp rounded track centred on centerY, then the labels raised by labelRaise pixels.
+    void drawScale(Canvas canvas, String[] labels, List<String> labels2, float labelRaise) {
         int trackSize = dpToPx(mContext, 5);
         int offset = trackSize / 2;
         RectF us = new RectF();
@@ -79,7 +79,7 @@ class RangeTicks {
         // Reset the stroke width (otherwise segments will be affected by the
         // previous draw methods).
         paint.setStrokeWidth(strokeWidth);
-        drawLabels(canvas, labels, labels2, s1);
+        drawLabels(canvas, labels, labels2, labelRaise);
     }
 
     float getLeft() {
@@ -113,11 +113,11 @@ class RangeTicks {
 
     // The rightmost label is always drawn, so labels needs segmentCount + 1 entries. Other ticks
     // are labelled only when their text appears in goodGears, which must be non-null.
-    private void drawLabels(Canvas canvas, String[] labels, List<String> goodGears, float s) {
+    private void drawLabels(Canvas canvas, String[] labels, List<String> goodGears, float labelRaise) {
         /**
         * 画最右边的值
         * **/
-        canvas.drawText(labels[segmentCount], right - paint.measureText(labels[segmentCount]) / 2, labelY - s, paint);
+        canvas.drawText(labels[segmentCount], right - paint.measureText(labels[segmentCount]) / 2, labelY - labelRaise, paint);
         // Stops before segmentCount because the last label is drawn above.
         for (int i = 0; i < segmentCount; i++) {
             float x = i * step + left;
@@ -127,7 +127,7 @@ class RangeTicks {
                     if (goodGear.equals(labels[i]))
                         isGoodGear = true;
                 if (isGoodGear) {
-                    canvas.drawText(labels[i], x - paint.measureText(labels[i]) / 2, labelY - s, paint);
+                    canvas.drawText(labels[i], x - paint.measureText(labels[i]) / 2, labelY - labelRaise, paint);
                 }
             }
         }
