@@ -246,8 +246,8 @@ public class LiveInteractionViewModel implements IViewModel {
 
     private String buildOrderMessage() {
         String message = NickManager.getInstance().getNickName();
-        String msgS3 = TextUtil.getString(R.string.nc_live_order_message_suffix);
-        message += msgS3;
+        String suffix = TextUtil.getString(R.string.nc_live_order_message_suffix);
+        message += suffix;
         return message;
     }
 
