@@ -71,11 +71,11 @@ public class TangramHandlerHelper implements Handler.Callback {
                 try {
                     Class clazz = (Class) map.get("class");
                     result = GsonUtils.getInstance().fromJson(jsonStr, clazz);
-                    Handler handler1 = (Handler) map.get("handler");
+                    Handler callerHandler = (Handler) map.get("handler");
                     Message msg = Message.obtain();
                     msg.what = 1;
                     msg.obj = result;
-                    handler1.sendMessage(msg);
+                    callerHandler.sendMessage(msg);
                 } catch (Exception e) {
                     // A parse failure is only logged, so the caller's handler never receives a
                     // what=1 message.
