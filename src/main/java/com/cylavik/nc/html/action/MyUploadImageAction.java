@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
@@ -119,7 +120,7 @@ public class MyUploadImageAction extends UploadImageAction {
                     .setCaptureStrategy(new CaptureStrategy(true, "com.cylavik.newcar.fileprovider", "/cylavik/.webview/.images/")) // 拍摄照片保存的路径 需要设置authority
                     .setGridSize(DisplayUtil.getScreenWidth() / 4)
                     .setMaxSelectable(1)
-                    .setOrientation(1)
+                    .setOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                     .setmThumbnailScale(0.85f)
                     .setImageEngine(new GlideV4Engine()) // 选择加载图片的引擎
                     .build();
