@@ -3,6 +3,7 @@ package com.cylavik.nc.html.action;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
@@ -134,7 +135,7 @@ public class ImageUploadAction extends UploadImageAction {
                     .setCaptureStrategy(new CaptureStrategy(true, "com.cylavik.newcar.fileprovider", "/cylavik/.webview/.images/"))
                     .setGridSize(DisplayUtil2.getScreenWidth() / 4)
                     .setMaxSelectable(1)
-                    .setOrientation(1)
+                    .setOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                     .setmThumbnailScale(0.85f)
                     .setImageEngine(new GlideImageLoader())
                     .build();
