@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
@@ -105,7 +106,7 @@ public class UploadImageChannelMethod implements IChannelMethod {
                     .setCaptureStrategy(new CaptureStrategy(true, "com.cylavik.newcar.fileprovider", "/cylavik/.webview/.images/"))
                     .setGridSize(DisplayUtil.getScreenWidth() / 4)
                     .setMaxSelectable(maxCount)
-                    .setOrientation(1)
+                    .setOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                     .setmThumbnailScale(0.85f)
                     .setImageEngine(new GlideV4Engine())
                     .build();
