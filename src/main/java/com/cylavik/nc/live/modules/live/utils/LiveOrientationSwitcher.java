@@ -59,7 +59,7 @@ public class LiveOrientationSwitcher {
                     new OrientationClickTrack(fragment).commit();
                 }
                 // The toggle icon always asks for SCREEN_ORIENTATION_LANDSCAPE, whose value is 0.
-                setOrientation(0);
+                setOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
         });
     }
