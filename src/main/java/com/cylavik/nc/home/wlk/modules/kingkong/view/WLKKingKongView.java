@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -76,7 +77,7 @@ import com.cylavik.nc.home.agent.kingkong.view.KingKongItemView;
                 binding.titleView.setBackground(ResourceUtil.getDrawable(R.drawable.nc_home_bg_icon_corner));
                 binding.titleView.setText(text);
                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is 10sp.
-                binding.titleView.setTextSize(2, 10);
+                binding.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
                 binding.titleView.setTextColor(textColor);
                 binding.titleView.setTypeface(Typeface.DEFAULT_BOLD);
                 binding.titleView.setIncludeFontPadding(false);
