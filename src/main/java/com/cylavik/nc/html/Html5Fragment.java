@@ -957,10 +957,10 @@ public class Html5Fragment extends RawFragment<H5ViewModel> {
         mWebView.getWVJBWebViewClient().setWVonPageFinishedListener(new WebViewPageListener());
 
         mWebView.getWVJBWebViewClient().setOverrideUrlLoadingListener((view, url) -> {
-            String url2 = H5RegexHelper.applyRegexReplace(url);
-            if (OpenApiUtils.isOpenApiOrHttpUrl(url2)) {
-                DirectManager.getInstance().openApiCommand("", url2);
-                new H5InterceptedTrack(true, url, url2).commit();
+            String rewrittenUrl = H5RegexHelper.applyRegexReplace(url);
+            if (OpenApiUtils.isOpenApiOrHttpUrl(rewrittenUrl)) {
+                DirectManager.getInstance().openApiCommand("", rewrittenUrl);
+                new H5InterceptedTrack(true, url, rewrittenUrl).commit();
                 return true;
             }
             return false;
