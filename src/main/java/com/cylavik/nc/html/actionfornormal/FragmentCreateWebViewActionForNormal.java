@@ -39,9 +39,9 @@ public class FragmentCreateWebViewActionForNormal extends FragmentBaseJsActionFo
             String strUrl = appWebView.getUrl();
             if (!TextUtils.isEmpty(strUrl)) {
                 try {
-                    URL url1 = new URL(strUrl);
-                    URL url2 = new URL(url1, url);
-                    DirectManager.getInstance().openApiCommand(title, url2.toString());
+                    URL pageUrl = new URL(strUrl);
+                    URL resolvedUrl = new URL(pageUrl, url);
+                    DirectManager.getInstance().openApiCommand(title, resolvedUrl.toString());
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
