@@ -854,11 +854,11 @@ public class ListFragment extends RawFragment<ListViewModel> implements PopupWin
         if (item.price.toLowerCase().contains("<s>") || item.originalPrice.toLowerCase().contains("<s>")) {
             int screentWidth = PhoneInfoHelper.screenWidth - DisplayUtils.dp2px(182);
             Paint paint = getPaint();
-            CharSequence cs1 = Html.fromHtml(item.price);
-            CharSequence cs2 = Html.fromHtml(item.originalPrice);
-            String drawString1 = cs1.toString();
-            String strikeDrawStr = cs2.toString();
-            float costPriceWidth = DisplayUtils.textWidth(paint, drawString1);
+            CharSequence priceText = Html.fromHtml(item.price);
+            CharSequence originalPriceText = Html.fromHtml(item.originalPrice);
+            String priceDrawStr = priceText.toString();
+            String strikeDrawStr = originalPriceText.toString();
+            float costPriceWidth = DisplayUtils.textWidth(paint, priceDrawStr);
             float originPriceWidth = DisplayUtils.textWidth(paint, strikeDrawStr);
             float bothWidth = costPriceWidth + originPriceWidth;
             // Text is measured at 12sp against the screen width minus 182dp. For example, a 1080
