@@ -507,7 +507,7 @@ public class Html5Fragment extends RawFragment<H5ViewModel> {
             return;
         }
 
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             startActivityForResult(intent, FILE_CHOOSER_RESULT_CODE);
         } else {
             startActivityForResult(intent, FILE_CHOOSER_RESULT_CODE_API21);

@@ -1298,7 +1298,7 @@ public class Html5FragmentForNormal extends RawFragmentForNormal {
             return;
         }
 
-        int requestCode = Build.VERSION.SDK_INT < 21 ? 10001 : 10002;
+        int requestCode = Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP ? 10001 : 10002;
         startActivityForResult(intent, requestCode);
         dialog.dismiss();
     }

@@ -205,7 +205,7 @@ public class ChatRowCardSystem extends BaseChatRow {
         settings.setDatabaseEnabled(true);
         settings.setGeolocationEnabled(true);
         settings.setGeolocationDatabasePath(getContext().getApplicationContext().getDir("database", Context.MODE_PRIVATE).getPath());
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             settings.setAllowFileAccessFromFileURLs(false);
             settings.setAllowUniversalAccessFromFileURLs(false);
         }

@@ -28,7 +28,7 @@ public class SystemBarTintManager {
     }
 
     private void apply() {
-        if (enabled && Build.VERSION.SDK_INT >= 21) {
+        if (enabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.getWindow().setStatusBarColor(color);
         }
     }

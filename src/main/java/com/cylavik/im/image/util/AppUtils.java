@@ -11,7 +11,7 @@ public class AppUtils {
 
     /** Dark status bar icons (for a light bar) when dark is true, light ones otherwise. */
     public static void setStatusBarMode(Activity activity, boolean dark) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
         View decor = activity.getWindow().getDecorView();

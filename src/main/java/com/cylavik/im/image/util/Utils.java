@@ -195,7 +195,7 @@ public final class Utils {
             boolean isDestroyed = false;
             // Activity.isDestroyed exists only from API 17. Below that an Activity is always
             // reported alive.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 isDestroyed = activity.isDestroyed();
             }
             return isDestroyed;

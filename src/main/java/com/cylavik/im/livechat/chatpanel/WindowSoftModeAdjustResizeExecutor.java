@@ -67,7 +67,7 @@ public class WindowSoftModeAdjustResizeExecutor {
         mChildOfContent.getWindowVisibleDisplayFrame(r);
 
         // Below API 21 the visible frame height is used. From 21 on the frame bottom is used.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return r.bottom - r.top;
         } else {
             return r.bottom;

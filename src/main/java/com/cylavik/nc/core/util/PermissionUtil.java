@@ -32,7 +32,7 @@ public class PermissionUtil {
      * M.
      */
     public static int checkAppOp(Context context, int op, String permission) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Object manager = context.getSystemService(Context.APP_OPS_SERVICE);
             Class<?> aClass = manager.getClass();
             try {

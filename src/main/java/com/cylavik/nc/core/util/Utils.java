@@ -389,7 +389,7 @@ public class Utils {
     public static boolean isNotificationEnabled() {
         boolean value = true;
         // Below API 19 notifications are reported as enabled without asking the system.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             value = NotificationManagerCompat.from(Common.getInstance().getContext()).areNotificationsEnabled();
         }
         return value;
@@ -413,11 +413,11 @@ public class Utils {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, packageName);
-            } else if (Build.VERSION.SDK_INT > 21) {
+            } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                 intent.putExtra("app_package", packageName);
                 intent.putExtra("app_uid", uid);
-            } else if (Build.VERSION.SDK_INT == 19) {
+            } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
                 intent.setData(Uri.parse("package:" + packageName));

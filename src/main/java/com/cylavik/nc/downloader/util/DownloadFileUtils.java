@@ -45,7 +45,7 @@ public class DownloadFileUtils {
         // The long getters exist only from API 18. Below that, both ints are widened before
         // multiplying, so 1,000,000 blocks × 4096 bytes = 4,096,000,000 does not overflow past
         // 2,147,483,647.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             avaliableSize = stat.getAvailableBlocksLong() * stat.getBlockSizeLong();
         } else {
             avaliableSize = ((long) stat.getAvailableBlocks() * (long) stat.getBlockSize());

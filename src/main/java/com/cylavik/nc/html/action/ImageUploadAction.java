@@ -124,7 +124,7 @@ public class ImageUploadAction extends UploadImageAction {
     }
 
     static final void openGalleryImpl(final ImageUploadAction action, JoinPoint joinPoint) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             SelectorConfig spec = new SelectorConfig.Builder()
                     .setThemeId(R.style.Matisse_Dracula)
                     .setMimeTypes(MimeType.ofImage())

@@ -13,7 +13,7 @@ import android.view.Window;
 public class SystemBarStyleCompat {
 
     public static boolean isSupported() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     public static void setSystemBarStyle(Activity activity) {

@@ -75,7 +75,7 @@ public class RxPermissionUtils {
             }
             // Before API 23 permissions are granted at install time, so the callback runs straight
             // away.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 new RxPermissions(activity).requestEach(permission)
                         .subscribe(new Consumer<Permission>() {
                             @Override
@@ -138,7 +138,7 @@ public class RxPermissionUtils {
             if (activity == null || callBack == null || permissions == null || permissions.length == 0) {
                 return;
             }
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 new RxPermissions(activity).request(permissions)
                         .subscribe(new Consumer<Boolean>() {
                             @Override

@@ -63,7 +63,7 @@ public class NotificationPermissionHelper {
      * checked.
      */
     private static int getPermissionStatus() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return CommonUtils.areNotificationsEnabled() ? 1 : 2;
         } else {
             return 3;

@@ -217,7 +217,7 @@ public class AnchorDialogController {
             return false;
         }
         // isDestroyed exists only from API 17; older devices check isFinishing alone.
-        if (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed()) {
             return false;
         }
         return true;
