@@ -2,7 +2,6 @@ package common.core.utils;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import common.core.base.Common;
 
@@ -22,7 +21,7 @@ public class DeviceUtilsTest {
     /** DeviceUtils keeps what it read for the whole process; each test starts as a fresh one. */
     @Before
     public void forgetWhatWasRead() throws Exception {
-        Common.getInstance().init((Application) RuntimeEnvironment.getApplication());
+        Common.getInstance().init(RuntimeEnvironment.getApplication());
         for (String name : new String[]{"screenWidth", "screenHeight"}) {
             Field field = DeviceUtils.class.getDeclaredField(name);
             field.setAccessible(true);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -32,7 +31,7 @@ public class RouteTableTest {
     }
 
     private static void start() {
-        RouterStart.start((Application) RuntimeEnvironment.getApplication());
+        RouterStart.start(RuntimeEnvironment.getApplication());
     }
 
     /**

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -41,7 +40,7 @@ public class FloatWindowManagerTest {
 
     @Before
     public void setUp() {
-        FloatWindowManager.init3((Application) RuntimeEnvironment.getApplication());
+        FloatWindowManager.init3(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -132,7 +131,7 @@ public class FloatWindowManagerTest {
     /** Without the overlay permission nothing is added; a dialog asks to go and grant it. */
     @Test
     public void withoutPermissionTheDialogAsksForIt() {
-        Common.getInstance().init((Application) RuntimeEnvironment.getApplication());
+        Common.getInstance().init(RuntimeEnvironment.getApplication());
         ShadowSettings.setCanDrawOverlays(false);
         TextView view = new TextView(activity);
         assertFalse(new OverlayFloatWindow(activity).show(activity, view, config()));

@@ -103,7 +103,7 @@ public class Html5ScreenTest {
         while (session.pendingStream == null && System.currentTimeMillis() < end) {
             Thread.sleep(50);
         }
-        WebResourceResponse response = (WebResourceResponse) webView.getWVJBWebViewClient()
+        WebResourceResponse response = webView.getWVJBWebViewClient()
                 .shouldInterceptRequest(webView, request(shadowOf(webView).getLastLoadedUrl()));
         assertNotNull(response);
         assertEquals(PAGE, read(response.getData()));

@@ -124,7 +124,7 @@ public class GZMapPageTest {
 
         activity.findViewById(R.id.ll_navigation).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(2, dialog.getListView().getAdapter().getCount());
         assertEquals("百度地图", dialog.getListView().getAdapter().getItem(0));
         assertEquals("高德地图", dialog.getListView().getAdapter().getItem(1));

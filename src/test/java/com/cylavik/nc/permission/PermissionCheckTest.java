@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
@@ -99,7 +98,7 @@ public class PermissionCheckTest {
     }
 
     private Screen open() {
-        Common.getInstance().init((Application) RuntimeEnvironment.getApplication());
+        Common.getInstance().init(RuntimeEnvironment.getApplication());
         ActivityController<Screen> controller = Robolectric.buildActivity(Screen.class);
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
         return controller.setup().get();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -34,7 +33,7 @@ public class LoadMoreMultiAdapterTest {
     /** A list of titles and prices shows both kinds of rows and fetches a second page at the end. */
     @Test
     public void showsTwoKindsOfRowsAndLoadsTheNextPage() {
-        Common.getInstance().init((Application) RuntimeEnvironment.getApplication());
+        Common.getInstance().init(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView recyclerView = new RecyclerView(activity);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,7 +111,7 @@ public class BaseUiFragmentTest {
     /** The page opens in its activity, shows loading, an error, its content, and closes on back. */
     @Test
     public void pageShowsLoadingErrorAndContentThenCloses() {
-        Common.getInstance().init((Application) RuntimeEnvironment.getApplication());
+        Common.getInstance().init(RuntimeEnvironment.getApplication());
         ActivityController<CarScreenActivity> controller = Robolectric.buildActivity(CarScreenActivity.class).setup();
         CarScreenActivity activity = controller.get();
         ShadowLooper.idleMainLooper();

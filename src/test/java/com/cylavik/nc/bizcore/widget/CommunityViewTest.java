@@ -86,7 +86,7 @@ public class CommunityViewTest {
 
     private void load(String answer) throws Exception {
         server.enqueue(new MockResponse().setBody(answer));
-        CommunityViewModel viewModel = (CommunityViewModel) component.getViewModel();
+        CommunityViewModel viewModel = component.getViewModel();
         viewModel.load();
         assertTrue(server.takeRequest(30, TimeUnit.SECONDS).getPath()
                 .startsWith("/bff-detail/api/detail/getCommunityGuidanceText?guidancePosition=1&"));
