@@ -1,5 +1,6 @@
 package com.cylavik.im.paysdk.ui;
 
+import android.app.Activity;
 import android.graphics.drawable.ClipDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
@@ -114,7 +115,7 @@ public class WebViewFragment extends Fragment {
             @Override
             public void onOrderDone() {
                 if (getActivity() != null) {
-                    getActivity().setResult(-1);
+                    getActivity().setResult(Activity.RESULT_OK);
                     getActivity().finish();
                 }
             }
@@ -148,7 +149,7 @@ public class WebViewFragment extends Fragment {
         if (mWebView.canGoBack()) {
             mWebView.goBack();
         } else if (getActivity() != null) {
-            getActivity().setResult(-1);
+            getActivity().setResult(Activity.RESULT_OK);
             getActivity().finish();
         }
     }
