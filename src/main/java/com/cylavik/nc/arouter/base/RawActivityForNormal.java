@@ -240,7 +240,7 @@ public abstract class RawActivityForNormal extends BaseActivityFromNormal implem
         Display display = getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.height = display.getHeight();
-        lp.width = display.getHeight();
+        lp.width = display.getWidth();
         lp.gravity = Gravity.RIGHT;
         getWindow().setAttributes(lp);
     }
