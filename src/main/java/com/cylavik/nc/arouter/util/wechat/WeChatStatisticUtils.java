@@ -53,7 +53,7 @@ public class WeChatStatisticUtils {
         }
         String urlNew;
         urlNew = Utils.appendQueryParamOrSelf(url, "mtiPageKey", Utils.nullToEmpty(pageKey));
-        urlNew = Utils.appendQueryParamOrSelf(urlNew, "", Utils.nullToEmpty(tag));
+        urlNew = Utils.appendQueryParamOrSelf(urlNew, "mtiModuleId", Utils.nullToEmpty(tag));
         urlNew = Utils.appendQueryParamOrSelf(urlNew, "mtiPosition", Utils.nullToEmpty(position));
         urlNew = Utils.appendQueryParamOrSelf(urlNew, "mtiExtra", Utils.nullToEmpty(extra));
         return urlNew;
