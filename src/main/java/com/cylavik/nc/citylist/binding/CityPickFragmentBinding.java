@@ -8,10 +8,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.cylavik.nc.citylist.CitylistResourceIds;
-import com.cylavik.nc.citylist.databinding.NcCitylistDialogSlidebarLayoutBinding;
 import com.cylavik.nc.citylist.databinding.NcCitylistLayoutEmptyBinding;
 import com.cylavik.nc.citylist.modules.citypick.viewmodel.CityPickViewModel;
-import com.cylavik.nc.core.databinding.NoWifiLayoutBinding;
+import com.cylavik.nc.core.databinding.NcCoreLayoutNoWifiBinding;
 
 import common.core.widget.LoadingView;
 
@@ -22,8 +21,8 @@ import common.core.widget.LoadingView;
 public abstract class CityPickFragmentBinding extends ViewDataBinding {
     protected View.OnClickListener mClickListener;
     protected CityPickViewModel mCityPickViewModel;
-    public final NcCitylistDialogSlidebarLayoutBinding titleBarCity;
-    public final NoWifiLayoutBinding noWifiLayout;
+    public final NcCitylistLayoutEmptyBinding titleBarCity;
+    public final NcCoreLayoutNoWifiBinding noWifiLayout;
     public final LinearLayout listContainer;
     public final LinearLayout searchContainer;
     public final LoadingView loadingView;
@@ -34,7 +33,7 @@ public abstract class CityPickFragmentBinding extends ViewDataBinding {
      * them through this binding. The other fields are plain views.
      */
     protected CityPickFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , NcCitylistDialogSlidebarLayoutBinding titleBarCity, NoWifiLayoutBinding noWifiLayout, LinearLayout listContainer, LinearLayout searchContainer, LoadingView loadingView, RecyclerView cityRecyclerView) {
+            , NcCitylistLayoutEmptyBinding titleBarCity, NcCoreLayoutNoWifiBinding noWifiLayout, LinearLayout listContainer, LinearLayout searchContainer, LoadingView loadingView, RecyclerView cityRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleBarCity = titleBarCity;
         setContainedBinding(this.titleBarCity);

@@ -13,12 +13,11 @@ import android.widget.TextView;
 
 import com.cylavik.nc.citylist.BR;
 import com.cylavik.nc.citylist.CitylistResourceIds;
-import com.cylavik.nc.citylist.databinding.NcCitylistDialogSlidebarLayoutBinding;
 import com.cylavik.nc.citylist.databinding.NcCitylistLayoutEmptyBinding;
 import com.cylavik.nc.citylist.modules.citypick.pojo.CityPickHolder;
 import com.cylavik.nc.citylist.modules.citypick.viewmodel.CityPickViewModel;
 import com.cylavik.nc.core.CoreResourceIds;
-import com.cylavik.nc.core.databinding.NoWifiLayoutBinding;
+import com.cylavik.nc.core.databinding.NcCoreLayoutNoWifiBinding;
 import com.cylavik.nc.core.databinding.StatusObservableModel;
 
 import common.core.widget.LoadingView;
@@ -32,8 +31,8 @@ public class CityPickFragmentBindingImpl extends CityPickFragmentBinding {
     private CityPickFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four observed local fields, ids 0–3, match dirty bits 0x1–0x8.
         super(bindingComponent, root, 4
-            , (NcCitylistDialogSlidebarLayoutBinding) bindings[4]
-            , (NoWifiLayoutBinding) bindings[5]
+            , (NcCitylistLayoutEmptyBinding) bindings[4]
+            , (NcCoreLayoutNoWifiBinding) bindings[5]
             , (LinearLayout) bindings[3]
             , (LinearLayout) bindings[6]
             , (LoadingView) bindings[8]
@@ -188,7 +187,7 @@ public class CityPickFragmentBindingImpl extends CityPickFragmentBinding {
         // 0x50 = 0x40 | 0x10 clickListener. Only the two included layouts receive the listener.
         if ((dirtyFlags & 0x50L) != 0) {
             this.titleBarCity.setClickListener(clickListener);
-            this.noWifiLayout.setClickHandler(clickListener);
+            this.noWifiLayout.setClickListener(clickListener);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, tipValue);
@@ -253,17 +252,17 @@ public class CityPickFragmentBindingImpl extends CityPickFragmentBinding {
         // other than BR._all, cause no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleBarCity((NcCitylistDialogSlidebarLayoutBinding) observable, fieldId);
+                return onChangeTitleBarCity((NcCitylistLayoutEmptyBinding) observable, fieldId);
             case 1 :
                 return onChangeCityPickViewModelStatusMStatus((ObservableInt) observable, fieldId);
             case 2 :
-                return onChangeNoWifiLayout((NoWifiLayoutBinding) observable, fieldId);
+                return onChangeNoWifiLayout((NcCoreLayoutNoWifiBinding) observable, fieldId);
             case 3 :
                 return onChangeCityPickViewModelStateTip((ObservableField<String>) observable, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleBarCity(NcCitylistDialogSlidebarLayoutBinding TitleBarCity, int fieldId) {
+    private boolean onChangeTitleBarCity(NcCitylistLayoutEmptyBinding TitleBarCity, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -281,7 +280,7 @@ public class CityPickFragmentBindingImpl extends CityPickFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeNoWifiLayout(NoWifiLayoutBinding NoWifiLayout, int fieldId) {
+    private boolean onChangeNoWifiLayout(NcCoreLayoutNoWifiBinding NoWifiLayout, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
