@@ -37,8 +37,8 @@ public class WebUtil {
             }
 
             if (uri != null
-                    && uri.getAuthority() != null
-                    && (uri.getAuthority().contains("maodou") || uri.getAuthority().contains("cylavik"))) {
+                    && uri.getHost() != null
+                    && WhiteListUtil.isInWhiteList(uri.getHost())) {
                 builder = appendParam(builder, builder.toString(), "token", UserHelper.getInstance().getToken());
                 builder = appendParam(builder, builder.toString(), "cityid", CityInfoHelper.getInstance().getSelectCityIdString());
             }
