@@ -55,8 +55,7 @@ public class WebUrlUtils {
                                 "debug", "1");
             }
 
-            if (uri != null && uri.getAuthority() != null && (uri.getAuthority().contains("maodou") ||
-                    uri.getAuthority().contains(""))) {
+            if (uri != null && uri.getHost() != null && WhiteListUtil.isInWhiteList(uri.getHost())) {
                 //附加上user token
                 builder = WebUrlUtils
                         .appendParamIfAbsent(
