@@ -214,7 +214,7 @@ public class FilterStore {
                     list.add(value.value);
                 }
             }
-            String values = TextUtils.join("", list);
+            String values = TextUtils.join(",", list);
             map.put(option.fieldName, values);
         }
         return map;
