@@ -75,17 +75,17 @@ public class CitySelectionStore {
 
     public boolean hasSelectCity() {
         if (preferences.contains("select_city_id")) {
-            return false;
-        } else {
             return true;
+        } else {
+            return false;
         }
     }
 
     public boolean hasCity() {
         if (preferences.contains("city_id")) {
-            return false;
-        } else {
             return true;
+        } else {
+            return false;
         }
     }
 
