@@ -108,9 +108,8 @@ public class LocationHelper {
     }
 
     private void refreshCity() {
-        // hasSelectCity() is true while no city is stored: only then is the located city loaded
-        // and kept as the chosen one.
-        if (!CitySelectionStore.getInstance().hasSelectCity()) {
+        // Only while no city is stored is the located city loaded and kept as the chosen one.
+        if (CitySelectionStore.getInstance().hasSelectCity()) {
             return;
         }
         CityRepository repository = new CityRepository();
