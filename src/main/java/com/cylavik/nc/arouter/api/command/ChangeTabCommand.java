@@ -158,8 +158,8 @@ public class ChangeTabCommand extends BaseOpenApiHandler {
     }
 
     private void changeTab(BaseActivity activity, int type) {
-        // Without a selected city, home is opened first, and the tab change still runs after it.
-        if (!CitySelectionStore.getInstance().hasSelectCity()) {
+        // With a selected city, home is opened first; the tab change runs either way.
+        if (CitySelectionStore.getInstance().hasSelectCity()) {
             ARouter.getInstance().build("/nc_main/home").navigation();
         }
         IChangeTabService service = (IChangeTabService) ARouter.getInstance().build("/service/changeTab").navigation();
