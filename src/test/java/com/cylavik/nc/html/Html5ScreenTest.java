@@ -114,6 +114,19 @@ public class Html5ScreenTest {
         assertNotNull(findText(activity.getWindow().getDecorView(), "车型对比"));
     }
 
+    @Test
+    public void aForeignHostNamingTheBrandGetsNoTokenOrCity() throws Exception {
+        String url = server.url("/h5/brand.html").toString().replace("://", "://cylavik@");
+        Bundle params = new Bundle();
+        params.putString("url", url);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Html5Activity.class).putExtra("params", params);
+        Html5Activity activity = Robolectric.buildActivity(Html5Activity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String loaded = shadowOf(findView(activity.getWindow().getDecorView(), ComWebView.class)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(url) && !loaded.contains("cityid=") && !loaded.contains("token="));
+    }
+
     private static WebResourceRequest request(String url) {
         return new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
