@@ -31,7 +31,7 @@ public class ExposureInfoFiller {
         String in = Mti.getInstance().getPosition(view);
         String eventId = Mti.getInstance().buildMti(pt, ch, in);
 
-        exposureInfo.params.put("", eventId);
+        exposureInfo.params.put("mti", eventId);
         fillParams(exposureInfo, Mti.getInstance().getExtras(view));
     }
 
@@ -46,7 +46,7 @@ public class ExposureInfoFiller {
         String mChildPosition = show.getModule();
         String mFixPosition = show.getPosition();
         String eventId = Mti.getInstance().buildMti(currentPageType, mChildPosition, mFixPosition);
-        exposureInfo.params.put("", eventId);
+        exposureInfo.params.put("mti", eventId);
         fillParams(exposureInfo, show.getExtra());
     }
 
