@@ -76,7 +76,7 @@ public class VideoViewUtils {
 	private static void addBaseParams(ExposureInfo info, String module, String position, String extra) {
 		String mpe = Mti.getInstance().buildMti(extra, module, position);
 		if (!TextUtils.isEmpty(mpe)) {
-			info.params.put("", mpe);
+			info.params.put("mti", mpe);
 		}
 	}
 
