@@ -7,8 +7,11 @@ import android.app.Application;
 import android.view.View;
 
 import com.cylavik.nc.arouter.RouterStart;
+import com.cylavik.nc.core.R;
+import com.cylavik.nc.core.exposure.ExposureInfo;
 import com.cylavik.nc.core.location.CitySelectionStore;
 import com.cylavik.nc.detail.event.DetailClickEvent;
+import com.cylavik.nc.detail.modules.configdetail.track.ConfigTrackBinder;
 import com.cylavik.nc.mti.app.Mti;
 import com.cylavik.nc.mti.mti.MtiConfigure;
 import com.google.gson.Gson;
@@ -25,7 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A detail module's view carries its module, position and extras (ClickTracker); the click track
- * made from that view sends them with the car of the detail page.
+ * made from that view sends them with the car of the detail page, and a config row's exposure keeps
+ * the same module and position as its mti.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailClickTrackTest {
@@ -66,5 +70,11 @@ public class DetailClickTrackTest {
         assertTrue(sent.getString("mti"), sent.getString("mti").endsWith(".m1.2"));
         assertEquals("外观", sent.getString("tab"));
         assertEquals("c1024", sent.getString("carid"));
+
+        // A config row's exposure is filled from the same params and keeps the mti under its name.
+        View row = new View(app);
+        ConfigTrackBinder.bindTrack(row, params);
+        ExposureInfo shown = (ExposureInfo) row.getTag(R.id.nc_core_tag_exposure);
+        assertTrue(String.valueOf(shown.params), String.valueOf(shown.params.get("mti")).endsWith(".m1.2"));
     }
 }
