@@ -52,7 +52,7 @@ public class WXApiHolder {
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = title;
         msg.description = descripion;
-        if (!thumbBitmap.isRecycled()) {
+        if (thumbBitmap != null && !thumbBitmap.isRecycled()) {
             Bitmap bmp = Bitmap.createScaledBitmap(thumbBitmap, 96, 96, true);
             thumbBitmap.recycle();
             msg.setThumbImage(bmp);
