@@ -118,7 +118,7 @@ public class WebUrlUtils {
                 || TextUtils.isEmpty(value)) {
             return builder;
         }
-        String queryString = Uri.parse(urlString).getQuery();
+        String queryString = Uri.parse(urlString).getEncodedQuery();
         if (TextUtils.isEmpty(queryString)) {
             builder.appendQueryParameter(key, value);
         } else {
@@ -126,7 +126,7 @@ public class WebUrlUtils {
             if (!queryString.contains(key + "=")) {
                 builder.appendQueryParameter(key, value);
             } else {
-                queryString = replaceParam(queryString, key, value);
+                queryString = replaceParam(queryString, Uri.encode(key), Uri.encode(value));
                 builder.clearQuery();
                 builder = appendQueryString(builder, queryString, urlString);
             }
@@ -162,10 +162,10 @@ public class WebUrlUtils {
                 for (String str : queryPairs) {
                     String[] subPairs = str.split("=");
                     if (subPairs.length == 2) {
-                        builder.appendQueryParameter(subPairs[0],
-                                subPairs[1]);
+                        builder.appendQueryParameter(Uri.decode(subPairs[0]),
+                                Uri.decode(subPairs[1]));
                     } else if (subPairs.length == 1) {
-                        builder.appendQueryParameter(subPairs[0],
+                        builder.appendQueryParameter(Uri.decode(subPairs[0]),
                                 "");
                     } else {
                         SentryReporter.report(PageType.HTML.getPageType(), "" + url);
