@@ -25,6 +25,14 @@ public class LaunchStatistics {
     }
 
 
+    public void onAppAttached(){
+        this.attachTime = System.currentTimeMillis();
+    }
+
+    public void onAppCreated(){
+        this.createTime = System.currentTimeMillis();
+    }
+
     public void onSplashCreated(){
         this.splashCreateTime = System.currentTimeMillis();
     }
