@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.cylavik.apm.capture.hook.TraceActivity;
 import com.cylavik.nc.core.startup.StartupTimer;
+import com.cylavik.nc.core.statistic.apm.LaunchStatistics;
 import com.tencent.tinker.loader.app.TinkerApplication;
 
 public class NewCarApplication extends TinkerApplication {
@@ -27,6 +28,7 @@ public class NewCarApplication extends TinkerApplication {
         // only the main process records it.
         if (StartupTimer.isMainProcess(base)) {
             StartupTimer.getInstance().setStartTime(System.currentTimeMillis());
+            LaunchStatistics.getInstance().onAppAttached();
         }
 
         super.attachBaseContext(base);
