@@ -12,6 +12,7 @@ import com.cylavik.nc.citylist.CityListActivity;
 import com.cylavik.nc.citylist.modules.citypick.view.CityPickActivity;
 import com.cylavik.nc.core.city.CityInfoHelper;
 import com.cylavik.nc.core.clipboardcommand.WhitePages;
+import com.cylavik.nc.core.statistic.apm.LaunchStatistics;
 import com.cylavik.nc.core.user.UserHelper;
 import com.cylavik.nc.core.util.BizConfigUtils;
 import com.cylavik.nc.core.widget.compoment.titlebar.TitleBarComponent;
@@ -92,6 +93,7 @@ public class NewCarApplicationLike extends DefaultApplicationLike {
         // super.onCreate(). Everything else runs after it.
         doOnApplicationPreCreate();
         super.onCreate();
+        LaunchStatistics.getInstance().onAppCreated();
         doOnApplicationCreate();
     }
 
