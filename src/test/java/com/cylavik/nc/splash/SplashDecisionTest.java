@@ -14,14 +14,25 @@ import android.os.Looper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.register.RouteTableRegister;
 import com.cylavik.nc.core.city.CityInfoHelper;
+import com.cylavik.nc.core.statistic.apm.LaunchStatistics;
 import com.cylavik.nc.core.user.UserHelper;
 import com.cylavik.nc.core.user.model.LoginInfoModel;
 import com.cylavik.nc.splash.permission.view.SplashPermissionActivity;
+import com.cylavik.statistic.CommonConfig;
+import com.cylavik.statistic.StatisticHelper;
 
 import common.core.base.Common;
 import common.core.utils.preference.SharePreferenceManager;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +41,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import tech.cylavik.component.network.EnvironmentConfig;
 
 /**
  * The launcher decides where the app goes: the privacy and permission page on a fresh install,
@@ -121,5 +134,43 @@ public class SplashDecisionTest {
         Intent next = nextScreen();
         assertTrue(next == null || !SplashPermissionActivity.class.getName().equals(next.getComponent().getClassName()));
         assertTrue(splash.get().isFinishing());
+    }
+
+    /** The splash's first resume sends the launch times, counted from the application's attach. */
+    @Test
+    public void theSplashSendsTheLaunchTimes() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.start();
+        EnvironmentConfig.environment = EnvironmentConfig.Environment.STUB;
+        EnvironmentConfig.stubBaseUrl = server.url("/").toString();
+        try {
+            StatisticHelper.getInstance().init(new CommonConfig(app, 49, "6.1.0", "dev"));
+            StatisticHelper.getInstance().setMaxStorageCount(1000);
+            // The report is sent once a process; an earlier test's splash may have used it up.
+            Field pending = LaunchStatistics.class.getDeclaredField("reportPending");
+            pending.setAccessible(true);
+            pending.set(LaunchStatistics.getInstance(), true);
+            server.enqueue(new MockResponse().setBody("{}"));
+
+            launch();
+            StatisticHelper.getInstance().upload();
+
+            RecordedRequest request = server.takeRequest(30, TimeUnit.SECONDS);
+            assertNotNull(request);
+            JSONArray trackings = new JSONObject(request.getBody().readUtf8()).getJSONArray("trackings");
+            JSONObject launchTrack = null;
+            for (int i = 0; i < trackings.length(); i++) {
+                if (trackings.getJSONObject(i).has("launchTime")) {
+                    launchTrack = trackings.getJSONObject(i);
+                }
+            }
+            assertNotNull(launchTrack);
+            assertTrue(launchTrack.getLong("appAttachTime") > 0);
+            assertTrue(launchTrack.getLong("step1") >= 0);
+        } finally {
+            EnvironmentConfig.environment = null;
+            EnvironmentConfig.stubBaseUrl = null;
+            server.shutdown();
+        }
     }
 }
