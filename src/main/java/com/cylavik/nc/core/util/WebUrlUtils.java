@@ -13,6 +13,7 @@ import common.core.config.Config;
 
 import java.util.Map;
 import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import tech.cylavik.component.log.GLog;
 import tech.cylavik.component.network.PhoneInfoHelper;
@@ -144,7 +145,7 @@ public class WebUrlUtils {
         }
 
         return queryString.replaceAll(
-                "(" + key + "", Matcher.quoteReplacement(key + "=" + value));
+                "(^|&)" + Pattern.quote(key) + "(=[^&]*)?(?=&|$)", "$1" + Matcher.quoteReplacement(key + "=" + value));
     }
 
     /**
