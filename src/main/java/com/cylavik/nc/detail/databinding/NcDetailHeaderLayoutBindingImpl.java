@@ -46,12 +46,12 @@ public class NcDetailHeaderLayoutBindingImpl extends NcDetailHeaderLayoutBinding
     private NcDetailHeaderLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not the array index order.
         super(bindingComponent, root, 0
-                , (androidx.constraintlayout.widget.Guideline) bindings[8]
+                , (androidx.constraintlayout.widget.Guideline) bindings[7]
                 , (androidx.constraintlayout.widget.Guideline) bindings[9]
-                , (androidx.constraintlayout.widget.Guideline) bindings[10]
+                , (androidx.constraintlayout.widget.Guideline) bindings[8]
                 , (android.widget.LinearLayout) bindings[4]
                 , (com.facebook.drawee.view.SimpleDraweeView) bindings[2]
-                , (androidx.constraintlayout.widget.Guideline) bindings[7]
+                , (androidx.constraintlayout.widget.Guideline) bindings[10]
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[1]
