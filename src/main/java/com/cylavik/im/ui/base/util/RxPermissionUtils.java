@@ -14,6 +14,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.cylavik.im.model.comm.IMLibManager;
 import com.cylavik.im.ui.R;
 import com.cylavik.im.ui.base.widget.CustomAlertDialog;
 import com.tbruyelle.rxpermissions2.Permission;
@@ -53,9 +54,10 @@ public class RxPermissionUtils {
     }
 
     /**
-     * Returns false whenever application is null, whatever the actual grant state.
+     * Returns false while the IM library has not been initialised with its application.
      */
     public boolean isPermissionGranted(String permission) {
+        application = IMLibManager.getInstance().getApplication();
         return application != null && (ContextCompat.checkSelfPermission(application, permission) == PackageManager.PERMISSION_GRANTED);
     }
 
