@@ -161,10 +161,6 @@ public class VideoCaptureView extends FrameLayout implements View.OnClickListene
         previewSurfaceView.setVisibility(View.VISIBLE);
     }
 
-    /**
-     * startTime is set only when timing is enabled. Otherwise getHasRecordedTime measures from 0
-     * rather than from the start of recording.
-     */
     public void startRecordingState() {
         bottomRecordLayout.setVisibility(View.VISIBLE);
         closeChangeCameraLayout.setVisibility(View.INVISIBLE);
@@ -172,8 +168,8 @@ public class VideoCaptureView extends FrameLayout implements View.OnClickListene
         remakeSendLayout.setVisibility(View.GONE);
         previewSurfaceView.setVisibility(View.VISIBLE);
         videoView.setVisibility(View.GONE);
+        startTime = SystemClock.uptimeMillis();
         if (timingEnabled) {
-            startTime = SystemClock.uptimeMillis();
             handler.postDelayed(timerRunnable, 10);
         }
         progressLayout.setMax(maxDuration);
