@@ -240,6 +240,27 @@ public class DealerChatTest {
     }
 
     @Test
+    public void anImageFromTheDealerKeepsItsThumbnailOnceStorageMayBeWritten() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        storage = new MockWebServer();
+        storage.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("a car's picture");
+            }
+        });
+        storage.start();
+        DealerChatActivity activity = openChat();
+
+        String content = "{\"url\":\"" + storage.url("/car.png") + "\",\"width\":400,\"height\":300}";
+        StnLogic.onPush(1006, C2CPush.C2CPushRequest.newBuilder().setFrom("7001").setFromName("顾问小王").setTo("42")
+                .setType(1).setContent(content).setMsgid(9004).setTimestamp(System.currentTimeMillis()).build().toByteArray());
+        waitUntil(() -> lastMsg().getFileMsg() != null && storage.url("/car.png").toString().equals(lastMsg().getFileMsg().getUrl()));
+        layOut(activity);
+        waitUntil(() -> lastMsg().getFileMsg().getThumbPath() != null && new File(lastMsg().getFileMsg().getThumbPath()).isFile());
+    }
+
+    @Test
     public void aCardIsSentAndShown() throws Exception {
         DealerChatActivity activity = openChat();
         CardInfo card = new CardInfo();
