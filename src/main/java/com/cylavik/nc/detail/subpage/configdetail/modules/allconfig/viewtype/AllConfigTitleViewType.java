@@ -55,14 +55,14 @@ public class AllConfigTitleViewType implements ItemViewType<Object> {
     /**
      * Each non-null param adds a value view and then its key text. The value view is an icon for
      * type 2 and text otherwise. With two params the order is value1, key1 with a 20dp margin,
-     * value2, key2 with no margin. An empty or null list returns before the container is cleared.
+     * value2, key2 with no margin. An empty or null list leaves the container cleared.
      */
     private void addParamItems(List<ConfigDetailModel.ConfigItemParams> items, LinearLayout itemContainer) {
+        // Clearing first means a rebind does not stack views on top of those added last time.
+        itemContainer.removeAllViews();
         if (Utils.isListEmpty(items)) {
             return;
         }
-        // Clearing first means a rebind does not stack views on top of those added last time.
-        itemContainer.removeAllViews();
         for (int i = 0; i < items.size(); i++) {
             ConfigDetailModel.ConfigItemParams item = items.get(i);
             if (item != null) {
