@@ -59,14 +59,14 @@ public class AllConfigExtraDelegate implements ItemViewDelegate<Object> {
 
     /**
      * Each parameter adds its value, or an image for type 2, followed by its key. The last key
-     * gets no right margin, so the strip ends flush. A null or empty list returns before
-     * removeAllViews, so whatever the container already holds is left in place.
+     * gets no right margin, so the strip ends flush. A null or empty list leaves the container
+     * empty.
      */
     private void addParams(List<ConfigDetailModel.ConfigItemParams> extraParams, LinearLayout containerView) {
+        containerView.removeAllViews();
         if (CommonUtils.isEmpty(extraParams)) {
             return;
         }
-        containerView.removeAllViews();
         for (int i = 0; i < extraParams.size(); i++) {
             ConfigDetailModel.ConfigItemParams item = extraParams.get(i);
             // A null entry adds nothing, not even its key. The last-index check still counts list
