@@ -122,13 +122,14 @@ public class AllConfigFragment extends RawFragment<ConfigDetailViewModel>{
                         // Copies the header onto the title row model so the row shows the section
                         // name.
                         configData.extra.title = configData.header;
+                        //标题
+                        modelList.add(configData.extra);
+                        // The title row is counted whenever it is added, with or without a header.
+                        position++;
                     }
-                    //标题
-                    modelList.add(configData.extra);
                     //添加item
                     modelList.addAll(configData.itemList);
-                    // The title row is added even without a header, so it is always counted.
-                    position = position + 1 + configData.itemList.size();
+                    position = position + configData.itemList.size();
                 }
             }
             // The footer goes after every section and has no entry in titlePositionMap, so the
