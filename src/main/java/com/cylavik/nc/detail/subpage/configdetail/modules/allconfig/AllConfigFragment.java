@@ -102,7 +102,8 @@ public class AllConfigFragment extends RawFragment<ConfigDetailViewModel> {
                 if (entry.header != null) {
                     titleList.add(entry.header);
                     // Each entry adds one row for extra and then its items.
-                    // The stored value is the index of that extra row. For example, sections of 3
+                    // The stored value is the index of that extra row, or of the first item when
+                    // extra is null. For example, sections of 3
                     // and 2 items map to 0 and 4. If a header repeats, the later index wins, while
                     // titleList keeps both.
                     titlePositionMap.put(entry.header, count);
@@ -111,13 +112,13 @@ public class AllConfigFragment extends RawFragment<ConfigDetailViewModel> {
                     // Copies the header onto the extra row model, so that row carries the section
                     // title.
                     entry.extra.title = entry.header;
+                    // Only a present extra takes a row before the entry's items.
+                    itemModels.add(entry.extra);
+                    count++;
                 }
-                // extra is added even when null, so each entry always takes one row before its
-                // items.
-                itemModels.add(entry.extra);
                 itemModels.addAll(entry.itemList);
 
-                count = count + 1 + entry.itemList.size();
+                count = count + entry.itemList.size();
             }
             ConfigDetailModel.FooterBean footer = activity.getFooter();
             if (footer != null) {
