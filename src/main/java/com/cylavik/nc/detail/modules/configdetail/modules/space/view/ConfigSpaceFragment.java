@@ -50,9 +50,9 @@ public class ConfigSpaceFragment extends ModuleFragment<ConfigSpaceViewModel, Co
         // The adapter has to exist before initRecycle, which attaches it and hands it itemList;
         // each delegate handles one row type.
         adapter = new MultiTypeAdapter<>(getContext());
-        adapter.addDelegate(new SpaceHeaderDelegate());
-        adapter.addDelegate(new SpaceItemDelegate());
-        adapter.addDelegate(new SpaceSectionDelegate());
+        adapter.addItemViewDelegate(new ConfigSpaceLwhDelegate());
+        adapter.addItemViewDelegate(new ConfigSpaceBackFrontDelegate());
+        adapter.addItemViewDelegate(new ConfigSpaceWheelBaseDelegate());
 
         mBinding.setHeader(model.header);
         initRecycle(model);
