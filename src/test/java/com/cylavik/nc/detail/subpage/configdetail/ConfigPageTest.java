@@ -17,6 +17,9 @@ import com.cylavik.nc.detail.subpage.configdetail.modules.radar.view.RadarView;
 import com.cylavik.newcar.AppStart;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -90,6 +93,36 @@ public class ConfigPageTest {
             ((LinearLayoutManager) ((RecyclerView) app.current().findViewById(com.cylavik.nc.detail.R.id.rv_container)).getLayoutManager()).scrollToPositionWithOffset(2, 0);
             shown = app.steps("wait:100").shown();
             assertEquals(shown, 4, shown.split("SimpleDraweeView[^\\n]*\\[\\d+,\\d+ \\d{3}x\\d{3}\\]", -1).length - 1);
+        } finally {
+            app.stop();
+        }
+    }
+
+    /** A group served without its extra row still lists its parameters, and a later header row shows only its own. */
+    @Test
+    public void theAllParametersListShowsEachGroupsOwnHeader() throws Exception {
+        StringBuilder items = new StringBuilder("{\"key\": \"能源类型\", \"value\": \"汽油\"}");
+        for (int i = 0; i < 30; i++) {
+            items.append(", {\"key\": \"参数").append(i).append("\", \"value\": \"有\"}");
+        }
+        Path data = Files.createTempDirectory("config-groups");
+        Path file = Files.createDirectories(data.resolve("car/api/car/detail")).resolve("presentation.json");
+        Files.write(file, ("{\"code\": 0, \"data\": {\"allParams\": {\"configGroupList\": [{\"title\": \"基本参数\", \"list\": [" + items
+                + "]}, {\"title\": \"车身\", \"extra\": {\"params\": [{\"key\": \"选装说明\", \"value\": \"○\"}]}, \"list\": [" + items
+                + "]}, {\"title\": \"底盘\", \"extra\": {}, \"list\": [" + items + "]}]}}}").getBytes(StandardCharsets.UTF_8));
+        AppStart app = AppStart.serve(data.toString());
+        try {
+            RouterStart.start(RuntimeEnvironment.getApplication());
+            app.start("/nc_main/home").steps("wait:500");
+            DirectManager.getInstance().openUri("newcar://openapi/openConfigPage?productIdSecret=p1001&carId=1001&selectedTabId=1");
+            String shown = app.steps("wait:500").shown();
+            assertTrue(shown, shown.contains("\"能源类型\"") && shown.contains("\"汽油\""));
+            RecyclerView list = app.current().findViewById(com.cylavik.nc.detail.R.id.recycler_view);
+            for (int i = 0; i < 400 && ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() < 60; i++) {
+                list.scrollBy(0, 20);
+            }
+            shown = app.steps("wait:100").shown();
+            assertTrue(shown, shown.contains("\"底盘\"") && !shown.contains("\"选装说明\""));
         } finally {
             app.stop();
         }
