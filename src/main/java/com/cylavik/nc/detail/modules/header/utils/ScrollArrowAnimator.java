@@ -130,7 +130,7 @@ public class ScrollArrowAnimator extends StretchListenerAdapter {
         resetPivot();
 
         if (expandAnimator == null) {
-            expandAnimator = createRotateAnimator();
+            expandAnimator = createRotateAnimator(0, 180);
         }
         expandAnimator.start();
         arrowRotated = false;
@@ -140,7 +140,7 @@ public class ScrollArrowAnimator extends StretchListenerAdapter {
         resetPivot();
 
         if (collapseAnimator == null) {
-            collapseAnimator = createRotateAnimator();
+            collapseAnimator = createRotateAnimator(180, 0);
         }
         collapseAnimator.start();
         arrowRotated = true;
@@ -170,7 +170,7 @@ public class ScrollArrowAnimator extends StretchListenerAdapter {
         }
 
         if (idleAnimator == null) {
-            idleAnimator = createRotateAnimator();
+            idleAnimator = createRotateAnimator(180, 0);
         }
         idleAnimator.start();
     }
