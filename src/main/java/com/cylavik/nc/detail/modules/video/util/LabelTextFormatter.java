@@ -15,7 +15,7 @@ public class LabelTextFormatter {
 		}
 		int padding = paddingLeft + paddingRight;
 		StringBuilder sb = new StringBuilder(" ");              // start with " "
-		int spaceWidth = measureText(textView, "");
+		int spaceWidth = measureText(textView, " ");
 		// a zero width would never end the loop
 		for (int w = spaceWidth; spaceWidth > 0 && w < padding; w += spaceWidth) {
 			sb.append(" ");
