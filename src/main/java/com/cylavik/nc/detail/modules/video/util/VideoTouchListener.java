@@ -98,6 +98,7 @@ public class VideoTouchListener implements View.OnTouchListener {
 		if (mTarget != null) {
 			mTarget.clearAnimation();
 		}
+		expanded = false;
 		if (mCallback != null) {
 			mCallback.onOffsetChanged(1, collapsedOffset);
 		}
