@@ -64,7 +64,7 @@ public class VideoViewUtils {
 		String position = Mti.getInstance().getPosition(view);
 		String extra = Mti.getInstance().getPageKey(view);
 		JsonElement json = Mti.getInstance().getExtras(view);
-		if (TextUtils.isEmpty(module) || TextUtils.isEmpty(position)) {
+		if (!TextUtils.isEmpty(module) && !TextUtils.isEmpty(position)) {
 			addBaseParams(info, module, position, extra);
 		}
 		if (json != null && !json.isJsonNull() && json.isJsonObject()) {
