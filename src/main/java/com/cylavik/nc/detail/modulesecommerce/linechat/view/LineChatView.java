@@ -101,7 +101,7 @@ public class LineChatView extends View {
         frameLineColor = typedArray.getColor(R.styleable.nc_detail_line_chart_nc_detail_frame_line_color,Color.BLACK);
         frameTextColor = typedArray.getColor(R.styleable.nc_detail_line_chart_nc_detail_frame_text_color,Color.BLACK);
         titleColor = typedArray.getColor(R.styleable.nc_detail_line_chart_nc_detail_title_color,Color.BLACK);
-        lineColor = typedArray.getColor(R.styleable.nc_core_delTextView_nc_core_lineColor,Color.BLACK);
+        lineColor = typedArray.getColor(R.styleable.nc_detail_line_chart_nc_detail_line_color,Color.BLACK);
 
         virtualLineColor = typedArray.getColor(R.styleable.nc_detail_line_chart_nc_detail_virual_line_color,Color.BLACK);
         guideLineColor = typedArray.getColor(R.styleable.nc_detail_line_chart_nc_detail_guide_line_color,Color.BLACK);
