@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class BannerRepository extends BaseRepository<NetResult> {
     private HomeCacheHelper<BannerModel> cacheHelper;
-    private IHomeRequest<LiveData<Resource<BannerModel>>> request;
+    private IHomeRequest<LiveData<Resource<BannerModel>>> request = new BannerRequest();
 
     protected BannerRepository(){
         super(null);
