@@ -4,7 +4,7 @@ import common.core.mvvm.agent.BaseRepository;
 import common.core.mvvm.agent.model.NetResult;
 
 public class BuyerShareRepository extends BaseRepository<NetResult> {
-    private BuyerShareRequest request;
+    private BuyerShareRequest request = new BuyerShareRequest();
 
     protected BuyerShareRepository() {
         super(null);
