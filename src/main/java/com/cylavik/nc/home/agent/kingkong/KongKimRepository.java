@@ -18,7 +18,7 @@ import java.util.List;
 
 public class KongKimRepository extends BaseRepository<NetResult> {
 
-    private KongKimRequest request;
+    private KongKimRequest request = new KongKimRequest();
     private HomeCacheHelper<KongKimModel> cacheHelper;
 
     private void initCache() {
