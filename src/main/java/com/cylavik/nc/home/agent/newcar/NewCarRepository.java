@@ -7,7 +7,7 @@ import common.core.mvvm.agent.model.NetResult;
  * 新车推荐
  */
 public class NewCarRepository extends BaseRepository<NetResult> {
-    private NewCarRequest request;
+    private NewCarRequest request = new NewCarRequest();
 
     /**
      * The data source passed up is null. The repository drives NewCarRequest directly.
