@@ -22,7 +22,7 @@ import java.util.List;
  * initCache runs.
  */
 public class QuickSelectRepository extends BaseRepository<NetResult> {
-    private QuickSelectRequest request;
+    private QuickSelectRequest request = new QuickSelectRequest();
     private HomeCacheHelper<HomeQuickSelectModel> cache;
 
     /**
