@@ -7,7 +7,7 @@ import common.core.mvvm.agent.model.NetResult;
  * 首页活动区域
  */
 public class ActivityAreaRepository extends BaseRepository<NetResult> {
-    private ActivityAreaRequest request;
+    private ActivityAreaRequest request = new ActivityAreaRequest();
 
     protected ActivityAreaRepository() {
         super(null);
