@@ -4,7 +4,7 @@ import common.core.mvvm.agent.BaseRepository;
 import common.core.mvvm.agent.model.NetResult;
 
 public class CmsRepository extends BaseRepository<NetResult> {
-    private CmsRequest request;
+    private CmsRequest request = new CmsRequest();
 
     protected CmsRepository() {
         super(null);
