@@ -11,7 +11,7 @@ import common.core.mvvm.viewmodel.Resource;
 
 public class ToFuRepository extends BaseRepository<NetResult> {
 
-    private IHomeRequest<LiveData<Resource<JsonObject>>> homeRequest;
+    private IHomeRequest<LiveData<Resource<JsonObject>>> homeRequest = new HomeRequest();
 
     /**
      * Passes null to the base repository.
