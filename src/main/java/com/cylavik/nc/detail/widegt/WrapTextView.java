@@ -187,7 +187,8 @@ public class WrapTextView extends View {
     }
 
     /**
-     * A null model is ignored; otherwise all three texts are replaced and the view is redrawn.
+     * A null model is ignored; otherwise all three texts are replaced and the view is remeasured
+     * and redrawn.
      */
     public void setFullDialogModel(final FullDialogModel.Body model) {
         if (model == null) {
@@ -198,6 +199,7 @@ public class WrapTextView extends View {
         orderText = model.order;
         setPriceColor(model.priceColor);
         pricePaint.setColor(priceColor);
+        requestLayout();
         invalidate();
     }
 
