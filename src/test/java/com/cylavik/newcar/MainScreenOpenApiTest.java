@@ -169,6 +169,30 @@ public class MainScreenOpenApiTest {
         assertTrue(links.current() instanceof MainActivity);
     }
 
+    /** A package row bound again to a text that leaves no room for its price beside it grows to show the price below. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPackageRowBoundAgainToALongerTextShowsItsPriceBelow() throws Exception {
+        open("openPackageDetail?packageId=pk1&packageType=1");
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) text("基础保养").getParent().getParent();
+        ArrayList<View> rows = new ArrayList<>();
+        wrapRows(list, rows);
+        // the first row was laid out on one line; its new text fits a line only without its price
+        for (View row : rows) {
+            ((com.cylavik.nc.detail.databinding.NcDetailFullDialogWrapContentItemLayoutBinding)
+                    androidx.databinding.DataBindingUtil.findBinding(row)).getBody().content = "赠送三年免费道路救援及上门取送车辆";
+        }
+        list.getAdapter().notifyDataSetChanged();
+        links.steps("wait:300");
+        rows.clear();
+        wrapRows(list, rows);
+        assertEquals(2, rows.size());
+        for (View row : rows) {
+            float priceY = (float) drawnTexts(row).get(1)[2];
+            assertTrue(row.getHeight() + " " + priceY, priceY <= row.getHeight() - row.getPaddingBottom());
+        }
+    }
+
     /** A weex page of an allowed domain loads its template; another domain is refused. */
     @Test
     public void weexLoadsFromAnAllowedDomainAndRefusesAnother() throws Exception {
