@@ -143,11 +143,11 @@ public class CarTypeChoiceAdapter extends BaseAdapter {
                     } else {
                         itemSelected[i].set(false);
                     }
-                    selectedKeys.put(selectedPosition, filterData.filterKey);
-                    selectedKey.set(filterData.filterKey);
-                    //筛选项点击埋点
-                    new FilterClickTrack().putViewMti(view).commit();
                 }
+                selectedKeys.put(selectedPosition, filterData.filterKey);
+                selectedKey.set(filterData.filterKey);
+                //筛选项点击埋点
+                new FilterClickTrack().putViewMti(view).commit();
             }
         });
         binding.executePendingBindings();
