@@ -1,5 +1,6 @@
 package com.cylavik.nc.detail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Canvas;
@@ -20,6 +21,8 @@ import com.cylavik.nc.detail.subpage.fullpricenew.view.FullPriceDetailActivity;
 import com.cylavik.nc.detail.subpage.instalmentplandetail.view.InstalmentPlanDetailActivity;
 import com.cylavik.nc.detail.widegt.FinanceTextView;
 import com.cylavik.newcar.AppStart;
+import com.cylavik.statistic.CommonConfig;
+import com.cylavik.statistic.StatisticHelper;
 
 import common.core.mvvm.view.activity.BaseActivity;
 
@@ -83,6 +86,18 @@ public class DetailSubPagesTest {
         row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
         app.steps("wait:500");
         assertTrue(app.shown(), app.current() instanceof InstalmentPlanDetailActivity);
+    }
+
+    /** A tap on one of the staging plans' filters sends one click event, whatever the number of filters. */
+    @Test
+    public void aTapOnAStagingPlanFilterIsTrackedOnce() throws Exception {
+        open("openStagingPlan?productIdSecret=p1001&carId=1001");
+        StatisticHelper.getInstance().init(new CommonConfig(RuntimeEnvironment.getApplication(), 49, "6.1.0", "dev"));
+        app.steps("click:低首付;wait:300");
+        StatisticHelper.getInstance().upload();
+        app.steps("await:statistic/upload");
+        String sent = String.join("\n", app.requests());
+        assertEquals(sent, 1, sent.split("901577071269", -1).length - 1);
     }
 
     /** openFullFinanceDetail shows the served one-off payment with its costs. */
