@@ -24,7 +24,7 @@ public class QuickSelectClickHandler {
     }
 
     public void handleClick(View view, WLKQuickSelectItem item) {
-        OpenApiDispatcher.getInstance().dispatchUrl(item.title, item.imageUrl);
+        OpenApiDispatcher.getInstance().dispatchUrl(item.title, item.link);
         // Tracking params and position are read from the clicked view, not from the item.
         ClickTrackEvent119 clickTrackEvent = new ClickTrackEvent119(fragment, Mti.getInstance().buildMtiFromView(view), Mti.getInstance().getExtras(view));
         clickTrackEvent.asyncCommit();
