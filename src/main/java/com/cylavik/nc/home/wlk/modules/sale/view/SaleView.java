@@ -66,11 +66,8 @@ public class SaleView extends BaseFrameLayout<SaleModel> implements View.OnClick
         if (binding == null || saleModel == null) {
             return;
         }
-        // data is kept from the first call only. Later models are still bound to the layout, but
-        // the statistics below and onClick keep reading the first model.
-        if (data == null) {
-            data = saleModel;
-        }
+        // data follows each bound model, so the statistics below and onClick read the shown one.
+        data = saleModel;
         IndexStatisticUtils.statisticIndex(binding.llWechat, data.mti);
         IndexStatisticUtils.statisticIndex(binding.llcall, data.mti);
         IndexStatisticUtils.statisticIndex(binding.getRoot(), data.mti);
