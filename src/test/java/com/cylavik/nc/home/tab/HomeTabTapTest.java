@@ -13,6 +13,7 @@ import com.cylavik.nc.home.R;
 import com.cylavik.nc.home.agent.kingkong.view.KingKongItemView;
 import com.cylavik.nc.home.agent.live.view.LiveItemView;
 import com.cylavik.nc.home.wlk.modules.banner.view.HomePageBanner;
+import com.cylavik.nc.home.wlk.modules.sale.view.SaleView;
 import com.cylavik.newcar.AppStart;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -37,6 +38,11 @@ public class HomeTabTapTest {
         AppStart app = HomeTab.open("backend/home-page");
         try {
             started(app); // what the city pick left queued
+            // once the city changes, the salesman's call button: the new city's salesman
+            app.steps("click:tv_title_search_city;click:上海;await:second/cylavik_city=13.json");
+            started(app);
+            tap(HomeTab.first(HomeTab.root(app), SaleView.class).findViewById(R.id.ll_call_phone));
+            assertEquals("http://news.example/saler-32", started(app).getBundleExtra("params").getString("url"));
             // the banner's picture: openWebview with its url
             tap(HomeTab.first(HomeTab.first(HomeTab.root(app), HomePageBanner.class), ShadowLayout.class));
             Intent web = started(app);
