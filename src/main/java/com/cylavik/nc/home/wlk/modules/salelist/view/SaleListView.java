@@ -53,11 +53,8 @@ public class SaleListView extends BaseFrameLayout<SaleListModel> implements View
         if (binding == null || item == null) {
             return;
         }
-        // data keeps the first non-null item; later calls rebind the layout, but onClick and
-        // navigateOrLogin still read the first item.
-        if (data == null) {
-            data = item;
-        }
+        // data follows each bound item, so onClick and navigateOrLogin read the shown one.
+        data = item;
 
         IndexStatisticUtils.statisticIndex(binding.getRoot(), item.mti);
         IndexStatisticUtils.statisticIndex(binding.containerLayout,item.mti);
