@@ -8,12 +8,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.cylavik.nc.core.user.UserHelper;
+import com.cylavik.nc.core.user.model.LoginInfoModel;
 import com.cylavik.nc.core.widget.ShadowLayout;
 import com.cylavik.nc.home.R;
 import com.cylavik.nc.home.agent.kingkong.view.KingKongItemView;
 import com.cylavik.nc.home.agent.live.view.LiveItemView;
 import com.cylavik.nc.home.wlk.modules.banner.view.HomePageBanner;
 import com.cylavik.nc.home.wlk.modules.sale.view.SaleView;
+import com.cylavik.nc.home.wlk.modules.salelist.view.SaleListView;
 import com.cylavik.newcar.AppStart;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -43,6 +46,12 @@ public class HomeTabTapTest {
             started(app);
             tap(HomeTab.first(HomeTab.root(app), SaleView.class).findViewById(R.id.ll_call_phone));
             assertEquals("http://news.example/saler-32", started(app).getBundleExtra("params").getString("url"));
+            // and, signed in, the sale list entry: the new city's list
+            LoginInfoModel user = new LoginInfoModel();
+            user.mToken = "token-1";
+            UserHelper.getInstance().saveLoginInfo(user);
+            tap(HomeTab.first(HomeTab.root(app), SaleListView.class).findViewById(R.id.cl_container));
+            assertEquals("http://news.example/salers-13", started(app).getBundleExtra("params").getString("url"));
             // the banner's picture: openWebview with its url
             tap(HomeTab.first(HomeTab.first(HomeTab.root(app), HomePageBanner.class), ShadowLayout.class));
             Intent web = started(app);
