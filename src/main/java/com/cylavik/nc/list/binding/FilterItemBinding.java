@@ -24,4 +24,6 @@ public abstract class FilterItemBinding extends ViewDataBinding {
         this.arrowView = arrowView;
         this.titleView = titleView;
     }
+
+    public abstract void setItem(SearchField Item);
 }

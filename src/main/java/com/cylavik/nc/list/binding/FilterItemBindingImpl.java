@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.cylavik.nc.core.adapter.FrescoBindingAdapter;
 import com.cylavik.nc.core.network.model.car.SearchField;
+import com.cylavik.nc.list.ListBR;
 import com.cylavik.nc.list.R2;
 
 public class FilterItemBindingImpl extends FilterItemBinding {
@@ -61,6 +62,16 @@ public class FilterItemBindingImpl extends FilterItemBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public void setItem(SearchField Item) {
+        this.item = Item;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(ListBR.item);
+        super.requestRebind();
     }
 
     @Override
