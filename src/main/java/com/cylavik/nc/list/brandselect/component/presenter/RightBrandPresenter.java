@@ -15,6 +15,7 @@ import com.cylavik.nc.list.network.model.CarBrandsModel;
 
 import common.core.mvvm.components.ViewModelMarker;
 import common.core.mvvm.viewmodel.Resource;
+import common.core.network.LiveDataResult;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -22,6 +23,7 @@ public class RightBrandPresenter implements ViewModelMarker {
     private final BrandQueryRepository viewModel = new BrandQueryRepository();
     private CarSeriesModel.CarSeries selectedBrand;
     private String seriesId;
+    private LiveDataResult<CarBrandsModel> pendingBrands;
     public final BrandPanelModel state= new BrandPanelModel();
 
     public RightBrandPresenter(LifecycleOwner lifecycleOwner) {
@@ -96,6 +98,8 @@ public class RightBrandPresenter implements ViewModelMarker {
         if (selectedBrand == null) return;
 
         this.selectedBrand = selectedBrand;
+        // A request still pending for the previous brand must not land on this one.
+        if (pendingBrands != null) pendingBrands.cancelCall();
         //读缓存
         CarBrandsModel cached = BrandSelectCache.getInstance().getBrand(selectedBrand.seriesId);
         // A cached coupon with no brands counts as a miss and is fetched again.
@@ -125,6 +129,6 @@ public class RightBrandPresenter implements ViewModelMarker {
      * load brand lists
      */
     private void loadBrands(String groupId) {
-        viewModel.queryBrands(groupId);
+        pendingBrands = viewModel.queryBrands(groupId);
     }
 }
