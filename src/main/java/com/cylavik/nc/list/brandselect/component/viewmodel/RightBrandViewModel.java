@@ -16,6 +16,7 @@ import com.cylavik.nc.list.network.model.CarSeriesModel;
 
 import common.core.mvvm.components.IViewModel;
 import common.core.mvvm.viewmodel.Resource;
+import common.core.network.LiveDataResult;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -29,6 +30,7 @@ public class RightBrandViewModel implements IViewModel {
 
     private CarSeriesModel.CarSeries series;
     private String selectedBrandName;
+    private LiveDataResult<CarBrandsModel> pendingBrands;
 
     public RightBrandViewModel(LifecycleOwner owner) {
         observeBrands(owner);
@@ -89,6 +91,8 @@ public class RightBrandViewModel implements IViewModel {
         // A null series is ignored and the previous series stays.
         if (series != null) {
             this.series = series;
+            // A request still pending for the previous series must not land on this one.
+            if (pendingBrands != null) pendingBrands.cancelCall();
             // 内存中有就直接用内存中
             CarBrandsModel carBrandsModel = ListViewCache.getInstance().getBrand(this.series.seriesId);
             // An empty cached list counts as a miss and triggers a new request.
@@ -130,7 +134,7 @@ public class RightBrandViewModel implements IViewModel {
      * 加载车品牌的方法
      */
     private void requestBrands(String seriesId) {
-        repository.queryBrands(seriesId);
+        pendingBrands = repository.queryBrands(seriesId);
     }
 
 }
