@@ -137,6 +137,32 @@ public class BrandSelectTest {
     }
 
     @Test
+    public void aLateAnswerForTheBrandLeftDoesNotReplaceTheBrandOpened() throws Exception {
+        server.enqueue(new MockResponse().setHeadersDelay(1, TimeUnit.SECONDS)
+                .setBody("{\"code\":0,\"data\":{\"list\":[{\"id\":\"512\",\"name\":\"A4L\"}]}}"));
+        server.enqueue(new MockResponse()
+                .setBody("{\"code\":0,\"data\":{\"list\":[{\"id\":\"601\",\"name\":\"X5\"}]}}"));
+        CarSeriesModel.CarSeries audi = new CarSeriesModel.CarSeries();
+        audi.seriesId = "33";
+        CarSeriesModel.CarSeries bmw = new CarSeriesModel.CarSeries();
+        bmw.seriesId = "15";
+        RightBrandViewModel models = new RightBrandViewModel(owner);
+        models.updateSeries(audi);
+        server.takeRequest(20, TimeUnit.SECONDS);
+        // The BMW is opened before the Audi's models come.
+        models.updateSeries(bmw);
+        server.takeRequest(20, TimeUnit.SECONDS);
+        await(() -> models.viewHolder.loaded.get());
+        assertEquals("X5", models.viewHolder.brands.get().brands.get(0).brandName);
+        // The Audi's answer comes a second after it was asked for.
+        long late = System.currentTimeMillis() + 3000;
+        await(() -> System.currentTimeMillis() > late
+                || "A4L".equals(models.viewHolder.brands.get().brands.get(0).brandName));
+        assertEquals("X5", models.viewHolder.brands.get().brands.get(0).brandName);
+        assertEquals("X5", ListViewCache.getInstance().getBrand("15").brands.get(0).brandName);
+    }
+
+    @Test
     public void failedLoadShowsTheRetryState() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(502));
         BrandSelectViewModel brands = new BrandSelectViewModel(owner);
