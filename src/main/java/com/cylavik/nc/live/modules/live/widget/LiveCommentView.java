@@ -425,11 +425,6 @@ public class LiveCommentView extends BaseView<LiveCommentViewModel> implements B
         if (liveModel == null) {
             return false;
         }
-        // The timer is paused before the lookup, even when no bubble ends up being shown.
-        // onBubbleClosed starts the notice timer again.
-        if (viewModel != null) {
-            viewModel.pauseTimer();
-        }
         // Only 1 (promotion), 2 (coupon) and 4 (car) are handled. Any other type, or a lookup that
         // finds nothing, returns false so callers can fall back.
         switch (bubbleType) {
@@ -494,6 +489,10 @@ public class LiveCommentView extends BaseView<LiveCommentViewModel> implements B
     private void addBubbleView(View bubbleView) {
         if (bubbleView == null) {
             return;
+        }
+        // The notice timer is paused while a bubble is shown; onBubbleClosed starts it again.
+        if (viewModel != null) {
+            viewModel.pauseTimer();
         }
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DisplayUtil.dpToPx(280), DisplayUtil.dpToPx(64));
         // Only one bubble is shown at a time. A new bubble replaces the previous one at a fixed
