@@ -152,7 +152,7 @@ public class MarqueeAnimControler implements Animator.AnimatorListener {
     /**
      * This name must match the "marqueeLoc" property string given to ObjectAnimator in initAnim.
      */
-    private void setMarqueeLoc(float f) {
+    public void setMarqueeLoc(float f) {
         if (firstView == null || secondView == null) {
             return;
         }
