@@ -196,7 +196,7 @@ public class MarqueeAnimControler implements Animator.AnimatorListener {
     }
 
     // Property setter driven by the "marqueeLoc" ObjectAnimator
-    private void setMarqueeLoc(float animVal) {
+    public void setMarqueeLoc(float animVal) {
         // During a non-scrolling cycle both items stay where they are.
         if (!isPlayNormal) {
             return;
