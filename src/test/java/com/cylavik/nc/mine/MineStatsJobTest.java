@@ -100,6 +100,26 @@ public class MineStatsJobTest {
         }
     }
 
+    /** The tasks module's two marquees take turns in its frame: one of them stands in it after a cycle of 5.5 s. */
+    @Test
+    public void theTasksMarqueesScrollThroughTheirFrame() throws Exception {
+        AppStart app = AppStart.serve("backend/mine-order");
+        try {
+            RouterStart.start(RuntimeEnvironment.getApplication());
+            LoginInfoModel user = new LoginInfoModel();
+            user.mUserId = "20001";
+            user.mToken = "token-20001";
+            UserHelper.getInstance().saveLoginInfo(user);
+            CityInfoHelper.getInstance().saveSelectCity(12, "北京", "beijing");
+            app.start("/nc_main/home").steps("wait:500;click:我的;wait:6000");
+            View one = app.current().findViewById(R.id.layout_marqueeOne);
+            View two = app.current().findViewById(R.id.layout_marqueeTwo);
+            assertTrue(app.shown(), Math.min(one.getY(), two.getY()) < ((View) one.getParent()).getHeight());
+        } finally {
+            app.stop();
+        }
+    }
+
     /** The top of the shown view with this text, from its line of {@link AppStart#shown()}. */
     private static int top(String shown, String text) {
         return box(shown, text)[1];
