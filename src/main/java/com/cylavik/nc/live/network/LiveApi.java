@@ -32,9 +32,9 @@ public interface LiveApi {
      * The room's data as {@link #fetchLive}, with a tag that the answer is filed under.
      */
     @GET("api/live/get/{sceneId}")
-    Call<Model<LiveModel>> fetchLiveModelWithTag(@Query("guaguaUid") String guaguaUid,
+    Call<Model<LiveModel>> fetchLiveModelWithTag(@Path("sceneId") String sceneId,
+                                                 @Query("guaguaUid") String guaguaUid,
                                                  @Query("groupId") String groupId,
-                                                 @Path("sceneId") String sceneId,
                                                  @Query("tag") String tag);
 
     /**

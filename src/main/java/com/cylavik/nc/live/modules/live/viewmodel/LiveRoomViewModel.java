@@ -52,7 +52,7 @@ public class LiveRoomViewModel extends LiveServices {
     public LiveDataResult loadLiveModelWithTag(String roomId, String uid, String scene, String tag) {
         LiveDataResult ret = new LiveDataResult<>();
         MutableLiveData data = ret.liveData = this.messageData;
-        ret.call = liveApi.fetchLiveModelWithTag(uid, roomId, scene, tag);
+        ret.call = liveApi.fetchLiveModelWithTag(scene, uid, roomId, tag);
         ret.call.enqueue(new ApiCallback(data));
         return ret;
     }
