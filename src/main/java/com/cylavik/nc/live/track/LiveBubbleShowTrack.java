@@ -9,7 +9,7 @@ public class LiveBubbleShowTrack extends LiveBottomTrack {
      * Same parameters as the bubble click, reported under its own event id.
      */
     public LiveBubbleShowTrack(Fragment fragment, String type, String typeId) {
-        super(StatisticTrack.StatisticTrackType.CLICK, fragment);
+        super(StatisticTrack.StatisticTrackType.SHOW, fragment);
         put("type", type);
         put("type_id", typeId);
     }
