@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import com.cylavik.nc.core.widget.banner.ConvenientBanner;
 import com.cylavik.newcar.AppStart;
+import com.cylavik.statistic.CommonConfig;
+import com.cylavik.statistic.StatisticHelper;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pelridex.im.gate.protocol.protobuf.Auth;
 import com.tencent.mars.stn.StnLogic;
@@ -38,6 +40,7 @@ public class LiveRoomWidgetsTest {
                 ? Auth.AuthResponse.newBuilder().setCode(0).build().toByteArray() : null);
         try {
             app.start("").steps("wait:3000;click:同意;wait:2000");
+            StatisticHelper.getInstance().init(new CommonConfig(RuntimeEnvironment.getApplication(), 49, "6.1.0", "dev"));
             app.start("/nc_live/page?params.groupId=100&params.sceneId=200&params.liveStatus=3")
                     .steps("wait:2000");
             String room = app.shown();
@@ -52,6 +55,11 @@ public class LiveRoomWidgetsTest {
                     ConvenientBanner.class), SimpleDraweeView.class);
             assertTrue(room, AppStart.isShown(picture));
             assertTrue(room, String.valueOf(picture.getController()).contains("/live/banner-1"));
+            // the car bubble's show is sent as a show event
+            StatisticHelper.getInstance().upload();
+            String sent = String.join("\n", app.steps("await:statistic/upload").requests());
+            Matcher show = Pattern.compile("\\{[^{}]*\"eventid\":\"901545643677\"[^{}]*}").matcher(sent);
+            assertTrue(sent, show.find() && show.group().contains("\"tracking_type\":\"show\""));
             // a tap on the car bubble opens the car's to_uri (LiveBubbleCarView.onItemClick)
             app.steps("click:示例轿车 2024款 豪华型");
             assertEquals("openCarDetail", shadowOf(RuntimeEnvironment.getApplication())
