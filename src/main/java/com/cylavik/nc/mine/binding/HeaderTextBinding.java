@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.cylavik.nc.mine.network.model.HeaderBean;
 
 /**
- * Header with title and subtitle; headerBean has no setter in this class or its subclass.
+ * Header with title and subtitle; headerBean has an abstract setter.
  */
 public abstract class HeaderTextBinding extends ViewDataBinding {
   public final TextView subtitle;
@@ -22,4 +22,6 @@ public abstract class HeaderTextBinding extends ViewDataBinding {
     this.subtitle = subtitle;
     this.title = title;
   }
+
+  public abstract void setHeaderBean(HeaderBean headerBean);
 }

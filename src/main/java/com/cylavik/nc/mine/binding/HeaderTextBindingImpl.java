@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.cylavik.nc.core.adapter.ViewBindingAdapter;
 import com.cylavik.nc.core.widget.binding.TextBindingAdapter;
+import com.cylavik.nc.mine.BR;
 import com.cylavik.nc.mine.network.model.HeaderBean;
 
 public class HeaderTextBindingImpl extends HeaderTextBinding {
@@ -64,6 +65,16 @@ public class HeaderTextBindingImpl extends HeaderTextBinding {
         }
     }
     return false;
+  }
+
+  @Override
+  public void setHeaderBean(HeaderBean headerBean) {
+    this.headerBean = headerBean;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.headerBean);
+    requestRebind();
   }
 
   @Override
