@@ -16,7 +16,7 @@ public class BrConstants {
     /**
      * 数据holder
      */
-    public static final int HOLDER = 16;
+    public static final int HOLDER = 7;
 
 
     /**
