@@ -130,7 +130,7 @@ public class RecyclerViewBindingImpl extends RecyclerViewBinding {
                     dirtyFlags |= 64;
                 }
             }
-            recyclerViewVISIBLEGONE = ShowNoMatch ? View.VISIBLE : View.GONE;
+            noMatchLayoutVISIBLEGONE = ShowNoMatch ? View.VISIBLE : View.GONE;
         }
         long dirtyFlag3 = dirtyFlags & 12;
         if (dirtyFlag3 != 0) {
@@ -144,13 +144,13 @@ public class RecyclerViewBindingImpl extends RecyclerViewBinding {
                     dirtyFlags |= 16;
                 }
             }
-            noMatchLayoutVISIBLEGONE = boolean1 ? View.VISIBLE : View.GONE;
+            recyclerViewVISIBLEGONE = boolean1 ? View.VISIBLE : View.GONE;
         }
-        if ((dirtyFlags & 12) != 0) {
+        if ((dirtyFlags & 10) != 0) {
             // The visibility is set on the included layout's root view, not on noMatchLayout.
             this.noMatchBinding.getRoot().setVisibility(noMatchLayoutVISIBLEGONE);
         }
-        if ((dirtyFlags & 10) != 0) {
+        if ((dirtyFlags & 12) != 0) {
             this.recyclerView.setVisibility(recyclerViewVISIBLEGONE);
         }
         // The included binding's pending work runs in the same pass, after this binding's own
