@@ -16,8 +16,7 @@ import java.util.Map;
  */
 public class OffsetLinearLayoutManager extends LinearLayoutManager {
     /**
-     * Heights keyed by child index (0..childCount-1) from the most recent layout pass, not by
-     * adapter position.
+     * Heights keyed by adapter position, as each item was last measured in a layout pass.
      */
     private Map<Integer, Integer> childHeights = new HashMap<>();
 
@@ -27,8 +26,8 @@ public class OffsetLinearLayoutManager extends LinearLayoutManager {
 
 
     /**
-     * Runs after every layout, so entries are overwritten each pass and stale keys beyond the
-     * current child count remain.
+     * Runs after every layout, so the laid-out items' entries are overwritten each pass and those
+     * of items not laid out remain.
      */
     @Override
     public void onLayoutCompleted(RecyclerView.State state) {
@@ -36,7 +35,7 @@ public class OffsetLinearLayoutManager extends LinearLayoutManager {
         //保存每个itemView的高度
         for (int i = 0, size = getChildCount(); i < size; i++) {
             View view = getChildAt(i);
-            childHeights.put(i, view == null ? 0 : view.getHeight());
+            childHeights.put(view == null ? i : getPosition(view), view == null ? 0 : view.getHeight());
         }
     }
 
