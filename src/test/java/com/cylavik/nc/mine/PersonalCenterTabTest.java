@@ -1,5 +1,6 @@
 package com.cylavik.nc.mine;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylavik.nc.arouter.RouterStart;
 import com.cylavik.nc.arouter.base.RawActivity;
@@ -132,5 +135,40 @@ public class PersonalCenterTabTest {
         assertTrue(shown.toString(), shown.contains("我的关注"));
         assertTrue(shown.toString(), shown.contains("12"));
         assertTrue(server.getRequestCount() >= 3);
+    }
+
+    /** Modules of one, two and three rows differ in height; the list's offset is what it scrolled. */
+    @Test
+    public void scrollOffsetStaysRightAfterTheListLaysOutAgain() throws Exception {
+        StringBuilder modules = new StringBuilder();
+        for (int m = 0; m < 5; m++) {
+            StringBuilder rows = new StringBuilder();
+            for (int r = 0; r <= m % 3; r++) {
+                rows.append(r == 0 ? "" : ",").append("{\"userStatList\":[{\"title\":\"t").append(m).append("\",\"num\":\"1\"}]}");
+            }
+            modules.append(m == 0 ? "" : ",").append("{\"tmpl\":\"user_behavior\",\"order\":").append(m + 1)
+                    .append(",\"value\":{\"id\":\"").append(m + 1).append("\",\"status\":\"1\",\"voData\":{\"rows\":[")
+                    .append(rows).append("]}}}");
+        }
+        final String body = "{\"code\":0,\"data\":{\"modules\":[" + modules + "],\"misc\":{\"status\":\"1\"}}}";
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(request.getRequestUrl().encodedPath().endsWith("/api/user/recommend") ? body : NO_MODULES);
+            }
+        });
+        controller = Robolectric.buildActivity(TabScreen.class);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        controller.setup();
+        RecyclerView list = controller.get().findViewById(com.cylavik.nc.mine.R.id.recyclerView);
+        long end = System.currentTimeMillis() + 20000;
+        while (list.getChildCount() < 3 && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        list.scrollBy(0, 100);
+        list.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(100, list.computeVerticalScrollOffset());
     }
 }
