@@ -209,14 +209,19 @@ public class MiPushReceiver extends PushMessageReceiver {
      * Returns the input unchanged when it is empty, lacks _jmsgid_, or lacks m_content.n_extras.
      * Otherwise it returns n_extras.content, so
      * {"_jmsgid_":"a","m_content":{"n_extras":{"content":"x"}}} gives "x". Text that is not a JSON
-     * object makes parseObject throw.
+     * object is returned unchanged too.
      */
     private String toGZData(String sourceData) {
         if (sourceData == null || sourceData.length() == 0) {
             return sourceData;
         }
 
-        JSONObject sourceObject = JSON.parseObject(sourceData);
+        JSONObject sourceObject;
+        try {
+            sourceObject = JSON.parseObject(sourceData);
+        } catch (Exception e) {
+            return sourceData;
+        }
         if (!sourceObject.containsKey("_jmsgid_")) {
             return sourceData;
         }
