@@ -13,6 +13,8 @@ import android.os.Looper;
 
 import androidx.core.app.NotificationCompat;
 
+import com.xiaomi.mipush.sdk.MiPushMessage;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -38,6 +40,7 @@ import tech.cylavik.component.network.fastjson.BaseResponse;
 import tech.cylavik.component.network.fastjson.ResponseCallback;
 import tech.cylavik.component.push.db.MessageDao;
 import tech.cylavik.component.push.network.model.ComModel;
+import tech.cylavik.component.push.receiver.MiPushReceiver;
 import tech.cylavik.component.push.receiver.NotificationClickdReceiver;
 
 /**
@@ -51,6 +54,7 @@ public class PushMessageTest {
     private MockWebServer server;
     private Application context;
     private final List<MessageData> passedThrough = new ArrayList<>();
+    private final List<MessageData> clickedMessages = new ArrayList<>();
 
     public static class ClickReceiver extends NotificationClickdReceiver {
         static MessageData clicked;
@@ -127,6 +131,16 @@ public class PushMessageTest {
     }
 
     @Test
+    public void miNotificationWithPlainTextContentReachesTheListener() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":0}"));
+        MiPushMessage message = new MiPushMessage();
+        message.setContent("nc://series?id=7");
+        message.getExtra().put("push_message_id", "m3");
+        new MiPushReceiver().onNotificationMessageClicked(context, message);
+        assertEquals("nc://series?id=7", clickedMessages.get(0).data);
+    }
+
+    @Test
     public void registrationIsSignedAndItsAnswerParsed() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{\"code\":0,\"message\":\"ok\"}}"));
         server.enqueue(new MockResponse().setBody("{\"code\":1001,\"message\":\"bad sign\"}"));
@@ -166,6 +180,7 @@ public class PushMessageTest {
 
         @Override
         public void onMessageClicked(Context context, MessageData messageData) {
+            clickedMessages.add(messageData);
         }
 
         @Override
