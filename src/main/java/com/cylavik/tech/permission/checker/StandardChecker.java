@@ -77,7 +77,7 @@ public final class StandardChecker implements PermissionChecker {
     @Override
     public boolean isGroupGranted(Context context, Permission.PermissionGroup group) {
         // Group rule: true once any one member passes checkPermission and its op, if it has one,
-        // is exactly MODE_ALLOWED; a null group, null list or empty list gives false.
+        // is MODE_ALLOWED or MODE_FOREGROUND; a null group, null list or empty list gives false.
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
@@ -101,7 +101,7 @@ public final class StandardChecker implements PermissionChecker {
                 appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
             }
             int result = appOpsManager.checkOpNoThrow(op, Process.myUid(), context.getPackageName());
-            if (result == AppOpsManager.MODE_ALLOWED) {
+            if (result == AppOpsManager.MODE_ALLOWED || result == AppOpsManager.MODE_FOREGROUND) {
                 return true;
             }
         }
