@@ -84,9 +84,9 @@ public class PermissionAdapter extends RecyclerView.Adapter<PermissionBaseViewHo
      */
     protected void addItems(List<PermissionItem> items) {
         if (items != null && !items.isEmpty()) {
-            final int start = this.items.isEmpty() ? 0 : this.items.size() - 1;
+            final int start = this.items.size();
             this.items.addAll(items);
-            notifyItemRangeChanged(start, items.size());
+            notifyItemRangeInserted(start, items.size());
         }
     }
 
