@@ -185,7 +185,7 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     loading = true;
                     // The loading row sits at the index equal to the data count, e.g. row 20 after
                     // 20 items.
-                    notifyItemChanged(wrappedAdapter.getItemCount());
+                    notifyItemInserted(wrappedAdapter.getItemCount());
                     LoadMoreAdapter.this.recyclerView.scrollToPosition(wrappedAdapter.getItemCount());
                     if (loadMoreListener != null) {
                         loadMoreListener.onLoadMore();
@@ -209,7 +209,7 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // and last visible 17, 20 - 17 = 3 starts a load.
             if (loadMoreEnabled && !loading && wrappedAdapter.getItemCount() - edgeDetector.getLastVisiblePosition() <= 3) {
                 loading = true;
-                notifyItemChanged(wrappedAdapter.getItemCount());
+                notifyItemInserted(wrappedAdapter.getItemCount());
                 if (loadMoreListener != null) {
                     loadMoreListener.onLoadMore();
                 }
