@@ -13,6 +13,22 @@ public class LoadMoreWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private int loadMoreLayoutId;
     private boolean loadMoreEnabled;
 
+    public LoadMoreWrapper(RecyclerView.Adapter innerAdapter) {
+        this.innerAdapter = innerAdapter;
+    }
+
+    public void setLoadMoreView(View loadMoreView) {
+        this.loadMoreView = loadMoreView;
+    }
+
+    public void setLoadMoreLayoutId(int loadMoreLayoutId) {
+        this.loadMoreLayoutId = loadMoreLayoutId;
+    }
+
+    public void setLoadMoreEnabled(boolean loadMoreEnabled) {
+        this.loadMoreEnabled = loadMoreEnabled;
+    }
+
     private boolean isLoadMoreEnabled() {
         // Needs a view or a non-zero layout id, and the flag set.
         return (loadMoreView != null || loadMoreLayoutId != 0) && loadMoreEnabled;
