@@ -213,7 +213,8 @@ public class DeviceUtils {
             return false;
 
         // For example, "5.1.1" becomes "511", and its first two digits, 51, are compared against
-        // 21. A single digit such as "9" is compared against 2.
+        // 21. A single digit such as "9" is compared against 2, and a two-digit major such as
+        // "10" or "12.1" passes.
         version = version.replace(".", "");
         if (version.length() == 1) {
                 int num = 0;
@@ -234,7 +235,7 @@ public class DeviceUtils {
             } catch (NumberFormatException e) {
                 XLog.e(e);
             }
-            if (num > 21) {
+            if (num > 21 || num >= 10 && Build.VERSION.RELEASE.charAt(1) != '.') {
                 return true;
             }
         }
