@@ -24,8 +24,10 @@ public class FragmentTypeAdapter extends MultiTypeAdapter {
 
     private Context context;
 
-    protected FragmentTypeAdapter() {
-        super(null);
+    protected FragmentTypeAdapter(Context context, FragmentManager fragmentManager) {
+        super(context);
+        this.context = context;
+        this.fragmentManager = fragmentManager;
     }
 
 
