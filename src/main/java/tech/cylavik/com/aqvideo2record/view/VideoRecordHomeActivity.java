@@ -430,6 +430,7 @@ public class VideoRecordHomeActivity extends AppCompatActivity {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             viewModel.getErrorMessageModel().setValue("当前网络不可用");
             viewModel.getUploadVideoInfoModel().setValue(false);
+            return;
         }
         if (index >= questions.size()) {
             return;
