@@ -72,7 +72,9 @@ public class GuideAddWeChatDialog extends BaseDialogHelper {
         binding.setClickHandler(this);
         if (model.popInfo !=null){
             MTIModel mtiModel  = model.popInfo.mtiModel;
-            Mti.getInstance().setViewTags(binding.getRoot(), sourceName, mtiModel.getModule(), mtiModel.getPosition(), mtiModel.getExtra());
+            if (mtiModel != null) {
+                Mti.getInstance().setViewTags(binding.getRoot(), sourceName, mtiModel.getModule(), mtiModel.getPosition(), mtiModel.getExtra());
+            }
             if (model.popInfo.buttonInfo!=null && model.popInfo.buttonInfo.mtiModel!= null){
                 MTIModel buttonMti = model.popInfo.buttonInfo.mtiModel;
                 Mti.getInstance().setViewTags(binding.copyWechatLayout,sourceName,buttonMti.getModule(),buttonMti.getPosition(),buttonMti.getExtra());
