@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableInt;
 
+import com.google.gson.reflect.TypeToken;
 import com.cylavik.nc.arouter.base.RawFragment;
 import com.cylavik.nc.carcompare.R;
 import com.cylavik.nc.checkout.component.paymentstatus.view.PaymentStatusView;
@@ -20,6 +21,7 @@ import com.cylavik.nc.checkout.track.PaymentStatusBackClickTrack;
 import com.cylavik.nc.core.util.CommonUtils;
 import com.cylavik.nc.track.PageType;
 
+import common.core.utils.GsonUtil;
 import common.core.utils.SystemBarUtils;
 import common.core.utils.preference.SharePreferenceManager;
 
@@ -117,9 +119,17 @@ public class CheckoutFragment extends RawFragment<CheckoutViewModel> {
 
     private void initParams() {
         Bundle arguments = getArguments();
-        // The whole string under EXTRA_PARAMS is passed as the order id. It is null when there are
-        // no arguments.
+        // A JSON map under EXTRA_PARAMS (CheckoutActivity.start) fills params, and its requestSn is
+        // passed as the order id; any other string (a requestSn, as OpenPayMentCommand passes) is
+        // the order id itself. Both stay empty when there are no arguments.
         String orderId = arguments != null ? arguments.getString(EXTRA_PARAMS) : null;
+        if (orderId != null && orderId.startsWith("{")) {
+            Map<String, String> map = GsonUtil.getInstance().fromJsonType(orderId, new TypeToken<Map<String, String>>() {}.getType());
+            if (map != null) {
+                params.putAll(map);
+            }
+            orderId = params.get("requestSn");
+        }
         viewModel.setPayCenterOrderId(orderId);
     }
 
