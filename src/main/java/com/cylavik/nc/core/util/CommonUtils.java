@@ -664,6 +664,7 @@ public class CommonUtils {
                 String[] alternateValues = serializedName.alternate();
                 if (key.equals(value) || contains(alternateValues, key)) {
                     try {
+                        field.setAccessible(true);
                         return String.valueOf(field.get(target));
                     } catch (IllegalAccessException e) {
                         e.printStackTrace();
