@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaRecorder;
+import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.SurfaceHolder;
@@ -192,10 +194,35 @@ public class VideoRecordTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void withoutNetworkTheNextQuestionIsNotReadOut() throws Exception {
+        VideoRecordHomeActivity activity = recordFirstQuestion();
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        click(activity, "下一题");
+        idleFor(1000 + 300 + 100);
+        assertEquals("Q1", ((TextView) activity.findViewById(R.id.question)).getText().toString());
+        assertEquals("1/2", ((TextView) activity.findViewById(R.id.question_progress)).getText().toString());
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("confirm") != null);
+    }
+
     /**
      * Opens the recording from a page, starts it, and lets both questions be read out and answered.
      */
     private VideoRecordHomeActivity recordBothQuestions() throws Exception {
+        VideoRecordHomeActivity activity = recordFirstQuestion();
+        TextView progress = activity.findViewById(R.id.question_progress);
+        TextView question = activity.findViewById(R.id.question);
+        click(activity, "下一题");
+        idleFor(1000 + 300 + 100);
+        assertEquals("Q2", question.getText().toString());
+        assertEquals("2/2", progress.getText().toString());
+        return activity;
+    }
+
+    /**
+     * Opens the recording from a page, starts it, and lets the first question be read out.
+     */
+    private VideoRecordHomeActivity recordFirstQuestion() throws Exception {
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
         AQVideoRecordManager.themeColor = "#FF7414";
         AQVideoRecordManager.getInstance().start(page, "token-1", "A100",
@@ -219,10 +246,6 @@ public class VideoRecordTest {
         idleFor(3000);
         assertEquals("Q1", question.getText().toString());
         assertTrue(AppStart.isShown(question) && AppStart.isShown(progress));
-        click(activity, "下一题");
-        idleFor(1000 + 300 + 100);
-        assertEquals("Q2", question.getText().toString());
-        assertEquals("2/2", progress.getText().toString());
         return activity;
     }
 
