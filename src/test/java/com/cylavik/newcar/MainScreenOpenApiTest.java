@@ -304,6 +304,13 @@ public class MainScreenOpenApiTest {
         assertTrue(AppStart.isShown(text("五年经验")));
     }
 
+    /** The guide to add WeChat shows when its served info carries no tracking model. */
+    @Test
+    public void guideAddWeChatShowsWithoutATrackingModel() throws Exception {
+        open("guideAddWeChat?source=2");
+        assertTrue(AppStart.isShown(text("专属顾问为您服务")));
+    }
+
     /** The first-use guide, then rows that arrive selected enable 开始对比, which opens the comparison. */
     @Test
     public void compareListStartsTheComparisonOfTheSelectedRows() throws Exception {
