@@ -33,6 +33,8 @@ public class CheckoutJobTest {
         assertTrue(app.current().toString(), app.current() instanceof CheckoutActivity);
         assertTrue(app.shown(), app.shown().contains("定金已支付"));
         assertTrue(app.requests().get(0).contains("/payment/api/payment/getStatus"));
+        // the status is asked for the order that the page handed over
+        assertTrue(app.requests().get(0), app.requests().get(0).contains("requestSn=sn-7001"));
         // the status lies below the title bar, which the page makes taller by the status bar
         assertTrue(app.tree(), app.current().findViewById(R.id.divider_line).getTop()
                 >= ((android.view.View) app.current().findViewById(R.id.iv_back).getParent()).getBottom());
