@@ -77,7 +77,7 @@ public final class StandardChecker implements PermissionChecker {
             }
 
             int mode = appOpsManager.checkOpNoThrow(op, Process.myUid(), context.getPackageName());
-            if (mode == AppOpsManager.MODE_ALLOWED) {
+            if (mode == AppOpsManager.MODE_ALLOWED || mode == MODE_ASK) {
                 return true;
             }
         }
